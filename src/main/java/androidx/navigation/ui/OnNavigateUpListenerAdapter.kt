@@ -1,0 +1,29 @@
+package androidx.navigation.ui
+
+import kotlin.jvm.internal.FunctionAdapter
+
+class OnNavigateUpListenerAdapter : AppBarConfiguration.OnNavigateUpListener,
+    FunctionAdapter {
+    // No wrapped function is kept, so the delegate is always null.
+    override val functionDelegate: Function<*>
+        get() = absentDelegate()
+
+    override fun onNavigateUp(): Boolean {
+        throw NullPointerException()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Equal to any other FunctionAdapter listener with a matching delegate, so two adapters
+        // with null delegates compare equal.
+        return if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+    }
+
+    override fun hashCode(): Int {
+        // Always throws, so an instance cannot be used as a hash key.
+        throw NullPointerException()
+    }
+
+    // Unchecked cast with no runtime check, letting null pass through the non-null delegate type.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absentDelegate(): T = null as T
+}

@@ -1,0 +1,4 @@
+package com.alrivik.loginsdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.alrivik.loginsdk;
+
+public final class R {
+
+	public static final class style {
+	}
+}

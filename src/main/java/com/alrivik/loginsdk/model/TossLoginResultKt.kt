@@ -1,0 +1,1 @@
+package com.alrivik.loginsdk.model

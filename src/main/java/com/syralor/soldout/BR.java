@@ -1,0 +1,7 @@
+package com.syralor.soldout;
+
+/**
+ * Empty: it declares no fields or methods of its own.
+ */
+public class BR {
+}

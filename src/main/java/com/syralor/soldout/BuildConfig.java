@@ -1,0 +1,4 @@
+package com.syralor.soldout;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,170 @@
+package com.syralor.soldout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel;
+import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
+import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
+import com.syralor.soldout.utils.customviews.NestedScrollCoordinatorLayout;
+
+/**
+ * Drives its two included layouts, the top banner list and the trade items top filter. It adds no
+ * bindings of its own.
+ */
+public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  // view ids mapped to their binding indexes
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The bindings array has 36 slots, indexes 0 to 35. 35 is the highest index in sViewsWithIds,
+    // so adding a view means raising this count.
+    sIncludes = new ViewDataBinding.IncludedLayouts(36);
+    // Layouts included inside the view at index 3 land at indexes 22 and 23. The three arrays pair
+    // up by position, so their order must match.
+    sIncludes.setIncludes(3, 
+            new String[] {"layout_preowned_list_top_banner_list", "layout_trade_items_top_filter"},
+            new int[] {22, 23},
+            new int[] {2131559231, 2131559249});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363785, 21);
+    sViewsWithIds.put(2131364773, 24);
+    sViewsWithIds.put(2131362937, 25);
+    sViewsWithIds.put(2131361835, 26);
+    sViewsWithIds.put(2131362940, 27);
+    sViewsWithIds.put(2131362938, 28);
+    sViewsWithIds.put(2131364973, 29);
+    sViewsWithIds.put(2131366034, 30);
+    sViewsWithIds.put(2131364771, 31);
+    sViewsWithIds.put(2131363213, 32);
+    sViewsWithIds.put(2131364390, 33);
+    sViewsWithIds.put(2131366100, 34);
+    sViewsWithIds.put(2131363280, 35);
+  }
+
+  public FragmentPreownedListBindingImpl(Object bindingComponent, View root,
+      CustomAppBarLayout appBarLayout, CustomAppBarLayout collapsingTopAppBarLayout,
+      ConstraintLayout contentLayout, CustomSwipeRefreshLayout refreshLayout, MaterialCardView cardView,
+      LayoutCommonTopBinding commonTopBinding, LayoutPreownedListTopBannerListBinding topBannerBinding,
+      LayoutTradeItemsTopFilterBinding topFilterBinding, NestedScrollCoordinatorLayout scrollView,
+      ShimmerFrameLayout listShimmerLayout, ShimmerFrameLayout itemShimmerLayout, TabLayout tabLayout,
+      View childView, ViewPager2 viewPager) {
+    super(bindingComponent, root, appBarLayout, collapsingTopAppBarLayout, contentLayout, refreshLayout,
+        cardView, commonTopBinding, topBannerBinding, topFilterBinding, scrollView, listShimmerLayout,
+        itemShimmerLayout, tabLayout, childView, viewPager);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x8 is the invalidate-all bit. Bits 0x1 and 0x2 are reserved for changes reported by the
+        // two included bindings.
+        mDirtyFlags = 0x8L;
+    }
+    // Included bindings are invalidated too, so a full rebind also refreshes them.
+    scrollTopBanner.invalidateAll();
+    scrollTopFilter.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending work in either included binding counts as pending work for this one.
+    if (scrollTopBanner.hasPendingBindings()) {
+        return true;
+    }
+    if (scrollTopFilter.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only id 146 is accepted. A value of the wrong type throws ClassCastException, and the model
+    // itself is not stored.
+    if (146 == variableId) {
+      // the view model is only type-checked, this layout does not bind it
+      PreownedListViewModel viewModel = (PreownedListViewModel) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // The included bindings get the same owner, so their LiveData observers follow the same
+    // lifecycle.
+    scrollTopBanner.setLifecycleOwner(lifecycleOwner);
+    scrollTopFilter.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // As the casts show, local field 0 is the top filter binding and 1 is the top banner binding.
+    // Unknown ids return false.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeTradeItemsTopFilter((LayoutTradeItemsTopFilterBinding) object, fieldId);
+      case 1 :
+        return onChangeTopBannerList((LayoutPreownedListTopBannerListBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeTradeItemsTopFilter(LayoutTradeItemsTopFilterBinding TradeItemsTopFilter, int fieldId) {
+    switch (fieldId) {
+      // Only fieldId 0 marks this binding dirty. Any other field id is ignored and returns false.
+      case 0: {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+  private boolean onChangeTopBannerList(LayoutPreownedListTopBannerListBinding TopBannerList, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // Only the included bindings carry data, so executing clears the flags and then runs both of
+      // them, banner first.
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(scrollTopBanner);
+    executeBindingsOn(scrollTopFilter);
+  }
+
+  public long mDirtyFlags;
+}

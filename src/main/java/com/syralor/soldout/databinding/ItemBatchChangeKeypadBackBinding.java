@@ -1,0 +1,18 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+/**
+ * Holds only the back key icon; zero local fields means there is nothing to observe.
+ */
+public abstract class ItemBatchChangeKeypadBackBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int UNSET = 0;
+
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+
+    public ItemBatchChangeKeypadBackBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView imageView) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+    }
+}

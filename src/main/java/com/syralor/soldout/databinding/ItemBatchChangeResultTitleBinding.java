@@ -1,0 +1,17 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+public abstract class ItemBatchChangeResultTitleBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int UNSET = 0;
+
+    public com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultTitleData mTitleData;
+
+    /**
+     * The local field count comes from the caller, whereas sibling bases fix it at 0.
+     */
+    public ItemBatchChangeResultTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,33 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteEmptyData;
+
+/**
+ * Base binding for the empty favorites state; holds title and message texts and the emptyData the
+ * subclass binds.
+ */
+public abstract class ItemFavoriteNewItemsEmptyBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public FavoriteEmptyData emptyData;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView messageText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ItemFavoriteNewItemsEmptyBinding(Object bindingComponent, View root
+        , AppCompatTextView titleText
+        , AppCompatTextView messageText
+    ) {
+        // The 0 means no observed fields are registered for this binding.
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+}

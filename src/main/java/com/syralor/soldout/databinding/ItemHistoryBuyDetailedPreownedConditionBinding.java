@@ -1,0 +1,22 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemHistoryBuyDetailedPreownedConditionBinding extends ViewDataBinding {
+  public static final int INIT_VALUE;
+
+  public final LayoutHistoryDetailedPreownedConditionBinding conditionBinding;
+
+  static {
+    INIT_VALUE = 0;
+  }
+
+  public ItemHistoryBuyDetailedPreownedConditionBinding(Object _bindingComponent, View _root,
+      LayoutHistoryDetailedPreownedConditionBinding conditionBinding) {
+    // Count 1: the included condition layout binding is the one observed field.
+    super(_bindingComponent, _root, 1);
+    this.conditionBinding = conditionBinding;
+  }
+}

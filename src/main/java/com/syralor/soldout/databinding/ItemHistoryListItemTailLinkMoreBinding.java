@@ -1,0 +1,18 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.domain.model.trade.HistoryTailLink;
+
+/**
+ * Base binding for the tail link row. It holds only the HistoryTailLink variable.
+ */
+public abstract class ItemHistoryListItemTailLinkMoreBinding extends ViewDataBinding {
+    public HistoryTailLink mTailLink;
+    public ItemHistoryListItemTailLinkMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

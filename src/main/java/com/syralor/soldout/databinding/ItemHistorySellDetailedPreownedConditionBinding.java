@@ -1,0 +1,27 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps the included preowned condition layout. No data variable is held here.
+ */
+public abstract class ItemHistorySellDetailedPreownedConditionBinding extends ViewDataBinding {
+
+    public static final int defaultIndex;
+
+    public final LayoutHistoryDetailedPreownedConditionBinding conditionLayout;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public ItemHistorySellDetailedPreownedConditionBinding(Object _bindingComponent, View _root,
+        LayoutHistoryDetailedPreownedConditionBinding conditionLayout) {
+        // One observed local field: conditionLayout, seen as localFieldId 0.
+        super(_bindingComponent, _root, 1);
+        this.conditionLayout = conditionLayout;
+    }
+
+}

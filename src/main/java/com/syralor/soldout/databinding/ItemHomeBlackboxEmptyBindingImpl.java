@@ -1,0 +1,108 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeBlackBoxData;
+
+/**
+ * Shows the empty-state title of a blackbox item in emptyTextView.
+ */
+public class ItemHomeBlackboxEmptyBindingImpl extends ItemHomeBlackboxEmptyBinding {
+
+    public ItemHomeBlackboxEmptyBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // Two views are mapped: index 0 is the root layout and index 1 is the text view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+    private ItemHomeBlackboxEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (AppCompatTextView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Clears the tag used to find this view during mapping, so the tag does not stay on the
+        // view.
+        this.emptyTextView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Sets only flag 0x2, the full-rebind flag. The 0x3 mask in executeBindings still
+                // catches it, so every binding runs again.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 77 is the BR id of the bound data variable
+        if (77 == variableId) {
+            this.mBlackBoxData = (HomeBlackBoxData) variable;
+            synchronized(this) {
+                // Flag 0x1 marks blackBoxData as changed. It is OR'd in, so other pending flags
+                // are kept.
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(77);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a change that arrives during this pass
+            // is kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String blackBoxDataEmptyTitle = null;
+        HomeBlackBoxData blackBoxData = mBlackBoxData;
+
+        // Runs when the data changed (0x1) or on a full rebind (0x2). Null data leaves the title
+        // null, which clears the text.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (blackBoxData != null) {
+                    // read blackBoxData.emptyTitle
+                    blackBoxDataEmptyTitle = blackBoxData.emptyTitle;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.emptyTextView, blackBoxDataEmptyTitle);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): blackBoxData
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

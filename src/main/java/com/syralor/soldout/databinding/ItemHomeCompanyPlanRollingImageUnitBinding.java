@@ -1,0 +1,21 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single image view. This class declares no variables.
+ */
+public abstract class ItemHomeCompanyPlanRollingImageUnitBinding extends ViewDataBinding {
+    public static final int resourceId = 0;
+
+    public final AppCompatImageView imageView;
+
+    public ItemHomeCompanyPlanRollingImageUnitBinding(Object bindingComponent, View root, AppCompatImageView imageView1) {
+        // 0 is the number of observable fields.
+        super(bindingComponent, root, 0);
+        this.imageView = imageView1;
+    }
+}

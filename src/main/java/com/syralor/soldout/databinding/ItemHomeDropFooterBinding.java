@@ -1,0 +1,22 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.main.home.drop.data.HomeDropFooterData;
+
+public abstract class ItemHomeDropFooterBinding extends ViewDataBinding {
+
+    public HomeDropFooterData mFooterData;
+        public ItemHomeDropFooterBinding(Object _bindingComponent, View _root
+            , LayoutHomeFooterBinding footerBinding
+        ) {
+            // The 1 reserves one local field slot. The subclass uses it to watch the included
+            // footer binding for changes.
+            super(_bindingComponent, _root, 1);
+            this.footerBinding = footerBinding;
+        }
+    public final LayoutHomeFooterBinding footerBinding;
+    public static final int bindingId = 0;
+}

@@ -1,0 +1,29 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.main.home.drop.data.HomeGnbDropFooterData;
+
+/**
+ * Wraps an included footer binding; the count of 1 passed to ViewDataBinding is that one observed
+ * field, seen as localFieldId 0.
+ */
+public abstract class ItemHomeGnbDropFooterBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public HomeGnbDropFooterData mData;
+
+  public final LayoutHomeFooterBinding footerLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ItemHomeGnbDropFooterBinding(Object _bindingComponent, View _root,
+     LayoutHomeFooterBinding footerLayout) {
+    super(_bindingComponent, _root, 1);
+    this.footerLayout = footerLayout;
+  }
+}

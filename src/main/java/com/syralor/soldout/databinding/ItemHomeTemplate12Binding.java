@@ -1,0 +1,23 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a layout whose only named view is a RecyclerView. It declares no data field.
+ */
+public abstract class ItemHomeTemplate12Binding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ItemHomeTemplate12Binding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

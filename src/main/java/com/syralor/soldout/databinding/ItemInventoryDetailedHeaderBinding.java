@@ -1,0 +1,26 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedHeaderData;
+
+/**
+ * Item binding that wraps one included header layout and passes it the header info.
+ */
+public abstract class ItemInventoryDetailedHeaderBinding extends ViewDataBinding {
+  public final LayoutInventoryDetailedHeaderBinding headerLayout;
+
+  /**
+   * Set only through setVariable with id 78. A null value sends null header info.
+   */
+  public InventoryDetailedHeaderData mData;
+
+  public ItemInventoryDetailedHeaderBinding(Object _bindingComponent, View _root,
+      LayoutInventoryDetailedHeaderBinding headerLayout) {
+    // the included layout is the single local field
+    super(_bindingComponent, _root, 1);
+    this.headerLayout = headerLayout;
+  }
+}

@@ -1,0 +1,24 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Point notice item binding: holds the notice text view, takes no variables and observes no
+ * fields.
+ */
+public abstract class ItemInventoryDetailedSellInfoPointNoticeBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final AppCompatTextView noticeText;
+
+    static {
+        NONE = 0;
+    }
+
+    public ItemInventoryDetailedSellInfoPointNoticeBinding(Object bindingComponent, View root, AppCompatTextView noticeText) {
+        super(bindingComponent, root, 0);
+        this.noticeText = noticeText;
+    }
+}

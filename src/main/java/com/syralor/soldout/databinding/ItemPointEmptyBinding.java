@@ -1,0 +1,26 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the message view. Nothing in this layout is set by binding.
+ */
+public abstract class ItemPointEmptyBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    public final AppCompatTextView messageText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ItemPointEmptyBinding(Object _bindingComponent, View _root
+        , AppCompatTextView messageText
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.messageText = messageText;
+    }
+}

@@ -1,0 +1,133 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.syralor.soldout.domain.model.inventory.PreInventoryDetailedPenaltyPaymentInfo;
+import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedPenaltyData;
+
+/**
+ * Binds one penalty item by passing paymentInfo from its data to the included penalty-payment
+ * binding.
+ */
+public class ItemPreInventoryDetailedPenaltyBindingImpl extends ItemPreInventoryDetailedPenaltyBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    // 0x1: includedBinding changed, 0x2: data changed, 0x4: full rebind
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_inventory_detailed_penalty_payment"},
+                new int[] {1},
+                new int[] {2131559211});
+    }
+
+    public ItemPreInventoryDetailedPenaltyBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedPenaltyPaymentBinding includedData) {
+        super(bindingComponent, root, includedData);
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Keeps the included binding on the same lifecycle owner.
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The lock is released before the included binding is asked, so both are never held at
+        // once.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigned, not ORed: 0x4 is inside the 0x6 mask and covers a pending data change.
+            mDirtyFlags = 0x4L;
+        }
+        includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedBinding((LayoutInventoryDetailedPenaltyPaymentBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Marks 0x1 only. The 0x6 checks ignore it, so paymentInfo is not re-set for this alone.
+     */
+    private boolean onChangeIncludedBinding(LayoutInventoryDetailedPenaltyPaymentBinding includedBinding, int fieldId) {
+        // field id 0 means every property changed
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 78: variable id of the bound item data
+        if (78 == variableId) {
+            // A wrong type throws ClassCastException. Null ends up as a null penalty info.
+            this.data = (PreInventoryDetailedPenaltyData) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(78);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and cleared in one locked step, so changes during binding request another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PreInventoryDetailedPenaltyPaymentInfo dataPaymentInfo = null;
+        PreInventoryDetailedPenaltyData data = this.data;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.paymentInfo
+                    dataPaymentInfo = data.paymentInfo;
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // Runs for 0x2 or 0x4. Flags of 0x1 alone give 0x1 & 0x6 = 0.
+                includedBinding.setPenaltyInfo(dataPaymentInfo);
+        }
+        executeBindingsOn(includedBinding);
+    }
+}

@@ -1,0 +1,23 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a row that declares no variables and binds only its layout.
+ */
+public abstract class ItemPreownedKeywordRegisterBottomBinding extends ViewDataBinding {
+
+    public static final int layoutId;
+
+    static {
+        layoutId = 0;
+    }
+
+    public ItemPreownedKeywordRegisterBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

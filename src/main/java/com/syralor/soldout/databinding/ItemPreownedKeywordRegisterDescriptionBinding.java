@@ -1,0 +1,29 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeywordRegisterDescriptionData;
+
+/**
+ * Base for the keyword-register description row. A subclass binds mData.
+ */
+public abstract class ItemPreownedKeywordRegisterDescriptionBinding extends ViewDataBinding {
+
+    public static final int layoutId;
+
+    /**
+     * Row data, set through setVariable.
+     */
+    public PreownedKeywordRegisterDescriptionData mData;
+
+    static {
+        layoutId = 0;
+    }
+
+    public ItemPreownedKeywordRegisterDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,26 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData;
+
+/**
+ * Base for the empty goods row. Its one observed field is the included layoutResultEmpty.
+ */
+public abstract class ItemSearchResultGoodsEmptyBinding extends ViewDataBinding {
+    public final LayoutResultEmptyBinding layoutResultEmpty;
+    /**
+     * Set through variable id 78. A null value leaves all four child texts null.
+     */
+    public SearchResultListItemData.Empty mEmpty;
+    public static final int defaultValue = 0;
+
+    public ItemSearchResultGoodsEmptyBinding(Object _bindingComponent, View _root,
+        LayoutResultEmptyBinding layoutResultEmpty) {
+        super(_bindingComponent, _root, 1);
+        this.layoutResultEmpty = layoutResultEmpty;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem;
+import com.syralor.soldout.ui.screen.main.category.trade.TradeFilterRadioButton;
+
+/**
+ * Holds a radio button row for one product filter item. The 0 given to the superclass means no
+ * local fields are observed.
+ */
+public abstract class ItemSearchResultGoodsSubFilterBinding extends ViewDataBinding {
+
+    public static final int defaultValue = 0;
+    public final TradeFilterRadioButton radioButton;
+    public ProductFilterDefaultItem filterItem;
+
+    public ItemSearchResultGoodsSubFilterBinding(Object _bindingComponent, View _root,
+        TradeFilterRadioButton radioButton) {
+        super(_bindingComponent, _root, 0);
+        this.radioButton = radioButton;
+    }
+}

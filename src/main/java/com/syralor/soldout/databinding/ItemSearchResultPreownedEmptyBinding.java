@@ -1,0 +1,30 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedEmptyData;
+
+/**
+ * Binding for an empty-result row; it forwards the empty-state title, message, button name and
+ * link to the included layout.
+ */
+public abstract class ItemSearchResultPreownedEmptyBinding extends ViewDataBinding {
+  public static final int allIncludeOffset;
+
+  static {
+    allIncludeOffset = 0;
+  }
+
+  public SearchResultPreownedEmptyData emptyData;
+
+  public final LayoutResultEmptyBinding emptyBinding;
+
+  public ItemSearchResultPreownedEmptyBinding(Object _bindingComponent, View _root,
+      LayoutResultEmptyBinding emptyBinding) {
+    // The single local field is the included emptyBinding, observed as field 0.
+    super(_bindingComponent, _root, 1);
+    this.emptyBinding = emptyBinding;
+  }
+}

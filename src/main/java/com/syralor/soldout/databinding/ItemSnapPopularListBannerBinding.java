@@ -1,0 +1,25 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the banner RecyclerView; this binding puts no data on it.
+ */
+public abstract class ItemSnapPopularListBannerBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  public ItemSnapPopularListBannerBinding(Object _bindingComponent, View _root,
+      RecyclerView bannerList) {
+    super(_bindingComponent, _root, 0);
+    this.bannerList = bannerList;
+  }
+
+  public final RecyclerView bannerList;
+}

@@ -1,0 +1,71 @@
+package com.syralor.soldout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListRecommendationTagsData;
+
+/**
+ * Accepts variable id 78 but binds nothing, so the tag list is filled through the field.
+ */
+public class ItemSnapPopularListRecommendationTagListBindingImpl extends ItemSnapPopularListRecommendationTagListBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131364679, 1);
+  }
+
+  public ItemSnapPopularListRecommendationTagListBindingImpl(Object bindingComponent, View root, RecyclerView tagList) {
+    super(bindingComponent, root, tagList);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // Bit 0x2 marks a full rebind.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Other ids return false. A wrong type throws ClassCastException; null passes.
+    if (78 == variableId) {
+      // Only the type is checked; the item is not bound to any view.
+      SnapListRecommendationTagsData item = (SnapListRecommendationTagsData) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // No views to update; the pass only clears the flags.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags;
+}

@@ -1,0 +1,38 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListSortingData;
+
+/**
+ * Two sort labels whose text colors follow mSortingData; setSortingData stores it and schedules a
+ * rebind.
+ */
+public abstract class ItemSnapPopularListSortingBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  public ItemSnapPopularListSortingBinding(Object _bindingComponent, View _root,
+      AppCompatTextView leftLabel, AppCompatTextView rightLabel) {
+    super(_bindingComponent, _root, 0);
+    this.leftLabel = leftLabel;
+    this.rightLabel = rightLabel;
+  }
+
+  /**
+   * May be null; both labels then show as unselected.
+   */
+  public SnapListSortingData mSortingData;
+
+  public final AppCompatTextView leftLabel;
+
+  public final AppCompatTextView rightLabel;
+
+  public abstract void setSortingData(SnapListSortingData sortingData);
+}

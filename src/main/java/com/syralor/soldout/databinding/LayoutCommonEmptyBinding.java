@@ -1,0 +1,34 @@
+package com.syralor.soldout.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows an optional message inside a ConstraintLayout root.
+ */
+public abstract class LayoutCommonEmptyBinding extends ViewDataBinding {
+    public String mMessage;
+
+    public final ConstraintLayout emptyRoot;
+
+    public LayoutCommonEmptyBinding(Object _bindingComponent, View _root, ConstraintLayout emptyRoot) {
+        super(_bindingComponent, _root, 0);
+        this.emptyRoot = emptyRoot;
+    }
+
+    /**
+     * Inflates without attaching to the given parent, using the default binding component; the
+     * caller adds the view itself.
+     */
+    public static LayoutCommonEmptyBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return (LayoutCommonEmptyBinding) ViewDataBinding.inflateInternal(inflater, 2131559146, root, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public abstract void setMessage(String message);
+}

@@ -1,0 +1,23 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A container and the banner RecyclerView. It has no variables and tracks no fields.
+ */
+public abstract class LayoutPreownedListTopBannerListBinding extends ViewDataBinding {
+
+    public final ConstraintLayout container;
+    public final RecyclerView bannerList;
+
+    public LayoutPreownedListTopBannerListBinding(Object bindingComponent, View root, ConstraintLayout container, RecyclerView bannerList) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.bannerList = bannerList;
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a preowned search result item. The m fields hold the layout variables written
+ * by the setters declared below. The final fields are the views, fixed at construction.
+ */
+public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding {
+
+    public String mProductName;
+    public Boolean mPreowned;
+    public Boolean mDiscounted;
+    public Boolean mSoldOut;
+    public String mBrandName;
+    public String mConditionText;
+    public String mSizeText;
+    public String mSellerName;
+    public String mImageUrl;
+    public String mPriceText;
+    public String mOriginalPriceText;
+    /**
+     * The flag and count variables are boxed, so an unset one is null rather than false or 0.
+     */
+    public Boolean mShowBadge;
+    public Boolean mLiked;
+    public Integer mQuantity;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout emptyLayout;
+    public final AppCompatImageView likeButton;
+    public final AppCompatImageView shareButton;
+    public final AppCompatImageView thumbnailView;
+    public final RecyclerView recyclerView;
+    public final AppCompatImageView badgeImage;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView brandView;
+    public final AppCompatTextView priceView;
+    public final AppCompatTextView originalPriceView;
+    public final AppCompatTextView conditionView;
+
+    public LayoutSearchResultPreownedBinding(Object _bindingComponent, View _root
+        , ConstraintLayout contentLayout, ConstraintLayout emptyLayout
+        , AppCompatImageView likeButton, AppCompatImageView shareButton
+        , AppCompatImageView thumbnailView, RecyclerView recyclerView
+        , AppCompatImageView badgeImage, AppCompatTextView titleView
+        , AppCompatTextView brandView, AppCompatTextView priceView
+        , AppCompatTextView originalPriceView, AppCompatTextView conditionView) {
+        // The 0 means no observable fields. The variables are plain values, so a change reaches
+        // the views only by calling a setter.
+        super(_bindingComponent, _root, 0);
+        this.contentLayout = contentLayout;
+        this.emptyLayout = emptyLayout;
+        this.likeButton = likeButton;
+        this.shareButton = shareButton;
+        this.thumbnailView = thumbnailView;
+        this.recyclerView = recyclerView;
+        this.badgeImage = badgeImage;
+        this.titleView = titleView;
+        this.brandView = brandView;
+        this.priceView = priceView;
+        this.originalPriceView = originalPriceView;
+        this.conditionView = conditionView;
+    }
+    public abstract void setProductName(String ProductName);
+    public abstract void setBrandName(String BrandName);
+    public abstract void setPriceText(String PriceText);
+    public abstract void setOriginalPriceText(String OriginalPriceText);
+    public abstract void setSoldOut(Boolean SoldOut);
+    public abstract void setPreowned(Boolean Preowned);
+    public abstract void setLiked(Boolean liked);
+    public abstract void setDiscounted(Boolean Discounted);
+    public abstract void setImageUrl(String ImageUrl);
+    public abstract void setConditionText(String ConditionText);
+    public abstract void setSizeText(String SizeText);
+    public abstract void setSellerName(String SellerName);
+    public abstract void setShowBadge(Boolean ShowBadge);
+}

@@ -1,0 +1,49 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class ShimmerTradeItemsSpan3Binding implements ViewBinding {
+
+    // Checks that every required child view is present and that the root is a LinearLayoutCompat.
+    public static void bind(View view) {
+        // id tracks the view being checked, so the exception names the first missing one; keep
+        // each assignment before its check.
+        int id = 2131364153;
+        if (((AppCompatImageView) ViewBindings.a(2131364153, view)) != null) {
+            id = 2131364154;
+            if (((AppCompatImageView) ViewBindings.a(2131364154, view)) != null) {
+                id = 2131364155;
+                if (((AppCompatImageView) ViewBindings.a(2131364155, view)) != null) {
+                    id = 2131364289;
+                    if (((LinearLayoutCompat) ViewBindings.a(2131364289, view)) != null) {
+                        id = 2131364290;
+                        if (((LinearLayoutCompat) ViewBindings.a(2131364290, view)) != null) {
+                            id = 2131364291;
+                            if (((LinearLayoutCompat) ViewBindings.a(2131364291, view)) != null) {
+                                // The cast throws ClassCastException if the root has another type;
+                                // its value is unused.
+                                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the checks fails.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Always returns null.
+     */
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

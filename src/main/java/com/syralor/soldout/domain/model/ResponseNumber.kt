@@ -1,0 +1,8 @@
+package com.syralor.soldout.domain.model
+
+class ResponseNumber {
+
+    companion object {
+    }
+
+}

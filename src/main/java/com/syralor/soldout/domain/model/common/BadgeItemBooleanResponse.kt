@@ -1,0 +1,76 @@
+package com.syralor.soldout.domain.model.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reads the same JSON keys as BadgeItemResponse, but as Booleans. Gson matches fields by their
+ * SerializedName key, so renaming a Kotlin property is harmless while changing a key breaks
+ * parsing. A missing key keeps the false default.
+ */
+class BadgeItemBooleanResponse {
+    @SerializedName("is_updated")
+    var isUpdatedBooleanBadge: Boolean = false
+        private set
+    @SerializedName("is_under_retail")
+    var isUnderRetailBooleanBadge: Boolean = false
+        private set
+    @SerializedName("is_secondary")
+    private var isSecondaryBooleanBadge: Boolean = false
+    @SerializedName("is_preowned")
+    private var isPreownedBooleanBadge: Boolean = false
+    @SerializedName("is_coupon")
+    private var isCouponBooleanBadge: Boolean = false
+    @SerializedName("is_point")
+    private var isPointBooleanBadge: Boolean = false
+    @SerializedName("is_fee")
+    private var isFeeBooleanBadge: Boolean = false
+    @SerializedName("is_favorite")
+    var isFavorite: Boolean = false
+    @SerializedName("is_special")
+    var isSpecial: Boolean = false
+        private set
+    @SerializedName("is_event_flag")
+    var isEventFlag: Boolean = false
+        private set
+
+    /**
+     * Compares every field, the private ones included. When a field is added, add it here, in
+     * hashCode and in toString too.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BadgeItemBooleanResponse) return false
+
+        if (isUpdatedBooleanBadge != other.isUpdatedBooleanBadge) return false
+        if (isUnderRetailBooleanBadge != other.isUnderRetailBooleanBadge) return false
+        if (isSecondaryBooleanBadge != other.isSecondaryBooleanBadge) return false
+        if (isPreownedBooleanBadge != other.isPreownedBooleanBadge) return false
+        if (isCouponBooleanBadge != other.isCouponBooleanBadge) return false
+        if (isPointBooleanBadge != other.isPointBooleanBadge) return false
+        if (isFeeBooleanBadge != other.isFeeBooleanBadge) return false
+        if (isFavorite != other.isFavorite) return false
+        if (isSpecial != other.isSpecial) return false
+        return isEventFlag == other.isEventFlag
+    }
+
+    override fun hashCode(): Int {
+        // Boolean.hashCode gives 1231 for true and 1237 for false, so each field changes the hash
+        // even when it is false.
+        var result = isUpdatedBooleanBadge.hashCode()
+        result = 31 * result + isUnderRetailBooleanBadge.hashCode()
+        result = 31 * result + isSecondaryBooleanBadge.hashCode()
+        result = 31 * result + isPreownedBooleanBadge.hashCode()
+        result = 31 * result + isCouponBooleanBadge.hashCode()
+        result = 31 * result + isPointBooleanBadge.hashCode()
+        result = 31 * result + isFeeBooleanBadge.hashCode()
+        result = 31 * result + isFavorite.hashCode()
+        result = 31 * result + isSpecial.hashCode()
+        result = 31 * result + isEventFlag.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "BadgeItemBooleanResponse(isUpdatedBooleanBadge=" + isUpdatedBooleanBadge + ", isUnderRetailBooleanBadge=" + isUnderRetailBooleanBadge + ", isSecondaryBooleanBadge=" + isSecondaryBooleanBadge + ", isPreownedBooleanBadge=" + isPreownedBooleanBadge + ", isCouponBooleanBadge=" + isCouponBooleanBadge + ", isPointBooleanBadge=" + isPointBooleanBadge + ", isFeeBooleanBadge=" + isFeeBooleanBadge + ", isFavorite=" + isFavorite + ", isSpecial=" + isSpecial + ", isEventFlag=" + isEventFlag + ")"
+    }
+
+}

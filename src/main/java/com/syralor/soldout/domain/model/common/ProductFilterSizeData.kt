@@ -1,0 +1,19 @@
+package com.syralor.soldout.domain.model.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Size section. Every field is optional, and a missing "list" stays null rather than empty.
+ */
+data class ProductFilterSizeData(
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("msg")
+    val msg: String? = null,
+    @SerializedName("list")
+    val list: ArrayList<ProductFilterSizeItem>? = null,
+    @SerializedName("text_color")
+    val textColor: String? = null,
+    @SerializedName("selected_color")
+    val selectedColor: String? = null
+)

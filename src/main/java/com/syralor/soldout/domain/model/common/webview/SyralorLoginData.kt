@@ -1,0 +1,18 @@
+package com.syralor.soldout.domain.model.common.webview
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+
+/**
+ * When Gson reads this, a missing flag key leaves that Boolean false, and code may be null.
+ */
+@Parcelize
+data class SyralorLoginData(
+    @SerializedName("is_marketing_agree")
+    val isMarketingAgree: Boolean,
+    @SerializedName("is_ad_agree")
+    val isAdAgree: Boolean,
+    @SerializedName("code")
+    val code: String?,
+): Parcelable

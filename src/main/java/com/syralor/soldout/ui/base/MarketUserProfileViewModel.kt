@@ -1,0 +1,12 @@
+package com.syralor.soldout.ui.base
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.domain.model.common.UserProfileResponse
+
+open class MarketUserProfileViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Filled by RequestProfileObserver with each profile response's data.
+     */
+    val profileLiveData = MutableLiveData<UserProfileResponse>()
+}

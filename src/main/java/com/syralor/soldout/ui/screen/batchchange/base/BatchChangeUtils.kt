@@ -1,0 +1,1 @@
+package com.syralor.soldout.ui.screen.batchchange.base

@@ -1,0 +1,16 @@
+package com.syralor.soldout.ui.screen.changeprice.change
+
+import com.syralor.soldout.databinding.ActivityChangePriceBinding
+
+class ChangePriceListAction(
+    private val activity: ChangePriceActivity
+) : (ArrayList<*>) -> Unit {
+
+    /**
+     * The list goes to n.setList as is; any element type is accepted.
+     */
+    override fun invoke(list: ArrayList<*>) {
+        (activity.viewDataBinding as ActivityChangePriceBinding).n.setList(list)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.syralor.soldout.ui.screen.changeprice.change
+
+import com.syralor.soldout.R
+import com.syralor.soldout.utils.formatNumberCapped
+
+internal class ChangePriceObserveData15(private val activity: ChangePriceActivity) : Function1<Unit, Unit> {
+
+    private val binding get() = activity.binding
+    private val viewModel get() = activity.viewModel
+
+    /**
+     * The toast and the input both use viewModel.maxPrice. Only the toast text is formatted.
+     */
+    override fun invoke(unit: Unit) {
+        activity.showToast2(activity.getString(R.string.max_price_change_message, viewModel.maxPrice.toString().formatNumberCapped()))
+        binding.etChangePriceInput.setText(viewModel.maxPrice.toString())
+    }
+}

@@ -1,0 +1,19 @@
+package com.syralor.soldout.ui.screen.changeprice.change
+
+import com.syralor.soldout.R
+import com.syralor.soldout.utils.formatNumberCapped
+
+internal class ChangePriceObserveData16(private val activity: ChangePriceActivity) : Function1<Unit, Unit> {
+
+    private val binding get() = activity.binding
+    private val viewModel get() = activity.viewModel
+
+    override fun invoke(unit: Unit) {
+        activity.showToast2(
+            activity.getString(R.string.price_unit_change_message, viewModel.priceUnit.toString().formatNumberCapped())
+        )
+        // The input is cleared rather than adjusted, so the user has to enter a price matching
+        // priceUnit again.
+        binding.etChangePriceInput.setText(null)
+    }
+}

@@ -1,0 +1,35 @@
+package com.syralor.soldout.ui.screen.changeprice.confirm
+
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.trade.HistoryApi
+import com.syralor.soldout.domain.model.inventory.InventoryDetailedCheckSellBidPriceResponse
+import com.syralor.soldout.ui.base.BaseDisposableObserver
+import io.reactivex.schedulers.Schedulers
+
+class SaveHistoryObserver(
+    private val viewModel: ConfirmPriceViewModel
+) :
+    BaseDisposableObserver<InventoryDetailedCheckSellBidPriceResponse?>(viewModel) {
+
+    /**
+     * The response body is never read. A success only triggers the immediate-order lookup that
+     * matches the trade side.
+     */
+    override fun onSuccess(data: InventoryDetailedCheckSellBidPriceResponse?) {
+
+        // A null or false isPurchase takes the sell branch.
+        if (viewModel.isPurchase.value == true) {
+            // Only the buy lookup passes optionId, which may be null. A missing bidPrice is sent
+            // as 0 on either branch.
+            ApiService.getInstance().createService(HistoryApi::class.java)
+                .getImmediatelyBuyOrderInfo("buy", viewModel.bidPrice.value ?: 0, viewModel.optionId.value)
+                .g(Schedulers.c).e(Schedulers.c)
+                .b(ImmediatelyBuyInfoObserver(viewModel))
+        } else {
+            ApiService.getInstance().createService(HistoryApi::class.java)
+                .getImmediatelySellOrderInfo("sell", viewModel.bidPrice.value ?: 0)
+                .g(Schedulers.c).e(Schedulers.c)
+                .b(ImmediatelySellInfoObserver(viewModel))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.syralor.soldout.ui.screen.changeprice.immediate
+
+import com.syralor.soldout.domain.model.common.ImmediatelyBuyOrderInfoResponse
+import com.syralor.soldout.ui.base.BaseDisposableObserver
+
+class ImmediatelyBuyObserver(val model: ConfirmImmediateDealViewModel, val response: ImmediatelyBuyOrderInfoResponse?) : BaseDisposableObserver<Any>(model) {
+
+    override fun onSuccess(result: Any) {
+        // The result is ignored; the toast text comes from the response given at construction,
+        // empty when that is null.
+        model.buyMessage.postValue(response?.immediatelyOrderToastMessage ?: "")
+    }
+}

@@ -1,0 +1,10 @@
+package com.syralor.soldout.ui.screen.history.detailed.base.data
+
+/**
+ * Has no members; only an empty companion object.
+ */
+class PenaltyStatus {
+
+    companion object {
+    }
+}

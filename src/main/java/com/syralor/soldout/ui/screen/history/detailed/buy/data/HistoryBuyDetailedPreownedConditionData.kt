@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.history.detailed.buy.data
+
+/**
+ * 중고 상품 상태 데이터
+ */
+class HistoryBuyDetailedPreownedConditionData : HistoryBuyDetailedBaseData() {
+    /**
+     * Null conditions differ from an empty list; both are allowed.
+     */
+    var conditions: ArrayList<HistoryBuyDetailedPreownedConditionItem>? = null
+}

@@ -1,0 +1,19 @@
+package com.syralor.soldout.ui.screen.history.detailed.buy.holder
+
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.RequestManager
+import com.syralor.soldout.databinding.LayoutCommonEmptyBinding
+import com.syralor.soldout.ui.screen.history.detailed.buy.adapter.HistoryBuyDetailedAdapter
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedBaseData
+
+/**
+ * Placeholder row that overrides only getBinding, so binding relies entirely on the base holder's
+ * bind.
+ */
+class HistoryBuyDetailedEmptyHolder(
+    private val binding: LayoutCommonEmptyBinding,
+    clickListener: HistoryBuyDetailedAdapter.HistoryBuyDetailedClickListener,
+    requestManager: RequestManager,
+) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, clickListener, requestManager) {
+    override fun getBinding(): ViewDataBinding = this@HistoryBuyDetailedEmptyHolder.binding
+}

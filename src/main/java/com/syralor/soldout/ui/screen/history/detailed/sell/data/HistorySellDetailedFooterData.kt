@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.history.detailed.sell.data
+
+/**
+ * email stays null when only dataType is supplied.
+ */
+data class HistorySellDetailedFooterData(
+    dataType: Int,
+    var email: String? = null
+) : HistorySellDetailedBaseData(
+    dataType = dataType
+)

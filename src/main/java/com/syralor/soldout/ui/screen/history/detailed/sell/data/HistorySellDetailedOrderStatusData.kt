@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.history.detailed.sell.data
+
+/**
+ * orderLevel has no default, so there is no unset state.
+ */
+data class HistorySellDetailedOrderStatusData(
+    dataType: Int,
+    var orderLevel: Int,
+) : HistorySellDetailedBaseData(
+    dataType = dataType
+)

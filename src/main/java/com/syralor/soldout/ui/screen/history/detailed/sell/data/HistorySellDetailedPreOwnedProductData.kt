@@ -1,0 +1,13 @@
+package com.syralor.soldout.ui.screen.history.detailed.sell.data
+
+import com.syralor.soldout.domain.model.trade.HistoryPreownedProduct
+
+/**
+ * data may stay null until a product is assigned after construction.
+ */
+data class HistorySellDetailedPreOwnedProductData(
+    dataType: Int,
+    var data: HistoryPreownedProduct? = null
+) : HistorySellDetailedBaseData(
+    dataType = dataType
+)

@@ -1,0 +1,459 @@
+package com.syralor.soldout.ui.screen.history.items
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.util.keyIterator
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.syralor.soldout.R
+import com.syralor.soldout.databinding.FragmentHistoryListBinding
+import com.syralor.soldout.domain.model.trade.HistoryResponse
+import com.syralor.soldout.domain.model.trade.HistoryTradeTabInfoResponse
+import com.syralor.soldout.ui.base.BaseFragment
+import com.syralor.soldout.ui.base.DataHolder
+import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
+import com.syralor.soldout.ui.screen.history.items.base.HistoryBindingAdapter
+import com.syralor.soldout.ui.screen.history.items.data.HistoryListChipData
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.ListLoadMoreListener
+import com.syralor.soldout.utils.ListScrollStatus
+import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.customviews.RecyclerViewLinearCustomDecoration
+import com.syralor.soldout.utils.hideView
+import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.toggleShimmer
+
+class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryListViewModel>(
+    contentId = R.layout.fragment_history_list,
+    viewModelClass = HistoryListViewModel::class
+) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        fun HistoryListFragment.setSwipeRefreshState(isEnable: Boolean? = null, isRefresh: Boolean? = null) {
+            viewDataBinding.run {
+                // Each property is written only when a value is given and it differs from the
+                // current one.
+                if (isEnable != null && swipeRefresh.isEnabled != isEnable)
+                    swipeRefresh.isEnabled = isEnable
+
+                if (isRefresh != null && swipeRefresh.isRefreshing != isRefresh)
+                    swipeRefresh.isRefreshing = isRefresh
+            }
+        }
+
+        fun HistoryListFragment.openDeepLink(index: Int, type: Int, id: Int?, linkUrl: String?) {
+            val ctx = context
+            if (ctx != null && !linkUrl.isNullOrEmpty()) {
+                // These are stored before launching so that deepLinkLauncher can report which item
+                // the link came from when the opened screen returns RESULT_OK.
+                viewModel.deepLinkIndex = index
+                viewModel.deepLinkType = type
+                viewModel.deepLinkId = id
+                DeepLinkManager.open(ctx, linkUrl, deepLinkLauncher)
+            }
+        }
+
+        fun HistoryListFragment.requestDeleteItem(position: Int, id: Int, code: Int?) {
+            val ctx = context ?: return
+
+            val network = NetworkManager(ctx)
+            // When the network is unavailable, checkNetwork keeps the callback so the same delete
+            // can be retried. The request runs now only if it returns true.
+            if (network.checkNetwork(requestCallback = { requestDeleteItem(position = position, id = id, code = code) })) {
+                viewModel.requestDeleteItem(position, id, code)
+            }
+        }
+
+        fun HistoryListFragment.trackTransactionButton(name: String?, linkUrl: String?) {
+            val ctx = context ?: return
+            val tracking = TrackingManager(ctx)
+            Bundle().run {
+                putString("button_name", name)
+                putString("area_name", HistoryType.getTabTitle(ctx, viewModel.historyType.key))
+                tracking.logEvent(bundle = this, key = "transaction_button_selected")
+            }
+
+            // A case-insensitive "snap_save" prefix also logs a snap upload start. A null link
+            // logs only the button event.
+            if (linkUrl?.startsWith("snap_save", true) == true) {
+                val trackingSnap = TrackingManager(ctx)
+                Bundle().run {
+                    putString(
+                        "area_name",
+                        this@trackTransactionButton.getString(R.string.tracking_value_past_purchase_grade_snap_item_save)
+                    )
+                    trackingSnap.logEvent(bundle = this, key = "snap_upload_begin")
+                }
+            }
+        }
+    }
+
+
+    private val deepLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            viewModel.run {
+                // Emits the values from the last openDeepLink call, which observeData turns into
+                // requestUpdateItem for that position.
+                detailEvent.call(Triple(deepLinkIndex, deepLinkType, deepLinkId))
+            }
+        }
+    }
+
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            reloadList(mode = ListInitMode.ALL)
+        }
+    }
+
+    private var loadMoreListener: ListLoadMoreListener? = null
+
+    /**
+     * 해당 객체는 단독으로 사용될 수 없다.
+     *
+     * 액티비티 범위의 ViewModel 객체 사용이 필수적이니
+     * 새롭게 단독적인 뷰를 활용하고 싶으면 별도의 ViewModel 생성 필요
+     */
+    private val sharedViewModel: HistoryViewModel by activityViewModels()
+
+    /**
+     * Only the close-delete key has an effect, and other keys are ignored.
+     */
+    val onEventDispatchTouch: (String) -> Unit = { key ->
+        when (key) {
+            "KEY_EVENT_DISPATCH_TOUCH_CLOSE_DELETE_BUTTON" -> clearSelection()
+        }
+    }
+
+    fun clearSelection() {
+        val tabKey = viewModel.chipData?.tabInfo?.key
+        if (HistoryBindingAdapter.isSelectableKey(key = tabKey)) {
+            val recycler = viewDataBinding.rvHistoryList
+            val adapter = recycler.adapter as? HistoryListAdapter
+
+            if (adapter != null) {
+                adapter.selectedPositions.run {
+                    // Each selected position is removed and its row is rebound with a Unit
+                    // payload, so the visible cell drops its selected state.
+                    keyIterator().forEach { key ->
+                        delete(key)
+                        recycler.findViewHolderForAdapterPosition(key)?.itemView?.requestLayout()
+                        adapter.notifyItemChanged(key, Unit)
+                    }
+                }
+            }
+        }
+    }
+
+    fun reloadList(mode: ListInitMode) {
+        val adapter = viewDataBinding.rvHistoryList.adapter as? HistoryListAdapter
+        // Clears the rows before the reload so stale items are not shown under the shimmer.
+        adapter?.submitList(null)
+
+        setLoadingState(animate = false)
+
+        when (mode) {
+            ListInitMode.ALL,
+            ListInitMode.FILTER_LIST -> {
+                viewDataBinding.run {
+                    historyListFilterView.run {
+                        if (filterData?.isSearchOpened == true) {
+                            filterData?.isSearchOpened = false
+                            setSearchVisible(false)
+                            binding.etSearch.clearFocus()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+            }
+        }
+
+        requestList(mode = mode)
+    }
+
+    fun requestList(mode: ListInitMode) {
+        val ctx = context ?: return
+
+        val network = NetworkManager(ctx)
+        if (network.checkNetwork(requestCallback = { requestList(mode = mode) })) {
+            viewModel.let { viewModel ->
+                viewModel.listInitMode = mode
+
+                when (mode) {
+                    // ALL and FILTER_LIST start from page 1 and drop the filter state. ONLY_LIST
+                    // keeps the filters but restarts paging. PAGING only advances the page.
+                    ListInitMode.ALL,
+                    ListInitMode.FILTER_LIST -> {
+                        viewModel.page = 1
+                        viewModel.offset = 0
+                        viewModel.filterData = null
+                        viewModel.requestFilterParams.clear()
+                    }
+
+                    ListInitMode.ONLY_LIST -> {
+                        viewModel.page = 1
+                        viewModel.offset = 0
+                    }
+
+                    ListInitMode.PAGING -> {
+                        viewModel.page++
+                    }
+                }
+
+                // Relies on the declaration order of ListInitMode. Every mode except PAGING shows
+                // the shimmer placeholders, and PAGING only touches cpHistoryList.
+                if (mode <= ListInitMode.ONLY_LIST) {
+                    // Worked cases: ALL shimmers the chips, filter and list. FILTER_LIST shimmers
+                    // the filter and list. ONLY_LIST shimmers the list alone. The search shimmer
+                    // also needs isSearchOpened, which ALL and FILTER_LIST have just cleared by
+                    // nulling filterData.
+                    val isLoadingState = mode == ListInitMode.ALL
+                    val hasFilterListLayout = mode <= ListInitMode.FILTER_LIST
+                    val hasFilterSearchLayout = mode <= ListInitMode.FILTER_LIST && viewModel.filterData?.isSearchOpened == true
+                    val hasListLayout = mode <= ListInitMode.ONLY_LIST
+
+                    viewDataBinding.run {
+                        historyChipListView.visibility = if (isLoadingState) View.INVISIBLE else View.VISIBLE
+                        historyListFilterView.visibility = if (hasFilterListLayout) View.INVISIBLE else View.VISIBLE
+                        rvHistoryList.visibility = if (hasListLayout) View.INVISIBLE else View.VISIBLE
+
+                        sflHistoryListChip.toggleShimmer(isVisible = isLoadingState)
+
+                        viewSflHistoryFilter.visibility = if (hasFilterListLayout) View.VISIBLE else View.GONE
+                        viewSflHistoryFilterSearch.visibility = if (hasFilterSearchLayout) View.VISIBLE else View.GONE
+                        sflHistoryFilter.toggleShimmer(isVisible = hasFilterListLayout || hasFilterSearchLayout)
+
+                        sflHistoryList.toggleShimmer(isVisible = hasListLayout)
+                    }
+                } else {
+                    viewDataBinding.cpHistoryList.hideView()
+                }
+
+                viewModel.requestList(mode)
+            }
+        }
+    }
+
+    fun requestUpdateItem(position: Int, id: Int, code: Int?) {
+        val ctx = context ?: return
+
+        val network = NetworkManager(ctx)
+        if (network.checkNetwork(requestCallback = { requestUpdateItem(position = position, id = id, code = code) })) {
+            viewModel.requestUpdateItem(position, id, code)
+        }
+    }
+
+    fun setLoadingState(animate: Boolean) {
+        viewDataBinding.appBar.setExpanded(true, animate, true)
+        viewModel.setScrollStatus(scrollStatus = ListScrollStatus.NONE, userScrolled = true)
+    }
+
+    fun stopShimmer(isContinue: Boolean) {
+        viewDataBinding.run {
+            historyChipListView.takeIf { it.visibility == View.INVISIBLE }?.hideView()
+            historyListFilterView.takeIf { it.visibility == View.INVISIBLE }?.hideView()
+            // The shimmers are switched off in the list's hide callback, and only when the list
+            // was still INVISIBLE from requestList.
+            rvHistoryList.takeIf { it.visibility == View.INVISIBLE }?.hideView {
+                sflHistoryListChip.toggleShimmer(isVisible = false)
+                sflHistoryFilter.toggleShimmer(isVisible = false)
+                sflHistoryList.toggleShimmer(isVisible = false)
+            }
+            cpHistoryList.takeIf { it.visibility == View.VISIBLE }?.visibility = View.GONE
+        }
+
+        setSwipeRefreshState(isRefresh = false)
+
+        // After a first-page load the app bar is expanded again and the scroll status reset.
+        if (viewModel.page == 1) {
+            setLoadingState(animate = false)
+        }
+
+        if (!isContinue) {
+            loadMoreListener?.let {
+                // The load-more listener is given the offset, not the page number, and is unlocked
+                // for the next page.
+                it.loadPage(page = viewModel.offset)
+                it.isLoading = false
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        arguments?.run {
+            DataHolder.run {
+                // The keys carry KEY_UNIQUE_ID so each fragment instance has its own DataHolder
+                // entries. They are dropped here so they do not outlive the view.
+                remove("KEY_HISTORY_REQUEST_FILTER_PARAMS" + getString("KEY_UNIQUE_ID", ""))
+                remove("KEY_HISTORY_RESPONSE_DATA" + getString("KEY_UNIQUE_ID", ""))
+            }
+        }
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        clearSelection()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (!isHidden) {
+            // A reload runs only when no shared tab whose key matches historyType
+            // (case-insensitively) is marked selected.
+            val hasTabInfo = sharedViewModel.tabs.firstOrNull {
+                it.key.equals(other = viewModel.historyType.key, ignoreCase = true)
+            }?.selected == true
+            if (!hasTabInfo) {
+                // With a response already loaded from DataHolder, reloadEvent only stops the
+                // shimmer and no request is made.
+                if (viewModel.hasResponse && viewModel.response != null) {
+                    viewModel.reloadEvent.call()
+                } else {
+                    reloadList(mode = ListInitMode.ALL)
+                }
+            }
+
+            context?.let {
+                val tracking = TrackingManager(it)
+                val screenName = when (viewModel.historyType) {
+                    HistoryType.PURCHASE -> "transaction/purchase"
+                    HistoryType.SELL -> "transaction/sell"
+                    HistoryType.INVENTORY -> "transaction/storage"
+                }
+                tracking.logScreenView(
+                    screenName = screenName,
+                    screenClass = "HistoryListFragment"
+                )
+            }
+        }
+    }
+
+    override fun readArguments() {
+        arguments?.run {
+            // On API 33 and up the typed getSerializable is used. Older versions fall back to the
+            // untyped call with a safe cast, and a wrong type leaves historyType unchanged.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getSerializable("KEY_HISTORY_TAB_TYPE", HistoryType::class.java)
+            } else {
+                getSerializable("KEY_HISTORY_TAB_TYPE") as? HistoryType
+            }?.let { historyType ->
+                viewModel.historyType = historyType
+            }
+        }
+
+        arguments?.run {
+            getString("KEY_HISTORY_CHIP_TYPE_KEYWORD")?.let { key ->
+                viewModel.chipData = HistoryListChipData(
+                    tabInfo = HistoryTradeTabInfoResponse(key, null, null, null),
+                    filterData = null
+                )
+            }
+        }
+
+        arguments?.run {
+            DataHolder.get("KEY_HISTORY_REQUEST_FILTER_PARAMS" + getString("KEY_UNIQUE_ID", ""))
+        }.let { options ->
+            if (options is HashMap<*, *>) {
+                viewModel.requestFilterParams = options as HashMap<String, String>
+            }
+        }
+
+        arguments?.run {
+            DataHolder.get("KEY_HISTORY_RESPONSE_DATA" + getString("KEY_UNIQUE_ID", ""))
+        }.let { response ->
+            if (response is HistoryResponse) {
+                // Marks the data as preloaded so onResume can skip the network request.
+                viewModel.hasResponse = true
+
+                viewModel.loadResponse(mode = ListInitMode.ALL, response = response)
+            }
+        }
+    }
+
+    override fun initView() {
+        viewDataBinding.swipeRefresh.setOnRefreshListener {
+            reloadList(mode = ListInitMode.ALL)
+        }
+
+        viewDataBinding.appBar.run {
+            // Pull-to-refresh works only while the app bar is fully expanded, so it does not fire
+            // during a collapsed scroll.
+            setStateChangedListener { isExpanded -> setSwipeRefreshState(isEnable = isExpanded) }
+            // Any app bar movement closes open delete buttons, as do a drag on the list and
+            // onPause.
+            addOffsetListener { clearSelection() }
+        }
+
+        viewDataBinding.historyChipListView.run {
+            setOnEvent(event = { chipData ->
+                viewModel.chipData = chipData
+                reloadList(mode = ListInitMode.FILTER_LIST)
+            })
+        }
+
+        viewDataBinding.rvHistoryList.run {
+            setHasFixedSize(true)
+
+            // The RecyclerView must use a LinearLayoutManager, or this cast throws.
+            loadMoreListener = ListLoadMoreListener(lm = layoutManager as LinearLayoutManager).apply {
+                onLoadMore = { requestList(mode = ListInitMode.PAGING) }
+                addOnScrollListener(this)
+            }
+
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) clearSelection()
+                }
+            })
+
+            context?.let { ctx ->
+                addItemDecoration(RecyclerViewLinearCustomDecoration(context = ctx).apply {
+                    // A missing divider drawable fails here with an IllegalArgumentException
+                    // rather than later while drawing.
+                    divider = requireNotNull(AppCompatResources.getDrawable(ctx, R.drawable.divider_list_item)) {
+                        "Drawable cannot be null."
+                    }
+                    offset = 0
+                    showLast = true
+                })
+            }
+        }
+
+        viewDataBinding.bottomButton.root.setOnClick { reloadList(mode = ListInitMode.ALL) }
+    }
+
+    override fun observeData() {
+        viewModel.messageEvent.observe(viewLifecycleOwner) { stopShimmer(isContinue = false) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { stopShimmer(isContinue = false) }
+        viewModel.reloadEvent.observe(viewLifecycleOwner) { stopShimmer(isContinue = false) }
+        viewModel.deleteEvent.observe(viewLifecycleOwner) { requestList(mode = ListInitMode.ONLY_LIST) }
+        viewModel.detailEvent.observe(viewLifecycleOwner) { (position, id, code) ->
+            requestUpdateItem(position = position, id = id, code = code)
+        }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { activity?.finish() }
+    }
+
+    /**
+     * The order is significant because requestList compares modes with <= and >=. Each later mode
+     * resets less state and shimmers fewer sections, so reordering the entries changes loading
+     * behaviour.
+     */
+    enum class ListInitMode {
+        ALL,
+        FILTER_LIST,
+        ONLY_LIST,
+        PAGING
+    }
+}

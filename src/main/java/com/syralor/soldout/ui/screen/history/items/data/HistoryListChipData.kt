@@ -1,0 +1,12 @@
+package com.syralor.soldout.ui.screen.history.items.data
+
+import com.syralor.soldout.domain.model.trade.HistoryTradeTabInfoResponse
+
+/**
+ * The key in tabInfoData decides, through isBidOrExpired, whether long press acts.
+ */
+data class HistoryListChipData(
+    val tabInfoData: HistoryTradeTabInfoResponse,
+    val bgColor: String?,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,49 @@
+package com.syralor.soldout.ui.screen.inquiry.register
+
+import android.net.Uri
+
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.ui.base.MarketImageUploadViewModel
+import com.syralor.soldout.utils.saveImageFromUri
+
+import io.reactivex.observers.DisposableObserver
+
+class InquirySlangCheckObserver(
+    val viewModel: InquiryRegisterViewModel,
+) : DisposableObserver<BaseResponse<Any>>() {
+    override fun a() {}
+
+    override fun onError(e: Throwable) {
+        viewModel.handleError(e)
+    }
+
+    override fun onNext(t: BaseResponse<Any>) {
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, t)
+        if (viewModel.selectedImages.isNotEmpty()) {
+            // Images that saveImageFromUri cannot copy are dropped without notice, so fewer files
+            // than selected may be uploaded.
+            val uploadImages = viewModel.selectedImages.mapNotNull { uri ->
+                uri.saveImageFromUri(viewModel.appContext, "InquiryRegister", "inquiry_register")?.let(Uri::fromFile)
+            }
+            viewModel.uploadImages(
+                images = uploadImages,
+                folderType = MarketImageUploadViewModel.UploadFolderType.UPLOAD_INQUIRY_REGISTER,
+                onSuccess = { response ->
+                    ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
+                    val uploadedImages = response.data?.images?.mapNotNull { image ->
+                        image.sizeImagePath
+                    }?.toCollection(ArrayList())
+                    viewModel.requestRegisterInquiry(uploadedImages)
+                },
+                onError = { error ->
+                    viewModel.handleError(error)
+                },
+            )
+        } else {
+            // Registration runs only after this check has responded, and without images it skips
+            // the upload.
+            viewModel.requestRegisterInquiry(null)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.syralor.soldout.ui.screen.inventory.detailed
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.domain.model.common.AmplitudeInfo
+import com.syralor.soldout.domain.model.inventory.InventoryDetailedChangePrice
+import com.syralor.soldout.domain.model.inventory.InventoryDetailedConfirmRules
+import com.syralor.soldout.domain.model.inventory.InventoryDetailedWebViews
+import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.screen.changeprice.base.data.DeleteBidType
+
+internal class InventoryDetailedViewModel(
+    application: Application
+) : BaseViewModel(application) {
+
+	val statusLiveData = MutableLiveData<Any?>()
+	val itemCountLiveData = MutableLiveData<Int?>()
+	val quantityLiveData = MutableLiveData<Int?>()
+	val confirmRulesLiveData = MutableLiveData<InventoryDetailedConfirmRules?>()
+	val detailItemsLiveData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+	val salesCountLiveData = MutableLiveData<Int?>()
+	val webViewsLiveData = MutableLiveData<InventoryDetailedWebViews?>()
+	val changePriceLiveData = MutableLiveData<InventoryDetailedChangePrice?>()
+	val orderCountLiveData = MutableLiveData<Int?>()
+
+	val deleteBidTypeLiveData = MutableLiveData<DeleteBidType?>()
+	/**
+	 * Fired from the observer only after every field above has been posted for the current
+	 * response.
+	 */
+	val loadCompleteEvent = SingleLiveEvent<Void?>()
+
+	var amplitudeInfo: AmplitudeInfo? = null
+
+	/**
+	 * 삭제 입찰 타입에 따른 index 반환
+	 */
+	fun getSelectedBidTypeIndex(): Int {
+		// Index order is sell 0, preowned 1, A-minus 2. A null or any other type falls back to 0,
+		// the same index as GA_SELL.
+		return when (deleteBidTypeLiveData.value) {
+			DeleteBidType.GA_PREOWNED -> 1
+			DeleteBidType.GA_A_MINUS -> 2
+			else -> 0
+		}
+	}
+}

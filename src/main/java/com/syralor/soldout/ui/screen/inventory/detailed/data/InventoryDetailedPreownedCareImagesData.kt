@@ -1,0 +1,9 @@
+package com.syralor.soldout.ui.screen.inventory.detailed.data
+
+/**
+ * viewType is always VIEW_TYPE_PREOWNED_CARE_IMAGE. Equality is by identity because equals is not
+ * overridden.
+ */
+class InventoryDetailedPreownedCareImagesData(
+    val careImages: ArrayList<*>
+) : InventoryDetailedData(InventoryDetailedData.VIEW_TYPE_PREOWNED_CARE_IMAGE)

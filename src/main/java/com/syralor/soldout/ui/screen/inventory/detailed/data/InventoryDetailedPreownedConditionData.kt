@@ -1,0 +1,21 @@
+package com.syralor.soldout.ui.screen.inventory.detailed.data
+
+class InventoryDetailedPreownedConditionData(
+    viewType: Int
+) : InventoryDetailedData(viewType) {
+    var data: ArrayList<*>? = null
+
+    /**
+     * data is compared as a list, so equal elements in the same order make rows equal. viewType is
+     * ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is InventoryDetailedPreownedConditionData) return false
+        return data == other.data
+    }
+
+    override fun hashCode(): Int = data?.hashCode() ?: 0
+
+    override fun toString(): String = "InventoryDetailedPreownedConditionData(data=$data)"
+}

@@ -1,0 +1,23 @@
+package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
+
+import com.syralor.soldout.domain.model.inventory.InventoryDetailedHeaderInfo
+
+class PreInventoryDetailedHeaderData (
+    sectionCode: Int,
+) : PreInventoryDetailedData(sectionCode) {
+    var data: InventoryDetailedHeaderInfo? = null
+
+    /**
+     * Two header rows with null data are equal whatever their sectionCode, since only data is
+     * compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PreInventoryDetailedHeaderData) return false
+        return data == other.data
+    }
+
+    override fun hashCode(): Int = data?.hashCode() ?: 0
+
+    override fun toString(): String = "PreInventoryDetailedHeaderData(data=$data)"
+}

@@ -1,0 +1,19 @@
+package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
+
+class PreInventoryDetailedPreownedConditionData(
+    sectionCode: Int,
+) : PreInventoryDetailedData(sectionCode) {
+    var data: ArrayList<*>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PreInventoryDetailedPreownedConditionData) return false
+        // ArrayList equality is element-wise and ordered, so the same entries in another order are
+        // not equal.
+        return data == other.data
+    }
+
+    override fun hashCode(): Int = data?.hashCode() ?: 0
+
+    override fun toString(): String = "PreInventoryDetailedPreownedConditionData(data=$data)"
+}

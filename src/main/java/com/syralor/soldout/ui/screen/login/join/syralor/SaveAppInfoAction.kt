@@ -1,0 +1,41 @@
+package com.syralor.soldout.ui.screen.login.join.syralor
+
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.domain.body.account.SaveAppInfoBody
+import com.syralor.soldout.utils.DeviceInfo
+import com.syralor.soldout.utils.PreferenceUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class SaveAppInfoAction(
+    private val viewModel: JoinSyralorViewModel,
+    private val deviceInfo: DeviceInfo,
+    private val pushAgreement: Int,
+    private val nightPushAgreement: Int
+) : Function1<String, Unit> {
+    /**
+     * Sends the push and night-push choices that were captured when this action was built, along
+     * with the ad id passed in.
+     */
+    override fun invoke(currentAdId: String) {
+        SaveAppInfoBody().apply {
+            setDeviceId(PreferenceUtils.getDeviceId(viewModel.context))
+            setFcmToken(PreferenceUtils.getString(viewModel.context, "FCM_TOKEN"))
+            setAdId(currentAdId)
+            setAppVersion(deviceInfo.getAppVersion())
+            setDeviceModel(DeviceInfo.getDeviceModel())
+            setOsType()
+            setPushAgree(pushAgreement)
+            setNightPushAgree(nightPushAgreement)
+            setType("join")
+        }.run {
+            // The request runs on the io scheduler, and SaveAppInfoObserver receives the result on
+            // the main thread.
+            ApiService.getRetrofit(0).create(LoginApi::class.java).saveAppInfo(this)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SaveAppInfoObserver(viewModel))
+        }
+    }
+}

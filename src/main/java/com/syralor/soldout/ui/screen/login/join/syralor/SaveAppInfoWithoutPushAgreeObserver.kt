@@ -1,0 +1,41 @@
+package com.syralor.soldout.ui.screen.login.join.syralor
+
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.account.SaveAppInfoResponse
+import com.syralor.soldout.utils.PreferenceUtils
+import io.reactivex.observers.DisposableObserver
+
+class SaveAppInfoWithoutPushAgreeObserver(private val viewModel: JoinSyralorViewModel) :
+    DisposableObserver<BaseResponse<SaveAppInfoResponse>>() {
+    /**
+     * Push choices are stored only when the server returns them; otherwise the saved values stay
+     * as they were. joinCompleted fires on every response, whatever the result code.
+     */
+    override fun onNext(t: BaseResponse<SaveAppInfoResponse>) {
+        ResultCodeManager.handleResultCode(viewModel.context, t)
+        t.data?.pushAgree?.toInt()?.let {
+            PreferenceUtils.putInt(viewModel.context, "PUSH_AGREEMENT_SELECTED_VALUE", it)
+        }
+        t.data?.nightPushAgree?.toInt()?.let {
+            PreferenceUtils.putInt(
+                viewModel.context,
+                "PUSH_AGREEMENT_NIGHT_SELECTED_VALUE",
+                it
+            )
+        }
+
+        viewModel.joinCompleted.call()
+    }
+
+    /**
+     * On error, joinCompleted is never called.
+     */
+    override fun onError(e: Throwable) {
+        viewModel.handleError(e)
+    }
+
+    override fun onComplete() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.syralor.soldout.ui.screen.login.signin
+
+/**
+ * Wraps requestSnsLoginUrl as a no-argument function for deferred calls.
+ */
+class RequestSnsLoginUrl(private val activity: SignInActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.requestSnsLoginUrl()
+    }
+}

@@ -1,0 +1,15 @@
+package com.syralor.soldout.ui.screen.login.signin
+
+import com.syralor.soldout.R
+
+class SignInActivityInitListener12(val activity: SignInActivity):
+    Function0<Unit> {
+    /**
+     * Tracks the click with the find-account title, then starts the account lookup.
+     */
+    override fun invoke() {
+        val title = activity.getString(R.string.sign_in_find_account_title)
+        SignInActivity.Companion.trackLoginButtonClick(activity, title)
+        activity.requestFindSyralorAccount()
+    }
+}

@@ -1,0 +1,20 @@
+package com.syralor.soldout.ui.screen.login.signin
+
+import android.content.Intent
+import com.syralor.soldout.databinding.ActivitySignInBinding
+import com.syralor.soldout.ui.screen.login.findpw.FindPWActivity
+
+class SignInActivityInitListener7(val activity: SignInActivity):
+    Function0<Unit> {
+    override fun invoke() {
+        SignInActivity.Companion.trackLoginButtonClick(
+            activity,
+            (activity.viewDataBinding as ActivitySignInBinding).tvFindPw.text.toString()
+        )
+        val intent = Intent(activity, FindPWActivity::class.java)
+        // This uses SINGLE_TOP, not CLEAR_TOP as the join and find-ID screens do. The result
+        // returns via certificationLauncher.
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        activity.certificationLauncher.launch(intent)
+    }
+}

@@ -1,0 +1,96 @@
+package com.syralor.soldout.ui.screen.login.signin
+
+import android.app.Activity
+import android.content.Intent
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.syralor.soldout.R
+import com.syralor.soldout.ui.base.LoginStateEvent
+import com.syralor.soldout.utils.BrazeUtils
+import com.syralor.soldout.utils.CommonUtils
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.UserInfoManager
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
+import com.dordavel.channel.plugin.android.ChannelIO
+import com.dordavel.channel.plugin.android.open.config.BootConfig
+import com.dordavel.channel.plugin.android.open.model.Profile
+import org.greenrobot.eventbus.EventBus
+
+class SignInActivityObserveData11(val activity: SignInActivity):
+    Function1<Unit, Unit> {
+    override fun invoke(p1: Unit) {
+        // Lowercased only for the login_completed parameter. The original casing is saved below.
+        val loginType = (activity.viewModel as SignInViewModel).signInType.lowercase()
+
+        // A null customer passes a null customer user ID.
+        AppsFlyerLib.getInstance().setCustomerUserId((activity.viewModel as SignInViewModel).customer?.loginId)
+        // userId is added only when loginId is non-null and non-empty, so the LOGIN event may
+        // carry an empty map.
+        val eventValues: MutableMap<String, Any> = HashMap()
+        (activity.viewModel as SignInViewModel).customer?.let { user ->
+            if (user.loginId?.isNotEmpty() == true) {
+                eventValues["userId"] = user.loginId!!
+            }
+        }
+        TrackingManager(activity).let {
+            AppsFlyerLib.getInstance().logEvent(activity, AFInAppEventType.LOGIN, eventValues)
+        }
+
+        FirebaseAnalytics.getInstance(activity).let {
+            it.setUserId((activity.viewModel as SignInViewModel).customer?.loginId)
+            TrackingManager(activity).logEventWithParams("login_completed", mapOf("login_type" to loginType))
+        }
+
+        // This is posted before UserInfoManager is updated below, so subscribers reading it at
+        // once may see the previous values.
+        EventBus.getDefault().post(LoginStateEvent(true))
+
+        UserInfoManager.userId = (activity.viewModel as SignInViewModel).customer?.loginId
+        UserInfoManager.userName = (activity.viewModel as SignInViewModel).customer?.name
+        UserInfoManager.nickName = (activity.viewModel as SignInViewModel).customer?.nick
+        UserInfoManager.phoneNumber = (activity.viewModel as SignInViewModel).customer?.phone
+        UserInfoManager.email = (activity.viewModel as SignInViewModel).customer?.email
+
+        // Flags become false when customer or the flag itself is null.
+        UserInfoManager.snapTermsAgreement = (activity.viewModel as SignInViewModel).customer?.isSnapTermsAgreement == true
+        UserInfoManager.privacyMarketingAgree = (activity.viewModel as SignInViewModel).customer?.isPrivacyMarketingAgree == true
+
+        UserInfoManager.adAgree = (activity.viewModel as SignInViewModel).customer?.isAdAgree == true
+        UserInfoManager.customerId = (activity.viewModel as SignInViewModel).customer?.customerId
+        UserInfoManager.genderCode = (activity.viewModel as SignInViewModel).customer?.genderCode
+        UserInfoManager.age = (activity.viewModel as SignInViewModel).customer?.age
+        UserInfoManager.joinDate = (activity.viewModel as SignInViewModel).customer?.joinDate
+        UserInfoManager.lastVisitDate = (activity.viewModel as SignInViewModel).customer?.lastVisitDate
+        UserInfoManager.birthDate = (activity.viewModel as SignInViewModel).customer?.birthDate
+
+        UserInfoManager.maskingName = (activity.viewModel as SignInViewModel).customer?.maskingName
+
+        BrazeUtils.updateLoggedInUser(activity)
+
+        AmplitudeManager.setUserId((activity.viewModel as SignInViewModel).customer?.loginId)
+
+        // Built from UserInfoManager, so it must stay after the assignments above.
+        val profile =
+            Profile.create().setName(UserInfoManager.userName)
+                .setMobileNumber(UserInfoManager.phoneNumber)
+                .setEmail(UserInfoManager.email)
+        // ChannelIO boots with the plugin key from resources and the login ID as member ID.
+        activity.getString(R.string.plugin_key).let { pluginKey ->
+            BootConfig.create(pluginKey)
+                .setProfile(profile)
+                .setMemberId(UserInfoManager.userId)
+                .let {
+                    ChannelIO.boot(it)
+                }
+        }
+
+        // The unmodified signInType is saved, not the lowercased loginType.
+        CommonUtils.saveSignInType(activity, (activity.viewModel as SignInViewModel).signInType)
+        val resultIntent = Intent()
+        // The result must be set before finish() for the caller to receive webDialog.
+        resultIntent.putExtra("KEY_LOGIN_WITH_CALLBACK_DATA", (activity.viewModel as SignInViewModel).webDialog)
+        activity.setResult(Activity.RESULT_OK, resultIntent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,25 @@
+package com.syralor.soldout.ui.screen.login.signin
+
+import com.syralor.soldout.utils.manager.LoginManager
+
+internal suspend fun signInWithTossFlow(
+    activity: SignInActivity,
+    provider: String
+) {
+    // A null result skips both branches, so neither loading nor failure handling runs.
+    LoginManager.signInWithToss(
+        activity = activity,
+        mode = "AUTO_SELECT"
+    )?.onSuccess { authorizationCode ->
+        activity.joinViewModel.setLoginType("TOSS")
+        // Loading appears only after authorization succeeds, while the code is checked.
+        activity.showLoading()
+        activity.viewModel.checkSnsData(
+            snsType = "TOSS",
+            authorizationCode = authorizationCode,
+            uri = "tossYOUR_TOSS_CLIENT_ID://oauth",
+        )
+    }?.onFailure {
+        SignInActivity.handleSnsSignInFailure(activity, provider)
+    }
+}

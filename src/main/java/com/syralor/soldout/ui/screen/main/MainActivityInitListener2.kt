@@ -1,0 +1,10 @@
+package com.syralor.soldout.ui.screen.main
+
+private class MainActivityInitListener2(
+    private val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Home tab; InitListener1 logs this tag through its home_main fallback.
+        activity.selectTab("KEY_FRAGMENT_TAG_HOME")
+    }
+}

@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.main
+
+private class MainActivityInitListener3(
+    private val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+
+        // Trade tab; reported as category_new by the floating button event.
+        activity.selectTab("KEY_FRAGMENT_TAG_TRADE")
+    }
+}

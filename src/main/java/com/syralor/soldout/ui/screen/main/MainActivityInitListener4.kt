@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.main
+
+private class MainActivityInitListener4(
+    private val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+
+        // Preowned tab; reported as category_secondhand in floating button analytics.
+        activity.selectTab("KEY_FRAGMENT_TAG_PREOWNED")
+    }
+}

@@ -1,0 +1,10 @@
+package com.syralor.soldout.ui.screen.main
+
+private class MainActivityInitListener6(
+    private val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+        // My page tab; reported as mypage in floating button analytics.
+        activity.selectTab("KEY_FRAGMENT_TAG_MY_PAGE")
+    }
+}

@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.main
+
+private class MainActivityObserveData7(
+    private val activity: MainActivity
+) : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        // Null or empty messages produce no toast.
+        if (message.isNullOrEmpty()) return
+        activity.showCustomToast(message)
+    }
+}

@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.main
+
+private class MainActivityObserveData8(
+    private val activity: MainActivity
+) : (Boolean) -> Unit {
+    override fun invoke(isTradeTab: Boolean) {
+        // True switches to the preowned tab, false to the trade tab.
+        val tag = if (isTradeTab) "KEY_FRAGMENT_TAG_PREOWNED" else "KEY_FRAGMENT_TAG_TRADE"
+        activity.selectTab(tag)
+    }
+}

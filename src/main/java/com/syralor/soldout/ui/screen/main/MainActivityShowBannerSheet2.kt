@@ -1,0 +1,8 @@
+package com.syralor.soldout.ui.screen.main
+
+/**
+ * No-argument callback that asks the activity to update its overlay state.
+ */
+internal class MainActivityShowBannerSheet2(private val receiver: MainActivity) : Function0<Unit> {
+    override fun invoke(): Unit = receiver.updateOverlayState()
+}

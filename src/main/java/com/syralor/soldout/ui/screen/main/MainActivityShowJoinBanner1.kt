@@ -1,0 +1,8 @@
+package com.syralor.soldout.ui.screen.main
+
+/**
+ * No-argument callback that hands off to the activity's updateOverlayState.
+ */
+internal class MainActivityShowJoinBanner1(private val receiver: MainActivity) : Function0<Unit> {
+    override fun invoke(): Unit = receiver.updateOverlayState()
+}

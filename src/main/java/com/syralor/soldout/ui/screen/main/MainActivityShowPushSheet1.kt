@@ -1,0 +1,8 @@
+package com.syralor.soldout.ui.screen.main
+
+/**
+ * Callback that delegates straight to the activity's updateOverlayState.
+ */
+internal class MainActivityShowPushSheet1(private val receiver: MainActivity) : Function0<Unit> {
+    override fun invoke(): Unit = receiver.updateOverlayState()
+}

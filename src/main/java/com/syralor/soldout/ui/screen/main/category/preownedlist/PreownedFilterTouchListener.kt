@@ -1,0 +1,32 @@
+package com.syralor.soldout.ui.screen.main.category.preownedlist
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.syralor.soldout.databinding.FragmentPreownedListBinding
+
+/**
+ * Every touch goes to the gesture detector, and the list keeps handling it itself. The banner
+ * resumes when the finger lifts or the gesture is cancelled.
+ */
+internal class PreownedFilterTouchListener(
+    private val gestureDetector: GestureDetector,
+    private val fragment: PreownedListFragment
+) : RecyclerView.OnItemTouchListener {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        gestureDetector.onTouchEvent(e)
+        if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
+            // 뷰를 떼면 viewpager2 자동 슬라이드 작동
+            val binding = fragment.vb<FragmentPreownedListBinding>()
+            binding.bannerPager.setPaused(false)
+        }
+        // Never intercepts, so onTouchEvent is never called for this listener.
+        return false
+    }
+
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+    }
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+    }
+}

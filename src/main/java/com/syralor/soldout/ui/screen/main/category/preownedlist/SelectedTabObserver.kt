@@ -1,0 +1,15 @@
+package com.syralor.soldout.ui.screen.main.category.preownedlist
+
+internal class SelectedTabObserver(
+    private val fragment: PreownedListFragment,
+) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        // A negative index is ignored; otherwise both headers get g(true, false) and the scroll
+        // state is reapplied.
+        if (index >= 0) {
+            fragment.viewDataBinding.headerLayout.g(true, false)
+            fragment.viewDataBinding.stickyHeaderLayout.g(true, false)
+            applyListScrollEvent(fragment)
+        }
+    }
+}

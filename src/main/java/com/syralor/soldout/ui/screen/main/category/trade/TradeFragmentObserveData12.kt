@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.main.category.trade
+
+internal class TradeFragmentObserveData12 (
+    val fragment: TradeFragment
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // The payload is ignored, so this runs on every emission.
+        fragment.binding.appBarLayout.g(true, false)
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package com.syralor.soldout.ui.screen.main.category.trade
+
+import com.syralor.soldout.utils.NetworkManager
+
+internal class TradeFragmentObserveData2 (
+    val fragment: TradeFragment
+) : (Any?) -> Any? {
+    /**
+     * Network failure handler: restore the UI first, then show the error dialog only while a
+     * context exists.
+     */
+    override fun invoke(p1: Any?): Any? {
+        fragment.hideCategoryShimmer()
+        fragment.showFilter()
+        fragment.stopKeywordListShimmer(TradeFragmentObserveData2Action, true)
+        fragment.showContent()
+
+        fragment.context?.let { fragment ->
+            NetworkManager(fragment).showErrorDialog(TradeFragmentObserveData2Action2)
+        }
+        return Unit
+    }
+}

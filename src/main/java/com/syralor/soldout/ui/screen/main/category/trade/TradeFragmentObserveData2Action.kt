@@ -1,0 +1,10 @@
+package com.syralor.soldout.ui.screen.main.category.trade
+
+/**
+ * No-op callback for stopKeywordListShimmer; it always returns Unit.
+ */
+internal object TradeFragmentObserveData2Action : () -> Any? {
+    override fun invoke(): Any? {
+        return Unit
+    }
+}

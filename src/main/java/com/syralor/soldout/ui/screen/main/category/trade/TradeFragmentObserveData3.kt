@@ -1,0 +1,45 @@
+package com.syralor.soldout.ui.screen.main.category.trade
+
+import com.google.android.material.tabs.TabLayoutMediator
+
+internal class TradeFragmentObserveData3 (
+    val fragment: TradeFragment
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        fragment.categorySharedViewModel.requestTrack(fragment.tradeViewModel.tabType)
+        fragment.binding.tabCategory.removeAllTabs()
+        // Clear the tabs and adapter before rebuilding so an empty category list leaves no stale
+        // pages.
+        fragment.binding.viewpager.adapter = null
+
+        if (!fragment.sharedViewModel.categoryItems.isEmpty()) {
+            // A non-empty list keeps the limit at least 1, which ViewPager2 requires. For example,
+            // 5 categories give 5.
+            fragment.binding.viewpager.offscreenPageLimit = fragment.sharedViewModel.categoryItems.size
+            fragment.binding.viewpager.adapter = TradeFragmentUpdateCategoryUi1(fragment)
+
+            // 선택된 카테고리의 인덱스를 찾음
+            val selectedIndex = fragment.sharedViewModel.findCategoryIndex(fragment.sharedViewModel.filterResult.second ?: -1)
+
+            // TabLayoutMediator 연결
+            TabLayoutMediator(fragment.binding.tabCategory, fragment.binding.viewpager) { tab, position ->
+                val item = fragment.sharedViewModel.categoryItems[position]
+
+                tab.text = item.name
+                // A missing filter id is looked up as -1.
+                if (position == selectedIndex) {
+                    tab.select()
+                }
+            }.attach()
+
+            fragment.hideCategoryShimmer()
+
+            // 선택된 인덱스 설정
+            fragment.binding.viewpager.setCurrentItem(selectedIndex, false)
+        } else {
+            fragment.hideCategoryShimmer()
+            fragment.showContent()
+        }
+        return Unit
+    }
+}

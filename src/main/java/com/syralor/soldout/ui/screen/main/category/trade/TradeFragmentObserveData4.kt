@@ -1,0 +1,29 @@
+package com.syralor.soldout.ui.screen.main.category.trade
+
+import com.syralor.soldout.utils.scrollToTop
+
+internal class TradeFragmentObserveData4 (
+    val fragment: TradeFragment
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        fragment.showFilter()
+        // When the default selection is flagged, hide the filter and reset its scroll before
+        // resubmitting.
+        val isCategoryReset = fragment.sharedViewModel.isDefaultSelectionEnabled
+
+        if (isCategoryReset) {
+            fragment.setFilterVisible(false)
+            // 위치를 초기화
+            fragment.binding.layoutFilter.layoutSearchResult.rvSearchResultFilter.scrollToTop(smoothScrollThreshold = 15)
+        }
+        fragment.subFilterAdapter?.submitList(fragment.sharedViewModel.defaultSelectedItems?.toMutableList()) {
+            // 목록 반영 후 기본 선택 상태 해제
+            fragment.sharedViewModel.isDefaultSelectionEnabled = false
+            fragment.sharedViewModel.hasDefaultSelection = false
+        } ?: run {
+            fragment.sharedViewModel.isDefaultSelectionEnabled = false
+            fragment.sharedViewModel.hasDefaultSelection = false
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package com.syralor.soldout.ui.screen.main.category.trade
+
+internal class TradeFragmentObserveData8 (
+    val fragment: TradeFragment
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // The payload must be a Boolean. Parent interception is blocked whatever its value.
+        val enabled = p1 as Boolean
+
+        // 부모의 터치 이벤트 차단을 활성화
+        fragment.binding.viewpager.parent.requestDisallowInterceptTouchEvent(true)
+
+        // 현재 값과 다를 때만 변경
+        if (!fragment.binding.viewpager.isUserInputEnabled.equals(enabled)) {
+            fragment.binding.viewpager.isUserInputEnabled = enabled
+        }
+        return Unit
+    }
+}

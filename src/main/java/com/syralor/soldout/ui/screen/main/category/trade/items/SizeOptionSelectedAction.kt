@@ -1,0 +1,18 @@
+package com.syralor.soldout.ui.screen.main.category.trade.items
+
+import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem
+
+import java.util.ArrayList
+
+/**
+ * Binds the size index and product, so the caller supplies only the chosen size ids.
+ */
+class SizeOptionSelectedAction(
+    private val fragment: TradeItemsFragment,
+    private val sizeIndex: Int,
+    private val item: SearchResultProductInfoItem
+) : Function1<ArrayList<Long>, Unit> {
+    override fun invoke(sizeIds: ArrayList<Long>) {
+        fragment.requestAddFavoriteOptions(sizeIndex, item.id, sizeIds)
+    }
+}

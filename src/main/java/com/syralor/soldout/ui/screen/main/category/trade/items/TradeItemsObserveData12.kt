@@ -1,0 +1,16 @@
+package com.syralor.soldout.ui.screen.main.category.trade.items
+
+import com.syralor.soldout.databinding.FragmentTradeItemsBinding
+import com.syralor.soldout.utils.scrollToTop
+
+/**
+ * Events carry a page number, and only the tab whose page matches scrolls its list back to the
+ * top.
+ */
+class TradeItemsObserveData12(private val fragment: TradeItemsFragment) : Function1<Int?, Unit> {
+    override fun invoke(it: Int?) {
+        (fragment.viewModel as TradeItemsViewModel).page.takeIf { p -> p == it }?.let {
+            (fragment.viewDataBinding as FragmentTradeItemsBinding).rvTradeItems.scrollToTop()
+        }
+    }
+}

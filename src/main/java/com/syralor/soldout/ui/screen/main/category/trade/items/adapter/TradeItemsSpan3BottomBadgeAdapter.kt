@@ -1,0 +1,24 @@
+package com.syralor.soldout.ui.screen.main.category.trade.items.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.syralor.soldout.databinding.ItemTradeItemsSpan3BottomBadgeBinding
+import com.syralor.soldout.ui.base.BaseRecyclerAdapter
+import com.syralor.soldout.ui.base.BaseViewHolder
+
+/**
+ * Bottom badge list for the Span3 layout. Items are Strings, and ItemHolder overrides nothing, so
+ * binding is left to BaseViewHolder.
+ */
+class TradeItemsSpan3BottomBadgeAdapter : BaseRecyclerAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        return ItemHolder(
+            binding = ItemTradeItemsSpan3BottomBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    inner class ItemHolder(
+        override val binding: ItemTradeItemsSpan3BottomBadgeBinding
+    ) : BaseViewHolder<String>(binding)
+}

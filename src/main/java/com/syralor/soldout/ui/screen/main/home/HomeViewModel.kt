@@ -1,0 +1,70 @@
+package com.syralor.soldout.ui.screen.main.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.HomeApi
+import com.syralor.soldout.domain.model.home.HomeTabListItem
+import com.syralor.soldout.domain.model.home.NewMemberPromotionResponse
+import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
+import com.syralor.soldout.utils.UserInfoManager
+import io.reactivex.schedulers.Schedulers
+
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+
+    val tabList = MutableLiveData<ArrayList<HomeTabListItem>>()
+    val joinBenefitBanner = MutableLiveData<NewMemberPromotionResponse?>()
+    val tabLoadedEvent = SingleLiveEvent<Unit?>()
+    val lastAlarmId = SingleLiveEvent<Int>()
+    val userChangedEvent = SingleLiveEvent<Unit>()
+    val benefitBannerEvent = SingleLiveEvent<Unit?>()
+
+    /**
+     * Snapshot of the logged-in id. refreshOnUserChange compares against it to detect a login or
+     * logout.
+     */
+    var userId = UserInfoManager.userId
+
+    init {
+        BottomSheetUtils.clearLiveDataList(tabList)
+    }
+
+    fun refreshOnUserChange() {
+        // The stored id is updated before branching, so repeated calls without a change do
+        // nothing.
+        if (userId != UserInfoManager.userId) {
+            // 로그인 상태 변경되면 탭 정보 갱신 & 로그인 배너 갱신
+            userId = UserInfoManager.userId
+            if (userId.isNullOrEmpty()) {
+                // 로그아웃
+                joinBenefitBanner.value = null
+            } else {
+                userChangedEvent.refresh()
+            }
+        }
+    }
+
+    fun getHomeTab(position: Int): HomeTabListItem? {
+        val list = tabList.value
+        // Returns null for a negative or out-of-range position, or while tabList holds no list.
+        return if (position >= 0 && position < (list?.size ?: 0)) {
+            list?.get(position)
+        } else null
+    }
+
+    fun requestJoinBenefitBanner(updateBanner: Boolean) {
+        val api = ApiService.getInstance().create(HomeApi::class.java)
+        // Results are observed on an io thread, so the observer must post LiveData values rather
+        // than set them.
+        api.getJoinBenefitBanner()
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(
+                HomeViewModelRequestJoinBenefitBannerObserver(
+                    this,
+                    updateBanner
+                )
+            )
+    }
+}

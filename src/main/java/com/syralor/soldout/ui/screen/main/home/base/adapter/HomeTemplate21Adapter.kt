@@ -1,0 +1,53 @@
+package com.syralor.soldout.ui.screen.main.home.base.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.syralor.soldout.databinding.ItemHomeTemplate21UnitBinding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+import com.syralor.soldout.ui.base.BaseRecyclerAdapter
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.setClickListener
+
+class HomeTemplate21Adapter : BaseRecyclerAdapter() {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val holder = ItemHolder(
+            ItemHomeTemplate21UnitBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
+        )
+
+        return holder
+    }
+
+    inner class ItemHolder(private val binding: ItemHomeTemplate21UnitBinding) :
+        BaseViewHolder<HomeSectionDataItem>(binding) {
+
+        init {
+            binding.root.setClickListener {
+                // The item is looked up at tap time from the current position. getOrNull gives
+                // null for an out-of-range position such as -1, so the tap is ignored. An element
+                // of another type throws.
+                val item = currentList.getOrNull(bindingAdapterPosition) as HomeSectionDataItem?
+                item?.run {
+                    DeepLinkManager.openDeepLink(binding.root.context, linkUrl, null)
+
+                    // Logged with no parameters, and only after the link has been opened.
+                    TrackingManager(context).logEvent(
+                        null, "home_popular_snap_selected"
+                    )
+                }
+            }
+        }
+
+        override fun getBinding(): ViewDataBinding {
+            return binding
+        }
+
+    }
+}

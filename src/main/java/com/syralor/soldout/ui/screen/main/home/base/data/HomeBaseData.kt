@@ -1,0 +1,6 @@
+package com.syralor.soldout.ui.screen.main.home.base.data
+
+/**
+ * Subclasses pass a fixed HomeCode. type is open so a subclass can replace it.
+ */
+open class HomeBaseData(open val type: HomeCode)

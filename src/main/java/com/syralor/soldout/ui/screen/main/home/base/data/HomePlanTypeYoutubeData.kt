@@ -1,0 +1,8 @@
+package com.syralor.soldout.ui.screen.main.home.base.data
+
+import com.syralor.soldout.domain.model.home.HomeDisplayGroupItem
+
+data class HomePlanTypeYoutubeData(
+    val item: HomeDisplayGroupItem,
+    val exhibitionGATitle: String?,
+) : HomeBaseData(HomeCode.HOME_PLAN_TYPE_YOUTUBE)

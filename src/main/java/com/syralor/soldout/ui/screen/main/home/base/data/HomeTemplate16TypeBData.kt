@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.main.home.base.data
+
+import com.syralor.soldout.domain.model.home.HomeDisplayGroupItem
+
+/**
+ * 홈 탭 전제 템플릿 B
+ */
+data class HomeTemplate16TypeBData(
+    val item: HomeDisplayGroupItem,
+    val exhibitionGATitle: String?
+) : HomeBaseData(163)

@@ -1,0 +1,372 @@
+package com.syralor.soldout.ui.screen.main.home.base.holder
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.syralor.soldout.R
+import com.syralor.soldout.databinding.ItemHomeRankingBinding
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.main.home.base.HomeRefreshProductInfo
+import com.syralor.soldout.ui.screen.main.home.base.HomeRefreshProductInterface
+import com.syralor.soldout.ui.screen.main.home.base.HomeRefreshProductPayload
+import com.syralor.soldout.ui.screen.main.home.base.HomeScrollStateHelper
+import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeProductCardAdapter
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeRankingData
+import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.customviews.GridMultiPagerItemDecoration
+import com.syralor.soldout.utils.customviews.GridMultiPagerSnapHelper
+import com.syralor.soldout.utils.customviews.OnGestureScrollListener
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
+import com.syralor.soldout.utils.setSafeOnClickListener
+
+class HomeRankingHolder(
+    private val binding: ItemHomeRankingBinding,
+    private val tabName: String,
+    private val itemListener: HomeGnbExhibitAdapter.ItemListener,
+    private val clickListener: HomeGnbExhibitAdapter.HomeItemClickListener,
+    private val scrollStateHelper: HomeScrollStateHelper
+) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeRefreshProductInterface {
+
+    companion object {
+        const val initialIndex: Int = 0
+    }
+
+    init {
+        with(binding) {
+            titleBinding.moreButton.setSafeOnClickListener {
+
+                val trackingManager = TrackingManager(context)
+                trackingManager.logEvent2(
+                    category = null,
+                    action = "home_ranking_detail_selected"
+                )
+
+                AmplitudeManager.instance.logEvent(
+                    hashMapOf(
+                        "screen_name" to "home_main",
+                        "item" to "icon",
+                        "item_type" to "more",
+                        "item_name" to "more",
+                        "area_name" to rankingData?.title,
+                        "tab_name" to tabName
+                    )
+                )
+
+                clickListener.onMoreClick()
+            }
+
+            rankingList.apply {
+                setHasFixedSize(true)
+                // With no item animator, the full list swap on a tab change is not animated.
+                itemAnimator = null
+                // With a horizontal orientation, the span count of 3 is the number of rows. It
+                // must match rows in the snap helper and decoration below.
+                layoutManager = GridLayoutManager(
+                    context,
+                    3,
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                // Snaps by whole 3 x 3 pages rather than by single columns.
+                GridMultiPagerSnapHelper(
+                    rows = 3,
+                    columns = 3
+                ).attachToRecyclerView(this)
+                val paddingTop = binding.root.resources.getDimension(R.dimen.normal_32).toInt()
+                val paddingM = binding.root.resources.getDimension(R.dimen.normal_22).toInt()
+                val padding5 = binding.root.resources.getDimension(R.dimen.normal_20).toInt()
+                val padding6 = binding.root.resources.getDimension(R.dimen.normal_20).toInt()
+                addItemDecoration(
+                    GridMultiPagerItemDecoration(
+                        rows = 3,
+                        columns = 3,
+                        paddingTop = paddingTop,
+                        paddingBottom = 0,
+                        paddingM = paddingM,
+                        padding5 = padding5,
+                        padding6 = padding6
+                    )
+                )
+
+                // GA
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(
+                        recyclerView: RecyclerView,
+                        newState: Int
+                    ) {
+                        super.onScrollStateChanged(recyclerView, newState)
+
+                        if ((newState == RecyclerView.SCROLL_STATE_IDLE)) {
+                            val lm = recyclerView.layoutManager as GridLayoutManager
+                            val curPos = lm.findFirstVisibleItemPosition()
+                            // one page holds a 3 x 3 grid of items
+                            binding.indicator.a(curPos / 9)
+
+                            // Integer division of the item count by 9, with at least one page. For
+                            // example, 27 items give 3 pages, and 8 items give 1.
+                            val curTotalPage =
+                                if ((recyclerView.adapter as? HomeProductCardAdapter)?.itemCount ?: 0 >= 9) {
+                                    ((recyclerView.adapter as? HomeProductCardAdapter)?.itemCount
+                                        ?: 9) / 9
+                                } else 1
+                            // The flag is reset whenever the user settles before the last page, so
+                            // reaching the last page again logs again.
+                            if ((curPos / 9) < (curTotalPage - 1)) {
+                                TrackingManager.isRankingLastPageSwiped = false
+                            }
+                            // The last page is logged only once until the user swipes back.
+                            // Example: with 27 items, curTotalPage is 3, and settling on page 3
+                            // (curPos 18) logs and then sets the flag.
+                            if (!TrackingManager.isRankingLastPageSwiped) {
+                                val curPage: Int = (curPos / 9) + 1
+                                val siteCatalogParamsDetail: HashMap<String, String> = hashMapOf(
+                                    "category_pageno" to "${binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.text}_$curPage"
+
+                                )
+                                if (curPage == curTotalPage) {
+                                    TrackingManager.isRankingLastPageSwiped = true
+                                }
+                                TrackingManager(recyclerView.context).logEventWithParams(
+                                    "SWIPE_Home_ranking", siteCatalogParamsDetail
+                                )
+                            }
+                        }
+                    }
+                })
+
+                val gestureListener = object :
+                    OnGestureScrollListener(
+                        recyclerView = this,
+                        isVertical = true,
+                        callback = { itemListener.onRefreshRequested() }
+                    ){}
+                val detector = GestureDetector(binding.root.context, gestureListener)
+                this.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                    override fun onInterceptTouchEvent(
+                        rv: RecyclerView,
+                        e: MotionEvent
+                    ): Boolean {
+                        // The detector sees every touch, but returning false never intercepts, so
+                        // item clicks and list scrolling still reach the children.
+                        detector.onTouchEvent(e)
+                        return false
+                    }
+
+                    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+                    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+                })
+            }
+
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // Read before overwriting. A value of -1 means this selection comes from the
+                    // tabs being rebuilt in bind, so no category click is logged for it.
+                    val prevIdx = rankingData?.selectedTabPosition ?: -1
+                    rankingData?.selectedTabPosition = tabLayout.selectedTabPosition
+                    val idx = tab?.position ?: initialIndex
+                    if (idx >= (rankingData?.categories?.size ?: 0)) {
+                        return
+                    }
+                    if ((rankingData?.categories?.get(idx)?.list?.size ?: 0) > 0) {
+                        val productAdapter =
+                            rankingList.adapter as? HomeProductCardAdapter
+                        productAdapter?.let { adapter ->
+                            adapter.submitList(null)
+                            adapter.submitList(
+                                rankingData?.categories?.get(idx)?.list?.toList()
+                            ) {
+                                // Runs in the commit callback because submitList applies the list
+                                // asynchronously.
+                                rankingList.scrollToPosition(initialIndex)
+                            }
+                            // Same key scheme as onRecycle and bind, which is the adapter position
+                            // as a string.
+                            val key = bindingAdapterPosition.toString()
+                            // Drops the saved scroll offset for this position so the previous
+                            // category's offset is not restored later.
+                            scrollStateHelper.scrollStates.remove(key)
+                        }
+
+                        // GA
+                        if (prevIdx > -1) {
+                            val siteCatalogParamsDetail: HashMap<String, String> = hashMapOf(
+                                "category_displ" to "${tab?.text}"
+                            )
+                            TrackingManager(binding.root.context).logEventWithParams(
+                                "CLICK_Home_ranking_category", siteCatalogParamsDetail
+                            )
+                        }
+                        // Not forced, so this logs nothing until a forced call has followed the
+                        // last bind.
+                        trackVisibility(false)
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            })
+
+            // GA
+            tabLayout.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+                override fun onScrollChanged() {
+                    if (tabLayout.scrollX > 0) {
+                        if (!TrackingManager.isRankingCategorySwiped) {
+                            TrackingManager.isRankingCategorySwiped = true
+                            TrackingManager(tabLayout.context).trackEvent(
+                                "SWIPE_Home_ranking_category"
+                            )
+                        }
+                        // Stops listening after the first horizontal scroll. The shared flag keeps
+                        // other holders from logging the swipe again.
+                        tabLayout.viewTreeObserver.removeOnScrollChangedListener(this)
+                    }
+                }
+            })
+        }
+    }
+
+    var rankingData: HomeRankingData? = null
+    private var selectedTabPosition: Int = -1
+
+    /**
+     * Saves the grid's scroll state under the adapter position. bind restores it once the list is
+     * committed.
+     */
+    override fun onRecycle() {
+        val key = bindingAdapterPosition.toString()
+        scrollStateHelper.putScrollState(
+            key,
+            binding.rankingList.layoutManager?.onSaveInstanceState()
+        )
+    }
+
+    override fun getBinding(): ViewDataBinding = binding
+
+    override fun onRefresh(payload: Any?) {
+        if (payload !is HomeRefreshProductPayload) return
+        // Only a payload entry for the currently selected tab is applied.
+        val selectedIdx = rankingData?.selectedTabPosition ?: return
+
+        val productInfo: HomeRefreshProductInfo =
+            payload.productInfoList.firstOrNull { it.tabPosition == selectedIdx } ?: return
+        if (productInfo.tabPosition == null || selectedIdx != productInfo.tabPosition) return
+
+        val productAdapter = binding.rankingList.adapter as? HomeProductCardAdapter ?: return
+        productAdapter.notifyItemChanged(productInfo.itemPosition ?: -1)
+    }
+
+    override fun bind(data: HomeBaseData) {
+        // Throws ClassCastException for any other HomeBaseData type.
+        val data = data as HomeRankingData
+
+        fun bindList(holder: HomeRankingHolder, data: HomeRankingData) {
+            val adapter = HomeProductCardAdapter(
+                { item ->
+                    holder.itemListener.onProductAction(item, holder.rankingData?.title)
+                },
+                { item, position ->
+                    holder.sendItemClickEvent(holder.tabName, holder.rankingData?.title, item)
+                    val trackingManager = TrackingManager(holder.binding.root.context)
+                    val tabLayout = holder.binding.tabLayout
+                    // selectedTabPosition is -1 when no tab is selected, so it is bounds-checked
+                    // before getTabAt.
+                    val selectedIdx = tabLayout.selectedTabPosition
+                    val selectedTab =
+                        if (selectedIdx >= 0 && selectedIdx < tabLayout.tabCount) tabLayout.getTabAt(selectedIdx) else null
+                    val categoryName: String? =
+                        if (selectedTab?.text.isNullOrEmpty()) null else selectedTab?.text.toString()
+                    trackingManager.logEventWithParams(
+                        "CLICK_Home_ranking",
+                        hashMapOf(
+                            "item_index" to (position + 1).toString(),
+                            "item_brand" to item.brandName,
+                            "item_id" to item.productId.toString(),
+                            "item_name" to item.productName,
+                            "category_displ" to categoryName
+                        )
+                    )
+                    DeepLinkManager.openDeepLink(holder.context, item.linkUrl, null)
+                }
+            )
+            // In the else path, categories is assumed non-null. An out-of-range index yields a
+            // null category, and the list is emptied.
+            val category = data.categories!!.getOrNull(data.selectedTabPosition)
+            adapter.submitList(category?.list?.toList()) {
+                // The restore runs after the commit so the saved offset applies to populated rows.
+                val state = holder.scrollStateHelper.scrollStates[holder.bindingAdapterPosition.toString()]
+                state?.let { holder.binding.rankingList.layoutManager?.onRestoreInstanceState(it) }
+            }
+            holder.binding.rankingList.adapter = adapter
+        }
+
+        rankingData = data
+        // Reset on every bind so that unforced visibility tracking is suppressed until a forced
+        // call.
+        selectedTabPosition = -1
+        // A negative position means this data has not been bound with tabs yet, so the tabs are
+        // rebuilt. Otherwise the existing tabs and the stored selection are kept.
+        if (data.selectedTabPosition < 0) {
+            binding.tabLayout.removeAllTabs()
+            data.categories?.forEach { ranking ->
+                binding.tabLayout.newTab().apply {
+                    // The Korean name is used when present, otherwise the English one.
+                    text = (if (ranking.nameKor.isNullOrEmpty()) ranking.nameEng else ranking.nameKor).toString()
+                }.let { tab ->
+                    binding.tabLayout.addTab(tab)
+                }
+            }
+            if (data.categories.isNullOrEmpty().not()) {
+                // Set only after the tabs are added. Adding the first tab to an empty TabLayout
+                // selects it, and that callback must still see -1.
+                rankingData?.selectedTabPosition = initialIndex
+
+                val idx: Int = initialIndex
+                val visibleRange = data.categories!!.first().list?.size ?: 0
+                // For example, 27 items give 3, and 20 give 2. The indicator shows only when there
+                // is more than one page of 9.
+                val totalPage: Int = visibleRange / 9
+                binding.indicator.c(totalPage, idx)
+                binding.indicator.visibility =
+                    if (visibleRange > 9) View.VISIBLE else View.GONE
+                bindList(holder = this, data = data)
+            }
+        } else {
+            bindList(holder = this, data = data)
+        }
+        super.bind(data)
+    }
+
+    override fun trackVisibility(force: Boolean) {
+        // An unforced call logs only after a forced call has set selectedTabPosition since the
+        // last bind.
+        if (selectedTabPosition < 0 && !force) return
+
+        rankingData?.let { rankingData ->
+            val selectedIdx: Int = rankingData.selectedTabPosition
+            // If the index is out of range, dataMap is null and the event is logged without
+            // parameters.
+            rankingData.categories?.getOrNull(selectedIdx).let {
+                val dataMap: HashMap<String, String>? = it?.let {
+                    hashMapOf(
+                        "category_displ" to
+                                (if (it.nameKor.isNullOrEmpty()) it.nameEng else it.nameKor).toString()
+                    )
+                }
+                TrackingManager(context).logEventWithParams(
+                    "home_ranking_viewed",
+                    dataMap
+                )
+            }
+            selectedTabPosition = rankingData.selectedTabPosition
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.syralor.soldout.ui.screen.main.home.base.holder
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
+import com.google.android.material.tabs.TabLayout
+import com.syralor.soldout.R
+import com.syralor.soldout.databinding.ItemHomeTemplate05Binding
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate05Adapter
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate05Data
+import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.customviews.GridMultiPagerItemDecoration
+import com.syralor.soldout.utils.customviews.GridMultiPagerSnapHelper
+import com.syralor.soldout.utils.customviews.OnGestureScrollListener
+import com.syralor.soldout.utils.setOnClick
+
+class HomeTemplate05Holder(
+    private val binding: ItemHomeTemplate05Binding,
+    requestManager: RequestManager,
+    private val scrollListener: HomeExhibitAdapter.ItemScrollListener,
+    private val clickListener: HomeExhibitAdapter.HomeTemplateItemClickListener
+): BaseViewHolder<HomeBaseData>(binding), IHomeTemplateGA {
+
+    private var data: HomeTemplate05Data? = null
+
+    private var lastTabPosition: Int = -1
+
+    init {
+        binding.imageView.setOnClick {
+            TrackingManager(context).trackEvent(eventId = "home_ranking_detail_selected")
+            // A tab type switches the ranking tab through the listener. Without one, the more link
+            // is opened.
+            val tabType = data?.tabType
+            if (tabType != null) {
+                clickListener.onTabClick(tabType.toInt())
+            } else {
+                DeepLinkManager.openLink(binding.root.context, data?.moreLink, null)
+            }
+        }
+
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            itemAnimator = null
+
+            // Three rows are laid out horizontally, and the snap helper and decoration assume
+            // this.
+            layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
+
+            val snapHelper = GridMultiPagerSnapHelper(3, 3)
+            snapHelper.attachToRecyclerView(this)
+
+            val spaceSize1 = binding.root.resources.getDimension(R.dimen.home_item_period_margin_start).toInt()
+            val spaceSize2 = binding.root.resources.getDimension(R.dimen.home_item_horizontal_margin).toInt()
+            val spaceSize3 = binding.root.resources.getDimension(R.dimen.home_item_horizontal_margin).toInt()
+            val spaceSize4 = binding.root.resources.getDimension(R.dimen.home_item_vertical_margin).toInt()
+            val spaceSize5 = binding.root.resources.getDimension(R.dimen.home_item_vertical_margin).toInt()
+            addItemDecoration(
+                GridMultiPagerItemDecoration(spaceSize1, spaceSize2, spaceSize3, spaceSize4, spaceSize5)
+            )
+
+            val adapter = HomeTemplate05Adapter(requestManager) {
+                val pos = binding.tlHomeTemplate05Category.selectedTabPosition
+                // selectedTabPosition is -1 when nothing is selected, so it is range-checked, and
+                // empty tab text yields null.
+                if (pos in 0 until binding.tlHomeTemplate05Category.tabCount) {
+                    binding.tlHomeTemplate05Category.getTabAt(pos)?.text?.takeUnless { it.isEmpty() }?.toString()
+                } else {
+                    null
+                }
+            }
+            setAdapter(adapter)
+
+            addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(
+                    recyclerView: RecyclerView,
+                    newState: Int,
+                ) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
+
+                        val layoutPosition = gridLayoutManager.findFirstVisibleItemPosition()
+                        // Each page holds 9 items because the grid has 3 rows and the snap helper
+                        // pages by 3 by 3. For example, a first visible position of 20 gives page
+                        // 2, the third page.
+                        val page = layoutPosition / 9
+
+                        binding.indicator.c(page)
+
+                        val totalCount = (recyclerView.adapter as? HomeTemplate05Adapter)?.itemCount ?: 0
+                        // Integer division, so partial pages are dropped. 20 products give 2
+                        // indicator pages, and fewer than 9 give 1.
+                        val totalIndicatorCount = if (totalCount >= 9) totalCount / 9 else 1
+
+                        // Scrolling back before the last page re-arms the swipe event. Once the
+                        // last page is logged, idling on it again sends nothing until the user
+                        // returns to an earlier page.
+                        if (page < totalIndicatorCount - 1) {
+                            TrackingManager.isPageTracked = false
+                        }
+
+                        if (TrackingManager.isPageTracked.not()) {
+                            HashMap<String, String>().let {
+                                val scrollPage = page + 1
+                                // The value is the selected tab's text and the 1-based page, such
+                                // as "<tab>_2".
+                                it["category_pageno"] = "${binding.tlHomeTemplate05Category.getTabAt(binding.tlHomeTemplate05Category.selectedTabPosition)?.text}_$scrollPage"
+                                if (scrollPage == totalIndicatorCount) {
+                                    TrackingManager.isPageTracked = true
+                                }
+                                TrackingManager(this@apply.context).trackEventWithParams(eventId = "SWIPE_Home_ranking", params = it)
+                            }
+                        }
+                    }
+                }
+            })
+
+            /** 스크롤 중 스크롤 리스너 호출을 위한 */
+            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(this@apply, true, {scrollListener.onScrolled()}) {})
+            addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                    // The detector only observes, so returning false leaves the touch for the list
+                    // and its items.
+                    gestureDetector.onTouchEvent(e)
+                    return false
+                }
+
+                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+
+                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+            })
+        }
+
+        binding.tlHomeTemplate05Category.apply {
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // The value is -1 only while bind is adding the first tab, because that addTab
+                    // selects the tab and calls this before selectedTabPosition is set. That first
+                    // call skips click tracking.
+                    val beforePosition = data?.selectedTabPosition ?: -1
+                    data?.selectedTabPosition = selectedTabPosition
+                    val selectedPosition = tab?.position ?: 0
+                    data?.categories?.let {
+                        // Tabs whose category is out of range or has no products leave the list
+                        // and tracking unchanged.
+                        if (selectedPosition < it.size) {
+                            if ((it[selectedPosition].products?.size ?: 0) > 0) {
+                                binding.recyclerView.adapter.let {
+                                    if (it is HomeTemplate05Adapter) {
+                                        // Clearing first means the new category's products replace
+                                        // the old ones instead of being diffed against them.
+                                        it.submitList(null)
+                                        it.submitList(
+                                            data?.categories?.get(selectedPosition)?.products?.toMutableList(),
+                                            TabStateRestoreRunnable(this@HomeTemplate05Holder, tab, 1)
+                                        )
+                                    }
+                                }
+                                if (beforePosition > -1) {
+                                    // 최초 호출일 때는 Tracking 안함.
+                                    HashMap<String, String>().let { map ->
+                                        map["category_displ"] = "${tab?.text}"
+                                        TrackingManager(binding.root.context).trackEventWithParams(
+                                            eventId = "CLICK_Home_ranking_category",
+                                            params = map
+                                        )
+                                    }
+                                }
+                                // This logs a view only after a view was already logged since
+                                // bind.
+                                setTracked(false)
+                            }
+                        }
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+
+                }
+            })
+
+            viewTreeObserver.addOnScrollChangedListener(object :
+                ViewTreeObserver.OnScrollChangedListener {
+                override fun onScrollChanged() {
+                    // Only a horizontal scroll of the tab strip counts. The listener removes
+                    // itself after the first one, and the shared flag keeps the event to once
+                    // across holders.
+                    if (scrollX > 0) {
+                        if (TrackingManager.isCategoryScrollTracked.not()) {
+                            TrackingManager.isCategoryScrollTracked = true
+                            TrackingManager(context).trackSimpleEvent(eventId = "SWIPE_Home_ranking_category")
+                        }
+                        viewTreeObserver.removeOnScrollChangedListener(this)
+                    }
+                }
+            })
+        }
+    }
+
+    override fun bind(item: HomeBaseData?) {
+        (item as HomeTemplate05Data).let {
+            super.bind(it)
+
+            data = it
+            // Resetting this stops tab changes from logging views until setTracked(true) is called
+            // for this binding.
+            lastTabPosition = -1
+
+            // Tabs are rebuilt only when this data has no selection yet. Rebinding data that
+            // already has a selection keeps the current tabs and list.
+            if (it.selectedTabPosition < 0) {
+                binding.tlHomeTemplate05Category.apply {
+                    removeAllTabs()
+
+                    it.categories?.forEach { category ->
+                        newTab().let { newTab ->
+                            newTab.text = (if (category.displayName.isNullOrEmpty()) category.fallbackName else category.displayName).toString()
+                            addTab(newTab)
+                        }
+                    }
+                }
+
+                if (it.categories.isNullOrEmpty().not()) {
+                    it.selectedTabPosition = 0
+
+                    val firstTabSize = it.categories?.first()?.products?.size ?: 0
+
+                    // The count uses the first category, with 9 products per page. For example, 20
+                    // products give 2 dots, and the indicator stays hidden for 9 or fewer.
+                    binding.indicator.createIndicators(firstTabSize / 9, 0)
+                    binding.indicator.visibility = if (firstTabSize > 9) View.VISIBLE else View.GONE
+                    (binding.recyclerView.adapter as? HomeTemplate05Adapter)?.submitList(it.categories?.first()?.products?.toMutableList())
+                }
+            }
+        }
+    }
+
+    override fun setTracked(isTracked: Boolean) {
+        // A view is logged when asked to, or after an earlier logged view, and never before data
+        // is bound.
+        if ((lastTabPosition >= 0 || isTracked) && data != null) {
+            (data?.categories?.getOrNull(data?.selectedTabPosition ?: -1))?.let {
+                HashMap<String, String>().apply {
+                    this["category_displ"] = (if (it.displayName.isNullOrEmpty()) it.fallbackName else it.displayName).toString()
+                }
+            }.run {
+                TrackingManager(context).trackEventWithParams(eventId = "home_ranking_viewed", params = this)
+            }
+            // Recording the position makes later tab changes log views too.
+            lastTabPosition = data?.selectedTabPosition ?: -1
+        }
+    }
+
+    override fun getBinding(): ViewDataBinding {
+        return binding
+    }
+}

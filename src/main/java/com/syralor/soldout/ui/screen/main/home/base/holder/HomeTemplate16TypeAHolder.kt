@@ -1,0 +1,97 @@
+package com.syralor.soldout.ui.screen.main.home.base.holder
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.RequestManager
+import com.syralor.soldout.R
+import com.syralor.soldout.databinding.ItemHomeTemplate16TypeABinding
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate16TypeAAdapter
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeAData
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
+
+class HomeTemplate16TypeAHolder(
+    private val binding: ItemHomeTemplate16TypeABinding,
+    val requestManager: RequestManager,
+    val itemProvider: (Int?) -> Any?
+) : BaseViewHolder<HomeBaseData>(binding) {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    init {
+        with(binding.recyclerView) {
+            setHasFixedSize(true)
+            addItemDecoration(RecyclerViewGridCustomDecoration(context, R.dimen.padding_s, R.dimen.padding_xs, 8))
+            adapter = HomeTemplate16TypeAAdapter(requestManager) { item ->
+                val itemData = itemProvider.invoke(bindingAdapterPosition) as? HomeTemplate16TypeAData
+                val trackingParam = hashMapOf<String, String?>().apply {
+                    // item_index is 1-based, so the third item logs "3". It is omitted when
+                    // indexOf gives -1.
+                    with((binding.recyclerView.adapter as? HomeTemplate16TypeAAdapter)?.currentList?.indexOf(item)) {
+                        if (this != null && this >= 0) {
+                            put("item_index", "${this.plus(1)}")
+                        }
+                    }
+                    put("exhibition_title", itemData?.exhibitionGATitle)
+                    itemData?.item?.run { put("exhibition_id", "${this.id}") }
+                    // Localized names are used unless null or empty.
+                    put("item_brand", if (item.localizedBrandName.isNullOrEmpty()) item.brandName else item.localizedBrandName)
+                    put("item_id", "${item.id}")
+                    put("item_name", if (item.localizedName.isNullOrEmpty()) item.name else item.localizedName)
+                    put("under_retail", if (item.badge?.underRetail == true) "T" else "F")
+                    put("exhibition_group_title", itemData?.item?.title)
+                }
+                TrackingManager(this@HomeTemplate16TypeAHolder.context).logEvent("exhibition_item_selected", trackingParam)
+            }
+        }
+        binding.moreButtonBinding.root.setOnClickListener {
+            val itemData = itemProvider.invoke(bindingAdapterPosition) as? HomeTemplate16TypeAData
+            DeepLinkManager.openLink(context, itemData?.item?.linkUrl, null)
+        }
+    }
+
+    override fun bind(data: HomeBaseData) {
+        // Only HomeTemplate16TypeAData may be bound here; any other HomeBaseData throws
+        // ClassCastException.
+        val itemData = data as HomeTemplate16TypeAData
+        super.bind(itemData)
+        val item = itemData.item
+
+        // Both sides must be positive before they are used as ratio and load size, e.g. 600x800
+        // gives "600:800" and a 600x800 load. Otherwise the frame is square and no size override
+        // is applied.
+        if ((item.imageData?.width ?: 0) > 0 && (item.imageData?.height ?: 0) > 0) {
+            (binding.thumbnailImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                "${ item.imageData?.width }:${ item.imageData?.height }"
+            requestManager
+                .load(item.imageData?.imageUrl)
+                .placeholder(R.drawable.image_skeleton)
+                .fallback(R.drawable.image_skeleton)
+                .override(item.imageData?.width!!, item.imageData?.height!!)
+                .into(binding.thumbnailImage)
+        } else {
+            (binding.thumbnailImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:1"
+            requestManager
+                .load(item.imageData?.imageUrl)
+                .placeholder(R.drawable.image_skeleton)
+                .fallback(R.drawable.image_skeleton)
+                .into(binding.thumbnailImage)
+        }
+
+        with(binding.recyclerView.adapter as? HomeTemplate16TypeAAdapter) {
+            // Clearing first means the new list is taken as a fresh insert, not diffed against the
+            // list of the row this recycled holder showed before. toList() hands the adapter its
+            // own copy.
+            this?.submitList(null)
+            this?.submitList(item.itemList?.toList())
+        }
+    }
+
+    override fun getBinding(): ViewDataBinding = binding
+
+}

@@ -1,0 +1,78 @@
+package com.syralor.soldout.ui.screen.main.home.base.holder
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.RequestManager
+import com.syralor.soldout.R
+import com.syralor.soldout.databinding.ItemHomeTemplate16TypeImageBinding
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeImageData
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.setOnClickAction
+
+class HomeTemplate16TypeImageHolder(
+    private val binding: ItemHomeTemplate16TypeImageBinding,
+    private val requestManager: RequestManager
+) : BaseViewHolder<HomeBaseData>(binding) {
+
+    /**
+     * The click listener is set once in init and reads this field, so it always acts on the most
+     * recently bound item.
+     */
+    private var currentData: HomeTemplate16TypeImageData? = null
+
+    init {
+        binding.imageView.setOnClickAction {
+            // A click before the first bind does nothing.
+            currentData?.let { data ->
+                // Track the banner click, then open its link
+                val params = hashMapOf<String, String?>()
+                params["banner_id"] = "${data.id}"
+                params["banner_name"] = data.title
+                TrackingManager(binding.root.context).logEvent("home_event_benefit_banner_clicked", params)
+
+                DeepLinkManager.openLink(binding.root.context, data.deepLink, null)
+            }
+        }
+    }
+
+    override fun bindData(data: HomeBaseData) {
+        val item = data as HomeTemplate16TypeImageData
+        super.bindData(item)
+
+        currentData = item
+
+        // If dimensions are available, set aspect ratio
+        if (item.width > 0 && item.height > 0) {
+            val layoutParams =
+                binding.imageView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+            layoutParams.dimensionRatio = "${item.width}:${item.height}"
+            requestManager.l(item.imgPath)
+                .t(R.drawable.ic_placeholder_square)
+                .j(R.drawable.ic_placeholder_square)
+                .override(item.width, item.height)
+                .into(binding.imageView)
+        } else {
+            // Without dimensions, match the parent width and wrap the height
+            val layoutParams =
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
+                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_PARENT,
+                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
+                )
+            // Replacing the params outright drops any ratio left by an earlier bind of this
+            // recycled view.
+            binding.imageView.setLayoutParams(layoutParams)
+
+            requestManager.l(item.imgPath)
+                .t(R.drawable.ic_placeholder_square)
+                .j(R.drawable.ic_placeholder_square)
+                .into(binding.imageView)
+        }
+    }
+
+    override fun getViewBinding(): ViewDataBinding {
+        return binding
+    }
+}

@@ -1,0 +1,73 @@
+package com.syralor.soldout.ui.screen.main.home.base.holder
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.syralor.soldout.databinding.ItemHomeTemplate18Binding
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate18Adapter
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate18Data
+import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.customviews.OnGestureScrollListener
+import com.syralor.soldout.utils.setOnClickAction
+
+class HomeTemplate18Holder(
+    private val binding: ItemHomeTemplate18Binding,
+    private val scrollListener: HomeExhibitAdapter.ItemScrollListener
+) : BaseViewHolder<HomeBaseData>(binding) {
+
+    /**
+     * Kept from bind so the "more" click can read moreLink.
+     */
+    private var currentData: HomeTemplate18Data? = null
+
+    init {
+        binding.rvHomeTemplate18.run {
+            setHasFixedSize(true)
+            adapter = HomeTemplate18Adapter()
+
+            // The detector only watches touches so it can report scrolls to scrollListener.
+            var gesture = GestureDetector(binding.root.context, object : OnGestureScrollListener(this, true, { scrollListener.onScrolled() }) {})
+            addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
+                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                    gesture.onTouchEvent(e)
+                    // Returning false never steals the gesture, so the RecyclerView still scrolls
+                    // and handles taps itself.
+                    return false
+                }
+
+                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
+            })
+        }
+        binding.viewHomeTemplate18More.setOnClickAction {
+            // Ignores clicks made before the first bind.
+            currentData ?: return@setOnClickAction
+            // Two separate tracking calls are made, an action log and an analytics event, before
+            // the link opens.
+            TrackingManager(context).logAction(null, "home_used_detail_selected")
+
+            TrackingManager(context).logGaEvent(
+                "popular_used_detail", null
+            )
+            DeepLinkManager.openLink(context, currentData?.moreLink, null)
+        }
+    }
+
+    override fun bind(data: HomeBaseData) {
+        // Hard cast: any other data type throws ClassCastException.
+        val rv = data as HomeTemplate18Data
+        super.bind(rv)
+        currentData = rv
+        (binding.rvHomeTemplate18.adapter as? HomeTemplate18Adapter)?.apply {
+            // toList() passes a copy, so later changes to rv.data do not alter the submitted list.
+            submitList(rv.data?.toList())
+        }
+    }
+
+    override fun getBinding(): ViewDataBinding = binding
+}

@@ -1,0 +1,10 @@
+package com.syralor.soldout.ui.screen.main.home.drop.data
+
+/**
+ * value is only a constructor parameter, not a property, so it cannot be read back from a
+ * constant.
+ */
+enum class HomeDropDealProgressType(value : String) {
+	JOIN(value = "join"),
+	FCFS(value = "fcfs")
+}

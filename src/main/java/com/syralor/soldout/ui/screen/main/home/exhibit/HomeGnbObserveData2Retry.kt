@@ -1,0 +1,14 @@
+package com.syralor.soldout.ui.screen.main.home.exhibit
+
+internal class HomeGnbObserveData2Retry(
+    private val fragment: HomeGnbExhibitFragment
+) : () -> Unit {
+    /**
+     * Fires curationEvent again when the result-code handler calls back.
+     */
+    override fun invoke() {
+        with(fragment) {
+            exhibitViewModel().curationEvent.call()
+        }
+    }
+}

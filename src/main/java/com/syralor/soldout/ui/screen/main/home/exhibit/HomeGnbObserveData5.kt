@@ -1,0 +1,14 @@
+package com.syralor.soldout.ui.screen.main.home.exhibit
+
+import com.syralor.soldout.utils.ListScrollEvent
+
+internal class HomeGnbObserveData5(
+    private val fragment: HomeGnbExhibitFragment
+) : Function1<ListScrollEvent, Unit> {
+    override fun invoke(event: ListScrollEvent) {
+        with(fragment.binding) {
+            // Pull-to-refresh is enabled only while the list is at the top.
+            refreshLayout.isEnabled = fragment.exhibitViewModel().isTopArrived()
+        }
+    }
+}

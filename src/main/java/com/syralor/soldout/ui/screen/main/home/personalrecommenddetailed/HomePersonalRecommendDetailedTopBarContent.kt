@@ -1,0 +1,43 @@
+package com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import com.syralor.soldout.R
+
+/**
+ * 개인화 추천 상품 상세 화면 상단 앱바
+ */
+class HomePersonalRecommendDetailedTopBarContent(
+    private val showDivider: State<Boolean>,
+    private val title: MutableState<String>,
+    private val subtitle: MutableState<String>,
+    private val viewModel: HomePersonalRecommendDetailedViewModel
+) : @Composable () -> Unit {
+    /**
+     * title, subtitle and showDivider are read through their State values, so a change to any of
+     * them recomposes this bar.
+     */
+    @Composable
+    override fun invoke() {
+        Column {
+            toolbar(
+                title = title.value,
+                subtitle = subtitle.value,
+                onClick = HomePersonalRecommendDetailedBackClick(viewModel)
+            )
+
+            // When showDivider is false, nothing is drawn below the toolbar.
+            if (showDivider.value) {
+                Divider(
+                    thickness = dimensionResource(id = R.dimen.divider_thickness),
+                    color = colorResource(id = R.color.divider)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+
+suspend fun showMessageSnackbar(
+    messageState: MutableState<String?>,
+    snackbarHostState: SnackbarHostState,
+    viewModel: HomePersonalRecommendDetailedViewModel,
+) {
+    // Does nothing on null. It clears the view model's message only after showSnackbar returns on
+    // dismissal.
+    messageState.value
+        ?.let { message ->
+            snackbarHostState.showSnackbar(message = message)
+            viewModel.messageState.value = null
+        }
+}

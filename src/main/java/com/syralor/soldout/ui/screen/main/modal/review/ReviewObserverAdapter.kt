@@ -1,0 +1,26 @@
+package com.syralor.soldout.ui.screen.main.modal.review
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class ReviewObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate
+        get() = function
+
+    /**
+     * Equality follows the wrapped function, so two adapters around the same lambda count as one
+     * observer. hashCode matches that rule.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

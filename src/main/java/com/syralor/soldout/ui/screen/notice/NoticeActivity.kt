@@ -1,0 +1,66 @@
+package com.syralor.soldout.ui.screen.notice
+
+import androidx.databinding.ViewDataBinding
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.ui.base.BaseActivity
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.TrackingManager
+
+class NoticeActivity : BaseActivity<ViewDataBinding, NoticeViewModel>(
+    viewModelClass = NoticeViewModel::class,
+    layout = { NoticeScreen(it) }
+) {
+
+    override fun onCreated() {
+        requestList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TrackingManager(this).trackScreenView(
+            "notice",
+            "NoticeActivity"
+        )
+    }
+
+    private fun requestList() {
+        // When offline, the dialog's retry calls requestList again, which rechecks the network
+        // before loading.
+        if (NetworkManager(this).checkNetworkOrShowDialog {
+                requestList()
+            })
+            viewModel.loadNoticeList()
+    }
+
+    override fun onDataReady() {
+        viewModel.networkErrorEvent.observe(this) {
+            NetworkManager.showErrorDialog(NetworkManager(this)) { }
+        }
+        viewModel.resultCodeEvent.observe(this){ resultcode ->
+            resultcode.first?.let {
+                ResultCodeManager.handleResultCode(it,resultcode.second,this, {
+
+                    // The retry shows loading and resets paging to the first page, so the list
+                    // reloads from the start.
+                    viewModel.run {
+                        setLoading(true)
+                        page = DEFAULT_PAGE
+                        refreshList()
+                    }
+                },null)
+            }
+        }
+        viewModel.logoutEvent.observe(this) {
+            forceLogout()
+        }
+        viewModel.deepLinkEvent.observe(this) {deeplink->
+            DeepLinkManager.openDeepLink(this,deeplink)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 1 // 페이지의 시작
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.syralor.soldout.ui.screen.point.register
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.ui.base.SingleLiveEvent
+
+class PointRegisterViewModel(
+    application: Application
+) : BaseViewModel(application) {
+
+    val inputText = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val submitEnabled = MutableLiveData<Boolean>()
+    val registerSuccess = SingleLiveEvent<Unit>()
+
+    init {
+        // Submit starts disabled until non-empty text is entered.
+        submitEnabled.value = false
+    }
+}

@@ -1,0 +1,74 @@
+package com.syralor.soldout.ui.screen.productfilter.base
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModel
+import com.syralor.soldout.ui.base.BaseFragment
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
+import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
+import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
+import kotlin.jvm.internal.ClassReference
+
+abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(resId: Int, clazz: ClassReference) : BaseFragment<B, VM>(resId, clazz) {
+    /**
+     * This is shared with every fragment of the hosting activity, so filter state outlives this
+     * fragment.
+     */
+    private val viewModel : ProductFilterViewModel by activityViewModels()
+
+    fun getFilterViewModel() : ProductFilterViewModel {
+        return viewModel
+    }
+
+    abstract fun showItems(items : ArrayList<ProductFilterBaseData>?)
+
+    override fun onInitialize() {
+        arguments?.let {
+            // When KEY_SEQ is absent, this stays -1, the same as the view model's default.
+            val sequence = it.getInt("KEY_SEQ", -1)
+            (getViewModel<VM>() as? ProductFilterBaseViewModel)?.sequence = sequence
+        }
+        arguments?.let {
+            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("KEY_TYPE", ProductFilterType::class.java)
+            } else {
+                // On older SDKs a wrong or missing type casts to null, and filterType then stays
+                // DEFAULT.
+                it.getSerializable("KEY_TYPE") as? ProductFilterType
+            }
+            type?.let { type ->
+                (getViewModel<VM>() as? ProductFilterBaseViewModel)?.filterType = type
+            }
+        }
+    }
+
+
+    override fun initView() {
+    }
+
+    override fun observeData() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getFilterViewModel().resetEvent.call()
+
+        getViewModel<VM>().let {
+            if(it is ProductFilterBaseViewModel) {
+                // With no entry whose seq matches, a blank data object is used instead.
+                val data = getFilterViewModel().allFilters.firstOrNull { data -> data.seq == it.sequence } ?: ProductFilterBaseData()
+                if(data.list == null || data.list?.isEmpty() == true) {
+                    // This replaces the entry's list inside allFilters, so the placeholder row
+                    // persists in the shared view model.
+                    data.list = arrayListOf(ProductFilterBaseData(emptyText = data.emptyText))
+                }
+                it.selectedData = data
+                showItems(data.list)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.syralor.soldout.ui.screen.productfilter.price
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import com.syralor.soldout.databinding.FragmentProductFilterPriceBinding
+import com.syralor.soldout.utils.hideKeyboardOf
+
+class ProductFilterPriceFocusListener(
+    val fragment: ProductFilterPriceFragment,
+    val editText: AppCompatEditText,
+    val variant: Int,
+) : View.OnFocusChangeListener {
+    /**
+     * Variant 0 checks minPriceEditText and any other variant checks maxPriceEditText.
+     */
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        when (variant) {
+            0 -> {
+                // Hides the keyboard only when this field loses focus and minPriceEditText has not
+                // taken it.
+                if (
+                    !hasFocus &&
+                    (fragment.getViewDataBinding() as FragmentProductFilterPriceBinding).minPriceEditText.hasFocus()
+                    .not()
+                ) {
+                    editText.hideKeyboardOf()
+                }
+            }
+            else -> {
+                if (
+                    !hasFocus &&
+                    (fragment.getViewDataBinding() as FragmentProductFilterPriceBinding).maxPriceEditText.hasFocus()
+                    .not()
+                ) {
+                    editText.hideKeyboardOf()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.syralor.soldout.ui.screen.profile.comment
+
+import android.app.Application
+import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.ui.base.SingleLiveEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class CommentChangeViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Upper bound on comment length.
+     */
+    val maxLength = 150
+    val contentInput = MutableStateFlow("")
+    val contentState = MutableStateFlow("")
+    /**
+     * Read-only view of contentState; the update request sends this value.
+     */
+    val contentFlow = contentState.asStateFlow()
+
+    val finishEvent = SingleLiveEvent<Unit>()
+    val resultEvent = SingleLiveEvent<Unit>()
+    val requestEvent = SingleLiveEvent<Unit>()
+}

@@ -1,0 +1,304 @@
+package com.syralor.soldout.ui.screen.release
+
+import android.animation.ValueAnimator
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.syralor.soldout.R
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.databinding.ActivityReleaseBinding
+import com.syralor.soldout.databinding.TabReleaseBinding
+import com.syralor.soldout.ui.base.AppBarState
+import com.syralor.soldout.ui.base.BaseActivity
+import com.syralor.soldout.ui.screen.contents.ReleaseOffsetListener
+import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
+import com.syralor.soldout.ui.screen.release.adapter.ReleaseHotIssueAdapter
+import com.syralor.soldout.utils.Constants
+import com.syralor.soldout.utils.ListScrollEvent
+import com.syralor.soldout.utils.ListScrollStatus
+import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.dpToPx
+import com.syralor.soldout.utils.fadeIn
+import com.syralor.soldout.utils.setSafeOnClickListener
+import com.syralor.soldout.utils.setVisibilityWithFade
+import com.syralor.soldout.utils.setVisibleWithAnimation
+
+class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
+    layoutResId = R.layout.activity_release,
+    viewModelClass = ReleaseViewModel::class,
+) {
+    companion object {
+        private const val defaultIndex = 0
+
+        /**
+         * Shows the scroll-to-top button only while no list scroll event is active and the app bar
+         * is collapsed, stopped midway, or expanded without the list being back at the top. With
+         * no scroll event, status counts as NONE and the list as at the top.
+         */
+        private fun ReleaseActivity.updateFabVisibility() {
+            val state = viewDataBinding.a.state
+            val status = (viewModel.loadError.value as? ListScrollEvent)?.status ?: ListScrollStatus.NONE
+            val isTopArrived = (viewModel.loadError.value as? ListScrollEvent)?.isTopArrived ?: true
+            val isVisible = isTopArrived && viewDataBinding.a.currentOffset == 0
+            val shouldShow = status == ListScrollStatus.NONE &&
+                (state == AppBarState.COLLAPSED || state == AppBarState.STOPPED_MIDDLE || (state == AppBarState.EXPANDED && !isVisible))
+
+            viewDataBinding.c.a.setVisibleWithAnimation(this, shouldShow, null)
+        }
+    }
+
+    override fun onPreCreateView() {}
+
+    private val spacing = dpToPx(25)
+    private var pageIndex = defaultIndex
+
+    override fun onCreated() {
+        // MarginPageTransformer 적용
+        (viewDataBinding.i.getChildAt(defaultIndex) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        // Keeps up to three pages on each side laid out, so the neighbouring hot-issue cards stay
+        // visible around the margins.
+        viewDataBinding.i.offscreenPageLimit = 3
+        viewDataBinding.i.setPageTransformer(MarginPageTransformer(dpToPx(10).toInt()))
+
+
+        viewDataBinding.i.b(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val adapter = viewDataBinding.i?.adapter as? ReleaseHotIssueAdapter
+                adapter?.selectedPosition = position
+
+                // The first page rebinds itself and the next item. Any other page rebinds
+                // previous, current and next; for example, position 4 rebinds items 3 to 5, so the
+                // old selection loses its highlight.
+                if (position == defaultIndex) {
+                    adapter?.notifyItemRangeChanged(position, 2)
+                } else {
+                    adapter?.notifyItemRangeChanged(position - 1, 3)
+                }
+            }
+        })
+
+        viewDataBinding.apply {
+            a.stateChangedListener = {
+                updateFabVisibility()
+            }
+
+            a.b(
+                ReleaseOffsetListener(
+                    this@ReleaseActivity, 5
+                )
+            )
+
+            f.setOnRefreshListener(CallbackDispatcher(this@ReleaseActivity, 2))
+
+
+            g.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    tab?.customView?.findViewById<AppCompatTextView>(R.id.tvTitle)?.apply {
+                        setTypeface(typeface, Typeface.BOLD)
+                        setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.black))
+                    }
+                    tab?.customView?.findViewById<AppCompatTextView>(R.id.tvDate)?.apply {
+                        setTypeface(typeface, Typeface.BOLD)
+                        setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.black))
+                    }
+
+                    // Selecting a tab collapses the app bar once tabs are initialized. Before
+                    // that, the bar is kept expanded.
+                    if (viewModel.tabsInitialized){
+                        a.setExpanded(false)
+                    }else{
+                        a.setExpanded(true)
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    tab?.customView?.findViewById<AppCompatTextView>(R.id.tvTitle)?.apply {
+                        setTypeface(null, Typeface.NORMAL)
+                        // An unselected tab matching selectedDateIndex keeps the gray700 tone.
+                        // Every other tab uses gray800.
+                        if (tab.position == viewModel.selectedDateIndex)
+                            setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.gray700))
+                        else
+                            setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.gray800))
+                    }
+                    tab?.customView?.findViewById<AppCompatTextView>(R.id.tvDate)?.apply {
+                        if (tab.position == viewModel.selectedDateIndex)
+                            setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.gray700))
+                        else
+                            setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.gray800))
+                    }
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            })
+            c.a.setSafeOnClickListener {
+                a.setExpanded(true)
+                // Setting true and then false sends a one-shot signal and leaves the value false,
+                // so the next tap signals again.
+                viewModel.emptyState.value = true
+                viewModel.emptyState.value = false
+            }
+            d.a.setSafeOnClickListener {
+                onBackPressedDispatcher.d()
+            }
+        }
+
+        requestReleaseInit()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TrackingManager(this)
+            .trackScreenView(
+                currentScreen = "contents/release",
+                screenName = "ReleaseActivity"
+            )
+    }
+
+    override fun observeData() {
+        viewModel.apply {
+            errorEvent.observe(this@ReleaseActivity) {
+                // Errors end the pull-to-refresh spinner and the shimmer before the result code is
+                // handled. The handler runs only when a code is present.
+                viewDataBinding.f.isRefreshing = false
+                stopShimmer()
+                it.a?.let { resultCode ->
+                    ResultCodeManager.handleResultCode(resultCode, it.b, this@ReleaseActivity)
+                }
+            }
+            dialogEvent.observe(this@ReleaseActivity) {
+                viewDataBinding.f.isRefreshing = false
+                stopShimmer()
+                NetworkManager(this@ReleaseActivity).showErrorDialog { }
+            }
+        }
+
+        viewModel.hotIssues.observe(this) { list ->
+            viewDataBinding.i.adapter = ReleaseHotIssueAdapter(list).apply {
+                // This runs before the adapter is attached. Stable ids cannot be changed once the
+                // adapter has observers.
+                setHasStableIds(true)
+            }
+        }
+
+        viewModel.dateList.observe(this) { list ->
+            val isLoaded = list.isNotEmpty()
+
+            // The shimmer stops even on an empty list, so loading never hangs visually.
+            stopShimmer()
+
+            if (!isLoaded) return@observe
+
+            val tabs = ArrayList<ReleaseTabItem>()
+            val fragments = ArrayList<Fragment>()
+
+            list.forEach { data ->
+                val tabItem = ReleaseTabItem(data).apply {
+                    // Only TOMORROW dates get the extra mention and notice text.
+                    if (data.type == "TOMORROW") {
+                        mention = getString(R.string.text_tomorrow_release_mention)
+                        notice = getString(R.string.text_tomorrow_release_notice_msg)
+                    }
+                }
+                tabs.add(tabItem)
+            }
+
+            // Fragments are built from the same list as the tabs, so tab and page indices line up.
+            list.forEach { data ->
+                ReleaseFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt(Constants.IntentKey.KEY_POSITION, data.index)
+                        putString(Constants.IntentKey.KEY_TYPE, data.type.uppercase())
+                        // Strips a single leading zero. For example, "09" becomes "9". A null date
+                        // stays null.
+                        putString(Constants.IntentKey.KEY_DATE, data.brandReleaseDate?.removePrefix("0"))
+                    }
+                }.also {
+                    fragments.add(it)
+                }
+            }
+
+            viewDataBinding.h.apply {
+                adapter = ReleaseDatePagerAdapter(this@ReleaseActivity, fragments)
+                // Keeps every date page alive. The empty-list return above guarantees a limit of
+                // at least 1.
+                offscreenPageLimit = fragments.size
+
+                TabLayoutMediator(viewDataBinding.g, this) { tab, position ->
+                    tab.customView = TabReleaseBinding.inflate(layoutInflater).apply {
+                        item = tabs[position]
+                    }.root
+                }.attach()
+            }
+        }
+
+        viewModel.messageEvent7.observe(this) {
+            viewDataBinding.h.apply {
+                // Advances to the next date page. ViewPager2 clamps a request past the last page.
+                setCurrentItem(currentItem + 1)
+            }
+        }
+
+        viewModel.loadError.observe(this) {
+            updateFabVisibility()
+        }
+    }
+
+    private fun stopShimmer() {
+        // Content fades in first, then the shimmer fades out. Nothing happens if the shimmer is
+        // already hidden.
+        if (viewDataBinding.e.isVisible) {
+            viewDataBinding.f.fadeIn {
+                viewDataBinding.e.setVisibilityWithFade(false)
+            }
+        }
+    }
+
+    private fun requestReleaseInit() {
+        val networkManager = NetworkManager(this@ReleaseActivity)
+        // Without a network connection, the dialog's retry calls this method again, and nothing is
+        // requested now.
+        if (!networkManager.checkNetworkOrShowDialog {
+                requestReleaseInit()
+            })
+            return
+
+        viewDataBinding.apply {
+            // INVISIBLE keeps the content's layout while the shimmer covers it, until stopShimmer
+            // fades it back.
+            f.visibility = View.INVISIBLE
+            e.setVisibilityWithFade(true)
+
+            viewModel.requestRelease()
+        }
+    }
+
+    private fun animateButtonSize(isOpen: Boolean) {
+        // Width animates from 50dp to 75dp when opening and back when closing, over 250 ms.
+        val initialWidth = if (isOpen) dpToPx(50).toInt() else dpToPx(75).toInt()
+        val finalWidth = if (isOpen) dpToPx(75).toInt() else dpToPx(50).toInt()
+
+        val animator = ValueAnimator.ofInt(initialWidth, finalWidth).apply {
+            duration = 250
+            addUpdateListener { valueAnimator ->
+                val animatedValue = valueAnimator.animatedValue as Int
+                viewDataBinding.c.a.apply {
+                    layoutParams.width = animatedValue
+                    requestLayout()
+                }
+            }
+        }
+        animator.start()
+    }
+
+}

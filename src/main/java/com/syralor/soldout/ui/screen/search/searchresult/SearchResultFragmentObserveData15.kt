@@ -1,0 +1,15 @@
+package com.syralor.soldout.ui.screen.search.searchresult
+
+import com.syralor.soldout.databinding.FragmentSearchResultBinding
+import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.favorite.SearchResultPreownedFavoriteSnackBar
+import com.syralor.soldout.utils.dpToPx
+
+internal class SearchResultFragmentObserveData15(val fragment: SearchResultFragment) : (Any?) -> Unit {
+  override operator fun invoke(`value`: Any?) {
+    val binding = fragment.viewDataBinding as FragmentSearchResultBinding
+    // The emitted value is ignored; each emission builds a new snackbar on the binding root, with
+    // 7dp converted to pixels as bottom margin.
+    SearchResultPreownedFavoriteSnackBar(marginBottom = 7.dpToPx(),
+        parentView = binding.root).snackbar.i()
+  }
+}

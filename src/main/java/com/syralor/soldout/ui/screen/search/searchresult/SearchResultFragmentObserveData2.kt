@@ -1,0 +1,32 @@
+package com.syralor.soldout.ui.screen.search.searchresult
+
+import androidx.core.util.Pair
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.databinding.FragmentSearchResultBinding
+import com.syralor.soldout.domain.model.ErrorData
+
+internal class SearchResultFragmentObserveData2(val fragment: SearchResultFragment) : (Any?) -> Unit {
+  override operator fun invoke(`value`: Any?) {
+    val resultCodeBundle = value as Pair<Int?, ErrorData?>
+
+    val binding = fragment.viewDataBinding as FragmentSearchResultBinding
+    // Any result, success or error, ends refreshing, loading and shimmer first.
+    binding.swipeRefreshLayout.setRefreshing(false)
+
+    fragment.dismissLoading()
+    fragment.hideShimmer()
+    fragment.updateContainerVisibility()
+
+    // Handling is skipped if the fragment has no context or the code is null.
+    fragment.context?.also { context ->
+      resultCodeBundle.first?.also {
+        ResultCodeManager.handleResultCode(
+          resultCode = it,
+          errorData = resultCodeBundle.second,
+          context = context,
+          conAfterDenyAction = SearchResultFragmentObserveData2Callback(fragment),
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,186 @@
+package com.syralor.soldout.ui.screen.search.searchresult
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.PreownedApi
+import com.syralor.soldout.data.api.common.SearchApi
+import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.common.SearchMetaInfoItem
+import com.syralor.soldout.domain.model.common.SearchMetaInfoResponse
+import com.syralor.soldout.domain.model.preowned.PreownedKeywordCheckResponse
+import com.syralor.soldout.ui.base.BaseDisposableObserver
+import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.utils.PreferenceUtils
+import com.syralor.soldout.utils.TrackingManager
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+
+class SearchResultViewModel(application: Application) : BaseViewModel(application) {
+    val loginLiveData = MutableLiveData<Boolean>()
+    val searchItems = MutableLiveData<ArrayList<SearchMetaInfoItem>>()
+    val keywordList = MutableLiveData<ArrayList<String>>()
+    val bannerList = MutableLiveData<ArrayList<Any>>()
+    val headerTitle = MutableLiveData<Any>()
+    val keyword = MutableLiveData<String?>()
+    val noticeMessage = SingleLiveEvent<String>()
+    val pushRegisterMessage = SingleLiveEvent<String>()
+    val pushSettingMessage = SingleLiveEvent<String>()
+
+    /**
+     * Read once when the view model is built. A later login or logout does not change this branch
+     * choice.
+     */
+    var isLoggedIn = PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")
+
+    init {
+        loginLiveData.value = PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")
+        searchItems.value = ArrayList()
+        keywordList.value = ArrayList()
+        bannerList.value = ArrayList()
+    }
+
+    fun getMetaInfoItem(position: Int) : SearchMetaInfoItem? {
+        // A negative index, an index past the end, or an empty list returns null instead of
+        // throwing.
+        if(position < 0 || position >= (searchItems.value?.size ?: 0))
+            return null
+        return searchItems.value!![position]
+    }
+
+    fun requestInitData(keyword: String?, viewVersion: Int) {
+        // With no network, nothing is requested and the current lists are left as they are.
+        if (isNetworkDead) {
+            return
+        }
+
+        // The keyword check runs alongside only when logged in, with a non-empty keyword and view
+        // version 6. Every other case falls to the single request below.
+        if (isLoggedIn && !keyword.isNullOrEmpty() && viewVersion == 6) {
+            Observable.zip(
+                ApiService.retrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
+                    .onErrorReturn {
+                        // Each stream swaps an error for an empty response, so one failed call
+                        // doesn't end the zip and stop the other result.
+                        BaseResponse<SearchMetaInfoResponse>()
+                    }
+                    .subscribeOn(Schedulers.c),
+
+                ApiService.retrofit().create(PreownedApi::class.java).checkKeyword(keyword)
+                    .onErrorReturn {
+                        BaseResponse<PreownedKeywordCheckResponse>()
+                    }
+                    .subscribeOn(Schedulers.c),
+
+                BiFunction { metaInfoResponse: BaseResponse<SearchMetaInfoResponse>, checkKeywordResponse: BaseResponse<PreownedKeywordCheckResponse> ->
+                    val preownedKeyword = if (checkKeywordResponse.code == 200) {
+                        // A missing id counts as -1. In that case the keyword itself is posted;
+                        // any real id posts null.
+                        val id = checkKeywordResponse.data?.id ?: -1
+                        if (id == -1) keyword else null
+                    } else null
+                    // This runs inside the combiner on a background thread, which is why
+                    // showKeywordMessage uses postValue.
+                    showKeywordMessage(preownedKeyword, null, null)
+                    metaInfoResponse
+                })
+                .observeOn(Schedulers.c)
+                .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse>(this@SearchResultViewModel) {
+                    override fun onSuccess(response: SearchMetaInfoResponse?) {
+                        headerTitle.postValue(response?.reportInfo)
+
+                        // The lists are cleared and refilled in place. The LiveData keeps the same
+                        // instance, so these edits notify no observer by themselves.
+                        searchItems.value?.clear()
+                        keywordList.value?.clear()
+                        bannerList.value?.clear()
+
+                        response?.relationList?.let { relationList ->
+                            keywordList.value?.addAll(relationList.filter { it.isNotEmpty() })
+                        }
+
+                        response?.bannerInfo?.mainBanners?.let { mainBanners ->
+                            bannerList.value?.addAll(mainBanners)
+                        }
+
+                        response?.searchInfo?.let { searchInfo ->
+                            searchItems.value?.addAll(searchInfo.filterNot { it.title.isNullOrEmpty() })
+                        }
+
+                        // A null keywordEdit posts "", so the notice event fires on every success.
+                        noticeMessage.postValue(response?.keywordEdit ?: "")
+                    }
+                })
+        } else {
+            // The preowned keyword check is skipped here, so the keyword LiveData is left
+            // unchanged.
+            ApiService.retrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
+                .onErrorReturn {
+                    BaseResponse<SearchMetaInfoResponse>()
+                }
+                .filter {
+                    // Any response without SearchMetaInfoResponse data is dropped, so that
+                    // response never reaches onSuccess.
+                    it.data is SearchMetaInfoResponse
+                }
+                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.c)
+                .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse>(this@SearchResultViewModel) {
+                    override fun onSuccess(response: SearchMetaInfoResponse?) {
+                        headerTitle.postValue(response?.reportInfo)
+
+                        searchItems.value?.clear()
+                        keywordList.value?.clear()
+                        bannerList.value?.clear()
+
+                        response?.relationList?.let { relationList ->
+                            keywordList.value?.addAll(relationList.filter { it.isNotEmpty() })
+                        }
+
+                        response?.bannerInfo?.mainBanners?.let { mainBanners ->
+                            bannerList.value?.addAll(mainBanners)
+                        }
+
+                        response?.searchInfo?.let { searchInfo ->
+                            searchItems.value?.addAll(searchInfo.filterNot { it.title.isNullOrEmpty() })
+                        }
+
+                        noticeMessage.postValue(response?.keywordEdit ?: "")
+                    }
+                })
+        }
+    }
+
+    fun checkPreownedKeyword(keyword: String?) {
+        ApiService.retrofit().create(PreownedApi::class.java).checkKeyword(keyword)
+            .g(Schedulers.c)
+            .e(Schedulers.c)
+            .b(object : BaseDisposableObserver<PreownedKeywordCheckResponse>(this@SearchResultViewModel) {
+                override fun onSuccess(response: PreownedKeywordCheckResponse?) {
+                    val id = response?.id ?: -1
+                    showKeywordMessage(if (id == -1) keyword else null, null, null)
+                }
+
+                // Failures and errors are ignored, so the keyword message is only updated on
+                // success.
+                override fun onFailure() {}
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    fun showKeywordMessage(keyword: String?, pushSettingText: String?, trackingKeyword: String?) {
+        // The keyword is trimmed; null clears it.
+        this.keyword.postValue(keyword?.trim())
+        // Tracking and the push-setting message both happen only when pushSettingText is
+        // non-empty.
+        if (!pushSettingText.isNullOrEmpty()) {
+            TrackingManager(context).logEventWithParams(
+                "used_keyword_setting_completed",
+                mapOf("keyword" to trackingKeyword)
+            )
+            pushSettingMessage.postValue(pushSettingText)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.search.searchresult.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * emptyData is untyped and starts as null.
+ */
+@StabilityInferred(parameter = 0)
+data class SearchResultEventEmptyData(
+    var emptyData: Any? = null
+) : SearchResultEventBaseData()

@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.search.searchresult.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * headerHeight is held as a String, not a number, and defaults to null.
+ */
+@StabilityInferred(parameter = 0)
+data class SearchResultEventEmptyHeaderData(
+    var headerHeight: String? = null
+) : SearchResultEventBaseData()

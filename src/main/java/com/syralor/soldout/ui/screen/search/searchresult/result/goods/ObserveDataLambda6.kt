@@ -1,0 +1,31 @@
+package com.syralor.soldout.ui.screen.search.searchresult.result.goods
+
+import android.os.Handler
+import android.os.Looper
+import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.SearchResultGoodsSizeSheet
+
+internal class ObserveDataLambda6(private val fragment: SearchResultGoodsFragment) : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        fragment.apply {
+            dismissLoading()
+            // A null or empty message shows the OS notification sheet instead of a toast.
+            if (message.isNullOrEmpty()) {
+                showOsNotificationSettingSheet()
+            } else {
+                // This local shadows the fragment field, but `this` below is still the results
+                // fragment.
+                val fragment = parentFragmentManager.findFragmentByTag("searchResultGoodsSizeSheet")
+                // While the size sheet is visible the toast is shown inside it; otherwise the
+                // fragment shows its own toast.
+                if (fragment != null && fragment.isVisible) (parentFragmentManager.findFragmentByTag(
+                    "searchResultGoodsSizeSheet") as? SearchResultGoodsSizeSheet)?.showToast(
+                    message)
+                else showCustomToast(message)
+
+                // Runs the update runnable with 1 on the main thread one second later.
+                Handler(Looper.getMainLooper()).postDelayed(SearchResultGoodsUpdateRunnable(this, 1),
+                                                            1000L)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.syralor.soldout.databinding.ItemSearchResultGoodsBottomBadgeBinding
+import com.syralor.soldout.ui.base.BaseRecyclerAdapter
+import com.syralor.soldout.ui.base.BaseViewHolder
+
+/**
+ * Single view type: every viewType falls into the else branch and inflates the bottom badge row,
+ * with each row bound as a String.
+ */
+class SearchResultGoodsBottomBadgeAdapter : BaseRecyclerAdapter() {
+    inner class ItemHolder(private val binding: ItemSearchResultGoodsBottomBadgeBinding) :
+        BaseViewHolder<String>(
+            binding
+        ) {
+        override fun getBinding(): ViewDataBinding = binding
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =
+        when (viewType) {
+            else -> {
+                // attachToRoot is false because RecyclerView attaches the row itself.
+                val inflater = LayoutInflater.from(parent.context)
+
+                ItemHolder(
+                    ItemSearchResultGoodsBottomBadgeBinding.inflate(inflater, parent, false)
+                )
+            }
+        }
+}

@@ -1,0 +1,4 @@
+package com.syralor.soldout.ui.screen.setting.base
+
+class SettingBindingAdapter {
+}

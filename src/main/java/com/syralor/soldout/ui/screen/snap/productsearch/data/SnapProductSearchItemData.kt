@@ -1,0 +1,12 @@
+package com.syralor.soldout.ui.screen.snap.productsearch.data
+
+import com.syralor.soldout.domain.model.snap.SnapProductSearchItem
+
+/**
+ * One row per result entry; isSelected and isRepresentative both start false.
+ */
+data class SnapProductSearchItemData(
+    var data: SnapProductSearchItem? = null,
+    var isSelected: Boolean = false,
+    var isRepresentative: Boolean = false
+) : SnapProductSearchBaseData(2)

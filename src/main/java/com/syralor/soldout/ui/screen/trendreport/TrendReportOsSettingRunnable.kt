@@ -1,0 +1,18 @@
+package com.syralor.soldout.ui.screen.trendreport
+
+import com.syralor.soldout.ui.screen.main.modal.push.MainOSNotificationSettingSheet
+import com.syralor.soldout.utils.DeviceInfo
+
+internal class TrendReportOsSettingRunnable(private val activity: TrendReportActivity) : Runnable {
+    override fun run() {
+        // The sheet appears only when notifications are off. The static listener is set before
+        // show so the OK button reaches this activity.
+        if (!DeviceInfo(activity).areNotificationsEnabled2()) {
+            MainOSNotificationSettingSheet.onOkButtonClickListener = NotificationSheetListener(activity)
+            val sheet = MainOSNotificationSettingSheet()
+            if (!sheet.isAdded) {
+                sheet.show(activity.supportFragmentManager, "TrendReportOSNotificationSheet")
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.syralor.soldout.ui.screen.webview
+
+// kotlin.jvm.functions.Function0
+internal class ShowLoadingAction(private val activity: WebViewActivity) : () -> Unit {
+    /**
+     * Invoking this runs the activity's static handleBackPress helper.
+     */
+    override fun invoke() {
+        WebViewActivity.handleBackPress(this.activity)
+    }
+}

@@ -1,0 +1,24 @@
+package com.syralor.soldout.ui.screen.webview
+
+import com.google.firebase.auth.OAuthCredential
+import com.syralor.soldout.R
+import com.syralor.soldout.domain.model.common.webview.SnsLoginWVResponse
+import com.syralor.soldout.utils.manager.LoginManager
+
+suspend fun callOpenSnsLogin2(
+    activity: WebViewActivity,
+    response: SnsLoginWVResponse
+) {
+
+    val result = LoginManager.signInWithApple(activity)
+
+    result.onSuccess { authResult ->
+        val idToken = (authResult.credential as? OAuthCredential)?.idToken
+        activity.requestIsMySnsWithOptions(snsCode = response.snsCode, idToken = idToken)
+    }
+
+    result.onFailure {
+        activity.showCustomToast(activity.getString(R.string.error_text))
+    }
+
+}

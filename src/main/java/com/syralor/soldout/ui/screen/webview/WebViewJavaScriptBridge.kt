@@ -1,0 +1,661 @@
+package com.syralor.soldout.ui.screen.webview
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+import android.view.HapticFeedbackConstants
+import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import com.braze.Braze
+import com.braze.models.outgoing.BrazeProperties
+import com.google.gson.Gson
+import com.syralor.soldout.domain.model.common.webview.AddressWVResponse
+import com.syralor.soldout.domain.model.common.webview.AmplitudeEventWVResponse
+import com.syralor.soldout.domain.model.common.webview.AuthWVResponse
+import com.syralor.soldout.domain.model.common.webview.CertificationWVResponse
+import com.syralor.soldout.domain.model.common.webview.ChangePriceWVResponse
+import com.syralor.soldout.domain.model.common.webview.CurrentScreenWVResponse
+import com.syralor.soldout.domain.model.common.webview.FavoriteUpdateWVResponse
+import com.syralor.soldout.domain.model.common.webview.MarketPolicyAgreeWVResponse
+import com.syralor.soldout.domain.model.common.webview.OpenSnapWVResponse
+import com.syralor.soldout.domain.model.common.webview.OpenWebViewWVResponse
+import com.syralor.soldout.domain.model.common.webview.OpenedModalWVResponse
+import com.syralor.soldout.domain.model.common.webview.ProductPullUpWVResponse
+import com.syralor.soldout.domain.model.common.webview.PushInformationWVResponse
+import com.syralor.soldout.domain.model.common.webview.RunDeepLinkWVResponse
+import com.syralor.soldout.domain.model.common.webview.SearchKeywordFlowWVResponse
+import com.syralor.soldout.domain.model.common.webview.ShareTextWVResponse
+import com.syralor.soldout.domain.model.common.webview.SnapRegisterWVResponse
+import com.syralor.soldout.domain.model.common.webview.SnsLoginWVResponse
+import com.syralor.soldout.domain.model.common.webview.ToastWVResponse
+import com.syralor.soldout.domain.model.common.webview.WebViewJWTResponse
+import com.syralor.soldout.domain.model.common.webview.WithdrawWVResponse
+import com.syralor.soldout.domain.model.common.webview.isShowWebViewWVResponse
+import com.syralor.soldout.ui.base.MarketProductPullUpEvent
+import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
+import com.syralor.soldout.ui.screen.login.signin.SignInActivity
+import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddActivity
+import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListActivity
+import com.syralor.soldout.ui.screen.snap.register.SnapRegisterActivity
+import com.syralor.soldout.utils.CommonUtils
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.FavoriteUpdateManager
+import com.syralor.soldout.utils.PreferenceUtils
+import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.UserInfoManager
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
+import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
+import com.syralor.soldout.utils.isEqualToOne
+import com.dordavel.channel.plugin.android.ChannelIO
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
+import java.math.BigDecimal
+import java.net.URLDecoder
+import kotlin.system.exitProcess
+
+class WebViewJavaScriptBridge(
+    private val webView: WebView,
+    private val activity: WebViewActivity
+) : WebViewActivity.JavaScriptListener {
+
+    override fun updateJwt(param: String?) {
+        val response = Gson().fromJson(param, WebViewJWTResponse::class.java)
+        if (!response.jwt.isNullOrEmpty()) {
+            if (PreferenceUtils.getBooleanPreference(webView.context, "IS_LOGIN")) {
+                PreferenceUtils.putStringPreference(
+                    webView.context,
+                    "JWT",
+                    response.jwt.toString()
+                )
+            }
+        }
+    }
+
+    override fun performHapticFeedback() {
+        activity.webView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    }
+
+    override fun openSnapRegister(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, SnapRegisterWVResponse::class.java)
+
+            val intent = Intent(activity, SnapRegisterActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.putExtra("KEY_SNAP_REGISTER_ITEM_ID", response.itemId)
+            activity.snapRegisterLauncher.launch(intent)
+        }
+    }
+
+    override fun checkLogin() {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (PreferenceUtils.getBooleanPreference(activity, "IS_LOGIN")) {
+                activity.showConfirmDialog()
+            } else {
+                val intent = Intent(activity, SignInActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                activity.loginCheckLauncher.launch(intent)
+            }
+        }
+    }
+
+    override fun sendSdkEvent(param: String?) {
+        if (!param.isNullOrEmpty()) {
+            val jsonObj = JSONObject(param)
+            val SDKName = jsonObj.get("SDKName") as Int
+            val eventName = jsonObj.get("eventName") as String
+            val paramObj = jsonObj.getJSONArray("parameter")
+
+            val dataMap = HashMap<String, Any>()
+            for (i in 0..<paramObj.length()) {
+                val tempObj = paramObj.getJSONObject(i)
+                for (j in 0..<tempObj.length()) {
+                    val key = tempObj.names()?.getString(j)
+                    key?.let {
+                        val value = tempObj.getString(it)
+                        if (!value.isNullOrEmpty()) {
+                            dataMap[it] = value
+                        }
+                    }
+                }
+            }
+
+            if (eventName.isNotEmpty()) {
+                when (SDKName) {
+                    0 -> {
+                        var tempBundle: Bundle? = null
+                        if (dataMap.isNotEmpty()) {
+                            tempBundle = Bundle()
+                            for ((key, value) in dataMap) {
+                                tempBundle.putString(key, value as String)
+                            }
+                        }
+                        TrackingManager(activity).sendEvent(tempBundle, eventName)
+                    }
+                    1 -> {
+                        var tempBundle: Bundle? = null
+                        if (dataMap.isNotEmpty()) {
+                            tempBundle = Bundle()
+                            for ((key, value) in dataMap) {
+                                tempBundle.putString(key, value as String)
+                            }
+                        }
+                        TrackingManager(activity).logFacebookEvent(eventName, tempBundle)
+                    }
+                    2 -> {
+                        TrackingManager(activity).logEvent(eventName, dataMap)
+                    }
+                    3 -> {
+                        ChannelIO.track(eventName, dataMap)
+                    }
+                    4 -> {
+                        var braze: JSONObject? = null
+                        if (dataMap.isNotEmpty()) {
+                            braze = JSONObject()
+                            for ((key, value) in dataMap) {
+                                braze.put(key, value)
+                            }
+                        }
+                        Braze.getInstance(activity).logCustomEvent(
+                            eventName,
+                            if (braze != null) BrazeProperties(braze) else null
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun agreeMarketPolicy(param: String?) {
+        val response = Gson().fromJson(param, MarketPolicyAgreeWVResponse::class.java)
+        if (response.isAgree == 1) {
+            activity.setResult(RESULT_OK)
+        }
+    }
+
+    override fun hideKeyboard() {
+        activity.hideKeyboard()
+    }
+
+    override fun onShowWebView(param: String?) {
+        val response = Gson().fromJson(param, isShowWebViewWVResponse::class.java)
+        if (!response.pageName.isNullOrEmpty() && response.isShow == 1) {
+            when (response.pageName) {
+                "preInventoryNewbie" -> {
+                    PreferenceUtils.putBooleanPreference(
+                        activity,
+                        "IS_PRE_INVENTORY_FIRST_SEARCH",
+                        true
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getDialog() {
+        val gson = Gson()
+        val viewModel = activity.viewModel as WebViewModel
+        val param = gson.toJson(viewModel.signInDialog.value)
+        val jsCode = "callbackGetDialog('$param')"
+        activity.webView.evaluateJavascript(jsCode, null)
+        viewModel.signInDialog.value = null
+    }
+
+    override fun setInFlowPath(param: String?) {
+        if (!param.isNullOrEmpty()) {
+            val jsonObj = JSONObject(param)
+            val itemCode = jsonObj.get("code") as String
+            if (itemCode.isNotEmpty()) {
+                val paramObj = jsonObj.getJSONArray("data")
+
+                val dataMap = HashMap<String, String>()
+                for (i in 0..<paramObj.length()) {
+                    val tempObj = paramObj.getJSONObject(i)
+                    val key = tempObj.names()?.getString(0)
+                    key?.let {
+                        val value = tempObj.getString(it)
+                        if (!value.isNullOrEmpty()) {
+                            dataMap[it] = value
+                        }
+                    }
+                }
+                TrackingManager(activity).storePreownedFlowData(itemCode, dataMap)
+            }
+        }
+    }
+
+    override fun setAddress(param: String?) {
+        val response = Gson().fromJson(param, AddressWVResponse::class.java)
+        val intent = Intent()
+        intent.putExtra("KEY_ADDRESS_RESPONSE", response)
+        activity.setResult(RESULT_OK, intent)
+        activity.finish()
+    }
+
+    override fun closeKeyboard() {
+        activity.hideKeyboard()
+    }
+
+    override fun sendAmplitudeEvent(param: String?) {
+        val response = runCatching { Gson().fromJson(param, AmplitudeEventWVResponse::class.java) }.getOrNull()
+        response?.takeIf { it.eventName.isNullOrEmpty().not() }?.also { event ->
+            val dataMap = event.data?.flatMap { it.entries }?.associate { it.key to it.value }?.toMutableMap()
+            val session = when {
+                event.isDealCompleted -> AmplitudeManager.Session.Ended
+                event.isSessionInitialized -> AmplitudeManager.Session.Started
+                else -> AmplitudeManager.Session.Add
+            }
+            AmplitudeManager.sendEvent(event.eventName.orEmpty(), dataMap, session, event.eventName != "click")
+            if (event.isUTMReset) {
+                AmplitudeManager.sessionId = null
+                AmplitudeManager.sessionStartTime = 0L
+            }
+        }
+    }
+
+    override fun exitApp() {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            exitProcess(0)
+        }
+    }
+
+    override fun updateAuth(param: String?) {
+        val response = Gson().fromJson(param, AuthWVResponse::class.java)
+        if (response.isAuth > 0) {
+            UserInfoManager.isAuthenticated = response.isAuth == 1
+        }
+    }
+
+    override fun logout() {
+        activity.requestLogout()
+    }
+
+    override fun openChangePrice(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, ChangePriceWVResponse::class.java)
+            if (response.productId != null && response.productId!! > 0) {
+                val intent = Intent(activity, ChangePriceActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.putExtra("KEY_CHANGE_PRICE_PRODUCT_ID", response.productId)
+                intent.putExtra("KEY_CHANGE_PRICE_FROM_WEBVIEW", true)
+
+                if (response.isPreowned == true) {
+                    activity.preownedChangePriceLauncher.launch(intent)
+                } else {
+                    activity.changePriceLauncher.launch(intent)
+                }
+            }
+        }
+    }
+
+    override fun logBrazePurchase(param: String?) {
+        if (!param.isNullOrEmpty()) {
+            try {
+                val jsonObj = JSONObject(param)
+
+                // Braze
+                val productId = jsonObj.optString("product_id", "")
+                val price = jsonObj.optString("price", "0").toBigDecimalOrNull() ?: BigDecimal.ZERO
+                var paramObj = jsonObj.optJSONArray("data") ?: JSONArray()
+                var braze: JSONObject? = null
+                if (paramObj.length() > 0) {
+                    braze = JSONObject()
+                    for (i in 0 ..< paramObj.length()) {
+                        val tempObj = paramObj.optJSONObject(i)
+                        if (tempObj != null) {
+                            val key = tempObj.keys().next()
+                            braze.put(key, tempObj.get(key)) // 첫 번째 키에 해당하는 값을 추가
+                        }
+                    }
+                }
+                if (productId.isNotEmpty()) {
+                    Braze.getInstance(activity).logPurchase(
+                        productId,
+                        "KRW",
+                        price,
+                        1,
+                        if (braze != null) BrazeProperties(braze) else null
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun closeWebView() {
+        activity.finish()
+    }
+
+    override fun updateFavorite(param: String?) {
+        val response = runCatching {
+            Gson().fromJson(param, FavoriteUpdateWVResponse::class.java)
+        }.getOrNull()
+
+        response?.let { wvResponse ->
+            val isPreowned = wvResponse.type.equals("secondhand", ignoreCase = true)
+            val booleanFavorite = if (isPreowned) {
+                val data = wvResponse.data
+                if (data != null && data.isFavorite.isEqualToOne()) {
+                    FavoriteUpdateManager.FavoriteMode.Added
+                } else {
+                    FavoriteUpdateManager.FavoriteMode.Delete
+                }
+            } else {
+                FavoriteUpdateManager.FavoriteMode.Added
+            }
+
+            val data = wvResponse.data
+            val id = data?.itemOrProductId ?: "0"
+            val categoryId = data?.topCategoryId ?: "0"
+            val sizeList = data?.sizeItems
+
+            FavoriteUpdateManager.broadcastFavoriteUpdate(
+                context = activity,
+                data = FavoriteUpdateManager.FavoriteBroadcastData(
+                    mode = booleanFavorite,
+                    preownedProduct = isPreowned,
+                    itemOrProductId = id.toInt(),
+                    topCategoryId = categoryId,
+                    size = sizeList
+                ),
+                refresh = true
+            )
+        }
+    }
+
+    override fun returnResult(param: String?) {
+        if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true
+            || webView.url?.contains("/api/user/user/return-from-certification") == true
+        ) {
+            val response = Gson().fromJson(param, CertificationWVResponse::class.java)
+            if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true && response.resultCode == "Y") {
+                UserInfoManager.isAuthenticated = true
+            }
+            val intent = Intent()
+            if (activity.isCallbackWebView) {
+                intent.putExtra("msg", param)
+            }
+            intent.putExtra("KEY_CERT_RESPONSE", response)
+            activity.setResult(RESULT_OK, intent)
+            activity.finish()
+        } else if (webView.url?.contains("/api/order/payment/return-from-pg") == true) {
+            if (activity.isCallbackWebView) {
+                val intent = Intent()
+                intent.putExtra("msg", param)
+                activity.setResult(RESULT_OK, intent)
+            } else if (!param.isNullOrEmpty() && param.contains("complete", ignoreCase = true)) {
+                activity.setResult(RESULT_OK)
+            }
+            activity.finish()
+        } else {
+            val intent = Intent()
+            intent.putExtra("msg", param)
+            activity.setResult(RESULT_OK, intent)
+            activity.finish()
+        }
+    }
+
+    override fun setCurrentScreen(param: String?) {
+        runCatching {
+            Gson().fromJson(param, CurrentScreenWVResponse::class.java)
+        }.getOrNull()?.let { response ->
+            response.screenName?.let { screenName ->
+                if (screenName.isNotEmpty()) {
+                    ScreenNameManager.pushScreenName(
+                        ScreenNameManager.ScreenName(
+                            screenName = screenName,
+                            parameter = null,
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun dismissKeyboard() {
+        activity.hideKeyboard()
+    }
+
+    override fun showOSNotificationSetting() {
+        activity.showOSNotificationSettingSheet()
+    }
+
+    override fun showToast(param: String?) {
+        val response = Gson().fromJson(param, ToastWVResponse::class.java)
+        if (!response.text.isNullOrEmpty()) {
+            activity.showCustomToast(response.text.toString())
+        }
+    }
+
+    override fun requestLogin() {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (PreferenceUtils.getBooleanPreference(activity, "IS_LOGIN")) {
+                activity.showConfirmDialog()
+            } else {
+                val intent = Intent(activity, SignInActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                activity.loginLauncher.launch(intent)
+            }
+        }
+    }
+
+    override fun openSnap(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, OpenSnapWVResponse::class.java)
+            val intent = Intent(activity, SnapTargetListActivity::class.java)
+            // ordinal of the first snap list type
+            intent.putExtra("SNAP_LIST_TYPE", 0)
+            intent.putExtra("KEY_SNAP_LIST_PRODUCT_INFO", response.data)
+            intent.putExtra("KEY_SNAP_LIST_SCREEN_MODE", if (response.index < 0) 0 else 1)
+            intent.putExtra("KEY_SNAP_LIST_SELECTED_POSITION", response.index)
+            activity.snapListLauncher.launch(intent)
+        }
+    }
+
+    override fun setOpenedModal(param: String?) {
+        val response = Gson().fromJson(param, OpenedModalWVResponse::class.java)
+        activity.pushSystemBackTarget = response.id
+    }
+
+    override fun callOpenSnsLogin(param: String?) {
+        val response = Gson().fromJson(param, SnsLoginWVResponse::class.java)
+        var viewModel: WebViewModel? = null
+        when (response.snsCode) {
+            "SYRALOR" -> {
+                activity.requestSnsLoginUrl()
+            }
+            "KAKAO" -> {
+                viewModel = activity.viewModel as WebViewModel
+                viewModel.viewModelScope.launch { activity.openKakaoLogin(response) }
+            }
+            "APPLE" -> {
+                viewModel = activity.viewModel as WebViewModel
+                viewModel.viewModelScope.launch { activity.openAppleLogin(response) }
+            }
+            "TOSS" -> {
+                viewModel = activity.viewModel as WebViewModel
+                viewModel.viewModelScope.launch { activity.openTossLogin(response) }
+            }
+        }
+    }
+
+    override fun openAddressAdd() {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val intent = Intent(activity, AddressAddActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            activity.addressAddLauncher.launch(intent)
+        }
+    }
+
+    override fun getPreviousScreen() {
+        val responseList = ScreenNameManager.screenNames.toList().map { it.screenName }
+
+        val jsonObj = JSONObject()
+        jsonObj.put("previousScreen", responseList.joinToString(separator = ", "))
+        val previousScreen = responseList.getOrNull(responseList.size - 2)
+        val beforePdpScreen = if (previousScreen != null && previousScreen.contains("pdp")) {
+            responseList.getOrNull(responseList.size - 3)
+        } else {
+            null
+        }
+        jsonObj.put("beforePdpScreen", beforePdpScreen)
+
+        // "callbackGetPreviousScreen" js 콜백 이름 하드 코딩박아서 추후 js 단에서 바꾸면 오류 발생 할 수 있으니 확인 바람
+        activity.webView.evaluateJavascript("callbackGetPreviousScreen(${JSONObject.quote(jsonObj.toString())})", null)
+    }
+
+    override fun setResultOk() {
+        activity.setResult(RESULT_OK)
+    }
+
+    override fun runDeepLink(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, RunDeepLinkWVResponse::class.java)
+            if (response.refresh) {
+                DeepLinkManager.handleDeepLink(activity, response.link, activity.deepLinkLauncher)
+            } else {
+                DeepLinkManager.openDeepLink(activity, response.link)
+            }
+            if (response.closePrevNativeScreen) {
+                val intent = Intent().apply {
+                    putExtra("KEY_RESULT_FOR_SCREEN_CLOSE", true)
+                }
+                activity.setResult(RESULT_OK, intent)
+            }
+            if (response.maintainBackView.not()) activity.finish()
+        }
+    }
+
+    override fun pullUpProduct(param: String?) {
+        val response = Gson().fromJson(param, ProductPullUpWVResponse::class.java)
+        if (response.categoryId > 0) {
+            val event = MarketProductPullUpEvent()
+            event.categoryId = response.categoryId
+            EventBus.getDefault().post(event)
+        }
+    }
+
+    override fun pushInformation(param: String?) {
+        val response = runCatching {
+            Gson().fromJson(param, PushInformationWVResponse::class.java)
+        }.getOrNull()
+
+        response?.let { wvResponse ->
+
+            if (wvResponse.type == "get") {
+                val array = JSONArray()
+                array.put(JSONObject().put("key", "accept_privacy_marketing_msg").put("value", if (UserInfoManager.isPrivacyMarketingAgreed) 1 else 0))
+                array.put(JSONObject().put("key", "accept_marketing_msg").put("value", if (UserInfoManager.isMarketingAgreed) 1 else 0))
+                activity.webView.evaluateJavascript("callbackAgreePushNoti('$array')", null)
+            }
+            else {
+                wvResponse.data?.let {
+                    for (item in it) {
+                        if (item.key == "accept_marketing_msg") {
+                            UserInfoManager.isMarketingAgreed = item.value == 1
+                        }
+                        if (item.key == "accept_privacy_marketing_msg") {
+                            UserInfoManager.isPrivacyMarketingAgreed = item.value == 1
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun hideKeypad() {
+        activity.hideKeyboard()
+    }
+
+    override fun setResultConfirmed() {
+        activity.setResult(RESULT_OK)
+    }
+
+    override fun openWebView(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, OpenWebViewWVResponse::class.java)
+
+            if (!response.callback.isNullOrEmpty()) {
+                activity.pendingTitle = response.callback
+                val intent = Intent(activity, WebViewActivity::class.java)
+                intent.putExtra("KEY_URL", URLDecoder.decode(response.url, "UTF-8"))
+                intent.putExtra("KEY_NATIVE_HEADER_SUPPORTED", if (response.header?.toIntOrNull() == 0) 2 else 1)
+                intent.putExtra("KEY_OPEN_STYLE", if (response.style?.toIntOrNull() == 2) 2 else 1)
+                intent.putExtra("KEY_IS_CALLBACK_WEBVIEW", true)
+                activity.callbackWebViewLauncher.launch(intent)
+            }
+        }
+    }
+
+    override fun showWithdrawConfirm(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, WithdrawWVResponse::class.java)
+            val customerId = response.encodedCustomerId
+
+            activity.showWithdrawConfirmDialog(customerId)
+        }
+    }
+
+    override fun shareText(param: String?) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            val response = Gson().fromJson(param, ShareTextWVResponse::class.java)
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+            }
+            val data = when {
+                response.title.isNullOrEmpty().not() && response.msg.isNullOrEmpty().not() -> "${response.title}\n${response.msg}"
+                response.title.isNullOrEmpty().not() -> response.title
+                else -> response.msg.orEmpty()
+            }
+
+            if (!data.isNullOrEmpty()) {
+                shareIntent.putExtra(Intent.EXTRA_TEXT, data)
+                if (shareIntent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(Intent.createChooser(shareIntent, null))
+                }
+                else {
+                    CommonUtils.showCommonDialog(activity)
+                }
+            }
+        }
+    }
+
+    override fun getInFlowPath() {
+        val jsonObj = JSONObject()
+        jsonObj.put("code", TrackingManager.preownedFlowData?.code)
+        val dataMap = TrackingManager.preownedFlowData?.data
+        if (!dataMap.isNullOrEmpty()) {
+            val paramObj = JSONArray()
+            TrackingManager.preownedFlowData?.data?.forEach { (key, value) ->
+                paramObj.put(JSONObject().put(key, value))
+            }
+            jsonObj.put("data", paramObj)
+        }
+
+        // "callbackInFlowPath" js 콜백 이름 하드 코딩박아서 추후 js 단에서 바꾸면 오류 발생 할 수 있으니 확인 바람
+        activity.webView.evaluateJavascript("callbackInFlowPath(${JSONObject.quote(jsonObj.toString())})", null)
+    }
+
+    override fun searchKeywordFlow(param: String?) {
+        val response = runCatching {
+            Gson().fromJson(param, SearchKeywordFlowWVResponse::class.java)
+        }.getOrNull()
+
+        if (response?.delete == true) {
+            TrackingManager(activity)
+            TrackingManager.isTrackingEnabled = false
+        }
+        else {
+            val jsonObj = JSONObject()
+            jsonObj.put("keyword", if (TrackingManager.isTrackingEnabled) TrackingManager.lastScreenName else "")
+            jsonObj.put("areaName", if (TrackingManager.isTrackingEnabled) TrackingManager.lastScreenClass else "")
+            // "callbackInFlowSearchKeyword" js 콜백 이름 하드 코딩박아서 추후 js 단에서 바꾸면 오류 발생 할 수 있으니 확인 바람
+            // the payload is passed as a quoted JS string literal so that quotes in the keyword cannot break out of it
+            activity.webView.evaluateJavascript("callbackInFlowSearchKeyword(${JSONObject.quote(jsonObj.toString())})", null)
+        }
+    }
+
+}

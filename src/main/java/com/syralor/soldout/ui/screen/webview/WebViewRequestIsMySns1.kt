@@ -1,0 +1,23 @@
+package com.syralor.soldout.ui.screen.webview
+
+/**
+ * Defers requestIsMySns with captured arguments; each may be null and is passed unchanged.
+ */
+private class WebViewRequestIsMySns1(
+    private val activity: WebViewActivity,
+    private val idToken : String?,
+    private val accessToken : String?,
+    private val redirectUrl : String?,
+    private val authorizationCode : String?,
+    private val snsCode : String?
+) : () -> Unit {
+    override fun invoke() {
+        activity.requestIsMySns(
+            idToken,
+            accessToken,
+            redirectUrl,
+            authorizationCode,
+            snsCode
+        )
+    }
+}

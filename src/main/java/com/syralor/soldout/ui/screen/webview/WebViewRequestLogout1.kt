@@ -1,0 +1,13 @@
+package com.syralor.soldout.ui.screen.webview
+
+/**
+ * 로그아웃 처리
+ */
+private class WebViewRequestLogout1(private val activity: WebViewActivity) : () -> Unit {
+    /**
+     * Holds only the activity; each call runs requestLogout.
+     */
+    override fun invoke() {
+        activity.requestLogout()
+    }
+}

@@ -1,0 +1,7 @@
+package com.syralor.soldout.utils
+
+enum class ListScrollStatus {
+    NONE,
+    DOWN,
+    UP
+}

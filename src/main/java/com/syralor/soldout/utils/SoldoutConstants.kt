@@ -1,0 +1,6 @@
+package com.syralor.soldout.utils
+
+/**
+ * Declares no members.
+ */
+object SoldoutConstants

@@ -1,0 +1,235 @@
+package com.syralor.soldout.utils.customviews
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.text.Editable
+import android.util.AttributeSet
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.R
+import com.syralor.soldout.databinding.LayoutCustomSearchBinding
+import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
+import com.syralor.soldout.utils.dpToPx
+import com.syralor.soldout.utils.hideKeyboard
+import com.syralor.soldout.utils.setSafeOnClickListener
+import com.syralor.soldout.utils.showSoftKeyboard
+
+class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    /**
+     * Inflating with attachToRoot true makes the layout's views direct children of this
+     * ConstraintLayout.
+     */
+    private val binding : LayoutCustomSearchBinding = LayoutCustomSearchBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var hint : String = ""
+    private var clickable : Boolean = true
+    /**
+     * One shared instance, so clearFocusDelayed posts the same runnable object each time.
+     */
+    private val hideKeyboardTask = UiActionRunnable(this, 23)
+
+    private var contentClickListener: (() -> Unit)? = null
+    private var backClickListener : (() -> Unit)? = null
+    private var clearClickListener : (() -> Unit)? = null
+    private var focusChangedListener : ((Boolean) -> Unit)? = null
+    private var searchClickListener : (() -> Unit)? = null
+
+    init {
+
+        binding.searchBar.setSafeOnClickListener {
+            contentClickListener?.invoke()
+        }
+
+        binding.btnSearchBack.setSafeOnClickListener {
+            backClickListener?.invoke()
+        }
+
+        // The text is cleared before the listeners run, so both see an empty field. Content click
+        // also fires, as if the bar itself were tapped.
+        binding.clearButton.setSafeOnClickListener {
+            binding.etExpandedSearch.text?.clear()
+            clearClickListener?.invoke()
+            contentClickListener?.invoke()
+        }
+
+        binding.etExpandedSearch.apply {
+            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                focusChangedListener?.invoke(hasFocus)
+            }
+
+            // Enter acts only on key up and is consumed. Every other key, and Enter's key down,
+            // returns false, so the EditText handles it as normal.
+            setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+                    searchClickListener?.invoke()
+                    return@setOnKeyListener true
+                }
+                return@setOnKeyListener false
+            }
+
+            setSafeOnClickListener {
+                contentClickListener?.invoke()
+            }
+
+            // Long press is routed to the content listener, and returning true marks it handled.
+            setOnLongClickListener {
+                contentClickListener?.invoke()
+                true
+            }
+        }
+
+        // Styleable indexes: 0 is clickable, 1 is hint, 2 is height. A height of 0 or less (the
+        // DEFAULT_VALUE used when the attribute is absent) leaves the background's layout height
+        // untouched.
+        context.obtainStyledAttributes(attrs, R.styleable.attrIdsSecond).apply {
+
+            try {
+                val height = getDimensionPixelSize(2, DEFAULT_VALUE)
+                if (height > 0) {
+                    binding.cvExpandedSearchBackground.updateLayoutParams<ViewGroup.LayoutParams> { this.height = height }
+                }
+
+                // A missing hint attribute falls back to the string resource.
+                hint = getString(1) ?: context.getString(R.string.please_write_model_or_made_company_eng)
+                clickable = getBoolean(0, clickable)
+            } catch (th: Throwable) {
+                // Attributes that cannot be read keep their defaults.
+            } finally {
+                // recycle runs even when reading throws, because the TypedArray must be released
+                // exactly once.
+                recycle()
+            }
+
+            // Applied outside the try, so the field still gets the defaults if reading failed.
+            // Focusability follows clickable, so a non-clickable field can't take input.
+            binding.etExpandedSearch.hint = hint
+            binding.etExpandedSearch.isClickable = clickable
+            binding.etExpandedSearch.isFocusable = clickable
+        }
+    }
+
+    fun addTextChangedListener(function : (Editable?) -> Unit) {
+        binding.etExpandedSearch.addTextChangedListener(afterTextChanged = function)
+    }
+
+    fun bindSearchText(
+        lifecycleOwner : LifecycleOwner,
+        stringLiveData : MutableLiveData<String>,
+    ){
+        binding.apply {
+            // The owner is set so the binding can observe queryText.
+            this.lifecycleOwner = lifecycleOwner
+            queryText = stringLiveData
+        }
+    }
+
+    fun clearSearchFocus(){
+        binding.etExpandedSearch.clearFocus()
+        hideKeyboard(context, this)
+    }
+
+    /**
+     * Focus is cleared at once. The keyboard is hidden 100 ms later by a task posted on the edit
+     * field.
+     */
+    fun clearFocusDelayed() {
+        if (binding.etExpandedSearch.hasFocus()) {
+            binding.etExpandedSearch.clearFocus()
+        }
+        val view = binding.etExpandedSearch
+
+        view.postDelayed(hideKeyboardTask, 100L)
+    }
+
+    fun showKeyboard() {
+        showSoftKeyboard(context, binding.etExpandedSearch)
+    }
+
+    /**
+     * Only focusability changes. Clickability is untouched, so taps still reach the content
+     * listener.
+     */
+    fun setEditable(enabled : Boolean){
+        binding.etExpandedSearch.apply {
+           isFocusable = enabled
+           isFocusableInTouchMode = enabled
+        }
+    }
+
+    fun setImeOption(
+        option : Int
+    ) {
+        binding.etExpandedSearch.imeOptions = option
+    }
+
+    fun setClearClickListener(onClick: () -> Unit) {
+        clearClickListener = onClick
+    }
+
+    fun setContentClickListener(onClick: () -> Unit) {
+        contentClickListener = onClick
+    }
+
+    fun setFocusChangedListener(onChanged: (Boolean) -> Unit) {
+        focusChangedListener = onChanged
+    }
+
+    fun setSearchClickListener(onClick: () -> Unit) {
+        searchClickListener = onClick
+    }
+
+    fun updateBackButton(onClickListener: (()->Unit)? , isAnimate : Boolean){
+
+        // A non-null listener fades the button in (0 to 1). A null listener fades it out (1 to 0).
+        val animateFrom = if(onClickListener != null) 0f else 1f
+        val animeTo = if(onClickListener != null) 1f else 0f
+
+        val defaultPadding = dpToPx(30)
+        val paddingAdjustment = dpToPx(17)
+        // 30 dp + 17 dp = 47 dp of left padding, applied in both branches and both directions.
+        val updatePadding = defaultPadding + paddingAdjustment
+
+        if (isAnimate) {
+            binding.btnSearchBack.visibility = View.VISIBLE
+            binding.btnSearchBack.alpha = animateFrom
+
+            ValueAnimator.ofFloat(animateFrom, animeTo).apply {
+                addUpdateListener { animation ->
+                    val value = animation.animatedValue as Float
+                    binding.btnSearchBack.alpha = value
+                    // The same padding value is set on every animation frame.
+                    binding.llExpandedSearch.updatePadding(left = updatePadding)
+                }
+                duration = 200L
+            }.start()
+
+        } else {
+            binding.btnSearchBack.visibility = View.VISIBLE
+            // Without animation the button is fully shown whether or not a listener is given.
+            binding.btnSearchBack.alpha = 1f
+            binding.llExpandedSearch.apply {
+                val startPadding = updatePadding
+                // Padding is reset only when the start padding differs, to skip a needless
+                // relayout.
+                if (paddingStart != startPadding) {
+                    setPadding(startPadding, paddingTop, paddingEnd, paddingBottom)
+                }
+            }
+        }
+        // The listener is swapped last, so taps during the fade still reach the previous one.
+        backClickListener = onClickListener
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}
