@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.base
 
+import com.syralor.soldout.R
 import androidx.recyclerview.widget.DiffUtil
 
 /**

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.components.surface
 
+import com.syralor.soldout.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor

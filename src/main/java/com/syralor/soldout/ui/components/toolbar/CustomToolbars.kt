@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.components.toolbar
 
+import com.syralor.soldout.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.syralor.soldout.ui.R
+import com.syralor.soldout.R
 
 @Composable
 fun CircularLoading(

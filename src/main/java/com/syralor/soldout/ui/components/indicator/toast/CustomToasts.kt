@@ -17,7 +17,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.syralor.soldout.ui.R
+import com.syralor.soldout.R
 import com.syralor.soldout.ui.extensions.toSp
 
 /**

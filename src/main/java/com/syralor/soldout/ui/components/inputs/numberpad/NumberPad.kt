@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.components.inputs.numberpad
 
+import com.syralor.soldout.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
