@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.net.toUri
-import com.syralor.soldout.ui.screen.productfilter.PackageInfoFlagsProvider
+import com.syralor.soldout.ui.screen.productfilter.BundleCompat
 import com.alrivik.loginsdk.foundation.Constants
 import com.alrivik.loginsdk.foundation.NotExistAppKeyError
 import com.alrivik.loginsdk.model.TossLoginResult
@@ -56,7 +56,7 @@ object TossLoginController {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         packageManager.getPackageInfo(
                             packageName,
-                            PackageInfoFlagsProvider.packageInfoFlags(),
+                            BundleCompat.emptyPackageInfoFlags(),
                         ).versionName
                     } else {
                         @Suppress("DEPRECATION")

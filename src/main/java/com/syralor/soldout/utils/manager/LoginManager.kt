@@ -38,7 +38,7 @@ object LoginManager {
      * token therefore counts as invalid.
      */
     private fun isTokenInvalid(token: OAuthToken?) =
-        token?.c().isNullOrEmpty() || token?.b().isNullOrEmpty()
+        token?.idToken.isNullOrEmpty() || token?.accessToken.isNullOrEmpty()
 
     fun signOutByProvider(provider: String?) {
         val type = SignInType.SOLDOUT
@@ -100,14 +100,14 @@ object LoginManager {
 
             return@withContext try {
                 val tossResult = suspendCancellableCoroutine<TossLoginResult> { cont ->
-                    TossLoginController.a(context, appKey) { result ->
+                    TossLoginController.login(context, appKey) { result ->
                         cont.resume(result)
                     }
                 }
                 // Any result that is neither Success nor Error is reported as a cancellation.
                 when (tossResult) {
-                    is TossLoginResult.Success -> Result.success(tossResult.a)
-                    is TossLoginResult.Error -> Result.failure(tossResult.a)
+                    is TossLoginResult.Success -> Result.success(tossResult.authCode)
+                    is TossLoginResult.Error -> Result.failure(tossResult.error)
                     else -> Result.failure(Exception("Toss login cancelled"))
                 }
             } catch (e: Exception) {
@@ -173,7 +173,7 @@ object LoginManager {
             val emailDef = async {
                 suspendCancellableCoroutine<String?> { cont ->
                     UserApiClient.instance.me { user, _ ->
-                        cont.resume(user?.kakaoAccount?.a())
+                        cont.resume(user?.kakaoAccount?.email)
                     }
                 }
             }
@@ -182,10 +182,10 @@ object LoginManager {
                 suspendCancellableCoroutine<BooleanArray> { cont ->
                     UserApiClient.instance.serviceTerms { terms, _ ->
                         val flags = booleanArrayOf(false, false)
-                        terms?.a()?.forEach { st ->
-                            if (st.b().equals("is_ad_agree", true) && st.a()) {
+                        terms?.serviceTerms?.forEach { st ->
+                            if (st.tag.equals("is_ad_agree", true) && st.agreed) {
                                 flags[0] = true
-                            } else if (st.b().equals("is_marketing_agree", true) && st.a()) {
+                            } else if (st.tag.equals("is_marketing_agree", true) && st.agreed) {
                                 flags[1] = true
                             }
                         }
@@ -206,8 +206,8 @@ object LoginManager {
 
         // Both tokens are non-empty here because the check above passed. The empty-string default
         // only satisfies the type.
-        val idToken = result?.oAuthToken?.c() ?: ""
-        val accessToken = result?.oAuthToken?.b() ?: ""
+        val idToken = result?.oAuthToken?.idToken ?: ""
+        val accessToken = result?.oAuthToken?.accessToken ?: ""
 
         onResult?.invoke(
             KakaoSignInInfo(

@@ -223,7 +223,7 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
         viewDataBinding.rtvTotalPoint.apply {
             animationDuration = 500
             charStrategy = NormalAnimationStrategy()
-            c()
+            addCharOrder("0123456789")
             animationInterpolator = AccelerateDecelerateInterpolator()
         }
         viewDataBinding.btnRegister.setSafeOnClickListener(

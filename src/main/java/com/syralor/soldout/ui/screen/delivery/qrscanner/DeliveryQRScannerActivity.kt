@@ -30,7 +30,7 @@ class DeliveryQRScannerActivity :
     override fun onCreated() {
         codeScanner = CodeScanner(this, viewDataBinding.scannerView).apply {
             camera = CodeScanner.CAMERA_BACK
-            j()
+            formats = CodeScanner.ALL_FORMATS
             autoFocusMode = AutoFocusMode.SAFE
             // SINGLE mode stops the preview after one decode. The result dialogs restart it to
             // allow another scan.

@@ -33,9 +33,9 @@ class MyPageProfileHolder(
 
     init {
         val pointView = binding.pointLayout.pointView
-        pointView.d("", false)
+        pointView.setText("", false)
         pointView.setAnimationDuration(500)
-        pointView.c()
+        pointView.addCharOrder("0123456789")
         pointView.setAnimationInterpolator(AccelerateDecelerateInterpolator())
 
         val lottieView = binding.animationView
@@ -110,12 +110,12 @@ class MyPageProfileHolder(
         val baseTextSize = 14f
 
         // Logged-in users get 18f instead of the 14f base value.
-        pointView.e(1, if (data.isLoggedIn) 18f else baseTextSize)
+        pointView.setTextSize(1, if (data.isLoggedIn) 18f else baseTextSize)
 
         // A trailing 'P' on the point text selects the "P" icon text, e.g. "1,200P" gives "P";
         // null or empty gives "".
         val iconText = if (!point.isNullOrEmpty() && point.last() == 'P') "P" else ""
-        pointView.d(iconText, false)
+        pointView.setText(iconText, false)
 
         // Placeholders ("-" or the blank-value string) are shown without animation; only real
         // point values roll.
@@ -128,7 +128,7 @@ class MyPageProfileHolder(
         )
 
         // A null point falls back to the blank-value string.
-        pointView.d(
+        pointView.setText(
             point ?: pointView.context.getString(R.string.text_blank_value),
             true
         )

@@ -136,7 +136,7 @@ class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
                 // Each change rolls over one second.
                 animationDuration = 1000L
                 charStrategy = NormalAnimationStrategy()
-                c()
+                addCharOrder("0123456789")
                 animationInterpolator = AccelerateDecelerateInterpolator()
             }
         }

@@ -78,7 +78,7 @@ class HomeTemplate14Adapter(
                 typeface = ResourcesCompat.getFont(context, R.font.pretendard_semibold)
                 animationDuration = 1000L
                 charStrategy = NormalAnimationStrategy()
-                c()
+                addCharOrder("0123456789")
 
                 animationInterpolator = AccelerateDecelerateInterpolator()
             }

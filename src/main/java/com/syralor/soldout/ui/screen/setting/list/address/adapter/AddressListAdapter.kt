@@ -40,10 +40,10 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
                 }
             }, binding.itemDelete)
 
-            // b() marks this row as open and closes every other open row, so at most one stays
-            // open. a() drops the row from the set.
-            binding.swipeLayout.x = object: SwipeLayout.SwipeActionsListener {
-                override fun b() {
+            // onOpen marks this row as open and closes every other open row, so at most one stays
+            // open. onClose drops the row from the set.
+            binding.swipeLayout.setOnActionsListener(object: SwipeLayout.SwipeActionsListener {
+                override fun onOpen(direction: Int, isContinuous: Boolean) {
                     selectedPositions.put(bindingAdapterPosition, true)
                     if (selectedPositions.size() > 1) {
                         // 최근 열린 항목 유지
@@ -66,10 +66,10 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
                     }
                 }
 
-                override fun a() {
+                override fun onClose() {
                     selectedPositions.delete(bindingAdapterPosition)
                 }
-            }
+            })
 
             setSafeOnClickListener({
                 boundItem?.let {

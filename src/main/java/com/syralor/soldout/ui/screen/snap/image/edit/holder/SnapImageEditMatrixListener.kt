@@ -16,7 +16,7 @@ class SnapImageEditMatrixListener(
                 if(imageMatrix == null) {
                     imageMatrix = Matrix()
                 }
-                imageMatrix!!.set(holder.binding.pvSnapImageEditItem.attacher!!.m)
+                holder.binding.pvSnapImageEditItem.getSuppMatrix(imageMatrix!!)
             }
         }
     }

@@ -88,8 +88,8 @@ class SimplePaymentManagementAdapter(
                 }
             }
 
-            binding.swipeLayout.x = object : SwipeLayout.SwipeActionsListener {
-                override fun b() {
+            binding.swipeLayout.setOnActionsListener(object : SwipeLayout.SwipeActionsListener {
+                override fun onOpen(direction: Int, isContinuous: Boolean) {
                     // Records this row's position. The block below then drops every other key, so
                     // at most this one position stays recorded.
                     selectedItems.put(bindingAdapterPosition, true)
@@ -116,11 +116,11 @@ class SimplePaymentManagementAdapter(
                     }
                 }
 
-                override fun a() {
+                override fun onClose() {
                     // 현재 아이템을 selectedItems에서 제거
                     selectedItems.delete(bindingAdapterPosition)
                 }
-            }
+            })
 
             binding.deleteLayout.layoutDeleteBtn.setSafeOnClickListener {
                 item?.apply {
