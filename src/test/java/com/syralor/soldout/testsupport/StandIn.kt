@@ -1,0 +1,69 @@
+package com.syralor.soldout.testsupport
+
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import standin.server.StandInServer
+
+/**
+ * The stand-in backend (stubs/standin) for tests.
+ *
+ * [start] runs it on loopback and sets System property `soldout.api.baseUrl` (what the app's ApiService reads,
+ * once) to its base URL. Robolectric creates the Application before each test method, after the class's
+ * @BeforeClass methods, so starting from @BeforeClass (as [StandInTest] does) sets the URL in time. The first
+ * start takes a free port (or `-Dstub.server.port`); later starts in the same JVM reuse that port, so a base URL
+ * the app already read stays right.
+ */
+object StandIn {
+    private var running: StandInServer? = null
+    private var port: Int = Integer.getInteger("stub.server.port", 0)
+
+    /** The running server (started when it is not). */
+    @JvmStatic
+    val server: StandInServer get() = running ?: start()
+
+    @JvmStatic
+    @Synchronized
+    fun start(): StandInServer {
+        running?.let { return it }
+        val s = StandInServer.start(port)
+        port = s.port
+        System.setProperty("soldout.api.baseUrl", s.baseUrl)
+        running = s
+        return s
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        running?.stop()
+        running = null
+    }
+
+    /** Back to the data file's state: drops every change, session and device of earlier tests. */
+    @JvmStatic
+    fun reset() = server.reset()
+}
+
+/**
+ * Base class of a test that runs against the stand-in backend: starts it before the class (before the
+ * Application exists), resets its state before each test, and stops it after the class.
+ */
+abstract class StandInTest {
+    protected val server: StandInServer get() = StandIn.server
+
+    @Before
+    fun resetStandIn() = StandIn.reset()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            StandIn.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIn() = StandIn.stop()
+    }
+}

@@ -1,0 +1,181 @@
+/*
+ * Stands in for the app's backend server (not rebuilt): the main screen's home tabs and their module lists
+ * (HomeApi: tab, catchup for the exhibit / blackbox / drop tabs, join-benefit banner, site menu).
+ *
+ * Tables: home_tabs{id,title,sub_title,tab_type (2 blackbox, 3 drop, other exhibit),is_default,fg_color,sort};
+ * home_modules{id,tab_id,home_code,title,header_title,deep_link,image_path,source,size} where source is
+ * banners:<type> | items:new | items:upcoming | items:ranking | items:brand:<id> | footer;
+ * deals{id,deal_type (drop|blackbox),item_id,price,stock,deal_from,deal_to,deal_progress_type,
+ * is_drop_store_display,is_released,link,images[{image_type,image_path}]} and deal_orders{deal_id,...}
+ * (sold count). home_code values are the data's; the app's HomeCode matches them.
+ */
+package standin.server.routes
+
+import com.google.gson.JsonObject
+import standin.server.Call
+import standin.server.Market
+import standin.server.RouteArea
+import standin.server.Router
+import standin.server.State
+import standin.server.fail
+import standin.server.int
+import standin.server.intOrNull
+import standin.server.list
+import standin.server.obj
+import standin.server.page
+import standin.server.put
+import standin.server.str
+import standin.server.won
+
+object HomeRoutes : RouteArea {
+    private const val MODULES_PER_PAGE = 5
+    private const val DEALS_PER_PAGE = 10
+
+    override fun register(r: Router) {
+        // HomeApi.getHomeTabs -> HomeTabListResponse
+        r.get("/api/v3/content/home/tab") { c ->
+            val now = State.now()
+            obj("list" to c.state.table("home_tabs").sortedBy { it.int("sort", it.int("id")) }.map { t ->
+                val dealType = when (t.int("tab_type")) { 2 -> "blackbox"; 3 -> "drop"; else -> null }
+                // red dot: a deal of this tab opened within the last day and still open
+                val fresh = dealType != null && c.state.table("deals").any {
+                    it.str("deal_type") == dealType && dealStatus(it, now) == 30 &&
+                        State.parseTime(it.str("deal_from"))?.isAfter(now.minusDays(1)) == true
+                }
+                obj("id" to t.int("id"), "title" to t.str("title"), "tab_type" to t.int("tab_type"), "is_default" to t.int("is_default"),
+                    "fg_color" to t.str("fg_color"), "sub_title" to t.str("sub_title"), "is_reddot" to fresh)
+            })
+        }
+
+        // HomeApi.getCatchup / getCatchupPage / getGnbBlackboxList / getGnbDropList: ?id=<tab id>[&plan_group_id][&page]
+        r.get("/api/v3/content/catchup") { c ->
+            val tabs = c.state.table("home_tabs")
+            val tab = c.param("id")?.toIntOrNull()?.let { id -> tabs.firstOrNull { it.int("id") == id } ?: fail(510, "존재하지 않는 탭입니다.") }
+                ?: tabs.firstOrNull { it.int("is_default") == 1 } ?: tabs.firstOrNull() ?: fail(510, "존재하지 않는 탭입니다.")
+            val page = c.int("page", 1).coerceAtLeast(1)
+            when (tab.int("tab_type")) {
+                2 -> deals(c, "blackbox", page)
+                3 -> deals(c, "drop", page)
+                else -> exhibit(c, tab, page, c.param("plan_group_id")?.toIntOrNull())
+            }
+        }
+
+        // HomeApi.getJoinBenefitBanner -> NewMemberPromotionResponse; open for `period` days after joining
+        r.get("/api/contents/v1/banner/join-benefit") { c ->
+            val me = c.member()
+            val b = c.state.record("join_benefit")
+            val joined = State.parseTime(me.str("join_date")) ?: State.now()
+            obj("deep_link" to b.str("deep_link"), "image_path" to c.url(b.str("image_path")), "title" to b.str("title"),
+                "sub_title" to b.str("sub_title"), "close_date" to State.format(joined.plusDays(b.int("period").toLong())),
+                "title_color" to b.str("title_color"), "period" to b.int("period"))
+        }
+
+        // HomeApi.getMenu -> HomeSiteMenuResponse: top categories and brands, each a search link
+        r.get("/api/contents/v1/banner/menu") { c ->
+            val s = c.state
+            val link = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?{key}={id}"
+            fun entry(row: JsonObject, key: String, image: String?) = obj("title" to row.str("name_kor"), "image_path" to c.url(image),
+                "deep_link" to link.replace("{key}", key).replace("{id}", row.int("id").toString()), "id" to row.int("id"))
+            obj("list" to listOf(
+                obj("title" to "카테고리", "list" to s.table("categories").filter { it.intOrNull("parent_id") == null }.map { entry(it, "category_id", null) }),
+                obj("title" to "브랜드", "list" to s.table("brands").map { entry(it, "brand_id", it.str("logo_image_path")) }),
+            ))
+        }
+    }
+
+    // --- exhibit tabs: the tab's modules, computed from the catalogue ---
+
+    private fun exhibit(c: Call, tab: JsonObject, page: Int, planGroupId: Int?): JsonObject {
+        val modules = c.state.table("home_modules").filter { it.int("tab_id") == tab.int("id") }.sortedBy { it.int("id") }
+        if (planGroupId != null) {
+            // one module's next page of products
+            val m = modules.firstOrNull { it.int("id") == planGroupId } ?: fail(510, "존재하지 않는 기획전입니다.")
+            return obj("list" to listOf(module(c, m, page)))
+        }
+        return obj("list" to modules.drop((page - 1) * MODULES_PER_PAGE).take(MODULES_PER_PAGE).map { module(c, it, 1) })
+    }
+
+    private fun module(c: Call, m: JsonObject, page: Int): JsonObject {
+        val s = c.state
+        val size = m.int("size", 10)
+        val section = obj("id" to m.int("id"), "plan_id" to m.int("id"), "group_id" to m.int("id"), "title" to m.str("title"),
+            "header_title" to m.str("header_title"), "sub_title" to m.str("sub_title"), "description" to m.str("description"),
+            "deep_link" to m.str("deep_link"), "image_path" to c.url(m.str("image_path")), "sort" to m.str("sort"))
+        val source = m.str("source") ?: ""
+        val now = State.format(State.now())
+        val released = s.table("items").filter { (it.str("release_date") ?: "") <= now }
+        fun cards(rows: List<JsonObject>) = page(rows.map { Market.itemCard(c, it) }, page, size).entrySet().forEach { (k, v) -> section.add(k, v) }
+        when {
+            source.startsWith("banners:") -> cards0(section, InitRoutes.openBanners(s, source.removePrefix("banners:")).map { b ->
+                obj("id" to b.int("id"), "title" to b.str("title"), "sub_title" to b.str("sub_title"), "image_path" to c.url(b.str("image_path")),
+                    "deep_link" to b.str("deep_link"), "background" to b.str("background"), "title_color" to b.str("title_color"))
+            })
+            source == "items:new" -> cards(released.sortedByDescending { it.str("release_date") })
+            source == "items:upcoming" -> cards(s.table("items").filter { (it.str("release_date") ?: "") > now }.sortedBy { it.str("release_date") })
+            source.startsWith("items:brand:") -> cards(Market.ranking(s, released.filter { it.int("brand_id") == source.substringAfterLast(':').toIntOrNull() }))
+            source == "items:ranking" -> {
+                val tops = s.table("categories").filter { it.intOrNull("parent_id") == null }
+                val all = listOf(obj("id" to 0, "name_kor" to "전체", "name_eng" to "ALL")) + tops
+                section.put("categories", all.map { cat ->
+                    val inCat = if (cat.int("id") == 0) released else released.filter { Market.topCategory(s, it.intOrNull("category_id"))?.int("id") == cat.int("id") }
+                    obj("id" to cat.int("id"), "name_kor" to cat.str("name_kor"), "name_eng" to cat.str("name_eng"),
+                        "list" to Market.ranking(s, inCat).take(size).map { Market.itemCard(c, it) })
+                })
+            }
+            source == "footer" -> section.add("footer", s.record("footer"))
+        }
+        return obj("home_code" to m.str("home_code"), "section_data" to section)
+    }
+
+    private fun cards0(section: JsonObject, rows: List<JsonObject>) =
+        page(rows, 1, rows.size.coerceAtLeast(1)).entrySet().forEach { (k, v) -> section.add(k, v) }
+
+    // --- blackbox / drop tabs: deals, on sale first, then coming, then closed ---
+
+    /** 10 before sale, 30 on sale, 999 closed. */
+    fun dealStatus(d: JsonObject, now: java.time.LocalDateTime): Int {
+        val from = State.parseTime(d.str("deal_from"))
+        val to = State.parseTime(d.str("deal_to"))
+        return when {
+            from != null && now.isBefore(from) -> 10
+            to != null && !now.isBefore(to) -> 999
+            else -> 30
+        }
+    }
+
+    private fun deals(c: Call, type: String, page: Int): JsonObject {
+        val s = c.state
+        val now = State.now()
+        val order = mapOf(30 to 0, 10 to 1, 999 to 2)
+        val rows = s.table("deals").filter { it.str("deal_type") == type }
+            .sortedWith(compareBy<JsonObject> { order[dealStatus(it, now)] }.thenBy { it.str("deal_from") })
+            .map { deal(c, it, now) }
+        val section = page(rows, page, DEALS_PER_PAGE)
+        val list = arrayListOf(obj("home_code" to "DROPSTORE", "section_data" to section))
+        if (page * DEALS_PER_PAGE >= rows.size) list += obj("home_code" to "FOOTER", "section_data" to obj("footer" to s.record("footer")))
+        return obj("list" to list)
+    }
+
+    private fun deal(c: Call, d: JsonObject, now: java.time.LocalDateTime): JsonObject {
+        val s = c.state
+        val item = s.row("items", d.intOrNull("item_id"))
+        val status = dealStatus(d, now)
+        val sold = s.table("deal_orders").count { it.int("deal_id") == d.int("id") }
+        val left = (d.int("stock") - sold).coerceAtLeast(0)
+        val from = State.parseTime(d.str("deal_from"))
+        return obj(
+            "deal_code" to d.int("id"), "deal_type" to d.str("deal_type"), "item_id" to d.intOrNull("item_id"),
+            "name_kor" to item?.str("name_kor"), "created_at" to d.str("deal_from"),
+            "deal_from" to d.str("deal_from"), "deal_to" to d.str("deal_to"),
+            "is_soldout" to if (left == 0) 1 else 0, "is_drop_store_display" to d.int("is_drop_store_display", 1),
+            "deal_status" to status, "deal_status_name" to when (status) { 10 -> "오픈 예정"; 30 -> "진행 중"; else -> "종료" },
+            "display_deal_from" to from?.let { "%02d.%02d %02d:%02d 오픈".format(it.monthValue, it.dayOfMonth, it.hour, it.minute) },
+            "display_price" to won(d.int("price")), "price" to d.int("price"),
+            "is_released" to d.int("is_released", 1), "is_count" to if (status == 10) 1 else 0,
+            "header_title" to Market.brand(s, item?.intOrNull("brand_id"))?.str("name_eng"),
+            "link" to d.str("link"), "display_msg" to if (status == 30) "남은 수량 ${left}개" else null,
+            "current_time" to State.format(now), "deal_progress_type" to d.str("deal_progress_type"),
+            "image" to d.list("images").map { obj("image_type" to it.int("image_type"), "image_path" to c.url(it.str("image_path"))) },
+        )
+    }
+}
