@@ -1,16 +1,1968 @@
 package com.syralor.soldout;
+
 import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.MapperSteps;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBinding;
+import com.syralor.soldout.databinding.LayoutBottomSheetTitleBinding;
+import com.syralor.soldout.databinding.LayoutCommonBottomButtonBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterOrderProductBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterQuestionBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterTypeBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterTypeSelectBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedConfirmResultBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedConfirmResultDetailBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedConfirmResultOutsideBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedDeliveryBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedDeprivationCenterUsageBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedDeprivationDeliveryBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedDeprivationRequestBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedFooterBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedHeaderBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedHeaderIdBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedHeaderSubInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedItemAddressBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedItemInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedItemSummaryBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedPenaltyPaymentBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedPreRequestPaymentBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedPreownedConditionBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedRequestBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedRequestDeliveryBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedRequestInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedReturnBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedSellPaymentInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedStatusBindingImpl;
+import com.syralor.soldout.databinding.LayoutItemInventoryDetailedSellAccountInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutJoinAgreementBindingImpl;
+import com.syralor.soldout.databinding.LayoutListBottomSheetBindingImpl;
+import com.syralor.soldout.databinding.LayoutMypageCouponBindingImpl;
+import com.syralor.soldout.databinding.LayoutMypageHistoryHeaderTitleBindingImpl;
+import com.syralor.soldout.databinding.LayoutMypagePointBindingImpl;
+import com.syralor.soldout.databinding.LayoutMypageProfileBindingImpl;
+import com.syralor.soldout.databinding.LayoutNewMemberPromotionBindingImpl;
+import com.syralor.soldout.databinding.LayoutNotificationListTabBindingImpl;
+import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBindingImpl;
+import com.syralor.soldout.databinding.LayoutPreownedListTopBannerListBindingImpl;
+import com.syralor.soldout.databinding.LayoutProductFilterBrandUnitBindingImpl;
+import com.syralor.soldout.databinding.LayoutRegisteredAccountBindingImpl;
+import com.syralor.soldout.databinding.LayoutResultEmptyBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultContentsBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultEventBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultFilterBinding;
+import com.syralor.soldout.databinding.LayoutSearchResultFilterBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultPreownedBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultPreownedFavoriteSnackbarBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultSortBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchResultTopBindingImpl;
+import com.syralor.soldout.databinding.LayoutSearchingInitHeaderBindingImpl;
+import com.syralor.soldout.databinding.LayoutSnapProductResultListTabCustomBindingImpl;
+import com.syralor.soldout.databinding.LayoutSnapRegisterCommentBindingImpl;
+import com.syralor.soldout.databinding.LayoutSnapRegisterPhotoListBindingImpl;
+import com.syralor.soldout.databinding.LayoutSnapRegisterProductListBindingImpl;
+import com.syralor.soldout.databinding.LayoutSnapRegisterUnitListBindingImpl;
+import com.syralor.soldout.databinding.LayoutTradeItemsEmptyBindingImpl;
+import com.syralor.soldout.databinding.LayoutTradeItemsTopFilterBindingImpl;
+import com.syralor.soldout.databinding.PopupMainJoinBannerBindingImpl;
+import com.syralor.soldout.databinding.SheetAddressListOptionBindingImpl;
+import com.syralor.soldout.databinding.SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl;
+import com.syralor.soldout.databinding.SheetMainBannerBindingImpl;
+import com.syralor.soldout.databinding.SheetMainOsNotificationSettingBindingImpl;
+import com.syralor.soldout.databinding.SheetMainPushBindingImpl;
+import com.syralor.soldout.databinding.SheetMainReviewBindingImpl;
+import com.syralor.soldout.databinding.SheetPointGuideBindingImpl;
+import com.syralor.soldout.databinding.SheetSearchResultGoodsSizeBindingImpl;
+import com.syralor.soldout.databinding.SheetSnapRegisterTermsOfUseBindingImpl;
+import com.syralor.soldout.databinding.ShimmerDeliveryRegisterDividerBindingImpl;
+import com.syralor.soldout.databinding.ShimmerFavoriteSortBindingImpl;
+import com.syralor.soldout.databinding.ShimmerHomeCompanyPlanProductItemBindingImpl;
+import com.syralor.soldout.databinding.ShimmerHomeCompanyPlanProductItemContainerBindingImpl;
+import com.syralor.soldout.databinding.ShimmerHomeCompanyRankingPlanProductItemBinding;
+import com.syralor.soldout.databinding.ShimmerHomeCompanyRankingPlanProductItemBindingImpl;
+import com.syralor.soldout.databinding.ShimmerHomeCompanyRankingPlanProductItemContainerBindingImpl;
+import com.syralor.soldout.databinding.ShimmerHomeProductCardBindingImpl;
+import com.syralor.soldout.databinding.ShimmerHomeProductCardContainerBindingImpl;
+import com.syralor.soldout.databinding.ShimmerInventoryDetailedItemBindingImpl;
+import com.syralor.soldout.databinding.ShimmerInventoryDetailedStatusBindingImpl;
+import com.syralor.soldout.databinding.ShimmerProfileFeatureBindingImpl;
+import com.syralor.soldout.utils.customviews.CenterBulletMarkTextView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.databinding.ActivityAccountChangePwBindingImpl;
+import com.syralor.soldout.databinding.ActivityAddressAddBindingImpl;
+import com.syralor.soldout.databinding.ActivityAddressChangeTargetBindingImpl;
+import com.syralor.soldout.databinding.ActivityAddressListBindingImpl;
+import com.syralor.soldout.databinding.ActivityBankAccountManagementBindingImpl;
+import com.syralor.soldout.databinding.ActivityBankListBindingImpl;
+import com.syralor.soldout.databinding.ActivityBatchChangeListBindingImpl;
+import com.syralor.soldout.databinding.ActivityBatchChangeResultBindingImpl;
+import com.syralor.soldout.databinding.ActivityChangePriceBindingImpl;
+import com.syralor.soldout.databinding.ActivityChannelIoBindingImpl;
+import com.syralor.soldout.databinding.ActivityConfirmImmediateDealBindingImpl;
+import com.syralor.soldout.databinding.ActivityConfirmPriceBindingImpl;
+import com.syralor.soldout.databinding.ActivityContentsBindingImpl;
+import com.syralor.soldout.databinding.ActivityCouponListBindingImpl;
+import com.syralor.soldout.databinding.ActivityCouponRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivityCustomerSupportBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeleteBidBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeliveryConvenienceChangeBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeliveryConvenienceRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeliveryGeneralChangeBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeliveryGeneralRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeliveryQrScannerBindingImpl;
+import com.syralor.soldout.databinding.ActivityDeliverySelectBindingImpl;
+import com.syralor.soldout.databinding.ActivityEmailChangeBindingImpl;
+import com.syralor.soldout.databinding.ActivityFaqBindingImpl;
+import com.syralor.soldout.databinding.ActivityFindIdBindingImpl;
+import com.syralor.soldout.databinding.ActivityFindIdCompletedBindingImpl;
+import com.syralor.soldout.databinding.ActivityFindPwBindingImpl;
+import com.syralor.soldout.databinding.ActivityHistoryBindingImpl;
+import com.syralor.soldout.databinding.ActivityHistoryBnplBindingImpl;
+import com.syralor.soldout.databinding.ActivityHistoryBuyDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityHistorySellDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityInquiryDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityInquiryListBindingImpl;
+import com.syralor.soldout.databinding.ActivityInquiryRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivityInquiryRegisterOrderHistoryInventoryBindingImpl;
+import com.syralor.soldout.databinding.ActivityInquiryRegisterOrderHistoryTradeBindingImpl;
+import com.syralor.soldout.databinding.ActivityInventoryDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityInventoryDetailedImageDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityJoinBindingImpl;
+import com.syralor.soldout.databinding.ActivityJoinBySnsBindingImpl;
+import com.syralor.soldout.databinding.ActivityMainBindingImpl;
+import com.syralor.soldout.databinding.ActivitySyralorFailBindingImpl;
+import com.syralor.soldout.databinding.ActivityNoticeDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityNotificationListBindingImpl;
+import com.syralor.soldout.databinding.ActivityPenaltyBindingImpl;
+import com.syralor.soldout.databinding.ActivityPointListBindingImpl;
+import com.syralor.soldout.databinding.ActivityPointRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivityPreInventoryDetailedBindingImpl;
+import com.syralor.soldout.databinding.ActivityPreInventorySearchBindingImpl;
+import com.syralor.soldout.databinding.LayoutCommonEmptyBinding;
+import com.syralor.soldout.databinding.LayoutCommonToolbarBinding;
+import com.syralor.soldout.databinding.LayoutCommonToolbarCloseBinding;
+import com.syralor.soldout.databinding.LayoutCommonTopBinding;
+import com.syralor.soldout.databinding.LayoutCustomEditTextBinding;
+import com.syralor.soldout.databinding.LayoutCustomPwEditTextBinding;
+import com.syralor.soldout.databinding.LayoutImageZoomBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterImageBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterInfoBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterOrderNumberBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterOrderProductBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterQuestionBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterTypeBinding;
+import com.syralor.soldout.databinding.LayoutJoinAgreementBinding;
+import com.syralor.soldout.databinding.ShimmerNotificationListItemBinding;
+import com.syralor.soldout.databinding.ShimmerPaymentManagementItemBinding;
+import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
+import com.syralor.soldout.utils.customviews.CustomSearchView;
+import com.yy.mobile.rollingtextview.RollingTextView;
+import android.webkit.WebView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.syralor.soldout.databinding.ActivityPreownedKeywordRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivityPreownedPullUpBindingImpl;
+import com.syralor.soldout.databinding.ActivityPreownedSearchBindingImpl;
+import com.syralor.soldout.databinding.ActivityProductFilterBindingImpl;
+import com.syralor.soldout.databinding.ActivityPushSettingBindingImpl;
+import com.syralor.soldout.databinding.ActivityRegisteredAccountBindingImpl;
+import com.syralor.soldout.databinding.ActivityReleaseBindingImpl;
+import com.syralor.soldout.databinding.ActivityReportBindingImpl;
+import com.syralor.soldout.databinding.ActivityRestockNotificationListBindingImpl;
+import com.syralor.soldout.databinding.ActivitySearchBindingImpl;
+import com.syralor.soldout.databinding.ActivitySetPaymentPwBindingImpl;
+import com.syralor.soldout.databinding.ActivitySettingBindingImpl;
+import com.syralor.soldout.databinding.ActivitySignInBindingImpl;
+import com.syralor.soldout.databinding.ActivitySimplePaymentManagementBindingImpl;
+import com.syralor.soldout.databinding.ActivitySimplePaymentManagementGateBindingImpl;
+import com.syralor.soldout.databinding.ActivitySimplePaymentManagementPwBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapHashtagListBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapImageEditBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapImageSelectionBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapMainListBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapPopularListBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapProductSearchBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapRegisterBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapSingleBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnapTagetListBindingImpl;
+import com.syralor.soldout.databinding.ActivitySnsAccountBindingImpl;
+import com.syralor.soldout.databinding.ActivitySplashBindingImpl;
+import com.syralor.soldout.databinding.ActivityTrendReportBindingImpl;
+import com.syralor.soldout.databinding.ActivityUnchangedPwBindingImpl;
+import com.syralor.soldout.databinding.ActivityWebviewBindingImpl;
+import com.syralor.soldout.databinding.DialogCommonBindingImpl;
+import com.syralor.soldout.databinding.DialogDeliveryConvenienceResultBindingImpl;
+import com.syralor.soldout.databinding.DialogSystemBindingImpl;
+import com.syralor.soldout.databinding.FragmentBaseBottomSheetBindingImpl;
+import com.syralor.soldout.databinding.FragmentCategoryBindingImpl;
+import com.syralor.soldout.databinding.FragmentFaqListBindingImpl;
+import com.syralor.soldout.databinding.FragmentFaqResultBindingImpl;
+import com.syralor.soldout.databinding.FragmentFavoriteBindingImpl;
+import com.syralor.soldout.databinding.FragmentFavoriteNewItemsBindingImpl;
+import com.syralor.soldout.databinding.FragmentFavoritePreownedItemsBindingImpl;
+import com.syralor.soldout.databinding.FragmentHistoryListBindingImpl;
+import com.syralor.soldout.databinding.FragmentHomeBindingImpl;
+import com.syralor.soldout.databinding.FragmentHomeGnbBlackboxBindingImpl;
+import com.syralor.soldout.databinding.FragmentHomeGnbDropBindingImpl;
+import com.syralor.soldout.databinding.FragmentHomeGnbExhibitBindingImpl;
+import com.syralor.soldout.databinding.FragmentInquiryRegisterOrderHistoryInventoryBindingImpl;
+import com.syralor.soldout.databinding.FragmentInquiryRegisterOrderHistoryTradeBindingImpl;
+import com.syralor.soldout.databinding.FragmentMypageBindingImpl;
+import com.syralor.soldout.databinding.FragmentPreownedListBindingImpl;
+import com.syralor.soldout.databinding.FragmentPreownedListItemBindingImpl;
+import com.syralor.soldout.databinding.LayoutFavoriteEmptyBinding;
+import com.syralor.soldout.databinding.LayoutHomeToolbarBinding;
+import com.syralor.soldout.databinding.LayoutNewMemberPromotionBinding;
+import com.syralor.soldout.databinding.LayoutPreownedListTopBannerListBinding;
+import com.syralor.soldout.databinding.LayoutTradeItemsTopFilterBinding;
+import com.syralor.soldout.databinding.ShimmerFavoriteSortBinding;
+import com.syralor.soldout.databinding.ShimmerHomeGnbBlackboxItemBinding;
+import com.syralor.soldout.databinding.ShimmerHomeGnbDropItemBinding;
+import com.syralor.soldout.databinding.ShimmerPreownedListSpan2Binding;
+import com.syralor.soldout.ui.screen.history.items.view.HistoryChipListView;
+import com.syralor.soldout.ui.screen.history.items.view.HistoryListFilterView;
+import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
+import com.syralor.soldout.utils.customviews.NestedScrollCoordinatorLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import com.airbnb.lottie.LottieAnimationView;
+import com.syralor.soldout.databinding.ItemHomeFooterTermsBinding;
+import com.syralor.soldout.databinding.ItemTrendReportListProductBindingImpl;
+import com.syralor.soldout.databinding.ItemTrendReportTabBindingImpl;
+import com.syralor.soldout.databinding.LayoutAgreementBindingImpl;
+import com.syralor.soldout.databinding.LayoutBatchChangeKeypadBindingImpl;
+import com.syralor.soldout.databinding.LayoutBottomSheetTitleBindingImpl;
+import com.syralor.soldout.databinding.LayoutBottomSheetTitleWithDescriptionBindingImpl;
+import com.syralor.soldout.databinding.LayoutCollectionListBannersBindingImpl;
+import com.syralor.soldout.databinding.LayoutCommonBottomButtonBindingImpl;
+import com.syralor.soldout.databinding.LayoutCommonEmptyBindingImpl;
+import com.syralor.soldout.databinding.LayoutCommonToolbarBindingImpl;
+import com.syralor.soldout.databinding.LayoutCommonToolbarCloseBindingImpl;
+import com.syralor.soldout.databinding.LayoutCommonToolbarRightButtonBindingImpl;
+import com.syralor.soldout.databinding.LayoutCouponListToolbarBindingImpl;
+import com.syralor.soldout.databinding.LayoutCustomEditTextBindingImpl;
+import com.syralor.soldout.databinding.LayoutCustomFilterItemRadioButtonBindingImpl;
+import com.syralor.soldout.databinding.LayoutCustomPwEditTextBindingImpl;
+import com.syralor.soldout.databinding.LayoutCustomSearchBindingImpl;
+import com.syralor.soldout.databinding.LayoutCustomSnackbarBindingImpl;
+import com.syralor.soldout.databinding.LayoutCustomToastBindingImpl;
+import com.syralor.soldout.databinding.LayoutDeliveryAgreementBindingImpl;
+import com.syralor.soldout.databinding.LayoutDeliveryConvenienceFeeGuideBindingImpl;
+import com.syralor.soldout.databinding.LayoutDeliveryConvenienceRegisterGuideBindingImpl;
+import com.syralor.soldout.databinding.LayoutDeliveryDividerBindingImpl;
+import com.syralor.soldout.databinding.LayoutDeliveryInputBindingImpl;
+import com.syralor.soldout.databinding.LayoutDeliveryRegisterProductBindingImpl;
+import com.syralor.soldout.databinding.LayoutFavoriteEmptyBindingImpl;
+import com.syralor.soldout.databinding.LayoutFilterBottomSheetBindingImpl;
+import com.syralor.soldout.databinding.LayoutFilterBrandEmptyBindingImpl;
+import com.syralor.soldout.databinding.LayoutFindIdEdittextBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedConfirmCsBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedItemSummaryBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPaymentBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPreOwnedProductBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPreownedConditionBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPriceInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryTradeSelectFilterBottomSheetBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryTradeSelectFilterListBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeFooterBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeItemTitleAlignStartBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeItemTitleBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomePlanMoreButtonBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeProductsTooltipBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeToolbarBindingImpl;
+import com.syralor.soldout.databinding.LayoutImageZoomBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryDetailedAnswerLinkBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryListTopBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterImageBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterInfoBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterOrderHistoryNoneItemBindingImpl;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterOrderNumberBindingImpl;
+import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceGraph;
+import com.syralor.soldout.utils.customviews.NestedScrollableLayout;
+import com.nex3z.flowlayout.FlowLayout;
+import net.cachapa.expandablelayout.ExpandableLayout;
+import androidx.constraintlayout.helper.widget.Flow;
+import com.syralor.soldout.databinding.FragmentProductFilterBrandBindingImpl;
+import com.syralor.soldout.databinding.FragmentProductFilterColorBindingImpl;
+import com.syralor.soldout.databinding.FragmentProductFilterNormalBindingImpl;
+import com.syralor.soldout.databinding.FragmentProductFilterPriceBindingImpl;
+import com.syralor.soldout.databinding.FragmentReleaseDailyBindingImpl;
+import com.syralor.soldout.databinding.FragmentReportListBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultAllBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultContentsBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultEventBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultGoodsBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultPreownedBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchResultSnapBindingImpl;
+import com.syralor.soldout.databinding.FragmentSearchingBindingImpl;
+import com.syralor.soldout.databinding.FragmentSnapExpandBindingImpl;
+import com.syralor.soldout.databinding.FragmentSnapMainListCollapseBindingImpl;
+import com.syralor.soldout.databinding.FragmentSnapProductSearchPreListBindingImpl;
+import com.syralor.soldout.databinding.FragmentSnapProductSearchResultListBindingImpl;
+import com.syralor.soldout.databinding.FragmentSnapProductSearchResultListItemsBindingImpl;
+import com.syralor.soldout.databinding.FragmentSnapTargetListCollapseBindingImpl;
+import com.syralor.soldout.databinding.FragmentTradeBindingImpl;
+import com.syralor.soldout.databinding.FragmentTradeItemsBindingImpl;
+import com.syralor.soldout.databinding.FragmentTrendReportListBindingImpl;
+import com.syralor.soldout.databinding.ItemAddressEachOrderListBindingImpl;
+import com.syralor.soldout.databinding.ItemAddressListBindingImpl;
+import com.syralor.soldout.databinding.ItemAddressListOptionBindingImpl;
+import com.syralor.soldout.databinding.ItemBankListBindingImpl;
+import com.syralor.soldout.databinding.ItemBaseFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeKeypadBackBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeKeypadDoneBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeKeypadNumberBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeListBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeResultLoadingBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeResultProductBindingImpl;
+import com.syralor.soldout.databinding.ItemBatchChangeResultTitleBindingImpl;
+import com.syralor.soldout.databinding.ItemBottomNavigationBindingImpl;
+import com.syralor.soldout.databinding.ItemChangePriceShortcutBindingImpl;
+import com.syralor.soldout.databinding.ItemCollectionListBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemContentsBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemContentsEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemContentsFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemContentsListBindingImpl;
+import com.syralor.soldout.databinding.ItemCouponListBindingImpl;
+import com.syralor.soldout.databinding.ItemCouponListEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemCouponListRecommendHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemCouponListRecommendItemBindingImpl;
+import com.syralor.soldout.databinding.ItemCouponRegisterNoticeItemBindingImpl;
+import com.syralor.soldout.databinding.ItemCouponRegisterNoticeTitleBindingImpl;
+import com.syralor.soldout.databinding.ItemDeliveryAgreementBindingImpl;
+import com.syralor.soldout.databinding.ItemDeliveryConvenienceRegisterGuideImageBindingImpl;
+import com.syralor.soldout.databinding.LayoutItemDeleteBinding;
+import com.syralor.soldout.databinding.ShimmerTradeItemsSpan2Binding;
+import com.syralor.soldout.databinding.ShimmerTradeItemsSpan3Binding;
+import com.syralor.soldout.databinding.ShimmerTradeSortingBinding;
+import com.syralor.soldout.databinding.ShimmerTrendReportListDescriptionBinding;
+import com.syralor.soldout.databinding.ShimmerTrendReportListProductBinding;
+import com.zerobranch.layout.SwipeLayout;
+import com.syralor.soldout.databinding.ItemDeliveryGeneralCompanyListBindingImpl;
+import com.syralor.soldout.databinding.ItemDeliverySelectBindingImpl;
+import com.syralor.soldout.databinding.ItemFaqBindingImpl;
+import com.syralor.soldout.databinding.ItemFaqEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemFaqListTabBindingImpl;
+import com.syralor.soldout.databinding.ItemFaqResultBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteNewItemsBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteNewItemsEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteNewItemsRecommendBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteNewItemsRecommendDividerBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteNewItemsRecommendHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoritePreownedItemsBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteSortBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteTabBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBnplBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedConfirmCsBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedDateBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedDeliveryBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedOrderNumberBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedPaymentBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedPaymentInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedPointBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedPreownedCareImagesBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedPreownedConditionBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedPreownedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedRefundBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryBuyDetailedStatusBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryCashReceiptUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedDateBinding;
+import com.syralor.soldout.databinding.ItemHistoryDetailedDateBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedFooterBinding;
+import com.syralor.soldout.databinding.ItemHistoryDetailedFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedOrderNumberBinding;
+import com.syralor.soldout.databinding.ItemHistoryDetailedOrderNumberBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPaymentBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPaymentGuideBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPointDescriptionItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPreOwnedProductUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPreownedCareImageBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPreownedConditionUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedPriceUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedStatusItemBinding;
+import com.syralor.soldout.databinding.ItemHistoryDetailedStatusItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedStatusItemEndBinding;
+import com.syralor.soldout.databinding.ItemHistoryDetailedStatusItemEndBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryDetailedStatusItemStartBinding;
+import com.syralor.soldout.databinding.ItemHistoryDetailedStatusItemStartBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryListBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryListChipBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryListEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryListItemFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryListItemTailLinkMoreBindingImpl;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedConfirmCsBinding;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedItemSummaryBinding;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPaymentBinding;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPreOwnedProductBinding;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPreownedConditionBinding;
+import com.syralor.soldout.databinding.LayoutHistoryDetailedPriceInfoBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedConfirmResultBinding;
+import com.syralor.soldout.databinding.LayoutResultEmptyBinding;
+import com.syralor.soldout.utils.customviews.CustomEllipsizeTextView;
+import android.widget.ProgressBar;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedBankAccountBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedCashReceiptBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedDateBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedDeliveryWarningMsgBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedOrderConfirmCsBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedOrderNumberBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedPaymentBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedPenaltyBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedPointBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedPreOwnedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedPreownedConditionBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedProductConfirmCsInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedReturnBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedSendBindingImpl;
+import com.syralor.soldout.databinding.ItemHistorySellDetailedStatusBindingImpl;
+import com.syralor.soldout.databinding.ItemHistoryTradeSelectFilterUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBasicPlanBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBlackboxBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBlackboxUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBrandBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBrandUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyPlanBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyPlanGroupBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyPlanProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyPlanRollingImageBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyPlanRollingImageUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyPlanTabBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeCompanyRankingPlanBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeContentsBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeContentsUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeFooterCompanyInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeFooterTermsBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeFooterUrlsBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeGnbBlackboxBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeGnbBlackboxEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeGnbBlackboxFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeGnbDropBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeGnbDropEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeGnbDropFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeImagePlanBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeMainBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeMainBannerUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePaddingTopBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePersonalBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePersonalTabBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeFooterBinding;
+import com.syralor.soldout.databinding.LayoutHomeItemTitleAlignStartBinding;
+import com.syralor.soldout.databinding.LayoutHomeItemTitleBinding;
+import me.relex.circleindicator.CircleIndicator2;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.syralor.soldout.databinding.ItemHomePlanGroupBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeABindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeAUnitItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeBBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeBUnitItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeCBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeCUnitItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeImageBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeTabBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeTabUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePlanTypeYoutubeBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePreownedBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePreownedPlanGroupBindingImpl;
+import com.syralor.soldout.databinding.ItemHomePreownedUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeProductCardBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeProductsBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeProductsUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeProductsUnitProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeQuickBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeQuickBannerUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRaffleBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRaffleUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRankingBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRankingPlanBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRankingPlanGroupBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRankingPlanTabTitleBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRankingPlanUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeReleaseBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRollingPlanBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRollingPlanProductUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeRollingPlanUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeSnapBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeSnapUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTabBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeUpcomingBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeUpcomingUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeUpcomingUnitProductBindingImpl;
+import com.syralor.soldout.databinding.ItemImageZoomBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryDetailedAnswerAddBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryDetailedAnswerBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryDetailedBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryDetailedHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryDetailedRegisteredImageBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryListBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterAddImageBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterImageBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryInventoryItemsBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomePlanMoreButtonBinding;
+import com.syralor.soldout.databinding.LayoutInquiryDetailedAnswerLinkBinding;
+import com.syralor.soldout.databinding.LayoutInquiryRegisterOrderHistoryNoneItemBinding;
+import com.syralor.soldout.databinding.LayoutSearchResultPreownedBinding;
+import com.syralor.soldout.utils.customviews.customrecyclerview.CustomSpeedRecyclerview;
+import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeNoneItemBindingImpl;
+import com.syralor.soldout.databinding.ItemInquiryTypeBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedCenterInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedCenterInfoPaymentItemBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedCenterInfoPaymentLastItemBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedCenterInfoPaymentNextPayBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedCenterInfoPaymentNoticeBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedConfirmResultBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedConfirmResultDetailBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedConfirmResultImageBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedDeprivationRequestInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedPreownedCareImageBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedPreownedCareImagesBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedPreownedConditionBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedPreownedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedPreownedProductImageBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedRequestInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedRequestPaymentBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedReturnBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedSellInfoBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedSellInfoPointNoticeBindingImpl;
+import com.syralor.soldout.databinding.ItemInventoryDetailedStatusBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageBannerListBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageBannerListLoopingBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageFeatureListBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageFeatureUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageFooterButtonUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistoryBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistoryBuyBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistoryInventoryBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistoryInventoryBannerListBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistoryInventoryListBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistoryMarketingBannerListBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageHistorySellBindingImpl;
+import com.syralor.soldout.databinding.ItemMypagePreownedBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageProfileBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageSnapListBindingImpl;
+import com.syralor.soldout.databinding.ItemMypageSnapListUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemNotificationListBindingImpl;
+import com.syralor.soldout.databinding.ItemPaymentManagementBindingImpl;
+import com.syralor.soldout.databinding.ItemPenaltyListBindingImpl;
+import com.syralor.soldout.databinding.ItemPointEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemPointGuideDescriptionBindingImpl;
+import com.syralor.soldout.databinding.ItemPointGuideSheetBindingImpl;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedDeprivationRequestBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedFooterBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedHeaderBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedItemInfoBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedPreRequestPaymentBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedPreownedConditionBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedRequestBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedReturnBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedSellPaymentInfoBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedStatusBinding;
+import com.syralor.soldout.databinding.LayoutItemInventoryDetailedSellAccountInfoBinding;
+import com.syralor.soldout.databinding.LayoutMypageCouponBinding;
+import com.syralor.soldout.databinding.LayoutMypageHistoryHeaderTitleBinding;
+import com.syralor.soldout.databinding.LayoutMypagePointBinding;
+import com.syralor.soldout.databinding.LayoutMypageProfileBinding;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.legacy.widget.Space;
+import com.syralor.soldout.databinding.ItemPointListBindingImpl;
+import com.syralor.soldout.databinding.ItemPointListExpireDetailBindingImpl;
+import com.syralor.soldout.databinding.ItemPointListFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedConfirmResultBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedDeliveryBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedItemBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedPenaltyBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedPreownedConditionBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedReturnBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryDetailedStatusBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryRequestBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventoryRequestPaymentBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventorySearchBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventorySearchEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventorySearchEmptyImageBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventorySearchHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventorySearchPurchasedBindingImpl;
+import com.syralor.soldout.databinding.ItemPreInventorySearchPurchasedHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemPreowendSearchEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedKeywordRegisterBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedKeywordRegisterBottomBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedKeywordRegisterDescriptionBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedListEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedListSortBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedListSpan2Binding;
+import com.syralor.soldout.databinding.ItemPreownedListSpan2BindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedListTopBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedListUnitBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedListUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedPullUpPriceShortCutBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedSearchBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedSearchEmptyImageBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedSearchHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedSearchPurchasedBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedSearchPurchasedHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemPreownedSizeFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterChipBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterColorUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterNormalDividerBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterNormalSectionBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterNormalTagBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterPriceUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemProductFilterTabBindingImpl;
+import com.syralor.soldout.databinding.ItemPushSettingBindingImpl;
+import com.syralor.soldout.databinding.ItemPushSettingDeepLinkBindingImpl;
+import com.syralor.soldout.databinding.ItemPushSettingHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemPushSettingHeaderDividerBindingImpl;
+import com.syralor.soldout.databinding.ItemReleaseCustomTabBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsBannerSpan2Binding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedDeliveryBinding;
+import com.syralor.soldout.databinding.LayoutInventoryDetailedPenaltyPaymentBinding;
+import com.syralor.soldout.databinding.LayoutSearchResultSortBinding;
+import androidx.appcompat.widget.AppCompatEditText;
+import com.syralor.soldout.databinding.ItemReleaseDailyBindingImpl;
+import com.syralor.soldout.databinding.ItemReleaseDailyFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemReleaseHotIssueBindingImpl;
+import com.syralor.soldout.databinding.ItemReportListBindingImpl;
+import com.syralor.soldout.databinding.ItemReportListFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemReportListHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemReportListInputBindingImpl;
+import com.syralor.soldout.databinding.ItemRestockNotificationListBindingImpl;
+import com.syralor.soldout.databinding.ItemRestockNotificationListUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllEditKeywordBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllEventBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllGoodsBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllGoodsEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllShowAllBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultContentsBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultEventBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultEventEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultEventEmptyHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsBottomBadgeBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsFor3BottomBadgeBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsSizeSheetBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsSortBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsSubFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultGoodsTopFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultMainFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultPreownedBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultPreownedSortBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultPreownedSubFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultRelationsBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultSnapEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultSnapEmptyHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultSnapSortingBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultSortingBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultTabBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultTopBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingCategoryBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingInputKeywordBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingInputKeywordHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingPopularBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingPopularUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingProductBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingRecentProductBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingRecentProductUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingRecentWordBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchingRecentWordUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSetPaymentPwImageBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSpan2Binding;
+import com.syralor.soldout.databinding.ItemTradeItemsSpan3Binding;
+import com.syralor.soldout.databinding.LayoutSearchResultContentsBinding;
+import com.syralor.soldout.databinding.LayoutSearchResultEventBinding;
+import com.syralor.soldout.databinding.LayoutSearchingInitHeaderBinding;
+import com.syralor.soldout.databinding.ItemSetPaymentPwNumberBindingImpl;
+import com.syralor.soldout.databinding.ItemSimplePaymentManagementGateBindingImpl;
+import com.syralor.soldout.databinding.ItemSimplePaymentManagementGateHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapExpandBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapExpandEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapExpandImagesBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapExpandProductBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapHashtagListBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapHashtagListImageItemBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapHashtagListProductItemBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapImageEditBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapImageEditThumbnailBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapImageSelectionBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapMainListCollapseBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapMainListCollapseBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapMainListCollapseEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapMainListCollapseRecommendationTagListBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapMainListCollapseSortBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapPopularListBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapPopularListBannerUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapPopularListRecommendationTagListBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapPopularListSortingBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchPreListBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchPreListEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchPreListEmptyImageBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchPreListHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchResultListBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchResultListHeaderBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapProductSearchResultListItemsEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapRegisterPhotoBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapRegisterProductUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapRegisterUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapTargetListCollapseBindingImpl;
+import com.syralor.soldout.databinding.ItemSnsAccountBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsBannerSpan2BindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsBannerSpan3Binding;
+import com.syralor.soldout.databinding.ItemTradeItemsBannerSpan3BindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSortBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSpan2BindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSpan2BottomBadgeBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSpan3BindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSpan3BottomBadgeBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsSubFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeItemsTopBadgeBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeListKeywordBindingImpl;
+import com.syralor.soldout.databinding.ItemTradeTabBindingImpl;
+import com.syralor.soldout.databinding.ItemTrendReportListDescriptionBindingImpl;
+import com.syralor.soldout.databinding.ItemTrendReportListEmptyBindingImpl;
+import com.syralor.soldout.databinding.LayoutCollectionListBannersBinding;
+import com.syralor.soldout.ui.screen.snap.image.edit.SnapEditView;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import android.util.SparseArray;
 
 /**
- * The static block runs once, when the class is first loaded, so the table is full before any
- * lookup reads it. The field is public and mutable, so any later put elsewhere changes every
- * lookup after it.
+ * Maps layout resource ids to their data-binding classes. Each known layout gets a dense internal
+ * index starting at 1, and that index picks both the group branch and the case that builds the
+ * binding. The index, the case number, the expected tag string and the binding class must all
+ * agree. If one is renumbered without the others, a view is bound with the wrong class or rejected
+ * by the tag check.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Keys are layout resource ids and values are internal indices 1..627. A missing key reads as
+     * 0, and getDataBinder treats anything not above 0 as "not a data-binding layout". The 627
+     * passed to the constructor is only an initial capacity, so adding entries past it still
+     * works, but each new index also needs a matching case below.
+     */
+    public static final SparseIntArray layoutIdLookup = new SparseIntArray(627);
 
-  // Maps layout resource ids to their binding indices
-  public static final SparseIntArray layoutIdLookup = new SparseIntArray(627);
+    /**
+     * Builds the binding for an inflated root view. The view's tag must equal the exact layout
+     * marker for the looked-up index. Returns null when the id is unknown, when the index has no
+     * case, or when the index falls outside every group. Throws RuntimeException when a known
+     * layout's view has no tag, and IllegalArgumentException when the tag names a different layout
+     * or variant.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for an absent key, so an unknown layoutId yields 0 here
+        // rather than throwing.
+        int localizedLayoutId = layoutIdLookup.get(layoutId);
+        ViewDataBinding binding = null;
+        // Only known layouts are checked further. An unknown id with a null tag returns null below
+        // instead of hitting the "view must have a tag" exception.
+        if (localizedLayoutId > 0) {
+            // The tag is read once and reused by every case. It is compared as a whole string, so
+            // a tag of the right layout name but another suffix still fails.
+            Object tag = view.getTag();
+            // A null tag means the view was not inflated from a data-binding layout, or its marker
+            // was already cleared. That is reported before any binding object is created.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Layouts are handled in groups of 50 by their internal index.
+            switch ((localizedLayoutId - 1) / 50) {
+                // Worked grouping: index 50 gives (50 - 1) / 50 = 0, index 51 gives 50 / 50 = 1,
+                // and index 1 gives 0 / 50 = 0. Subtracting 1 first keeps each multiple of 50 in
+                // the group it closes, not the next one.
+                case 0:
+                    return bindLayouts1To50(component, view, localizedLayoutId, tag);
+                case 1:
+                    return bindLayouts51To100(component, view, localizedLayoutId, tag);
+                case 2:
+                    return bindLayouts101To150(component, view, localizedLayoutId, tag);
+                case 3:
+                    return bindLayouts151To200(component, view, localizedLayoutId, tag);
+                case 4:
+                    return bindLayouts201To250(component, view, localizedLayoutId, tag);
+                case 5:
+                    return bindLayouts251To300(component, view, localizedLayoutId, tag);
+                case 6:
+                    return bindLayouts301To350(component, view, localizedLayoutId, tag);
+                case 7:
+                    return bindLayouts351To400(component, view, localizedLayoutId, tag);
+                case 8:
+                    return bindLayouts401To450(component, view, localizedLayoutId, tag);
+                case 9:
+                    return bindLayouts451To500(component, view, localizedLayoutId, tag);
+                case 10:
+                    return bindLayouts501To550(component, view, localizedLayoutId, tag);
+                // Group 11 holds indices 551..600. For example, 551 gives 550 / 50 = 11 and 600
+                // gives 599 / 50 = 11, while 601 gives 600 / 50 = 12 and lands in the next group.
+                case 11:
+                    // Each case validates the tag before constructing anything. A view whose tag
+                    // does not match is never wrapped, so no half-built binding is left attached
+                    // to it.
+                    switch (localizedLayoutId) {
+                        case 551:
+                            // The expected tag is "layout/<name>_0". Any other value throws,
+                            // including the tag of another layout or another numbered variant of
+                            // this one. The literal is kept on the left so a non-String tag simply
+                            // compares unequal.
+                            if (!"layout/layout_inquiry_register_order_product_0".equals(tag)) {
+                                String s = "The tag for layout_inquiry_register_order_product is invalid. Received: " + tag;
+                                // The message is built from the received tag, so the mismatching
+                                // value shows up in the exception text.
+                                throw new IllegalArgumentException(s);
+                            }
+                            // This binding class takes the view first and the component second,
+                            // unlike the expanded cases below, which pass the component first.
+                            // Swapping the argument order for one of these classes will not
+                            // compile.
+                            binding = new LayoutInquiryRegisterOrderProductBindingImpl(view, component);
+                            break;
+                        case 552:
+                            if (!"layout/layout_inquiry_register_question_0".equals(tag)) {
+                                String s = "The tag for layout_inquiry_register_question is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInquiryRegisterQuestionBindingImpl(view, component);
+                            break;
+                        case 553:
+                            if (!"layout/layout_inquiry_register_type_0".equals(tag)) {
+                                String s = "The tag for layout_inquiry_register_type is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInquiryRegisterTypeBindingImpl(view, component);
+                            break;
+                        case 554:
+                            if (!"layout/layout_inquiry_register_type_select_0".equals(tag)) {
+                                String s = "The tag for layout_inquiry_register_type_select is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInquiryRegisterTypeSelectBindingImpl(view, component);
+                            break;
+                        case 555:
+                            if (!"layout/layout_inventory_detailed_confirm_result_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_confirm_result is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedConfirmResultBindingImpl(view, component);
+                            break;
+                        case 556:
+                            if (!"layout/layout_inventory_detailed_confirm_result_detail_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_confirm_result_detail is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedConfirmResultDetailBindingImpl(view, component);
+                            break;
+                        case 557:
+                            if (!"layout/layout_inventory_detailed_confirm_result_outside_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_confirm_result_outside is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedConfirmResultOutsideBindingImpl(view, component);
+                            break;
+                        case 558:
+                            if (!"layout/layout_inventory_detailed_delivery_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_delivery is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedDeliveryBindingImpl(view, component);
+                            break;
+                        case 559:
+                            if (!"layout/layout_inventory_detailed_deprivation_center_usage_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_deprivation_center_usage is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedDeprivationCenterUsageBindingImpl(view, component);
+                            break;
+                        case 560:
+                            if (!"layout/layout_inventory_detailed_deprivation_delivery_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_deprivation_delivery is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedDeprivationDeliveryBindingImpl(view, component);
+                            break;
+                        case 561:
+                            if (!"layout/layout_inventory_detailed_deprivation_request_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_deprivation_request is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedDeprivationRequestBindingImpl(view, component);
+                            break;
+                        case 562:
+                            {
+                                if (!"layout/layout_inventory_detailed_footer_0".equals(tag)) {
+                                    String s = "The tag for layout_inventory_detailed_footer is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // One bound view, with no included layouts and no id-only views.
+                                // The result array therefore has length 1, and index 0 is the only
+                                // slot. It is cast directly to AppCompatTextView, so the layout's
+                                // first bound view must stay that type or a ClassCastException
+                                // follows.
+                                AppCompatTextView footerText = (AppCompatTextView) MapperSteps.mapBindings(component,
+                                        view, 1, null, null)[0];
+                                LayoutInventoryDetailedFooterBindingImpl impl = new LayoutInventoryDetailedFooterBindingImpl(component,
+                                        view, footerText);
+                                binding = impl;
+                                // -1L sets all 64 bits, so every expression tracked by this
+                                // binding counts as changed. The first rebind after construction
+                                // then writes every bound value instead of leaving views at their
+                                // inflated defaults.
+                                impl.mDirtyFlags = -1L;
+                                // The view was found through its binding marker tag. Once it is
+                                // held in a field, the marker is cleared so getTag() on it reads
+                                // null rather than the layout's internal marker.
+                                impl.footerText.setTag(null);
+                                // The root's own tag is replaced here. This must stay after the
+                                // tag check above, because that check reads the layout marker the
+                                // root carried before this call.
+                                MapperSteps.setRootTag(binding, view);
+                                // Requests a full rebind. It runs last, so the dirty flags,
+                                // cleared tags and root tag are all in place before any binding
+                                // work is scheduled.
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 563:
+                            if (!"layout/layout_inventory_detailed_header_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_header is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedHeaderBindingImpl(view, component);
+                            break;
+                        case 564:
+                            if (!"layout/layout_inventory_detailed_header_id_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_header_id is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedHeaderIdBindingImpl(view, component);
+                            break;
+                        case 565:
+                            if (!"layout/layout_inventory_detailed_header_sub_info_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_header_sub_info is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedHeaderSubInfoBindingImpl(view, component);
+                            break;
+                        case 566:
+                            if (!"layout/layout_inventory_detailed_item_address_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_item_address is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedItemAddressBindingImpl(view, component);
+                            break;
+                        case 567:
+                            if (!"layout/layout_inventory_detailed_item_info_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_item_info is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedItemInfoBindingImpl(view, component);
+                            break;
+                        case 568:
+                            if (!"layout/layout_inventory_detailed_item_summary_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_item_summary is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedItemSummaryBindingImpl(view, component);
+                            break;
+                        case 569:
+                            if (!"layout/layout_inventory_detailed_penalty_payment_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_penalty_payment is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedPenaltyPaymentBindingImpl(view, component);
+                            break;
+                        case 570:
+                            if (!"layout/layout_inventory_detailed_pre_request_payment_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_pre_request_payment is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedPreRequestPaymentBindingImpl(view, component);
+                            break;
+                        case 571:
+                            if (!"layout/layout_inventory_detailed_preowned_condition_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_preowned_condition is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedPreownedConditionBindingImpl(view, component);
+                            break;
+                        case 572:
+                            if (!"layout/layout_inventory_detailed_request_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_request is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedRequestBindingImpl(view, component);
+                            break;
+                        case 573:
+                            if (!"layout/layout_inventory_detailed_request_delivery_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_request_delivery is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedRequestDeliveryBindingImpl(view, component);
+                            break;
+                        case 574:
+                            if (!"layout/layout_inventory_detailed_request_info_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_request_info is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedRequestInfoBindingImpl(view, component);
+                            break;
+                        case 575:
+                            if (!"layout/layout_inventory_detailed_return_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_return is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedReturnBindingImpl(view, component);
+                            break;
+                        case 576:
+                            if (!"layout/layout_inventory_detailed_sell_payment_info_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_sell_payment_info is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedSellPaymentInfoBindingImpl(view, component);
+                            break;
+                        case 577:
+                            if (!"layout/layout_inventory_detailed_status_0".equals(tag)) {
+                                String s = "The tag for layout_inventory_detailed_status is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutInventoryDetailedStatusBindingImpl(view, component);
+                            break;
+                        case 578:
+                            if (!"layout/layout_item_inventory_detailed_sell_account_info_0".equals(tag)) {
+                                String s = "The tag for layout_item_inventory_detailed_sell_account_info is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutItemInventoryDetailedSellAccountInfoBindingImpl(view, component);
+                            break;
+                        case 579:
+                            if (!"layout/layout_join_agreement_0".equals(tag)) {
+                                String s = "The tag for layout_join_agreement is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutJoinAgreementBindingImpl(view, component);
+                            break;
+                        case 580:
+                            {
+                                if (!"layout/layout_list_bottom_sheet_0".equals(tag)) {
+                                    String s = "The tag for layout_list_bottom_sheet is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // The includes table tells mapBindings which slots hold included
+                                // layouts. Those slots come back as ViewDataBinding objects rather
+                                // than plain views, which is why boundViews[1] can be cast to
+                                // LayoutBottomSheetTitleBinding.
+                                Object includes = LayoutListBottomSheetBindingImpl.sIncludes;
+                                // Three slots: 0 is the container, 1 is the included title
+                                // binding, 2 is the list. The count passed here must equal the
+                                // number of slots the layout declares, or the indices below point
+                                // at the wrong objects.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 3,
+                                        LayoutListBottomSheetBindingImpl.sIncludes, LayoutListBottomSheetBindingImpl.sViewsWithIds);
+                                // Slot order here differs from constructor argument order in
+                                // several cases below. Each cast names the slot explicitly, so
+                                // moving a view in the layout means updating both the index and
+                                // the cast.
+                                ConstraintLayout container = (ConstraintLayout) boundViews[0];
+                                LayoutBottomSheetTitleBinding titleLayout = (LayoutBottomSheetTitleBinding) boundViews[1];
+                                RecyclerView recyclerView = (RecyclerView) boundViews[2];
+                                LayoutListBottomSheetBindingImpl impl = new LayoutListBottomSheetBindingImpl(component,
+                                        view, container, titleLayout, recyclerView);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                container.setTag(null);
+                                // Links the included title binding to this one, so rebinds of this
+                                // binding also reach the included layout. Without it the title
+                                // layout's own expressions are not refreshed with its parent.
+                                MapperSteps.setContainedBinding(binding, titleLayout);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 581:
+                            if (!"layout/layout_mypage_coupon_0".equals(tag)) {
+                                String s = "The tag for layout_mypage_coupon is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutMypageCouponBindingImpl(view, component);
+                            break;
+                        case 582:
+                            if (!"layout/layout_mypage_history_header_title_0".equals(tag)) {
+                                String s = "The tag for layout_mypage_history_header_title is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutMypageHistoryHeaderTitleBindingImpl(view, component);
+                            break;
+                        case 583:
+                            if (!"layout/layout_mypage_point_0".equals(tag)) {
+                                String s = "The tag for layout_mypage_point is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutMypagePointBindingImpl(view, component);
+                            break;
+                        case 584:
+                            if (!"layout/layout_mypage_profile_0".equals(tag)) {
+                                String s = "The tag for layout_mypage_profile is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutMypageProfileBindingImpl(view, component);
+                            break;
+                        case 585:
+                            if (!"layout/layout_new_member_promotion_0".equals(tag)) {
+                                String s = "The tag for layout_new_member_promotion is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutNewMemberPromotionBindingImpl(view, component);
+                            break;
+                        case 586:
+                            {
+                                if (!"layout/layout_notification_list_tab_0".equals(tag)) {
+                                    String s = "The tag for layout_notification_list_tab is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                AppCompatTextView tabText = (AppCompatTextView) MapperSteps.mapBindings(component,
+                                        view, 1, null, null)[0];
+                                LayoutNotificationListTabBindingImpl impl = new LayoutNotificationListTabBindingImpl(component,
+                                        view, tabText);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                impl.tabText.setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 587:
+                            if (!"layout/layout_preowned_list_size_filter_bottom_sheet_0".equals(tag)) {
+                                String s = "The tag for layout_preowned_list_size_filter_bottom_sheet is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutPreownedListSizeFilterBottomSheetBindingImpl(view, component);
+                            break;
+                        case 588:
+                            {
+                                if (!"layout/layout_preowned_list_top_banner_list_0".equals(tag)) {
+                                    String s = "The tag for layout_preowned_list_top_banner_list is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // No includes for this layout, so null is passed for the includes
+                                // table. The id-only view table still lets mapBindings fill views
+                                // that have an id but no binding marker.
+                                Object viewsWithIds = LayoutPreownedListTopBannerListBindingImpl.sViewsWithIds;
+                                // Two slots: 0 is the container and 1 is the banner list.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 2, null,
+                                        LayoutPreownedListTopBannerListBindingImpl.sViewsWithIds);
+                                ConstraintLayout container = (ConstraintLayout) boundViews[0];
+                                RecyclerView bannerList = (RecyclerView) boundViews[1];
+                                LayoutPreownedListTopBannerListBindingImpl impl = new LayoutPreownedListTopBannerListBindingImpl(component,
+                                        view, container, bannerList);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                container.setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 589:
+                            if (!"layout/layout_product_filter_brand_unit_0".equals(tag)) {
+                                String s = "The tag for layout_product_filter_brand_unit is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutProductFilterBrandUnitBindingImpl(view, component);
+                            break;
+                        case 590:
+                            if (!"layout/layout_registered_account_0".equals(tag)) {
+                                String s = "The tag for layout_registered_account is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutRegisteredAccountBindingImpl(view, component);
+                            break;
+                        case 591:
+                            {
+                                if (!"layout/layout_result_empty_0".equals(tag)) {
+                                    String s = "The tag for layout_result_empty is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // Four slots with no includes and no id-only views. Indices 0..3
+                                // map to rootLayout, titleText, subtitleText and actionText in
+                                // that order.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 4, null, null);
+                                // Declaration order does not follow slot order. actionText is slot
+                                // 3 while titleText is slot 1, and the constructor below takes
+                                // them in yet another order.
+                                AppCompatTextView actionText = (AppCompatTextView) boundViews[3];
+                                ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+                                AppCompatTextView subtitleText = (AppCompatTextView) boundViews[2];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[1];
+                                // The view is passed first and the component last for this class.
+                                // Every bound field read just before must be passed in the
+                                // position this constructor expects.
+                                LayoutResultEmptyBindingImpl impl = new LayoutResultEmptyBindingImpl(view, actionText, subtitleText,
+                                        titleText, rootLayout, component);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                // Every bound view that holds a marker tag has it cleared before
+                                // the rebind. Leaving one set would make that view's getTag()
+                                // still return the layout marker.
+                                actionText.setTag(null);
+                                subtitleText.setTag(null);
+                                titleText.setTag(null);
+                                rootLayout.setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 592:
+                            if (!"layout/layout_search_result_contents_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_contents is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultContentsBindingImpl(view, component);
+                            break;
+                        case 593:
+                            if (!"layout/layout_search_result_event_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_event is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultEventBindingImpl(view, component);
+                            break;
+                        case 594:
+                            if (!"layout/layout_search_result_filter_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_filter is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultFilterBindingImpl(view, component);
+                            break;
+                        case 595:
+                            if (!"layout/layout_search_result_preowned_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_preowned is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultPreownedBindingImpl(view, component);
+                            break;
+                        case 596:
+                            if (!"layout/layout_search_result_preowned_favorite_snackbar_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_preowned_favorite_snackbar is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultPreownedFavoriteSnackbarBindingImpl(view, component);
+                            break;
+                        case 597:
+                            if (!"layout/layout_search_result_sort_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_sort is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultSortBindingImpl(view, component);
+                            break;
+                        case 598:
+                            if (!"layout/layout_search_result_top_0".equals(tag)) {
+                                String s = "The tag for layout_search_result_top is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchResultTopBindingImpl(view, component);
+                            break;
+                        case 599:
+                            if (!"layout/layout_searching_init_header_0".equals(tag)) {
+                                String s = "The tag for layout_searching_init_header is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSearchingInitHeaderBindingImpl(view, component);
+                            break;
+                        case 600:
+                            if (!"layout/layout_snap_product_result_list_tab_custom_0".equals(tag)) {
+                                String s = "The tag for layout_snap_product_result_list_tab_custom is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSnapProductResultListTabCustomBindingImpl(view, component);
+                            break;
+                        // An index inside 551..600 with no case falls through with binding still
+                        // null, so the caller gets null rather than an exception.
+                        default:
+                            break;
+                    }
+                    // Returns the binding built by the matching case, or null when no case
+                    // matched. Control never falls into the group-12 switch.
+                    return binding;
+                // Group 12 holds indices 601..650. The highest index present is 627, from (627 -
+                // 1) / 50 = 12, so 628..650 reach only the inner default.
+                case 12:
+                    switch (localizedLayoutId) {
+                        case 601:
+                            if (!"layout/layout_snap_register_comment_0".equals(tag)) {
+                                String s = "The tag for layout_snap_register_comment is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSnapRegisterCommentBindingImpl(view, component);
+                            break;
+                        case 602:
+                            if (!"layout/layout_snap_register_photo_list_0".equals(tag)) {
+                                String s = "The tag for layout_snap_register_photo_list is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSnapRegisterPhotoListBindingImpl(view, component);
+                            break;
+                        case 603:
+                            if (!"layout/layout_snap_register_product_list_0".equals(tag)) {
+                                String s = "The tag for layout_snap_register_product_list is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSnapRegisterProductListBindingImpl(view, component);
+                            break;
+                        case 604:
+                            if (!"layout/layout_snap_register_unit_list_0".equals(tag)) {
+                                String s = "The tag for layout_snap_register_unit_list is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutSnapRegisterUnitListBindingImpl(view, component);
+                            break;
+                        case 605:
+                            if (!"layout/layout_trade_items_empty_0".equals(tag)) {
+                                String s = "The tag for layout_trade_items_empty is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutTradeItemsEmptyBindingImpl(view, component);
+                            break;
+                        case 606:
+                            {
+                                if (!"layout/layout_trade_items_top_filter_0".equals(tag)) {
+                                    String s = "The tag for layout_trade_items_top_filter is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // Only includes are declared, so the id-only table argument is
+                                // null. Slot 1 is the included filter binding and slot 0 the
+                                // container.
+                                Object includes = LayoutTradeItemsTopFilterBindingImpl.sIncludes;
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 2,
+                                        LayoutTradeItemsTopFilterBindingImpl.sIncludes, null);
+                                ConstraintLayout container = (ConstraintLayout) boundViews[0];
+                                LayoutSearchResultFilterBinding filterLayout = (LayoutSearchResultFilterBinding) boundViews[1];
+                                LayoutTradeItemsTopFilterBindingImpl impl = new LayoutTradeItemsTopFilterBindingImpl(component,
+                                        view, container, filterLayout);
+                                // Here the local binding is assigned after setup rather than
+                                // before. Every call goes through impl, which is the same object,
+                                // so the final state matches the other cases.
+                                impl.mDirtyFlags = -1L;
+                                container.setTag(null);
+                                // Links the included filter binding so it is rebound along with
+                                // this one.
+                                MapperSteps.setContainedBinding(impl, filterLayout);
+                                MapperSteps.setRootTag(impl, view);
+                                impl.invalidateAll();
+                                binding = impl;
+                                break;
+                            }
+                        case 607:
+                            {
+                                if (!"layout/popup_main_join_banner_0".equals(tag)) {
+                                    String s = "The tag for popup_main_join_banner is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = PopupMainJoinBannerBindingImpl.sViewsWithIds;
+                                // Eight slots. The constructor receives only six of the mapped
+                                // objects; the card and scroll views are mapped but not passed on.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 8, null,
+                                        PopupMainJoinBannerBindingImpl.sViewsWithIds);
+                                // Slot indices: 0 root frame, 1 close button, 2 join button, 3
+                                // card, 4 content, 5 scroll, 6 image, 7 banner layout. Each cast
+                                // must match the view type at that slot.
+                                AppCompatButton closeButton = (AppCompatButton) boundViews[1];
+                                AppCompatButton joinButton = (AppCompatButton) boundViews[2];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[4];
+                                ConstraintLayout bannerLayout = (ConstraintLayout) boundViews[7];
+                                MaterialCardView cardView = (MaterialCardView) boundViews[3];
+                                FrameLayout rootLayout = (FrameLayout) boundViews[0];
+                                ShapeableImageView bannerImage = (ShapeableImageView) boundViews[6];
+                                NestedScrollView scrollView = (NestedScrollView) boundViews[5];
+                                PopupMainJoinBannerBindingImpl impl = new PopupMainJoinBannerBindingImpl(component,
+                                        view, closeButton, joinButton, contentLayout, bannerLayout, rootLayout, bannerImage);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                // Only the three views that carried marker tags are cleared: both
+                                // buttons and the root frame. Views found through the id-only
+                                // table have no marker to clear.
+                                closeButton.setTag(null);
+                                joinButton.setTag(null);
+                                rootLayout.setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 608:
+                            {
+                                if (!"layout/sheet_address_list_option_0".equals(tag)) {
+                                    String s = "The tag for sheet_address_list_option is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object includes = SheetAddressListOptionBindingImpl.sIncludes;
+                                // Four slots. Slot 0 is the root ConstraintLayout, slot 1 the
+                                // included title binding, slot 2 the footer text and slot 3 the
+                                // option list.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 4,
+                                        SheetAddressListOptionBindingImpl.sIncludes, SheetAddressListOptionBindingImpl.sViewsWithIds);
+                                LayoutBottomSheetTitleBinding titleLayout = (LayoutBottomSheetTitleBinding) boundViews[1];
+                                RecyclerView optionList = (RecyclerView) boundViews[3];
+                                AppCompatTextView footerText = (AppCompatTextView) boundViews[2];
+                                SheetAddressListOptionBindingImpl impl = new SheetAddressListOptionBindingImpl(component,
+                                        view, titleLayout, optionList, footerText);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                // The included title binding is linked before the root tag is set.
+                                // Both steps finish before invalidateAll, so the included layout
+                                // takes part in the first rebind.
+                                MapperSteps.setContainedBinding(binding, titleLayout);
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 609:
+                            {
+                                if (!"layout/sheet_history_sell_detailed_product_confirm_cs_info_change_0".equals(tag)) {
+                                    String s = "The tag for sheet_history_sell_detailed_product_confirm_cs_info_change is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object includes = SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl.sIncludes;
+                                // Ten slots, with four included layouts at 3, 4, 5 and 6. The
+                                // current-info and change-info items share one binding type, so
+                                // only their slot numbers tell them apart.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 10,
+                                        SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl.sIncludes,
+                                        SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl.sViewsWithIds);
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[1];
+                                // Slot 5 is the current item and slot 6 the changed item. Swapping
+                                // the two indices still compiles and casts fine, but shows each
+                                // value in the other's place.
+                                ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBinding currentInfoItem = (ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBinding) boundViews[5];
+                                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) boundViews[4];
+                                ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBinding changeInfoItem = (ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBinding) boundViews[6];
+                                LayoutBottomSheetTitleBinding titleLayout = (LayoutBottomSheetTitleBinding) boundViews[3];
+                                ScrollView scrollView = (ScrollView) boundViews[7];
+                                CenterBulletMarkTextView noticeText = (CenterBulletMarkTextView) boundViews[8];
+                                CenterBulletMarkTextView subNoticeText = (CenterBulletMarkTextView) boundViews[9];
+                                SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl impl = new SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl(component,
+                                        view, contentLayout, currentInfoItem, bottomButton, changeInfoItem, titleLayout, noticeText, subNoticeText);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                contentLayout.setTag(null);
+                                // All four included bindings are linked. Any include left unlinked
+                                // would not be refreshed when this binding rebinds.
+                                MapperSteps.setContainedBinding(binding, currentInfoItem);
+                                MapperSteps.setContainedBinding(binding, bottomButton);
+                                MapperSteps.setContainedBinding(binding, changeInfoItem);
+                                // The root CoordinatorLayout at slot 0 and the LinearLayoutCompat
+                                // at slot 2 are cleared through casts, since no field holds them.
+                                MapperSteps.setContainedBinding(binding, titleLayout);
+                                ((CoordinatorLayout) boundViews[0]).setTag(null);
+                                ((LinearLayoutCompat) boundViews[2]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 610:
+                            {
+                                if (!"layout/sheet_main_banner_0".equals(tag)) {
+                                    String s = "The tag for sheet_main_banner is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = SheetMainBannerBindingImpl.sViewsWithIds;
+                                // Seven slots. The root at slot 0 must be a CoordinatorLayout, or
+                                // the cast below throws ClassCastException.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 7, null,
+                                        SheetMainBannerBindingImpl.sViewsWithIds);
+                                AppCompatTextView descriptionText = (AppCompatTextView) boundViews[4];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[3];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[2];
+                                ConstraintLayout containerLayout = (ConstraintLayout) boundViews[1];
+                                AppCompatImageView bannerImage = (AppCompatImageView) boundViews[6];
+                                NestedScrollView scrollView = (NestedScrollView) boundViews[5];
+                                // The mapped views are read into locals but not handed to this
+                                // constructor. The only later use of the array is clearing the tag
+                                // on slot 0.
+                                SheetMainBannerBindingImpl impl = new SheetMainBannerBindingImpl(component, view, 0);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                ((CoordinatorLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 611:
+                            {
+                                if (!"layout/sheet_main_os_notification_setting_0".equals(tag)) {
+                                    String s = "The tag for sheet_main_os_notification_setting is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = SheetMainOsNotificationSettingBindingImpl.sViewsWithIds;
+                                // Nine slots: 0 is the root CoordinatorLayout, 3 and 4 are the
+                                // cancel and confirm buttons, 1 is the container. The constructor
+                                // takes the two buttons and the container.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 9, null,
+                                        SheetMainOsNotificationSettingBindingImpl.sViewsWithIds);
+                                AppCompatButton cancelButton = (AppCompatButton) boundViews[3];
+                                AppCompatButton confirmButton = (AppCompatButton) boundViews[4];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[2];
+                                ConstraintLayout containerLayout = (ConstraintLayout) boundViews[1];
+                                AppCompatImageView iconImage = (AppCompatImageView) boundViews[8];
+                                ScrollView scrollView = (ScrollView) boundViews[5];
+                                AppCompatTextView descriptionText = (AppCompatTextView) boundViews[7];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[6];
+                                SheetMainOsNotificationSettingBindingImpl impl = new SheetMainOsNotificationSettingBindingImpl(component,
+                                        view, cancelButton, confirmButton, containerLayout);
+                                binding = impl;
+                                // Only the root's marker is cleared in this case. The buttons and
+                                // container passed to the constructor are not touched here.
+                                impl.mDirtyFlags = -1L;
+                                ((CoordinatorLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 612:
+                            {
+                                if (!"layout/sheet_main_push_0".equals(tag)) {
+                                    String s = "The tag for sheet_main_push is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = SheetMainPushBindingImpl.sViewsWithIds;
+                                // Ten slots. Slot numbers differ from the similar notification
+                                // sheet above: here the buttons are 1 and 2 and the container is
+                                // 6. The two layouts cannot share index constants.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 10, null,
+                                        SheetMainPushBindingImpl.sViewsWithIds);
+                                AppCompatButton cancelButton = (AppCompatButton) boundViews[1];
+                                AppCompatButton confirmButton = (AppCompatButton) boundViews[2];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[8];
+                                ConstraintLayout containerLayout = (ConstraintLayout) boundViews[6];
+                                AppCompatImageView iconImage = (AppCompatImageView) boundViews[5];
+                                ScrollView scrollView = (ScrollView) boundViews[9];
+                                AppCompatTextView descriptionText = (AppCompatTextView) boundViews[7];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[4];
+                                AppCompatTextView subtitleText = (AppCompatTextView) boundViews[3];
+                                SheetMainPushBindingImpl impl = new SheetMainPushBindingImpl(component, view, cancelButton,
+                                        confirmButton, containerLayout, iconImage, descriptionText, titleText, subtitleText);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                // Clears markers on the five bound views with tags and on the root
+                                // at slot 0. contentLayout, scrollView and descriptionText come
+                                // from the id-only table and are left alone.
+                                cancelButton.setTag(null);
+                                confirmButton.setTag(null);
+                                iconImage.setTag(null);
+                                ((CoordinatorLayout) boundViews[0]).setTag(null);
+                                titleText.setTag(null);
+                                subtitleText.setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 613:
+                            {
+                                if (!"layout/sheet_main_review_0".equals(tag)) {
+                                    String s = "The tag for sheet_main_review is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = SheetMainReviewBindingImpl.sViewsWithIds;
+                                // Nine slots. Slot 8 is cast to plain View, so any view type is
+                                // accepted there, while the other slots need their exact widget
+                                // types.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 9, null,
+                                        SheetMainReviewBindingImpl.sViewsWithIds);
+                                AppCompatButton cancelButton = (AppCompatButton) boundViews[1];
+                                AppCompatButton confirmButton = (AppCompatButton) boundViews[2];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[7];
+                                ConstraintLayout containerLayout = (ConstraintLayout) boundViews[3];
+                                ConstraintLayout reviewLayout = (ConstraintLayout) boundViews[6];
+                                AppCompatImageView iconImage = (AppCompatImageView) boundViews[4];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[5];
+                                View divider = (View) boundViews[8];
+                                SheetMainReviewBindingImpl impl = new SheetMainReviewBindingImpl(component, view,
+                                        cancelButton, confirmButton, containerLayout, reviewLayout, iconImage, titleText);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                // Clears markers on the buttons, container, icon, title and root.
+                                // reviewLayout, contentLayout and the divider are id-only and
+                                // carry no marker.
+                                cancelButton.setTag(null);
+                                confirmButton.setTag(null);
+                                containerLayout.setTag(null);
+                                iconImage.setTag(null);
+                                ((CoordinatorLayout) boundViews[0]).setTag(null);
+                                titleText.setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 614:
+                            {
+                                if (!"layout/sheet_point_guide_0".equals(tag)) {
+                                    String s = "The tag for sheet_point_guide is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object includes = SheetPointGuideBindingImpl.sIncludes;
+                                // Three slots: 0 container, 1 included title binding, 2 guide
+                                // list. Both tables are supplied because the layout has an include
+                                // and id-only views.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 3,
+                                        SheetPointGuideBindingImpl.sIncludes, SheetPointGuideBindingImpl.sViewsWithIds);
+                                ConstraintLayout container = (ConstraintLayout) boundViews[0];
+                                LayoutBottomSheetTitleBinding titleLayout = (LayoutBottomSheetTitleBinding) boundViews[1];
+                                RecyclerView guideList = (RecyclerView) boundViews[2];
+                                SheetPointGuideBindingImpl impl = new SheetPointGuideBindingImpl(component, view,
+                                        container, titleLayout, guideList);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                container.setTag(null);
+                                // Links the included title so its expressions are refreshed with
+                                // this sheet.
+                                MapperSteps.setContainedBinding(binding, titleLayout);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 615:
+                            {
+                                if (!"layout/sheet_search_result_goods_size_0".equals(tag)) {
+                                    String s = "The tag for sheet_search_result_goods_size is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object includes = SheetSearchResultGoodsSizeBindingImpl.sIncludes;
+                                // Nine slots, with includes at 2 (title) and 3 (bottom button).
+                                // The root CoordinatorLayout is slot 0, and the content layout is
+                                // slot 1.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 9,
+                                        SheetSearchResultGoodsSizeBindingImpl.sIncludes,
+                                        SheetSearchResultGoodsSizeBindingImpl.sViewsWithIds);
+                                AppCompatTextView sizeGuideText = (AppCompatTextView) boundViews[5];
+                                ConstraintLayout bottomLayout = (ConstraintLayout) boundViews[4];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[1];
+                                LayoutBottomSheetTitleBinding titleLayout = (LayoutBottomSheetTitleBinding) boundViews[2];
+                                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) boundViews[3];
+                                LinearLayoutCompat sizeHeader = (LinearLayoutCompat) boundViews[7];
+                                RecyclerView sizeList = (RecyclerView) boundViews[8];
+                                AppCompatTextView emptyText = (AppCompatTextView) boundViews[6];
+                                SheetSearchResultGoodsSizeBindingImpl impl = new SheetSearchResultGoodsSizeBindingImpl(component,
+                                        view, sizeGuideText, bottomLayout, contentLayout, titleLayout, bottomButton, sizeList);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                contentLayout.setTag(null);
+                                // Both included bindings are linked before the root tag is set and
+                                // before invalidateAll. The first rebind then also reaches the
+                                // title and the bottom button.
+                                MapperSteps.setContainedBinding(binding, titleLayout);
+                                MapperSteps.setContainedBinding(binding, bottomButton);
+                                ((CoordinatorLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 616:
+                            {
+                                if (!"layout/sheet_snap_register_terms_of_use_0".equals(tag)) {
+                                    String s = "The tag for sheet_snap_register_terms_of_use is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object includes = SheetSnapRegisterTermsOfUseBindingImpl.sIncludes;
+                                // Twelve slots, with the included title at slot 2. Slots 0 and 1
+                                // are both ConstraintLayouts; only their markers are cleared
+                                // below, through casts.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 12,
+                                        SheetSnapRegisterTermsOfUseBindingImpl.sIncludes,
+                                        SheetSnapRegisterTermsOfUseBindingImpl.sViewsWithIds);
+                                AppCompatButton confirmButton = (AppCompatButton) boundViews[11];
+                                ConstraintLayout agreeLayout = (ConstraintLayout) boundViews[9];
+                                ConstraintLayout contentLayout = (ConstraintLayout) boundViews[6];
+                                ConstraintLayout termsLayout = (ConstraintLayout) boundViews[4];
+                                LayoutBottomSheetTitleBinding titleLayout = (LayoutBottomSheetTitleBinding) boundViews[2];
+                                AppCompatTextView agreeText = (AppCompatTextView) boundViews[8];
+                                AppCompatTextView termsText = (AppCompatTextView) boundViews[7];
+                                AppCompatTextView descriptionText = (AppCompatTextView) boundViews[5];
+                                View divider = (View) boundViews[10];
+                                View topDivider = (View) boundViews[3];
+                                // The constructor takes three of the twelve mapped objects. The
+                                // rest are read into locals only.
+                                SheetSnapRegisterTermsOfUseBindingImpl impl = new SheetSnapRegisterTermsOfUseBindingImpl(component,
+                                        view, confirmButton, titleLayout, termsText);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                // The title include is linked before both ConstraintLayout markers
+                                // are cleared and before the root tag is set.
+                                MapperSteps.setContainedBinding(binding, titleLayout);
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                ((ConstraintLayout) boundViews[1]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 617:
+                            {
+                                if (!"layout/shimmer_delivery_register_divider_0".equals(tag)) {
+                                    String s = "The tag for shimmer_delivery_register_divider is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // One slot with no includes and no id tables, so the array holds
+                                // only the root. It is cast to plain View and its marker cleared.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 1, null, null);
+                                ShimmerDeliveryRegisterDividerBindingImpl impl = new ShimmerDeliveryRegisterDividerBindingImpl(component,
+                                        view, 0);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                ((View) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 618:
+                            if (!"layout/shimmer_favorite_sort_0".equals(tag)) {
+                                String s = "The tag for shimmer_favorite_sort is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new ShimmerFavoriteSortBindingImpl(view, component);
+                            break;
+                        case 619:
+                            {
+                                if (!"layout/shimmer_home_company_plan_product_item_0".equals(tag)) {
+                                    String s = "The tag for shimmer_home_company_plan_product_item is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = ShimmerHomeCompanyPlanProductItemBindingImpl.sViewsWithIds;
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 4, null,
+                                        ShimmerHomeCompanyPlanProductItemBindingImpl.sViewsWithIds);
+                                View imagePlaceholder = (View) boundViews[1];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[2];
+                                AppCompatTextView priceText = (AppCompatTextView) boundViews[3];
+                                ShimmerHomeCompanyPlanProductItemBindingImpl impl = new ShimmerHomeCompanyPlanProductItemBindingImpl(component,
+                                        view, imagePlaceholder);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                imagePlaceholder.setTag(null);
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 620:
+                            if (!"layout/shimmer_home_company_plan_product_item_container_0".equals(tag)) {
+                                String s = "The tag for shimmer_home_company_plan_product_item_container is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new ShimmerHomeCompanyPlanProductItemContainerBindingImpl(view, component);
+                            break;
+                        case 621:
+                            {
+                                if (!"layout/shimmer_home_company_ranking_plan_product_item_0".equals(tag)) {
+                                    String s = "The tag for shimmer_home_company_ranking_plan_product_item is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = ShimmerHomeCompanyRankingPlanProductItemBindingImpl.sViewsWithIds;
+                                // Five slots. Slot 1 is the image placeholder passed to the
+                                // constructor; slots 2..4 are text views mapped only into locals.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 5, null,
+                                        ShimmerHomeCompanyRankingPlanProductItemBindingImpl.sViewsWithIds);
+                                View imagePlaceholder = (View) boundViews[1];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[3];
+                                AppCompatTextView priceText = (AppCompatTextView) boundViews[4];
+                                AppCompatTextView rankText = (AppCompatTextView) boundViews[2];
+                                ShimmerHomeCompanyRankingPlanProductItemBindingImpl impl = new ShimmerHomeCompanyRankingPlanProductItemBindingImpl(component,
+                                        view, imagePlaceholder);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                imagePlaceholder.setTag(null);
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 622:
+                            {
+                                if (!"layout/shimmer_home_company_ranking_plan_product_item_container_0".equals(tag)) {
+                                    String s = "The tag for shimmer_home_company_ranking_plan_product_item_container is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object includes = ShimmerHomeCompanyRankingPlanProductItemContainerBindingImpl.sIncludes;
+                                // Four slots, with includes at 1, 2 and 3, all of the same binding
+                                // type. The constructor order first, second, third follows slot
+                                // order 1, 2, 3.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 4,
+                                        ShimmerHomeCompanyRankingPlanProductItemContainerBindingImpl.sIncludes, null);
+                                ShimmerHomeCompanyRankingPlanProductItemBinding firstItem = (ShimmerHomeCompanyRankingPlanProductItemBinding) boundViews[1];
+                                ShimmerHomeCompanyRankingPlanProductItemBinding secondItem = (ShimmerHomeCompanyRankingPlanProductItemBinding) boundViews[2];
+                                ShimmerHomeCompanyRankingPlanProductItemBinding thirdItem = (ShimmerHomeCompanyRankingPlanProductItemBinding) boundViews[3];
+                                ShimmerHomeCompanyRankingPlanProductItemContainerBindingImpl impl = new ShimmerHomeCompanyRankingPlanProductItemContainerBindingImpl(component,
+                                        view, firstItem, secondItem, thirdItem);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                ((LinearLayoutCompat) boundViews[0]).setTag(null);
+                                // Each of the three included item bindings is linked, so all three
+                                // rebind with the container.
+                                MapperSteps.setContainedBinding(binding, firstItem);
+                                MapperSteps.setContainedBinding(binding, secondItem);
+                                MapperSteps.setContainedBinding(binding, thirdItem);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 623:
+                            {
+                                if (!"layout/shimmer_home_product_card_0".equals(tag)) {
+                                    String s = "The tag for shimmer_home_product_card is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = ShimmerHomeProductCardBindingImpl.sViewsWithIds;
+                                // Six slots. Slot 4 is a constraint Barrier, which is mapped as a
+                                // bound object even though it draws nothing.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 6, null,
+                                        ShimmerHomeProductCardBindingImpl.sViewsWithIds);
+                                Barrier barrier = (Barrier) boundViews[4];
+                                AppCompatImageView productImage = (AppCompatImageView) boundViews[1];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[3];
+                                AppCompatTextView brandText = (AppCompatTextView) boundViews[2];
+                                AppCompatTextView priceText = (AppCompatTextView) boundViews[5];
+                                ShimmerHomeProductCardBindingImpl impl = new ShimmerHomeProductCardBindingImpl(component,
+                                        view, productImage);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                productImage.setTag(null);
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 624:
+                            if (!"layout/shimmer_home_product_card_container_0".equals(tag)) {
+                                String s = "The tag for shimmer_home_product_card_container is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new ShimmerHomeProductCardContainerBindingImpl(view, component);
+                            break;
+                        case 625:
+                            if (!"layout/shimmer_inventory_detailed_item_0".equals(tag)) {
+                                String s = "The tag for shimmer_inventory_detailed_item is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new ShimmerInventoryDetailedItemBindingImpl(view, component);
+                            break;
+                        case 626:
+                            {
+                                if (!"layout/shimmer_inventory_detailed_status_0".equals(tag)) {
+                                    String s = "The tag for shimmer_inventory_detailed_status is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                // One slot. The root at slot 0 must be a ConstraintLayout here, or
+                                // the cast below throws.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 1, null, null);
+                                ShimmerInventoryDetailedStatusBindingImpl impl = new ShimmerInventoryDetailedStatusBindingImpl(component,
+                                        view, 0);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        case 627:
+                            {
+                                if (!"layout/shimmer_profile_feature_0".equals(tag)) {
+                                    String s = "The tag for shimmer_profile_feature is invalid. Received: " + tag;
+                                    throw new IllegalArgumentException(s);
+                                }
+                                Object viewsWithIds = ShimmerProfileFeatureBindingImpl.sViewsWithIds;
+                                // Three slots: 0 root, 1 title, 2 description. Only the root's
+                                // marker is cleared below.
+                                Object[] boundViews = MapperSteps.mapBindings(component, view, 3, null,
+                                        ShimmerProfileFeatureBindingImpl.sViewsWithIds);
+                                AppCompatTextView descriptionText = (AppCompatTextView) boundViews[2];
+                                AppCompatTextView titleText = (AppCompatTextView) boundViews[1];
+                                ShimmerProfileFeatureBindingImpl impl = new ShimmerProfileFeatureBindingImpl(component,
+                                        view, 0);
+                                binding = impl;
+                                impl.mDirtyFlags = -1L;
+                                ((ConstraintLayout) boundViews[0]).setTag(null);
+                                MapperSteps.setRootTag(binding, view);
+                                impl.invalidateAll();
+                                break;
+                            }
+                        // An index in 601..650 without a case, for example 628, falls through with
+                        // binding null.
+                        default:
+                            break;
+                    }
+                    // Returns the binding from the matching case, or null when none matched.
+                    return binding;
+                // Indices above 650 give a group of 13 or more and end here. Index 0 never reaches
+                // the switch because of the greater-than-zero check above.
+                default:
+                    break;
+            }
+        }
+        // Reached for unknown layout ids and for known indices outside every group. No exception
+        // is thrown on these paths.
+        return null;
+    }
+
+    /**
+     * Overload for layouts inflated as several root views. It only validates and always returns
+     * null, so no binding is ever produced through this path.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // Checks the tag only on the first view, and only for a known layout. A null or empty
+        // array, or an unknown id, returns null without checking any tag.
+        if (views != null && views.length != 0 && layoutIdLookup.get(layoutId) > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        // Returned whether the layout is known or not, once the tag check has passed.
+        return null;
+    }
+
+  /**
+   * The static block runs once, when the class is first loaded, so the table is full before any
+   * lookup reads it. The field is public and mutable, so any later put elsewhere changes every
+   * lookup after it.
+   */
 
   static {
     // This call runs before the puts below. SparseIntArray.put replaces the value of an existing
@@ -150,5 +2102,12185 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(2131559399, 625);
     layoutIdLookup.put(2131559401, 626);
     layoutIdLookup.put(2131559419, 627);
+  }
+
+  /**
+   * Connects a layout resource id to the index its binding is known by. It does this only through
+   * the static layoutIdLookup table. The indices 1 to 500 are packed tightly, while the ids have
+   * gaps. Any code that turns ids into indices depends on the exact pairs set up in
+   * populateLayoutIds.
+   */
+	/**
+	 * Fills the static table; until this runs, every lookup returns 0. Each key is larger than the
+	 * one before, so each put adds to the end of SparseIntArray's sorted key array and no earlier
+	 * entry has to move. Adding a key lower than one already stored would still work, but that put
+	 * would shift the keys above it. Running the method again gives the same contents, since put
+	 * on an existing key only replaces its value. The indices are 1 to 500 with no repeats, so
+	 * each index points back to exactly one id. A new layout needs an id not used yet. Reusing an
+	 * id would silently replace the earlier index.
+	 */
+	public static void populateLayoutIds() {
+        // Indices start at 1, not 0. SparseIntArray.get returns 0 for an id that was never put, so
+        // 0 can only mean "no binding for this layout". Giving any layout index 0 would make it
+        // look unmapped.
+        layoutIdLookup.put(2131558428, 1);
+        layoutIdLookup.put(2131558429, 2);
+        layoutIdLookup.put(2131558430, 3);
+        layoutIdLookup.put(2131558431, 4);
+        layoutIdLookup.put(2131558432, 5);
+        layoutIdLookup.put(2131558433, 6);
+        layoutIdLookup.put(2131558434, 7);
+        layoutIdLookup.put(2131558435, 8);
+        layoutIdLookup.put(2131558436, 9);
+        layoutIdLookup.put(2131558437, 10);
+        layoutIdLookup.put(2131558438, 11);
+        layoutIdLookup.put(2131558439, 12);
+        layoutIdLookup.put(2131558440, 13);
+        layoutIdLookup.put(2131558441, 14);
+        layoutIdLookup.put(2131558442, 15);
+        layoutIdLookup.put(2131558443, 16);
+        layoutIdLookup.put(2131558444, 17);
+        layoutIdLookup.put(2131558445, 18);
+        layoutIdLookup.put(2131558446, 19);
+        layoutIdLookup.put(2131558447, 20);
+        layoutIdLookup.put(2131558448, 21);
+        layoutIdLookup.put(2131558449, 22);
+        layoutIdLookup.put(2131558450, 23);
+        layoutIdLookup.put(2131558451, 24);
+        layoutIdLookup.put(2131558452, 25);
+        layoutIdLookup.put(2131558453, 26);
+        layoutIdLookup.put(2131558454, 27);
+        layoutIdLookup.put(2131558455, 28);
+        layoutIdLookup.put(2131558456, 29);
+        layoutIdLookup.put(2131558457, 30);
+        layoutIdLookup.put(2131558458, 31);
+        layoutIdLookup.put(2131558459, 32);
+        layoutIdLookup.put(2131558460, 33);
+        layoutIdLookup.put(2131558461, 34);
+        layoutIdLookup.put(2131558462, 35);
+        layoutIdLookup.put(2131558463, 36);
+        layoutIdLookup.put(2131558464, 37);
+        layoutIdLookup.put(2131558465, 38);
+        layoutIdLookup.put(2131558466, 39);
+        layoutIdLookup.put(2131558467, 40);
+        layoutIdLookup.put(2131558468, 41);
+        layoutIdLookup.put(2131558469, 42);
+        layoutIdLookup.put(2131558470, 43);
+        layoutIdLookup.put(2131558471, 44);
+        layoutIdLookup.put(2131558472, 45);
+        layoutIdLookup.put(2131558473, 46);
+        layoutIdLookup.put(2131558474, 47);
+        layoutIdLookup.put(2131558475, 48);
+        layoutIdLookup.put(2131558476, 49);
+        layoutIdLookup.put(2131558477, 50);
+        layoutIdLookup.put(2131558478, 51);
+        layoutIdLookup.put(2131558479, 52);
+        layoutIdLookup.put(2131558480, 53);
+        layoutIdLookup.put(2131558481, 54);
+        layoutIdLookup.put(2131558482, 55);
+        layoutIdLookup.put(2131558483, 56);
+        layoutIdLookup.put(2131558484, 57);
+        layoutIdLookup.put(2131558485, 58);
+        layoutIdLookup.put(2131558486, 59);
+        layoutIdLookup.put(2131558487, 60);
+        layoutIdLookup.put(2131558488, 61);
+        layoutIdLookup.put(2131558489, 62);
+        layoutIdLookup.put(2131558490, 63);
+        layoutIdLookup.put(2131558491, 64);
+        layoutIdLookup.put(2131558492, 65);
+        layoutIdLookup.put(2131558493, 66);
+        layoutIdLookup.put(2131558494, 67);
+        layoutIdLookup.put(2131558495, 68);
+        layoutIdLookup.put(2131558496, 69);
+        layoutIdLookup.put(2131558497, 70);
+        layoutIdLookup.put(2131558498, 71);
+        layoutIdLookup.put(2131558499, 72);
+        layoutIdLookup.put(2131558500, 73);
+        layoutIdLookup.put(2131558501, 74);
+        layoutIdLookup.put(2131558502, 75);
+        layoutIdLookup.put(2131558503, 76);
+        layoutIdLookup.put(2131558504, 77);
+        // Id 2131558505 is skipped, but the index still goes up by one, from 77 to 78. Because of
+        // this the index cannot be worked out from the id with one fixed offset. Before this line
+        // the offset is 2131558427 (2131558504 - 77). From here on it is 2131558428 (2131558506 -
+        // 78).
+        layoutIdLookup.put(2131558506, 78);
+        layoutIdLookup.put(2131558507, 79);
+        layoutIdLookup.put(2131558508, 80);
+        // The ids jump from 2131558508 to 2131558713, a gap of 205, while the index just goes on
+        // from 80 to 81. The values form one unbroken run however far apart the ids lie. Any code
+        // that needs the index must read it from this table and not count positions in the id
+        // range.
+        layoutIdLookup.put(2131558713, 81);
+        layoutIdLookup.put(2131558714, 82);
+        layoutIdLookup.put(2131558715, 83);
+        layoutIdLookup.put(2131558716, 84);
+        layoutIdLookup.put(2131558717, 85);
+        layoutIdLookup.put(2131558718, 86);
+        layoutIdLookup.put(2131558719, 87);
+        layoutIdLookup.put(2131558720, 88);
+        layoutIdLookup.put(2131558721, 89);
+        layoutIdLookup.put(2131558722, 90);
+        layoutIdLookup.put(2131558723, 91);
+        layoutIdLookup.put(2131558724, 92);
+        layoutIdLookup.put(2131558725, 93);
+        layoutIdLookup.put(2131558726, 94);
+        layoutIdLookup.put(2131558727, 95);
+        layoutIdLookup.put(2131558728, 96);
+        layoutIdLookup.put(2131558729, 97);
+        layoutIdLookup.put(2131558730, 98);
+        layoutIdLookup.put(2131558731, 99);
+        layoutIdLookup.put(2131558732, 100);
+        layoutIdLookup.put(2131558733, 101);
+        layoutIdLookup.put(2131558734, 102);
+        layoutIdLookup.put(2131558735, 103);
+        layoutIdLookup.put(2131558736, 104);
+        layoutIdLookup.put(2131558737, 105);
+        layoutIdLookup.put(2131558738, 106);
+        layoutIdLookup.put(2131558739, 107);
+        layoutIdLookup.put(2131558740, 108);
+        layoutIdLookup.put(2131558741, 109);
+        layoutIdLookup.put(2131558742, 110);
+        layoutIdLookup.put(2131558743, 111);
+        layoutIdLookup.put(2131558744, 112);
+        layoutIdLookup.put(2131558745, 113);
+        layoutIdLookup.put(2131558746, 114);
+        layoutIdLookup.put(2131558747, 115);
+        layoutIdLookup.put(2131558748, 116);
+        layoutIdLookup.put(2131558749, 117);
+        layoutIdLookup.put(2131558750, 118);
+        layoutIdLookup.put(2131558751, 119);
+        layoutIdLookup.put(2131558752, 120);
+        layoutIdLookup.put(2131558753, 121);
+        layoutIdLookup.put(2131558754, 122);
+        layoutIdLookup.put(2131558755, 123);
+        // Ids 2131558756 to 2131558758 have no entry, so looking them up gives 0. The index goes
+        // from 123 straight to 124 here. The offset between id and index grows by three, to
+        // 2131558635.
+        layoutIdLookup.put(2131558759, 124);
+        layoutIdLookup.put(2131558760, 125);
+        layoutIdLookup.put(2131558761, 126);
+        layoutIdLookup.put(2131558762, 127);
+        layoutIdLookup.put(2131558763, 128);
+        layoutIdLookup.put(2131558764, 129);
+        layoutIdLookup.put(2131558765, 130);
+        layoutIdLookup.put(2131558766, 131);
+        layoutIdLookup.put(2131558767, 132);
+        layoutIdLookup.put(2131558768, 133);
+        layoutIdLookup.put(2131558769, 134);
+        layoutIdLookup.put(2131558770, 135);
+        layoutIdLookup.put(2131558771, 136);
+        layoutIdLookup.put(2131558772, 137);
+        layoutIdLookup.put(2131558773, 138);
+        layoutIdLookup.put(2131558774, 139);
+        // Id 2131558775 has no entry, and the index goes from 139 to 140 without a break. From
+        // this line to the end the offset is 2131558636. For example, 2131559136 - 2131558636 =
+        // 500, which matches the last entry.
+        layoutIdLookup.put(2131558776, 140);
+        layoutIdLookup.put(2131558777, 141);
+        layoutIdLookup.put(2131558778, 142);
+        layoutIdLookup.put(2131558779, 143);
+        layoutIdLookup.put(2131558780, 144);
+        layoutIdLookup.put(2131558781, 145);
+        layoutIdLookup.put(2131558782, 146);
+        layoutIdLookup.put(2131558783, 147);
+        layoutIdLookup.put(2131558784, 148);
+        layoutIdLookup.put(2131558785, 149);
+        layoutIdLookup.put(2131558786, 150);
+        layoutIdLookup.put(2131558787, 151);
+        layoutIdLookup.put(2131558788, 152);
+        layoutIdLookup.put(2131558789, 153);
+        layoutIdLookup.put(2131558790, 154);
+        layoutIdLookup.put(2131558791, 155);
+        layoutIdLookup.put(2131558792, 156);
+        layoutIdLookup.put(2131558793, 157);
+        layoutIdLookup.put(2131558794, 158);
+        layoutIdLookup.put(2131558795, 159);
+        layoutIdLookup.put(2131558796, 160);
+        layoutIdLookup.put(2131558797, 161);
+        layoutIdLookup.put(2131558798, 162);
+        layoutIdLookup.put(2131558799, 163);
+        layoutIdLookup.put(2131558800, 164);
+        layoutIdLookup.put(2131558801, 165);
+        layoutIdLookup.put(2131558802, 166);
+        layoutIdLookup.put(2131558803, 167);
+        layoutIdLookup.put(2131558804, 168);
+        layoutIdLookup.put(2131558805, 169);
+        layoutIdLookup.put(2131558806, 170);
+        layoutIdLookup.put(2131558807, 171);
+        layoutIdLookup.put(2131558808, 172);
+        layoutIdLookup.put(2131558809, 173);
+        layoutIdLookup.put(2131558810, 174);
+        layoutIdLookup.put(2131558811, 175);
+        layoutIdLookup.put(2131558812, 176);
+        layoutIdLookup.put(2131558813, 177);
+        layoutIdLookup.put(2131558814, 178);
+        layoutIdLookup.put(2131558815, 179);
+        layoutIdLookup.put(2131558816, 180);
+        layoutIdLookup.put(2131558817, 181);
+        layoutIdLookup.put(2131558818, 182);
+        layoutIdLookup.put(2131558819, 183);
+        layoutIdLookup.put(2131558820, 184);
+        layoutIdLookup.put(2131558821, 185);
+        layoutIdLookup.put(2131558822, 186);
+        layoutIdLookup.put(2131558823, 187);
+        layoutIdLookup.put(2131558824, 188);
+        layoutIdLookup.put(2131558825, 189);
+        layoutIdLookup.put(2131558826, 190);
+        layoutIdLookup.put(2131558827, 191);
+        layoutIdLookup.put(2131558828, 192);
+        layoutIdLookup.put(2131558829, 193);
+        layoutIdLookup.put(2131558830, 194);
+        layoutIdLookup.put(2131558831, 195);
+        layoutIdLookup.put(2131558832, 196);
+        layoutIdLookup.put(2131558833, 197);
+        layoutIdLookup.put(2131558834, 198);
+        layoutIdLookup.put(2131558835, 199);
+        layoutIdLookup.put(2131558836, 200);
+        layoutIdLookup.put(2131558837, 201);
+        layoutIdLookup.put(2131558838, 202);
+        layoutIdLookup.put(2131558839, 203);
+        layoutIdLookup.put(2131558840, 204);
+        layoutIdLookup.put(2131558841, 205);
+        layoutIdLookup.put(2131558842, 206);
+        layoutIdLookup.put(2131558843, 207);
+        layoutIdLookup.put(2131558844, 208);
+        layoutIdLookup.put(2131558845, 209);
+        layoutIdLookup.put(2131558846, 210);
+        layoutIdLookup.put(2131558847, 211);
+        layoutIdLookup.put(2131558848, 212);
+        layoutIdLookup.put(2131558849, 213);
+        layoutIdLookup.put(2131558850, 214);
+        layoutIdLookup.put(2131558851, 215);
+        layoutIdLookup.put(2131558852, 216);
+        layoutIdLookup.put(2131558853, 217);
+        layoutIdLookup.put(2131558854, 218);
+        layoutIdLookup.put(2131558855, 219);
+        layoutIdLookup.put(2131558856, 220);
+        layoutIdLookup.put(2131558857, 221);
+        layoutIdLookup.put(2131558858, 222);
+        layoutIdLookup.put(2131558859, 223);
+        layoutIdLookup.put(2131558860, 224);
+        layoutIdLookup.put(2131558861, 225);
+        layoutIdLookup.put(2131558862, 226);
+        layoutIdLookup.put(2131558863, 227);
+        layoutIdLookup.put(2131558864, 228);
+        layoutIdLookup.put(2131558865, 229);
+        layoutIdLookup.put(2131558866, 230);
+        layoutIdLookup.put(2131558867, 231);
+        layoutIdLookup.put(2131558868, 232);
+        layoutIdLookup.put(2131558869, 233);
+        layoutIdLookup.put(2131558870, 234);
+        layoutIdLookup.put(2131558871, 235);
+        layoutIdLookup.put(2131558872, 236);
+        layoutIdLookup.put(2131558873, 237);
+        layoutIdLookup.put(2131558874, 238);
+        layoutIdLookup.put(2131558875, 239);
+        layoutIdLookup.put(2131558876, 240);
+        layoutIdLookup.put(2131558877, 241);
+        layoutIdLookup.put(2131558878, 242);
+        layoutIdLookup.put(2131558879, 243);
+        layoutIdLookup.put(2131558880, 244);
+        layoutIdLookup.put(2131558881, 245);
+        layoutIdLookup.put(2131558882, 246);
+        layoutIdLookup.put(2131558883, 247);
+        layoutIdLookup.put(2131558884, 248);
+        layoutIdLookup.put(2131558885, 249);
+        layoutIdLookup.put(2131558886, 250);
+        layoutIdLookup.put(2131558887, 251);
+        layoutIdLookup.put(2131558888, 252);
+        layoutIdLookup.put(2131558889, 253);
+        layoutIdLookup.put(2131558890, 254);
+        layoutIdLookup.put(2131558891, 255);
+        layoutIdLookup.put(2131558892, 256);
+        layoutIdLookup.put(2131558893, 257);
+        layoutIdLookup.put(2131558894, 258);
+        layoutIdLookup.put(2131558895, 259);
+        layoutIdLookup.put(2131558896, 260);
+        layoutIdLookup.put(2131558897, 261);
+        layoutIdLookup.put(2131558898, 262);
+        layoutIdLookup.put(2131558899, 263);
+        layoutIdLookup.put(2131558900, 264);
+        layoutIdLookup.put(2131558901, 265);
+        layoutIdLookup.put(2131558902, 266);
+        layoutIdLookup.put(2131558903, 267);
+        layoutIdLookup.put(2131558904, 268);
+        layoutIdLookup.put(2131558905, 269);
+        layoutIdLookup.put(2131558906, 270);
+        layoutIdLookup.put(2131558907, 271);
+        layoutIdLookup.put(2131558908, 272);
+        layoutIdLookup.put(2131558909, 273);
+        layoutIdLookup.put(2131558910, 274);
+        layoutIdLookup.put(2131558911, 275);
+        layoutIdLookup.put(2131558912, 276);
+        layoutIdLookup.put(2131558913, 277);
+        layoutIdLookup.put(2131558914, 278);
+        layoutIdLookup.put(2131558915, 279);
+        layoutIdLookup.put(2131558916, 280);
+        layoutIdLookup.put(2131558917, 281);
+        layoutIdLookup.put(2131558918, 282);
+        layoutIdLookup.put(2131558919, 283);
+        layoutIdLookup.put(2131558920, 284);
+        layoutIdLookup.put(2131558921, 285);
+        layoutIdLookup.put(2131558922, 286);
+        layoutIdLookup.put(2131558923, 287);
+        layoutIdLookup.put(2131558924, 288);
+        layoutIdLookup.put(2131558925, 289);
+        layoutIdLookup.put(2131558926, 290);
+        layoutIdLookup.put(2131558927, 291);
+        layoutIdLookup.put(2131558928, 292);
+        layoutIdLookup.put(2131558929, 293);
+        layoutIdLookup.put(2131558930, 294);
+        layoutIdLookup.put(2131558931, 295);
+        layoutIdLookup.put(2131558932, 296);
+        layoutIdLookup.put(2131558933, 297);
+        layoutIdLookup.put(2131558934, 298);
+        layoutIdLookup.put(2131558935, 299);
+        layoutIdLookup.put(2131558936, 300);
+        layoutIdLookup.put(2131558937, 301);
+        layoutIdLookup.put(2131558938, 302);
+        layoutIdLookup.put(2131558939, 303);
+        layoutIdLookup.put(2131558940, 304);
+        layoutIdLookup.put(2131558941, 305);
+        layoutIdLookup.put(2131558942, 306);
+        layoutIdLookup.put(2131558943, 307);
+        layoutIdLookup.put(2131558944, 308);
+        layoutIdLookup.put(2131558945, 309);
+        layoutIdLookup.put(2131558946, 310);
+        layoutIdLookup.put(2131558947, 311);
+        layoutIdLookup.put(2131558948, 312);
+        layoutIdLookup.put(2131558949, 313);
+        layoutIdLookup.put(2131558950, 314);
+        layoutIdLookup.put(2131558951, 315);
+        layoutIdLookup.put(2131558952, 316);
+        layoutIdLookup.put(2131558953, 317);
+        layoutIdLookup.put(2131558954, 318);
+        layoutIdLookup.put(2131558955, 319);
+        layoutIdLookup.put(2131558956, 320);
+        layoutIdLookup.put(2131558957, 321);
+        layoutIdLookup.put(2131558958, 322);
+        layoutIdLookup.put(2131558959, 323);
+        layoutIdLookup.put(2131558960, 324);
+        layoutIdLookup.put(2131558961, 325);
+        layoutIdLookup.put(2131558962, 326);
+        layoutIdLookup.put(2131558963, 327);
+        layoutIdLookup.put(2131558964, 328);
+        layoutIdLookup.put(2131558965, 329);
+        layoutIdLookup.put(2131558966, 330);
+        layoutIdLookup.put(2131558967, 331);
+        layoutIdLookup.put(2131558968, 332);
+        layoutIdLookup.put(2131558969, 333);
+        layoutIdLookup.put(2131558970, 334);
+        layoutIdLookup.put(2131558971, 335);
+        layoutIdLookup.put(2131558972, 336);
+        layoutIdLookup.put(2131558973, 337);
+        layoutIdLookup.put(2131558974, 338);
+        layoutIdLookup.put(2131558975, 339);
+        layoutIdLookup.put(2131558976, 340);
+        layoutIdLookup.put(2131558977, 341);
+        layoutIdLookup.put(2131558978, 342);
+        layoutIdLookup.put(2131558979, 343);
+        layoutIdLookup.put(2131558980, 344);
+        layoutIdLookup.put(2131558981, 345);
+        layoutIdLookup.put(2131558982, 346);
+        layoutIdLookup.put(2131558983, 347);
+        layoutIdLookup.put(2131558984, 348);
+        layoutIdLookup.put(2131558985, 349);
+        layoutIdLookup.put(2131558986, 350);
+        layoutIdLookup.put(2131558987, 351);
+        layoutIdLookup.put(2131558988, 352);
+        layoutIdLookup.put(2131558989, 353);
+        layoutIdLookup.put(2131558990, 354);
+        layoutIdLookup.put(2131558991, 355);
+        layoutIdLookup.put(2131558992, 356);
+        layoutIdLookup.put(2131558993, 357);
+        layoutIdLookup.put(2131558994, 358);
+        layoutIdLookup.put(2131558995, 359);
+        layoutIdLookup.put(2131558996, 360);
+        layoutIdLookup.put(2131558997, 361);
+        layoutIdLookup.put(2131558998, 362);
+        layoutIdLookup.put(2131558999, 363);
+        layoutIdLookup.put(2131559000, 364);
+        layoutIdLookup.put(2131559001, 365);
+        layoutIdLookup.put(2131559002, 366);
+        layoutIdLookup.put(2131559003, 367);
+        layoutIdLookup.put(2131559004, 368);
+        layoutIdLookup.put(2131559005, 369);
+        layoutIdLookup.put(2131559006, 370);
+        layoutIdLookup.put(2131559007, 371);
+        layoutIdLookup.put(2131559008, 372);
+        layoutIdLookup.put(2131559009, 373);
+        layoutIdLookup.put(2131559010, 374);
+        layoutIdLookup.put(2131559011, 375);
+        layoutIdLookup.put(2131559012, 376);
+        layoutIdLookup.put(2131559013, 377);
+        layoutIdLookup.put(2131559014, 378);
+        layoutIdLookup.put(2131559015, 379);
+        layoutIdLookup.put(2131559016, 380);
+        layoutIdLookup.put(2131559017, 381);
+        layoutIdLookup.put(2131559018, 382);
+        layoutIdLookup.put(2131559019, 383);
+        layoutIdLookup.put(2131559020, 384);
+        layoutIdLookup.put(2131559021, 385);
+        layoutIdLookup.put(2131559022, 386);
+        layoutIdLookup.put(2131559023, 387);
+        layoutIdLookup.put(2131559024, 388);
+        layoutIdLookup.put(2131559025, 389);
+        layoutIdLookup.put(2131559026, 390);
+        layoutIdLookup.put(2131559027, 391);
+        layoutIdLookup.put(2131559028, 392);
+        layoutIdLookup.put(2131559029, 393);
+        layoutIdLookup.put(2131559030, 394);
+        layoutIdLookup.put(2131559031, 395);
+        layoutIdLookup.put(2131559032, 396);
+        layoutIdLookup.put(2131559033, 397);
+        layoutIdLookup.put(2131559034, 398);
+        layoutIdLookup.put(2131559035, 399);
+        layoutIdLookup.put(2131559036, 400);
+        layoutIdLookup.put(2131559037, 401);
+        layoutIdLookup.put(2131559038, 402);
+        layoutIdLookup.put(2131559039, 403);
+        layoutIdLookup.put(2131559040, 404);
+        layoutIdLookup.put(2131559041, 405);
+        layoutIdLookup.put(2131559042, 406);
+        layoutIdLookup.put(2131559043, 407);
+        layoutIdLookup.put(2131559044, 408);
+        layoutIdLookup.put(2131559045, 409);
+        layoutIdLookup.put(2131559046, 410);
+        layoutIdLookup.put(2131559047, 411);
+        layoutIdLookup.put(2131559048, 412);
+        layoutIdLookup.put(2131559049, 413);
+        layoutIdLookup.put(2131559050, 414);
+        layoutIdLookup.put(2131559051, 415);
+        layoutIdLookup.put(2131559052, 416);
+        layoutIdLookup.put(2131559053, 417);
+        layoutIdLookup.put(2131559054, 418);
+        layoutIdLookup.put(2131559055, 419);
+        layoutIdLookup.put(2131559056, 420);
+        layoutIdLookup.put(2131559057, 421);
+        layoutIdLookup.put(2131559058, 422);
+        layoutIdLookup.put(2131559059, 423);
+        layoutIdLookup.put(2131559060, 424);
+        layoutIdLookup.put(2131559061, 425);
+        layoutIdLookup.put(2131559062, 426);
+        layoutIdLookup.put(2131559063, 427);
+        layoutIdLookup.put(2131559064, 428);
+        layoutIdLookup.put(2131559065, 429);
+        layoutIdLookup.put(2131559066, 430);
+        layoutIdLookup.put(2131559067, 431);
+        layoutIdLookup.put(2131559068, 432);
+        layoutIdLookup.put(2131559069, 433);
+        layoutIdLookup.put(2131559070, 434);
+        layoutIdLookup.put(2131559071, 435);
+        layoutIdLookup.put(2131559072, 436);
+        layoutIdLookup.put(2131559073, 437);
+        layoutIdLookup.put(2131559074, 438);
+        layoutIdLookup.put(2131559075, 439);
+        layoutIdLookup.put(2131559076, 440);
+        layoutIdLookup.put(2131559077, 441);
+        layoutIdLookup.put(2131559078, 442);
+        layoutIdLookup.put(2131559079, 443);
+        layoutIdLookup.put(2131559080, 444);
+        layoutIdLookup.put(2131559081, 445);
+        layoutIdLookup.put(2131559082, 446);
+        layoutIdLookup.put(2131559083, 447);
+        layoutIdLookup.put(2131559084, 448);
+        layoutIdLookup.put(2131559085, 449);
+        layoutIdLookup.put(2131559086, 450);
+        layoutIdLookup.put(2131559087, 451);
+        layoutIdLookup.put(2131559088, 452);
+        layoutIdLookup.put(2131559089, 453);
+        layoutIdLookup.put(2131559090, 454);
+        layoutIdLookup.put(2131559091, 455);
+        layoutIdLookup.put(2131559092, 456);
+        layoutIdLookup.put(2131559093, 457);
+        layoutIdLookup.put(2131559094, 458);
+        layoutIdLookup.put(2131559095, 459);
+        layoutIdLookup.put(2131559096, 460);
+        layoutIdLookup.put(2131559097, 461);
+        layoutIdLookup.put(2131559098, 462);
+        layoutIdLookup.put(2131559099, 463);
+        layoutIdLookup.put(2131559100, 464);
+        layoutIdLookup.put(2131559101, 465);
+        layoutIdLookup.put(2131559102, 466);
+        layoutIdLookup.put(2131559103, 467);
+        layoutIdLookup.put(2131559104, 468);
+        layoutIdLookup.put(2131559105, 469);
+        layoutIdLookup.put(2131559106, 470);
+        layoutIdLookup.put(2131559107, 471);
+        layoutIdLookup.put(2131559108, 472);
+        layoutIdLookup.put(2131559109, 473);
+        layoutIdLookup.put(2131559110, 474);
+        layoutIdLookup.put(2131559111, 475);
+        layoutIdLookup.put(2131559112, 476);
+        layoutIdLookup.put(2131559113, 477);
+        layoutIdLookup.put(2131559114, 478);
+        layoutIdLookup.put(2131559115, 479);
+        layoutIdLookup.put(2131559116, 480);
+        layoutIdLookup.put(2131559117, 481);
+        layoutIdLookup.put(2131559118, 482);
+        layoutIdLookup.put(2131559119, 483);
+        layoutIdLookup.put(2131559120, 484);
+        layoutIdLookup.put(2131559121, 485);
+        layoutIdLookup.put(2131559122, 486);
+        layoutIdLookup.put(2131559123, 487);
+        layoutIdLookup.put(2131559124, 488);
+        layoutIdLookup.put(2131559125, 489);
+        layoutIdLookup.put(2131559126, 490);
+        layoutIdLookup.put(2131559127, 491);
+        layoutIdLookup.put(2131559128, 492);
+        layoutIdLookup.put(2131559129, 493);
+        layoutIdLookup.put(2131559130, 494);
+        layoutIdLookup.put(2131559131, 495);
+        layoutIdLookup.put(2131559132, 496);
+        layoutIdLookup.put(2131559133, 497);
+        layoutIdLookup.put(2131559134, 498);
+        layoutIdLookup.put(2131559135, 499);
+        // This is the last and highest entry: id 2131559136 maps to index 500. That makes 500
+        // entries, fewer than the 627 the table was created with. So none of these puts has to
+        // make the backing arrays bigger.
+        layoutIdLookup.put(2131559136, 500);
+    }
+
+  /**
+   * Maps layout ids to generated binding classes. In createBinding each id is paired with exactly
+   * one layout tag string. Renumbering a layout means changing both the case label and the tag
+   * string it checks.
+   */
+
+    /**
+     * Creates the binding for the layouts numbered 1 to 50, throwing when the view's tag
+     * does not belong to the requested layout.
+     */
+    private static ViewDataBinding bindLayouts1To50(DataBindingComponent component, View view, int layoutId, Object tag) {
+
+        // Only ids 1 to 50 are handled. Any other value, including 0 and negatives, matches no
+        // case and reaches the null return at the end. Every case either returns a binding or
+        // throws, so no case falls through into the next.
+        switch (layoutId) {
+            case 1: {
+                // The literal is on the left, so a null tag compares false instead of throwing
+                // NullPointerException. A null or different tag then reaches the throw below, and
+                // the message prints "null" for it. Only the _0 tag is accepted, so a differently
+                // suffixed variant of this layout is rejected here.
+                if ("layout/activity_account_change_pw_0".equals(tag)) {
+                    // This short form takes the view first and the component second. The expanded
+                    // cases below call constructors that take the component first.
+                    return new ActivityAccountChangePwBindingImpl(view, component);
+                }
+                // The message uses the bare layout name, without the "layout/" prefix and _0
+                // suffix, and appends the received tag as it is. For example: "The tag for
+                // activity_address_add is invalid. Received: null".
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_account_change_pw is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 2: {
+                if ("layout/activity_address_add_0".equals(tag)) {
+                    return new ActivityAddressAddBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_address_add is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 3: {
+                if ("layout/activity_address_change_target_0".equals(tag)) {
+                    return new ActivityAddressChangeTargetBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_address_change_target is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 4: {
+                if ("layout/activity_address_list_0".equals(tag)) {
+                    return new ActivityAddressListBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_address_list is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 5: {
+                if ("layout/activity_bank_account_management_0".equals(tag)) {
+                    return new ActivityBankAccountManagementBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_bank_account_management is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 6: {
+                if ("layout/activity_bank_list_0".equals(tag)) {
+                    return new ActivityBankListBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_bank_list is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 7: {
+                if ("layout/activity_batch_change_list_0".equals(tag)) {
+                    return new ActivityBatchChangeListBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_batch_change_list is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 8: {
+                if ("layout/activity_batch_change_result_0".equals(tag)) {
+                    return new ActivityBatchChangeResultBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_batch_change_result is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 9: {
+                if ("layout/activity_change_price_0".equals(tag)) {
+                    return new ActivityChangePriceBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_change_price is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 10: {
+                // Expanded cases check the tag before mapBindings runs. A view with the wrong tag
+                // is rejected before it is walked or has any of its tags cleared.
+                if (!"layout/activity_channel_io_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_channel_io is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                // The third argument sizes the returned array. Here it is 1, so only bindings[0],
+                // the root, exists. With null includes and null ids, nothing is collected as an
+                // include binding or looked up by id.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 1, null, null);
+                ActivityChannelIoBindingImpl impl = new ActivityChannelIoBindingImpl(component, view, 0);
+                // -1L has all 64 bits set, which marks every tracked expression dirty. The first
+                // pass of executeBindings then refreshes all of them, not only those changed
+                // later.
+                impl.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                // Stores this binding on the root view, so a later lookup from that view returns
+                // this instance.
+                MapperSteps.setRootTag(impl, view);
+                // Comes last, after every field is set and every tag cleared, so the rebind it
+                // requests sees a fully built binding.
+                impl.invalidateAll();
+                return impl;
+            }
+            case 11: {
+                if ("layout/activity_confirm_immediate_deal_0".equals(tag)) {
+                    return new ActivityConfirmImmediateDealBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_confirm_immediate_deal is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 12: {
+                if ("layout/activity_confirm_price_0".equals(tag)) {
+                    return new ActivityConfirmPriceBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_confirm_price is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 13: {
+                if ("layout/activity_contents_0".equals(tag)) {
+                    return new ActivityContentsBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_contents is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 14: {
+                if ("layout/activity_coupon_list_0".equals(tag)) {
+                    return new ActivityCouponListBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_coupon_list is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 15: {
+                if ("layout/activity_coupon_register_0".equals(tag)) {
+                    return new ActivityCouponRegisterBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_coupon_register is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 16: {
+                if ("layout/activity_customer_support_0".equals(tag)) {
+                    return new ActivityCustomerSupportBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_customer_support is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 17: {
+                if ("layout/activity_delete_bid_0".equals(tag)) {
+                    return new ActivityDeleteBidBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delete_bid is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 18: {
+                if ("layout/activity_delivery_convenience_change_0".equals(tag)) {
+                    return new ActivityDeliveryConvenienceChangeBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delivery_convenience_change is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 19: {
+                if ("layout/activity_delivery_convenience_register_0".equals(tag)) {
+                    return new ActivityDeliveryConvenienceRegisterBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delivery_convenience_register is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 20: {
+                if ("layout/activity_delivery_general_change_0".equals(tag)) {
+                    return new ActivityDeliveryGeneralChangeBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delivery_general_change is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 21: {
+                if ("layout/activity_delivery_general_register_0".equals(tag)) {
+                    return new ActivityDeliveryGeneralRegisterBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delivery_general_register is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 22: {
+                if ("layout/activity_delivery_qr_scanner_0".equals(tag)) {
+                    return new ActivityDeliveryQrScannerBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delivery_qr_scanner is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 23: {
+                if ("layout/activity_delivery_select_0".equals(tag)) {
+                    return new ActivityDeliverySelectBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_delivery_select is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 24: {
+                if ("layout/activity_email_change_0".equals(tag)) {
+                    return new ActivityEmailChangeBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_email_change is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 25: {
+                if ("layout/activity_faq_0".equals(tag)) {
+                    return new ActivityFaqBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_faq is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 26: {
+                if ("layout/activity_find_id_0".equals(tag)) {
+                    return new ActivityFindIdBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_find_id is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 27: {
+                if ("layout/activity_find_id_completed_0".equals(tag)) {
+                    return new ActivityFindIdCompletedBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_find_id_completed is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 28: {
+                if ("layout/activity_find_pw_0".equals(tag)) {
+                    return new ActivityFindPwBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_find_pw is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 29: {
+                if ("layout/activity_history_0".equals(tag)) {
+                    return new ActivityHistoryBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_history is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 30: {
+                if ("layout/activity_history_bnpl_0".equals(tag)) {
+                    return new ActivityHistoryBnplBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_history_bnpl is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 31: {
+                if ("layout/activity_history_buy_detailed_0".equals(tag)) {
+                    return new ActivityHistoryBuyDetailedBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_history_buy_detailed is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 32: {
+                if ("layout/activity_history_sell_detailed_0".equals(tag)) {
+                    return new ActivityHistorySellDetailedBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_history_sell_detailed is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 33: {
+                if (!"layout/activity_inquiry_detailed_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_inquiry_detailed is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityInquiryDetailedBindingImpl.sIncludes;
+                // Array length 9 covers indexes 0 to 8, and all of them are read below. A view
+                // added to the layout needs a larger count, or its index falls outside the array.
+                // sIncludes makes included layouts arrive as binding objects rather than views,
+                // which is why index 5 is cast to a binding type. sViewsWithIds adds views that
+                // are found by id rather than by tag.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 9,
+                        ActivityInquiryDetailedBindingImpl.sIncludes, ActivityInquiryDetailedBindingImpl.sViewsWithIds);
+                // Each index must keep pointing at the same view as the layout's own numbering.
+                // The constructor takes these values in its parameter order, which differs from
+                // index order: 8 comes before 6 and 7.
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[5];
+                RecyclerView recyclerView = (RecyclerView) bindings[8];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[6];
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[7];
+                ActivityInquiryDetailedBindingImpl impl = new ActivityInquiryDetailedBindingImpl(component, view,
+                        toolbar, recyclerView, shimmer, swipeRefresh);
+                impl.mDirtyFlags = -1L;
+                // Registers the included toolbar binding as contained in this one. It reads
+                // impl.layoutToolbar, so it must stay after the constructor that sets that field.
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayoutCompat) bindings[1]).setTag(null);
+                // An index can be null when that view is absent from the inflated layout. Each
+                // optional index is guarded, so a missing view is skipped rather than cast.
+                if (bindings[2] != null) {
+                    View itemView = (View) bindings[2];
+                    // the included layout must contain its text view
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131365386) == null) {
+                        // The message carries the full resource name of the missing id.
+                        // getResourceName itself throws Resources.NotFoundException if the id is
+                        // unknown to the view's resources, so that case surfaces as a different
+                        // exception.
+                        String message = "Missing required view with ID: "
+                                .concat(itemView.getResources().getResourceName(2131365386));
+                        throw new NullPointerException(message);
+                    }
+                    // The cast throws ClassCastException if this view is not a LinearLayoutCompat,
+                    // so the block also enforces the row's root type. Indexes 3 and 4 below get
+                    // the same type check but no child-view requirement.
+                    LinearLayoutCompat item = (LinearLayoutCompat) itemView;
+                }
+                if (bindings[3] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[3];
+                }
+                if (bindings[4] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[4];
+                }
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 34: {
+                if ("layout/activity_inquiry_list_0".equals(tag)) {
+                    return new ActivityInquiryListBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_inquiry_list is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 35: {
+                if (!"layout/activity_inquiry_register_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_inquiry_register is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityInquiryRegisterBindingImpl.sIncludes;
+                // 13 entries, indexes 0 to 12. Indexes 4 to 11 are included layouts and come back
+                // as bindings; 1 and 12 are plain views.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 13,
+                        ActivityInquiryRegisterBindingImpl.sIncludes, ActivityInquiryRegisterBindingImpl.sViewsWithIds);
+                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) bindings[11];
+                LayoutInquiryRegisterImageBinding image = (LayoutInquiryRegisterImageBinding) bindings[9];
+                LayoutInquiryRegisterInfoBinding info = (LayoutInquiryRegisterInfoBinding) bindings[10];
+                LayoutInquiryRegisterOrderNumberBinding orderNumber = (LayoutInquiryRegisterOrderNumberBinding) bindings[6];
+                LayoutInquiryRegisterOrderProductBinding orderProduct = (LayoutInquiryRegisterOrderProductBinding) bindings[7];
+                LayoutInquiryRegisterQuestionBinding question = (LayoutInquiryRegisterQuestionBinding) bindings[8];
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[4];
+                LayoutInquiryRegisterTypeBinding type = (LayoutInquiryRegisterTypeBinding) bindings[5];
+                ScrollView scrollView = (ScrollView) bindings[12];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[1];
+                ActivityInquiryRegisterBindingImpl impl = new ActivityInquiryRegisterBindingImpl(component, view,
+                        bottomButton, image, info, orderNumber, orderProduct, question, toolbar, type, scrollView,
+                        shimmer);
+                impl.mDirtyFlags = -1L;
+                // There is one setContainedBinding call per include passed to the constructor. An
+                // include added to the constructor but not here is not registered as contained.
+                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
+                MapperSteps.setContainedBinding(impl, impl.layoutImage);
+                MapperSteps.setContainedBinding(impl, impl.layoutInfo);
+                MapperSteps.setContainedBinding(impl, impl.layoutOrderNumber);
+                MapperSteps.setContainedBinding(impl, impl.layoutOrderProduct);
+                MapperSteps.setContainedBinding(impl, impl.layoutQuestion);
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, impl.layoutType);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                // Index 3 is optional; when present, only its type is checked by the cast.
+                if (bindings[3] != null) {
+                    LinearLayout container = (LinearLayout) (View) bindings[3];
+                }
+                ((ConstraintLayout) bindings[2]).setTag(null);
+                // Goes through a field of impl, so it must stay after the constructor. It clears
+                // the tag of whichever view that field holds.
+                impl.shimmerLayout.setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 36: {
+                if (!"layout/activity_inquiry_register_order_history_inventory_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_inquiry_register_order_history_inventory is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityInquiryRegisterOrderHistoryInventoryBindingImpl.sIncludes;
+                Object[] bindings = MapperSteps.mapBindings(component, view, 9,
+                        ActivityInquiryRegisterOrderHistoryInventoryBindingImpl.sIncludes,
+                        ActivityInquiryRegisterOrderHistoryInventoryBindingImpl.sViewsWithIds);
+                // Indexes 1 and 2 are plain layouts passed straight to the constructor. The setTag
+                // calls further down reach them through impl's fields rather than through the
+                // array.
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
+                ConstraintLayout containerLayout = (ConstraintLayout) bindings[1];
+                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) bindings[4];
+                LayoutBottomSheetTitleBinding title = (LayoutBottomSheetTitleBinding) bindings[3];
+                TabLayout tabLayout = (TabLayout) bindings[6];
+                View firstDivider = (View) bindings[5];
+                View secondDivider = (View) bindings[7];
+                ViewPager2 viewPager = (ViewPager2) bindings[8];
+                ActivityInquiryRegisterOrderHistoryInventoryBindingImpl impl = new ActivityInquiryRegisterOrderHistoryInventoryBindingImpl(component,
+                        view, contentLayout, containerLayout, bottomButton, title, tabLayout, firstDivider,
+                        secondDivider, viewPager);
+                impl.mDirtyFlags = -1L;
+                impl.layoutContent.setTag(null);
+                impl.layoutContainer.setTag(null);
+                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
+                MapperSteps.setContainedBinding(impl, impl.layoutTitle);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 37: {
+                if (!"layout/activity_inquiry_register_order_history_trade_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_inquiry_register_order_history_trade is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityInquiryRegisterOrderHistoryTradeBindingImpl.sIncludes;
+                // 13 entries, indexes 0 to 12. Includes at 6 and 7 arrive as bindings; 4 and 5 are
+                // optional rows checked only for type.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 13,
+                        ActivityInquiryRegisterOrderHistoryTradeBindingImpl.sIncludes,
+                        ActivityInquiryRegisterOrderHistoryTradeBindingImpl.sViewsWithIds);
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
+                ConstraintLayout containerLayout = (ConstraintLayout) bindings[1];
+                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) bindings[7];
+                LayoutBottomSheetTitleBinding title = (LayoutBottomSheetTitleBinding) bindings[6];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[9];
+                TabLayout tabLayout = (TabLayout) bindings[10];
+                View firstDivider = (View) bindings[8];
+                View secondDivider = (View) bindings[11];
+                ViewPager2 viewPager = (ViewPager2) bindings[12];
+                ActivityInquiryRegisterOrderHistoryTradeBindingImpl impl = new ActivityInquiryRegisterOrderHistoryTradeBindingImpl(component,
+                        view, contentLayout, containerLayout, bottomButton, title, shimmer, tabLayout, firstDivider,
+                        secondDivider, viewPager);
+                impl.mDirtyFlags = -1L;
+                impl.layoutContent.setTag(null);
+                impl.layoutContainer.setTag(null);
+                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
+                MapperSteps.setContainedBinding(impl, impl.layoutTitle);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayoutCompat) bindings[2]).setTag(null);
+                if (bindings[4] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[4];
+                }
+                if (bindings[5] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[5];
+                }
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 38: {
+                if ("layout/activity_inventory_detailed_0".equals(tag)) {
+                    return new ActivityInventoryDetailedBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_inventory_detailed is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 39: {
+                if (!"layout/activity_inventory_detailed_image_detailed_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_inventory_detailed_image_detailed is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityInventoryDetailedImageDetailedBindingImpl.sIncludes;
+                // Null ids means no view is looked up by id. Length 2 covers only the root at 0
+                // and the zoom include at 1.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+                        ActivityInventoryDetailedImageDetailedBindingImpl.sIncludes, null);
+                LayoutImageZoomBinding imageZoom = (LayoutImageZoomBinding) bindings[1];
+                ActivityInventoryDetailedImageDetailedBindingImpl impl = new ActivityInventoryDetailedImageDetailedBindingImpl(component,
+                        view, imageZoom);
+                impl.mDirtyFlags = -1L;
+                MapperSteps.setContainedBinding(impl, impl.layoutImageZoom);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 40: {
+                if (!"layout/activity_join_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_join is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityJoinBindingImpl.sIncludes;
+                Object[] bindings = MapperSteps.mapBindings(component, view, 10, ActivityJoinBindingImpl.sIncludes,
+                        ActivityJoinBindingImpl.sViewsWithIds);
+                LayoutJoinAgreementBinding agreement = (LayoutJoinAgreementBinding) bindings[8];
+                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) bindings[3];
+                // Indexes 4 and 7 share the LayoutCustomEditTextBinding type, and 5 and 6 share
+                // LayoutCustomPwEditTextBinding. The constructor tells them apart only by
+                // position, so swapping two arguments of the same type still compiles but binds
+                // the wrong fields.
+                LayoutCustomEditTextBinding lastInput = (LayoutCustomEditTextBinding) bindings[7];
+                LayoutCustomEditTextBinding firstInput = (LayoutCustomEditTextBinding) bindings[4];
+                LayoutCustomPwEditTextBinding firstPassword = (LayoutCustomPwEditTextBinding) bindings[5];
+                LayoutCustomPwEditTextBinding secondPassword = (LayoutCustomPwEditTextBinding) bindings[6];
+                NestedScrollView scrollView = (NestedScrollView) bindings[9];
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[2];
+                ActivityJoinBindingImpl impl = new ActivityJoinBindingImpl(component, view, agreement, bottomButton,
+                        lastInput, firstInput, firstPassword, secondPassword, toolbar);
+                impl.mDirtyFlags = -1L;
+                MapperSteps.setContainedBinding(impl, impl.layoutAgreement);
+                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
+                MapperSteps.setContainedBinding(impl, impl.layoutLastInput);
+                MapperSteps.setContainedBinding(impl, impl.layoutFirstInput);
+                MapperSteps.setContainedBinding(impl, impl.layoutFirstPassword);
+                MapperSteps.setContainedBinding(impl, impl.layoutSecondPassword);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayoutCompat) bindings[1]).setTag(null);
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 41: {
+                if (!"layout/activity_join_by_sns_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_join_by_sns is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityJoinBySnsBindingImpl.sIncludes;
+                // Length 10, indexes 0 to 9. Includes at 4, 5 and 6 arrive as bindings; 2 and 3
+                // are text views whose tags are cleared through impl's fields after construction.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 10,
+                        ActivityJoinBySnsBindingImpl.sIncludes, ActivityJoinBySnsBindingImpl.sViewsWithIds);
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[8];
+                LayoutJoinAgreementBinding agreement = (LayoutJoinAgreementBinding) bindings[6];
+                LayoutCommonBottomButtonBinding bottomButton = (LayoutCommonBottomButtonBinding) bindings[5];
+                LayoutCommonToolbarCloseBinding toolbarClose = (LayoutCommonToolbarCloseBinding) bindings[4];
+                NestedScrollView scrollView = (NestedScrollView) bindings[7];
+                AppCompatTextView firstText = (AppCompatTextView) bindings[2];
+                AppCompatTextView secondText = (AppCompatTextView) bindings[3];
+                View lineView = (View) bindings[9];
+                ActivityJoinBySnsBindingImpl impl = new ActivityJoinBySnsBindingImpl(component, view, agreement,
+                        bottomButton, toolbarClose, firstText, secondText);
+                impl.mDirtyFlags = -1L;
+                MapperSteps.setContainedBinding(impl, impl.layoutAgreement);
+                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbarClose);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((ConstraintLayout) bindings[1]).setTag(null);
+                impl.firstTextView.setTag(null);
+                impl.secondTextView.setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 42: {
+                if ("layout/activity_main_0".equals(tag)) {
+                    return new ActivityMainBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_main is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 43: {
+                if (!"layout/activity_syralor_fail_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_syralor_fail is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivitySyralorFailBindingImpl.sIncludes;
+                Object[] bindings = MapperSteps.mapBindings(component, view, 4,
+                        ActivitySyralorFailBindingImpl.sIncludes, ActivitySyralorFailBindingImpl.sViewsWithIds);
+                AppCompatButton button = (AppCompatButton) bindings[3];
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[1];
+                NestedScrollView scrollView = (NestedScrollView) bindings[2];
+                ActivitySyralorFailBindingImpl impl = new ActivitySyralorFailBindingImpl(component, view, button,
+                        toolbar);
+                impl.mDirtyFlags = -1L;
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 44: {
+                if (!"layout/activity_notice_detailed_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_notice_detailed is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityNoticeDetailedBindingImpl.sIncludes;
+                Object[] bindings = MapperSteps.mapBindings(component, view, 10,
+                        ActivityNoticeDetailedBindingImpl.sIncludes, ActivityNoticeDetailedBindingImpl.sViewsWithIds);
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[3];
+                NestedScrollView scrollView = (NestedScrollView) bindings[5];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[4];
+                AppCompatTextView contentText = (AppCompatTextView) bindings[9];
+                AppCompatTextView dateText = (AppCompatTextView) bindings[7];
+                AppCompatTextView titleText = (AppCompatTextView) bindings[6];
+                View divider = (View) bindings[8];
+                ActivityNoticeDetailedBindingImpl impl = new ActivityNoticeDetailedBindingImpl(component, view,
+                        toolbar, scrollView, shimmer, contentText, dateText, titleText, divider);
+                impl.mDirtyFlags = -1L;
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayout) bindings[1]).setTag(null);
+                if (bindings[2] != null) {
+                    LinearLayout container = (LinearLayout) (View) bindings[2];
+                }
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 45: {
+                if (!"layout/activity_notification_list_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_notification_list is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityNotificationListBindingImpl.sIncludes;
+                // Length 25, indexes 0 to 24. Index 17 is read as a raw object, while 18 and 19
+                // are cast to binding types.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 25,
+                        ActivityNotificationListBindingImpl.sIncludes, ActivityNotificationListBindingImpl.sViewsWithIds);
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
+                ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
+                ConstraintLayout bottomLayout = (ConstraintLayout) bindings[20];
+                LayoutCommonEmptyBinding empty = (LayoutCommonEmptyBinding) bindings[19];
+                Object topView = bindings[17];
+                // Index 17 comes back as a View rather than a binding object, so it goes through
+                // LayoutCommonTopBinding.bind instead of a cast. When the view is absent, top
+                // stays null and the constructor receives null.
+                LayoutCommonTopBinding top = topView != null ? LayoutCommonTopBinding.bind((View) topView) : null;
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[18];
+                RecyclerView recyclerView = (RecyclerView) bindings[24];
+                SwitchCompat switchCompat = (SwitchCompat) bindings[3];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[22];
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[23];
+                TabLayout tabLayout = (TabLayout) bindings[21];
+                AppCompatTextView textView = (AppCompatTextView) bindings[2];
+                ActivityNotificationListBindingImpl impl = new ActivityNotificationListBindingImpl(component, view,
+                        contentLayout, headerLayout, bottomLayout, empty, top, toolbar, recyclerView, switchCompat,
+                        shimmer, swipeRefresh, tabLayout, textView);
+                impl.mDirtyFlags = -1L;
+                impl.layoutContent.setTag(null);
+                impl.layoutHeader.setTag(null);
+                MapperSteps.setContainedBinding(impl, impl.layoutEmpty);
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayoutCompat) bindings[4]).setTag(null);
+                if (bindings[7] != null) {
+                    // Indexes 7 to 16 are ten placeholder rows of the same layout. bind is called
+                    // on each row that is present, and a null index is skipped.
+                    ShimmerNotificationListItemBinding.bind((View) bindings[7]);
+                }
+                if (bindings[16] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[16]);
+                }
+                if (bindings[8] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[8]);
+                }
+                if (bindings[9] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[9]);
+                }
+                if (bindings[10] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[10]);
+                }
+                if (bindings[11] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[11]);
+                }
+                if (bindings[12] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[12]);
+                }
+                if (bindings[13] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[13]);
+                }
+                if (bindings[14] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[14]);
+                }
+                if (bindings[15] != null) {
+                    ShimmerNotificationListItemBinding.bind((View) bindings[15]);
+                }
+                ((ConstraintLayout) bindings[6]).setTag(null);
+                // Both tags are cleared through impl's fields, so these lines must stay after the
+                // constructor.
+                switchCompat.setTag(null);
+                textView.setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 46: {
+                if (!"layout/activity_penalty_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_penalty is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityPenaltyBindingImpl.sIncludes;
+                // Length 21, indexes 0 to 20. Includes at 9 and 10 arrive as bindings.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 21,
+                        ActivityPenaltyBindingImpl.sIncludes, ActivityPenaltyBindingImpl.sViewsWithIds);
+                Barrier barrier = (Barrier) bindings[18];
+                AppCompatButton firstButton = (AppCompatButton) bindings[19];
+                AppCompatButton secondButton = (AppCompatButton) bindings[20];
+                ConstraintLayout bottomLayout = (ConstraintLayout) bindings[16];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
+                FrameLayout frameLayout = (FrameLayout) bindings[12];
+                LayoutCommonEmptyBinding empty = (LayoutCommonEmptyBinding) bindings[10];
+                LayoutBottomSheetTitleBinding title = (LayoutBottomSheetTitleBinding) bindings[9];
+                NestedScrollView scrollView = (NestedScrollView) bindings[14];
+                RecyclerView recyclerView = (RecyclerView) bindings[15];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[13];
+                View bottomDivider = (View) bindings[17];
+                View divider = (View) bindings[11];
+                ActivityPenaltyBindingImpl impl = new ActivityPenaltyBindingImpl(component, view, firstButton,
+                        secondButton, bottomLayout, contentLayout, frameLayout, empty, title, recyclerView, shimmer,
+                        divider);
+                impl.mDirtyFlags = -1L;
+                impl.layoutContent.setTag(null);
+                MapperSteps.setContainedBinding(impl, impl.layoutEmpty);
+                MapperSteps.setContainedBinding(impl, impl.layoutTitle);
+                ((CoordinatorLayout) bindings[0]).setTag(null);
+                ((ConstraintLayout) bindings[1]).setTag(null);
+                ((LinearLayout) bindings[2]).setTag(null);
+                if (bindings[4] != null) {
+                    // Indexes 4 to 8 are five placeholder rows. A null index is skipped, and bind
+                    // is called on each row that is present.
+                    ShimmerPaymentManagementItemBinding.bind((View) bindings[4]);
+                }
+                if (bindings[5] != null) {
+                    ShimmerPaymentManagementItemBinding.bind((View) bindings[5]);
+                }
+                if (bindings[6] != null) {
+                    ShimmerPaymentManagementItemBinding.bind((View) bindings[6]);
+                }
+                if (bindings[7] != null) {
+                    ShimmerPaymentManagementItemBinding.bind((View) bindings[7]);
+                }
+                if (bindings[8] != null) {
+                    ShimmerPaymentManagementItemBinding.bind((View) bindings[8]);
+                }
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 47: {
+                if (!"layout/activity_point_list_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_point_list is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityPointListBindingImpl.sIncludes;
+                // Length 27, indexes 0 to 26. Index 11 is a raw view handled with bind, like the
+                // top row in the notification case; index 12 is an include binding.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 27,
+                        ActivityPointListBindingImpl.sIncludes, ActivityPointListBindingImpl.sViewsWithIds);
+                CustomAppBarLayout appBar = (CustomAppBarLayout) bindings[15];
+                AppCompatButton button = (AppCompatButton) bindings[17];
+                ConstraintLayout headerLayout = (ConstraintLayout) bindings[18];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[22];
+                ConstraintLayout infoLayout = (ConstraintLayout) bindings[19];
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[16];
+                Object topView = bindings[11];
+                LayoutCommonTopBinding top = topView != null ? LayoutCommonTopBinding.bind((View) topView) : null;
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[12];
+                AppCompatImageView firstImage = (AppCompatImageView) bindings[24];
+                AppCompatImageView secondImage = (AppCompatImageView) bindings[21];
+                RecyclerView recyclerView = (RecyclerView) bindings[26];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[13];
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[14];
+                RollingTextView rollingText = (RollingTextView) bindings[2];
+                AppCompatTextView firstText = (AppCompatTextView) bindings[23];
+                AppCompatTextView secondText = (AppCompatTextView) bindings[20];
+                View divider = (View) bindings[25];
+                ActivityPointListBindingImpl impl = new ActivityPointListBindingImpl(component, view, appBar,
+                        button, contentLayout, infoLayout, top, toolbar, recyclerView, shimmer, swipeRefresh,
+                        rollingText, firstText, divider);
+                impl.mDirtyFlags = -1L;
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayout) bindings[1]).setTag(null);
+                // Indexes 3 to 10 are eight optional rows. Only their type is checked, and a null
+                // index is skipped.
+                if (bindings[3] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[3];
+                }
+                if (bindings[4] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[4];
+                }
+                if (bindings[5] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[5];
+                }
+                if (bindings[6] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[6];
+                }
+                if (bindings[7] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[7];
+                }
+                if (bindings[8] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[8];
+                }
+                if (bindings[9] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[9];
+                }
+                if (bindings[10] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[10];
+                }
+                impl.rollingTextView.setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+            case 48: {
+                if (!"layout/activity_point_register_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_point_register is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object includes = ActivityPointRegisterBindingImpl.sIncludes;
+                // Null ids and length 4 cover indexes 0 to 3. The includes at 2 and 3 arrive as
+                // bindings.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 4,
+                        ActivityPointRegisterBindingImpl.sIncludes, null);
+                AppCompatButton button = (AppCompatButton) bindings[1];
+                LayoutCustomEditTextBinding editText = (LayoutCustomEditTextBinding) bindings[3];
+                LayoutCommonToolbarBinding toolbar = (LayoutCommonToolbarBinding) bindings[2];
+                ActivityPointRegisterBindingImpl impl = new ActivityPointRegisterBindingImpl(component, view,
+                        button, editText, toolbar);
+                impl.mDirtyFlags = -1L;
+                // Goes through button, so it must stay after the constructor.
+                button.setTag(null);
+                MapperSteps.setContainedBinding(impl, impl.layoutEditText);
+                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+
+            case 49: {
+                if ("layout/activity_pre_inventory_detailed_0".equals(tag)) {
+                    return new ActivityPreInventoryDetailedBindingImpl(view, component);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("The tag for activity_pre_inventory_detailed is invalid. Received: ");
+                sb.append(tag);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case 50: {
+                if (!"layout/activity_pre_inventory_search_0".equals(tag)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("The tag for activity_pre_inventory_search is invalid. Received: ");
+                    sb.append(tag);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                Object viewsWithIds = ActivityPreInventorySearchBindingImpl.sViewsWithIds;
+                // Null includes means this layout maps no included layouts, so every entry is a
+                // view. Length 21 covers indexes 0 to 20.
+                Object[] bindings = MapperSteps.mapBindings(component, view, 21, null,
+                        ActivityPreInventorySearchBindingImpl.sViewsWithIds);
+                ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[19];
+                CustomSearchView searchView = (CustomSearchView) bindings[16];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                RecyclerView recyclerView = (RecyclerView) bindings[18];
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[17];
+                AppCompatTextView textView = (AppCompatTextView) bindings[2];
+                View divider = (View) bindings[20];
+                ActivityPreInventorySearchBindingImpl impl = new ActivityPreInventorySearchBindingImpl(component,
+                        view, headerLayout, contentLayout, searchView, imageView, recyclerView, shimmer, textView);
+                impl.mDirtyFlags = -1L;
+                impl.layoutHeader.setTag(null);
+                imageView.setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                ((LinearLayoutCompat) bindings[4]).setTag(null);
+                // Indexes 5 to 15 are eleven optional rows, checked out of index order. Only their
+                // type is checked, and a null index is skipped.
+                if (bindings[5] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[5];
+                }
+                if (bindings[14] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[14];
+                }
+                if (bindings[15] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[15];
+                }
+                if (bindings[6] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[6];
+                }
+                if (bindings[7] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[7];
+                }
+                if (bindings[8] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[8];
+                }
+                if (bindings[9] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[9];
+                }
+                if (bindings[10] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[10];
+                }
+                if (bindings[11] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[11];
+                }
+                if (bindings[12] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[12];
+                }
+                if (bindings[13] != null) {
+                    LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[13];
+                }
+                textView.setTag(null);
+                MapperSteps.setRootTag(impl, view);
+                impl.invalidateAll();
+                return impl;
+            }
+
+        }
+        // Reached only for ids with no case. A null result tells the caller this mapper has no
+        // binding for that id, so callers must handle null.
+        return null;
+    }
+
+
+
+  /**
+   * Maps layout ids to binding classes. Each case verifies the root view's tag and then either calls
+   * the binding's constructor directly, or maps the view tree here and wires included bindings
+   * before returning.
+   */
+
+    // Creates the binding for the layouts numbered 51 to 100 after checking the root view's tag.
+    private static ViewDataBinding bindLayouts51To100(DataBindingComponent component, View view, int localizedLayoutId,
+            Object tag) {
+        // Only ids 51 to 100 are handled here. Any other id reaches the default branch and yields
+        // null rather than an exception.
+        switch (localizedLayoutId) {
+            case 51:
+                // The tag must equal this literal exactly. A null tag, a non-String tag, or the
+                // tag of a different layout fails equals and throws, so a view inflated from
+                // another layout is never wrapped in the wrong binding class.
+                if (!"layout/activity_preowned_keyword_register_0".equals(tag)) {
+                    String message = "The tag for activity_preowned_keyword_register is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                // Beyond the tag check, this method does no setup for this layout. The constructor
+                // receives the root view and the component.
+                return new ActivityPreownedKeywordRegisterBindingImpl(view, component);
+            case 52:
+                if (!"layout/activity_preowned_pull_up_0".equals(tag)) {
+                    String message = "The tag for activity_preowned_pull_up is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityPreownedPullUpBindingImpl(view, component);
+            case 53:
+                if (!"layout/activity_preowned_search_0".equals(tag)) {
+                    String message = "The tag for activity_preowned_search is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityPreownedSearchBindingImpl(view, component);
+            case 54:
+                if (!"layout/activity_product_filter_0".equals(tag)) {
+                    String message = "The tag for activity_product_filter is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityProductFilterBindingImpl(view, component);
+            case 55:
+                if (!"layout/activity_push_setting_0".equals(tag)) {
+                    String message = "The tag for activity_push_setting is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityPushSettingBindingImpl(view, component);
+            case 56:
+                if (!"layout/activity_registered_account_0".equals(tag)) {
+                    String message = "The tag for activity_registered_account is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityRegisteredAccountBindingImpl(view, component);
+            case 57:
+                if (!"layout/activity_release_0".equals(tag)) {
+                    String message = "The tag for activity_release is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityReleaseBindingImpl(view, component);
+            case 58:
+                if (!"layout/activity_report_0".equals(tag)) {
+                    String message = "The tag for activity_report is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityReportBindingImpl(view, component);
+            case 59:
+                if (!"layout/activity_restock_notification_list_0".equals(tag)) {
+                    String message = "The tag for activity_restock_notification_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityRestockNotificationListBindingImpl(view, component);
+            case 60:
+                if (!"layout/activity_search_0".equals(tag)) {
+                    String message = "The tag for activity_search is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySearchBindingImpl(view, component);
+            case 61:
+                if (!"layout/activity_set_payment_pw_0".equals(tag)) {
+                    String message = "The tag for activity_set_payment_pw is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySetPaymentPwBindingImpl(view, component);
+            case 62:
+                if (!"layout/activity_setting_0".equals(tag)) {
+                    String message = "The tag for activity_setting is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySettingBindingImpl(view, component);
+            case 63:
+                if (!"layout/activity_sign_in_0".equals(tag)) {
+                    String message = "The tag for activity_sign_in is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySignInBindingImpl(view, component);
+            case 64:
+                if (!"layout/activity_simple_payment_management_0".equals(tag)) {
+                    String message = "The tag for activity_simple_payment_management is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySimplePaymentManagementBindingImpl(view, component);
+            case 65:
+                if (!"layout/activity_simple_payment_management_gate_0".equals(tag)) {
+                    String message = "The tag for activity_simple_payment_management_gate is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySimplePaymentManagementGateBindingImpl(view, component);
+            case 66:
+                if (!"layout/activity_simple_payment_management_pw_0".equals(tag)) {
+                    String message = "The tag for activity_simple_payment_management_pw is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySimplePaymentManagementPwBindingImpl(view, component);
+            case 67:
+                if (!"layout/activity_snap_hashtag_list_0".equals(tag)) {
+                    String message = "The tag for activity_snap_hashtag_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapHashtagListBindingImpl(view, component);
+            case 68:
+                if (!"layout/activity_snap_image_edit_0".equals(tag)) {
+                    String message = "The tag for activity_snap_image_edit is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapImageEditBindingImpl(view, component);
+            case 69:
+                if (!"layout/activity_snap_image_selection_0".equals(tag)) {
+                    String message = "The tag for activity_snap_image_selection is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapImageSelectionBindingImpl(view, component);
+            case 70:
+                if (!"layout/activity_snap_main_list_0".equals(tag)) {
+                    String message = "The tag for activity_snap_main_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapMainListBindingImpl(view, component);
+            case 71:
+                if (!"layout/activity_snap_popular_list_0".equals(tag)) {
+                    String message = "The tag for activity_snap_popular_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapPopularListBindingImpl(view, component);
+            case 72:
+                if (!"layout/activity_snap_product_search_0".equals(tag)) {
+                    String message = "The tag for activity_snap_product_search is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapProductSearchBindingImpl(view, component);
+            case 73:
+                if (!"layout/activity_snap_register_0".equals(tag)) {
+                    String message = "The tag for activity_snap_register is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapRegisterBindingImpl(view, component);
+            case 74:
+                if (!"layout/activity_snap_single_0".equals(tag)) {
+                    String message = "The tag for activity_snap_single is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapSingleBindingImpl(view, component);
+            case 75:
+                if (!"layout/activity_snap_taget_list_0".equals(tag)) {
+                    String message = "The tag for activity_snap_taget_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnapTagetListBindingImpl(view, component);
+            case 76:
+                if (!"layout/activity_sns_account_0".equals(tag)) {
+                    String message = "The tag for activity_sns_account is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySnsAccountBindingImpl(view, component);
+            case 77:
+                if (!"layout/activity_splash_0".equals(tag)) {
+                    String message = "The tag for activity_splash is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivitySplashBindingImpl(view, component);
+            case 78:
+                if (!"layout/activity_trend_report_0".equals(tag)) {
+                    String message = "The tag for activity_trend_report is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityTrendReportBindingImpl(view, component);
+            case 79:
+                if (!"layout/activity_unchanged_pw_0".equals(tag)) {
+                    String message = "The tag for activity_unchanged_pw is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ActivityUnchangedPwBindingImpl(view, component);
+            case 80:
+                {
+                    if (!"layout/activity_webview_0".equals(tag)) {
+                        String message = "The tag for activity_webview is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object includes = ActivityWebviewBindingImpl.sIncludes;
+                    // The count 3 is the size of the returned array, so only indices 0 to 2 are
+                    // valid. sIncludes is passed because this layout contains an include that must
+                    // come back as a binding object rather than a plain View.
+                    Object[] views = MapperSteps.mapBindings(component, view, 3,
+                            ActivityWebviewBindingImpl.sIncludes, ActivityWebviewBindingImpl.sViewsWithIds);
+                    // views[1] is already a LayoutCommonToolbarBinding because the include is
+                    // listed in sIncludes. views[2] is the WebView. If the layout's view order
+                    // changes, these casts throw ClassCastException.
+                    LayoutCommonToolbarBinding toolbarBinding = (LayoutCommonToolbarBinding) views[1];
+                    WebView webView = (WebView) views[2];
+                    ActivityWebviewBindingImpl impl = new ActivityWebviewBindingImpl(component, view, toolbarBinding,
+                            webView);
+                    // -1L has all 64 bits set, which marks every binding expression dirty. The
+                    // first evaluation pass then recomputes all of them, instead of only those
+                    // changed since construction.
+                    impl.mDirtyFlags = -1L;
+                    // Links the toolbar binding to this one, so the included layout is refreshed
+                    // as part of this binding's evaluation pass.
+                    MapperSteps.setContainedBinding(impl, impl.layoutCommonToolbar);
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    // Stores this binding on the root view so it can be retrieved later from that
+                    // view alone.
+                    MapperSteps.setRootTag(impl, view);
+                    // Requests a full rebind so bound values are applied to the views without
+                    // waiting for a variable to change.
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 81:
+                if (!"layout/dialog_common_0".equals(tag)) {
+                    String message = "The tag for dialog_common is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new DialogCommonBindingImpl(view, component);
+            case 82:
+                if (!"layout/dialog_delivery_convenience_result_0".equals(tag)) {
+                    String message = "The tag for dialog_delivery_convenience_result is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new DialogDeliveryConvenienceResultBindingImpl(view, component);
+            case 83:
+                if (!"layout/dialog_system_0".equals(tag)) {
+                    String message = "The tag for dialog_system is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new DialogSystemBindingImpl(view, component);
+            case 84:
+                if (!"layout/fragment_base_bottom_sheet_0".equals(tag)) {
+                    String message = "The tag for fragment_base_bottom_sheet is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new FragmentBaseBottomSheetBindingImpl(view, component);
+            case 85:
+                if (!"layout/fragment_category_0".equals(tag)) {
+                    String message = "The tag for fragment_category is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new FragmentCategoryBindingImpl(view, component);
+            case 86:
+                if (!"layout/fragment_faq_list_0".equals(tag)) {
+                    String message = "The tag for fragment_faq_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new FragmentFaqListBindingImpl(view, component);
+            case 87:
+                {
+                    if (!"layout/fragment_faq_result_0".equals(tag)) {
+                        String message = "The tag for fragment_faq_result is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentFaqResultBindingImpl.sViewsWithIds;
+                    // null is passed for includes because this layout has no included bindings.
+                    // Every entry is a plain View or null. The count 5 allows indices 0 to 4.
+                    Object[] views = MapperSteps.mapBindings(component, view, 5, null,
+                            FragmentFaqResultBindingImpl.sViewsWithIds);
+                    RecyclerView recyclerView = (RecyclerView) views[4];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[3];
+                    FragmentFaqResultBindingImpl impl = new FragmentFaqResultBindingImpl(component, view, recyclerView,
+                            shimmerLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((LinearLayoutCompat) views[1]).setTag(null);
+                    Object viewAt2 = views[2];
+                    if (viewAt2 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt2;
+                    }
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 88:
+                {
+                    if (!"layout/fragment_favorite_0".equals(tag)) {
+                        String message = "The tag for fragment_favorite is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentFavoriteBindingImpl.sViewsWithIds;
+                    // The count 6 allows indices 0 to 5. No includes are declared, so views[1]
+                    // comes back as a plain View.
+                    Object[] views = MapperSteps.mapBindings(component, view, 6, null,
+                            FragmentFavoriteBindingImpl.sViewsWithIds);
+                    ConstraintLayout contentLayout = (ConstraintLayout) views[2];
+                    Object viewAt1 = views[1];
+                    // views[1] is an included layout not listed among includes, so it is wrapped
+                    // here with bind. If the view is absent, the binding receives null for this
+                    // field instead of failing.
+                    LayoutCommonTopBinding commonTopBinding = viewAt1 != null
+                            ? LayoutCommonTopBinding.bind((View) viewAt1) : null;
+                    TabLayout tabLayout = (TabLayout) views[3];
+                    View dividerView = (View) views[4];
+                    ViewPager2 viewPager = (ViewPager2) views[5];
+                    FragmentFavoriteBindingImpl impl = new FragmentFavoriteBindingImpl(component, view, commonTopBinding,
+                            tabLayout, dividerView, viewPager);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 89:
+                if (!"layout/fragment_favorite_new_items_0".equals(tag)) {
+                    String message = "The tag for fragment_favorite_new_items is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new FragmentFavoriteNewItemsBindingImpl(view, component);
+            case 90:
+                {
+                    if (!"layout/fragment_favorite_preowned_items_0".equals(tag)) {
+                        String message = "The tag for fragment_favorite_preowned_items is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object includes = FragmentFavoritePreownedItemsBindingImpl.sIncludes;
+                    // The count 18 allows indices 0 to 17. views[17] is the highest index read
+                    // below.
+                    Object[] views = MapperSteps.mapBindings(component, view, 18,
+                            FragmentFavoritePreownedItemsBindingImpl.sIncludes,
+                            FragmentFavoritePreownedItemsBindingImpl.sViewsWithIds);
+                    ConstraintLayout contentLayout = (ConstraintLayout) views[16];
+                    // views[12] and views[13] are includes listed in sIncludes, so they already
+                    // arrive as binding objects and are cast directly. No bind call is needed.
+                    LayoutFavoriteEmptyBinding emptyBinding = (LayoutFavoriteEmptyBinding) views[12];
+                    RecyclerView recyclerView = (RecyclerView) views[15];
+                    ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) views[17];
+                    ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) views[2];
+                    ShimmerFavoriteSortBinding sortShimmerBinding = (ShimmerFavoriteSortBinding) views[13];
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[14];
+                    FragmentFavoritePreownedItemsBindingImpl impl = new FragmentFavoritePreownedItemsBindingImpl(component,
+                            view, contentLayout, emptyBinding, recyclerView, listShimmer, loadingShimmer,
+                            sortShimmerBinding, swipeRefreshLayout);
+                    impl.mDirtyFlags = -1L;
+                    // Links the empty-state binding so it refreshes whenever this binding
+                    // evaluates.
+                    MapperSteps.setContainedBinding(impl, impl.layoutFavoriteEmpty);
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((ConstraintLayout) views[1]).setTag(null);
+                    ((LinearLayoutCompat) views[3]).setTag(null);
+                    Object viewAt4 = views[4];
+                    if (viewAt4 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt4;
+                    }
+                    Object viewAt5 = views[5];
+                    if (viewAt5 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt5;
+                    }
+                    Object viewAt6 = views[6];
+                    if (viewAt6 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt6;
+                    }
+                    Object viewAt7 = views[7];
+                    if (viewAt7 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt7;
+                    }
+                    Object viewAt8 = views[8];
+                    if (viewAt8 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt8;
+                    }
+                    Object viewAt9 = views[9];
+                    if (viewAt9 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt9;
+                    }
+                    Object viewAt10 = views[10];
+                    if (viewAt10 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt10;
+                    }
+                    Object viewAt11 = views[11];
+                    if (viewAt11 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt11;
+                    }
+                    // The loading shimmer's mapping tag is cleared through the field the
+                    // constructor stored, not through the views array.
+                    impl.shimmerLoading.setTag(null);
+                    // The sort shimmer include is linked the same way as the empty-state include,
+                    // so both refresh with this binding.
+                    MapperSteps.setContainedBinding(impl, impl.shimmerFavoriteSort);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 91:
+                {
+                    if (!"layout/fragment_history_list_0".equals(tag)) {
+                        String message = "The tag for fragment_history_list is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentHistoryListBindingImpl.sViewsWithIds;
+                    // The count 17 allows indices 0 to 16. No includes are declared, so views[5]
+                    // arrives as a plain View.
+                    Object[] views = MapperSteps.mapBindings(component, view, 17, null,
+                            FragmentHistoryListBindingImpl.sViewsWithIds);
+                    CustomAppBarLayout appBarLayout = (CustomAppBarLayout) views[10];
+                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) views[16];
+                    FrameLayout chipContainer = (FrameLayout) views[6];
+                    HistoryChipListView chipListView = (HistoryChipListView) views[7];
+                    HistoryListFilterView filterView = (HistoryListFilterView) views[14];
+                    // views[0] is both the root layout given to the constructor and the view whose
+                    // tag is cleared through the rootLayout field below.
+                    ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                    Object viewAt5 = views[5];
+                    // Wrapped with bind because the include is not listed among includes. If the
+                    // view is absent, the binding receives null for it.
+                    LayoutCommonTopBinding commonTopBinding = viewAt5 != null
+                            ? LayoutCommonTopBinding.bind((View) viewAt5) : null;
+                    RecyclerView recyclerView = (RecyclerView) views[15];
+                    ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) views[11];
+                    ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) views[2];
+                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) views[1];
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[9];
+                    View chipDivider = (View) views[8];
+                    View filterDivider = (View) views[12];
+                    View bottomDivider = (View) views[13];
+                    // Arguments must follow the constructor's parameter order. Several parameters
+                    // share a type (three ShimmerFrameLayouts, three Views), so swapping two of
+                    // them still compiles but binds the wrong view to a field.
+                    FragmentHistoryListBindingImpl impl = new FragmentHistoryListBindingImpl(component, view,
+                            appBarLayout, progressIndicator, chipListView, filterView, rootLayout, commonTopBinding,
+                            recyclerView, listShimmer, shimmerContent, shimmerContainer, swipeRefreshLayout,
+                            chipDivider, filterDivider, bottomDivider);
+                    impl.mDirtyFlags = -1L;
+                    // Clears the root layout's mapping tag through the field the constructor
+                    // assigned.
+                    rootLayout.setTag(null);
+                    Object viewAt3 = views[3];
+                    if (viewAt3 != null) {
+                        View placeholder = (View) viewAt3;
+                    }
+                    Object viewAt4 = views[4];
+                    if (viewAt4 != null) {
+                        View placeholder = (View) viewAt4;
+                    }
+                    // The two shimmer views have their tags cleared through the binding's fields
+                    // after construction. Clearing order between them does not matter.
+                    shimmerContent.setTag(null);
+                    shimmerContainer.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 92:
+                {
+                    if (!"layout/fragment_home_0".equals(tag)) {
+                        String message = "The tag for fragment_home is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object includes = FragmentHomeBindingImpl.sIncludes;
+                    // The count 12 allows indices 0 to 11. sIncludes turns the promotion and
+                    // toolbar includes into binding objects.
+                    Object[] views = MapperSteps.mapBindings(component, view, 12, FragmentHomeBindingImpl.sIncludes,
+                            FragmentHomeBindingImpl.sViewsWithIds);
+                    CustomAppBarLayout appBarLayout = (CustomAppBarLayout) views[7];
+                    ConstraintLayout headerLayout = (ConstraintLayout) views[8];
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[5];
+                    // views[4] and views[3] arrive as bindings from sIncludes. views[2] is a plain
+                    // View and is wrapped with bind instead.
+                    LayoutNewMemberPromotionBinding promotionBinding = (LayoutNewMemberPromotionBinding) views[4];
+                    Object viewAt2 = views[2];
+                    LayoutCommonTopBinding commonTopBinding = viewAt2 != null
+                            ? LayoutCommonTopBinding.bind((View) viewAt2) : null;
+                    LayoutHomeToolbarBinding toolbarBinding = (LayoutHomeToolbarBinding) views[3];
+                    AppCompatImageView endImageView = (AppCompatImageView) views[11];
+                    AppCompatImageView startImageView = (AppCompatImageView) views[10];
+                    TabLayout tabLayout = (TabLayout) views[9];
+                    ViewPager2 viewPager = (ViewPager2) views[6];
+                    FragmentHomeBindingImpl impl = new FragmentHomeBindingImpl(component, view, appBarLayout,
+                            headerLayout, promotionBinding, commonTopBinding, toolbarBinding, endImageView,
+                            startImageView, tabLayout, viewPager);
+                    impl.mDirtyFlags = -1L;
+                    // Both included bindings are linked so they are refreshed whenever this
+                    // binding evaluates.
+                    MapperSteps.setContainedBinding(impl, impl.layoutNewMemberPromotion);
+                    MapperSteps.setContainedBinding(impl, impl.layoutHomeToolbar);
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((CollapsingToolbarLayout) views[1]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 93:
+                {
+                    if (!"layout/fragment_home_gnb_blackbox_0".equals(tag)) {
+                        String message = "The tag for fragment_home_gnb_blackbox is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentHomeGnbBlackboxBindingImpl.sViewsWithIds;
+                    // The count 16 allows indices 0 to 15. views[2] to views[11] are ten shimmer
+                    // item roots.
+                    Object[] views = MapperSteps.mapBindings(component, view, 16, null,
+                            FragmentHomeGnbBlackboxBindingImpl.sViewsWithIds);
+                    ConstraintLayout contentLayout = (ConstraintLayout) views[12];
+                    RecyclerView recyclerView = (RecyclerView) views[15];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[13];
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[14];
+                    FragmentHomeGnbBlackboxBindingImpl impl = new FragmentHomeGnbBlackboxBindingImpl(component, view,
+                            contentLayout, recyclerView, shimmerLayout, swipeRefreshLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((LinearLayoutCompat) views[1]).setTag(null);
+                    Object viewAt2 = views[2];
+                    if (viewAt2 != null) {
+                        // Each shimmer item is bound only when its view is present. A null entry
+                        // is skipped without error.
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt2);
+                    }
+                    Object viewAt11 = views[11];
+                    if (viewAt11 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt11);
+                    }
+                    Object viewAt3 = views[3];
+                    if (viewAt3 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt3);
+                    }
+                    Object viewAt4 = views[4];
+                    if (viewAt4 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt4);
+                    }
+                    Object viewAt5 = views[5];
+                    if (viewAt5 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt5);
+                    }
+                    Object viewAt6 = views[6];
+                    if (viewAt6 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt6);
+                    }
+                    Object viewAt7 = views[7];
+                    if (viewAt7 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt7);
+                    }
+                    Object viewAt8 = views[8];
+                    if (viewAt8 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt8);
+                    }
+                    Object viewAt9 = views[9];
+                    if (viewAt9 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt9);
+                    }
+                    Object viewAt10 = views[10];
+                    if (viewAt10 != null) {
+                        ShimmerHomeGnbBlackboxItemBinding.bind((View) viewAt10);
+                    }
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 94:
+                {
+                    if (!"layout/fragment_home_gnb_drop_0".equals(tag)) {
+                        String message = "The tag for fragment_home_gnb_drop is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentHomeGnbDropBindingImpl.sViewsWithIds;
+                    // The count 9 allows indices 0 to 8. views[2] to views[5] are four shimmer
+                    // item roots, each bound only if present.
+                    Object[] views = MapperSteps.mapBindings(component, view, 9, null,
+                            FragmentHomeGnbDropBindingImpl.sViewsWithIds);
+                    RecyclerView recyclerView = (RecyclerView) views[8];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[6];
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[7];
+                    FragmentHomeGnbDropBindingImpl impl = new FragmentHomeGnbDropBindingImpl(component, view,
+                            recyclerView, shimmerLayout, swipeRefreshLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((LinearLayoutCompat) views[1]).setTag(null);
+                    Object viewAt2 = views[2];
+                    if (viewAt2 != null) {
+                        ShimmerHomeGnbDropItemBinding.bind((View) viewAt2);
+                    }
+                    Object viewAt3 = views[3];
+                    if (viewAt3 != null) {
+                        ShimmerHomeGnbDropItemBinding.bind((View) viewAt3);
+                    }
+                    Object viewAt4 = views[4];
+                    if (viewAt4 != null) {
+                        ShimmerHomeGnbDropItemBinding.bind((View) viewAt4);
+                    }
+                    Object viewAt5 = views[5];
+                    if (viewAt5 != null) {
+                        ShimmerHomeGnbDropItemBinding.bind((View) viewAt5);
+                    }
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 95:
+                {
+                    if (!"layout/fragment_home_gnb_exhibit_0".equals(tag)) {
+                        String message = "The tag for fragment_home_gnb_exhibit is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentHomeGnbExhibitBindingImpl.sViewsWithIds;
+                    // The count 4 allows indices 0 to 3. The list, shimmer and refresh views sit
+                    // at 3, 1 and 2.
+                    Object[] views = MapperSteps.mapBindings(component, view, 4, null,
+                            FragmentHomeGnbExhibitBindingImpl.sViewsWithIds);
+                    RecyclerView recyclerView = (RecyclerView) views[3];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[1];
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[2];
+                    FragmentHomeGnbExhibitBindingImpl impl = new FragmentHomeGnbExhibitBindingImpl(component, view,
+                            recyclerView, shimmerLayout, swipeRefreshLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 96:
+                {
+                    if (!"layout/fragment_inquiry_register_order_history_inventory_0".equals(tag)) {
+                        String message = "The tag for fragment_inquiry_register_order_history_inventory is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentInquiryRegisterOrderHistoryInventoryBindingImpl.sViewsWithIds;
+                    // The count 4 allows indices 0 to 3. This layout and the trade layout read the
+                    // same indices: list at 3, shimmer at 1.
+                    Object[] views = MapperSteps.mapBindings(component, view, 4, null,
+                            FragmentInquiryRegisterOrderHistoryInventoryBindingImpl.sViewsWithIds);
+                    RecyclerView recyclerView = (RecyclerView) views[3];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[1];
+                    FragmentInquiryRegisterOrderHistoryInventoryBindingImpl impl = new FragmentInquiryRegisterOrderHistoryInventoryBindingImpl(component,
+                            view, recyclerView, shimmerLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    Object viewAt2 = views[2];
+                    if (viewAt2 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt2;
+                    }
+                    // The shimmer's mapping tag is cleared through the field set by the
+                    // constructor.
+                    shimmerLayout.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 97:
+                {
+                    if (!"layout/fragment_inquiry_register_order_history_trade_0".equals(tag)) {
+                        String message = "The tag for fragment_inquiry_register_order_history_trade is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentInquiryRegisterOrderHistoryTradeBindingImpl.sViewsWithIds;
+                    // The count 4 allows indices 0 to 3, with the same positions as the inventory
+                    // layout above.
+                    Object[] views = MapperSteps.mapBindings(component, view, 4, null,
+                            FragmentInquiryRegisterOrderHistoryTradeBindingImpl.sViewsWithIds);
+                    RecyclerView recyclerView = (RecyclerView) views[3];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[1];
+                    FragmentInquiryRegisterOrderHistoryTradeBindingImpl impl = new FragmentInquiryRegisterOrderHistoryTradeBindingImpl(component,
+                            view, recyclerView, shimmerLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    Object viewAt2 = views[2];
+                    if (viewAt2 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt2;
+                    }
+                    // The shimmer's mapping tag is cleared through the constructor-assigned field,
+                    // as in the inventory case.
+                    shimmerLayout.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 98:
+                {
+                    if (!"layout/fragment_mypage_0".equals(tag)) {
+                        String message = "The tag for fragment_mypage is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentMypageBindingImpl.sViewsWithIds;
+                    // The count 7 allows indices 0 to 6. No includes are declared, so views[2] and
+                    // views[3] arrive as plain Views.
+                    Object[] views = MapperSteps.mapBindings(component, view, 7, null,
+                            FragmentMypageBindingImpl.sViewsWithIds);
+                    Object viewAt3 = views[3];
+                    // Wrapped with bind because the include is a plain View. If the view is
+                    // absent, the binding gets null for this field.
+                    LayoutCommonTopBinding commonTopBinding = viewAt3 != null
+                            ? LayoutCommonTopBinding.bind((View) viewAt3) : null;
+                    RecyclerView recyclerView = (RecyclerView) views[6];
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[4];
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[5];
+                    FragmentMypageBindingImpl impl = new FragmentMypageBindingImpl(component, view, commonTopBinding,
+                            recyclerView, shimmerLayout, swipeRefreshLayout);
+                    impl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((LinearLayout) views[1]).setTag(null);
+                    // views[2] is the root of an included layout that arrives as a plain View.
+                    // When it is present, its required children are verified before the binding is
+                    // returned. When it is absent, the whole check is skipped.
+                    Object viewAt2 = views[2];
+                    if (viewAt2 != null) {
+                        // Every required child of the included layout must exist, else the missing id is reported.
+                        View includedRoot = (View) viewAt2;
+                        // The ids are checked in the order written, and missingId is set before
+                        // each lookup. So when a child is absent, missingId still holds that
+                        // child's id, and the exception names the first missing id. Later ids are
+                        // not looked up at all.
+                        int missingId = 2131363005;
+                        // A null result from any lookup ends the nested chain. Control then falls
+                        // through to the exception below, with missingId unchanged.
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(includedRoot, 2131363005) != null) {
+                            missingId = 2131363294;
+                            if ((MaterialCardView) ViewBindings.findChildViewById(includedRoot, 2131363294) != null) {
+                                missingId = 2131364112;
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364112) != null) {
+                                    missingId = 2131364113;
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364113) != null) {
+                                        missingId = 2131364114;
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(includedRoot, 2131364114) != null) {
+                                            missingId = 2131364115;
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364115) != null) {
+                                                missingId = 2131364116;
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364116) != null) {
+                                                    missingId = 2131364117;
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364117) != null) {
+                                                        missingId = 2131364118;
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364118)
+                                                                != null) {
+                                                            missingId = 2131364119;
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364119)
+                                                                    != null) {
+                                                                missingId = 2131364120;
+                                                                if ((AppCompatImageView) ViewBindings.a(2131364120,
+                                                                        includedRoot) != null) {
+                                                                    missingId = 2131364121;
+                                                                    if ((AppCompatImageView) ViewBindings.a(2131364121,
+                                                                            includedRoot) != null) {
+                                                                        missingId = 2131364122;
+                                                                        if ((AppCompatImageView) ViewBindings.a(2131364122,
+                                                                                includedRoot) != null) {
+                                                                            missingId = 2131364123;
+                                                                            if ((AppCompatImageView) ViewBindings.a(2131364123,
+                                                                                    includedRoot) != null) {
+                                                                                missingId = 2131364124;
+                                                                                if ((AppCompatImageView) ViewBindings.a(2131364124,
+                                                                                        includedRoot) != null) {
+                                                                                    missingId = 2131364125;
+                                                                                    if ((AppCompatImageView) ViewBindings.a(2131364125,
+                                                                                            includedRoot) != null) {
+                                                                                        missingId = 2131364126;
+                                                                                        if ((AppCompatImageView) ViewBindings.a(2131364126,
+                                                                                                includedRoot) != null) {
+                                                                                            missingId = 2131364127;
+                                                                                            if ((AppCompatImageView) ViewBindings.a(2131364127,
+                                                                                                    includedRoot) != null) {
+                                                                                                ConstraintLayout includedLayout = (ConstraintLayout) includedRoot;
+                                                                                                // This is the only successful exit when views[2]
+                                                                                                // exists. Every listed child was found, so setup
+                                                                                                // finishes and the binding is returned here. The
+                                                                                                // code after the chain therefore runs only when a
+                                                                                                // child is missing.
+                                                                                                MapperSteps.setRootTag(impl, view);
+                                                                                                impl.invalidateAll();
+                                                                                                return impl;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // The message carries the resource name of the first missing id, not the
+                        // raw number. Resources.getResourceName throws if the id is unknown to the
+                        // app's resources.
+                        String message = "Missing required view with ID: ".concat(
+                                includedRoot.getResources().getResourceName(missingId));
+                        // A missing child ends creation with a NullPointerException instead of
+                        // returning a binding whose included layout is incomplete.
+                        throw new NullPointerException(message);
+                    }
+                    // This point is reached only when views[2] is null. The included layout's
+                    // children are then not checked at all, and the binding is returned without
+                    // them.
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 99:
+                {
+                    if (!"layout/fragment_preowned_list_0".equals(tag)) {
+                        String message = "The tag for fragment_preowned_list is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object includes = FragmentPreownedListBindingImpl.sIncludes;
+                    // The count 36 allows indices 0 to 35. views[35] is the highest index read
+                    // below.
+                    Object[] views = MapperSteps.mapBindings(component, view, 36,
+                            FragmentPreownedListBindingImpl.sIncludes, FragmentPreownedListBindingImpl.sViewsWithIds);
+                    CustomAppBarLayout appBarLayout = (CustomAppBarLayout) views[26];
+                    CustomAppBarLayout topAppBarLayout = (CustomAppBarLayout) views[3];
+                    ConstraintLayout headerLayout = (ConstraintLayout) views[25];
+                    ConstraintLayout tabContainer = (ConstraintLayout) views[28];
+                    ConstraintLayout filterContainer = (ConstraintLayout) views[27];
+                    CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) views[32];
+                    MaterialCardView cardView = (MaterialCardView) views[35];
+                    Object viewAt21 = views[21];
+                    LayoutCommonTopBinding commonTopBinding = viewAt21 != null
+                            ? LayoutCommonTopBinding.bind((View) viewAt21) : null;
+                    // views[22] and views[23] come back as bindings through sIncludes. views[21]
+                    // is a plain View and is wrapped with bind above.
+                    LayoutPreownedListTopBannerListBinding topBannerBinding = (LayoutPreownedListTopBannerListBinding) views[22];
+                    LayoutTradeItemsTopFilterBinding topFilterBinding = (LayoutTradeItemsTopFilterBinding) views[23];
+                    NestedScrollCoordinatorLayout coordinatorLayout = (NestedScrollCoordinatorLayout) views[33];
+                    ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) views[31];
+                    ShimmerFrameLayout headerShimmer = (ShimmerFrameLayout) views[24];
+                    TabLayout tabLayout = (TabLayout) views[29];
+                    View tabDivider = (View) views[30];
+                    ViewPager2 viewPager = (ViewPager2) views[34];
+                    // Argument order must match the constructor exactly. Two CustomAppBarLayouts,
+                    // two ShimmerFrameLayouts and the layout bindings share types, so a swap
+                    // compiles silently and wires the wrong view.
+                    FragmentPreownedListBindingImpl impl = new FragmentPreownedListBindingImpl(component, view,
+                            appBarLayout, topAppBarLayout, headerLayout, swipeRefreshLayout, cardView, commonTopBinding,
+                            topBannerBinding, topFilterBinding, coordinatorLayout, listShimmer, headerShimmer, tabLayout,
+                            tabDivider, viewPager);
+                    impl.mDirtyFlags = -1L;
+                    // The top app bar's mapping tag is cleared through the binding's field.
+                    topAppBarLayout.setTag(null);
+                    // Both included bindings are linked so they refresh as part of this binding's
+                    // evaluation.
+                    MapperSteps.setContainedBinding(impl, impl.layoutTopBannerList);
+                    MapperSteps.setContainedBinding(impl, impl.layoutTopFilter);
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((LinearLayout) views[1]).setTag(null);
+                    Object viewAt4 = views[4];
+                    if (viewAt4 != null) {
+                        View placeholder = (View) viewAt4;
+                    }
+                    Object viewAt5 = views[5];
+                    if (viewAt5 != null) {
+                        View placeholder = (View) viewAt5;
+                    }
+                    Object viewAt6 = views[6];
+                    if (viewAt6 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt6;
+                    }
+                    Object viewAt7 = views[7];
+                    if (viewAt7 != null) {
+                        ConstraintLayout placeholder = (ConstraintLayout) (View) viewAt7;
+                    }
+                    Object viewAt8 = views[8];
+                    if (viewAt8 != null) {
+                        // views[8] to views[12] and views[16] to views[20] are shimmer item roots.
+                        // Each one is bound only when present.
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt8);
+                    }
+                    Object viewAt9 = views[9];
+                    if (viewAt9 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt9);
+                    }
+                    Object viewAt10 = views[10];
+                    if (viewAt10 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt10);
+                    }
+                    Object viewAt11 = views[11];
+                    if (viewAt11 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt11);
+                    }
+                    Object viewAt12 = views[12];
+                    if (viewAt12 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt12);
+                    }
+                    ((LinearLayout) views[2]).setTag(null);
+                    Object viewAt13 = views[13];
+                    if (viewAt13 != null) {
+                        View placeholder = (View) viewAt13;
+                    }
+                    Object viewAt14 = views[14];
+                    if (viewAt14 != null) {
+                        LinearLayoutCompat placeholder = (LinearLayoutCompat) (View) viewAt14;
+                    }
+                    Object viewAt15 = views[15];
+                    if (viewAt15 != null) {
+                        ConstraintLayout placeholder = (ConstraintLayout) (View) viewAt15;
+                    }
+                    Object viewAt16 = views[16];
+                    if (viewAt16 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt16);
+                    }
+                    Object viewAt17 = views[17];
+                    if (viewAt17 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt17);
+                    }
+                    Object viewAt18 = views[18];
+                    if (viewAt18 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt18);
+                    }
+                    Object viewAt19 = views[19];
+                    if (viewAt19 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt19);
+                    }
+                    Object viewAt20 = views[20];
+                    if (viewAt20 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt20);
+                    }
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 100:
+                {
+                    if (!"layout/fragment_preowned_list_item_0".equals(tag)) {
+                        String message = "The tag for fragment_preowned_list_item is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = FragmentPreownedListItemBindingImpl.sViewsWithIds;
+                    // The count 19 allows indices 0 to 18. No includes are declared.
+                    Object[] views = MapperSteps.mapBindings(component, view, 19, null,
+                            FragmentPreownedListItemBindingImpl.sViewsWithIds);
+                    ConstraintLayout contentLayout = (ConstraintLayout) views[16];
+                    LinearLayoutCompat loadingContainer = (LinearLayoutCompat) views[2];
+                    RecyclerView recyclerView = (RecyclerView) views[17];
+                    ShimmerFrameLayout topShimmer = (ShimmerFrameLayout) views[15];
+                    ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) views[18];
+                    // Only three views go to the constructor. The loading container, views[2], has
+                    // its tag cleared afterwards through the constructor-assigned field.
+                    FragmentPreownedListItemBindingImpl impl = new FragmentPreownedListItemBindingImpl(component, view,
+                            loadingContainer, recyclerView, listShimmer);
+                    impl.mDirtyFlags = -1L;
+                    loadingContainer.setTag(null);
+                    ((ConstraintLayout) views[0]).setTag(null);
+                    ((LinearLayoutCompat) views[1]).setTag(null);
+                    Object viewAt4 = views[4];
+                    if (viewAt4 != null) {
+                        // views[4] to views[8] and views[10] to views[14] are shimmer item roots.
+                        // Each one is bound only when its view exists.
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt4);
+                    }
+                    Object viewAt5 = views[5];
+                    if (viewAt5 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt5);
+                    }
+                    Object viewAt6 = views[6];
+                    if (viewAt6 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt6);
+                    }
+                    Object viewAt7 = views[7];
+                    if (viewAt7 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt7);
+                    }
+                    Object viewAt8 = views[8];
+                    if (viewAt8 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt8);
+                    }
+                    Object viewAt9 = views[9];
+                    if (viewAt9 != null) {
+                        ConstraintLayout placeholder = (ConstraintLayout) (View) viewAt9;
+                    }
+                    ((LinearLayoutCompat) views[3]).setTag(null);
+                    Object viewAt10 = views[10];
+                    if (viewAt10 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt10);
+                    }
+                    Object viewAt11 = views[11];
+                    if (viewAt11 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt11);
+                    }
+                    Object viewAt12 = views[12];
+                    if (viewAt12 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt12);
+                    }
+                    Object viewAt13 = views[13];
+                    if (viewAt13 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt13);
+                    }
+                    Object viewAt14 = views[14];
+                    if (viewAt14 != null) {
+                        ShimmerPreownedListSpan2Binding.bind((View) viewAt14);
+                    }
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            // An id outside this range is not an error here; null is returned and no tag is
+            // checked.
+            default:
+                return null;
+        }
+    }
+
+  /**
+   * Maps layout ids to their generated bindings. Each id from 101 to 150 belongs to exactly one
+   * layout, and each case checks the root's tag before building anything from the view tree.
+   */
+
+  // Creates the binding for layout ids 101 to 150 after checking the root view's tag.
+  private static ViewDataBinding bindLayouts101To150(DataBindingComponent bindingComponent, View root, int internalId, Object tag) {
+    // Ids 101 to 150 are contiguous, and each case handles one layout only. Any other id skips
+    // every case and reaches the final return.
+    switch(internalId) {
+      case  101: {
+        // The build writes the "layout/<name>_0" tag onto the layout's root. A root carrying any
+        // other tag came from a different layout, so its binding slots would not line up with the
+        // casts below. A null tag also fails here, because equals on the literal returns false for
+        // null rather than throwing.
+        if (!"layout/fragment_product_filter_brand_0".equals(tag)) {
+          // A root with the wrong tag or no tag stops here with IllegalArgumentException, before
+          // any view is cast or any binding is built.
+          throw new IllegalArgumentException("The tag for fragment_product_filter_brand is invalid. Received: " + tag);
+        }
+        // For this layout, the tag check is the only check made in this method. All view lookup
+        // and setup happens inside the binding's constructor.
+        return new FragmentProductFilterBrandBindingImpl(root, bindingComponent);
+      }
+      case  102: {
+        if (!"layout/fragment_product_filter_color_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_product_filter_color is invalid. Received: " + tag);
+        }
+        return new FragmentProductFilterColorBindingImpl(root, bindingComponent);
+      }
+      case  103: {
+        if (!"layout/fragment_product_filter_normal_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_product_filter_normal is invalid. Received: " + tag);
+        }
+        return new FragmentProductFilterNormalBindingImpl(root, bindingComponent);
+      }
+      case  104: {
+        if (!"layout/fragment_product_filter_price_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_product_filter_price is invalid. Received: " + tag);
+        }
+        return new FragmentProductFilterPriceBindingImpl(root, bindingComponent);
+      }
+      case  105: {
+        if (!"layout/fragment_release_daily_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_release_daily is invalid. Received: " + tag);
+        }
+        return new FragmentReleaseDailyBindingImpl(root, bindingComponent);
+      }
+      case  106: {
+        if (!"layout/fragment_report_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_report_list is invalid. Received: " + tag);
+        }
+        return new FragmentReportListBindingImpl(root, bindingComponent);
+      }
+      case  107: {
+        if (!"layout/fragment_search_result_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultBindingImpl(root, bindingComponent);
+      }
+      case  108: {
+        if (!"layout/fragment_search_result_all_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result_all is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultAllBindingImpl(root, bindingComponent);
+      }
+      case  109: {
+        if (!"layout/fragment_search_result_contents_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result_contents is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultContentsBindingImpl(root, bindingComponent);
+      }
+      case  110: {
+        if (!"layout/fragment_search_result_event_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result_event is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultEventBindingImpl(root, bindingComponent);
+      }
+      case  111: {
+        if (!"layout/fragment_search_result_goods_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result_goods is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultGoodsBindingImpl(root, bindingComponent);
+      }
+      case  112: {
+        if (!"layout/fragment_search_result_preowned_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result_preowned is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultPreownedBindingImpl(root, bindingComponent);
+      }
+      case  113: {
+        if (!"layout/fragment_search_result_snap_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_search_result_snap is invalid. Received: " + tag);
+        }
+        return new FragmentSearchResultSnapBindingImpl(root, bindingComponent);
+      }
+      case  114: {
+        if (!"layout/fragment_searching_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_searching is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = FragmentSearchingBindingImpl.sViewsWithIds;
+        // Two slots: slot 0 is the root ConstraintLayout and slot 1 is the RecyclerView. The root
+        // at 0 has its tag cleared directly, because the constructor has no field for it.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, null, FragmentSearchingBindingImpl.sViewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
+        FragmentSearchingBindingImpl binding = new FragmentSearchingBindingImpl(bindingComponent, root, recyclerView);
+        // -1L sets all 64 bits of the flag word (0xFFFFFFFFFFFFFFFF), so every tracked expression
+        // reads as dirty on the first rebind.
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stores the binding on the root so it can be found from that view later. This happens
+        // after the plain tag on bindings[0] has been cleared.
+        MapperSteps.setRootTag(binding, root);
+        // Schedules a rebind of every expression, matching the all-dirty flags set just above.
+        binding.invalidateAll();
+        return binding;
+      }
+      case  115: {
+        if (!"layout/fragment_snap_expand_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_snap_expand is invalid. Received: " + tag);
+        }
+        return new FragmentSnapExpandBindingImpl(root, bindingComponent);
+      }
+      case  116: {
+        if (!"layout/fragment_snap_main_list_collapse_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_snap_main_list_collapse is invalid. Received: " + tag);
+        }
+        return new FragmentSnapMainListCollapseBindingImpl(root, bindingComponent);
+      }
+      case  117: {
+        if (!"layout/fragment_snap_product_search_pre_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_snap_product_search_pre_list is invalid. Received: " + tag);
+        }
+        return new FragmentSnapProductSearchPreListBindingImpl(root, bindingComponent);
+      }
+      case  118: {
+        if (!"layout/fragment_snap_product_search_result_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_snap_product_search_result_list is invalid. Received: " + tag);
+        }
+        return new FragmentSnapProductSearchResultListBindingImpl(root, bindingComponent);
+      }
+      case  119: {
+        if (!"layout/fragment_snap_product_search_result_list_items_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_snap_product_search_result_list_items is invalid. Received: " + tag);
+        }
+        return new FragmentSnapProductSearchResultListItemsBindingImpl(root, bindingComponent);
+      }
+      case  120: {
+        if (!"layout/fragment_snap_target_list_collapse_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_snap_target_list_collapse is invalid. Received: " + tag);
+        }
+        return new FragmentSnapTargetListCollapseBindingImpl(root, bindingComponent);
+      }
+      case  121: {
+        if (!"layout/fragment_trade_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_trade is invalid. Received: " + tag);
+        }
+        Object includes = FragmentTradeBindingImpl.sIncludes;
+        // Asks for 36 slots, so valid indices run from 0 to 35. Slot 0 is the root, and
+        // shimmerList at 35 is the last. If the layout gains or loses a tagged or id'd view, this
+        // count and every index below must change together.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 36, FragmentTradeBindingImpl.sIncludes,
+            FragmentTradeBindingImpl.sViewsWithIds);
+        // These slot numbers come from the layout's binding tags and id table. They are not in
+        // view order; for example, the app bar is at 30 while the coordinator is at 28.
+        CustomAppBarLayout appBarLayout = (CustomAppBarLayout) bindings[30];
+        ConstraintLayout toolbarContent = (ConstraintLayout) bindings[32];
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[28];
+        CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) bindings[27];
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[31];
+        Object commonTopView = bindings[11];
+        // Slot 11 holds a plain View, not a binding, so its binding is made here with bind(). The
+        // slot can be null when the layout has no such view, and then commonTop stays null.
+        LayoutCommonTopBinding commonTop = commonTopView != null ? LayoutCommonTopBinding.bind((View) commonTopView) : null;
+        // Slot 23 is cast straight to a binding class, not to a View. That include is listed in
+        // sIncludes, so mapBindings places the included layout's binding object in this slot.
+        LayoutTradeItemsTopFilterBinding topFilter = (LayoutTradeItemsTopFilterBinding) bindings[23];
+        LinearLayoutCompat spanThreeContainer = (LinearLayoutCompat) bindings[7];
+        LinearLayoutCompat spanTwoContainer = (LinearLayoutCompat) bindings[6];
+        NestedScrollableLayout nestedScrollableLayout = (NestedScrollableLayout) bindings[33];
+        RecyclerView recyclerView = (RecyclerView) bindings[34];
+        ShimmerFrameLayout shimmerTab = (ShimmerFrameLayout) bindings[25];
+        ShimmerFrameLayout shimmerItems = (ShimmerFrameLayout) bindings[4];
+        ShimmerFrameLayout shimmerList = (ShimmerFrameLayout) bindings[35];
+        ShimmerFrameLayout shimmerHeader = (ShimmerFrameLayout) bindings[2];
+        TabLayout tabLayout = (TabLayout) bindings[24];
+        View overlayView = (View) bindings[26];
+        ViewPager2 viewPager = (ViewPager2) bindings[29];
+        FragmentTradeBindingImpl binding = new FragmentTradeBindingImpl(bindingComponent, root, appBarLayout,
+            swipeRefreshLayout, commonTop, topFilter, spanThreeContainer, spanTwoContainer, nestedScrollableLayout,
+            recyclerView, shimmerTab, shimmerItems, shimmerList, shimmerHeader, tabLayout, viewPager);
+        binding.mDirtyFlags = -1L;
+        // Attaches the included binding to this one so that its updates run through this binding's
+        // pending-bindings pass. This has to happen before invalidateAll, or the include would
+        // miss the first full rebind.
+        MapperSteps.setContainedBinding(binding, binding.layoutTopFilter);
+        // Clearing the plain tags after mapping releases them from the binding markers mapBindings
+        // used to find these views.
+        binding.shimmerSpan3Container.setTag(null);
+        binding.shimmerSpan2Container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayoutCompat) bindings[1]).setTag(null);
+        Object firstLine = bindings[8];
+        if (firstLine != null) {
+          View lineView = (View) firstLine;
+        }
+        Object secondLine = bindings[9];
+        if (secondLine != null) {
+          View lineView = (View) secondLine;
+        }
+        ((ConstraintLayout) bindings[3]).setTag(null);
+        Object rowView = bindings[10];
+        if (rowView != null) {
+          LinearLayoutCompat rowLayout = (LinearLayoutCompat) (View) rowView;
+        }
+        ((LinearLayoutCompat) bindings[5]).setTag(null);
+        // Each placeholder slot may be null when that view is absent, so bind() runs only on views
+        // that exist. The returned binding is not kept.
+        Object sortingShimmer = bindings[12];
+        if (sortingShimmer != null) {
+          ShimmerTradeSortingBinding.bind((View) sortingShimmer);
+        }
+        Object spanTwoFirst = bindings[13];
+        if (spanTwoFirst != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoFirst);
+        }
+        Object spanTwoSecond = bindings[14];
+        if (spanTwoSecond != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoSecond);
+        }
+        Object spanTwoThird = bindings[15];
+        if (spanTwoThird != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoThird);
+        }
+        Object spanTwoFourth = bindings[16];
+        if (spanTwoFourth != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoFourth);
+        }
+        Object spanTwoFifth = bindings[17];
+        if (spanTwoFifth != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoFifth);
+        }
+        Object spanThreeFirst = bindings[18];
+        if (spanThreeFirst != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeFirst);
+        }
+        Object spanThreeSecond = bindings[19];
+        if (spanThreeSecond != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeSecond);
+        }
+        Object spanThreeThird = bindings[20];
+        if (spanThreeThird != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeThird);
+        }
+        Object spanThreeFourth = bindings[21];
+        if (spanThreeFourth != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeFourth);
+        }
+        Object spanThreeFifth = bindings[22];
+        if (spanThreeFifth != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeFifth);
+        }
+        // The two shimmer containers had binding tags and are cleared like the rest; slots found
+        // only through the id table carry no tag to clear.
+        binding.shimmerItems.setTag(null);
+        binding.shimmerHeader.setTag(null);
+        // Stores this binding on the root view, so the binding can later be looked up from the
+        // root alone.
+        MapperSteps.setRootTag(binding, root);
+        // Runs last so that the first rebind sees a fully built binding with every tag already
+        // cleared.
+        binding.invalidateAll();
+        return binding;
+      }
+      case  122: {
+        if (!"layout/fragment_trade_items_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_trade_items is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = FragmentTradeItemsBindingImpl.sViewsWithIds;
+        // Asks for 19 slots, 0 to 18. Slots 4 to 14 are the sorting placeholder and the ten span
+        // placeholders, and the views the constructor takes sit at 1 to 3 and 15 to 18.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 19, null,
+            FragmentTradeItemsBindingImpl.sViewsWithIds);
+        LinearLayoutCompat spanTwoContainer = (LinearLayoutCompat) bindings[2];
+        LinearLayoutCompat spanThreeContainer = (LinearLayoutCompat) bindings[3];
+        LinearLayoutCompat emptyLayout = (LinearLayoutCompat) bindings[17];
+        LinearLayoutCompat contentLayout = (LinearLayoutCompat) bindings[16];
+        RecyclerView recyclerView = (RecyclerView) bindings[15];
+        ShimmerFrameLayout shimmerMore = (ShimmerFrameLayout) bindings[18];
+        ShimmerFrameLayout shimmerLoading = (ShimmerFrameLayout) bindings[1];
+        FragmentTradeItemsBindingImpl binding = new FragmentTradeItemsBindingImpl(bindingComponent, root, spanTwoContainer,
+            spanThreeContainer, emptyLayout, contentLayout, recyclerView, shimmerMore, shimmerLoading);
+        binding.mDirtyFlags = -1L;
+        binding.shimmerSpan2Container.setTag(null);
+        binding.shimmerSpan3Container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Slot 4 may be null when the layout lacks that placeholder, so the bind is guarded.
+        Object sortingShimmer = bindings[4];
+        if (sortingShimmer != null) {
+          ShimmerTradeSortingBinding.bind((View) sortingShimmer);
+        }
+        // Slots 5 to 9 are the five two-column placeholders, and slots 10 to 14 are the five
+        // three-column ones. Each is bound only when present.
+        Object spanTwoFirst = bindings[5];
+        if (spanTwoFirst != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoFirst);
+        }
+        Object spanTwoSecond = bindings[6];
+        if (spanTwoSecond != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoSecond);
+        }
+        Object spanTwoThird = bindings[7];
+        if (spanTwoThird != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoThird);
+        }
+        Object spanTwoFourth = bindings[8];
+        if (spanTwoFourth != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoFourth);
+        }
+        Object spanTwoFifth = bindings[9];
+        if (spanTwoFifth != null) {
+          ShimmerTradeItemsSpan2Binding.bind((View) spanTwoFifth);
+        }
+        Object spanThreeFirst = bindings[10];
+        if (spanThreeFirst != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeFirst);
+        }
+        Object spanThreeSecond = bindings[11];
+        if (spanThreeSecond != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeSecond);
+        }
+        Object spanThreeThird = bindings[12];
+        if (spanThreeThird != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeThird);
+        }
+        Object spanThreeFourth = bindings[13];
+        if (spanThreeFourth != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeFourth);
+        }
+        Object spanThreeFifth = bindings[14];
+        if (spanThreeFifth != null) {
+          ShimmerTradeItemsSpan3Binding.bind((View) spanThreeFifth);
+        }
+        // Only shimmerLoading, of the constructor's views, has its tag cleared here besides the
+        // two span containers and the root.
+        binding.shimmerLoading.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  123: {
+        if (!"layout/fragment_trend_report_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_trend_report_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = FragmentTrendReportListBindingImpl.sViewsWithIds;
+        // Asks for 13 slots, 0 to 12. The root container is slot 0, the shimmer is 11 and the list
+        // is 12.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 13, null,
+            FragmentTrendReportListBindingImpl.sViewsWithIds);
+        // Slot 0 is the root itself. It is passed to the constructor as container, so clearing
+        // container's tag clears the root's tag.
+        ConstraintLayout container = (ConstraintLayout) bindings[0];
+        RecyclerView recyclerView = (RecyclerView) bindings[12];
+        ShimmerFrameLayout shimmerLoading = (ShimmerFrameLayout) bindings[11];
+        FragmentTrendReportListBindingImpl binding = new FragmentTrendReportListBindingImpl(bindingComponent, root,
+            container, recyclerView, shimmerLoading);
+        binding.mDirtyFlags = -1L;
+        binding.container.setTag(null);
+        ((LinearLayoutCompat) bindings[1]).setTag(null);
+        // Slot 2 is the description placeholder, and slots 3 to 10 are eight product placeholders.
+        // Each is bound only when its slot is non-null.
+        Object descriptionShimmer = bindings[2];
+        if (descriptionShimmer != null) {
+          ShimmerTrendReportListDescriptionBinding.bind((View) descriptionShimmer);
+        }
+        Object productFirst = bindings[3];
+        if (productFirst != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productFirst);
+        }
+        Object productSecond = bindings[4];
+        if (productSecond != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productSecond);
+        }
+        Object productThird = bindings[5];
+        if (productThird != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productThird);
+        }
+        Object productFourth = bindings[6];
+        if (productFourth != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productFourth);
+        }
+        Object productFifth = bindings[7];
+        if (productFifth != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productFifth);
+        }
+        Object productSixth = bindings[8];
+        if (productSixth != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productSixth);
+        }
+        Object productSeventh = bindings[9];
+        if (productSeventh != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productSeventh);
+        }
+        Object productEighth = bindings[10];
+        if (productEighth != null) {
+          ShimmerTrendReportListProductBinding.bind((View) productEighth);
+        }
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  124: {
+        if (!"layout/item_address_each_order_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_address_each_order_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemAddressEachOrderListBindingImpl.sViewsWithIds;
+        // Asks for 10 slots, 0 to 9. The root container is slot 0 and is also kept as the
+        // container field.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 10, null,
+            ItemAddressEachOrderListBindingImpl.sViewsWithIds);
+        ConstraintLayout container = (ConstraintLayout) bindings[0];
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
+        Guideline guideline = (Guideline) bindings[3];
+        LottieAnimationView selectAnimation = (LottieAnimationView) bindings[2];
+        AppCompatTextView labelText = (AppCompatTextView) bindings[4];
+        AppCompatTextView addressText = (AppCompatTextView) bindings[1];
+        AppCompatTextView detailText = (AppCompatTextView) bindings[6];
+        AppCompatTextView phoneText = (AppCompatTextView) bindings[8];
+        View bottomDivider = (View) bindings[9];
+        View divider = (View) bindings[7];
+        ItemAddressEachOrderListBindingImpl binding = new ItemAddressEachOrderListBindingImpl(bindingComponent, root,
+            container, contentLayout, selectAnimation, labelText, addressText, detailText, phoneText, divider);
+        binding.mDirtyFlags = -1L;
+        // container is bindings[0], the root, so this clears the root's plain tag before
+        // setRootTag below.
+        binding.container.setTag(null);
+        binding.addressText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  125: {
+        if (!"layout/item_address_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemAddressListBindingImpl.sViewsWithIds;
+        // Asks for 11 slots, 0 to 10. Here the root at slot 0 is a SwipeLayout, not a
+        // ConstraintLayout.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 11, null, ItemAddressListBindingImpl.sViewsWithIds);
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[6];
+        ConstraintLayout optionLayout = (ConstraintLayout) bindings[8];
+        Object deleteView = bindings[5];
+        // Slot 5 is a plain View include, bound with bind() only when present; otherwise
+        // deleteLayout stays null.
+        LayoutItemDeleteBinding deleteLayout = deleteView != null ? LayoutItemDeleteBinding.bind((View) deleteView) : null;
+        SwipeLayout swipeLayout = (SwipeLayout) bindings[0];
+        AppCompatTextView phoneText = (AppCompatTextView) bindings[2];
+        AppCompatTextView defaultText = (AppCompatTextView) bindings[7];
+        AppCompatTextView nameText = (AppCompatTextView) bindings[1];
+        AppCompatTextView addressText = (AppCompatTextView) bindings[3];
+        AppCompatTextView detailText = (AppCompatTextView) bindings[4];
+        View bottomDivider = (View) bindings[10];
+        View divider = (View) bindings[9];
+        ItemAddressListBindingImpl binding = new ItemAddressListBindingImpl(bindingComponent, root, contentLayout, optionLayout,
+            deleteLayout, swipeLayout, phoneText, defaultText, nameText, addressText, detailText, divider);
+        binding.mDirtyFlags = -1L;
+        // swipeLayout is the root, so its tag is cleared through the field rather than through
+        // bindings[0].
+        binding.swipeLayout.setTag(null);
+        binding.phoneText.setTag(null);
+        binding.nameText.setTag(null);
+        binding.addressText.setTag(null);
+        // The detail text passed to the constructor is reached here through the field named
+        // addressDetailText.
+        binding.addressDetailText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  126: {
+        if (!"layout/item_address_list_option_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_address_list_option is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemAddressListOptionBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, null,
+            ItemAddressListOptionBindingImpl.sViewsWithIds);
+        AppCompatTextView optionText = (AppCompatTextView) bindings[1];
+        ItemAddressListOptionBindingImpl binding = new ItemAddressListOptionBindingImpl(bindingComponent, root, optionText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  127: {
+        if (!"layout/item_bank_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_bank_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemBankListBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, ItemBankListBindingImpl.sViewsWithIds);
+        AppCompatImageView checkIcon = (AppCompatImageView) bindings[2];
+        AppCompatTextView bankNameText = (AppCompatTextView) bindings[1];
+        ItemBankListBindingImpl binding = new ItemBankListBindingImpl(bindingComponent, root, checkIcon, bankNameText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.bankName.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  128: {
+        if (!"layout/item_base_filter_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_base_filter is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemBaseFilterBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, ItemBaseFilterBindingImpl.sViewsWithIds);
+        AppCompatImageView arrowIcon = (AppCompatImageView) bindings[2];
+        AppCompatTextView filterText = (AppCompatTextView) bindings[1];
+        ItemBaseFilterBindingImpl binding = new ItemBaseFilterBindingImpl(bindingComponent, root, arrowIcon, filterText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.filterName.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  129: {
+        if (!"layout/item_batch_change_keypad_back_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_keypad_back is invalid. Received: " + tag);
+        }
+        // With one slot and no id table, slot 0 is the root itself, so the back button is the
+        // layout's root view.
+        AppCompatImageView backButton = (AppCompatImageView) MapperSteps.mapBindings(bindingComponent, root, 1,
+            null, null)[0];
+        ItemBatchChangeKeypadBackBindingImpl binding = new ItemBatchChangeKeypadBackBindingImpl(bindingComponent,
+            root, backButton);
+        binding.mDirtyFlags = -1L;
+        // Clears the root's plain tag through the button field, since the button is the root.
+        binding.backButton.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  130: {
+        if (!"layout/item_batch_change_keypad_done_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_keypad_done is invalid. Received: " + tag);
+        }
+        // Same single-slot shape: the done button is the root, at slot 0.
+        AppCompatTextView doneButton = (AppCompatTextView) MapperSteps.mapBindings(bindingComponent, root, 1, null,
+            null)[0];
+        ItemBatchChangeKeypadDoneBindingImpl binding = new ItemBatchChangeKeypadDoneBindingImpl(bindingComponent,
+            root, doneButton);
+        binding.mDirtyFlags = -1L;
+        binding.doneButton.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  131: {
+        if (!"layout/item_batch_change_keypad_number_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_keypad_number is invalid. Received: " + tag);
+        }
+        // Same single-slot shape: the number text is the root, at slot 0.
+        AppCompatTextView numberText = (AppCompatTextView) MapperSteps.mapBindings(bindingComponent, root, 1, null,
+            null)[0];
+        ItemBatchChangeKeypadNumberBindingImpl binding = new ItemBatchChangeKeypadNumberBindingImpl(bindingComponent,
+            root, numberText);
+        binding.mDirtyFlags = -1L;
+        binding.numberText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  132: {
+        if (!"layout/item_batch_change_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_list is invalid. Received: " + tag);
+        }
+        // The binding's constructor builds the view tree; this method only checks the tag first.
+        return new ItemBatchChangeListBindingImpl(root, bindingComponent);
+      }
+      case  133: {
+        if (!"layout/item_batch_change_result_loading_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_result_loading is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemBatchChangeResultLoadingBindingImpl.sViewsWithIds;
+        // Asks for 4 slots, 0 to 3. The progress indicator at 3 keeps its tag, because only the
+        // root and the two text views are cleared.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 4, null,
+            ItemBatchChangeResultLoadingBindingImpl.sViewsWithIds);
+        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[3];
+        AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[1];
+        ItemBatchChangeResultLoadingBindingImpl binding = new ItemBatchChangeResultLoadingBindingImpl(bindingComponent,
+            root, progressIndicator, descriptionText, titleText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.descriptionText.setTag(null);
+        binding.titleText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  134: {
+        if (!"layout/item_batch_change_result_product_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_result_product is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemBatchChangeResultProductBindingImpl.sViewsWithIds;
+        // Asks for 7 slots, 0 to 6. Slot 6 is a Barrier that is not passed to the constructor.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 7, null,
+            ItemBatchChangeResultProductBindingImpl.sViewsWithIds);
+        Barrier barrier = (Barrier) bindings[6];
+        AppCompatImageView productImage = (AppCompatImageView) bindings[1];
+        AppCompatTextView priceText = (AppCompatTextView) bindings[5];
+        AppCompatTextView optionText = (AppCompatTextView) bindings[3];
+        AppCompatTextView nameText = (AppCompatTextView) bindings[2];
+        View divider = (View) bindings[4];
+        ItemBatchChangeResultProductBindingImpl binding = new ItemBatchChangeResultProductBindingImpl(bindingComponent,
+            root, productImage, priceText, optionText, nameText, divider);
+        binding.mDirtyFlags = -1L;
+        binding.productImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.priceText.setTag(null);
+        binding.optionText.setTag(null);
+        binding.nameText.setTag(null);
+        binding.divider.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  135: {
+        if (!"layout/item_batch_change_result_title_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_batch_change_result_title is invalid. Received: " + tag);
+        }
+        // The binding's constructor builds the view tree; this method only checks the tag first.
+        return new ItemBatchChangeResultTitleBindingImpl(root, bindingComponent);
+      }
+      case  136: {
+        if (!"layout/item_bottom_navigation_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_bottom_navigation is invalid. Received: " + tag);
+        }
+        // The binding's constructor builds the view tree; this method only checks the tag first.
+        return new ItemBottomNavigationBindingImpl(root, bindingComponent);
+      }
+      case  137: {
+        if (!"layout/item_change_price_shortcut_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_change_price_shortcut is invalid. Received: " + tag);
+        }
+        // The binding's constructor builds the view tree; this method only checks the tag first.
+        return new ItemChangePriceShortcutBindingImpl(root, bindingComponent);
+      }
+      case  138: {
+        if (!"layout/item_collection_list_banner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_collection_list_banner is invalid. Received: " + tag);
+        }
+        // No include or id tables are given, so both slots are found only by their binding tags:
+        // the root at 0 and the image at 1.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, null, null);
+        AppCompatImageView bannerImage = (AppCompatImageView) bindings[1];
+        ItemCollectionListBannerBindingImpl binding = new ItemCollectionListBannerBindingImpl(bindingComponent, root,
+            bannerImage);
+        binding.mDirtyFlags = -1L;
+        binding.bannerImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  139: {
+        if (!"layout/item_contents_banner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_contents_banner is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemContentsBannerBindingImpl.sViewsWithIds;
+        // Two slots: the root at 0 and the banner image at 1. The image's tag is not cleared in
+        // this case.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, null, ItemContentsBannerBindingImpl.sViewsWithIds);
+        AppCompatImageView bannerImage = (AppCompatImageView) bindings[1];
+        ItemContentsBannerBindingImpl binding = new ItemContentsBannerBindingImpl(bindingComponent, root, bannerImage);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  140: {
+        if (!"layout/item_contents_empty_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_contents_empty is invalid. Received: " + tag);
+        }
+        Object includes = ItemContentsEmptyBindingImpl.sIncludes;
+        // Two slots, with the include table given. Slot 1 is an included layout listed in
+        // sIncludes.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, ItemContentsEmptyBindingImpl.sIncludes, null);
+        // Because that include is in sIncludes, slot 1 holds the included binding object, so it is
+        // cast to the binding type rather than to a View.
+        LayoutCommonEmptyBinding emptyLayout = (LayoutCommonEmptyBinding) bindings[1];
+        ItemContentsEmptyBindingImpl binding = new ItemContentsEmptyBindingImpl(bindingComponent, root, emptyLayout);
+        binding.mDirtyFlags = -1L;
+        // Attaches the included empty layout's binding before invalidateAll, so that it takes part
+        // in the first rebind.
+        MapperSteps.setContainedBinding(binding, binding.layoutEmpty);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  141: {
+        if (!"layout/item_contents_filter_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_contents_filter is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemContentsFilterBindingImpl.sViewsWithIds;
+        // Asks for 3 slots, 0 to 2. The constructor takes only the text at slot 1.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, ItemContentsFilterBindingImpl.sViewsWithIds);
+        AppCompatImageView arrowIcon = (AppCompatImageView) bindings[2];
+        AppCompatTextView filterText = (AppCompatTextView) bindings[1];
+        ItemContentsFilterBindingImpl binding = new ItemContentsFilterBindingImpl(bindingComponent, root, filterText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.filterName.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  142: {
+        if (!"layout/item_contents_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_contents_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemContentsListBindingImpl.sViewsWithIds;
+        // Asks for 3 slots: the root at 0, the title at 1 and the thumbnail at 2. Only the root
+        // and title tags are cleared.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, ItemContentsListBindingImpl.sViewsWithIds);
+        AppCompatImageView thumbnailImage = (AppCompatImageView) bindings[2];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[1];
+        ItemContentsListBindingImpl binding = new ItemContentsListBindingImpl(bindingComponent, root, thumbnailImage, titleText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.titleText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  143: {
+        if (!"layout/item_coupon_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_coupon_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemCouponListBindingImpl.sViewsWithIds;
+        // Asks for 11 slots, 0 to 10. Eight of them are cleared below, including the root at 0.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 11, null, ItemCouponListBindingImpl.sViewsWithIds);
+        ConstraintLayout couponLayout = (ConstraintLayout) bindings[1];
+        ConstraintLayout bottomLayout = (ConstraintLayout) bindings[9];
+        ConstraintLayout detailLayout = (ConstraintLayout) bindings[6];
+        AppCompatTextView bottomText = (AppCompatTextView) bindings[10];
+        AppCompatTextView discountText = (AppCompatTextView) bindings[2];
+        AppCompatTextView nameText = (AppCompatTextView) bindings[3];
+        AppCompatTextView statusText = (AppCompatTextView) bindings[7];
+        AppCompatTextView actionText = (AppCompatTextView) bindings[8];
+        AppCompatTextView conditionText = (AppCompatTextView) bindings[4];
+        AppCompatTextView periodText = (AppCompatTextView) bindings[5];
+        ItemCouponListBindingImpl binding = new ItemCouponListBindingImpl(bindingComponent, root, couponLayout, detailLayout,
+            bottomText, discountText, nameText, statusText, actionText, conditionText, periodText);
+        binding.mDirtyFlags = -1L;
+        binding.couponLayout.setTag(null);
+        binding.detailLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.discountText.setTag(null);
+        binding.nameText.setTag(null);
+        binding.statusText.setTag(null);
+        binding.actionText.setTag(null);
+        binding.conditionText.setTag(null);
+        binding.periodText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  144: {
+        if (!"layout/item_coupon_list_empty_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_coupon_list_empty is invalid. Received: " + tag);
+        }
+        Object includes = ItemCouponListEmptyBindingImpl.sIncludes;
+        // Same shape as the other empty-list item: slot 1 is the included binding listed in
+        // sIncludes, not a View.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, ItemCouponListEmptyBindingImpl.sIncludes,
+            null);
+        LayoutCommonEmptyBinding emptyLayout = (LayoutCommonEmptyBinding) bindings[1];
+        ItemCouponListEmptyBindingImpl binding = new ItemCouponListEmptyBindingImpl(bindingComponent, root, emptyLayout);
+        binding.mDirtyFlags = -1L;
+        // Attaches the included binding before invalidateAll, so that it rebinds together with
+        // this one.
+        MapperSteps.setContainedBinding(binding, binding.layoutEmpty);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  145: {
+        if (!"layout/item_coupon_list_recommend_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_coupon_list_recommend_header is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemCouponListRecommendHeaderBindingImpl.sViewsWithIds;
+        // Asks for 4 slots, 0 to 3. The view at slot 3 is not passed to the constructor.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 4, null,
+            ItemCouponListRecommendHeaderBindingImpl.sViewsWithIds);
+        AppCompatTextView titleText = (AppCompatTextView) bindings[1];
+        AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
+        View divider = (View) bindings[3];
+        ItemCouponListRecommendHeaderBindingImpl binding = new ItemCouponListRecommendHeaderBindingImpl(bindingComponent,
+            root, titleText, descriptionText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.titleText.setTag(null);
+        binding.descriptionText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  146: {
+        if (!"layout/item_coupon_list_recommend_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_coupon_list_recommend_item is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemCouponListRecommendItemBindingImpl.sViewsWithIds;
+        // Asks for 14 slots, 0 to 13. Slots 12 and 13 are layout helpers (Flow, Guideline) that
+        // are not passed to the constructor.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 14, null,
+            ItemCouponListRecommendItemBindingImpl.sViewsWithIds);
+        ConstraintLayout infoLayout = (ConstraintLayout) bindings[6];
+        Flow iconFlow = (Flow) bindings[12];
+        Guideline guideline = (Guideline) bindings[13];
+        AppCompatImageView productImage = (AppCompatImageView) bindings[1];
+        AppCompatImageView moreIcon = (AppCompatImageView) bindings[8];
+        AppCompatImageView badgeIcon = (AppCompatImageView) bindings[2];
+        AppCompatImageView markIcon = (AppCompatImageView) bindings[5];
+        AppCompatImageView tagIcon = (AppCompatImageView) bindings[4];
+        AppCompatImageView labelIcon = (AppCompatImageView) bindings[3];
+        RecyclerView couponList = (RecyclerView) bindings[11];
+        AppCompatTextView priceText = (AppCompatTextView) bindings[10];
+        AppCompatTextView discountText = (AppCompatTextView) bindings[9];
+        AppCompatTextView nameText = (AppCompatTextView) bindings[7];
+        ItemCouponListRecommendItemBindingImpl binding = new ItemCouponListRecommendItemBindingImpl(bindingComponent,
+            root, infoLayout, productImage, moreIcon, badgeIcon, markIcon, tagIcon, labelIcon, couponList, priceText,
+            discountText, nameText);
+        // After this, every view the constructor received has its tag cleared, along with the
+        // root.
+        binding.mDirtyFlags = -1L;
+        binding.infoLayout.setTag(null);
+        binding.productImage.setTag(null);
+        binding.moreIcon.setTag(null);
+        binding.badgeIcon.setTag(null);
+        binding.markIcon.setTag(null);
+        binding.tagIcon.setTag(null);
+        binding.labelIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.couponList.setTag(null);
+        binding.priceText.setTag(null);
+        binding.discountText.setTag(null);
+        binding.nameText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  147: {
+        if (!"layout/item_coupon_register_notice_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_coupon_register_notice_item is invalid. Received: " + tag);
+        }
+        // No include or id tables, so all three slots are found by binding tags only: the root at
+        // 0, the bullet at 1 and the content at 2.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, null);
+        AppCompatTextView contentText = (AppCompatTextView) bindings[2];
+        AppCompatTextView bulletText = (AppCompatTextView) bindings[1];
+        ItemCouponRegisterNoticeItemBindingImpl binding = new ItemCouponRegisterNoticeItemBindingImpl(bindingComponent,
+            root, contentText, bulletText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.contentText.setTag(null);
+        binding.bulletText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  148: {
+        if (!"layout/item_coupon_register_notice_title_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_coupon_register_notice_title is invalid. Received: " + tag);
+        }
+        // Two tag-only slots: the root at 0 and the title at 1.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 2, null, null);
+        AppCompatTextView titleText = (AppCompatTextView) bindings[1];
+        ItemCouponRegisterNoticeTitleBindingImpl binding = new ItemCouponRegisterNoticeTitleBindingImpl(bindingComponent,
+            root, titleText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.titleText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  149: {
+        if (!"layout/item_delivery_agreement_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_delivery_agreement is invalid. Received: " + tag);
+        }
+        // Three tag-only slots: the root at 0, the title at 1 and the content at 2.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, null);
+        AppCompatTextView contentText = (AppCompatTextView) bindings[2];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[1];
+        ItemDeliveryAgreementBindingImpl binding = new ItemDeliveryAgreementBindingImpl(bindingComponent, root, contentText,
+            titleText);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.contentText.setTag(null);
+        binding.titleText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  150: {
+        if (!"layout/item_delivery_convenience_register_guide_image_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_delivery_convenience_register_guide_image is invalid. Received: " + tag);
+        }
+        // Three tag-only slots: the root at 0, the guide image at 1 and the guide text at 2.
+        Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 3, null, null);
+        AppCompatImageView guideImage = (AppCompatImageView) bindings[1];
+        AppCompatTextView guideText = (AppCompatTextView) bindings[2];
+        ItemDeliveryConvenienceRegisterGuideImageBindingImpl binding = new ItemDeliveryConvenienceRegisterGuideImageBindingImpl(bindingComponent,
+            root, guideImage, guideText);
+        binding.mDirtyFlags = -1L;
+        binding.guideImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.guideText.setTag(null);
+        MapperSteps.setRootTag(binding, root);
+        binding.invalidateAll();
+        return binding;
+      }
+    }
+    // Ids outside 101 to 150 return null instead of throwing, so every caller must handle a null
+    // binding.
+    return null;
+  }
+
+  /**
+   * Builds the ViewDataBinding for an inflated root view from its layout id. The root's tag decides
+   * whether the view really comes from the layout the id names.
+   */
+
+  // Creates the binding for layout ids 151 to 200 after checking the root view's tag.
+  private static ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case pairs one layout id with one root tag string and one Impl class. All three must
+    // change together, or a correctly inflated view for that id is rejected or bound with the
+    // wrong class.
+    switch (layoutId) {
+      case 151:
+        // equals is called on the literal, so a null tag fails the check and reaches the throw
+        // instead of causing a NullPointerException. Only this exact string passes; a root
+        // carrying any other tag text is rejected.
+        if (!"layout/item_delivery_general_company_list_0".equals(tag)) {
+          String message = "The tag for item_delivery_general_company_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // This constructor finds its own views, so nothing is mapped here. It takes the view
+        // before the component, unlike the three-step assembly used in the braced cases.
+        return new ItemDeliveryGeneralCompanyListBindingImpl(view, component);
+      case 152:
+        if (!"layout/item_delivery_select_0".equals(tag)) {
+          String message = "The tag for item_delivery_select is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemDeliverySelectBindingImpl(view, component);
+      case 153:
+        if (!"layout/item_faq_0".equals(tag)) {
+          String message = "The tag for item_faq is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFaqBindingImpl(view, component);
+      case 154:
+        if (!"layout/item_faq_empty_0".equals(tag)) {
+          String message = "The tag for item_faq_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFaqEmptyBindingImpl(view, component);
+      case 155:
+        if (!"layout/item_faq_list_tab_0".equals(tag)) {
+          String message = "The tag for item_faq_list_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFaqListTabBindingImpl(view, component);
+      case 156:
+        if (!"layout/item_faq_result_0".equals(tag)) {
+          String message = "The tag for item_faq_result is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFaqResultBindingImpl(view, component);
+      case 157:
+        if (!"layout/item_favorite_new_items_0".equals(tag)) {
+          String message = "The tag for item_favorite_new_items is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFavoriteNewItemsBindingImpl(view, component);
+      case 158:
+        if (!"layout/item_favorite_new_items_empty_0".equals(tag)) {
+          String message = "The tag for item_favorite_new_items_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFavoriteNewItemsEmptyBindingImpl(view, component);
+      case 159:
+        if (!"layout/item_favorite_new_items_recommend_0".equals(tag)) {
+          String message = "The tag for item_favorite_new_items_recommend is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFavoriteNewItemsRecommendBindingImpl(view, component);
+      case 160: {
+        if (!"layout/item_favorite_new_items_recommend_divider_0".equals(tag)) {
+          String message = "The tag for item_favorite_new_items_recommend_divider is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // The count is the length of the returned array. Index 0 is the root and every other slot
+        // is a fixed position. Only the root is bound in this layout, so the count is 1 and
+        // neither an includes table nor an id table is passed.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 1, null, null);
+        ItemFavoriteNewItemsRecommendDividerBindingImpl impl = new ItemFavoriteNewItemsRecommendDividerBindingImpl(component,
+            view, 0);
+        // -1L has all 64 bits set, so every dirty flag is raised before the first bind. The root's
+        // plain tag is then cleared because the check above has already used it. setRootTag stores
+        // the binding under the library's keyed tag, a separate slot that this clearing does not
+        // touch.
+        impl.dirtyFlags = -1L;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        // Stores the binding on the root view so DataBindingUtil.getBinding on that view returns
+        // it. Without this, code that looks the binding up from the view gets null.
+        MapperSteps.setRootTag(impl, view);
+        // Requests the first evaluation of every expression. It stays last so that the first bind
+        // sees every field, cleared tag and contained binding already in place.
+        impl.invalidateAll();
+        return impl;
+      }
+      case 161:
+        if (!"layout/item_favorite_new_items_recommend_header_0".equals(tag)) {
+          String message = "The tag for item_favorite_new_items_recommend_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFavoriteNewItemsRecommendHeaderBindingImpl(view, component);
+      case 162:
+        if (!"layout/item_favorite_preowned_items_0".equals(tag)) {
+          String message = "The tag for item_favorite_preowned_items is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemFavoritePreownedItemsBindingImpl(view, component);
+      case 163: {
+        if (!"layout/item_favorite_sort_0".equals(tag)) {
+          String message = "The tag for item_favorite_sort is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemFavoriteSortBindingImpl.viewsWithIds;
+        // The id table lets mapBindings fill slots for views that have an android:id but no
+        // binding tag. The count, 4, must stay above the highest index read below, here 3, or
+        // bindings[3] is out of range.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, ItemFavoriteSortBindingImpl.viewsWithIds);
+        // Each cast must match the view class at that index in the layout. If a view type changes
+        // or an index shifts, this fails with ClassCastException rather than binding the wrong
+        // view.
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        View view3 = (View) bindings[3];
+        // textView2 and textView1 share a type, so swapping them here still compiles and sends
+        // each value to the other view. Follow the constructor's parameter order, not the index
+        // order.
+        ItemFavoriteSortBindingImpl impl = new ItemFavoriteSortBindingImpl(component, view, textView2, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Only the views passed to the constructor are cleared here. bindings[3] is left as
+        // mapBindings found it.
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 164: {
+        if (!"layout/item_favorite_tab_0".equals(tag)) {
+          String message = "The tag for item_favorite_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemFavoriteTabBindingImpl.viewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, ItemFavoriteTabBindingImpl.viewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // Here the root is also kept as a field. Its tag is therefore cleared through that field
+        // instead of through bindings[0], and the two refer to the same view.
+        ItemFavoriteTabBindingImpl impl = new ItemFavoriteTabBindingImpl(component, view, rootLayout, textView1);
+        impl.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 165: {
+        if (!"layout/item_history_bnpl_0".equals(tag)) {
+          String message = "The tag for item_history_bnpl is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryBnplBindingImpl.viewsWithIds;
+        // The highest index read is 4, so the count is 5. Raising an index in the layout without
+        // raising this count makes the array too short.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, ItemHistoryBnplBindingImpl.viewsWithIds);
+        ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
+        AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        // This constructor takes the view first and the component last. textView1 and textView2
+        // have the same type, so only their position tells them apart.
+        ItemHistoryBnplBindingImpl impl = new ItemHistoryBnplBindingImpl(view, imageView4, textView1, textView2,
+            component);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 166: {
+        if (!"layout/item_history_buy_detailed_confirm_cs_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_confirm_cs is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedConfirmCsBindingImpl.includes;
+        // With an includes table, mapBindings places the included layout's binding, not its root
+        // view, at index 1. That is why the slot is cast to a binding type.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistoryBuyDetailedConfirmCsBindingImpl.includes, null);
+        LayoutHistoryDetailedConfirmCsBinding confirmCsBinding = (LayoutHistoryDetailedConfirmCsBinding) bindings[1];
+        ItemHistoryBuyDetailedConfirmCsBindingImpl impl = new ItemHistoryBuyDetailedConfirmCsBindingImpl(component,
+            view, confirmCsBinding);
+        impl.dirtyFlags = -1L;
+        // Links the included binding to this one so its rebinds go through this binding. An
+        // include left unlinked would rebind on its own schedule. Every include must be linked
+        // before invalidateAll.
+        MapperSteps.setContainedBinding(impl, confirmCsBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 167: {
+        if (!"layout/item_history_buy_detailed_date_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_date is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedDateBindingImpl.includes;
+        // Both tables are passed because the layout mixes an include with an id-only view. Index 1
+        // is the included binding and index 2 a plain view.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3,
+            ItemHistoryBuyDetailedDateBindingImpl.includes, ItemHistoryBuyDetailedDateBindingImpl.viewsWithIds);
+        ItemHistoryDetailedDateBinding dateBinding = (ItemHistoryDetailedDateBinding) bindings[1];
+        View view2 = (View) bindings[2];
+        ItemHistoryBuyDetailedDateBindingImpl impl = new ItemHistoryBuyDetailedDateBindingImpl(component,
+            view, dateBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, dateBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 168: {
+        if (!"layout/item_history_buy_detailed_delivery_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_delivery is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryBuyDetailedDeliveryBindingImpl.viewsWithIds;
+        // The array needs 25 slots, 0 to 24, because bindings[24] is read below. A smaller count
+        // fails with an index out of range even though most slots are plain views.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 25, null,
+            ItemHistoryBuyDetailedDeliveryBindingImpl.viewsWithIds);
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        ConstraintLayout layout21 = (ConstraintLayout) bindings[21];
+        ConstraintLayout layout17 = (ConstraintLayout) bindings[17];
+        ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
+        ConstraintLayout layout14 = (ConstraintLayout) bindings[14];
+        ConstraintLayout layout20 = (ConstraintLayout) bindings[20];
+        Guideline guideline18 = (Guideline) bindings[18];
+        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textView16 = (AppCompatTextView) bindings[16];
+        AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textView12 = (AppCompatTextView) bindings[12];
+        AppCompatTextView textView11 = (AppCompatTextView) bindings[11];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView15 = (AppCompatTextView) bindings[15];
+        AppCompatTextView textView22 = (AppCompatTextView) bindings[22];
+        AppCompatTextView textView24 = (AppCompatTextView) bindings[24];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView19 = (AppCompatTextView) bindings[19];
+        View view13 = (View) bindings[13];
+        AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
+        AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
+        View view23 = (View) bindings[23];
+        // The views follow the constructor's parameter order, which is neither index order nor
+        // grouped by type. Most of them are AppCompatTextView, so the compiler cannot catch a
+        // swapped pair.
+        ItemHistoryBuyDetailedDeliveryBindingImpl impl = new ItemHistoryBuyDetailedDeliveryBindingImpl(component,
+            view, textView3, layout21, layout7, layout20, textView5, textView4, textView16, textView8, textView6,
+            textView12, textView11, textView1, textView22, textView24, textView2, textView19, textView10, textView9,
+            view23);
+        impl.dirtyFlags = -1L;
+        // Only the views the constructor receives and that appear in this list have their tags
+        // cleared. The layouts and text views passed only as references keep theirs.
+        textView3.setTag(null);
+        layout7.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView5.setTag(null);
+        textView4.setTag(null);
+        textView8.setTag(null);
+        textView6.setTag(null);
+        textView12.setTag(null);
+        textView11.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        textView10.setTag(null);
+        textView9.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 169: {
+        if (!"layout/item_history_buy_detailed_footer_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedFooterBindingImpl.includes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistoryBuyDetailedFooterBindingImpl.includes, null);
+        ItemHistoryDetailedFooterBinding footerBinding = (ItemHistoryDetailedFooterBinding) bindings[1];
+        ItemHistoryBuyDetailedFooterBindingImpl impl = new ItemHistoryBuyDetailedFooterBindingImpl(component,
+            view, footerBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, footerBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 170: {
+        if (!"layout/item_history_buy_detailed_order_number_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_order_number is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedOrderNumberBindingImpl.includes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistoryBuyDetailedOrderNumberBindingImpl.includes, null);
+        ItemHistoryDetailedOrderNumberBinding orderNumberBinding = (ItemHistoryDetailedOrderNumberBinding) bindings[1];
+        ItemHistoryBuyDetailedOrderNumberBindingImpl impl = new ItemHistoryBuyDetailedOrderNumberBindingImpl(component,
+            view, orderNumberBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, orderNumberBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 171: {
+        if (!"layout/item_history_buy_detailed_payment_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_payment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryBuyDetailedPaymentBindingImpl.viewsWithIds;
+        // The count is 7 because index 6 is the highest one read. Index 3 is a Guideline and index
+        // 2 a plain View, so both must stay those types.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemHistoryBuyDetailedPaymentBindingImpl.viewsWithIds);
+        Guideline guideline3 = (Guideline) bindings[3];
+        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        View view2 = (View) bindings[2];
+        ItemHistoryBuyDetailedPaymentBindingImpl impl = new ItemHistoryBuyDetailedPaymentBindingImpl(component,
+            view, textView5, textView1, textView6, textView4);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 172: {
+        if (!"layout/item_history_buy_detailed_payment_info_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_payment_info is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedPaymentInfoBindingImpl.includes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistoryBuyDetailedPaymentInfoBindingImpl.includes, null);
+        LayoutHistoryDetailedPaymentBinding paymentBinding = (LayoutHistoryDetailedPaymentBinding) bindings[1];
+        ItemHistoryBuyDetailedPaymentInfoBindingImpl impl = new ItemHistoryBuyDetailedPaymentInfoBindingImpl(component,
+            view, paymentBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, paymentBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 173: {
+        if (!"layout/item_history_buy_detailed_point_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_point is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryBuyDetailedPointBindingImpl.viewsWithIds;
+        // Index 6 is a LinearLayoutCompat, unlike the ConstraintLayout slots beside it. The cast
+        // must follow the layout's actual class at that index.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemHistoryBuyDetailedPointBindingImpl.viewsWithIds);
+        ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
+        Guideline guideline4 = (Guideline) bindings[4];
+        LinearLayoutCompat linearLayout6 = (LinearLayoutCompat) bindings[6];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+        View view2 = (View) bindings[2];
+        ItemHistoryBuyDetailedPointBindingImpl impl = new ItemHistoryBuyDetailedPointBindingImpl(component,
+            view, layout3, linearLayout6, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 174:
+        if (!"layout/item_history_buy_detailed_preowned_care_images_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_preowned_care_images is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistoryBuyDetailedPreownedCareImagesBindingImpl(view, component);
+      case 175: {
+        if (!"layout/item_history_buy_detailed_preowned_condition_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_preowned_condition is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedPreownedConditionBindingImpl.includes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistoryBuyDetailedPreownedConditionBindingImpl.includes, null);
+        LayoutHistoryDetailedPreownedConditionBinding preownedConditionBinding = (LayoutHistoryDetailedPreownedConditionBinding) bindings[1];
+        ItemHistoryBuyDetailedPreownedConditionBindingImpl impl = new ItemHistoryBuyDetailedPreownedConditionBindingImpl(component,
+            view, preownedConditionBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, preownedConditionBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 176: {
+        if (!"layout/item_history_buy_detailed_preowned_product_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_preowned_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedPreownedProductBindingImpl.includes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistoryBuyDetailedPreownedProductBindingImpl.includes, null);
+        LayoutHistoryDetailedPreOwnedProductBinding preOwnedProductBinding = (LayoutHistoryDetailedPreOwnedProductBinding) bindings[1];
+        ItemHistoryBuyDetailedPreownedProductBindingImpl impl = new ItemHistoryBuyDetailedPreownedProductBindingImpl(component,
+            view, preOwnedProductBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, preOwnedProductBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 177: {
+        if (!"layout/item_history_buy_detailed_product_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedProductBindingImpl.includes;
+        // Twelve slots, 0 to 11. Indices 7 and 8 hold included bindings and the rest hold views,
+        // so both the includes table and the id table are passed.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 12,
+            ItemHistoryBuyDetailedProductBindingImpl.includes, ItemHistoryBuyDetailedProductBindingImpl.viewsWithIds);
+        ConstraintLayout layout10 = (ConstraintLayout) bindings[10];
+        ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
+        // Index 8 is the price info include and index 7 the item summary include. The constructor
+        // takes price info first, so the order here is not index order.
+        LayoutHistoryDetailedPriceInfoBinding priceInfoBinding = (LayoutHistoryDetailedPriceInfoBinding) bindings[8];
+        LayoutHistoryDetailedItemSummaryBinding itemSummaryBinding = (LayoutHistoryDetailedItemSummaryBinding) bindings[7];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+        AppCompatImageView imageView11 = (AppCompatImageView) bindings[11];
+        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+        // This slot holds a CustomEllipsizeTextView. A plain AppCompatTextView at index 4 would
+        // fail this cast.
+        CustomEllipsizeTextView ellipsizeTextView4 = (CustomEllipsizeTextView) bindings[4];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        View view9 = (View) bindings[9];
+        ItemHistoryBuyDetailedProductBindingImpl impl = new ItemHistoryBuyDetailedProductBindingImpl(component,
+            view, layout3, priceInfoBinding, itemSummaryBinding, imageView1, imageView2, imageView11, textView5,
+            ellipsizeTextView4, textView6);
+        impl.dirtyFlags = -1L;
+        layout3.setTag(null);
+        // Both includes need linking. The order between the two calls does not matter, but both
+        // must come before invalidateAll.
+        MapperSteps.setContainedBinding(impl, priceInfoBinding);
+        MapperSteps.setContainedBinding(impl, itemSummaryBinding);
+        imageView1.setTag(null);
+        imageView2.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView5.setTag(null);
+        ellipsizeTextView4.setTag(null);
+        textView6.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 178: {
+        if (!"layout/item_history_buy_detailed_refund_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_refund is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryBuyDetailedRefundBindingImpl.viewsWithIds;
+        // The count is 9 because index 8 is the highest one read. Only three text views reach the
+        // constructor; the remaining slots are still filled by mapBindings.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 9, null,
+            ItemHistoryBuyDetailedRefundBindingImpl.viewsWithIds);
+        ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
+        Guideline guideline3 = (Guideline) bindings[3];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+        View view2 = (View) bindings[2];
+        ItemHistoryBuyDetailedRefundBindingImpl impl = new ItemHistoryBuyDetailedRefundBindingImpl(component,
+            view, textView6, textView7, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 179: {
+        if (!"layout/item_history_buy_detailed_secondary_confirm_result_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_secondary_confirm_result is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.includes;
+        // Index 1 is the included confirm-result binding and index 2 a plain view from the id
+        // table. The count is 3 to cover both.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3,
+            ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.includes,
+            ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.viewsWithIds);
+        LayoutInventoryDetailedConfirmResultBinding confirmResultBinding = (LayoutInventoryDetailedConfirmResultBinding) bindings[1];
+        View view2 = (View) bindings[2];
+        ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl impl = new ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl(component,
+            view, confirmResultBinding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, confirmResultBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 180: {
+        if (!"layout/item_history_buy_detailed_status_0".equals(tag)) {
+          String message = "The tag for item_history_buy_detailed_status is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryBuyDetailedStatusBindingImpl.includes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6,
+            ItemHistoryBuyDetailedStatusBindingImpl.includes, null);
+        // The start item sits at index 1, the three middle items at 2 to 4 and the end item at 5.
+        // The constructor takes them as first, second, third, end, start. The three middle items
+        // share a type, so a swapped index still compiles.
+        ItemHistoryDetailedStatusItemBinding firstStatusItemBinding = (ItemHistoryDetailedStatusItemBinding) bindings[2];
+        ItemHistoryDetailedStatusItemBinding secondStatusItemBinding = (ItemHistoryDetailedStatusItemBinding) bindings[3];
+        ItemHistoryDetailedStatusItemBinding thirdStatusItemBinding = (ItemHistoryDetailedStatusItemBinding) bindings[4];
+        ItemHistoryDetailedStatusItemEndBinding statusItemEndBinding = (ItemHistoryDetailedStatusItemEndBinding) bindings[5];
+        ItemHistoryDetailedStatusItemStartBinding statusItemStartBinding = (ItemHistoryDetailedStatusItemStartBinding) bindings[1];
+        ItemHistoryBuyDetailedStatusBindingImpl impl = new ItemHistoryBuyDetailedStatusBindingImpl(component,
+            view, firstStatusItemBinding, secondStatusItemBinding, thirdStatusItemBinding, statusItemEndBinding,
+            statusItemStartBinding);
+        impl.dirtyFlags = -1L;
+        // All five includes are linked, each with its own call. Adding a sixth include means
+        // adding a slot, a cast, a constructor argument and a call here.
+        MapperSteps.setContainedBinding(impl, firstStatusItemBinding);
+        MapperSteps.setContainedBinding(impl, secondStatusItemBinding);
+        MapperSteps.setContainedBinding(impl, thirdStatusItemBinding);
+        MapperSteps.setContainedBinding(impl, statusItemEndBinding);
+        MapperSteps.setContainedBinding(impl, statusItemStartBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 181: {
+        if (!"layout/item_history_cash_receipt_unit_0".equals(tag)) {
+          String message = "The tag for item_history_cash_receipt_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // With no includes and no id table, every slot is found by its binding tag. The count is
+        // therefore the root plus the two text views.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemHistoryCashReceiptUnitBindingImpl impl = new ItemHistoryCashReceiptUnitBindingImpl(component,
+            view, textView2, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 182: {
+        if (!"layout/item_history_detailed_customer_confirm_center_address_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_customer_confirm_center_address is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl.viewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null,
+            ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl.viewsWithIds);
+        MaterialCardView cardView1 = (MaterialCardView) bindings[1];
+        MaterialCardView cardView2 = (MaterialCardView) bindings[2];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl impl = new ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl(component,
+            view, textView4);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 183: {
+        if (!"layout/item_history_detailed_date_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_date is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedDateBindingImpl.viewsWithIds;
+        // The count is 10 for indices 0 to 9. Indices 3 and 7 are Guidelines and index 2 a
+        // ConstraintLayout, so these casts depend on the layout keeping those classes.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 10, null,
+            ItemHistoryDetailedDateBindingImpl.viewsWithIds);
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
+        Guideline guideline7 = (Guideline) bindings[7];
+        Guideline guideline3 = (Guideline) bindings[3];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+        AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
+        AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // Six text views of the same type follow layout2 in the constructor's order. Only
+        // textView1 has its tag cleared below.
+        ItemHistoryDetailedDateBindingImpl impl = new ItemHistoryDetailedDateBindingImpl(component, view,
+            layout2, textView6, textView5, textView9, textView8, textView4, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 184: {
+        if (!"layout/item_history_detailed_footer_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedFooterBindingImpl.viewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHistoryDetailedFooterBindingImpl.viewsWithIds);
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        View view1 = (View) bindings[1];
+        ItemHistoryDetailedFooterBindingImpl impl = new ItemHistoryDetailedFooterBindingImpl(component,
+            view, textView2);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 185: {
+        if (!"layout/item_history_detailed_order_number_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_order_number is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedOrderNumberBindingImpl.viewsWithIds;
+        // Index 4 is a ConstraintLayout and index 5 a text view that the constructor does not
+        // take. The count must still cover index 5.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+            ItemHistoryDetailedOrderNumberBindingImpl.viewsWithIds);
+        ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+        ItemHistoryDetailedOrderNumberBindingImpl impl = new ItemHistoryDetailedOrderNumberBindingImpl(component,
+            view, textView3, textView1, textView2);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView3.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 186: {
+        if (!"layout/item_history_detailed_payment_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_payment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // A plain tag-based lookup with three text views at 1 to 3. All three have their tags
+        // cleared, and the constructor takes them as 2, 1, 3.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, null);
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        ItemHistoryDetailedPaymentBindingImpl impl = new ItemHistoryDetailedPaymentBindingImpl(component,
+            view, textView2, textView1, textView3);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        textView3.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 187: {
+        if (!"layout/item_history_detailed_payment_guide_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_payment_guide is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        ItemHistoryDetailedPaymentGuideBindingImpl impl = new ItemHistoryDetailedPaymentGuideBindingImpl(component,
+            view, textView1, textView2);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 188: {
+        if (!"layout/item_history_detailed_point_description_item_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_point_description_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemHistoryDetailedPointDescriptionItemBindingImpl impl = new ItemHistoryDetailedPointDescriptionItemBindingImpl(component,
+            view, textView2, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 189: {
+        if (!"layout/item_history_detailed_pre_owned_product_unit_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_pre_owned_product_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedPreOwnedProductUnitBindingImpl.viewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHistoryDetailedPreOwnedProductUnitBindingImpl.viewsWithIds);
+        MaterialCardView cardView2 = (MaterialCardView) bindings[2];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        // The card view comes before the image view in the constructor, the reverse of index
+        // order. Only the image view and the root have their tags cleared.
+        ItemHistoryDetailedPreOwnedProductUnitBindingImpl impl = new ItemHistoryDetailedPreOwnedProductUnitBindingImpl(component,
+            view, cardView2, imageView1);
+        impl.dirtyFlags = -1L;
+        imageView1.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 190:
+        if (!"layout/item_history_detailed_preowned_care_image_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_preowned_care_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistoryDetailedPreownedCareImageBindingImpl(view, component);
+      case 191: {
+        if (!"layout/item_history_detailed_preowned_condition_unit_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_preowned_condition_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedPreownedConditionUnitBindingImpl.viewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHistoryDetailedPreownedConditionUnitBindingImpl.viewsWithIds);
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // Only textView1 reaches the constructor, but index 2 is still mapped, so the count stays
+        // 3.
+        ItemHistoryDetailedPreownedConditionUnitBindingImpl impl = new ItemHistoryDetailedPreownedConditionUnitBindingImpl(component,
+            view, textView1);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 192: {
+        if (!"layout/item_history_detailed_price_unit_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_price_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedPriceUnitBindingImpl.viewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemHistoryDetailedPriceUnitBindingImpl.viewsWithIds);
+        ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
+        ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        View view6 = (View) bindings[6];
+        // view6 is passed as a plain View after the text views. Index 6 must remain present in the
+        // layout for this slot to be filled.
+        ItemHistoryDetailedPriceUnitBindingImpl impl = new ItemHistoryDetailedPriceUnitBindingImpl(component,
+            view, imageView1, textView3, textView2, view6);
+        impl.dirtyFlags = -1L;
+        imageView1.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView3.setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 193: {
+        if (!"layout/item_history_detailed_status_item_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_status_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Three image views share a type and are passed as 1, 4, 3. Keep that order in step with
+        // the constructor.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, null);
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        ItemHistoryDetailedStatusItemBindingImpl impl = new ItemHistoryDetailedStatusItemBindingImpl(component,
+            view, imageView1, imageView4, imageView3, textView2);
+        impl.dirtyFlags = -1L;
+        imageView1.setTag(null);
+        imageView4.setTag(null);
+        imageView3.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 194: {
+        if (!"layout/item_history_detailed_status_item_end_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_status_item_end is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedStatusItemEndBindingImpl.viewsWithIds;
+        // Same slot layout as the plain status item plus a Guideline at index 5, hence 6 slots
+        // instead of 5.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+            ItemHistoryDetailedStatusItemEndBindingImpl.viewsWithIds);
+        Guideline guideline5 = (Guideline) bindings[5];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        ItemHistoryDetailedStatusItemEndBindingImpl impl = new ItemHistoryDetailedStatusItemEndBindingImpl(component,
+            view, imageView1, imageView4, imageView3, textView2);
+        impl.dirtyFlags = -1L;
+        imageView1.setTag(null);
+        imageView4.setTag(null);
+        imageView3.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 195: {
+        if (!"layout/item_history_detailed_status_item_start_0".equals(tag)) {
+          String message = "The tag for item_history_detailed_status_item_start is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryDetailedStatusItemStartBindingImpl.viewsWithIds;
+        // Same slot layout as the end item. The two cases differ only in tag string and Impl
+        // class, so a copy-paste edit must change both.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+            ItemHistoryDetailedStatusItemStartBindingImpl.viewsWithIds);
+        Guideline guideline5 = (Guideline) bindings[5];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        ItemHistoryDetailedStatusItemStartBindingImpl impl = new ItemHistoryDetailedStatusItemStartBindingImpl(component,
+            view, imageView1, imageView4, imageView3, textView2);
+        impl.dirtyFlags = -1L;
+        imageView1.setTag(null);
+        imageView4.setTag(null);
+        imageView3.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 196:
+        if (!"layout/item_history_list_0".equals(tag)) {
+          String message = "The tag for item_history_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistoryListBindingImpl(view, component);
+      case 197:
+        if (!"layout/item_history_list_chip_0".equals(tag)) {
+          String message = "The tag for item_history_list_chip is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistoryListChipBindingImpl(view, component);
+      case 198: {
+        if (!"layout/item_history_list_empty_0".equals(tag)) {
+          String message = "The tag for item_history_list_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistoryListEmptyBindingImpl.includes;
+        // Index 1 is the included empty-result binding and index 2 a plain view from the id table.
+        // Both are handed to the constructor, and only the include is linked as contained.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemHistoryListEmptyBindingImpl.includes,
+            ItemHistoryListEmptyBindingImpl.viewsWithIds);
+        LayoutResultEmptyBinding resultEmptyBinding = (LayoutResultEmptyBinding) bindings[1];
+        View view2 = (View) bindings[2];
+        ItemHistoryListEmptyBindingImpl impl = new ItemHistoryListEmptyBindingImpl(component, view, resultEmptyBinding,
+            view2);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, resultEmptyBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 199: {
+        if (!"layout/item_history_list_item_footer_0".equals(tag)) {
+          String message = "The tag for item_history_list_item_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, null);
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemHistoryListItemFooterBindingImpl impl = new ItemHistoryListItemFooterBindingImpl(component,
+            view, textView3, textView2, textView1);
+        // The root here is a LinearLayoutCompat, not a ConstraintLayout. The cast at index 0 must
+        // follow the layout's root class or it throws.
+        impl.dirtyFlags = -1L;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        textView3.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 200:
+        if (!"layout/item_history_list_item_tail_link_more_0".equals(tag)) {
+          String message = "The tag for item_history_list_item_tail_link_more is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistoryListItemTailLinkMoreBindingImpl(view, component);
+      // Ids outside 151 to 200 fall through to null rather than an exception, leaving them to
+      // other lookups. A tag mismatch for an id in range never reaches here.
+      default:
+        return null;
+    }
+  }
+
+
+  // Creates the generated binding for layout indices 201 to 250 once the view's tag matches the layout.
+  private static ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // Each index from 201 to 250 belongs to exactly one layout. The string checked in each case
+    // must name that same layout, or every inflation of it throws.
+    switch (layoutIndex) {
+      case 201:
+        // The tag is compared exactly, including the "_0" suffix, so a root inflated from any
+        // other variant of this layout is rejected. A null tag also fails the equals check and
+        // throws here rather than producing a binding.
+        if (!"layout/item_history_sell_detailed_bank_account_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_bank_account is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Here the constructor does its own view mapping, so this case only checks the tag.
+        // Callers get the same exception for a wrong tag as in the cases that map views inline.
+        return new ItemHistorySellDetailedBankAccountBindingImpl(view, component);
+      case 202:
+        if (!"layout/item_history_sell_detailed_cash_receipt_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_cash_receipt is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedCashReceiptBindingImpl(view, component);
+      case 203:
+        if (!"layout/item_history_sell_detailed_date_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_date is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedDateBindingImpl(view, component);
+      case 204:
+        if (!"layout/item_history_sell_detailed_delivery_warning_msg_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_delivery_warning_msg is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedDeliveryWarningMsgBindingImpl(view, component);
+      case 205:
+        if (!"layout/item_history_sell_detailed_footer_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedFooterBindingImpl(view, component);
+      case 206:
+        if (!"layout/item_history_sell_detailed_order_confirm_cs_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_order_confirm_cs is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedOrderConfirmCsBindingImpl(view, component);
+      case 207: {
+        if (!"layout/item_history_sell_detailed_order_number_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_order_number is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistorySellDetailedOrderNumberBindingImpl.sIncludes;
+        // The count of 2 covers the root at slot 0 and the single include at slot 1. The includes
+        // table tells mapBindings which slot holds the included layout's binding.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistorySellDetailedOrderNumberBindingImpl.sIncludes, null);
+        // The cast depends on the layout: slot 1 must be an included order number layout. A
+        // different include there throws a ClassCastException at this line.
+        ItemHistoryDetailedOrderNumberBinding binding = (ItemHistoryDetailedOrderNumberBinding) bindings[1];
+        ItemHistorySellDetailedOrderNumberBindingImpl impl = new ItemHistorySellDetailedOrderNumberBindingImpl(component,
+            view, binding);
+        // Setting every bit of mDirtyFlags (-1L is all 64 bits set) marks every binding expression
+        // as changed. The first pass of executeBindings then evaluates all of them instead of
+        // skipping ones that look clean. Each case below makes the same assignment before
+        // invalidateAll, and it must stay ahead of that call.
+        impl.mDirtyFlags = -1L;
+        // An included layout has its own binding object. Registering it as contained ties it to
+        // this parent, so it is rebound together with the parent. Every included binding passed to
+        // the constructor needs this call. Leaving one out leaves that included section unbound.
+        MapperSteps.setContainedBinding(impl, impl.orderNumberLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // setRootTag stores this binding on the root view. Later lookups on that view then return
+        // this instance rather than inflating or mapping it again. It runs once per binding and
+        // only after the constructor has taken the views.
+        MapperSteps.setRootTag(impl, view);
+        // invalidateAll comes last, after every field has been assigned, every contained binding
+        // registered and every binding tag cleared. That way the first rebind it requests sees a
+        // fully built binding. Moving it earlier could run a rebind against views that still carry
+        // their binding tags.
+        impl.invalidateAll();
+        return impl;
+      }
+      case 208: {
+        if (!"layout/item_history_sell_detailed_payment_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_payment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistorySellDetailedPaymentBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistorySellDetailedPaymentBindingImpl.sIncludes, null);
+        LayoutHistoryDetailedPaymentBinding binding = (LayoutHistoryDetailedPaymentBinding) bindings[1];
+        ItemHistorySellDetailedPaymentBindingImpl impl = new ItemHistorySellDetailedPaymentBindingImpl(component,
+            view, binding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.paymentLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 209:
+        if (!"layout/item_history_sell_detailed_penalty_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_penalty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedPenaltyBindingImpl(view, component);
+      case 210: {
+        if (!"layout/item_history_sell_detailed_point_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_point is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistorySellDetailedPointBindingImpl.sViewsWithIds;
+        // Only the views-with-ids table is passed here, since this layout has no includes. There
+        // are 7 slots, 0 to 6, and index 6 is the highest one read.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemHistorySellDetailedPointBindingImpl.sViewsWithIds);
+        ConstraintLayout layoutAt3 = (ConstraintLayout) bindings[3];
+        Guideline guidelineAt4 = (Guideline) bindings[4];
+        LinearLayoutCompat linearLayoutAt6 = (LinearLayoutCompat) bindings[6];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
+        View viewAt2 = (View) bindings[2];
+        // The constructor takes five of the mapped views. The guideline and the view at slot 2 are
+        // read from the array but never handed on.
+        ItemHistorySellDetailedPointBindingImpl impl = new ItemHistorySellDetailedPointBindingImpl(component,
+            view, layoutAt3, linearLayoutAt6, textAt1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The root and this text view are the only views whose tags are cleared in this case.
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 211: {
+        if (!"layout/item_history_sell_detailed_pre_owned_product_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_pre_owned_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistorySellDetailedPreOwnedProductBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistorySellDetailedPreOwnedProductBindingImpl.sIncludes, null);
+        LayoutHistoryDetailedPreOwnedProductBinding binding = (LayoutHistoryDetailedPreOwnedProductBinding) bindings[1];
+        ItemHistorySellDetailedPreOwnedProductBindingImpl impl = new ItemHistorySellDetailedPreOwnedProductBindingImpl(component,
+            view, binding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.preOwnedProductLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 212: {
+        if (!"layout/item_history_sell_detailed_preowned_condition_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_preowned_condition is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistorySellDetailedPreownedConditionBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHistorySellDetailedPreownedConditionBindingImpl.sIncludes, null);
+        LayoutHistoryDetailedPreownedConditionBinding binding = (LayoutHistoryDetailedPreownedConditionBinding) bindings[1];
+        ItemHistorySellDetailedPreownedConditionBindingImpl impl = new ItemHistorySellDetailedPreownedConditionBindingImpl(component,
+            view, binding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.preownedConditionLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 213: {
+        if (!"layout/item_history_sell_detailed_product_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistorySellDetailedProductBindingImpl.sIncludes;
+        // The count of 11 is the number of slots mapBindings returns, indexed 0 to 10, with the
+        // root at index 0. The count must stay above the highest index read below (10 here). If it
+        // doesn't, reading that slot fails with an index error. Changing the layout means changing
+        // the count and every index together.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 11,
+            ItemHistorySellDetailedProductBindingImpl.sIncludes, ItemHistorySellDetailedProductBindingImpl.sViewsWithIds);
+        ConstraintLayout layoutAt9 = (ConstraintLayout) bindings[9];
+        ConstraintLayout layoutAt3 = (ConstraintLayout) bindings[3];
+        MaterialCardView cardAt10 = (MaterialCardView) bindings[10];
+        // Slots 6 and 7 hold included layouts, so they come back as binding objects, not plain
+        // views. Both are passed to the constructor and later registered as contained bindings.
+        LayoutHistoryDetailedPriceInfoBinding priceInfo = (LayoutHistoryDetailedPriceInfoBinding) bindings[7];
+        LayoutHistoryDetailedItemSummaryBinding itemSummary = (LayoutHistoryDetailedItemSummaryBinding) bindings[6];
+        AppCompatImageView imageAt2 = (AppCompatImageView) bindings[2];
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
+        CustomEllipsizeTextView ellipsizeTextAt4 = (CustomEllipsizeTextView) bindings[4];
+        View viewAt8 = (View) bindings[8];
+        ItemHistorySellDetailedProductBindingImpl impl = new ItemHistorySellDetailedProductBindingImpl(component,
+            view, layoutAt3, cardAt10, priceInfo, itemSummary, imageAt2, imageAt1, textAt5, ellipsizeTextAt4);
+        // Only the views the binding writes to have their tags cleared. The slots that are read
+        // but not passed to the constructor keep whatever tag they were given.
+        impl.mDirtyFlags = -1L;
+        // Two included bindings are registered here, one for each include slot. The order of the
+        // two calls does not change which binding each one registers.
+        impl.constraintLayout.setTag(null);
+        MapperSteps.setContainedBinding(impl, impl.priceInfoLayout);
+        MapperSteps.setContainedBinding(impl, impl.itemSummaryLayout);
+        impl.firstImageView.setTag(null);
+        impl.secondImageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        impl.ellipsizeTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 214:
+        if (!"layout/item_history_sell_detailed_product_confirm_cs_info_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_product_confirm_cs_info is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedProductConfirmCsInfoBindingImpl(view, component);
+      case 215:
+        if (!"layout/item_history_sell_detailed_product_confirm_cs_info_change_sheet_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_product_confirm_cs_info_change_sheet is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHistorySellDetailedProductConfirmCsInfoChangeSheetBindingImpl(view, component);
+      case 216: {
+        if (!"layout/item_history_sell_detailed_return_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_return is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistorySellDetailedReturnBindingImpl.sViewsWithIds;
+        // There are 14 slots, 0 to 13. Index 13, the guideline, is the highest index read, so the
+        // count cannot drop below 14 without an index error.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 14, null,
+            ItemHistorySellDetailedReturnBindingImpl.sViewsWithIds);
+        ConstraintLayout layoutAt3 = (ConstraintLayout) bindings[3];
+        ConstraintLayout layoutAt12 = (ConstraintLayout) bindings[12];
+        ConstraintLayout layoutAt9 = (ConstraintLayout) bindings[9];
+        Guideline guidelineAt13 = (Guideline) bindings[13];
+        AppCompatTextView textAt7 = (AppCompatTextView) bindings[7];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textAt11 = (AppCompatTextView) bindings[11];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
+        AppCompatTextView textAt4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
+        View viewAt8 = (View) bindings[8];
+        View viewAt5 = (View) bindings[5];
+        // Eight views reach the constructor. Slots 2, 4 and 6 are passed in an order different
+        // from the order they were read, so the constructor's parameter order governs which view
+        // gets which role.
+        ItemHistorySellDetailedReturnBindingImpl impl = new ItemHistorySellDetailedReturnBindingImpl(component,
+            view, layoutAt3, textAt7, textAt2, textAt11, textAt1, textAt4, textAt6, viewAt5);
+        impl.mDirtyFlags = -1L;
+        impl.constraintLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.secondTextView.setTag(null);
+        impl.fourthTextView.setTag(null);
+        impl.fifthTextView.setTag(null);
+        impl.sixthTextView.setTag(null);
+        impl.lineView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 217: {
+        if (!"layout/item_history_sell_detailed_send_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_send is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistorySellDetailedSendBindingImpl.sViewsWithIds;
+        // This layout maps 17 slots, 0 to 16. Index 16 is read below, so 17 is the smallest count
+        // that works. The constructor takes only seven of the text views, and only those seven
+        // have their tags cleared after construction.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 17, null,
+            ItemHistorySellDetailedSendBindingImpl.sViewsWithIds);
+        ConstraintLayout layoutAt11 = (ConstraintLayout) bindings[11];
+        ConstraintLayout layoutAt14 = (ConstraintLayout) bindings[14];
+        ConstraintLayout layoutAt9 = (ConstraintLayout) bindings[9];
+        Guideline guidelineAt12 = (Guideline) bindings[12];
+        AppCompatTextView textAt7 = (AppCompatTextView) bindings[7];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
+        AppCompatTextView textAt15 = (AppCompatTextView) bindings[15];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
+        AppCompatTextView textAt4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textAt16 = (AppCompatTextView) bindings[16];
+        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
+        View viewAt8 = (View) bindings[8];
+        // The constructor's arguments are positional, and several of them share the type
+        // AppCompatTextView. Passing two of them in swapped order would still compile but would
+        // bind text to the wrong views.
+        ItemHistorySellDetailedSendBindingImpl impl = new ItemHistorySellDetailedSendBindingImpl(component,
+            view, textAt7, textAt1, textAt2, textAt5, textAt3, textAt4, textAt6);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.secondTextView.setTag(null);
+        impl.thirdTextView.setTag(null);
+        impl.fourthTextView.setTag(null);
+        impl.fifthTextView.setTag(null);
+        impl.sixthTextView.setTag(null);
+        impl.seventhTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 218: {
+        if (!"layout/item_history_sell_detailed_status_0".equals(tag)) {
+          String message = "The tag for item_history_sell_detailed_status is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHistorySellDetailedStatusBindingImpl.sIncludes;
+        // Slots 1 to 5 are five includes of the same status item layout, so the count is 6 with
+        // the root at 0. Each one is passed in slot order, first to fifth.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6,
+            ItemHistorySellDetailedStatusBindingImpl.sIncludes, null);
+        ItemHistoryDetailedStatusItemBinding firstStatus = (ItemHistoryDetailedStatusItemBinding) bindings[1];
+        ItemHistoryDetailedStatusItemBinding secondStatus = (ItemHistoryDetailedStatusItemBinding) bindings[2];
+        ItemHistoryDetailedStatusItemBinding thirdStatus = (ItemHistoryDetailedStatusItemBinding) bindings[3];
+        ItemHistoryDetailedStatusItemBinding fourthStatus = (ItemHistoryDetailedStatusItemBinding) bindings[4];
+        ItemHistoryDetailedStatusItemBinding fifthStatus = (ItemHistoryDetailedStatusItemBinding) bindings[5];
+        // The five included bindings reach the constructor in slot order 1 to 5. The
+        // setContainedBinding calls that follow register them in the same order.
+        ItemHistorySellDetailedStatusBindingImpl impl = new ItemHistorySellDetailedStatusBindingImpl(component,
+            view, firstStatus, secondStatus, thirdStatus, fourthStatus, fifthStatus);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.firstStatusItem);
+        MapperSteps.setContainedBinding(impl, impl.secondStatusItem);
+        MapperSteps.setContainedBinding(impl, impl.thirdStatusItem);
+        MapperSteps.setContainedBinding(impl, impl.fourthStatusItem);
+        MapperSteps.setContainedBinding(impl, impl.fifthStatusItem);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 219: {
+        if (!"layout/item_history_trade_select_filter_unit_0".equals(tag)) {
+          String message = "The tag for item_history_trade_select_filter_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHistoryTradeSelectFilterUnitBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemHistoryTradeSelectFilterUnitBindingImpl.sViewsWithIds);
+        // Here slot 0, the root itself, goes to the constructor as rootLayout. Clearing
+        // rootLayout's tag therefore also clears the root's tag, and no separate bindings[0] call
+        // is needed.
+        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
+        MaterialCardView cardAt2 = (MaterialCardView) bindings[2];
+        LinearLayoutCompat linearLayoutAt3 = (LinearLayoutCompat) bindings[3];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        ItemHistoryTradeSelectFilterUnitBindingImpl impl = new ItemHistoryTradeSelectFilterUnitBindingImpl(component,
+            view, layoutAt0, cardAt2, textAt1);
+        impl.mDirtyFlags = -1L;
+        // rootLayout is the same view as bindings[0], so this single call covers the root.
+        impl.rootLayout.setTag(null);
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 220: {
+        if (!"layout/item_home_basic_plan_0".equals(tag)) {
+          String message = "The tag for item_home_basic_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeBasicPlanBindingImpl.sIncludes;
+        // This case passes both tables. Slot 1 is the included title and slots 2 and 3 are plain
+        // views, so the count is 4.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, ItemHomeBasicPlanBindingImpl.sIncludes,
+            ItemHomeBasicPlanBindingImpl.sViewsWithIds);
+        LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) bindings[1];
+        NestedScrollableLayout scrollLayoutAt2 = (NestedScrollableLayout) bindings[2];
+        RecyclerView recyclerAt3 = (RecyclerView) bindings[3];
+        ItemHomeBasicPlanBindingImpl impl = new ItemHomeBasicPlanBindingImpl(component, view, binding,
+            recyclerAt3);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.titleLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 221:
+        if (!"layout/item_home_blackbox_0".equals(tag)) {
+          String message = "The tag for item_home_blackbox is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeBlackboxBindingImpl(view, component);
+      case 222: {
+        if (!"layout/item_home_blackbox_unit_0".equals(tag)) {
+          String message = "The tag for item_home_blackbox_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeBlackboxUnitBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null,
+            ItemHomeBlackboxUnitBindingImpl.sViewsWithIds);
+        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
+        ItemHomeBlackboxUnitBindingImpl impl = new ItemHomeBlackboxUnitBindingImpl(component, view, layoutAt2,
+            imageAt1, textAt3);
+        impl.mDirtyFlags = -1L;
+        impl.constraintLayout.setTag(null);
+        impl.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 223: {
+        if (!"layout/item_home_brand_0".equals(tag)) {
+          String message = "The tag for item_home_brand is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeBrandBindingImpl.sViewsWithIds;
+        // There are three slots: the root, a scroll layout and a RecyclerView. Only the
+        // RecyclerView goes to the constructor.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, ItemHomeBrandBindingImpl.sViewsWithIds);
+        NestedScrollableLayout scrollLayoutAt1 = (NestedScrollableLayout) bindings[1];
+        RecyclerView recyclerAt2 = (RecyclerView) bindings[2];
+        ItemHomeBrandBindingImpl impl = new ItemHomeBrandBindingImpl(component, view, recyclerAt2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 224: {
+        if (!"layout/item_home_brand_unit_0".equals(tag)) {
+          String message = "The tag for item_home_brand_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // With both tables null, every slot comes from views that carry binding tags. The count of
+        // 5 still has to cover index 4.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, null);
+        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
+        AppCompatImageView imageAt3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textAt4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        // This constructor takes the root view first and the component last. That is the reverse
+        // of most cases here, so arguments must follow its own signature.
+        ItemHomeBrandUnitBindingImpl impl = new ItemHomeBrandUnitBindingImpl(view, imageAt3, textAt4, textAt1,
+            layoutAt2, component);
+        impl.mDirtyFlags = -1L;
+        impl.constraintLayout.setTag(null);
+        impl.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.secondTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 225:
+        if (!"layout/item_home_company_plan_0".equals(tag)) {
+          String message = "The tag for item_home_company_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeCompanyPlanBindingImpl(view, component);
+      case 226: {
+        if (!"layout/item_home_company_plan_group_0".equals(tag)) {
+          String message = "The tag for item_home_company_plan_group is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Two slots: the root at 0 and a single text view at 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        ItemHomeCompanyPlanGroupBindingImpl impl = new ItemHomeCompanyPlanGroupBindingImpl(component, view,
+            textAt1);
+        impl.mDirtyFlags = -1L;
+        impl.textView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 227: {
+        if (!"layout/item_home_company_plan_product_0".equals(tag)) {
+          String message = "The tag for item_home_company_plan_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // There are 11 slots and no tables, so every view from 1 to 10 is a tagged binding view.
+        // All of them are passed to the constructor, and all of them except slot 0 are cleared
+        // through the binding's fields.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 11, null, null);
+        AppCompatImageView imageAt2 = (AppCompatImageView) bindings[2];
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        RecyclerView recyclerAt3 = (RecyclerView) bindings[3];
+        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
+        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
+        AppCompatTextView textAt9 = (AppCompatTextView) bindings[9];
+        AppCompatTextView textAt7 = (AppCompatTextView) bindings[7];
+        AppCompatTextView textAt4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textAt8 = (AppCompatTextView) bindings[8];
+        View viewAt6 = (View) bindings[6];
+        ItemHomeCompanyPlanProductBindingImpl impl = new ItemHomeCompanyPlanProductBindingImpl(component,
+            view, imageAt2, imageAt1, recyclerAt3, textAt10, textAt5, textAt9, textAt7, textAt4, textAt8, viewAt6);
+        impl.mDirtyFlags = -1L;
+        impl.firstImageView.setTag(null);
+        impl.secondImageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.recyclerView.setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.secondTextView.setTag(null);
+        impl.thirdTextView.setTag(null);
+        impl.fourthTextView.setTag(null);
+        impl.fifthTextView.setTag(null);
+        impl.sixthTextView.setTag(null);
+        impl.lineView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 228: {
+        if (!"layout/item_home_company_plan_rolling_image_0".equals(tag)) {
+          String message = "The tag for item_home_company_plan_rolling_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeCompanyPlanRollingImageBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemHomeCompanyPlanRollingImageBindingImpl.sViewsWithIds);
+        CircleIndicator2 indicatorAt3 = (CircleIndicator2) bindings[3];
+        NestedScrollableLayout scrollLayoutAt1 = (NestedScrollableLayout) bindings[1];
+        RecyclerView recyclerAt2 = (RecyclerView) bindings[2];
+        ItemHomeCompanyPlanRollingImageBindingImpl impl = new ItemHomeCompanyPlanRollingImageBindingImpl(component,
+            view, indicatorAt3, recyclerAt2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 229: {
+        if (!"layout/item_home_company_plan_rolling_image_unit_0".equals(tag)) {
+          String message = "The tag for item_home_company_plan_rolling_image_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeCompanyPlanRollingImageUnitBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null,
+            ItemHomeCompanyPlanRollingImageUnitBindingImpl.sViewsWithIds);
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        ItemHomeCompanyPlanRollingImageUnitBindingImpl impl = new ItemHomeCompanyPlanRollingImageUnitBindingImpl(component,
+            view, imageAt1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 230:
+        if (!"layout/item_home_company_plan_tab_0".equals(tag)) {
+          String message = "The tag for item_home_company_plan_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeCompanyPlanTabBindingImpl(view, component);
+      case 231:
+        if (!"layout/item_home_company_ranking_plan_0".equals(tag)) {
+          String message = "The tag for item_home_company_ranking_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeCompanyRankingPlanBindingImpl(view, component);
+      case 232: {
+        if (!"layout/item_home_contents_0".equals(tag)) {
+          String message = "The tag for item_home_contents is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeContentsBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, ItemHomeContentsBindingImpl.sIncludes,
+            ItemHomeContentsBindingImpl.sViewsWithIds);
+        // Here the include is at slot 2, not slot 1. Slot 1 is a plain view that serves as
+        // lineView.
+        LayoutHomeItemTitleAlignStartBinding binding = (LayoutHomeItemTitleAlignStartBinding) bindings[2];
+        RecyclerView recyclerAt3 = (RecyclerView) bindings[3];
+        View viewAt1 = (View) bindings[1];
+        ItemHomeContentsBindingImpl impl = new ItemHomeContentsBindingImpl(component, view, binding, recyclerAt3,
+            viewAt1);
+        impl.mDirtyFlags = -1L;
+        // The title include is registered before the line view's tag is cleared. Both happen
+        // before setRootTag.
+        MapperSteps.setContainedBinding(impl, impl.titleLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.lineView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 233: {
+        if (!"layout/item_home_contents_unit_0".equals(tag)) {
+          String message = "The tag for item_home_contents_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeContentsUnitBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null,
+            ItemHomeContentsUnitBindingImpl.sViewsWithIds);
+        ConstraintLayout layoutAt4 = (ConstraintLayout) bindings[4];
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        ItemHomeContentsUnitBindingImpl impl = new ItemHomeContentsUnitBindingImpl(view, imageAt1, textAt3,
+            textAt2, component);
+        impl.mDirtyFlags = -1L;
+        impl.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.secondTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 234: {
+        if (!"layout/item_home_empty_0".equals(tag)) {
+          String message = "The tag for item_home_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeEmptyBindingImpl.sIncludes;
+        // The include sits at slot 2 and slot 1 is a nested ConstraintLayout, which gives a count
+        // of 3. Both ConstraintLayouts have their tags cleared below, not just the root.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemHomeEmptyBindingImpl.sIncludes, null);
+        // Index 2 holds the included empty layout. Index 1 is not an include here, unlike most
+        // cases in this method.
+        LayoutCommonEmptyBinding binding = (LayoutCommonEmptyBinding) bindings[2];
+        ItemHomeEmptyBindingImpl impl = new ItemHomeEmptyBindingImpl(component, view, binding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        // This runs after both ConstraintLayout tags (slots 0 and 1) have been cleared. Reordering
+        // those clears before this call has no effect on the outcome.
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 235: {
+        if (!"layout/item_home_footer_0".equals(tag)) {
+          String message = "The tag for item_home_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeFooterBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemHomeFooterBindingImpl.sIncludes,
+            ItemHomeFooterBindingImpl.sViewsWithIds);
+        // Slot 1 is the included footer and slot 2 is a plain view, so the count is 3.
+        LayoutHomeFooterBinding binding = (LayoutHomeFooterBinding) bindings[1];
+        View viewAt2 = (View) bindings[2];
+        ItemHomeFooterBindingImpl impl = new ItemHomeFooterBindingImpl(component, view, binding, viewAt2);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.footerLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 236: {
+        if (!"layout/item_home_footer_company_info_0".equals(tag)) {
+          String message = "The tag for item_home_footer_company_info is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeFooterCompanyInfoBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null,
+            ItemHomeFooterCompanyInfoBindingImpl.sViewsWithIds);
+        // The layout at slot 3 is read but not passed on. Only the text views at slots 2 and 1 are
+        // cleared, after the root.
+        ConstraintLayout layoutAt3 = (ConstraintLayout) bindings[3];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textAt4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        ItemHomeFooterCompanyInfoBindingImpl impl = new ItemHomeFooterCompanyInfoBindingImpl(component,
+            view, textAt2, textAt4, textAt1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.thirdTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 237: {
+        if (!"layout/item_home_footer_terms_0".equals(tag)) {
+          String message = "The tag for item_home_footer_terms is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        MaterialCardView cardAt1 = (MaterialCardView) bindings[1];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        ItemHomeFooterTermsBindingImpl impl = new ItemHomeFooterTermsBindingImpl(component, view, cardAt1,
+            textAt2);
+        impl.mDirtyFlags = -1L;
+        impl.cardView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 238: {
+        if (!"layout/item_home_footer_urls_0".equals(tag)) {
+          String message = "The tag for item_home_footer_urls is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        View viewAt2 = (View) bindings[2];
+        ItemHomeFooterUrlsBindingImpl impl = new ItemHomeFooterUrlsBindingImpl(component, view, textAt1,
+            viewAt2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        impl.lineView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 239: {
+        if (!"layout/item_home_gnb_blackbox_0".equals(tag)) {
+          String message = "The tag for item_home_gnb_blackbox is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeGnbBlackboxBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemHomeGnbBlackboxBindingImpl.sViewsWithIds);
+        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
+        ConstraintLayout layoutAt4 = (ConstraintLayout) bindings[4];
+        AppCompatImageView imageAt3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
+        // The component goes last in this constructor. The five view arguments follow an order
+        // that differs from the slot indices.
+        ItemHomeGnbBlackboxBindingImpl impl = new ItemHomeGnbBlackboxBindingImpl(view, imageAt3, textAt5, textAt1,
+            textAt2, textAt6, component);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.firstTextView.setTag(null);
+        impl.secondTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 240: {
+        if (!"layout/item_home_gnb_blackbox_empty_0".equals(tag)) {
+          String message = "The tag for item_home_gnb_blackbox_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        ItemHomeGnbBlackboxEmptyBindingImpl impl = new ItemHomeGnbBlackboxEmptyBindingImpl(component, view,
+            textAt1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 241: {
+        if (!"layout/item_home_gnb_blackbox_footer_0".equals(tag)) {
+          String message = "The tag for item_home_gnb_blackbox_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeGnbBlackboxFooterBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemHomeGnbBlackboxFooterBindingImpl.sIncludes, null);
+        LayoutHomeFooterBinding binding = (LayoutHomeFooterBinding) bindings[1];
+        ItemHomeGnbBlackboxFooterBindingImpl impl = new ItemHomeGnbBlackboxFooterBindingImpl(component,
+            view, binding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.footerLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 242: {
+        if (!"layout/item_home_gnb_drop_0".equals(tag)) {
+          String message = "The tag for item_home_gnb_drop is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeGnbDropBindingImpl.sViewsWithIds;
+        // Index 6 is the highest index read, so the count is 7.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null, ItemHomeGnbDropBindingImpl.sViewsWithIds);
+        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
+        ConstraintLayout layoutAt5 = (ConstraintLayout) bindings[5];
+        AppCompatImageView imageAt3 = (AppCompatImageView) bindings[3];
+        AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        // The arguments follow the constructor's own order, not the order of the slot indices.
+        ItemHomeGnbDropBindingImpl impl = new ItemHomeGnbDropBindingImpl(component, view, textAt6, layoutAt5,
+            imageAt3, imageAt4, textAt2, textAt1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.secondTextView.setTag(null);
+        impl.thirdTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        // Only the two text views and the root are cleared before the root tag is set.
+        impl.invalidateAll();
+        return impl;
+      }
+      case 243: {
+        if (!"layout/item_home_gnb_drop_empty_0".equals(tag)) {
+          String message = "The tag for item_home_gnb_drop_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        ItemHomeGnbDropEmptyBindingImpl impl = new ItemHomeGnbDropEmptyBindingImpl(component, view, textAt1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 244: {
+        if (!"layout/item_home_gnb_drop_footer_0".equals(tag)) {
+          String message = "The tag for item_home_gnb_drop_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeGnbDropFooterBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, ItemHomeGnbDropFooterBindingImpl.sIncludes,
+            null);
+        LayoutHomeFooterBinding binding = (LayoutHomeFooterBinding) bindings[1];
+        ItemHomeGnbDropFooterBindingImpl impl = new ItemHomeGnbDropFooterBindingImpl(component, view,
+            binding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.footerLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 245: {
+        if (!"layout/item_home_image_plan_0".equals(tag)) {
+          String message = "The tag for item_home_image_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeImagePlanBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, ItemHomeImagePlanBindingImpl.sViewsWithIds);
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        NestedScrollableLayout scrollLayoutAt3 = (NestedScrollableLayout) bindings[3];
+        RecyclerView recyclerAt4 = (RecyclerView) bindings[4];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        ItemHomeImagePlanBindingImpl impl = new ItemHomeImagePlanBindingImpl(component, view, imageAt1, recyclerAt4,
+            textAt2);
+        impl.mDirtyFlags = -1L;
+        impl.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 246: {
+        if (!"layout/item_home_main_banner_0".equals(tag)) {
+          String message = "The tag for item_home_main_banner is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeMainBannerBindingImpl.sViewsWithIds;
+        // Index 3, the progress bar, is the highest one read. The scroll layout at slot 1 is not
+        // passed to the constructor.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, ItemHomeMainBannerBindingImpl.sViewsWithIds);
+        NestedScrollableLayout scrollLayoutAt1 = (NestedScrollableLayout) bindings[1];
+        ProgressBar progressAt3 = (ProgressBar) bindings[3];
+        RecyclerView recyclerAt2 = (RecyclerView) bindings[2];
+        ItemHomeMainBannerBindingImpl impl = new ItemHomeMainBannerBindingImpl(component, view, progressAt3, recyclerAt2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 247: {
+        if (!"layout/item_home_main_banner_unit_0".equals(tag)) {
+          String message = "The tag for item_home_main_banner_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeMainBannerUnitBindingImpl.sViewsWithIds;
+        // Four slots are mapped, but only the image view and the root have their tags cleared.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemHomeMainBannerUnitBindingImpl.sViewsWithIds);
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        ItemHomeMainBannerUnitBindingImpl impl = new ItemHomeMainBannerUnitBindingImpl(view, imageAt1, textAt3,
+            textAt2, component);
+        impl.mDirtyFlags = -1L;
+        impl.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 248: {
+        if (!"layout/item_home_padding_top_0".equals(tag)) {
+          String message = "The tag for item_home_padding_top is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // This layout maps a single slot, the root, because it has no bound child views.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 1, null, null);
+        ItemHomePaddingTopBindingImpl impl = new ItemHomePaddingTopBindingImpl(component, view, 0);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 249:
+        if (!"layout/item_home_personal_0".equals(tag)) {
+          String message = "The tag for item_home_personal is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // As with the other single-line cases, the constructor maps its own views. Only a wrong
+        // tag stops it here.
+        return new ItemHomePersonalBindingImpl(view, component);
+      case 250:
+        if (!"layout/item_home_personal_tab_0".equals(tag)) {
+          String message = "The tag for item_home_personal_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePersonalTabBindingImpl(view, component);
+      // Any index outside 201 to 250 reaches this branch and yields null instead of an exception.
+      // Callers must handle a null result and must not assume every index is covered here.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps generated layout ids to their binding classes. This part covers ids 251 through 300. Every
+   * case checks the root view's tag first and only then builds the binding.
+   */
+
+  // Creates the binding for one of the layouts 251..300 after checking the root view's tag.
+  private static ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Any id outside 251..300 reaches default and yields null rather than throwing. Callers must
+    // read null as "not handled here", not as a failed inflation.
+    switch (layoutId) {
+      case 251:
+        // The tag must equal "layout/<layout name>_0" exactly. A null tag also fails the equals
+        // call and throws. A view inflated from another layout, or one whose tag was overwritten,
+        // is rejected before any cast below can run.
+        if (!"layout/item_home_plan_group_0".equals(tag)) {
+          String message = "The tag for item_home_plan_group is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // In this case and the other one-line cases, the binding class receives the raw view and
+        // does its own setup. Its arguments are view then component, the reverse of the inlined
+        // cases below.
+        return new ItemHomePlanGroupBindingImpl(view, component);
+      case 252:
+        if (!"layout/item_home_plan_type_a_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_a is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeABindingImpl(view, component);
+      case 253:
+        if (!"layout/item_home_plan_type_a_unit_item_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_a_unit_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeAUnitItemBindingImpl(view, component);
+      case 254:
+        if (!"layout/item_home_plan_type_b_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_b is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeBBindingImpl(view, component);
+      case 255:
+        if (!"layout/item_home_plan_type_b_unit_item_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_b_unit_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeBUnitItemBindingImpl(view, component);
+      case 256:
+        if (!"layout/item_home_plan_type_c_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_c is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeCBindingImpl(view, component);
+      case 257:
+        if (!"layout/item_home_plan_type_c_unit_item_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_c_unit_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeCUnitItemBindingImpl(view, component);
+      case 258: {
+        if (!"layout/item_home_plan_type_image_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomePlanTypeImageBindingImpl.viewsWithIds;
+        // The count passed to mapBindings is the length of the returned array, and slot 0 is
+        // always the root. Here 2 gives slots 0 and 1. The count and every index cast below must
+        // change together whenever the layout gains or loses a mapped view.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2, null,
+            ItemHomePlanTypeImageBindingImpl.viewsWithIds);
+        // Each cast must match the view class at that slot in the layout. A mismatch shows up only
+        // at runtime, as a ClassCastException.
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        ItemHomePlanTypeImageBindingImpl impl = new ItemHomePlanTypeImageBindingImpl(component, view, imageView);
+        // -1L has all 64 bits set, so every tracked expression starts out dirty. The first
+        // executeBindings pass then writes every bound value instead of skipping unchanged ones.
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        // Attaches this binding to the root view so it can be found from the view later. Keep it
+        // after the root setTag(null), so that clear cannot wipe what is stored here.
+        MapperSteps.setRootTag(impl, view);
+        // Last step in every inlined case. The first rebind is requested only after the fields,
+        // tag clears and contained bindings are all in place.
+        impl.invalidateAll();
+        return impl;
+      }
+      case 259:
+        if (!"layout/item_home_plan_type_tab_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeTabBindingImpl(view, component);
+      case 260:
+        if (!"layout/item_home_plan_type_tab_unit_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_tab_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeTabUnitBindingImpl(view, component);
+      case 261:
+        if (!"layout/item_home_plan_type_youtube_0".equals(tag)) {
+          String message = "The tag for item_home_plan_type_youtube is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePlanTypeYoutubeBindingImpl(view, component);
+      case 262: {
+        if (!"layout/item_home_preowned_0".equals(tag)) {
+          String message = "The tag for item_home_preowned is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomePreownedBindingImpl.includes;
+        // Both lookup tables feed mapBindings here. An included layout comes back in the array as
+        // its own binding object, as mapped[1] shows, and is cast to that binding type rather than
+        // to a view.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomePreownedBindingImpl.includes,
+            ItemHomePreownedBindingImpl.viewsWithIds);
+        LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[2];
+        RecyclerView recyclerView = (RecyclerView) mapped[3];
+        ItemHomePreownedBindingImpl impl = new ItemHomePreownedBindingImpl(component, view, binding, recyclerView);
+        impl.dirtyFlags = -1L;
+        // Registers the included title binding as a child of this one, so its rebind requests go
+        // through this binding. It runs after construction because it reads the field on impl.
+        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 263: {
+        if (!"layout/item_home_preowned_plan_group_0".equals(tag)) {
+          String message = "The tag for item_home_preowned_plan_group is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomePreownedPlanGroupBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2,
+            ItemHomePreownedPlanGroupBindingImpl.includes, null);
+        LayoutSearchResultPreownedBinding binding = (LayoutSearchResultPreownedBinding) mapped[1];
+        ItemHomePreownedPlanGroupBindingImpl impl = new ItemHomePreownedPlanGroupBindingImpl(component,
+            view, binding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.searchResultPreowned);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 264:
+        if (!"layout/item_home_preowned_unit_0".equals(tag)) {
+          String message = "The tag for item_home_preowned_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomePreownedUnitBindingImpl(view, component);
+      case 265:
+        if (!"layout/item_home_product_card_0".equals(tag)) {
+          String message = "The tag for item_home_product_card is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeProductCardBindingImpl(view, component);
+      case 266: {
+        if (!"layout/item_home_products_0".equals(tag)) {
+          String message = "The tag for item_home_products is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeProductsBindingImpl.viewsWithIds;
+        // 3 slots: the root, a NestedScrollableLayout and the RecyclerView. Only the RecyclerView
+        // is handed to the constructor.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHomeProductsBindingImpl.viewsWithIds);
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[1];
+        RecyclerView recyclerView = (RecyclerView) mapped[2];
+        ItemHomeProductsBindingImpl impl = new ItemHomeProductsBindingImpl(component, view, recyclerView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 267: {
+        if (!"layout/item_home_products_unit_0".equals(tag)) {
+          String message = "The tag for item_home_products_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeProductsUnitBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, null,
+            ItemHomeProductsUnitBindingImpl.viewsWithIds);
+        AppCompatImageView imageView = (AppCompatImageView) mapped[3];
+        RecyclerView recyclerView = (RecyclerView) mapped[4];
+        AppCompatTextView textView = (AppCompatTextView) mapped[1];
+        RollingTextView rollingTextView = (RollingTextView) mapped[2];
+        ItemHomeProductsUnitBindingImpl impl = new ItemHomeProductsUnitBindingImpl(component, view, imageView,
+            recyclerView, textView, rollingTextView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        // Among the mapped children, only textView gets its tag cleared. The image, the list and
+        // the rolling text are passed to the constructor with their tags left as they are.
+        textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 268: {
+        if (!"layout/item_home_products_unit_product_0".equals(tag)) {
+          String message = "The tag for item_home_products_unit_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Both lookup tables are null, so mapBindings finds all 6 views, slots 0..5, without an id
+        // table.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 6, null, null);
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[4];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[5];
+        AppCompatTextView fourthTextView = (AppCompatTextView) mapped[2];
+        // This constructor takes component last, unlike its neighbours. The four text views are
+        // passed in slot order 3, 4, 5, 2, not in index order.
+        ItemHomeProductsUnitProductBindingImpl impl = new ItemHomeProductsUnitProductBindingImpl(view,
+            imageView, firstTextView, secondTextView, thirdTextView, fourthTextView, component);
+        impl.dirtyFlags = -1L;
+        // Every view passed to this constructor has its tag cleared, along with the root. The
+        // order among these clears does not matter, but all of them come before setRootTag.
+        imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        fourthTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 269: {
+        if (!"layout/item_home_quick_banner_0".equals(tag)) {
+          String message = "The tag for item_home_quick_banner is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeQuickBannerBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHomeQuickBannerBindingImpl.viewsWithIds);
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[1];
+        // The list here is a CustomSpeedRecyclerview, not a plain RecyclerView. The cast must
+        // follow the layout's declared class.
+        CustomSpeedRecyclerview recyclerview = (CustomSpeedRecyclerview) mapped[2];
+        ItemHomeQuickBannerBindingImpl impl = new ItemHomeQuickBannerBindingImpl(component, view,
+            recyclerview);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 270:
+        if (!"layout/item_home_quick_banner_unit_0".equals(tag)) {
+          String message = "The tag for item_home_quick_banner_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeQuickBannerUnitBindingImpl(view, component);
+      case 271: {
+        if (!"layout/item_home_raffle_0".equals(tag)) {
+          String message = "The tag for item_home_raffle is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeRaffleBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, ItemHomeRaffleBindingImpl.includes,
+            ItemHomeRaffleBindingImpl.viewsWithIds);
+        ConstraintLayout layout = (ConstraintLayout) mapped[1];
+        LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[2];
+        NestedScrollableLayout scrollableLayout = (NestedScrollableLayout) mapped[3];
+        RecyclerView recyclerView = (RecyclerView) mapped[4];
+        ItemHomeRaffleBindingImpl impl = new ItemHomeRaffleBindingImpl(component, view, layout, binding,
+            recyclerView);
+        impl.dirtyFlags = -1L;
+        impl.container.setTag(null);
+        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 272:
+        if (!"layout/item_home_raffle_unit_0".equals(tag)) {
+          String message = "The tag for item_home_raffle_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHomeRaffleUnitBindingImpl(view, component);
+      case 273: {
+        if (!"layout/item_home_ranking_0".equals(tag)) {
+          String message = "The tag for item_home_ranking is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeRankingBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 7, ItemHomeRankingBindingImpl.includes,
+            ItemHomeRankingBindingImpl.viewsWithIds);
+        // 7 slots, indices 0..6. The indicator takes the last slot, 6, and the include sits at
+        // slot 1, directly after the root.
+        CircleIndicator2 indicator = (CircleIndicator2) mapped[6];
+        LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[2];
+        NestedScrollableLayout secondScrollableLayout = (NestedScrollableLayout) mapped[4];
+        RecyclerView recyclerView = (RecyclerView) mapped[5];
+        TabLayout tabLayout = (TabLayout) mapped[3];
+        ItemHomeRankingBindingImpl impl = new ItemHomeRankingBindingImpl(component, view, indicator,
+            binding, recyclerView, tabLayout);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 274: {
+        if (!"layout/item_home_ranking_plan_0".equals(tag)) {
+          String message = "The tag for item_home_ranking_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeRankingPlanBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeRankingPlanBindingImpl.includes,
+            null);
+        // In this case the root at slot 0 is passed into the constructor. It is cleared through
+        // impl.rootLayout rather than through a cast of mapped[0] as elsewhere.
+        ConstraintLayout layout = (ConstraintLayout) mapped[0];
+        // The more-button include sits at slot 3, the last of the 4.
+        LayoutHomePlanMoreButtonBinding binding = (LayoutHomePlanMoreButtonBinding) mapped[3];
+        RecyclerView recyclerView = (RecyclerView) mapped[2];
+        AppCompatTextView textView = (AppCompatTextView) mapped[1];
+        ItemHomeRankingPlanBindingImpl impl = new ItemHomeRankingPlanBindingImpl(component, view, layout,
+            binding, recyclerView, textView);
+        impl.dirtyFlags = -1L;
+        impl.rootLayout.setTag(null);
+        MapperSteps.setContainedBinding(impl, impl.moreButton);
+        recyclerView.setTag(null);
+        textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 275: {
+        if (!"layout/item_home_ranking_plan_group_0".equals(tag)) {
+          String message = "The tag for item_home_ranking_plan_group is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeRankingPlanGroupBindingImpl.viewsWithIds;
+        // 12 slots, indices 0..11. The constructor's parameters do not follow slot order: it
+        // receives slot 3 first and slot 4 last. To match a field to its slot, use the cast lines,
+        // not the parameter order.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 12, null,
+            ItemHomeRankingPlanGroupBindingImpl.viewsWithIds);
+        ConstraintLayout layout = (ConstraintLayout) mapped[3];
+        ConstraintLayout secondLayout = (ConstraintLayout) mapped[10];
+        Guideline guideline = (Guideline) mapped[11];
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        RecyclerView firstRecyclerView = (RecyclerView) mapped[9];
+        RecyclerView secondRecyclerView = (RecyclerView) mapped[2];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[8];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[7];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[5];
+        AppCompatTextView fourthTextView = (AppCompatTextView) mapped[6];
+        AppCompatTextView fifthTextView = (AppCompatTextView) mapped[4];
+        ItemHomeRankingPlanGroupBindingImpl impl = new ItemHomeRankingPlanGroupBindingImpl(component, view,
+            layout, imageView, firstRecyclerView, secondRecyclerView, firstTextView, secondTextView,
+            thirdTextView, fourthTextView, fifthTextView);
+        impl.dirtyFlags = -1L;
+        impl.contentLayout.setTag(null);
+        imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        firstRecyclerView.setTag(null);
+        secondRecyclerView.setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        fourthTextView.setTag(null);
+        fifthTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 276: {
+        if (!"layout/item_home_ranking_plan_tab_title_0".equals(tag)) {
+          String message = "The tag for item_home_ranking_plan_tab_title is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeRankingPlanTabTitleBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHomeRankingPlanTabTitleBindingImpl.viewsWithIds);
+        AppCompatTextView textView = (AppCompatTextView) mapped[1];
+        View childView = (View) mapped[2];
+        ItemHomeRankingPlanTabTitleBindingImpl impl = new ItemHomeRankingPlanTabTitleBindingImpl(component,
+            view, textView);
+        impl.dirtyFlags = -1L;
+        ((LinearLayout) mapped[0]).setTag(null);
+        textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 277: {
+        if (!"layout/item_home_ranking_plan_unit_0".equals(tag)) {
+          String message = "The tag for item_home_ranking_plan_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeRankingPlanUnitBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 10, null,
+            ItemHomeRankingPlanUnitBindingImpl.viewsWithIds);
+        ConstraintLayout layout = (ConstraintLayout) mapped[8];
+        ConstraintLayout secondLayout = (ConstraintLayout) mapped[7];
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[9];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[5];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[2];
+        AppCompatTextView fourthTextView = (AppCompatTextView) mapped[6];
+        AppCompatTextView fifthTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView sixthTextView = (AppCompatTextView) mapped[4];
+        ItemHomeRankingPlanUnitBindingImpl impl = new ItemHomeRankingPlanUnitBindingImpl(component, view,
+            imageView, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView,
+            sixthTextView);
+        // Every text view handed to the constructor except firstTextView, from slot 9, has its tag
+        // cleared here.
+        impl.dirtyFlags = -1L;
+        imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        fourthTextView.setTag(null);
+        fifthTextView.setTag(null);
+        sixthTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 278: {
+        if (!"layout/item_home_release_0".equals(tag)) {
+          String message = "The tag for item_home_release is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeReleaseBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeReleaseBindingImpl.includes,
+            ItemHomeReleaseBindingImpl.viewsWithIds);
+        LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[2];
+        RecyclerView recyclerView = (RecyclerView) mapped[3];
+        ItemHomeReleaseBindingImpl impl = new ItemHomeReleaseBindingImpl(component, view, binding, recyclerView);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 279: {
+        if (!"layout/item_home_rolling_plan_0".equals(tag)) {
+          String message = "The tag for item_home_rolling_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeRollingPlanBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
+            ItemHomeRollingPlanBindingImpl.viewsWithIds);
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[1];
+        RecyclerView recyclerView = (RecyclerView) mapped[2];
+        ItemHomeRollingPlanBindingImpl impl = new ItemHomeRollingPlanBindingImpl(component, view, recyclerView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 280: {
+        if (!"layout/item_home_rolling_plan_product_unit_0".equals(tag)) {
+          String message = "The tag for item_home_rolling_plan_product_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Both tables are null, so all 5 slots, 0..4, come from mapBindings alone. The two image
+        // views are slots 1 and 3, and the two text views are slots 4 and 2.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, null, null);
+        AppCompatImageView firstImageView = (AppCompatImageView) mapped[1];
+        AppCompatImageView secondImageView = (AppCompatImageView) mapped[3];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[4];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[2];
+        ItemHomeRollingPlanProductUnitBindingImpl impl = new ItemHomeRollingPlanProductUnitBindingImpl(component,
+            view, firstImageView, secondImageView, firstTextView, secondTextView);
+        impl.dirtyFlags = -1L;
+        firstImageView.setTag(null);
+        secondImageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 281: {
+        if (!"layout/item_home_rolling_plan_unit_0".equals(tag)) {
+          String message = "The tag for item_home_rolling_plan_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeRollingPlanUnitBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, null,
+            ItemHomeRollingPlanUnitBindingImpl.viewsWithIds);
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        RecyclerView recyclerView = (RecyclerView) mapped[4];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[2];
+        ItemHomeRollingPlanUnitBindingImpl impl = new ItemHomeRollingPlanUnitBindingImpl(component, view,
+            imageView, recyclerView, firstTextView, secondTextView);
+        impl.dirtyFlags = -1L;
+        imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 282: {
+        if (!"layout/item_home_snap_0".equals(tag)) {
+          String message = "The tag for item_home_snap is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeSnapBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, ItemHomeSnapBindingImpl.includes,
+            ItemHomeSnapBindingImpl.viewsWithIds);
+        LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
+        RecyclerView recyclerView = (RecyclerView) mapped[2];
+        ItemHomeSnapBindingImpl impl = new ItemHomeSnapBindingImpl(component, view, binding, recyclerView);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 283: {
+        if (!"layout/item_home_snap_unit_0".equals(tag)) {
+          String message = "The tag for item_home_snap_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        ItemHomeSnapUnitBindingImpl impl = new ItemHomeSnapUnitBindingImpl(component, view, imageView);
+        impl.dirtyFlags = -1L;
+        imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 284: {
+        if (!"layout/item_home_tab_0".equals(tag)) {
+          String message = "The tag for item_home_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeTabBindingImpl.viewsWithIds;
+        // The two Guidelines, from slots 2 and 1, are passed to the constructor ahead of the image
+        // and text views.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 6, null, ItemHomeTabBindingImpl.viewsWithIds);
+        Guideline guideline = (Guideline) mapped[2];
+        Guideline secondGuideline = (Guideline) mapped[1];
+        AppCompatImageView imageView = (AppCompatImageView) mapped[5];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[4];
+        ItemHomeTabBindingImpl impl = new ItemHomeTabBindingImpl(component, view, guideline, secondGuideline,
+            imageView, firstTextView, secondTextView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 285: {
+        if (!"layout/item_home_upcoming_0".equals(tag)) {
+          String message = "The tag for item_home_upcoming is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemHomeUpcomingBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeUpcomingBindingImpl.includes,
+            ItemHomeUpcomingBindingImpl.viewsWithIds);
+        // This include uses LayoutHomeItemTitleAlignStartBinding, not the
+        // LayoutHomeItemTitleBinding used by the other home sections. The cast must match the
+        // included layout.
+        LayoutHomeItemTitleAlignStartBinding binding = (LayoutHomeItemTitleAlignStartBinding) mapped[2];
+        RecyclerView recyclerView = (RecyclerView) mapped[3];
+        View backgroundView = (View) mapped[1];
+        ItemHomeUpcomingBindingImpl impl = new ItemHomeUpcomingBindingImpl(component, view, binding, recyclerView,
+            backgroundView);
+        impl.dirtyFlags = -1L;
+        // The include is registered as a child before the plain view tags are cleared. The same
+        // order holds in every case that has an include.
+        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        backgroundView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 286: {
+        if (!"layout/item_home_upcoming_unit_0".equals(tag)) {
+          String message = "The tag for item_home_upcoming_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemHomeUpcomingUnitBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 7, null,
+            ItemHomeUpcomingUnitBindingImpl.viewsWithIds);
+        MaterialCardView cardView = (MaterialCardView) mapped[3];
+        NestedScrollableLayout layout = (NestedScrollableLayout) mapped[4];
+        RecyclerView recyclerView = (RecyclerView) mapped[5];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[6];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[1];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[2];
+        ItemHomeUpcomingUnitBindingImpl impl = new ItemHomeUpcomingUnitBindingImpl(component, view, cardView,
+            recyclerView, firstTextView, secondTextView, thirdTextView);
+        impl.dirtyFlags = -1L;
+        cardView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 287: {
+        if (!"layout/item_home_upcoming_unit_product_0".equals(tag)) {
+          String message = "The tag for item_home_upcoming_unit_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatImageView imageView = (AppCompatImageView) mapped[1];
+        ItemHomeUpcomingUnitProductBindingImpl impl = new ItemHomeUpcomingUnitProductBindingImpl(component,
+            view, imageView);
+        impl.dirtyFlags = -1L;
+        imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 288: {
+        if (!"layout/item_image_zoom_0".equals(tag)) {
+          String message = "The tag for item_image_zoom is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemImageZoomBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2, null, ItemImageZoomBindingImpl.viewsWithIds);
+        PhotoView photoView = (PhotoView) mapped[1];
+        ItemImageZoomBindingImpl impl = new ItemImageZoomBindingImpl(component, view, photoView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 289: {
+        if (!"layout/item_inquiry_detailed_0".equals(tag)) {
+          String message = "The tag for item_inquiry_detailed is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemInquiryDetailedBindingImpl.viewsWithIds;
+        // 21 slots, indices 0..20, the largest array in this range. The count must stay one above
+        // the highest index cast below.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 21, null,
+            ItemInquiryDetailedBindingImpl.viewsWithIds);
+        ConstraintLayout layout = (ConstraintLayout) mapped[20];
+        ConstraintLayout secondLayout = (ConstraintLayout) mapped[19];
+        ConstraintLayout contentLayout = (ConstraintLayout) mapped[7];
+        MaterialCardView firstCardView = (MaterialCardView) mapped[15];
+        MaterialCardView secondCardView = (MaterialCardView) mapped[18];
+        Group group = (Group) mapped[13];
+        Group secondGroup = (Group) mapped[17];
+        AppCompatImageView thirdImageView = (AppCompatImageView) mapped[14];
+        AppCompatImageView firstImageView = (AppCompatImageView) mapped[1];
+        AppCompatImageView secondImageView = (AppCompatImageView) mapped[2];
+        RecyclerView recyclerView = (RecyclerView) mapped[12];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[11];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[6];
+        AppCompatTextView fourthTextView = (AppCompatTextView) mapped[5];
+        AppCompatTextView fifthTextView = (AppCompatTextView) mapped[10];
+        AppCompatTextView sixthTextView = (AppCompatTextView) mapped[8];
+        AppCompatTextView seventhTextView = (AppCompatTextView) mapped[16];
+        View firstView = (View) mapped[4];
+        View secondView = (View) mapped[9];
+        // The constructor's parameters run in a different order from the slots. For example,
+        // contentLayout comes from slot 7, the first image view from slot 1 and the last text view
+        // from slot 16.
+        ItemInquiryDetailedBindingImpl impl = new ItemInquiryDetailedBindingImpl(component, view, contentLayout,
+            group, secondGroup, firstImageView, secondImageView, recyclerView, firstTextView, secondTextView,
+            thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, firstView, secondView);
+        impl.dirtyFlags = -1L;
+        contentLayout.setTag(null);
+        firstImageView.setTag(null);
+        secondImageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        recyclerView.setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        fourthTextView.setTag(null);
+        fifthTextView.setTag(null);
+        sixthTextView.setTag(null);
+        firstView.setTag(null);
+        secondView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 290: {
+        if (!"layout/item_inquiry_detailed_answer_0".equals(tag)) {
+          String message = "The tag for item_inquiry_detailed_answer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemInquiryDetailedAnswerBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 7,
+            ItemInquiryDetailedAnswerBindingImpl.includes, ItemInquiryDetailedAnswerBindingImpl.viewsWithIds);
+        // The answer-link include is at slot 4, while plain views fill slots 1..3, 5 and 6.
+        // Includes and plain views share one index space in the mapped array.
+        LayoutInquiryDetailedAnswerLinkBinding binding = (LayoutInquiryDetailedAnswerLinkBinding) mapped[4];
+        RecyclerView recyclerView = (RecyclerView) mapped[2];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[6];
+        View childView = (View) mapped[5];
+        ItemInquiryDetailedAnswerBindingImpl impl = new ItemInquiryDetailedAnswerBindingImpl(component,
+            view, binding, recyclerView, firstTextView, secondTextView);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.answerLink);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        recyclerView.setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 291: {
+        if (!"layout/item_inquiry_detailed_answer_add_0".equals(tag)) {
+          String message = "The tag for item_inquiry_detailed_answer_add is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemInquiryDetailedAnswerAddBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 6,
+            ItemInquiryDetailedAnswerAddBindingImpl.includes, ItemInquiryDetailedAnswerAddBindingImpl.viewsWithIds);
+        LayoutInquiryDetailedAnswerLinkBinding binding = (LayoutInquiryDetailedAnswerLinkBinding) mapped[4];
+        AppCompatImageView imageView = (AppCompatImageView) mapped[5];
+        RecyclerView recyclerView = (RecyclerView) mapped[2];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[3];
+        ItemInquiryDetailedAnswerAddBindingImpl impl = new ItemInquiryDetailedAnswerAddBindingImpl(component,
+            view, binding, recyclerView, firstTextView, secondTextView);
+        impl.dirtyFlags = -1L;
+        // This uses the same answer-link include type as the previous case. It is registered as a
+        // child binding before the root tag is cleared.
+        MapperSteps.setContainedBinding(impl, impl.answerLink);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        recyclerView.setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 292: {
+        if (!"layout/item_inquiry_detailed_header_0".equals(tag)) {
+          String message = "The tag for item_inquiry_detailed_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemInquiryDetailedHeaderBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 6, null,
+            ItemInquiryDetailedHeaderBindingImpl.viewsWithIds);
+        ConstraintLayout layout = (ConstraintLayout) mapped[5];
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[4];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[2];
+        AppCompatTextView fourthTextView = (AppCompatTextView) mapped[3];
+        // Slot 5 is cast but not passed. The four text views come from slots 1, 4, 2 and 3, in
+        // that parameter order.
+        ItemInquiryDetailedHeaderBindingImpl impl = new ItemInquiryDetailedHeaderBindingImpl(component,
+            view, firstTextView, secondTextView, thirdTextView, fourthTextView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        fourthTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 293:
+        if (!"layout/item_inquiry_detailed_registered_image_0".equals(tag)) {
+          String message = "The tag for item_inquiry_detailed_registered_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemInquiryDetailedRegisteredImageBindingImpl(view, component);
+      case 294: {
+        if (!"layout/item_inquiry_list_0".equals(tag)) {
+          String message = "The tag for item_inquiry_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, null, null);
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[4];
+        AppCompatTextView thirdTextView = (AppCompatTextView) mapped[3];
+        AppCompatTextView fourthTextView = (AppCompatTextView) mapped[2];
+        ItemInquiryListBindingImpl impl = new ItemInquiryListBindingImpl(component, view, firstTextView,
+            secondTextView, thirdTextView, fourthTextView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
+        thirdTextView.setTag(null);
+        fourthTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 295: {
+        if (!"layout/item_inquiry_register_add_image_0".equals(tag)) {
+          String message = "The tag for item_inquiry_register_add_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemInquiryRegisterAddImageBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
+            ItemInquiryRegisterAddImageBindingImpl.viewsWithIds);
+        ConstraintLayout layout = (ConstraintLayout) mapped[1];
+        View childView = (View) mapped[2];
+        ItemInquiryRegisterAddImageBindingImpl impl = new ItemInquiryRegisterAddImageBindingImpl(component,
+            view, layout);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 296: {
+        if (!"layout/item_inquiry_register_image_0".equals(tag)) {
+          String message = "The tag for item_inquiry_register_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemInquiryRegisterImageBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, null,
+            ItemInquiryRegisterImageBindingImpl.viewsWithIds);
+        MaterialCardView cardView = (MaterialCardView) mapped[1];
+        AppCompatImageView firstImageView = (AppCompatImageView) mapped[2];
+        AppCompatImageView secondImageView = (AppCompatImageView) mapped[4];
+        View childView = (View) mapped[3];
+        ItemInquiryRegisterImageBindingImpl impl = new ItemInquiryRegisterImageBindingImpl(component, view,
+            cardView, firstImageView, secondImageView, childView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 297: {
+        if (!"layout/item_inquiry_register_info_0".equals(tag)) {
+          String message = "The tag for item_inquiry_register_info is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemInquiryRegisterInfoBindingImpl.viewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
+            ItemInquiryRegisterInfoBindingImpl.viewsWithIds);
+        AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
+        AppCompatTextView secondTextView = (AppCompatTextView) mapped[2];
+        ItemInquiryRegisterInfoBindingImpl impl = new ItemInquiryRegisterInfoBindingImpl(component, view,
+            firstTextView, secondTextView);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        firstTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 298:
+        if (!"layout/item_inquiry_register_order_history_inventory_items_0".equals(tag)) {
+          String message = "The tag for item_inquiry_register_order_history_inventory_items is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemInquiryRegisterOrderHistoryInventoryItemsBindingImpl(view, component);
+      case 299: {
+        if (!"layout/item_inquiry_register_order_history_inventory_items_top_area_0".equals(tag)) {
+          String message = "The tag for item_inquiry_register_order_history_inventory_items_top_area is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // A count of 1 maps the root alone, at slot 0.
+        Object[] mapped = MapperSteps.mapBindings(component, view, 1, null, null);
+        ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBindingImpl impl = new ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBindingImpl(component,
+            view, 0);
+        impl.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 300: {
+        if (!"layout/item_inquiry_register_order_history_inventory_none_item_0".equals(tag)) {
+          String message = "The tag for item_inquiry_register_order_history_inventory_none_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl.includes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2,
+            ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl.includes, null);
+        // This include is the only mapped child. Slot 1 holds its binding, and it is registered as
+        // a contained binding below.
+        LayoutInquiryRegisterOrderHistoryNoneItemBinding binding = (LayoutInquiryRegisterOrderHistoryNoneItemBinding) mapped[1];
+        ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl impl = new ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl(component,
+            view, binding);
+        impl.dirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.noneItemLayout);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      default:
+        return null;
+    }
+  }
+
+
+  /**
+   * Maps layout numbers 301 to 350 to their binding classes. Each case first checks that the root
+   * view's tag names the expected layout, then builds that layout's binding.
+   */
+
+  /**
+   * Creates the binding for the layouts numbered 301 to 350 after checking the root view's tag.
+   * Returns null for any other number.
+   */
+  private static ViewDataBinding bindLayouts301To350(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Each case handles exactly one layout number and either returns a binding or throws. Only
+    // numbers outside 301 to 350 reach the default branch, which returns null.
+    switch (localizedLayoutId) {
+      case 301: {
+        // The tag is the "layout/<name>_0" marker the inflated layout carries on its root view.
+        // The "_0" suffix is part of the expected value, so only that exact string passes. A null
+        // or foreign tag fails the equals check and ends in the exception below rather than a
+        // mis-typed binding.
+        if ("layout/item_inquiry_register_order_history_trade_items_0".equals(tag)) {
+          // The two-argument constructor takes the root view and component directly. No view array
+          // is mapped here, unlike the cases that call mapBindings.
+          return new ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl(view, component);
+        }
+        // The message and the received tag are joined, so a mismatch reports what was
+        // actually found on the root view.
+        throw new IllegalArgumentException("The tag for item_inquiry_register_order_history_trade_items is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/item_inquiry_register_order_history_trade_items_top_area_0".equals(tag)) {
+          return new ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inquiry_register_order_history_trade_items_top_area is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/item_inquiry_register_order_history_trade_none_item_0".equals(tag)) {
+          return new ItemInquiryRegisterOrderHistoryTradeNoneItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inquiry_register_order_history_trade_none_item is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/item_inquiry_type_0".equals(tag)) {
+          return new ItemInquiryTypeBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inquiry_type is invalid. Received: " + tag);
+      }
+      case 305: {
+        // The check is inverted here because the success path is long. The tag must be verified
+        // before mapBindings walks the view tree, so a wrong layout never gets its children cast.
+        if (!"layout/item_inventory_detailed_center_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_center_info is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemInventoryDetailedCenterInfoBindingImpl.sViewsWithIds;
+        // The count is the length of the returned array. Slot 0 is always the root and the other
+        // slots hold the tagged or id-listed children, so a count of 3 gives indices 0 to 2.
+        // sViewsWithIds lists children found by id rather than by binding tag. Null means this
+        // layout has no includes.
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null,
+            ItemInventoryDetailedCenterInfoBindingImpl.sViewsWithIds);
+        // Each cast assumes the slot holds that exact view type. If the layout and the slot
+        // numbers drift apart, the cast throws ClassCastException at bind time.
+        RecyclerView recyclerView = (RecyclerView) views[2];
+        AppCompatTextView textView = (AppCompatTextView) views[1];
+        ItemInventoryDetailedCenterInfoBindingImpl impl = new ItemInventoryDetailedCenterInfoBindingImpl(component,
+            view, recyclerView);
+        // -1L sets every bit of the dirty mask. The first executeBindings then treats every
+        // expression as changed and applies all of them, whatever field each bit stands for.
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        // Records this binding on the root view, so code holding only the view can get the binding
+        // back. This must happen before the binding is returned to a caller that may look it up
+        // that way.
+        MapperSteps.setRootTag(impl, view);
+        // Comes last so the rebind it requests sees a fully built binding: fields assigned, tags
+        // cleared and the root tag set.
+        impl.invalidateAll();
+        return impl;
+      }
+      case 306: {
+        if ("layout/item_inventory_detailed_center_info_payment_item_0".equals(tag)) {
+          return new ItemInventoryDetailedCenterInfoPaymentItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_detailed_center_info_payment_item is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/item_inventory_detailed_center_info_payment_last_item_0".equals(tag)) {
+          return new ItemInventoryDetailedCenterInfoPaymentLastItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_detailed_center_info_payment_last_item is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/item_inventory_detailed_center_info_payment_next_pay_0".equals(tag)) {
+          return new ItemInventoryDetailedCenterInfoPaymentNextPayBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_detailed_center_info_payment_next_pay is invalid. Received: " + tag);
+      }
+      case 309: {
+        if (!"layout/item_inventory_detailed_center_info_payment_notice_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_center_info_payment_notice is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemInventoryDetailedCenterInfoPaymentNoticeBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null,
+            ItemInventoryDetailedCenterInfoPaymentNoticeBindingImpl.sViewsWithIds);
+        LinearLayoutCompat linearLayout = (LinearLayoutCompat) views[1];
+        ItemInventoryDetailedCenterInfoPaymentNoticeBindingImpl impl = new ItemInventoryDetailedCenterInfoPaymentNoticeBindingImpl(component,
+            view, linearLayout);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 310: {
+        if (!"layout/item_inventory_detailed_confirm_result_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_confirm_result is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedConfirmResultBindingImpl.sIncludes;
+        // sIncludes describes the included sub-layouts. Their slots come back as bindings rather
+        // than views, which is why views[1] is cast to a binding class below.
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedConfirmResultBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedConfirmResultBinding confirmResultLayout = (LayoutInventoryDetailedConfirmResultBinding) views[1];
+        ItemInventoryDetailedConfirmResultBindingImpl impl = new ItemInventoryDetailedConfirmResultBindingImpl(component,
+            view, confirmResultLayout);
+        impl.mDirtyFlags = -1L;
+        // Links the included binding to this one as its container, so its bindings run along with
+        // this binding's. Each included binding held by the impl needs its own call.
+        MapperSteps.setContainedBinding(impl, confirmResultLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 311: {
+        if (!"layout/item_inventory_detailed_confirm_result_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_confirm_result_detail is invalid. Received: " + tag);
+        }
+        // Both extra arguments are null. Every child in this layout is found through its binding
+        // tag, with no includes and no id-only views.
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null, null);
+        RecyclerView recyclerView = (RecyclerView) views[2];
+        CenterBulletMarkTextView bulletTextView = (CenterBulletMarkTextView) views[1];
+        ItemInventoryDetailedConfirmResultDetailBindingImpl impl = new ItemInventoryDetailedConfirmResultDetailBindingImpl(component,
+            view, recyclerView, bulletTextView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        // Only views located by their binding tag are cleared here. Views found through
+        // sViewsWithIds carried no binding tag and are left as they are.
+        recyclerView.setTag(null);
+        bulletTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 312: {
+        if (!"layout/item_inventory_detailed_confirm_result_image_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_confirm_result_image is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemInventoryDetailedConfirmResultImageBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null,
+            ItemInventoryDetailedConfirmResultImageBindingImpl.sViewsWithIds);
+        MaterialCardView cardView = (MaterialCardView) views[1];
+        AppCompatImageView imageView = (AppCompatImageView) views[2];
+        ItemInventoryDetailedConfirmResultImageBindingImpl impl = new ItemInventoryDetailedConfirmResultImageBindingImpl(component,
+            view, cardView, imageView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 313: {
+        if (!"layout/item_inventory_detailed_deprivation_request_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_deprivation_request_info is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedDeprivationRequestInfoBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedDeprivationRequestInfoBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedDeprivationRequestBinding deprivationRequestLayout = (LayoutInventoryDetailedDeprivationRequestBinding) views[1];
+        ItemInventoryDetailedDeprivationRequestInfoBindingImpl impl = new ItemInventoryDetailedDeprivationRequestInfoBindingImpl(component,
+            view, deprivationRequestLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, deprivationRequestLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 314: {
+        if (!"layout/item_inventory_detailed_footer_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_footer is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedFooterBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedFooterBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedFooterBinding footerLayout = (LayoutInventoryDetailedFooterBinding) views[1];
+        ItemInventoryDetailedFooterBindingImpl impl = new ItemInventoryDetailedFooterBindingImpl(component,
+            view, footerLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, footerLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 315: {
+        if (!"layout/item_inventory_detailed_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_header is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedHeaderBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedHeaderBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedHeaderBinding headerLayout = (LayoutInventoryDetailedHeaderBinding) views[1];
+        ItemInventoryDetailedHeaderBindingImpl impl = new ItemInventoryDetailedHeaderBindingImpl(component,
+            view, headerLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, headerLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 316: {
+        if ("layout/item_inventory_detailed_preowned_care_image_0".equals(tag)) {
+          return new ItemInventoryDetailedPreownedCareImageBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_detailed_preowned_care_image is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/item_inventory_detailed_preowned_care_images_0".equals(tag)) {
+          return new ItemInventoryDetailedPreownedCareImagesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_detailed_preowned_care_images is invalid. Received: " + tag);
+      }
+      case 318: {
+        if (!"layout/item_inventory_detailed_preowned_condition_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_preowned_condition is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedPreownedConditionBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedPreownedConditionBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedPreownedConditionBinding preownedConditionLayout = (LayoutInventoryDetailedPreownedConditionBinding) views[1];
+        ItemInventoryDetailedPreownedConditionBindingImpl impl = new ItemInventoryDetailedPreownedConditionBindingImpl(component,
+            view, preownedConditionLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, preownedConditionLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 319: {
+        if (!"layout/item_inventory_detailed_preowned_product_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_preowned_product is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemInventoryDetailedPreownedProductBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 5, null,
+            ItemInventoryDetailedPreownedProductBindingImpl.sViewsWithIds);
+        // Slots are not in tree order. Index 3 is the list and index 4 a text view, so each slot
+        // must match the layout's own numbering, not the order of the fields.
+        RecyclerView recyclerView = (RecyclerView) views[3];
+        AppCompatTextView textView4 = (AppCompatTextView) views[4];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        View innerView = (View) views[1];
+        ItemInventoryDetailedPreownedProductBindingImpl impl = new ItemInventoryDetailedPreownedProductBindingImpl(component,
+            view, recyclerView, textView4);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 320: {
+        if ("layout/item_inventory_detailed_preowned_product_image_0".equals(tag)) {
+          return new ItemInventoryDetailedPreownedProductImageBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_detailed_preowned_product_image is invalid. Received: " + tag);
+      }
+      case 321: {
+        if (!"layout/item_inventory_detailed_product_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_product is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedProductBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedProductBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedItemInfoBinding itemInfoLayout = (LayoutInventoryDetailedItemInfoBinding) views[1];
+        ItemInventoryDetailedProductBindingImpl impl = new ItemInventoryDetailedProductBindingImpl(component,
+            view, itemInfoLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, itemInfoLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 322: {
+        if (!"layout/item_inventory_detailed_request_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_request_info is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedRequestInfoBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedRequestInfoBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedRequestBinding requestLayout = (LayoutInventoryDetailedRequestBinding) views[1];
+        ItemInventoryDetailedRequestInfoBindingImpl impl = new ItemInventoryDetailedRequestInfoBindingImpl(component,
+            view, requestLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, requestLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 323: {
+        if (!"layout/item_inventory_detailed_request_payment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_request_payment is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedRequestPaymentBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedRequestPaymentBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedPreRequestPaymentBinding preRequestPaymentLayout = (LayoutInventoryDetailedPreRequestPaymentBinding) views[1];
+        ItemInventoryDetailedRequestPaymentBindingImpl impl = new ItemInventoryDetailedRequestPaymentBindingImpl(component,
+            view, preRequestPaymentLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, preRequestPaymentLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 324: {
+        if (!"layout/item_inventory_detailed_return_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_return is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedReturnBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedReturnBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedReturnBinding returnLayout = (LayoutInventoryDetailedReturnBinding) views[1];
+        ItemInventoryDetailedReturnBindingImpl impl = new ItemInventoryDetailedReturnBindingImpl(component,
+            view, returnLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, returnLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 325: {
+        if (!"layout/item_inventory_detailed_sell_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_sell_info is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedSellInfoBindingImpl.sIncludes;
+        // This layout uses both includes and id-only views across 22 slots, indices 0 to 21. Slots
+        // 8 and 9 hold the two included bindings.
+        Object[] views = MapperSteps.mapBindings(component, view, 22,
+            ItemInventoryDetailedSellInfoBindingImpl.sIncludes, ItemInventoryDetailedSellInfoBindingImpl.sViewsWithIds);
+        ConstraintLayout layout19 = (ConstraintLayout) views[19];
+        ConstraintLayout layout11 = (ConstraintLayout) views[11];
+        ConstraintLayout layout13 = (ConstraintLayout) views[13];
+        Guideline guideline12 = (Guideline) views[12];
+        Guideline guideline15 = (Guideline) views[15];
+        LayoutItemInventoryDetailedSellAccountInfoBinding sellAccountInfoLayout = (LayoutItemInventoryDetailedSellAccountInfoBinding) views[9];
+        LayoutInventoryDetailedSellPaymentInfoBinding sellPaymentInfoLayout = (LayoutInventoryDetailedSellPaymentInfoBinding) views[8];
+        LinearLayoutCompat linearLayout = (LinearLayoutCompat) views[18];
+        RecyclerView recyclerView = (RecyclerView) views[21];
+        AppCompatTextView textView20 = (AppCompatTextView) views[20];
+        AppCompatTextView textView3 = (AppCompatTextView) views[3];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView17 = (AppCompatTextView) views[17];
+        AppCompatTextView textView16 = (AppCompatTextView) views[16];
+        AppCompatTextView textView5 = (AppCompatTextView) views[5];
+        AppCompatTextView textView4 = (AppCompatTextView) views[4];
+        AppCompatTextView textView7 = (AppCompatTextView) views[7];
+        AppCompatTextView textView6 = (AppCompatTextView) views[6];
+        AppCompatTextView textView10 = (AppCompatTextView) views[10];
+        View innerView = (View) views[14];
+        ItemInventoryDetailedSellInfoBindingImpl impl = new ItemInventoryDetailedSellInfoBindingImpl(component,
+            view, layout19, layout13, sellAccountInfoLayout, sellPaymentInfoLayout, linearLayout, recyclerView,
+            textView3, textView2, textView17, textView16, textView5, textView4, textView7, textView6, textView10);
+        impl.mDirtyFlags = -1L;
+        // Two includes mean two setContainedBinding calls, one per included binding held by the
+        // impl.
+        MapperSteps.setContainedBinding(impl, sellAccountInfoLayout);
+        MapperSteps.setContainedBinding(impl, sellPaymentInfoLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((ConstraintLayout) views[1]).setTag(null);
+        // Only the text views in slots 2 to 7 carried binding tags. The others in this layout are
+        // id-only and keep their tags.
+        textView3.setTag(null);
+        textView2.setTag(null);
+        textView5.setTag(null);
+        textView4.setTag(null);
+        textView7.setTag(null);
+        textView6.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 326: {
+        if (!"layout/item_inventory_detailed_sell_info_point_notice_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_sell_info_point_notice is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemInventoryDetailedSellInfoPointNoticeBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null,
+            ItemInventoryDetailedSellInfoPointNoticeBindingImpl.sViewsWithIds);
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        ItemInventoryDetailedSellInfoPointNoticeBindingImpl impl = new ItemInventoryDetailedSellInfoPointNoticeBindingImpl(component,
+            view, textView2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 327: {
+        if (!"layout/item_inventory_detailed_status_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_inventory_detailed_status is invalid. Received: " + tag);
+        }
+        Object includes = ItemInventoryDetailedStatusBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 2,
+            ItemInventoryDetailedStatusBindingImpl.sIncludes, null);
+        LayoutInventoryDetailedStatusBinding statusLayout = (LayoutInventoryDetailedStatusBinding) views[1];
+        ItemInventoryDetailedStatusBindingImpl impl = new ItemInventoryDetailedStatusBindingImpl(component,
+            view, statusLayout);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, statusLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 328: {
+        if (!"layout/item_mypage_banner_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_banner_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageBannerListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null,
+            ItemMypageBannerListBindingImpl.sViewsWithIds);
+        NestedScrollableLayout nestedScrollableLayout = (NestedScrollableLayout) views[1];
+        ViewPager2 viewPager = (ViewPager2) views[2];
+        ItemMypageBannerListBindingImpl impl = new ItemMypageBannerListBindingImpl(component, view,
+            nestedScrollableLayout, viewPager);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        nestedScrollableLayout.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 329: {
+        if (!"layout/item_mypage_banner_list_looping_banner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_banner_list_looping_banner is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageBannerListLoopingBannerBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null,
+            ItemMypageBannerListLoopingBannerBindingImpl.sViewsWithIds);
+        AppCompatImageView imageView = (AppCompatImageView) views[1];
+        ItemMypageBannerListLoopingBannerBindingImpl impl = new ItemMypageBannerListLoopingBannerBindingImpl(component,
+            view, imageView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 330: {
+        if (!"layout/item_mypage_feature_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_feature_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageFeatureListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null,
+            ItemMypageFeatureListBindingImpl.sViewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) views[1];
+        ItemMypageFeatureListBindingImpl impl = new ItemMypageFeatureListBindingImpl(component, view, recyclerView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 331: {
+        if (!"layout/item_mypage_feature_unit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_feature_unit is invalid. Received: " + tag);
+        }
+        // Here the root view is also a constructor argument and stays on the impl as rootLayout.
+        // Its tag is therefore cleared through that field instead of views[0].
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null, null);
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        AppCompatTextView textView = (AppCompatTextView) views[1];
+        ItemMypageFeatureUnitBindingImpl impl = new ItemMypageFeatureUnitBindingImpl(component, view,
+            rootLayout, textView);
+        impl.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 332: {
+        if (!"layout/item_mypage_footer_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_footer is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageFooterBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 6, null, ItemMypageFooterBindingImpl.sViewsWithIds);
+        Barrier barrier = (Barrier) views[4];
+        RecyclerView recyclerView = (RecyclerView) views[5];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView3 = (AppCompatTextView) views[3];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        ItemMypageFooterBindingImpl impl = new ItemMypageFooterBindingImpl(component, view, recyclerView, textView2,
+            textView3, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 333: {
+        if (!"layout/item_mypage_footer_button_unit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_footer_button_unit is invalid. Received: " + tag);
+        }
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatTextView textView = (AppCompatTextView) views[1];
+        ItemMypageFooterButtonUnitBindingImpl impl = new ItemMypageFooterButtonUnitBindingImpl(component,
+            view, textView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 334: {
+        if (!"layout/item_mypage_history_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageHistoryBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 4, null, ItemMypageHistoryBindingImpl.sViewsWithIds);
+        MaterialCardView cardView = (MaterialCardView) views[3];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        ItemMypageHistoryBindingImpl impl = new ItemMypageHistoryBindingImpl(component, view, textView1, textView2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 335: {
+        if (!"layout/item_mypage_history_buy_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history_buy is invalid. Received: " + tag);
+        }
+        Object includes = ItemMypageHistoryBuyBindingImpl.sIncludes;
+        // Slot 1 is the included header binding and slots 2 and 3 are id-only views. This is why
+        // both sIncludes and sViewsWithIds are passed.
+        Object[] views = MapperSteps.mapBindings(component, view, 4, ItemMypageHistoryBuyBindingImpl.sIncludes,
+            ItemMypageHistoryBuyBindingImpl.sViewsWithIds);
+        LayoutMypageHistoryHeaderTitleBinding headerTitleLayout = (LayoutMypageHistoryHeaderTitleBinding) views[1];
+        RecyclerView recyclerView = (RecyclerView) views[3];
+        View innerView = (View) views[2];
+        ItemMypageHistoryBuyBindingImpl impl = new ItemMypageHistoryBuyBindingImpl(component, view, headerTitleLayout,
+            recyclerView, innerView);
+        impl.mDirtyFlags = -1L;
+        // The header include must be linked before invalidateAll, or its bindings would not run
+        // with this binding's first pass.
+        MapperSteps.setContainedBinding(impl, headerTitleLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 336: {
+        if (!"layout/item_mypage_history_inventory_banner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history_inventory_banner is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageHistoryInventoryBannerBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 7, null,
+            ItemMypageHistoryInventoryBannerBindingImpl.sViewsWithIds);
+        ConstraintLayout layout6 = (ConstraintLayout) views[6];
+        MaterialCardView cardView = (MaterialCardView) views[4];
+        AppCompatImageView imageView3 = (AppCompatImageView) views[3];
+        AppCompatImageView imageView5 = (AppCompatImageView) views[5];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        ItemMypageHistoryInventoryBannerBindingImpl impl = new ItemMypageHistoryInventoryBannerBindingImpl(component,
+            view, imageView3, imageView5, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        imageView3.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 337: {
+        if (!"layout/item_mypage_history_inventory_banner_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history_inventory_banner_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageHistoryInventoryBannerListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null,
+            ItemMypageHistoryInventoryBannerListBindingImpl.sViewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) views[1];
+        ItemMypageHistoryInventoryBannerListBindingImpl impl = new ItemMypageHistoryInventoryBannerListBindingImpl(component,
+            view, recyclerView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 338: {
+        if (!"layout/item_mypage_history_inventory_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history_inventory_list is invalid. Received: " + tag);
+        }
+        Object includes = ItemMypageHistoryInventoryListBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 4,
+            ItemMypageHistoryInventoryListBindingImpl.sIncludes, ItemMypageHistoryInventoryListBindingImpl.sViewsWithIds);
+        LayoutMypageHistoryHeaderTitleBinding headerTitleLayout = (LayoutMypageHistoryHeaderTitleBinding) views[1];
+        RecyclerView recyclerView = (RecyclerView) views[3];
+        View innerView = (View) views[2];
+        ItemMypageHistoryInventoryListBindingImpl impl = new ItemMypageHistoryInventoryListBindingImpl(component,
+            view, headerTitleLayout, recyclerView, innerView);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, headerTitleLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 339: {
+        if (!"layout/item_mypage_history_marketing_banner_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history_marketing_banner_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageHistoryMarketingBannerListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null,
+            ItemMypageHistoryMarketingBannerListBindingImpl.sViewsWithIds);
+        NestedScrollableLayout nestedScrollableLayout = (NestedScrollableLayout) views[1];
+        ViewPager2 viewPager = (ViewPager2) views[2];
+        ItemMypageHistoryMarketingBannerListBindingImpl impl = new ItemMypageHistoryMarketingBannerListBindingImpl(component,
+            view, nestedScrollableLayout, viewPager);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        nestedScrollableLayout.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 340: {
+        if (!"layout/item_mypage_history_sell_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_history_sell is invalid. Received: " + tag);
+        }
+        Object includes = ItemMypageHistorySellBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 4, ItemMypageHistorySellBindingImpl.sIncludes,
+            ItemMypageHistorySellBindingImpl.sViewsWithIds);
+        LayoutMypageHistoryHeaderTitleBinding headerTitleLayout = (LayoutMypageHistoryHeaderTitleBinding) views[1];
+        RecyclerView recyclerView = (RecyclerView) views[3];
+        View innerView = (View) views[2];
+        ItemMypageHistorySellBindingImpl impl = new ItemMypageHistorySellBindingImpl(component, view,
+            headerTitleLayout, recyclerView, innerView);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, headerTitleLayout);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 341: {
+        if (!"layout/item_mypage_preowned_banner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_preowned_banner is invalid. Received: " + tag);
+        }
+        Object[] views = MapperSteps.mapBindings(component, view, 4, null, null);
+        AppCompatImageView imageView = (AppCompatImageView) views[3];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        // This constructor takes the view first and the component last, unlike the other cases.
+        // Arguments must follow this order.
+        ItemMypagePreownedBannerBindingImpl impl = new ItemMypagePreownedBannerBindingImpl(view, imageView,
+            textView2, textView1, component);
+        impl.mDirtyFlags = -1L;
+        // The image view is cleared before the root, but the order of these tag clears is free.
+        // Each touches a different view.
+        imageView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 342: {
+        if (!"layout/item_mypage_profile_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_profile is invalid. Received: " + tag);
+        }
+        Object includes = ItemMypageProfileBindingImpl.sIncludes;
+        Object[] views = MapperSteps.mapBindings(component, view, 7, ItemMypageProfileBindingImpl.sIncludes,
+            ItemMypageProfileBindingImpl.sViewsWithIds);
+        // The three includes sit in slots 2, 3 and 4. Each one is cast to its own binding type and
+        // linked below.
+        LayoutMypageCouponBinding couponLayout = (LayoutMypageCouponBinding) views[3];
+        LayoutMypagePointBinding pointLayout = (LayoutMypagePointBinding) views[4];
+        LayoutMypageProfileBinding profileLayout = (LayoutMypageProfileBinding) views[2];
+        AppCompatImageView imageView1 = (AppCompatImageView) views[1];
+        AppCompatImageView imageView6 = (AppCompatImageView) views[6];
+        LottieAnimationView animationView = (LottieAnimationView) views[5];
+        ItemMypageProfileBindingImpl impl = new ItemMypageProfileBindingImpl(component, view, couponLayout,
+            pointLayout, profileLayout, imageView1, imageView6, animationView);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, couponLayout);
+        MapperSteps.setContainedBinding(impl, pointLayout);
+        MapperSteps.setContainedBinding(impl, profileLayout);
+        imageView1.setTag(null);
+        ((LinearLayoutCompat) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 343: {
+        if (!"layout/item_mypage_snap_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_snap_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemMypageSnapListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 10, null,
+            ItemMypageSnapListBindingImpl.sViewsWithIds);
+        ConstraintLayout layout4 = (ConstraintLayout) views[4];
+        LinearLayoutCompat linearLayout6 = (LinearLayoutCompat) views[6];
+        LinearLayoutCompat linearLayout9 = (LinearLayoutCompat) views[9];
+        LinearLayoutCompat linearLayout8 = (LinearLayoutCompat) views[8];
+        RecyclerView recyclerView = (RecyclerView) views[7];
+        AppCompatTextView textView5 = (AppCompatTextView) views[5];
+        AppCompatTextView textView3 = (AppCompatTextView) views[3];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        ItemMypageSnapListBindingImpl impl = new ItemMypageSnapListBindingImpl(component, view, linearLayout6,
+            linearLayout9, linearLayout8, recyclerView, textView3, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView3.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 344: {
+        if (!"layout/item_mypage_snap_list_unit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_mypage_snap_list_unit is invalid. Received: " + tag);
+        }
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatImageView imageView = (AppCompatImageView) views[1];
+        ItemMypageSnapListUnitBindingImpl impl = new ItemMypageSnapListUnitBindingImpl(component, view,
+            imageView);
+        impl.mDirtyFlags = -1L;
+        imageView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 345: {
+        if (!"layout/item_notification_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_notification_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemNotificationListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 11, null,
+            ItemNotificationListBindingImpl.sViewsWithIds);
+        ConstraintLayout layout9 = (ConstraintLayout) views[9];
+        ConstraintLayout layout10 = (ConstraintLayout) views[10];
+        ConstraintLayout layout2 = (ConstraintLayout) views[2];
+        MaterialCardView cardView = (MaterialCardView) views[8];
+        AppCompatImageView imageView = (AppCompatImageView) views[1];
+        AppCompatTextView textView3 = (AppCompatTextView) views[3];
+        AppCompatTextView textView7 = (AppCompatTextView) views[7];
+        AppCompatTextView textView5 = (AppCompatTextView) views[5];
+        AppCompatTextView textView6 = (AppCompatTextView) views[6];
+        AppCompatTextView textView4 = (AppCompatTextView) views[4];
+        ItemNotificationListBindingImpl impl = new ItemNotificationListBindingImpl(component, view, layout2,
+            imageView, textView3, textView7, textView5, textView6, textView4);
+        impl.mDirtyFlags = -1L;
+        layout2.setTag(null);
+        imageView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView3.setTag(null);
+        textView7.setTag(null);
+        textView5.setTag(null);
+        textView6.setTag(null);
+        textView4.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 346: {
+        if (!"layout/item_payment_management_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_payment_management is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemPaymentManagementBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 11, null,
+            ItemPaymentManagementBindingImpl.sViewsWithIds);
+        ConstraintLayout layout5 = (ConstraintLayout) views[5];
+        ConstraintLayout layout9 = (ConstraintLayout) views[9];
+        ConstraintLayout layout6 = (ConstraintLayout) views[6];
+        MaterialCardView cardView = (MaterialCardView) views[7];
+        // Slot 4 may be null when the delete view is absent from the inflated tree. A null slot
+        // gives a null deleteLayout instead of a failed bind.
+        Object deleteView = views[4];
+        // The delete view is bound on its own with LayoutItemDeleteBinding.bind rather than
+        // through sIncludes, so no setContainedBinding call follows for it.
+        LayoutItemDeleteBinding deleteLayout = deleteView != null ? LayoutItemDeleteBinding.bind((View) deleteView) : null;
+        AppCompatImageView imageView = (AppCompatImageView) views[8];
+        // The root in slot 0 is a SwipeLayout kept on the impl. Its tag is cleared through
+        // swipeLayout below.
+        SwipeLayout swipeLayout = (SwipeLayout) views[0];
+        AppCompatTextView textView3 = (AppCompatTextView) views[3];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        View innerView = (View) views[10];
+        ItemPaymentManagementBindingImpl impl = new ItemPaymentManagementBindingImpl(component, view,
+            layout5, deleteLayout, imageView, swipeLayout, textView3, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        // The root's tag is cleared through the field because the impl holds the root.
+        swipeLayout.setTag(null);
+        textView3.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 347: {
+        if (!"layout/item_penalty_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_penalty_list is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemPenaltyListBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 11, null, ItemPenaltyListBindingImpl.sViewsWithIds);
+        ConstraintLayout layout9 = (ConstraintLayout) views[9];
+        ConstraintLayout layout6 = (ConstraintLayout) views[6];
+        // The root in slot 0 is kept as rootLayout, so it is cleared through that field below
+        // rather than through views[0].
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        MaterialCardView cardView = (MaterialCardView) views[7];
+        Guideline guideline = (Guideline) views[5];
+        AppCompatImageView imageView = (AppCompatImageView) views[8];
+        LottieAnimationView animationView = (LottieAnimationView) views[4];
+        AppCompatTextView textView3 = (AppCompatTextView) views[3];
+        AppCompatTextView textView2 = (AppCompatTextView) views[2];
+        AppCompatTextView textView1 = (AppCompatTextView) views[1];
+        View innerView = (View) views[10];
+        ItemPenaltyListBindingImpl impl = new ItemPenaltyListBindingImpl(component, view, rootLayout, imageView,
+            animationView, textView3, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        // Same root view as views[0], cleared once through the field.
+        rootLayout.setTag(null);
+        textView3.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 348: {
+        if (!"layout/item_point_empty_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_point_empty is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemPointEmptyBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 2, null, ItemPointEmptyBindingImpl.sViewsWithIds);
+        AppCompatTextView textView = (AppCompatTextView) views[1];
+        ItemPointEmptyBindingImpl impl = new ItemPointEmptyBindingImpl(component, view, textView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 349: {
+        if (!"layout/item_point_guide_description_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_point_guide_description is invalid. Received: " + tag);
+        }
+        // A count of 1 means the layout is a single view. Slot 0 is both the root and the bullet
+        // text view passed to the constructor.
+        CenterBulletMarkTextView bulletTextView = (CenterBulletMarkTextView) MapperSteps.mapBindings(component,
+            view, 1, null, null)[0];
+        ItemPointGuideDescriptionBindingImpl impl = new ItemPointGuideDescriptionBindingImpl(component,
+            view, bulletTextView);
+        impl.mDirtyFlags = -1L;
+        // Clearing the bullet view's tag is the root tag clear here, since the root and the bullet
+        // view are the same view.
+        impl.bulletTextView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case 350: {
+        if (!"layout/item_point_guide_sheet_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_point_guide_sheet is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ItemPointGuideSheetBindingImpl.sViewsWithIds;
+        Object[] views = MapperSteps.mapBindings(component, view, 3, null,
+            ItemPointGuideSheetBindingImpl.sViewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) views[2];
+        AppCompatTextView textView = (AppCompatTextView) views[1];
+        ItemPointGuideSheetBindingImpl impl = new ItemPointGuideSheetBindingImpl(component, view, recyclerView,
+            textView);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        textView.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      default:
+        // Numbers outside 301 to 350 are not matched here and produce null, never an exception.
+        return null;
+    }
+  }
+
+  /**
+   * Maps a layout id plus the root view's layout tag to the binding class for that layout. Each case
+   * checks the tag, collects the marked views, wires them into the binding and starts a first full
+   * bind. A mismatched tag throws rather than returning a half-built binding.
+   */
+  /**
+   * The LAYOUT_* ids run without gaps from 351 to 400, one per layout, and each has exactly one
+   * case in createBinding3. An id with no case falls through the switch and yields null, so adding
+   * a layout needs both a new constant and a matching case.
+   */
+  private static final int LAYOUT_ITEMPOINTLIST = 351;
+
+  private static final int LAYOUT_ITEMPOINTLISTEXPIREDETAIL = 352;
+
+  private static final int LAYOUT_ITEMPOINTLISTFILTER = 353;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDCONFIRMRESULT = 354;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDDELIVERY = 355;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDFOOTER = 356;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDHEADER = 357;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDITEM = 358;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDPENALTY = 359;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDPREOWNEDCONDITION = 360;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDRETURN = 361;
+
+  private static final int LAYOUT_ITEMPREINVENTORYDETAILEDSTATUS = 362;
+
+  private static final int LAYOUT_ITEMPREINVENTORYREQUEST = 363;
+
+  private static final int LAYOUT_ITEMPREINVENTORYREQUESTPAYMENT = 364;
+
+  private static final int LAYOUT_ITEMPREINVENTORYSEARCH = 365;
+
+  private static final int LAYOUT_ITEMPREINVENTORYSEARCHEMPTY = 366;
+
+  private static final int LAYOUT_ITEMPREINVENTORYSEARCHEMPTYIMAGE = 367;
+
+  private static final int LAYOUT_ITEMPREINVENTORYSEARCHHEADER = 368;
+
+  private static final int LAYOUT_ITEMPREINVENTORYSEARCHPURCHASED = 369;
+
+  private static final int LAYOUT_ITEMPREINVENTORYSEARCHPURCHASEDHEADER = 370;
+
+  private static final int LAYOUT_ITEMPREOWENDSEARCHEMPTY = 371;
+
+  private static final int LAYOUT_ITEMPREOWNEDKEYWORDREGISTER = 372;
+
+  private static final int LAYOUT_ITEMPREOWNEDKEYWORDREGISTERBOTTOM = 373;
+
+  private static final int LAYOUT_ITEMPREOWNEDKEYWORDREGISTERDESCRIPTION = 374;
+
+  private static final int LAYOUT_ITEMPREOWNEDLISTEMPTY = 375;
+
+  private static final int LAYOUT_ITEMPREOWNEDLISTSORT = 376;
+
+  private static final int LAYOUT_ITEMPREOWNEDLISTSPAN2 = 377;
+
+  private static final int LAYOUT_ITEMPREOWNEDLISTTOPBANNER = 378;
+
+  private static final int LAYOUT_ITEMPREOWNEDLISTUNIT = 379;
+
+  private static final int LAYOUT_ITEMPREOWNEDLISTUNITBANNER = 380;
+
+  private static final int LAYOUT_ITEMPREOWNEDPULLUPPRICESHORTCUT = 381;
+
+  private static final int LAYOUT_ITEMPREOWNEDSEARCH = 382;
+
+  private static final int LAYOUT_ITEMPREOWNEDSEARCHEMPTYIMAGE = 383;
+
+  private static final int LAYOUT_ITEMPREOWNEDSEARCHHEADER = 384;
+
+  private static final int LAYOUT_ITEMPREOWNEDSEARCHPURCHASED = 385;
+
+  private static final int LAYOUT_ITEMPREOWNEDSEARCHPURCHASEDHEADER = 386;
+
+  private static final int LAYOUT_ITEMPREOWNEDSIZEFILTER = 387;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERCHIP = 388;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERCOLORUNIT = 389;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTEREMPTY = 390;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERNORMALDIVIDER = 391;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERNORMALSECTION = 392;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERNORMALTAG = 393;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERPRICEUNIT = 394;
+
+  private static final int LAYOUT_ITEMPRODUCTFILTERTAB = 395;
+
+  private static final int LAYOUT_ITEMPUSHSETTING = 396;
+
+  private static final int LAYOUT_ITEMPUSHSETTINGDEEPLINK = 397;
+
+  private static final int LAYOUT_ITEMPUSHSETTINGHEADER = 398;
+
+  private static final int LAYOUT_ITEMPUSHSETTINGHEADERDIVIDER = 399;
+
+  private static final int LAYOUT_ITEMRELEASECUSTOMTAB = 400;
+
+  // Builds the binding for one of the layouts 351..400 once the root view's layout tag matches.
+  private static ViewDataBinding bindLayouts351To400(DataBindingComponent component, View view,
+      int detectedLayoutId, Object tag) {
+    // Every case ends in either a return or a throw, so no case can fall through into the next
+    // one.
+    switch (detectedLayoutId) {
+      case  LAYOUT_ITEMPOINTLIST: {
+        // The literal sits on the left of equals, so a null tag gives false and reaches the
+        // IllegalArgumentException instead of a NullPointerException. Only this exact tag string
+        // is accepted: a root carrying any other layout tag is rejected even though the id
+        // matched.
+        if ("layout/item_point_list_0".equals(tag)) {
+          // The count sets the size of the returned array and must be one more than the highest
+          // index read below. Here 16 slots cover bindings[0], the root, through bindings[15], the
+          // list. A smaller count would make the higher reads fail with an index error.
+          // sViewsWithIds lets views that carry only an id, not a binding tag, land in the array
+          // as well.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 16, null,
+              ItemPointListBindingImpl.sViewsWithIds);
+          // Each cast relies on the view at that slot having this type in the inflated layout. A
+          // layout edit that changes a view's class or its slot turns the cast into a
+          // ClassCastException at bind time.
+          ConstraintLayout layout12 = (ConstraintLayout) bindings[12];
+          ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
+          ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
+          ExpandableLayout expandable14 = (ExpandableLayout) bindings[14];
+          Guideline guideline11 = (Guideline) bindings[11];
+          Guideline guideline10 = (Guideline) bindings[10];
+          RecyclerView list15 = (RecyclerView) bindings[15];
+          Space space13 = (Space) bindings[13];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          AppCompatTextView text4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView text5 = (AppCompatTextView) bindings[5];
+          AppCompatTextView text8 = (AppCompatTextView) bindings[8];
+          AppCompatTextView text9 = (AppCompatTextView) bindings[9];
+          AppCompatTextView text7 = (AppCompatTextView) bindings[7];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          // Arguments are matched by position. The seven text views share one type, so a change in
+          // order would swap them silently instead of failing to compile.
+          ItemPointListBindingImpl binding = new ItemPointListBindingImpl(component, view, layout6, layout3,
+              expandable14, list15, text1, text4, text5, text8, text9, text7, text2);
+          // -1L sets all 64 bits, marking every bound expression dirty so the first pass evaluates
+          // all of them rather than only those changed later.
+          binding.mDirtyFlags = -1L;
+          // Clearing the tags removes the markers mapBindings used to find these views, so later
+          // code reading View.getTag sees null instead of a marker.
+          binding.layout6.setTag(null);
+          binding.layout3.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text1.setTag(null);
+          binding.text4.setTag(null);
+          binding.text5.setTag(null);
+          binding.text8.setTag(null);
+          binding.text9.setTag(null);
+          binding.text7.setTag(null);
+          binding.text2.setTag(null);
+          // Stores the binding on the root view, so a later lookup from that view, such as
+          // DataBindingUtil.getBinding, returns this instance.
+          MapperSteps.setRootTag(binding, view);
+          // Runs last so that the first rebind sees the dirty flags, the cleared tags and the root
+          // tag already in place.
+          binding.invalidateAll();
+          return binding;
+        }
+        // Reached when the id matched but the tag did not. The message carries the received tag,
+        // which reads "null" when the root had none.
+        throw new IllegalArgumentException("The tag for item_point_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOINTLISTEXPIREDETAIL: {
+        if ("layout/item_point_list_expire_detail_0".equals(tag)) {
+          // 10 slots cover indices 0 through 9; barrier9 at slot 9 is the highest read, so the
+          // count cannot shrink without also dropping that read.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 10, null,
+              ItemPointListExpireDetailBindingImpl.sViewsWithIds);
+          Barrier barrier8 = (Barrier) bindings[8];
+          Barrier barrier9 = (Barrier) bindings[9];
+          ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
+          AppCompatImageView image6 = (AppCompatImageView) bindings[6];
+          AppCompatTextView text4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          AppCompatTextView text5 = (AppCompatTextView) bindings[5];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPointListExpireDetailBindingImpl binding = new ItemPointListExpireDetailBindingImpl(component,
+              view, layout7, text4, text2, text3, text5, text1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text4.setTag(null);
+          binding.text2.setTag(null);
+          binding.text3.setTag(null);
+          binding.text5.setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_point_list_expire_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOINTLISTFILTER: {
+        if ("layout/item_point_list_filter_0".equals(tag)) {
+          // 3 slots hold the root, text1 and image2. text1 is the only child whose tag is cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+              ItemPointListFilterBindingImpl.sViewsWithIds);
+          AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPointListFilterBindingImpl binding = new ItemPointListFilterBindingImpl(component, view, image2,
+              text1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_point_list_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDCONFIRMRESULT: {
+        if ("layout/item_pre_inventory_detailed_confirm_result_0".equals(tag)) {
+          // With sIncludes and no id list, the two slots hold the root at index 0 and the included
+          // layout's binding at index 1. Slot 1 is a binding object, not a View.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedConfirmResultBindingImpl.sIncludes, null);
+          // The cast fixes which layout the include must inflate. Including a different layout at
+          // this spot would fail here with a ClassCastException.
+          LayoutInventoryDetailedConfirmResultBinding includedBinding = (LayoutInventoryDetailedConfirmResultBinding) bindings[1];
+          ItemPreInventoryDetailedConfirmResultBindingImpl binding = new ItemPreInventoryDetailedConfirmResultBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          // Registers this binding as the parent of the included one, so a rebind requested by the
+          // included binding goes through this one.
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_confirm_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDDELIVERY: {
+        if ("layout/item_pre_inventory_detailed_delivery_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedDeliveryBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedDeliveryBinding includedBinding = (LayoutInventoryDetailedDeliveryBinding) bindings[1];
+          ItemPreInventoryDetailedDeliveryBindingImpl binding = new ItemPreInventoryDetailedDeliveryBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_delivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDFOOTER: {
+        if ("layout/item_pre_inventory_detailed_footer_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedFooterBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedFooterBinding includedBinding = (LayoutInventoryDetailedFooterBinding) bindings[1];
+          ItemPreInventoryDetailedFooterBindingImpl binding = new ItemPreInventoryDetailedFooterBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDHEADER: {
+        if ("layout/item_pre_inventory_detailed_header_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedHeaderBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedHeaderBinding includedBinding = (LayoutInventoryDetailedHeaderBinding) bindings[1];
+          ItemPreInventoryDetailedHeaderBindingImpl binding = new ItemPreInventoryDetailedHeaderBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDITEM: {
+        if ("layout/item_pre_inventory_detailed_item_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedItemBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedItemInfoBinding includedBinding = (LayoutInventoryDetailedItemInfoBinding) bindings[1];
+          ItemPreInventoryDetailedItemBindingImpl binding = new ItemPreInventoryDetailedItemBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDPENALTY: {
+        if ("layout/item_pre_inventory_detailed_penalty_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedPenaltyBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedPenaltyPaymentBinding includedBinding = (LayoutInventoryDetailedPenaltyPaymentBinding) bindings[1];
+          ItemPreInventoryDetailedPenaltyBindingImpl binding = new ItemPreInventoryDetailedPenaltyBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_penalty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDPREOWNEDCONDITION: {
+        if ("layout/item_pre_inventory_detailed_preowned_condition_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedPreownedConditionBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedPreownedConditionBinding includedBinding = (LayoutInventoryDetailedPreownedConditionBinding) bindings[1];
+          ItemPreInventoryDetailedPreownedConditionBindingImpl binding = new ItemPreInventoryDetailedPreownedConditionBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_preowned_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDRETURN: {
+        if ("layout/item_pre_inventory_detailed_return_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedReturnBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedReturnBinding includedBinding = (LayoutInventoryDetailedReturnBinding) bindings[1];
+          ItemPreInventoryDetailedReturnBindingImpl binding = new ItemPreInventoryDetailedReturnBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_return is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYDETAILEDSTATUS: {
+        if ("layout/item_pre_inventory_detailed_status_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryDetailedStatusBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedStatusBinding includedBinding = (LayoutInventoryDetailedStatusBinding) bindings[1];
+          ItemPreInventoryDetailedStatusBindingImpl binding = new ItemPreInventoryDetailedStatusBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_detailed_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYREQUEST: {
+        if ("layout/item_pre_inventory_request_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryRequestBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedRequestBinding includedBinding = (LayoutInventoryDetailedRequestBinding) bindings[1];
+          ItemPreInventoryRequestBindingImpl binding = new ItemPreInventoryRequestBindingImpl(component, view,
+              includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_request is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYREQUESTPAYMENT: {
+        if ("layout/item_pre_inventory_request_payment_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventoryRequestPaymentBindingImpl.sIncludes, null);
+          LayoutInventoryDetailedPreRequestPaymentBinding includedBinding = (LayoutInventoryDetailedPreRequestPaymentBinding) bindings[1];
+          ItemPreInventoryRequestPaymentBindingImpl binding = new ItemPreInventoryRequestPaymentBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_request_payment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYSEARCH: {
+        if ("layout/item_pre_inventory_search_0".equals(tag)) {
+          // 6 slots run from the root to layout5 at index 5. Only image1 and the three text views
+          // are handed to the constructor and have their tags cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+              ItemPreInventorySearchBindingImpl.sViewsWithIds);
+          ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          ItemPreInventorySearchBindingImpl binding = new ItemPreInventorySearchBindingImpl(component, view,
+              image1, text2, text4, text3);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text2.setTag(null);
+          binding.text4.setTag(null);
+          binding.text3.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYSEARCHEMPTY: {
+        if ("layout/item_pre_inventory_search_empty_0".equals(tag)) {
+          // LayoutResultEmptyBinding is also the included type for item_preowend_search_empty and
+          // item_preowned_list_empty. A change to that included layout therefore reaches all three
+          // cases.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreInventorySearchEmptyBindingImpl.sIncludes, null);
+          LayoutResultEmptyBinding includedBinding = (LayoutResultEmptyBinding) bindings[1];
+          ItemPreInventorySearchEmptyBindingImpl binding = new ItemPreInventorySearchEmptyBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_search_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYSEARCHEMPTYIMAGE: {
+        if ("layout/item_pre_inventory_search_empty_image_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null,
+              ItemPreInventorySearchEmptyImageBindingImpl.sViewsWithIds);
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          ItemPreInventorySearchEmptyImageBindingImpl binding = new ItemPreInventorySearchEmptyImageBindingImpl(component,
+              view, image1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_search_empty_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYSEARCHHEADER: {
+        if ("layout/item_pre_inventory_search_header_0".equals(tag)) {
+          // Only the view and component are passed. Any view lookup or initial state for this
+          // layout is left to the constructor, and none of the steps used in the other cases run
+          // in this method.
+          return new ItemPreInventorySearchHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_search_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYSEARCHPURCHASED: {
+        if ("layout/item_pre_inventory_search_purchased_0".equals(tag)) {
+          // 7 slots run up to layout6 at index 6. The constructor takes image1 and the text views
+          // in the order text3, text2, text4, which is not index order.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+              ItemPreInventorySearchPurchasedBindingImpl.sViewsWithIds);
+          ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
+          ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text4 = (AppCompatTextView) bindings[4];
+          ItemPreInventorySearchPurchasedBindingImpl binding = new ItemPreInventorySearchPurchasedBindingImpl(component,
+              view, image1, text3, text2, text4);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text3.setTag(null);
+          binding.text2.setTag(null);
+          binding.text4.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_search_purchased is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREINVENTORYSEARCHPURCHASEDHEADER: {
+        if ("layout/item_pre_inventory_search_purchased_header_0".equals(tag)) {
+          // This is the same constructor-only path as the search header case; the tag check is the
+          // only work done here.
+          return new ItemPreInventorySearchPurchasedHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_pre_inventory_search_purchased_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWENDSEARCHEMPTY: {
+        if ("layout/item_preowend_search_empty_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreowendSearchEmptyBindingImpl.sIncludes, null);
+          LayoutResultEmptyBinding includedBinding = (LayoutResultEmptyBinding) bindings[1];
+          ItemPreowendSearchEmptyBindingImpl binding = new ItemPreowendSearchEmptyBindingImpl(component, view,
+              includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowend_search_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDKEYWORDREGISTER: {
+        if ("layout/item_preowned_keyword_register_0".equals(tag)) {
+          // 4 slots cover the root, text1, layout2 and image3. Only text1 among the children has
+          // its tag cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+              ItemPreownedKeywordRegisterBindingImpl.sViewsWithIds);
+          ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
+          AppCompatImageView image3 = (AppCompatImageView) bindings[3];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPreownedKeywordRegisterBindingImpl binding = new ItemPreownedKeywordRegisterBindingImpl(component,
+              view, image3, text1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_keyword_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDKEYWORDREGISTERBOTTOM: {
+        if ("layout/item_preowned_keyword_register_bottom_0".equals(tag)) {
+          // A count of 1 with no includes and no id list leaves only the root at index 0, so
+          // bindings[0] is the only slot this case may read.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 1, null, null);
+          ItemPreownedKeywordRegisterBottomBindingImpl binding = new ItemPreownedKeywordRegisterBottomBindingImpl(component,
+              view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_keyword_register_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDKEYWORDREGISTERDESCRIPTION: {
+        if ("layout/item_preowned_keyword_register_description_0".equals(tag)) {
+          // This is a constructor-only path; apart from the tag check, nothing is looked up or
+          // bound in this method.
+          return new ItemPreownedKeywordRegisterDescriptionBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_keyword_register_description is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDLISTEMPTY: {
+        if ("layout/item_preowned_list_empty_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreownedListEmptyBindingImpl.sIncludes, null);
+          LayoutResultEmptyBinding includedBinding = (LayoutResultEmptyBinding) bindings[1];
+          ItemPreownedListEmptyBindingImpl binding = new ItemPreownedListEmptyBindingImpl(component, view,
+              includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_list_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDLISTSORT: {
+        if ("layout/item_preowned_list_sort_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreownedListSortBindingImpl.sIncludes, null);
+          // The included binding must be a LayoutSearchResultSortBinding. No other case in this
+          // method includes that type.
+          LayoutSearchResultSortBinding includedBinding = (LayoutSearchResultSortBinding) bindings[1];
+          ItemPreownedListSortBindingImpl binding = new ItemPreownedListSortBindingImpl(component, view,
+              includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_list_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDLISTSPAN2: {
+        if ("layout/item_preowned_list_span2_0".equals(tag)) {
+          // 14 slots cover indices 0 through 13, with layout13 as the highest read. This layout is
+          // also included by item_preowned_list_unit, so its slot types matter to that case too.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 14, null,
+              ItemPreownedListSpan2BindingImpl.sViewsWithIds);
+          ConstraintLayout layout12 = (ConstraintLayout) bindings[12];
+          ConstraintLayout layout13 = (ConstraintLayout) bindings[13];
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+          AppCompatImageView image4 = (AppCompatImageView) bindings[4];
+          RecyclerView list11 = (RecyclerView) bindings[11];
+          AppCompatTextView text10 = (AppCompatTextView) bindings[10];
+          AppCompatTextView text7 = (AppCompatTextView) bindings[7];
+          AppCompatTextView text8 = (AppCompatTextView) bindings[8];
+          AppCompatTextView text6 = (AppCompatTextView) bindings[6];
+          AppCompatTextView text5 = (AppCompatTextView) bindings[5];
+          AppCompatTextView text9 = (AppCompatTextView) bindings[9];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          ItemPreownedListSpan2BindingImpl binding = new ItemPreownedListSpan2BindingImpl(component, view, image1,
+              image2, image4, list11, text10, text7, text8, text6, text5, text9, text3);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          binding.image2.setTag(null);
+          binding.image4.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.list11.setTag(null);
+          binding.text10.setTag(null);
+          binding.text7.setTag(null);
+          binding.text8.setTag(null);
+          binding.text6.setTag(null);
+          binding.text5.setTag(null);
+          binding.text9.setTag(null);
+          binding.text3.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_list_span2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDLISTTOPBANNER: {
+        if ("layout/item_preowned_list_top_banner_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+              ItemPreownedListTopBannerBindingImpl.sViewsWithIds);
+          // Here the root itself is a constructor argument, so its tag is cleared through
+          // binding.layout0 rather than through a separate cast of bindings[0].
+          ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
+          MaterialCardView card2 = (MaterialCardView) bindings[2];
+          AppCompatImageView image3 = (AppCompatImageView) bindings[3];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPreownedListTopBannerBindingImpl binding = new ItemPreownedListTopBannerBindingImpl(component,
+              view, layout0, image3, text1);
+          binding.mDirtyFlags = -1L;
+          binding.layout0.setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_list_top_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDLISTUNIT: {
+        if ("layout/item_preowned_list_unit_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreownedListUnitBindingImpl.sIncludes, null);
+          // The included layout is the one handled by the LAYOUT_ITEMPREOWNEDLISTSPAN2 case. The
+          // cast is to ItemPreownedListSpan2Binding, so any binding of that type in slot 1 is
+          // accepted.
+          ItemPreownedListSpan2Binding includedBinding = (ItemPreownedListSpan2Binding) bindings[1];
+          ItemPreownedListUnitBindingImpl binding = new ItemPreownedListUnitBindingImpl(component, view,
+              includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_list_unit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDLISTUNITBANNER: {
+        if ("layout/item_preowned_list_unit_banner_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+              ItemPreownedListUnitBannerBindingImpl.sIncludes, null);
+          // The included binding must be an ItemTradeItemsBannerSpan2Binding, a type that no case
+          // in this method builds.
+          ItemTradeItemsBannerSpan2Binding includedBinding = (ItemTradeItemsBannerSpan2Binding) bindings[1];
+          ItemPreownedListUnitBannerBindingImpl binding = new ItemPreownedListUnitBannerBindingImpl(component,
+              view, includedBinding);
+          binding.mDirtyFlags = -1L;
+          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_list_unit_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDPULLUPPRICESHORTCUT: {
+        if ("layout/item_preowned_pull_up_price_short_cut_0".equals(tag)) {
+          // With neither includes nor an id list, only views carrying binding tags are collected.
+          // text1 at slot 1 must therefore carry such a tag in the layout.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPreownedPullUpPriceShortCutBindingImpl binding = new ItemPreownedPullUpPriceShortCutBindingImpl(component,
+              view, text1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_pull_up_price_short_cut is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDSEARCH: {
+        if ("layout/item_preowned_search_0".equals(tag)) {
+          // 6 slots run up to layout5. The checks and the order of tag clearing are the same as
+          // for item_pre_inventory_search.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+              ItemPreownedSearchBindingImpl.sViewsWithIds);
+          ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          ItemPreownedSearchBindingImpl binding = new ItemPreownedSearchBindingImpl(component, view, image1,
+              text2, text4, text3);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text2.setTag(null);
+          binding.text4.setTag(null);
+          binding.text3.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDSEARCHEMPTYIMAGE: {
+        if ("layout/item_preowned_search_empty_image_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          ItemPreownedSearchEmptyImageBindingImpl binding = new ItemPreownedSearchEmptyImageBindingImpl(component,
+              view, image1);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_search_empty_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDSEARCHHEADER: {
+        if ("layout/item_preowned_search_header_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemPreownedSearchHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_search_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDSEARCHPURCHASED: {
+        if ("layout/item_preowned_search_purchased_0".equals(tag)) {
+          // 7 slots run up to layout6. The constructor order text3, text2, text4 matches the
+          // item_pre_inventory_search_purchased case.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+              ItemPreownedSearchPurchasedBindingImpl.sViewsWithIds);
+          ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
+          ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text4 = (AppCompatTextView) bindings[4];
+          ItemPreownedSearchPurchasedBindingImpl binding = new ItemPreownedSearchPurchasedBindingImpl(component,
+              view, image1, text3, text2, text4);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text3.setTag(null);
+          binding.text2.setTag(null);
+          binding.text4.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_search_purchased is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDSEARCHPURCHASEDHEADER: {
+        if ("layout/item_preowned_search_purchased_header_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemPreownedSearchPurchasedHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_search_purchased_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPREOWNEDSIZEFILTER: {
+        if ("layout/item_preowned_size_filter_0".equals(tag)) {
+          // The id list is null, so image2 and text1 must both carry binding tags to appear at
+          // slots 2 and 1.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPreownedSizeFilterBindingImpl binding = new ItemPreownedSizeFilterBindingImpl(component, view,
+              image2, text1);
+          binding.mDirtyFlags = -1L;
+          binding.image2.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_preowned_size_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERCHIP: {
+        if ("layout/item_product_filter_chip_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemProductFilterChipBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_chip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERCOLORUNIT: {
+        if ("layout/item_product_filter_color_unit_0".equals(tag)) {
+          // 7 slots cover indices 0 through 6, with image6 at slot 6 as the highest read.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+              ItemProductFilterColorUnitBindingImpl.sViewsWithIds);
+          ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
+          MaterialCardView card5 = (MaterialCardView) bindings[5];
+          AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+          AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+          AppCompatImageView image6 = (AppCompatImageView) bindings[6];
+          // This layout's root is a LinearLayoutCompat, not a ConstraintLayout. Its tag is
+          // therefore cleared through binding.linear0; the ConstraintLayout cast of bindings[0]
+          // used in other cases would throw here.
+          LinearLayoutCompat linear0 = (LinearLayoutCompat) bindings[0];
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          ItemProductFilterColorUnitBindingImpl binding = new ItemProductFilterColorUnitBindingImpl(component,
+              view, image1, image2, image6, linear0, text3);
+          binding.mDirtyFlags = -1L;
+          binding.image1.setTag(null);
+          binding.image2.setTag(null);
+          binding.linear0.setTag(null);
+          binding.text3.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_color_unit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTEREMPTY: {
+        if ("layout/item_product_filter_empty_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+              ItemProductFilterEmptyBindingImpl.sViewsWithIds);
+          // The root is passed in as layout0 and cleared through that field, the same approach as
+          // item_preowned_list_top_banner.
+          ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          // A plain View is read without a narrower cast, so any view class at slot 2 is accepted.
+          View plainView2 = (View) bindings[2];
+          ItemProductFilterEmptyBindingImpl binding = new ItemProductFilterEmptyBindingImpl(component, view,
+              layout0, text1, plainView2);
+          binding.mDirtyFlags = -1L;
+          binding.layout0.setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERNORMALDIVIDER: {
+        if ("layout/item_product_filter_normal_divider_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemProductFilterNormalDividerBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_normal_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERNORMALSECTION: {
+        if ("layout/item_product_filter_normal_section_0".equals(tag)) {
+          // 4 slots with no includes and no id list. text3, text2 and plainView1 must all carry
+          // binding tags, and all three have them cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, null);
+          AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          View plainView1 = (View) bindings[1];
+          ItemProductFilterNormalSectionBindingImpl binding = new ItemProductFilterNormalSectionBindingImpl(component,
+              view, text3, text2, plainView1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text3.setTag(null);
+          binding.text2.setTag(null);
+          binding.plainView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_normal_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERNORMALTAG: {
+        if ("layout/item_product_filter_normal_tag_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemProductFilterNormalTagBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_normal_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERPRICEUNIT: {
+        if ("layout/item_product_filter_price_unit_0".equals(tag)) {
+          // The cast at slot 1 requires an AppCompatCheckedTextView, or a subclass of it, in the
+          // layout, not a plain text view.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+              ItemProductFilterPriceUnitBindingImpl.sViewsWithIds);
+          AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+          AppCompatCheckedTextView checkedText1 = (AppCompatCheckedTextView) bindings[1];
+          View plainView3 = (View) bindings[3];
+          ItemProductFilterPriceUnitBindingImpl binding = new ItemProductFilterPriceUnitBindingImpl(component,
+              view, image2, checkedText1);
+          binding.mDirtyFlags = -1L;
+          binding.image2.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.checkedText1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_price_unit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFILTERTAB: {
+        if ("layout/item_product_filter_tab_0".equals(tag)) {
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemProductFilterTabBindingImpl binding = new ItemProductFilterTabBindingImpl(component, view, image2,
+              text1);
+          binding.mDirtyFlags = -1L;
+          binding.image2.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_product_filter_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPUSHSETTING: {
+        if ("layout/item_push_setting_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemPushSettingBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_push_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPUSHSETTINGDEEPLINK: {
+        if ("layout/item_push_setting_deep_link_0".equals(tag)) {
+          // This is a constructor-only path; the tag check is the only work done here.
+          return new ItemPushSettingDeepLinkBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_push_setting_deep_link is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPUSHSETTINGHEADER: {
+        if ("layout/item_push_setting_header_0".equals(tag)) {
+          // 3 slots and no id list, so both text views must carry binding tags. The constructor
+          // takes text2 before text1.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemPushSettingHeaderBindingImpl binding = new ItemPushSettingHeaderBindingImpl(component, view, text2,
+              text1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text2.setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_push_setting_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPUSHSETTINGHEADERDIVIDER: {
+        if ("layout/item_push_setting_header_divider_0".equals(tag)) {
+          // 3 slots. layout2 is found through sViewsWithIds, while plainView1 is the child whose
+          // tag is cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+              ItemPushSettingHeaderDividerBindingImpl.sViewsWithIds);
+          ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
+          View plainView1 = (View) bindings[1];
+          ItemPushSettingHeaderDividerBindingImpl binding = new ItemPushSettingHeaderDividerBindingImpl(component,
+              view, layout2, plainView1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.plainView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_push_setting_header_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRELEASECUSTOMTAB: {
+        if ("layout/item_release_custom_tab_0".equals(tag)) {
+          // 3 slots and no id list. As in the push setting header case, text2 is passed before
+          // text1.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+          ItemReleaseCustomTabBindingImpl binding = new ItemReleaseCustomTabBindingImpl(component, view, text2,
+              text1);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.text2.setTag(null);
+          binding.text1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_release_custom_tab is invalid. Received: " + tag);
+      }
+    }
+    // An id with no case here returns null instead of throwing. A null result therefore means the
+    // id is not one this method handles, while a known id with a wrong tag always throws.
+    return null;
+  }
+
+
+  /**
+   * Builds the binding for each layout whose id falls in 401 to 450. Every case follows the same
+   * order: check the root's tag, map the layout's views into an array, build the binding from that
+   * array, clear leftover tags, register the binding on the root, then request a full first
+   * evaluation.
+   */
+  /**
+   * The ids run without gaps from 401 to 450, and the switch below dispatches on them. Each value
+   * must stay unique, because a duplicate case label would not compile.
+   */
+  private static final int LAYOUT_ITEMRELEASEDAILY = 401;
+
+  private static final int LAYOUT_ITEMRELEASEDAILYFOOTER = 402;
+
+  private static final int LAYOUT_ITEMRELEASEHOTISSUE = 403;
+
+  private static final int LAYOUT_ITEMREPORTLIST = 404;
+
+  private static final int LAYOUT_ITEMREPORTLISTFOOTER = 405;
+
+  private static final int LAYOUT_ITEMREPORTLISTHEADER = 406;
+
+  private static final int LAYOUT_ITEMREPORTLISTINPUT = 407;
+
+  private static final int LAYOUT_ITEMRESTOCKNOTIFICATIONLIST = 408;
+
+  private static final int LAYOUT_ITEMRESTOCKNOTIFICATIONLISTUNIT = 409;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTALLEDITKEYWORD = 410;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTALLEVENT = 411;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTALLGOODS = 412;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTALLGOODSEMPTY = 413;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTALLHEADER = 414;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTALLSHOWALL = 415;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTCONTENTS = 416;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTEVENT = 417;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTEVENTEMPTY = 418;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTEVENTEMPTYHEADER = 419;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODS = 420;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSBOTTOMBADGE = 421;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSEMPTY = 422;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSFOR3BOTTOMBADGE = 423;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSSIZESHEET = 424;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSSORT = 425;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSSUBFILTER = 426;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTGOODSTOPFILTER = 427;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTMAINFILTER = 428;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTPREOWNED = 429;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTPREOWNEDSORT = 430;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTPREOWNEDSUBFILTER = 431;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTRELATIONS = 432;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTSNAPEMPTY = 433;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTSNAPEMPTYHEADER = 434;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTSNAPSORTING = 435;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTSORTING = 436;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTTAB = 437;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTTOPBANNER = 438;
+
+  private static final int LAYOUT_ITEMSEARCHINGCATEGORY = 439;
+
+  private static final int LAYOUT_ITEMSEARCHINGEMPTY = 440;
+
+  private static final int LAYOUT_ITEMSEARCHINGINPUTKEYWORD = 441;
+
+  private static final int LAYOUT_ITEMSEARCHINGINPUTKEYWORDHEADER = 442;
+
+  private static final int LAYOUT_ITEMSEARCHINGPOPULAR = 443;
+
+  private static final int LAYOUT_ITEMSEARCHINGPOPULARUNIT = 444;
+
+  private static final int LAYOUT_ITEMSEARCHINGPRODUCT = 445;
+
+  private static final int LAYOUT_ITEMSEARCHINGRECENTPRODUCT = 446;
+
+  private static final int LAYOUT_ITEMSEARCHINGRECENTPRODUCTUNIT = 447;
+
+  private static final int LAYOUT_ITEMSEARCHINGRECENTWORD = 448;
+
+  private static final int LAYOUT_ITEMSEARCHINGRECENTWORDUNIT = 449;
+
+  private static final int LAYOUT_ITEMSETPAYMENTPWIMAGE = 450;
+
+  // Builds the binding for layouts 401 to 450 after checking the root view's tag;
+  // a dirty-flag value of -1L marks every binding expression for evaluation.
+  private static ViewDataBinding bindLayouts401To450(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case returns or throws, so no case falls through into the next one.
+    switch(localizedLayoutId) {
+      case  LAYOUT_ITEMRELEASEDAILY: {
+        // The literal is compared first, so a null tag reaches the IllegalArgumentException below
+        // rather than a NullPointerException. A view inflated from another layout, or from another
+        // variant of this one, carries a different tag and is rejected the same way.
+        if (!"layout/item_release_daily_0".equals(tag)) {
+          String message = "The tag for item_release_daily is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemReleaseDailyBindingImpl.sViewsWithIds;
+        // The count of 10 sizes the array for indices 0 to 9, with the root at 0. The count must
+        // exceed the highest index read below, here bindings[9], or that read throws
+        // ArrayIndexOutOfBoundsException.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 10, null, ItemReleaseDailyBindingImpl.sViewsWithIds);
+        // Each cast fixes the widget type expected at that index. If the layout changes a widget's
+        // type, binding fails here with ClassCastException.
+        ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
+        AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        // Views go to the constructor in its own parameter order, not in index order. Three
+        // AppCompatTextView arguments sit side by side, so swapping two of them would still
+        // compile but would bind the wrong view.
+        ItemReleaseDailyBindingImpl impl = new ItemReleaseDailyBindingImpl(component, view, constraintLayout7,
+            constraintLayout2, imageView8, imageView3, imageView1, textView9, textView4, textView6);
+        // All 64 bits set marks every binding expression as dirty. The first rebind therefore
+        // evaluates everything instead of only the fields that changed.
+        impl.mDirtyFlags = -1L;
+        // Only these four views and the root have their tags cleared. The other mapped views keep
+        // the tag the layout gave them.
+        impl.infoLayout.setTag(null);
+        impl.iconImage.setTag(null);
+        impl.productImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.titleText.setTag(null);
+        // Registers this binding on the root view. It runs after the root's tag is cleared, so
+        // that the clearing cannot undo the registration.
+        MapperSteps.setRootTag(impl, view);
+        // Requests the first evaluation of all expressions. Nothing bound appears in the views
+        // until that rebind runs.
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMRELEASEDAILYFOOTER: {
+        if (!"layout/item_release_daily_footer_0".equals(tag)) {
+          String message = "The tag for item_release_daily_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemReleaseDailyFooterBindingImpl.sViewsWithIds;
+        // A count of 2 holds the root at 0 and the card at 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null,
+            ItemReleaseDailyFooterBindingImpl.sViewsWithIds);
+        MaterialCardView cardView1 = (MaterialCardView) bindings[1];
+        ItemReleaseDailyFooterBindingImpl impl = new ItemReleaseDailyFooterBindingImpl(component, view,
+            cardView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMRELEASEHOTISSUE: {
+        if (!"layout/item_release_hot_issue_0".equals(tag)) {
+          String message = "The tag for item_release_hot_issue is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemReleaseHotIssueBindingImpl.sViewsWithIds;
+        // A count of 8 covers indices 0 to 7; bindings[7] is the highest index read.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 8, null,
+            ItemReleaseHotIssueBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+        View view7 = (View) bindings[7];
+        // As above, the constructor's order differs from the index order: 2, 5, 3, 1, 6, 4, 7.
+        ItemReleaseHotIssueBindingImpl impl = new ItemReleaseHotIssueBindingImpl(component, view, constraintLayout2,
+            constraintLayout5, constraintLayout3, imageView1, textView6, textView4, view7);
+        impl.mDirtyFlags = -1L;
+        impl.productImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      // This case maps nothing here. The binding is built from the view and the component alone,
+      // and view comes first, the reverse of the order in the mapped cases.
+      case  LAYOUT_ITEMREPORTLIST:
+        if (!"layout/item_report_list_0".equals(tag)) {
+          String message = "The tag for item_report_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemReportListBindingImpl(view, component);
+      case  LAYOUT_ITEMREPORTLISTFOOTER: {
+        if (!"layout/item_report_list_footer_0".equals(tag)) {
+          String message = "The tag for item_report_list_footer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Neither an include table nor an id table is passed, so only tagged views are mapped. A
+        // count of 1 holds just the root.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 1, null, null);
+        // No child view is handed to this constructor; the binding reaches its layout only through
+        // the root.
+        ItemReportListFooterBindingImpl impl = new ItemReportListFooterBindingImpl(component, view, 0);
+        impl.mDirtyFlags = -1L;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMREPORTLISTHEADER:
+        if (!"layout/item_report_list_header_0".equals(tag)) {
+          String message = "The tag for item_report_list_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemReportListHeaderBindingImpl(view, component);
+      case  LAYOUT_ITEMREPORTLISTINPUT: {
+        if (!"layout/item_report_list_input_0".equals(tag)) {
+          String message = "The tag for item_report_list_input is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemReportListInputBindingImpl.sViewsWithIds;
+        // A count of 4 covers the root plus indices 1 to 3.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemReportListInputBindingImpl.sViewsWithIds);
+        AppCompatEditText editText1 = (AppCompatEditText) bindings[1];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        ItemReportListInputBindingImpl impl = new ItemReportListInputBindingImpl(component, view, editText1,
+            textView3);
+        impl.mDirtyFlags = -1L;
+        impl.inputText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMRESTOCKNOTIFICATIONLIST: {
+        if (!"layout/item_restock_notification_list_0".equals(tag)) {
+          String message = "The tag for item_restock_notification_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemRestockNotificationListBindingImpl.sViewsWithIds;
+        // A count of 6 covers indices 0 to 5; the RecyclerView sits at the highest index.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+            ItemRestockNotificationListBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        // The ConstraintLayout at index 4 is cast above but not passed here; the constructor takes
+        // only the image, list and two text views.
+        ItemRestockNotificationListBindingImpl impl = new ItemRestockNotificationListBindingImpl(component,
+            view, imageView1, recyclerView5, textView2, textView3);
+        impl.mDirtyFlags = -1L;
+        impl.productImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.titleText.setTag(null);
+        impl.subtitleText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMRESTOCKNOTIFICATIONLISTUNIT: {
+        if (!"layout/item_restock_notification_list_unit_0".equals(tag)) {
+          String message = "The tag for item_restock_notification_list_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemRestockNotificationListUnitBindingImpl.sViewsWithIds;
+        // A count of 3 covers the root, the text at 1 and the image at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+            ItemRestockNotificationListUnitBindingImpl.sViewsWithIds);
+        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // The image comes before the text even though its index is higher.
+        ItemRestockNotificationListUnitBindingImpl impl = new ItemRestockNotificationListUnitBindingImpl(component,
+            view, imageView2, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTALLEDITKEYWORD: {
+        if (!"layout/item_search_result_all_edit_keyword_0".equals(tag)) {
+          String message = "The tag for item_search_result_all_edit_keyword is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchResultAllEditKeywordBindingImpl.sViewsWithIds;
+        // A count of 2 holds the root and the single text view.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null,
+            ItemSearchResultAllEditKeywordBindingImpl.sViewsWithIds);
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemSearchResultAllEditKeywordBindingImpl impl = new ItemSearchResultAllEditKeywordBindingImpl(component,
+            view, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTALLEVENT:
+        if (!"layout/item_search_result_all_event_0".equals(tag)) {
+          String message = "The tag for item_search_result_all_event is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // As in the report list case, view comes first and the component second, and nothing is
+        // mapped here.
+        return new ItemSearchResultAllEventBindingImpl(view, component);
+      case  LAYOUT_ITEMSEARCHRESULTALLGOODS: {
+        if (!"layout/item_search_result_all_goods_0".equals(tag)) {
+          String message = "The tag for item_search_result_all_goods is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // The include table makes mapBindings put the included layout's binding object at index 1,
+        // not a view.
+        Object includes = ItemSearchResultAllGoodsBindingImpl.sIncludes;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, ItemSearchResultAllGoodsBindingImpl.sIncludes,
+            null);
+        // The cast must match the binding class of the include; a different include in the layout
+        // throws ClassCastException here.
+        ItemTradeItemsSpan2Binding span2Binding = (ItemTradeItemsSpan2Binding) bindings[1];
+        ItemSearchResultAllGoodsBindingImpl impl = new ItemSearchResultAllGoodsBindingImpl(component, view,
+            span2Binding);
+        impl.mDirtyFlags = -1L;
+        // Links the included binding to this one so its pending changes are handled along with the
+        // parent's. It reads the field the constructor has just set, so it must come after
+        // construction.
+        MapperSteps.setContainedBinding(impl, impl.tradeItemsSpan2);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTALLGOODSEMPTY: {
+        if (!"layout/item_search_result_all_goods_empty_0".equals(tag)) {
+          String message = "The tag for item_search_result_all_goods_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // No tables are passed and a count of 4 covers indices 0 to 3: the root plus three text
+        // views.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, null);
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemSearchResultAllGoodsEmptyBindingImpl impl = new ItemSearchResultAllGoodsEmptyBindingImpl(component,
+            view, textView3, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        impl.actionText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.descriptionText.setTag(null);
+        impl.titleText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTALLHEADER: {
+        if (!"layout/item_search_result_all_header_0".equals(tag)) {
+          String message = "The tag for item_search_result_all_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchResultAllHeaderBindingImpl.sViewsWithIds;
+        // A count of 7 covers indices 0 to 6. The Space at 6 is the highest index read.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemSearchResultAllHeaderBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        Space space6 = (Space) bindings[6];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        View view4 = (View) bindings[4];
+        // textView2 comes before textView1 here, following the constructor rather than the
+        // indices.
+        ItemSearchResultAllHeaderBindingImpl impl = new ItemSearchResultAllHeaderBindingImpl(component,
+            view, imageView3, space6, textView2, textView1, view4);
+        impl.mDirtyFlags = -1L;
+        impl.arrowImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.countText.setTag(null);
+        impl.titleText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTALLSHOWALL: {
+        if (!"layout/item_search_result_all_show_all_0".equals(tag)) {
+          String message = "The tag for item_search_result_all_show_all is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchResultAllShowAllBindingImpl.sViewsWithIds;
+        // A count of 3 covers the root, the Space at 1 and the card at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+            ItemSearchResultAllShowAllBindingImpl.sViewsWithIds);
+        MaterialCardView cardView2 = (MaterialCardView) bindings[2];
+        Space space1 = (Space) bindings[1];
+        ItemSearchResultAllShowAllBindingImpl impl = new ItemSearchResultAllShowAllBindingImpl(component,
+            view, cardView2, space1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTCONTENTS: {
+        if (!"layout/item_search_result_contents_0".equals(tag)) {
+          String message = "The tag for item_search_result_contents is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultContentsBindingImpl.sIncludes;
+        // A single include sits at index 1, so the count is 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, ItemSearchResultContentsBindingImpl.sIncludes,
+            null);
+        LayoutSearchResultContentsBinding contentsBinding = (LayoutSearchResultContentsBinding) bindings[1];
+        ItemSearchResultContentsBindingImpl impl = new ItemSearchResultContentsBindingImpl(component, view,
+            contentsBinding);
+        impl.mDirtyFlags = -1L;
+        // The included contents binding is linked to this one, as with the other includes.
+        MapperSteps.setContainedBinding(impl, impl.contentsLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTEVENT: {
+        if (!"layout/item_search_result_event_0".equals(tag)) {
+          String message = "The tag for item_search_result_event is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultEventBindingImpl.sIncludes;
+        // Same shape as the contents case: a single include at index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, ItemSearchResultEventBindingImpl.sIncludes,
+            null);
+        LayoutSearchResultEventBinding eventBinding = (LayoutSearchResultEventBinding) bindings[1];
+        ItemSearchResultEventBindingImpl impl = new ItemSearchResultEventBindingImpl(component, view,
+            eventBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.eventLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTEVENTEMPTY: {
+        if (!"layout/item_search_result_event_empty_0".equals(tag)) {
+          String message = "The tag for item_search_result_event_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultEventEmptyBindingImpl.sIncludes;
+        // The empty-state include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemSearchResultEventEmptyBindingImpl.sIncludes, null);
+        LayoutResultEmptyBinding emptyBinding = (LayoutResultEmptyBinding) bindings[1];
+        ItemSearchResultEventEmptyBindingImpl impl = new ItemSearchResultEventEmptyBindingImpl(component,
+            view, emptyBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTEVENTEMPTYHEADER: {
+        if (!"layout/item_search_result_event_empty_header_0".equals(tag)) {
+          String message = "The tag for item_search_result_event_empty_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // A count of 3 covers the root and two children, none of which goes to the constructor.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        ItemSearchResultEventEmptyHeaderBindingImpl impl = new ItemSearchResultEventEmptyHeaderBindingImpl(component,
+            view, 0);
+        impl.mDirtyFlags = -1L;
+        // mapBindings leaves a slot null when it finds no view for that index, so each child is
+        // checked before its cast. A view that is present but of another type still throws
+        // ClassCastException.
+        Object child1 = bindings[1];
+        if (child1 != null) {
+          LinearLayoutCompat childLayout = (LinearLayoutCompat) (View) child1;
+        }
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        Object child2 = bindings[2];
+        if (child2 != null) {
+          ConstraintLayout childConstraintLayout = (ConstraintLayout) (View) child2;
+        }
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTGOODS: {
+        if (!"layout/item_search_result_goods_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultGoodsBindingImpl.sIncludes;
+        // A count of 3 holds two includes, at 1 and at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemSearchResultGoodsBindingImpl.sIncludes,
+            null);
+        ItemTradeItemsSpan2Binding span2Binding = (ItemTradeItemsSpan2Binding) bindings[1];
+        ItemTradeItemsSpan3Binding span3Binding = (ItemTradeItemsSpan3Binding) bindings[2];
+        ItemSearchResultGoodsBindingImpl impl = new ItemSearchResultGoodsBindingImpl(component, view,
+            span2Binding, span3Binding);
+        impl.mDirtyFlags = -1L;
+        // Each included binding is linked on its own, span2 first and then span3.
+        MapperSteps.setContainedBinding(impl, impl.tradeItemsSpan2);
+        MapperSteps.setContainedBinding(impl, impl.tradeItemsSpan3);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTGOODSBOTTOMBADGE:
+        if (!"layout/item_search_result_goods_bottom_badge_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_bottom_badge is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Built from the view and the component alone, with view first.
+        return new ItemSearchResultGoodsBottomBadgeBindingImpl(view, component);
+      case  LAYOUT_ITEMSEARCHRESULTGOODSEMPTY: {
+        if (!"layout/item_search_result_goods_empty_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultGoodsEmptyBindingImpl.sIncludes;
+        // The empty-state include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemSearchResultGoodsEmptyBindingImpl.sIncludes, null);
+        LayoutResultEmptyBinding emptyBinding = (LayoutResultEmptyBinding) bindings[1];
+        ItemSearchResultGoodsEmptyBindingImpl impl = new ItemSearchResultGoodsEmptyBindingImpl(component,
+            view, emptyBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTGOODSFOR3BOTTOMBADGE:
+        if (!"layout/item_search_result_goods_for_3_bottom_badge_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_for_3_bottom_badge is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Built from the view and the component alone, with view first.
+        return new ItemSearchResultGoodsFor3BottomBadgeBindingImpl(view, component);
+      case  LAYOUT_ITEMSEARCHRESULTGOODSSIZESHEET:
+        if (!"layout/item_search_result_goods_size_sheet_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_size_sheet is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Built from the view and the component alone, with view first.
+        return new ItemSearchResultGoodsSizeSheetBindingImpl(view, component);
+      case  LAYOUT_ITEMSEARCHRESULTGOODSSORT: {
+        if (!"layout/item_search_result_goods_sort_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_sort is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultGoodsSortBindingImpl.sIncludes;
+        // The sort include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemSearchResultGoodsSortBindingImpl.sIncludes, null);
+        LayoutSearchResultSortBinding sortBinding = (LayoutSearchResultSortBinding) bindings[1];
+        ItemSearchResultGoodsSortBindingImpl impl = new ItemSearchResultGoodsSortBindingImpl(component,
+            view, sortBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.sortLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTGOODSSUBFILTER:
+        if (!"layout/item_search_result_goods_sub_filter_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_sub_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Built from the view and the component alone, with view first.
+        return new ItemSearchResultGoodsSubFilterBindingImpl(view, component);
+      case  LAYOUT_ITEMSEARCHRESULTGOODSTOPFILTER: {
+        if (!"layout/item_search_result_goods_top_filter_0".equals(tag)) {
+          String message = "The tag for item_search_result_goods_top_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultGoodsTopFilterBindingImpl.sIncludes;
+        // The filter include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemSearchResultGoodsTopFilterBindingImpl.sIncludes, null);
+        LayoutSearchResultFilterBinding filterBinding = (LayoutSearchResultFilterBinding) bindings[1];
+        ItemSearchResultGoodsTopFilterBindingImpl impl = new ItemSearchResultGoodsTopFilterBindingImpl(component,
+            view, filterBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.filterLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTMAINFILTER: {
+        if (!"layout/item_search_result_main_filter_0".equals(tag)) {
+          String message = "The tag for item_search_result_main_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchResultMainFilterBindingImpl.sViewsWithIds;
+        // A count of 4 covers indices 0 to 3.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemSearchResultMainFilterBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
+        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemSearchResultMainFilterBindingImpl impl = new ItemSearchResultMainFilterBindingImpl(component,
+            view, constraintLayout3, imageView2, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.filterNameText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTPREOWNED: {
+        if (!"layout/item_search_result_preowned_0".equals(tag)) {
+          String message = "The tag for item_search_result_preowned is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultPreownedBindingImpl.sIncludes;
+        // The preowned include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, ItemSearchResultPreownedBindingImpl.sIncludes,
+            null);
+        ItemPreownedListSpan2Binding preownedBinding = (ItemPreownedListSpan2Binding) bindings[1];
+        ItemSearchResultPreownedBindingImpl impl = new ItemSearchResultPreownedBindingImpl(component, view,
+            preownedBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.preownedItems);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTPREOWNEDSORT: {
+        if (!"layout/item_search_result_preowned_sort_0".equals(tag)) {
+          String message = "The tag for item_search_result_preowned_sort is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultPreownedSortBindingImpl.sIncludes;
+        // Uses the same sort include class as the goods sort case, at index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemSearchResultPreownedSortBindingImpl.sIncludes, null);
+        LayoutSearchResultSortBinding sortBinding = (LayoutSearchResultSortBinding) bindings[1];
+        ItemSearchResultPreownedSortBindingImpl impl = new ItemSearchResultPreownedSortBindingImpl(component,
+            view, sortBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.sortLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTPREOWNEDSUBFILTER:
+        if (!"layout/item_search_result_preowned_sub_filter_0".equals(tag)) {
+          String message = "The tag for item_search_result_preowned_sub_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Built from the view and the component alone, with view first.
+        return new ItemSearchResultPreownedSubFilterBindingImpl(view, component);
+      case  LAYOUT_ITEMSEARCHRESULTRELATIONS: {
+        if (!"layout/item_search_result_relations_0".equals(tag)) {
+          String message = "The tag for item_search_result_relations is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // No tables are passed; a count of 2 holds the root and one text view.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemSearchResultRelationsBindingImpl impl = new ItemSearchResultRelationsBindingImpl(component,
+            view, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.relationText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTSNAPEMPTY: {
+        if (!"layout/item_search_result_snap_empty_0".equals(tag)) {
+          String message = "The tag for item_search_result_snap_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchResultSnapEmptyBindingImpl.sIncludes;
+        // The empty-state include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2,
+            ItemSearchResultSnapEmptyBindingImpl.sIncludes, null);
+        LayoutResultEmptyBinding emptyBinding = (LayoutResultEmptyBinding) bindings[1];
+        ItemSearchResultSnapEmptyBindingImpl impl = new ItemSearchResultSnapEmptyBindingImpl(component,
+            view, emptyBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTSNAPEMPTYHEADER: {
+        if (!"layout/item_search_result_snap_empty_header_0".equals(tag)) {
+          String message = "The tag for item_search_result_snap_empty_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // A count of 2 covers the root and one child at index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+        ItemSearchResultSnapEmptyHeaderBindingImpl impl = new ItemSearchResultSnapEmptyHeaderBindingImpl(component,
+            view, 0);
+        impl.mDirtyFlags = -1L;
+        // The slot at index 1 may be null when no view is found, so it is checked before the cast.
+        Object child1 = bindings[1];
+        if (child1 != null) {
+          LinearLayoutCompat childLayout = (LinearLayoutCompat) (View) child1;
+        }
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTSNAPSORTING: {
+        if (!"layout/item_search_result_snap_sorting_0".equals(tag)) {
+          String message = "The tag for item_search_result_snap_sorting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchResultSnapSortingBindingImpl.sViewsWithIds;
+        // A count of 4 covers indices 0 to 3.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemSearchResultSnapSortingBindingImpl.sViewsWithIds);
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        View view3 = (View) bindings[3];
+        ItemSearchResultSnapSortingBindingImpl impl = new ItemSearchResultSnapSortingBindingImpl(component,
+            view, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.secondSortText.setTag(null);
+        impl.firstSortText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTSORTING: {
+        if (!"layout/item_search_result_sorting_0".equals(tag)) {
+          String message = "The tag for item_search_result_sorting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // No tables are passed; a count of 3 holds the root, the text at 1 and the image at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemSearchResultSortingBindingImpl impl = new ItemSearchResultSortingBindingImpl(component, view,
+            imageView2, textView1);
+        impl.mDirtyFlags = -1L;
+        impl.arrowImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.sortText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTTAB: {
+        if (!"layout/item_search_result_tab_0".equals(tag)) {
+          String message = "The tag for item_search_result_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // No tables are passed; a count of 4 covers the root and three children.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, null);
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // This constructor takes the views first and the component last, unlike the mapped cases
+        // above.
+        ItemSearchResultTabBindingImpl impl = new ItemSearchResultTabBindingImpl(view, imageView3, textView2, textView1,
+            component);
+        impl.mDirtyFlags = -1L;
+        impl.tabImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.countText.setTag(null);
+        impl.tabNameText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHRESULTTOPBANNER: {
+        if (!"layout/item_search_result_top_banner_0".equals(tag)) {
+          String message = "The tag for item_search_result_top_banner is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchResultTopBannerBindingImpl.sViewsWithIds;
+        // A count of 3 covers the root, the card at 1 and the image at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
+            ItemSearchResultTopBannerBindingImpl.sViewsWithIds);
+        MaterialCardView cardView1 = (MaterialCardView) bindings[1];
+        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+        // Only the image goes to the constructor; the card is cast above but not passed.
+        ItemSearchResultTopBannerBindingImpl impl = new ItemSearchResultTopBannerBindingImpl(component,
+            view, imageView2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGCATEGORY: {
+        if (!"layout/item_searching_category_0".equals(tag)) {
+          String message = "The tag for item_searching_category is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // No tables are passed; a count of 2 holds the root and the category text.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        ItemSearchingCategoryBindingImpl impl = new ItemSearchingCategoryBindingImpl(component, view, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.categoryText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGEMPTY: {
+        if (!"layout/item_searching_empty_0".equals(tag)) {
+          String message = "The tag for item_searching_empty is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchingEmptyBindingImpl.sIncludes;
+        // The empty-state include occupies index 1.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, ItemSearchingEmptyBindingImpl.sIncludes, null);
+        LayoutResultEmptyBinding emptyBinding = (LayoutResultEmptyBinding) bindings[1];
+        ItemSearchingEmptyBindingImpl impl = new ItemSearchingEmptyBindingImpl(component, view, emptyBinding);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGINPUTKEYWORD: {
+        if (!"layout/item_searching_input_keyword_0".equals(tag)) {
+          String message = "The tag for item_searching_input_keyword is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchingInputKeywordBindingImpl.sViewsWithIds;
+        // A count of 6 covers indices 0 to 5.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
+            ItemSearchingInputKeywordBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
+        Space space3 = (Space) bindings[3];
+        Space space4 = (Space) bindings[4];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // Only one of the two Space views, the one at index 3, is passed to the constructor.
+        ItemSearchingInputKeywordBindingImpl impl = new ItemSearchingInputKeywordBindingImpl(component,
+            view, constraintLayout5, space3, textView2, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The Space passed as leadingSpace has its tag cleared like the text views.
+        impl.leadingSpace.setTag(null);
+        impl.suffixText.setTag(null);
+        impl.keywordText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGINPUTKEYWORDHEADER: {
+        if (!"layout/item_searching_input_keyword_header_0".equals(tag)) {
+          String message = "The tag for item_searching_input_keyword_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchingInputKeywordHeaderBindingImpl.sViewsWithIds;
+        // A count of 5 covers indices 0 to 4.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null,
+            ItemSearchingInputKeywordHeaderBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // View comes first and component last, with the header layout from index 4 placed just
+        // before it.
+        ItemSearchingInputKeywordHeaderBindingImpl impl = new ItemSearchingInputKeywordHeaderBindingImpl(view,
+            imageView2, textView3, textView1, constraintLayout4, component);
+        impl.mDirtyFlags = -1L;
+        impl.titleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.keywordText.setTag(null);
+        impl.headerLayout.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGPOPULAR: {
+        if (!"layout/item_searching_popular_0".equals(tag)) {
+          String message = "The tag for item_searching_popular is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchingPopularBindingImpl.sIncludes;
+        // Both tables are passed. The include table puts the header binding at index 1, and the id
+        // table locates the RecyclerView at index 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemSearchingPopularBindingImpl.sIncludes,
+            ItemSearchingPopularBindingImpl.sViewsWithIds);
+        LayoutSearchingInitHeaderBinding headerBinding = (LayoutSearchingInitHeaderBinding) bindings[1];
+        RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+        ItemSearchingPopularBindingImpl impl = new ItemSearchingPopularBindingImpl(component, view, headerBinding,
+            recyclerView2);
+        impl.mDirtyFlags = -1L;
+        // Only the header include is linked; the RecyclerView is a plain view.
+        MapperSteps.setContainedBinding(impl, impl.initHeader);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGPOPULARUNIT: {
+        if (!"layout/item_searching_popular_unit_0".equals(tag)) {
+          String message = "The tag for item_searching_popular_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchingPopularUnitBindingImpl.sViewsWithIds;
+        // A count of 4 covers indices 0 to 3.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemSearchingPopularUnitBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        // The ConstraintLayout at index 3 is cast above but not passed.
+        ItemSearchingPopularUnitBindingImpl impl = new ItemSearchingPopularUnitBindingImpl(component, view,
+            textView1, textView2);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.rankText.setTag(null);
+        impl.keywordText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGPRODUCT: {
+        if (!"layout/item_searching_product_0".equals(tag)) {
+          String message = "The tag for item_searching_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchingProductBindingImpl.sViewsWithIds;
+        // A count of 7 covers indices 0 to 6.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
+            ItemSearchingProductBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
+        ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        Space space4 = (Space) bindings[4];
+        AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        // The ConstraintLayout at index 6 is cast above but not passed here.
+        ItemSearchingProductBindingImpl impl = new ItemSearchingProductBindingImpl(component, view, constraintLayout5,
+            imageView1, space4, textView3, textView2);
+        impl.mDirtyFlags = -1L;
+        impl.productImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.bottomSpace.setTag(null);
+        impl.priceText.setTag(null);
+        impl.productNameText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGRECENTPRODUCT: {
+        if (!"layout/item_searching_recent_product_0".equals(tag)) {
+          String message = "The tag for item_searching_recent_product is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchingRecentProductBindingImpl.sIncludes;
+        // Same include and id-table shape as the popular case: header binding at 1, RecyclerView
+        // at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3,
+            ItemSearchingRecentProductBindingImpl.sIncludes, ItemSearchingRecentProductBindingImpl.sViewsWithIds);
+        LayoutSearchingInitHeaderBinding headerBinding = (LayoutSearchingInitHeaderBinding) bindings[1];
+        RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+        ItemSearchingRecentProductBindingImpl impl = new ItemSearchingRecentProductBindingImpl(component,
+            view, headerBinding, recyclerView2);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.initHeader);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGRECENTPRODUCTUNIT: {
+        if (!"layout/item_searching_recent_product_unit_0".equals(tag)) {
+          String message = "The tag for item_searching_recent_product_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // No tables are passed; a count of 3 holds the root, the image at 1 and the text at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+        ItemSearchingRecentProductUnitBindingImpl impl = new ItemSearchingRecentProductUnitBindingImpl(component,
+            view, imageView1, textView2);
+        impl.mDirtyFlags = -1L;
+        impl.productImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.productNameText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGRECENTWORD: {
+        if (!"layout/item_searching_recent_word_0".equals(tag)) {
+          String message = "The tag for item_searching_recent_word is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = ItemSearchingRecentWordBindingImpl.sIncludes;
+        // Same include and id-table shape as the popular case: header binding at 1, RecyclerView
+        // at 2.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemSearchingRecentWordBindingImpl.sIncludes,
+            ItemSearchingRecentWordBindingImpl.sViewsWithIds);
+        LayoutSearchingInitHeaderBinding headerBinding = (LayoutSearchingInitHeaderBinding) bindings[1];
+        RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+        ItemSearchingRecentWordBindingImpl impl = new ItemSearchingRecentWordBindingImpl(component, view,
+            headerBinding, recyclerView2);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, impl.initHeader);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSEARCHINGRECENTWORDUNIT: {
+        if (!"layout/item_searching_recent_word_unit_0".equals(tag)) {
+          String message = "The tag for item_searching_recent_word_unit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ItemSearchingRecentWordUnitBindingImpl.sViewsWithIds;
+        // A count of 4 covers indices 0 to 3.
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null,
+            ItemSearchingRecentWordUnitBindingImpl.sViewsWithIds);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+        AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+        AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+        // The image at index 3 comes before the text at index 1, and the layout at index 2 is not
+        // passed.
+        ItemSearchingRecentWordUnitBindingImpl impl = new ItemSearchingRecentWordUnitBindingImpl(component,
+            view, imageView3, textView1);
+        impl.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        impl.keywordText.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      case  LAYOUT_ITEMSETPAYMENTPWIMAGE: {
+        if (!"layout/item_set_payment_pw_image_0".equals(tag)) {
+          String message = "The tag for item_set_payment_pw_image is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // A count of 1 holds only index 0, and here the root is the image view itself. Clearing
+        // passwordImage's tag below therefore also clears the root's, so no separate root cast is
+        // made.
+        AppCompatImageView imageView0 = (AppCompatImageView) MapperSteps.mapBindings(component, view, 1,
+            null, null)[0];
+        ItemSetPaymentPwImageBindingImpl impl = new ItemSetPaymentPwImageBindingImpl(component, view, imageView0);
+        impl.mDirtyFlags = -1L;
+        impl.passwordImage.setTag(null);
+        MapperSteps.setRootTag(impl, view);
+        impl.invalidateAll();
+        return impl;
+      }
+      // Any id outside 401 to 450 returns null instead of throwing. Callers must treat null as a
+      // layout this method does not handle.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Holds no fields. Each createBinding call works only on the view and tag it is given.
+   */
+
+    // Builds the binding for layout indices 451 to 500; the view's tag must name the expected layout.
+    private static ViewDataBinding bindLayouts451To500(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // The index picks the case, but the tag decides whether binding goes ahead. A matching
+        // index with the wrong tag still throws.
+        switch (layoutId) {
+            case 451:
+                {
+                    // Check the tag before mapBindings runs. mapBindings reads the same tag to
+                    // place the root, and this case then clears it. A null tag, or a second call
+                    // on a view already bound here, fails this check with
+                    // IllegalArgumentException.
+                    if (!"layout/item_set_payment_pw_number_0".equals(tag)) {
+                        String s = "The tag for item_set_payment_pw_number is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // mapBindings puts a root tagged "layout/..._0" in slot 0; the number after
+                    // the last underscore is the slot. With a count of 1 the array has only that
+                    // slot, so here the root itself is the text view.
+                    AppCompatTextView view1 = (AppCompatTextView) MapperSteps.mapBindings(component, view, 1, null,
+                            null)[0];
+                    ItemSetPaymentPwNumberBindingImpl impl = new ItemSetPaymentPwNumberBindingImpl(component, view,
+                            view1);
+                    // -1L has all 64 bits set, so every dirty bit starts set before the first
+                    // rebind.
+                    impl.dirtyFlags = -1L;
+                    // The text view is the root, so this clears the very tag checked above. After
+                    // this, the same view no longer passes the check.
+                    impl.textView.setTag(null);
+                    // Stores this binding on the root view, so the library returns this same
+                    // instance for the root instead of binding it again.
+                    MapperSteps.setRootTag(impl, view);
+                    // Requests the first rebind, so every expression is evaluated once against the
+                    // initial variable values.
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 452:
+                if (!"layout/item_simple_payment_management_gate_0".equals(tag)) {
+                    String s = "The tag for item_simple_payment_management_gate is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                // For this layout, everything after the tag check is left to the binding's
+                // constructor. The root view comes first in its arguments.
+                return new ItemSimplePaymentManagementGateBindingImpl(view, component);
+            case 453:
+                if (!"layout/item_simple_payment_management_gate_header_0".equals(tag)) {
+                    String s = "The tag for item_simple_payment_management_gate_header is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSimplePaymentManagementGateHeaderBindingImpl(view, component);
+            case 454:
+                if (!"layout/item_snap_expand_0".equals(tag)) {
+                    String s = "The tag for item_snap_expand is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSnapExpandBindingImpl(view, component);
+            case 455:
+                if (!"layout/item_snap_expand_empty_0".equals(tag)) {
+                    String s = "The tag for item_snap_expand_empty is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSnapExpandEmptyBindingImpl(view, component);
+            case 456:
+                {
+                    if (!"layout/item_snap_expand_images_0".equals(tag)) {
+                        String s = "The tag for item_snap_expand_images is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapExpandImagesBindingImpl.viewsWithIds;
+                    // A count of 2 gives slots 0 and 1: the root at 0 and the image view at 1. The
+                    // image view is found through the id table in viewsWithIds rather than a
+                    // binding tag.
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null,
+                            ItemSnapExpandImagesBindingImpl.viewsWithIds);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    ItemSnapExpandImagesBindingImpl impl = new ItemSnapExpandImagesBindingImpl(component, view, view1);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 457:
+                {
+                    if (!"layout/item_snap_expand_product_0".equals(tag)) {
+                        String s = "The tag for item_snap_expand_product is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapExpandProductBindingImpl.viewsWithIds;
+                    // A count of 8 gives slots 0 to 7. The root sits in slot 0 and viewsWithIds
+                    // supplies view id to slot entries for views with an id but no binding tag.
+                    // Only slots 0 to 3 have their tags cleared below.
+                    Object[] os = MapperSteps.mapBindings(component, view, 8, null,
+                            ItemSnapExpandProductBindingImpl.viewsWithIds);
+                    // Each cast fixes the view class a slot must hold. If the layout changes a
+                    // view's type, binding creation fails here with ClassCastException.
+                    ConstraintLayout layout = (ConstraintLayout) os[7];
+                    MaterialCardView view1 = (MaterialCardView) os[4];
+                    AppCompatImageView view2 = (AppCompatImageView) os[6];
+                    AppCompatImageView view3 = (AppCompatImageView) os[5];
+                    AppCompatTextView view4 = (AppCompatTextView) os[1];
+                    AppCompatTextView view5 = (AppCompatTextView) os[2];
+                    AppCompatTextView view6 = (AppCompatTextView) os[3];
+                    // Arguments follow constructor order, not slot order: slots 4, 6, 5, 1, 2, 3.
+                    // Reordering the constructor's parameters means remapping these locals.
+                    ItemSnapExpandProductBindingImpl impl = new ItemSnapExpandProductBindingImpl(component, view, view1,
+                            view2, view3, view4, view5, view6);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    impl.thirdTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 458:
+                if (!"layout/item_snap_hashtag_list_0".equals(tag)) {
+                    String s = "The tag for item_snap_hashtag_list is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSnapHashtagListBindingImpl(view, component);
+            case 459:
+                {
+                    if (!"layout/item_snap_hashtag_list_image_item_0".equals(tag)) {
+                        String s = "The tag for item_snap_hashtag_list_image_item is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapHashtagListImageItemBindingImpl.viewsWithIds;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null,
+                            ItemSnapHashtagListImageItemBindingImpl.viewsWithIds);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    ItemSnapHashtagListImageItemBindingImpl impl = new ItemSnapHashtagListImageItemBindingImpl(component,
+                            view, view1);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 460:
+                {
+                    if (!"layout/item_snap_hashtag_list_product_item_0".equals(tag)) {
+                        String s = "The tag for item_snap_hashtag_list_product_item is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapHashtagListProductItemBindingImpl.viewsWithIds;
+                    // A count of 6 gives slots 0 to 5. Tags are cleared for slots 0 to 4, but not
+                    // for the image view in slot 5.
+                    Object[] os = MapperSteps.mapBindings(component, view, 6, null,
+                            ItemSnapHashtagListProductItemBindingImpl.viewsWithIds);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatImageView view2 = (AppCompatImageView) os[5];
+                    AppCompatTextView view3 = (AppCompatTextView) os[2];
+                    AppCompatTextView view4 = (AppCompatTextView) os[3];
+                    AppCompatTextView view5 = (AppCompatTextView) os[4];
+                    ItemSnapHashtagListProductItemBindingImpl impl = new ItemSnapHashtagListProductItemBindingImpl(component,
+                            view, view1, view2, view3, view4, view5);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    impl.thirdTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 461:
+                {
+                    if (!"layout/item_snap_image_edit_0".equals(tag)) {
+                        String s = "The tag for item_snap_image_edit is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapImageEditBindingImpl.viewsWithIds;
+                    // A count of 2 gives the root and slot 1, which must hold a SnapEditView.
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, ItemSnapImageEditBindingImpl.viewsWithIds);
+                    SnapEditView view1 = (SnapEditView) os[1];
+                    ItemSnapImageEditBindingImpl impl = new ItemSnapImageEditBindingImpl(component, view, view1);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 462:
+                if (!"layout/item_snap_image_edit_thumbnail_0".equals(tag)) {
+                    String s = "The tag for item_snap_image_edit_thumbnail is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSnapImageEditThumbnailBindingImpl(view, component);
+            case 463:
+                if (!"layout/item_snap_image_selection_0".equals(tag)) {
+                    String s = "The tag for item_snap_image_selection is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSnapImageSelectionBindingImpl(view, component);
+            case 464:
+                {
+                    if (!"layout/item_snap_main_list_collapse_0".equals(tag)) {
+                        String s = "The tag for item_snap_main_list_collapse is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapMainListCollapseBindingImpl.viewsWithIds;
+                    // A count of 4 gives slots 0 to 3. The constructor takes slots 1 and 2, and
+                    // only those and the root have their tags cleared.
+                    Object[] os = MapperSteps.mapBindings(component, view, 4, null,
+                            ItemSnapMainListCollapseBindingImpl.viewsWithIds);
+                    MaterialCardView view1 = (MaterialCardView) os[3];
+                    AppCompatImageView view2 = (AppCompatImageView) os[1];
+                    AppCompatTextView view3 = (AppCompatTextView) os[2];
+                    ItemSnapMainListCollapseBindingImpl impl = new ItemSnapMainListCollapseBindingImpl(component, view,
+                            view2, view3);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 465:
+                {
+                    if (!"layout/item_snap_main_list_collapse_banner_0".equals(tag)) {
+                        String s = "The tag for item_snap_main_list_collapse_banner is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemSnapMainListCollapseBannerBindingImpl.includedLayouts;
+                    // includedLayouts describes the include in this layout. mapBindings binds the
+                    // included view and stores that binding in slot 1, so the cast is to a binding
+                    // class, not a view.
+                    Object[] os = MapperSteps.mapBindings(component, view, 2,
+                            ItemSnapMainListCollapseBannerBindingImpl.includedLayouts, null);
+                    // Slot 1 holds the included binding, not a view. No setTag call is made for it
+                    // here.
+                    LayoutCollectionListBannersBinding binding = (LayoutCollectionListBannersBinding) os[1];
+                    ItemSnapMainListCollapseBannerBindingImpl impl = new ItemSnapMainListCollapseBannerBindingImpl(component,
+                            view, binding);
+                    impl.dirtyFlags = -1L;
+                    // Links the included binding to this one as its container, so rebind requests
+                    // raised inside the included binding are forwarded here. Done before
+                    // invalidateAll so the first rebind already has the link.
+                    MapperSteps.setContainedBinding(impl, impl.bannersLayout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 466:
+                {
+                    if (!"layout/item_snap_main_list_collapse_empty_0".equals(tag)) {
+                        String s = "The tag for item_snap_main_list_collapse_empty is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 4 gives the root and three text views.
+                    Object[] os = MapperSteps.mapBindings(component, view, 4, null, null);
+                    AppCompatTextView view1 = (AppCompatTextView) os[3];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    AppCompatTextView view3 = (AppCompatTextView) os[1];
+                    // The text views reach the constructor in reverse slot order: 3, 2, 1.
+                    ItemSnapMainListCollapseEmptyBindingImpl impl = new ItemSnapMainListCollapseEmptyBindingImpl(component,
+                            view, view1, view2, view3);
+                    impl.dirtyFlags = -1L;
+                    impl.firstTextView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.secondTextView.setTag(null);
+                    impl.thirdTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 467:
+                {
+                    if (!"layout/item_snap_main_list_collapse_recommendation_tag_list_0".equals(tag)) {
+                        String s = "The tag for item_snap_main_list_collapse_recommendation_tag_list is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapMainListCollapseRecommendationTagListBindingImpl.viewsWithIds;
+                    // A count of 8 gives slots 0 to 7. Apart from the root in slot 0, none of
+                    // these views has its tag cleared here.
+                    Object[] os = MapperSteps.mapBindings(component, view, 8, null,
+                            ItemSnapMainListCollapseRecommendationTagListBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[4];
+                    ConstraintLayout layout1 = (ConstraintLayout) os[6];
+                    ExpandableLayout layout2 = (ExpandableLayout) os[1];
+                    AppCompatImageView view1 = (AppCompatImageView) os[3];
+                    AppCompatImageView view2 = (AppCompatImageView) os[7];
+                    RecyclerView view3 = (RecyclerView) os[2];
+                    RecyclerView view4 = (RecyclerView) os[5];
+                    // Constructor order is slots 4, 6, 1, 7, 2, 5. Slot 1 must hold an
+                    // ExpandableLayout.
+                    ItemSnapMainListCollapseRecommendationTagListBindingImpl impl = new ItemSnapMainListCollapseRecommendationTagListBindingImpl(component,
+                            view, layout, layout1, layout2, view2, view3, view4);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 468:
+                {
+                    if (!"layout/item_snap_main_list_collapse_recommendation_tag_list_unit_0".equals(tag)) {
+                        String s = "The tag for item_snap_main_list_collapse_recommendation_tag_list_unit is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl.viewsWithIds;
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, null,
+                            ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl.viewsWithIds);
+                    MaterialCardView view1 = (MaterialCardView) os[1];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl impl = new ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 469:
+                {
+                    if (!"layout/item_snap_main_list_collapse_sort_0".equals(tag)) {
+                        String s = "The tag for item_snap_main_list_collapse_sort is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapMainListCollapseSortBindingImpl.viewsWithIds;
+                    // A count of 4 gives slots 0 to 3. The text views go to the constructor in
+                    // slot order 2, 1.
+                    Object[] os = MapperSteps.mapBindings(component, view, 4, null,
+                            ItemSnapMainListCollapseSortBindingImpl.viewsWithIds);
+                    AppCompatTextView view1 = (AppCompatTextView) os[2];
+                    AppCompatTextView view2 = (AppCompatTextView) os[1];
+                    View view3 = (View) os[3];
+                    ItemSnapMainListCollapseSortBindingImpl impl = new ItemSnapMainListCollapseSortBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 470:
+                {
+                    if (!"layout/item_snap_popular_list_banner_0".equals(tag)) {
+                        String s = "The tag for item_snap_popular_list_banner is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapPopularListBannerBindingImpl.viewsWithIds;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null,
+                            ItemSnapPopularListBannerBindingImpl.viewsWithIds);
+                    RecyclerView view1 = (RecyclerView) os[1];
+                    ItemSnapPopularListBannerBindingImpl impl = new ItemSnapPopularListBannerBindingImpl(component,
+                            view, view1);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 471:
+                if (!"layout/item_snap_popular_list_banner_unit_0".equals(tag)) {
+                    String s = "The tag for item_snap_popular_list_banner_unit is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemSnapPopularListBannerUnitBindingImpl(view, component);
+            case 472:
+                {
+                    if (!"layout/item_snap_popular_list_recommendation_tag_list_0".equals(tag)) {
+                        String s = "The tag for item_snap_popular_list_recommendation_tag_list is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapPopularListRecommendationTagListBindingImpl.viewsWithIds;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null,
+                            ItemSnapPopularListRecommendationTagListBindingImpl.viewsWithIds);
+                    RecyclerView view1 = (RecyclerView) os[1];
+                    ItemSnapPopularListRecommendationTagListBindingImpl impl = new ItemSnapPopularListRecommendationTagListBindingImpl(component,
+                            view, view1);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 473:
+                {
+                    if (!"layout/item_snap_popular_list_sorting_0".equals(tag)) {
+                        String s = "The tag for item_snap_popular_list_sorting is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapPopularListSortingBindingImpl.viewsWithIds;
+                    // A count of 4 gives slots 0 to 3. The text views go to the constructor in
+                    // slot order 2, 1.
+                    Object[] os = MapperSteps.mapBindings(component, view, 4, null,
+                            ItemSnapPopularListSortingBindingImpl.viewsWithIds);
+                    AppCompatTextView view1 = (AppCompatTextView) os[2];
+                    AppCompatTextView view2 = (AppCompatTextView) os[1];
+                    View view3 = (View) os[3];
+                    ItemSnapPopularListSortingBindingImpl impl = new ItemSnapPopularListSortingBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 474:
+                {
+                    if (!"layout/item_snap_product_search_pre_list_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_pre_list is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapProductSearchPreListBindingImpl.viewsWithIds;
+                    // A count of 6 gives slots 0 to 5. Tags are cleared below only for the root
+                    // and the text views in slots 1 and 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 6, null,
+                            ItemSnapProductSearchPreListBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[5];
+                    MaterialCardView view1 = (MaterialCardView) os[3];
+                    AppCompatImageView view2 = (AppCompatImageView) os[4];
+                    AppCompatTextView view3 = (AppCompatTextView) os[2];
+                    AppCompatTextView view4 = (AppCompatTextView) os[1];
+                    // This constructor takes the root first and the component last, unlike the
+                    // other cases. The argument types differ, so swapping the two would not
+                    // compile.
+                    ItemSnapProductSearchPreListBindingImpl impl = new ItemSnapProductSearchPreListBindingImpl(view,
+                            view2, view3, view4, component);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 475:
+                {
+                    if (!"layout/item_snap_product_search_pre_list_empty_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_pre_list_empty is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemSnapProductSearchPreListEmptyBindingImpl.includedLayouts;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2,
+                            ItemSnapProductSearchPreListEmptyBindingImpl.includedLayouts, null);
+                    LayoutResultEmptyBinding binding = (LayoutResultEmptyBinding) os[1];
+                    ItemSnapProductSearchPreListEmptyBindingImpl impl = new ItemSnapProductSearchPreListEmptyBindingImpl(component,
+                            view, binding);
+                    impl.dirtyFlags = -1L;
+                    // Links the included empty-result binding to this one, so its rebind requests
+                    // are forwarded here. This must happen before the first invalidate.
+                    MapperSteps.setContainedBinding(impl, impl.resultEmptyLayout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 476:
+                {
+                    if (!"layout/item_snap_product_search_pre_list_empty_image_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_pre_list_empty_image is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapProductSearchPreListEmptyImageBindingImpl.viewsWithIds;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null,
+                            ItemSnapProductSearchPreListEmptyImageBindingImpl.viewsWithIds);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    ItemSnapProductSearchPreListEmptyImageBindingImpl impl = new ItemSnapProductSearchPreListEmptyImageBindingImpl(component,
+                            view, view1);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 477:
+                {
+                    if (!"layout/item_snap_product_search_pre_list_header_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_pre_list_header is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 3 gives the root and two text views, passed in slot order 2, 1.
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, null, null);
+                    AppCompatTextView view1 = (AppCompatTextView) os[2];
+                    AppCompatTextView view2 = (AppCompatTextView) os[1];
+                    ItemSnapProductSearchPreListHeaderBindingImpl impl = new ItemSnapProductSearchPreListHeaderBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 478:
+                {
+                    if (!"layout/item_snap_product_search_result_list_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_result_list is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapProductSearchResultListBindingImpl.viewsWithIds;
+                    // A count of 5 gives slots 0 to 4. Tags are cleared below for the root and
+                    // slots 1 and 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 5, null,
+                            ItemSnapProductSearchResultListBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[3];
+                    AppCompatImageView view1 = (AppCompatImageView) os[4];
+                    MaterialCardView view2 = (MaterialCardView) os[2];
+                    AppCompatTextView view3 = (AppCompatTextView) os[1];
+                    // Constructor order is slots 3, 4, 2, 1.
+                    ItemSnapProductSearchResultListBindingImpl impl = new ItemSnapProductSearchResultListBindingImpl(component,
+                            view, layout, view1, view2, view3);
+                    impl.dirtyFlags = -1L;
+                    impl.cardView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 479:
+                {
+                    if (!"layout/item_snap_product_search_result_list_header_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_result_list_header is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 3 gives the root and two text views, passed in slot order 2, 1.
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, null, null);
+                    AppCompatTextView view1 = (AppCompatTextView) os[2];
+                    AppCompatTextView view2 = (AppCompatTextView) os[1];
+                    ItemSnapProductSearchResultListHeaderBindingImpl impl = new ItemSnapProductSearchResultListHeaderBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 480:
+                {
+                    if (!"layout/item_snap_product_search_result_list_items_empty_0".equals(tag)) {
+                        String s = "The tag for item_snap_product_search_result_list_items_empty is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemSnapProductSearchResultListItemsEmptyBindingImpl.includedLayouts;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2,
+                            ItemSnapProductSearchResultListItemsEmptyBindingImpl.includedLayouts, null);
+                    LayoutResultEmptyBinding binding = (LayoutResultEmptyBinding) os[1];
+                    ItemSnapProductSearchResultListItemsEmptyBindingImpl impl = new ItemSnapProductSearchResultListItemsEmptyBindingImpl(component,
+                            view, binding);
+                    impl.dirtyFlags = -1L;
+                    // Links the included empty-result binding from slot 1 to this one before the
+                    // first invalidate.
+                    MapperSteps.setContainedBinding(impl, impl.resultEmptyLayout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 481:
+                if (!"layout/item_snap_register_photo_0".equals(tag)) {
+                    String s = "The tag for item_snap_register_photo is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                // For this layout, everything after the tag check is left to the binding's
+                // constructor.
+                return new ItemSnapRegisterPhotoBindingImpl(view, component);
+            case 482:
+                {
+                    if (!"layout/item_snap_register_product_unit_0".equals(tag)) {
+                        String s = "The tag for item_snap_register_product_unit is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnapRegisterProductUnitBindingImpl.viewsWithIds;
+                    // A count of 8 gives slots 0 to 7. Tags are cleared below only for the root
+                    // and slots 1, 2 and 3.
+                    Object[] os = MapperSteps.mapBindings(component, view, 8, null,
+                            ItemSnapRegisterProductUnitBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[4];
+                    ConstraintLayout layout1 = (ConstraintLayout) os[2];
+                    MaterialCardView view1 = (MaterialCardView) os[5];
+                    AppCompatImageView view2 = (AppCompatImageView) os[6];
+                    AppCompatImageView view3 = (AppCompatImageView) os[1];
+                    AppCompatImageView view4 = (AppCompatImageView) os[7];
+                    AppCompatTextView view5 = (AppCompatTextView) os[3];
+                    // Constructor order is slots 2, 6, 1, 3.
+                    ItemSnapRegisterProductUnitBindingImpl impl = new ItemSnapRegisterProductUnitBindingImpl(component,
+                            view, layout1, view2, view3, view5);
+                    impl.dirtyFlags = -1L;
+                    impl.containerLayout.setTag(null);
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 483:
+                {
+                    if (!"layout/item_snap_register_unit_0".equals(tag)) {
+                        String s = "The tag for item_snap_register_unit is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 3 gives the root, a card in slot 1 and a text view in slot 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, null, null);
+                    MaterialCardView view1 = (MaterialCardView) os[1];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    ItemSnapRegisterUnitBindingImpl impl = new ItemSnapRegisterUnitBindingImpl(component, view, view1,
+                            view2);
+                    impl.dirtyFlags = -1L;
+                    impl.cardView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 484:
+                {
+                    if (!"layout/item_snap_target_list_collapse_0".equals(tag)) {
+                        String s = "The tag for item_snap_target_list_collapse is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 2 gives the root and the image view in slot 1.
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, null);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    ItemSnapTargetListCollapseBindingImpl impl = new ItemSnapTargetListCollapseBindingImpl(component,
+                            view, view1);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 485:
+                {
+                    if (!"layout/item_sns_account_0".equals(tag)) {
+                        String s = "The tag for item_sns_account is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemSnsAccountBindingImpl.viewsWithIds;
+                    // A count of 6 gives slots 0 to 5. Slot 3 must hold a SwitchCompat, and tags
+                    // are cleared for slots 0 to 4.
+                    Object[] os = MapperSteps.mapBindings(component, view, 6, null, ItemSnsAccountBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[5];
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    SwitchCompat compat = (SwitchCompat) os[3];
+                    AppCompatTextView view2 = (AppCompatTextView) os[4];
+                    AppCompatTextView view3 = (AppCompatTextView) os[2];
+                    // Constructor order is slots 5, 1, 3, 4, 2.
+                    ItemSnsAccountBindingImpl impl = new ItemSnsAccountBindingImpl(component, view, layout, view1,
+                            compat, view2, view3);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.switchView.setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 486:
+                {
+                    if (!"layout/item_trade_items_0".equals(tag)) {
+                        String s = "The tag for item_trade_items is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemTradeItemsBindingImpl.includedLayouts;
+                    // A count of 3 gives slots 0 to 2: the root, then the span2 and span3 included
+                    // bindings. No viewsWithIds are passed, so only tagged views and includes are
+                    // mapped.
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, ItemTradeItemsBindingImpl.includedLayouts, null);
+                    ItemTradeItemsSpan2Binding binding = (ItemTradeItemsSpan2Binding) os[1];
+                    ItemTradeItemsSpan3Binding binding1 = (ItemTradeItemsSpan3Binding) os[2];
+                    ItemTradeItemsBindingImpl impl = new ItemTradeItemsBindingImpl(component, view, binding, binding1);
+                    impl.dirtyFlags = -1L;
+                    // Both included bindings are linked to this one, in slots 1 and 2. If either
+                    // call is dropped, that include's rebind requests stop being forwarded to this
+                    // binding.
+                    MapperSteps.setContainedBinding(impl, impl.span2Layout);
+                    MapperSteps.setContainedBinding(impl, impl.span3Layout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 487:
+                {
+                    if (!"layout/item_trade_items_banner_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_banner is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemTradeItemsBannerBindingImpl.includedLayouts;
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, ItemTradeItemsBannerBindingImpl.includedLayouts,
+                            null);
+                    ItemTradeItemsBannerSpan2Binding binding = (ItemTradeItemsBannerSpan2Binding) os[1];
+                    ItemTradeItemsBannerSpan3Binding binding1 = (ItemTradeItemsBannerSpan3Binding) os[2];
+                    ItemTradeItemsBannerBindingImpl impl = new ItemTradeItemsBannerBindingImpl(component, view, binding,
+                            binding1);
+                    impl.dirtyFlags = -1L;
+                    // Same pair of links as the plain trade item: span2 from slot 1 and span3 from
+                    // slot 2.
+                    MapperSteps.setContainedBinding(impl, impl.span2Layout);
+                    MapperSteps.setContainedBinding(impl, impl.span3Layout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 488:
+                {
+                    if (!"layout/item_trade_items_banner_span2_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_banner_span2 is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemTradeItemsBannerSpan2BindingImpl.viewsWithIds;
+                    // A count of 7 gives slots 0 to 6. Tags are cleared for slots 0 to 5.
+                    Object[] os = MapperSteps.mapBindings(component, view, 7, null,
+                            ItemTradeItemsBannerSpan2BindingImpl.viewsWithIds);
+                    AppCompatTextView view1 = (AppCompatTextView) os[5];
+                    ConstraintLayout layout = (ConstraintLayout) os[6];
+                    ConstraintLayout layout1 = (ConstraintLayout) os[2];
+                    AppCompatImageView view2 = (AppCompatImageView) os[1];
+                    AppCompatTextView view3 = (AppCompatTextView) os[4];
+                    AppCompatTextView view4 = (AppCompatTextView) os[3];
+                    // Constructor order is slots 5, 2, 1, 4, 3.
+                    ItemTradeItemsBannerSpan2BindingImpl impl = new ItemTradeItemsBannerSpan2BindingImpl(component,
+                            view, view1, layout1, view2, view3, view4);
+                    impl.dirtyFlags = -1L;
+                    impl.firstTextView.setTag(null);
+                    impl.containerLayout.setTag(null);
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.secondTextView.setTag(null);
+                    impl.thirdTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 489:
+                {
+                    if (!"layout/item_trade_items_banner_span3_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_banner_span3 is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 3 gives the root, an image in slot 1 and a text view in slot 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, null, null);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    ItemTradeItemsBannerSpan3BindingImpl impl = new ItemTradeItemsBannerSpan3BindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 490:
+                {
+                    if (!"layout/item_trade_items_sort_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_sort is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemTradeItemsSortBindingImpl.includedLayouts;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, ItemTradeItemsSortBindingImpl.includedLayouts, null);
+                    LayoutSearchResultSortBinding binding = (LayoutSearchResultSortBinding) os[1];
+                    ItemTradeItemsSortBindingImpl impl = new ItemTradeItemsSortBindingImpl(component, view, binding);
+                    impl.dirtyFlags = -1L;
+                    // Links the included sort binding from slot 1 to this one before the first
+                    // invalidate.
+                    MapperSteps.setContainedBinding(impl, impl.sortLayout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 491:
+                {
+                    if (!"layout/item_trade_items_span2_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_span2 is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemTradeItemsSpan2BindingImpl.viewsWithIds;
+                    // A count of 16 gives slots 0 to 15. Slots 0 to 12 are the ones whose tags are
+                    // cleared below.
+                    Object[] os = MapperSteps.mapBindings(component, view, 16, null,
+                            ItemTradeItemsSpan2BindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[4];
+                    ConstraintLayout layout1 = (ConstraintLayout) os[14];
+                    ConstraintLayout layout2 = (ConstraintLayout) os[15];
+                    ConstraintLayout layout3 = (ConstraintLayout) os[13];
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatImageView view2 = (AppCompatImageView) os[5];
+                    AppCompatImageView view3 = (AppCompatImageView) os[3];
+                    RecyclerView view4 = (RecyclerView) os[12];
+                    RecyclerView view5 = (RecyclerView) os[2];
+                    AppCompatTextView view6 = (AppCompatTextView) os[6];
+                    AppCompatTextView view7 = (AppCompatTextView) os[11];
+                    AppCompatTextView view8 = (AppCompatTextView) os[7];
+                    AppCompatTextView view9 = (AppCompatTextView) os[10];
+                    AppCompatTextView view10 = (AppCompatTextView) os[8];
+                    AppCompatTextView view11 = (AppCompatTextView) os[9];
+                    // Constructor order is slot 4 first, then image slots 1, 5, 3, recycler slots
+                    // 12, 2 and text slots 6, 11, 7, 10, 8, 9.
+                    ItemTradeItemsSpan2BindingImpl impl = new ItemTradeItemsSpan2BindingImpl(component, view, layout,
+                            view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
+                    impl.dirtyFlags = -1L;
+                    impl.containerLayout.setTag(null);
+                    impl.firstImageView.setTag(null);
+                    impl.secondImageView.setTag(null);
+                    impl.thirdImageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstRecyclerView.setTag(null);
+                    impl.secondRecyclerView.setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    impl.thirdTextView.setTag(null);
+                    impl.fourthTextView.setTag(null);
+                    impl.fifthTextView.setTag(null);
+                    impl.sixthTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 492:
+                {
+                    if (!"layout/item_trade_items_span2_bottom_badge_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_span2_bottom_badge is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemTradeItemsSpan2BottomBadgeBindingImpl.viewsWithIds;
+                    // A count of 4 gives slots 0 to 3. Tags are cleared for slots 0 to 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 4, null,
+                            ItemTradeItemsSpan2BottomBadgeBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[3];
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    ItemTradeItemsSpan2BottomBadgeBindingImpl impl = new ItemTradeItemsSpan2BottomBadgeBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 493:
+                {
+                    if (!"layout/item_trade_items_span3_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_span3 is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemTradeItemsSpan3BindingImpl.viewsWithIds;
+                    // A count of 13 gives slots 0 to 12, and slot 12 must hold a Guideline. Tags
+                    // are cleared below for slots 0 to 10.
+                    Object[] os = MapperSteps.mapBindings(component, view, 13, null,
+                            ItemTradeItemsSpan3BindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[4];
+                    ConstraintLayout layout1 = (ConstraintLayout) os[11];
+                    Guideline guideline = (Guideline) os[12];
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatImageView view2 = (AppCompatImageView) os[3];
+                    RecyclerView view3 = (RecyclerView) os[10];
+                    RecyclerView view4 = (RecyclerView) os[2];
+                    AppCompatTextView view5 = (AppCompatTextView) os[9];
+                    AppCompatTextView view6 = (AppCompatTextView) os[8];
+                    AppCompatTextView view7 = (AppCompatTextView) os[7];
+                    AppCompatTextView view8 = (AppCompatTextView) os[5];
+                    AppCompatTextView view9 = (AppCompatTextView) os[6];
+                    // Constructor order is slot 4 first, then image slots 1, 3, recycler slots 10,
+                    // 2 and text slots 9, 8, 7, 5, 6.
+                    ItemTradeItemsSpan3BindingImpl impl = new ItemTradeItemsSpan3BindingImpl(component, view, layout,
+                            view1, view2, view3, view4, view5, view6, view7, view8, view9);
+                    impl.dirtyFlags = -1L;
+                    impl.containerLayout.setTag(null);
+                    impl.firstImageView.setTag(null);
+                    impl.secondImageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.firstRecyclerView.setTag(null);
+                    impl.secondRecyclerView.setTag(null);
+                    impl.firstTextView.setTag(null);
+                    impl.secondTextView.setTag(null);
+                    impl.thirdTextView.setTag(null);
+                    impl.fourthTextView.setTag(null);
+                    impl.fifthTextView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 494:
+                {
+                    if (!"layout/item_trade_items_span3_bottom_badge_0".equals(tag)) {
+                        String s = "The tag for item_trade_items_span3_bottom_badge is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemTradeItemsSpan3BottomBadgeBindingImpl.viewsWithIds;
+                    // A count of 4 gives slots 0 to 3. Tags are cleared for slots 0 to 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 4, null,
+                            ItemTradeItemsSpan3BottomBadgeBindingImpl.viewsWithIds);
+                    ConstraintLayout layout = (ConstraintLayout) os[3];
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    ItemTradeItemsSpan3BottomBadgeBindingImpl impl = new ItemTradeItemsSpan3BottomBadgeBindingImpl(component,
+                            view, view1, view2);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 495:
+                if (!"layout/item_trade_items_sub_filter_0".equals(tag)) {
+                    String s = "The tag for item_trade_items_sub_filter is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemTradeItemsSubFilterBindingImpl(view, component);
+            case 496:
+                if (!"layout/item_trade_items_top_badge_0".equals(tag)) {
+                    String s = "The tag for item_trade_items_top_badge is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemTradeItemsTopBadgeBindingImpl(view, component);
+            case 497:
+                {
+                    if (!"layout/item_trade_list_keyword_0".equals(tag)) {
+                        String s = "The tag for item_trade_list_keyword is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    // No viewsWithIds are passed, so every mapped view carries a binding tag. A
+                    // count of 3 gives the root, an image in slot 1 and a text view in slot 2.
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, null, null);
+                    AppCompatImageView view1 = (AppCompatImageView) os[1];
+                    AppCompatTextView view2 = (AppCompatTextView) os[2];
+                    ItemTradeListKeywordBindingImpl impl = new ItemTradeListKeywordBindingImpl(component, view, view1,
+                            view2);
+                    impl.dirtyFlags = -1L;
+                    impl.imageView.setTag(null);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    impl.textView.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 498:
+                {
+                    if (!"layout/item_trade_tab_0".equals(tag)) {
+                        String s = "The tag for item_trade_tab is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object viewsWithIds = ItemTradeTabBindingImpl.viewsWithIds;
+                    // A count of 2 gives slots 0 and 1: the root, which doubles as the container,
+                    // and the text view.
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, ItemTradeTabBindingImpl.viewsWithIds);
+                    // In this layout the root in slot 0 is also the container passed to the
+                    // constructor. Clearing containerLayout's tag below therefore clears the
+                    // root's layout tag, and there is no separate slot 0 clear.
+                    ConstraintLayout layout = (ConstraintLayout) os[0];
+                    AppCompatTextView view1 = (AppCompatTextView) os[1];
+                    ItemTradeTabBindingImpl impl = new ItemTradeTabBindingImpl(component, view, layout, view1);
+                    impl.dirtyFlags = -1L;
+                    // This is the root's own tag, so after this line a repeat call for this view
+                    // throws at the tag check.
+                    impl.containerLayout.setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            case 499:
+                if (!"layout/item_trend_report_list_description_0".equals(tag)) {
+                    String s = "The tag for item_trend_report_list_description is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(s);
+                }
+                return new ItemTrendReportListDescriptionBindingImpl(view, component);
+            case 500:
+                {
+                    if (!"layout/item_trend_report_list_empty_0".equals(tag)) {
+                        String s = "The tag for item_trend_report_list_empty is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(s);
+                    }
+                    Object includedLayouts = ItemTrendReportListEmptyBindingImpl.includedLayouts;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, ItemTrendReportListEmptyBindingImpl.includedLayouts,
+                            null);
+                    LayoutResultEmptyBinding binding = (LayoutResultEmptyBinding) os[1];
+                    ItemTrendReportListEmptyBindingImpl impl = new ItemTrendReportListEmptyBindingImpl(component, view,
+                            binding);
+                    impl.dirtyFlags = -1L;
+                    // Links the included empty-result binding from slot 1 to this one before the
+                    // first invalidate.
+                    MapperSteps.setContainedBinding(impl, impl.resultEmptyLayout);
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    MapperSteps.setRootTag(impl, view);
+                    impl.invalidateAll();
+                    return impl;
+                }
+            // Any other layout index yields null instead of throwing. The tag check runs only
+            // after a case matches, so a mismatched tag on an unknown index is never seen.
+            default:
+                return null;
+        }
+    }
+
+  /**
+   * Maps layout IDs 501 to 550 to their binding classes. Each case checks the root view's tag
+   * against "layout/<name>_0" before building anything, so a view inflated from a different layout
+   * fails loudly instead of being cast into the wrong binding.
+   */
+  /**
+   * These values are the case labels in getDataBinder and run from 501 to 550 with no gaps, one
+   * per layout. Each must stay unique within this class or the switch will not compile, and a
+   * shifted value would send a view to another layout's binding.
+   */
+  private static final int LAYOUT_ITEMTRENDREPORTLISTPRODUCT = 501;
+
+  private static final int LAYOUT_ITEMTRENDREPORTTAB = 502;
+
+  private static final int LAYOUT_LAYOUTAGREEMENT = 503;
+
+  private static final int LAYOUT_LAYOUTBATCHCHANGEKEYPAD = 504;
+
+  private static final int LAYOUT_LAYOUTBOTTOMSHEETTITLE = 505;
+
+  private static final int LAYOUT_LAYOUTBOTTOMSHEETTITLEWITHDESCRIPTION = 506;
+
+  private static final int LAYOUT_LAYOUTCOLLECTIONLISTBANNERS = 507;
+
+  private static final int LAYOUT_LAYOUTCOMMONBOTTOMBUTTON = 508;
+
+  private static final int LAYOUT_LAYOUTCOMMONEMPTY = 509;
+
+  private static final int LAYOUT_LAYOUTCOMMONTOOLBAR = 510;
+
+  private static final int LAYOUT_LAYOUTCOMMONTOOLBARCLOSE = 511;
+
+  private static final int LAYOUT_LAYOUTCOMMONTOOLBARRIGHTBUTTON = 512;
+
+  private static final int LAYOUT_LAYOUTCOUPONLISTTOOLBAR = 513;
+
+  private static final int LAYOUT_LAYOUTCUSTOMEDITTEXT = 514;
+
+  private static final int LAYOUT_LAYOUTCUSTOMFILTERITEMRADIOBUTTON = 515;
+
+  private static final int LAYOUT_LAYOUTCUSTOMPWEDITTEXT = 516;
+
+  private static final int LAYOUT_LAYOUTCUSTOMSEARCH = 517;
+
+  private static final int LAYOUT_LAYOUTCUSTOMSNACKBAR = 518;
+
+  private static final int LAYOUT_LAYOUTCUSTOMTOAST = 519;
+
+  private static final int LAYOUT_LAYOUTDELIVERYAGREEMENT = 520;
+
+  private static final int LAYOUT_LAYOUTDELIVERYCONVENIENCEFEEGUIDE = 521;
+
+  private static final int LAYOUT_LAYOUTDELIVERYCONVENIENCEREGISTERGUIDE = 522;
+
+  private static final int LAYOUT_LAYOUTDELIVERYDIVIDER = 523;
+
+  private static final int LAYOUT_LAYOUTDELIVERYINPUT = 524;
+
+  private static final int LAYOUT_LAYOUTDELIVERYREGISTERPRODUCT = 525;
+
+  private static final int LAYOUT_LAYOUTFAVORITEEMPTY = 526;
+
+  private static final int LAYOUT_LAYOUTFILTERBOTTOMSHEET = 527;
+
+  private static final int LAYOUT_LAYOUTFILTERBRANDEMPTY = 528;
+
+  private static final int LAYOUT_LAYOUTFINDIDEDITTEXT = 529;
+
+  private static final int LAYOUT_LAYOUTHISTORYDETAILEDCONFIRMCS = 530;
+
+  private static final int LAYOUT_LAYOUTHISTORYDETAILEDITEMSUMMARY = 531;
+
+  private static final int LAYOUT_LAYOUTHISTORYDETAILEDPAYMENT = 532;
+
+  private static final int LAYOUT_LAYOUTHISTORYDETAILEDPREOWNEDPRODUCT = 533;
+
+  private static final int LAYOUT_LAYOUTHISTORYDETAILEDPREOWNEDCONDITION = 534;
+
+  private static final int LAYOUT_LAYOUTHISTORYDETAILEDPRICEINFO = 535;
+
+  private static final int LAYOUT_LAYOUTHISTORYTRADESELECTFILTERBOTTOMSHEET = 536;
+
+  private static final int LAYOUT_LAYOUTHISTORYTRADESELECTFILTERLIST = 537;
+
+  private static final int LAYOUT_LAYOUTHOMEFOOTER = 538;
+
+  private static final int LAYOUT_LAYOUTHOMEITEMTITLE = 539;
+
+  private static final int LAYOUT_LAYOUTHOMEITEMTITLEALIGNSTART = 540;
+
+  private static final int LAYOUT_LAYOUTHOMEPLANMOREBUTTON = 541;
+
+  private static final int LAYOUT_LAYOUTHOMEPRODUCTSTOOLTIP = 542;
+
+  private static final int LAYOUT_LAYOUTHOMETOOLBAR = 543;
+
+  private static final int LAYOUT_LAYOUTIMAGEZOOM = 544;
+
+  private static final int LAYOUT_LAYOUTINQUIRYDETAILEDANSWERLINK = 545;
+
+  private static final int LAYOUT_LAYOUTINQUIRYLISTTOP = 546;
+
+  private static final int LAYOUT_LAYOUTINQUIRYREGISTERIMAGE = 547;
+
+  private static final int LAYOUT_LAYOUTINQUIRYREGISTERINFO = 548;
+
+  private static final int LAYOUT_LAYOUTINQUIRYREGISTERORDERHISTORYNONEITEM = 549;
+
+  private static final int LAYOUT_LAYOUTINQUIRYREGISTERORDERNUMBER = 550;
+
+  // Creates the generated binding for layout IDs 501 to 550 after checking the root tag,
+  // wiring the bound views; returns null for any other ID.
+  private static ViewDataBinding bindLayouts501To550(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Unknown IDs fall through to the null return at the end, while a known ID with the wrong tag
+    // throws. So null only ever means the ID is not one this mapper handles, never that the tag
+    // was bad.
+    switch(layoutId) {
+      case  LAYOUT_ITEMTRENDREPORTLISTPRODUCT: {
+        // equals is called on the literal, so a view with no tag at all reaches the throw below
+        // instead of causing a NullPointerException. The "_0" suffix has to match the tag on the
+        // layout root exactly; a root tagged for any other layout or variant is rejected.
+        if ("layout/item_trend_report_list_product_0".equals(tag)) {
+          // This binding class takes the view and the component and finds its own child views, so
+          // no mapBindings call appears here. The same holds for every case that returns straight
+          // from the constructor.
+          return new ItemTrendReportListProductBindingImpl(view, component);
+        }
+        // A tag mismatch for a known ID always throws IllegalArgumentException. No other layout is
+        // tried in its place.
+        throw new java.lang.IllegalArgumentException("The tag for item_trend_report_list_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRENDREPORTTAB: {
+        if ("layout/item_trend_report_tab_0".equals(tag)) {
+          // The count 3 sets the array length: slot 0 is the root ConstraintLayout, and slots 1
+          // and 2 hold the image and the text view. The casts depend on these positions, so if the
+          // layout's bound views are reordered, the indices here must change with them.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+          AppCompatTextView textView = (AppCompatTextView) bindings[2];
+          ItemTrendReportTabBindingImpl binding = new ItemTrendReportTabBindingImpl(component, view, imageView, textView);
+          // -1L sets all 64 dirty bits, so the first binding pass recomputes every expression
+          // instead of only those marked since construction.
+          binding.mDirtyFlags = -1L;
+          // Clearing a bound view's tag removes the marker mapBindings used to find it and frees
+          // the tag for other uses. Only the root and the views handed to the constructor are
+          // cleared.
+          binding.imageView.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView.setTag(null);
+          // Links the root view to this binding, so a later lookup from the view returns this
+          // instance. It runs after the child and root tags have been cleared.
+          MapperSteps.setRootTag(binding, view);
+          // Comes last so the rebind it schedules runs on a fully wired binding, with every dirty
+          // bit set and every tag already cleared.
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for item_trend_report_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTAGREEMENT: {
+        if ("layout/layout_agreement_0".equals(tag)) {
+          return new LayoutAgreementBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBATCHCHANGEKEYPAD: {
+        if ("layout/layout_batch_change_keypad_0".equals(tag)) {
+          Object viewsWithIds = LayoutBatchChangeKeypadBindingImpl.sViewsWithIds;
+          // The array has 7 slots, indices 0 to 6. Slot 0 is the root ConstraintLayout, slot 3 is
+          // the ChangePriceGraph, and slots 5 and 6 are the two lists. Views listed in
+          // sViewsWithIds are found by their IDs, not by binding tags.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 7, null, LayoutBatchChangeKeypadBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+          Group group = (Group) bindings[1];
+          RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+          RecyclerView recyclerView6 = (RecyclerView) bindings[6];
+          ChangePriceGraph graph = (ChangePriceGraph) bindings[3];
+          View view4 = (View) bindings[4];
+          View view2 = (View) bindings[2];
+          // The arguments must follow the constructor's parameter order. Both lists are
+          // RecyclerViews passed in slot order 5 then 6, so a swap would still compile and give
+          // each list the other's data.
+          LayoutBatchChangeKeypadBindingImpl binding = new LayoutBatchChangeKeypadBindingImpl(component, view, constraintLayout, group, recyclerView5, recyclerView6, graph);
+          binding.mDirtyFlags = -1L;
+          // Slot 0 is the root itself, passed to the constructor as constraintLayout, so this
+          // clears the root's tag. That is why no separate cast of the root appears in this case.
+          binding.constraintLayout.setTag(null);
+          binding.group.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_batch_change_keypad is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBOTTOMSHEETTITLE: {
+        if ("layout/layout_bottom_sheet_title_0".equals(tag)) {
+          return new LayoutBottomSheetTitleBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_bottom_sheet_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBOTTOMSHEETTITLEWITHDESCRIPTION: {
+        if ("layout/layout_bottom_sheet_title_with_description_0".equals(tag)) {
+          Object viewsWithIds = LayoutBottomSheetTitleWithDescriptionBindingImpl.sViewsWithIds;
+          // 5 slots: the root in slot 0, text views in slots 1 and 2, the image in slot 3 and a
+          // plain View in slot 4.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, LayoutBottomSheetTitleWithDescriptionBindingImpl.sViewsWithIds);
+          AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          View view4 = (View) bindings[4];
+          // textView2 comes before textView1 here. Both are AppCompatTextView, so a swapped pair
+          // compiles and puts the title and the description in each other's place.
+          LayoutBottomSheetTitleWithDescriptionBindingImpl binding = new LayoutBottomSheetTitleWithDescriptionBindingImpl(component, view, imageView, textView2, textView1, view4);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView2.setTag(null);
+          binding.textView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_bottom_sheet_title_with_description is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOLLECTIONLISTBANNERS: {
+        if ("layout/layout_collection_list_banners_0".equals(tag)) {
+          Object viewsWithIds = LayoutCollectionListBannersBindingImpl.sViewsWithIds;
+          // 3 slots: the root in slot 0 and the list in slot 2. Only the RecyclerView is passed to
+          // the constructor.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, LayoutCollectionListBannersBindingImpl.sViewsWithIds);
+          NestedScrollableLayout scrollableLayout = (NestedScrollableLayout) bindings[1];
+          RecyclerView recyclerView = (RecyclerView) bindings[2];
+          LayoutCollectionListBannersBindingImpl binding = new LayoutCollectionListBannersBindingImpl(component, view, recyclerView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_collection_list_banners is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOMMONBOTTOMBUTTON: {
+        if ("layout/layout_common_bottom_button_0".equals(tag)) {
+          // 2 slots and no ID lookup, so the button in slot 1 is found only by its binding tag.
+          // Its tag and the LinearLayoutCompat root's tag are both cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+          AppCompatButton button = (AppCompatButton) bindings[1];
+          LayoutCommonBottomButtonBindingImpl binding = new LayoutCommonBottomButtonBindingImpl(component, view, button);
+          binding.mDirtyFlags = -1L;
+          binding.button.setTag(null);
+          ((LinearLayoutCompat) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_common_bottom_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOMMONEMPTY: {
+        if ("layout/layout_common_empty_0".equals(tag)) {
+          return new LayoutCommonEmptyBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_common_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOMMONTOOLBAR: {
+        if ("layout/layout_common_toolbar_0".equals(tag)) {
+          return new LayoutCommonToolbarBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_common_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOMMONTOOLBARCLOSE: {
+        if ("layout/layout_common_toolbar_close_0".equals(tag)) {
+          Object viewsWithIds = LayoutCommonToolbarCloseBindingImpl.sViewsWithIds;
+          // 5 slots. Slot 0 is the root and slot 2 is a nested ConstraintLayout, so both casts are
+          // to ConstraintLayout; mixing up 0 and 2 would still pass the cast.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, LayoutCommonToolbarCloseBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
+          AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          View view4 = (View) bindings[4];
+          LayoutCommonToolbarCloseBindingImpl binding = new LayoutCommonToolbarCloseBindingImpl(component, view, imageView, textView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_common_toolbar_close is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOMMONTOOLBARRIGHTBUTTON: {
+        if ("layout/layout_common_toolbar_right_button_0".equals(tag)) {
+          return new LayoutCommonToolbarRightButtonBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_common_toolbar_right_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOUPONLISTTOOLBAR: {
+        if ("layout/layout_coupon_list_toolbar_0".equals(tag)) {
+          Object viewsWithIds = LayoutCouponListToolbarBindingImpl.sViewsWithIds;
+          // 6 slots, with the root in slot 0 and a nested ConstraintLayout in slot 1. The two text
+          // views sit in slots 3 and 4, but only slot 4 goes to the constructor.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, null, LayoutCouponListToolbarBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+          AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+          AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+          View view5 = (View) bindings[5];
+          // The image, the slot-4 text view and the slot-5 View are passed in that order. Of the
+          // children, only the root's tag is cleared in this case.
+          LayoutCouponListToolbarBindingImpl binding = new LayoutCouponListToolbarBindingImpl(component, view, imageView, textView4, view5);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_coupon_list_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCUSTOMEDITTEXT: {
+        if ("layout/layout_custom_edit_text_0".equals(tag)) {
+          return new LayoutCustomEditTextBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_custom_edit_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCUSTOMFILTERITEMRADIOBUTTON: {
+        if ("layout/layout_custom_filter_item_radio_button_0".equals(tag)) {
+          Object viewsWithIds = LayoutCustomFilterItemRadioButtonBindingImpl.sViewsWithIds;
+          // 2 slots. Slot 0 is the root, which the constructor also takes as constraintLayout.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, LayoutCustomFilterItemRadioButtonBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          LayoutCustomFilterItemRadioButtonBindingImpl binding = new LayoutCustomFilterItemRadioButtonBindingImpl(component, view, constraintLayout, textView);
+          binding.mDirtyFlags = -1L;
+          // This is the root view, so clearing this field's tag clears the root's tag.
+          binding.constraintLayout.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_custom_filter_item_radio_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCUSTOMPWEDITTEXT: {
+        if ("layout/layout_custom_pw_edit_text_0".equals(tag)) {
+          return new LayoutCustomPwEditTextBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_custom_pw_edit_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCUSTOMSEARCH: {
+        if ("layout/layout_custom_search_0".equals(tag)) {
+          return new LayoutCustomSearchBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_custom_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCUSTOMSNACKBAR: {
+        if ("layout/layout_custom_snackbar_0".equals(tag)) {
+          Object viewsWithIds = LayoutCustomSnackbarBindingImpl.sViewsWithIds;
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, LayoutCustomSnackbarBindingImpl.sViewsWithIds);
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          // This constructor takes the root view first and the component last, unlike its
+          // neighbours. textView2 comes before textView1, and both are AppCompatTextView, so a
+          // swap would compile and show the text in the wrong view.
+          LayoutCustomSnackbarBindingImpl binding = new LayoutCustomSnackbarBindingImpl(view, imageView, textView2, textView1, component);
+          binding.mDirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_custom_snackbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCUSTOMTOAST: {
+        if ("layout/layout_custom_toast_0".equals(tag)) {
+          return new LayoutCustomToastBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_custom_toast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDELIVERYAGREEMENT: {
+        if ("layout/layout_delivery_agreement_0".equals(tag)) {
+          return new LayoutDeliveryAgreementBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_delivery_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDELIVERYCONVENIENCEFEEGUIDE: {
+        if ("layout/layout_delivery_convenience_fee_guide_0".equals(tag)) {
+          Object includes = LayoutDeliveryConvenienceFeeGuideBindingImpl.sIncludes;
+          // Passing sIncludes lets mapBindings turn included layouts into their own bindings. As a
+          // result, slot 2 holds a LayoutBottomSheetTitleBinding instead of a View. The root in
+          // slot 0 is a CoordinatorLayout.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, LayoutDeliveryConvenienceFeeGuideBindingImpl.sIncludes, LayoutDeliveryConvenienceFeeGuideBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+          FrameLayout frameLayout = (FrameLayout) bindings[3];
+          // Cast to the included layout's binding type, not to a View, because slot 2 belongs to
+          // an include.
+          LayoutBottomSheetTitleBinding titleBinding = (LayoutBottomSheetTitleBinding) bindings[2];
+          NestedScrollView scrollView = (NestedScrollView) bindings[4];
+          ShapeableImageView imageView = (ShapeableImageView) bindings[5];
+          LayoutDeliveryConvenienceFeeGuideBindingImpl binding = new LayoutDeliveryConvenienceFeeGuideBindingImpl(component, view, constraintLayout, titleBinding, imageView);
+          binding.mDirtyFlags = -1L;
+          binding.constraintLayout.setTag(null);
+          // Registers the included title binding as a child of this one, so its pending changes
+          // run when this binding executes. Every included binding passed to the constructor needs
+          // this call.
+          MapperSteps.setContainedBinding(binding, binding.titleBinding);
+          ((CoordinatorLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_delivery_convenience_fee_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDELIVERYCONVENIENCEREGISTERGUIDE: {
+        if ("layout/layout_delivery_convenience_register_guide_0".equals(tag)) {
+          return new LayoutDeliveryConvenienceRegisterGuideBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_delivery_convenience_register_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDELIVERYDIVIDER: {
+        if ("layout/layout_delivery_divider_0".equals(tag)) {
+          // 2 slots: the root in slot 0 and the divider in slot 1. Both tags are cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, null);
+          View dividerView = (View) bindings[1];
+          LayoutDeliveryDividerBindingImpl binding = new LayoutDeliveryDividerBindingImpl(component, view, dividerView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.dividerView.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_delivery_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDELIVERYINPUT: {
+        if ("layout/layout_delivery_input_0".equals(tag)) {
+          return new LayoutDeliveryInputBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_delivery_input is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDELIVERYREGISTERPRODUCT: {
+        if ("layout/layout_delivery_register_product_0".equals(tag)) {
+          Object viewsWithIds = LayoutDeliveryRegisterProductBindingImpl.sViewsWithIds;
+          // 9 slots, indices 0 to 8. Three text views go to the constructor in the order 5, 6, 3,
+          // which is not slot order. All three share a type, so a misordered argument still
+          // compiles.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 9, null, LayoutDeliveryRegisterProductBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
+          ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
+          AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+          AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+          AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+          AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+          AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+          View view4 = (View) bindings[4];
+          // Seven child views are passed here, and all seven have their tags cleared below,
+          // including the plain View in slot 4.
+          LayoutDeliveryRegisterProductBindingImpl binding = new LayoutDeliveryRegisterProductBindingImpl(component, view, imageView1, imageView2, textView5, textView6, textView3, view4);
+          binding.mDirtyFlags = -1L;
+          binding.imageView1.setTag(null);
+          binding.imageView2.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView5.setTag(null);
+          binding.textView6.setTag(null);
+          binding.textView3.setTag(null);
+          binding.view4.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_delivery_register_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTFAVORITEEMPTY: {
+        if ("layout/layout_favorite_empty_0".equals(tag)) {
+          // 3 slots with no ID lookup. Both text views are found only by their binding tags, and
+          // both tags are cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          LayoutFavoriteEmptyBindingImpl binding = new LayoutFavoriteEmptyBindingImpl(component, view, textView2, textView1);
+          binding.mDirtyFlags = -1L;
+          binding.textView2.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_favorite_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTFILTERBOTTOMSHEET: {
+        if ("layout/layout_filter_bottom_sheet_0".equals(tag)) {
+          Object includes = LayoutFilterBottomSheetBindingImpl.sIncludes;
+          // 6 slots with includes. Slot 2 is the included title binding, slots 1, 3 and 4 are
+          // containers, and slot 5 is the list. The root is a CoordinatorLayout.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, LayoutFilterBottomSheetBindingImpl.sIncludes, LayoutFilterBottomSheetBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+          LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[4];
+          FrameLayout frameLayout = (FrameLayout) bindings[3];
+          LayoutBottomSheetTitleBinding titleBinding = (LayoutBottomSheetTitleBinding) bindings[2];
+          RecyclerView recyclerView = (RecyclerView) bindings[5];
+          LayoutFilterBottomSheetBindingImpl binding = new LayoutFilterBottomSheetBindingImpl(component, view, constraintLayout, titleBinding, recyclerView);
+          binding.mDirtyFlags = -1L;
+          binding.constraintLayout.setTag(null);
+          // Without this call, the included title would not run its pending bindings together with
+          // this sheet.
+          MapperSteps.setContainedBinding(binding, binding.titleBinding);
+          ((CoordinatorLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_filter_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTFILTERBRANDEMPTY: {
+        if ("layout/layout_filter_brand_empty_0".equals(tag)) {
+          // With a count of 1, only the root slot exists, so index 0 is read directly from the
+          // returned array.
+          ConstraintLayout constraintLayout = (ConstraintLayout) MapperSteps.mapBindings(component, view, 1, null, null)[0];
+          LayoutFilterBrandEmptyBindingImpl binding = new LayoutFilterBrandEmptyBindingImpl(component, view, constraintLayout);
+          binding.mDirtyFlags = -1L;
+          binding.constraintLayout.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_filter_brand_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTFINDIDEDITTEXT: {
+        if ("layout/layout_find_id_edittext_0".equals(tag)) {
+          return new LayoutFindIdEdittextBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_find_id_edittext is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYDETAILEDCONFIRMCS: {
+        if ("layout/layout_history_detailed_confirm_cs_0".equals(tag)) {
+          Object viewsWithIds = LayoutHistoryDetailedConfirmCsBindingImpl.sViewsWithIds;
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, LayoutHistoryDetailedConfirmCsBindingImpl.sViewsWithIds);
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          LayoutHistoryDetailedConfirmCsBindingImpl binding = new LayoutHistoryDetailedConfirmCsBindingImpl(component, view, textView1, textView2);
+          binding.mDirtyFlags = -1L;
+          binding.textView1.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_detailed_confirm_cs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYDETAILEDITEMSUMMARY: {
+        if ("layout/layout_history_detailed_item_summary_0".equals(tag)) {
+          return new LayoutHistoryDetailedItemSummaryBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_detailed_item_summary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYDETAILEDPAYMENT: {
+        if ("layout/layout_history_detailed_payment_0".equals(tag)) {
+          Object viewsWithIds = LayoutHistoryDetailedPaymentBindingImpl.sViewsWithIds;
+          // 10 slots, indices 0 to 9. The two lists go to the constructor in the order 5, then 1,
+          // and the text views in the order 4, then 3, neither of which is slot order.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 10, null, LayoutHistoryDetailedPaymentBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[8];
+          Guideline guideline = (Guideline) bindings[9];
+          RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+          RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+          AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+          AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+          View view6 = (View) bindings[6];
+          View view2 = (View) bindings[2];
+          // Both RecyclerViews and both text views share a type within their pair. A swapped
+          // argument compiles and shows each list or label in the other's place.
+          LayoutHistoryDetailedPaymentBindingImpl binding = new LayoutHistoryDetailedPaymentBindingImpl(component, view, recyclerView5, recyclerView1, textView4, textView3, view2);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.recyclerView5.setTag(null);
+          binding.recyclerView1.setTag(null);
+          binding.textView4.setTag(null);
+          binding.textView3.setTag(null);
+          binding.view2.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_detailed_payment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYDETAILEDPREOWNEDPRODUCT: {
+        if ("layout/layout_history_detailed_pre_owned_product_0".equals(tag)) {
+          Object viewsWithIds = LayoutHistoryDetailedPreOwnedProductBindingImpl.sViewsWithIds;
+          // 5 slots. Only the list in slot 1 and the text view in slot 2 go to the constructor.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, LayoutHistoryDetailedPreOwnedProductBindingImpl.sViewsWithIds);
+          RecyclerView recyclerView = (RecyclerView) bindings[1];
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+          View view3 = (View) bindings[3];
+          LayoutHistoryDetailedPreOwnedProductBindingImpl binding = new LayoutHistoryDetailedPreOwnedProductBindingImpl(component, view, recyclerView, textView2);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.recyclerView.setTag(null);
+          binding.textView.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_detailed_pre_owned_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYDETAILEDPREOWNEDCONDITION: {
+        if ("layout/layout_history_detailed_preowned_condition_0".equals(tag)) {
+          Object viewsWithIds = LayoutHistoryDetailedPreownedConditionBindingImpl.sViewsWithIds;
+          // 4 slots. The list is in slot 3 and is the only view passed to the constructor, so only
+          // the root's tag is cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, LayoutHistoryDetailedPreownedConditionBindingImpl.sViewsWithIds);
+          RecyclerView recyclerView = (RecyclerView) bindings[3];
+          AppCompatTextView textView = (AppCompatTextView) bindings[2];
+          View view1 = (View) bindings[1];
+          LayoutHistoryDetailedPreownedConditionBindingImpl binding = new LayoutHistoryDetailedPreownedConditionBindingImpl(component, view, recyclerView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_detailed_preowned_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYDETAILEDPRICEINFO: {
+        if ("layout/layout_history_detailed_price_info_0".equals(tag)) {
+          Object viewsWithIds = LayoutHistoryDetailedPriceInfoBindingImpl.sViewsWithIds;
+          // 3 slots. The list is in slot 2, inside the card in slot 1.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, LayoutHistoryDetailedPriceInfoBindingImpl.sViewsWithIds);
+          MaterialCardView cardView = (MaterialCardView) bindings[1];
+          RecyclerView recyclerView = (RecyclerView) bindings[2];
+          LayoutHistoryDetailedPriceInfoBindingImpl binding = new LayoutHistoryDetailedPriceInfoBindingImpl(component, view, recyclerView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_detailed_price_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYTRADESELECTFILTERBOTTOMSHEET: {
+        if ("layout/layout_history_trade_select_filter_bottom_sheet_0".equals(tag)) {
+          Object includes = LayoutHistoryTradeSelectFilterBottomSheetBindingImpl.sIncludes;
+          // 10 slots with includes. The title binding sits in slot 2, the two buttons in slots 8
+          // and 9, and the list in slot 5. The root is a CoordinatorLayout.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 10, LayoutHistoryTradeSelectFilterBottomSheetBindingImpl.sIncludes, LayoutHistoryTradeSelectFilterBottomSheetBindingImpl.sViewsWithIds);
+          AppCompatButton button8 = (AppCompatButton) bindings[8];
+          AppCompatButton button9 = (AppCompatButton) bindings[9];
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
+          LinearLayout linearLayout = (LinearLayout) bindings[1];
+          LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[4];
+          FrameLayout frameLayout = (FrameLayout) bindings[3];
+          LayoutBottomSheetTitleBinding titleBinding = (LayoutBottomSheetTitleBinding) bindings[2];
+          RecyclerView recyclerView = (RecyclerView) bindings[5];
+          View view7 = (View) bindings[7];
+          // button8 and button9 share a type and must stay in slot order 8 then 9. A swap compiles
+          // and wires each button's bindings to the other.
+          LayoutHistoryTradeSelectFilterBottomSheetBindingImpl binding = new LayoutHistoryTradeSelectFilterBottomSheetBindingImpl(component, view, button8, button9, linearLayout, titleBinding, recyclerView);
+          binding.mDirtyFlags = -1L;
+          binding.linearLayout.setTag(null);
+          // Registers the included title so it runs its pending bindings with this sheet.
+          MapperSteps.setContainedBinding(binding, binding.titleBinding);
+          ((CoordinatorLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_trade_select_filter_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHISTORYTRADESELECTFILTERLIST: {
+        if ("layout/layout_history_trade_select_filter_list_0".equals(tag)) {
+          Object viewsWithIds = LayoutHistoryTradeSelectFilterListBindingImpl.sViewsWithIds;
+          // 6 slots. The list is in slot 5 and the two text views are in slots 1 and 2, passed in
+          // the order 2, then 1.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, null, LayoutHistoryTradeSelectFilterListBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
+          RecyclerView recyclerView = (RecyclerView) bindings[5];
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          View view3 = (View) bindings[3];
+          LayoutHistoryTradeSelectFilterListBindingImpl binding = new LayoutHistoryTradeSelectFilterListBindingImpl(component, view, recyclerView, textView2, textView1, view3);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView2.setTag(null);
+          binding.textView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_history_trade_select_filter_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMEFOOTER: {
+        if ("layout/layout_home_footer_0".equals(tag)) {
+          Object includes = LayoutHomeFooterBindingImpl.sIncludes;
+          // 16 slots, indices 0 to 15. The three included term rows are in slots 8 to 10, the root
+          // is in slot 0, and another ConstraintLayout is in slot 15.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 16, LayoutHomeFooterBindingImpl.sIncludes, LayoutHomeFooterBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[15];
+          ExpandableLayout expandableLayout = (ExpandableLayout) bindings[11];
+          FlowLayout flowLayout = (FlowLayout) bindings[13];
+          ItemHomeFooterTermsBinding termsBinding8 = (ItemHomeFooterTermsBinding) bindings[8];
+          ItemHomeFooterTermsBinding termsBinding9 = (ItemHomeFooterTermsBinding) bindings[9];
+          ItemHomeFooterTermsBinding termsBinding10 = (ItemHomeFooterTermsBinding) bindings[10];
+          AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
+          AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
+          LinearLayoutCompat linearLayout12 = (LinearLayoutCompat) bindings[12];
+          LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) bindings[3];
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+          AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+          View view14 = (View) bindings[14];
+          // Fourteen views and bindings go to this constructor in a fixed order. textView2 comes
+          // before textView1, and the term bindings run 8, 9, 10. Many arguments share a type, so
+          // a misordered one compiles and binds data to the wrong view.
+          LayoutHomeFooterBindingImpl binding = new LayoutHomeFooterBindingImpl(component, view, expandableLayout, flowLayout, termsBinding8, termsBinding9, termsBinding10, imageView6, imageView7, linearLayout12, linearLayout3, textView2, textView1, textView4, textView5);
+          binding.mDirtyFlags = -1L;
+          // Each of the three included term bindings is registered on its own, so all three run
+          // their pending bindings together with the footer.
+          MapperSteps.setContainedBinding(binding, binding.termsBinding8);
+          MapperSteps.setContainedBinding(binding, binding.termsBinding9);
+          MapperSteps.setContainedBinding(binding, binding.termsBinding10);
+          binding.imageView6.setTag(null);
+          binding.imageView7.setTag(null);
+          binding.linearLayout3.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView2.setTag(null);
+          binding.textView1.setTag(null);
+          binding.textView4.setTag(null);
+          binding.textView5.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_home_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMEITEMTITLE: {
+        if ("layout/layout_home_item_title_0".equals(tag)) {
+          // 3 slots with no ID lookup. The text view is in slot 1 and the image is in slot 2.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          LayoutHomeItemTitleBindingImpl binding = new LayoutHomeItemTitleBindingImpl(component, view, imageView, textView);
+          binding.mDirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_home_item_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMEITEMTITLEALIGNSTART: {
+        if ("layout/layout_home_item_title_align_start_0".equals(tag)) {
+          // Same slot layout as layout_home_item_title: slot 1 holds the text view and slot 2 the
+          // image.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, null);
+          AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          LayoutHomeItemTitleAlignStartBindingImpl binding = new LayoutHomeItemTitleAlignStartBindingImpl(component, view, imageView, textView);
+          binding.mDirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_home_item_title_align_start is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMEPLANMOREBUTTON: {
+        if ("layout/layout_home_plan_more_button_0".equals(tag)) {
+          // A single slot holds the MaterialCardView root. No child views are passed to the
+          // constructor.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 1, null, null);
+          LayoutHomePlanMoreButtonBindingImpl binding = new LayoutHomePlanMoreButtonBindingImpl(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((MaterialCardView) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_home_plan_more_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMEPRODUCTSTOOLTIP: {
+        if ("layout/layout_home_products_tooltip_0".equals(tag)) {
+          Object viewsWithIds = LayoutHomeProductsTooltipBindingImpl.sViewsWithIds;
+          // 2 slots. The text view in slot 1 is passed in, but only the root's tag is cleared.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, LayoutHomeProductsTooltipBindingImpl.sViewsWithIds);
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          LayoutHomeProductsTooltipBindingImpl binding = new LayoutHomeProductsTooltipBindingImpl(component, view, textView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_home_products_tooltip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMETOOLBAR: {
+        if ("layout/layout_home_toolbar_0".equals(tag)) {
+          Object viewsWithIds = LayoutHomeToolbarBindingImpl.sViewsWithIds;
+          // 5 slots. The Lottie view sits in slot 2, between the images in slots 1 and 3. The
+          // constructor takes the images in the order 3, 1, 4, and all three are
+          // AppCompatImageView.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, LayoutHomeToolbarBindingImpl.sViewsWithIds);
+          AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+          AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+          AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+          LottieAnimationView animationView = (LottieAnimationView) bindings[2];
+          LayoutHomeToolbarBindingImpl binding = new LayoutHomeToolbarBindingImpl(component, view, imageView3, imageView1, imageView4, animationView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_home_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTIMAGEZOOM: {
+        if ("layout/layout_image_zoom_0".equals(tag)) {
+          Object viewsWithIds = LayoutImageZoomBindingImpl.sViewsWithIds;
+          // 5 slots. The pager is in slot 2 and the card is in slot 4; the card is not passed to
+          // the constructor.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, LayoutImageZoomBindingImpl.sViewsWithIds);
+          MaterialCardView cardView = (MaterialCardView) bindings[4];
+          AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          ViewPager2 pager = (ViewPager2) bindings[2];
+          LayoutImageZoomBindingImpl binding = new LayoutImageZoomBindingImpl(component, view, imageView, textView, pager);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_image_zoom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINQUIRYDETAILEDANSWERLINK: {
+        if ("layout/layout_inquiry_detailed_answer_link_0".equals(tag)) {
+          return new LayoutInquiryDetailedAnswerLinkBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_inquiry_detailed_answer_link is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINQUIRYLISTTOP: {
+        if ("layout/layout_inquiry_list_top_0".equals(tag)) {
+          // 6 slots with no includes and no ID lookup, so every child here is found by its binding
+          // tag. All five have their tags cleared below.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 6, null, null);
+          MaterialCardView cardView = (MaterialCardView) bindings[4];
+          AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+          AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+          AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+          AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+          // The four text views are passed in the order 5, 2, 3, 1. They share a type, so a swap
+          // compiles and puts each text in the wrong view.
+          LayoutInquiryListTopBindingImpl binding = new LayoutInquiryListTopBindingImpl(component, view, cardView, textView5, textView2, textView3, textView1);
+          binding.mDirtyFlags = -1L;
+          binding.cardView.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.textView5.setTag(null);
+          binding.textView2.setTag(null);
+          binding.textView3.setTag(null);
+          binding.textView1.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_inquiry_list_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINQUIRYREGISTERIMAGE: {
+        if ("layout/layout_inquiry_register_image_0".equals(tag)) {
+          Object viewsWithIds = LayoutInquiryRegisterImageBindingImpl.sViewsWithIds;
+          // 3 slots. Slot 0 is the root and is also passed as constraintLayout.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 3, null, LayoutInquiryRegisterImageBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+          RecyclerView recyclerView = (RecyclerView) bindings[2];
+          AppCompatTextView textView = (AppCompatTextView) bindings[1];
+          LayoutInquiryRegisterImageBindingImpl binding = new LayoutInquiryRegisterImageBindingImpl(component, view, constraintLayout, recyclerView);
+          binding.mDirtyFlags = -1L;
+          // Clears the root's tag through the field that holds slot 0.
+          binding.constraintLayout.setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_inquiry_register_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINQUIRYREGISTERINFO: {
+        if ("layout/layout_inquiry_register_info_0".equals(tag)) {
+          Object viewsWithIds = LayoutInquiryRegisterInfoBindingImpl.sViewsWithIds;
+          // 2 slots: the root in slot 0 and the list in slot 1.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, LayoutInquiryRegisterInfoBindingImpl.sViewsWithIds);
+          RecyclerView recyclerView = (RecyclerView) bindings[1];
+          LayoutInquiryRegisterInfoBindingImpl binding = new LayoutInquiryRegisterInfoBindingImpl(component, view, recyclerView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_inquiry_register_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINQUIRYREGISTERORDERHISTORYNONEITEM: {
+        if ("layout/layout_inquiry_register_order_history_none_item_0".equals(tag)) {
+          Object viewsWithIds = LayoutInquiryRegisterOrderHistoryNoneItemBindingImpl.sViewsWithIds;
+          // 4 slots. Slot 0 is the root and slot 2 is a nested ConstraintLayout, and only the
+          // Lottie view in slot 1 goes to the constructor.
+          Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, LayoutInquiryRegisterOrderHistoryNoneItemBindingImpl.sViewsWithIds);
+          ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
+          LottieAnimationView animationView = (LottieAnimationView) bindings[1];
+          AppCompatTextView textView = (AppCompatTextView) bindings[3];
+          LayoutInquiryRegisterOrderHistoryNoneItemBindingImpl binding = new LayoutInquiryRegisterOrderHistoryNoneItemBindingImpl(component, view, animationView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperSteps.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_inquiry_register_order_history_none_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINQUIRYREGISTERORDERNUMBER: {
+        if ("layout/layout_inquiry_register_order_number_0".equals(tag)) {
+          return new LayoutInquiryRegisterOrderNumberBindingImpl(view, component);
+        }
+        throw new java.lang.IllegalArgumentException("The tag for layout_inquiry_register_order_number is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for IDs outside 501 to 550. Every case inside the switch either returns a
+    // binding or throws.
+    return null;
+  }
+
+
+  /**
+   * Resolves data binding lookups for this app's layouts: a tag string to a layout resource id, and
+   * a BR id to its name.
+   */
+  @Override
+  public final List collectDependencies() {
+    // Capacity 1 matches the single mapper added below. Adding another dependency only needs
+    // another add call.
+    ArrayList list = new ArrayList<>(1);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public final String convertBrIdToString(int i) {
+    // The value is cast to String, so an entry of any other type would throw ClassCastException
+    // here rather than return.
+    return (String) InnerBrLookup.sKeys.get(i);
+  }
+
+  @Override
+  public final int getLayoutId(String s) {
+    // 0 is the "not found" result. Android never assigns 0 as a resource id, so callers can tell a
+    // miss from a real layout.
+    int i = 0;
+    // A null tag returns 0 straight away, before any lookup or class loading happens.
+    if (s == null) {
+      return 0;
+    }
+    // The first call here triggers the static initialiser of InnerLayoutIdLookup. The table is
+    // therefore built on the first lookup, not when the mapper is created. The JVM runs that
+    // initialiser once, even if several threads reach it together.
+    Integer integer = (Integer) InnerLayoutIdLookup.sKeys.get(s);
+    // get returns null for any unknown tag. The check avoids unboxing null, which would throw
+    // NullPointerException. A miss falls back to 0 instead.
+    return integer != null ? integer.intValue() : i;
+  }
+
+  // Maps a layout tag ("layout/<name>_0") to its layout resource id.
+  /**
+   * Holds the string-keyed table that initLayoutIds fills. It sits in its own nested class,
+   * separate from layoutIdLookup.
+   */
+  public static class InnerLayoutIdLookup {
+    /**
+     * The capacity 627 with HashMap's default load factor of 0.75 gives a bucket table of 1024,
+     * the next power of two. That table holds up to 768 entries before it resizes. initLayoutIds
+     * puts 500 entries, so the map fills without rehashing. About 268 more keys fit before the
+     * first resize. HashMap is not synchronized. Writes through initLayoutIds must not overlap
+     * with reads or writes on other threads unless the caller supplies its own locking or a
+     * happens-before edge. The field is final, but the map stays mutable to any code that can
+     * reach it.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(627);
+
+    // Maps each binding layout tag to its layout resource id.
+    public static void initLayoutIds() {
+      // Each key is the layout name wrapped as "layout/" + name + "_0". A lookup has to use that
+      // exact string. The bare name "activity_account_change_pw" or the form without "_0" is a
+      // different key, and HashMap.get returns null for it. Unboxing that null into an int throws
+      // NullPointerException, so readers must check for a missing key before unboxing.
+      sKeys.put("layout/activity_account_change_pw_0", com.syralor.soldout.R.layout.activity_account_change_pw);
+      sKeys.put("layout/activity_address_add_0", com.syralor.soldout.R.layout.activity_address_add);
+      sKeys.put("layout/activity_address_change_target_0", com.syralor.soldout.R.layout.activity_address_change_target);
+      sKeys.put("layout/activity_address_list_0", com.syralor.soldout.R.layout.activity_address_list);
+      sKeys.put("layout/activity_bank_account_management_0", com.syralor.soldout.R.layout.activity_bank_account_management);
+      sKeys.put("layout/activity_bank_list_0", com.syralor.soldout.R.layout.activity_bank_list);
+      sKeys.put("layout/activity_batch_change_list_0", com.syralor.soldout.R.layout.activity_batch_change_list);
+      sKeys.put("layout/activity_batch_change_result_0", com.syralor.soldout.R.layout.activity_batch_change_result);
+      sKeys.put("layout/activity_change_price_0", com.syralor.soldout.R.layout.activity_change_price);
+      sKeys.put("layout/activity_channel_io_0", com.syralor.soldout.R.layout.activity_channel_io);
+      sKeys.put("layout/activity_confirm_immediate_deal_0", com.syralor.soldout.R.layout.activity_confirm_immediate_deal);
+      sKeys.put("layout/activity_confirm_price_0", com.syralor.soldout.R.layout.activity_confirm_price);
+      sKeys.put("layout/activity_contents_0", com.syralor.soldout.R.layout.activity_contents);
+      sKeys.put("layout/activity_coupon_list_0", com.syralor.soldout.R.layout.activity_coupon_list);
+      sKeys.put("layout/activity_coupon_register_0", com.syralor.soldout.R.layout.activity_coupon_register);
+      sKeys.put("layout/activity_customer_support_0", com.syralor.soldout.R.layout.activity_customer_support);
+      sKeys.put("layout/activity_delete_bid_0", com.syralor.soldout.R.layout.activity_delete_bid);
+      sKeys.put("layout/activity_delivery_convenience_change_0", com.syralor.soldout.R.layout.activity_delivery_convenience_change);
+      sKeys.put("layout/activity_delivery_convenience_register_0", com.syralor.soldout.R.layout.activity_delivery_convenience_register);
+      sKeys.put("layout/activity_delivery_general_change_0", com.syralor.soldout.R.layout.activity_delivery_general_change);
+      sKeys.put("layout/activity_delivery_general_register_0", com.syralor.soldout.R.layout.activity_delivery_general_register);
+      sKeys.put("layout/activity_delivery_qr_scanner_0", com.syralor.soldout.R.layout.activity_delivery_qr_scanner);
+      sKeys.put("layout/activity_delivery_select_0", com.syralor.soldout.R.layout.activity_delivery_select);
+      sKeys.put("layout/activity_email_change_0", com.syralor.soldout.R.layout.activity_email_change);
+      sKeys.put("layout/activity_faq_0", com.syralor.soldout.R.layout.activity_faq);
+      sKeys.put("layout/activity_find_id_0", com.syralor.soldout.R.layout.activity_find_id);
+      sKeys.put("layout/activity_find_id_completed_0", com.syralor.soldout.R.layout.activity_find_id_completed);
+      sKeys.put("layout/activity_find_pw_0", com.syralor.soldout.R.layout.activity_find_pw);
+      sKeys.put("layout/activity_history_0", com.syralor.soldout.R.layout.activity_history);
+      sKeys.put("layout/activity_history_bnpl_0", com.syralor.soldout.R.layout.activity_history_bnpl);
+      sKeys.put("layout/activity_history_buy_detailed_0", com.syralor.soldout.R.layout.activity_history_buy_detailed);
+      sKeys.put("layout/activity_history_sell_detailed_0", com.syralor.soldout.R.layout.activity_history_sell_detailed);
+      sKeys.put("layout/activity_inquiry_detailed_0", com.syralor.soldout.R.layout.activity_inquiry_detailed);
+      sKeys.put("layout/activity_inquiry_list_0", com.syralor.soldout.R.layout.activity_inquiry_list);
+      sKeys.put("layout/activity_inquiry_register_0", com.syralor.soldout.R.layout.activity_inquiry_register);
+      sKeys.put("layout/activity_inquiry_register_order_history_inventory_0", com.syralor.soldout.R.layout.activity_inquiry_register_order_history_inventory);
+      sKeys.put("layout/activity_inquiry_register_order_history_trade_0", com.syralor.soldout.R.layout.activity_inquiry_register_order_history_trade);
+      sKeys.put("layout/activity_inventory_detailed_0", com.syralor.soldout.R.layout.activity_inventory_detailed);
+      sKeys.put("layout/activity_inventory_detailed_image_detailed_0", com.syralor.soldout.R.layout.activity_inventory_detailed_image_detailed);
+      sKeys.put("layout/activity_join_0", com.syralor.soldout.R.layout.activity_join);
+      sKeys.put("layout/activity_join_by_sns_0", com.syralor.soldout.R.layout.activity_join_by_sns);
+      sKeys.put("layout/activity_main_0", com.syralor.soldout.R.layout.activity_main);
+      sKeys.put("layout/activity_syralor_fail_0", com.syralor.soldout.R.layout.activity_syralor_fail);
+      sKeys.put("layout/activity_notice_detailed_0", com.syralor.soldout.R.layout.activity_notice_detailed);
+      sKeys.put("layout/activity_notification_list_0", com.syralor.soldout.R.layout.activity_notification_list);
+      sKeys.put("layout/activity_penalty_0", com.syralor.soldout.R.layout.activity_penalty);
+      sKeys.put("layout/activity_point_list_0", com.syralor.soldout.R.layout.activity_point_list);
+      sKeys.put("layout/activity_point_register_0", com.syralor.soldout.R.layout.activity_point_register);
+      sKeys.put("layout/activity_pre_inventory_detailed_0", com.syralor.soldout.R.layout.activity_pre_inventory_detailed);
+      sKeys.put("layout/activity_pre_inventory_search_0", com.syralor.soldout.R.layout.activity_pre_inventory_search);
+      sKeys.put("layout/activity_preowned_keyword_register_0", com.syralor.soldout.R.layout.activity_preowned_keyword_register);
+      sKeys.put("layout/activity_preowned_pull_up_0", com.syralor.soldout.R.layout.activity_preowned_pull_up);
+      sKeys.put("layout/activity_preowned_search_0", com.syralor.soldout.R.layout.activity_preowned_search);
+      sKeys.put("layout/activity_product_filter_0", com.syralor.soldout.R.layout.activity_product_filter);
+      sKeys.put("layout/activity_push_setting_0", com.syralor.soldout.R.layout.activity_push_setting);
+      sKeys.put("layout/activity_registered_account_0", com.syralor.soldout.R.layout.activity_registered_account);
+      sKeys.put("layout/activity_release_0", com.syralor.soldout.R.layout.activity_release);
+      sKeys.put("layout/activity_report_0", com.syralor.soldout.R.layout.activity_report);
+      sKeys.put("layout/activity_restock_notification_list_0", com.syralor.soldout.R.layout.activity_restock_notification_list);
+      sKeys.put("layout/activity_search_0", com.syralor.soldout.R.layout.activity_search);
+      sKeys.put("layout/activity_set_payment_pw_0", com.syralor.soldout.R.layout.activity_set_payment_pw);
+      sKeys.put("layout/activity_setting_0", com.syralor.soldout.R.layout.activity_setting);
+      sKeys.put("layout/activity_sign_in_0", com.syralor.soldout.R.layout.activity_sign_in);
+      sKeys.put("layout/activity_simple_payment_management_0", com.syralor.soldout.R.layout.activity_simple_payment_management);
+      sKeys.put("layout/activity_simple_payment_management_gate_0", com.syralor.soldout.R.layout.activity_simple_payment_management_gate);
+      sKeys.put("layout/activity_simple_payment_management_pw_0", com.syralor.soldout.R.layout.activity_simple_payment_management_pw);
+      sKeys.put("layout/activity_snap_hashtag_list_0", com.syralor.soldout.R.layout.activity_snap_hashtag_list);
+      sKeys.put("layout/activity_snap_image_edit_0", com.syralor.soldout.R.layout.activity_snap_image_edit);
+      sKeys.put("layout/activity_snap_image_selection_0", com.syralor.soldout.R.layout.activity_snap_image_selection);
+      sKeys.put("layout/activity_snap_main_list_0", com.syralor.soldout.R.layout.activity_snap_main_list);
+      sKeys.put("layout/activity_snap_popular_list_0", com.syralor.soldout.R.layout.activity_snap_popular_list);
+      sKeys.put("layout/activity_snap_product_search_0", com.syralor.soldout.R.layout.activity_snap_product_search);
+      sKeys.put("layout/activity_snap_register_0", com.syralor.soldout.R.layout.activity_snap_register);
+      sKeys.put("layout/activity_snap_single_0", com.syralor.soldout.R.layout.activity_snap_single);
+      // The key spells the name "taget" exactly as the R.layout field does. Changing the spelling
+      // in the string alone would leave it pointing at no resource name, and lookups for the old
+      // tag would return null.
+      sKeys.put("layout/activity_snap_taget_list_0", com.syralor.soldout.R.layout.activity_snap_taget_list);
+      sKeys.put("layout/activity_sns_account_0", com.syralor.soldout.R.layout.activity_sns_account);
+      sKeys.put("layout/activity_splash_0", com.syralor.soldout.R.layout.activity_splash);
+      sKeys.put("layout/activity_trend_report_0", com.syralor.soldout.R.layout.activity_trend_report);
+      sKeys.put("layout/activity_unchanged_pw_0", com.syralor.soldout.R.layout.activity_unchanged_pw);
+      sKeys.put("layout/activity_webview_0", com.syralor.soldout.R.layout.activity_webview);
+      // The three dialog_ layouts follow the same "layout/" + name + "_0" key rule as the activity
+      // entries above. Their ids come from the same R.layout class.
+      sKeys.put("layout/dialog_common_0", com.syralor.soldout.R.layout.dialog_common);
+      sKeys.put("layout/dialog_delivery_convenience_result_0", com.syralor.soldout.R.layout.dialog_delivery_convenience_result);
+      sKeys.put("layout/dialog_system_0", com.syralor.soldout.R.layout.dialog_system);
+      // These are the 40 fragment_ layouts, through fragment_trend_report_list. Several share a
+      // long common prefix, such as fragment_search_result_ and fragment_snap_product_search_.
+      // Only the full string after "layout/" matters for a match, so a prefix alone never finds an
+      // entry.
+      sKeys.put("layout/fragment_base_bottom_sheet_0", com.syralor.soldout.R.layout.fragment_base_bottom_sheet);
+      sKeys.put("layout/fragment_category_0", com.syralor.soldout.R.layout.fragment_category);
+      sKeys.put("layout/fragment_faq_list_0", com.syralor.soldout.R.layout.fragment_faq_list);
+      sKeys.put("layout/fragment_faq_result_0", com.syralor.soldout.R.layout.fragment_faq_result);
+      sKeys.put("layout/fragment_favorite_0", com.syralor.soldout.R.layout.fragment_favorite);
+      sKeys.put("layout/fragment_favorite_new_items_0", com.syralor.soldout.R.layout.fragment_favorite_new_items);
+      sKeys.put("layout/fragment_favorite_preowned_items_0", com.syralor.soldout.R.layout.fragment_favorite_preowned_items);
+      sKeys.put("layout/fragment_history_list_0", com.syralor.soldout.R.layout.fragment_history_list);
+      sKeys.put("layout/fragment_home_0", com.syralor.soldout.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_gnb_blackbox_0", com.syralor.soldout.R.layout.fragment_home_gnb_blackbox);
+      sKeys.put("layout/fragment_home_gnb_drop_0", com.syralor.soldout.R.layout.fragment_home_gnb_drop);
+      sKeys.put("layout/fragment_home_gnb_exhibit_0", com.syralor.soldout.R.layout.fragment_home_gnb_exhibit);
+      // This key and the activity key for activity_inquiry_register_order_history_inventory differ
+      // only in the leading word. Each maps to its own R.layout field, so they must not be merged
+      // or swapped.
+      sKeys.put("layout/fragment_inquiry_register_order_history_inventory_0", com.syralor.soldout.R.layout.fragment_inquiry_register_order_history_inventory);
+      sKeys.put("layout/fragment_inquiry_register_order_history_trade_0", com.syralor.soldout.R.layout.fragment_inquiry_register_order_history_trade);
+      sKeys.put("layout/fragment_mypage_0", com.syralor.soldout.R.layout.fragment_mypage);
+      sKeys.put("layout/fragment_preowned_list_0", com.syralor.soldout.R.layout.fragment_preowned_list);
+      sKeys.put("layout/fragment_preowned_list_item_0", com.syralor.soldout.R.layout.fragment_preowned_list_item);
+      sKeys.put("layout/fragment_product_filter_brand_0", com.syralor.soldout.R.layout.fragment_product_filter_brand);
+      sKeys.put("layout/fragment_product_filter_color_0", com.syralor.soldout.R.layout.fragment_product_filter_color);
+      sKeys.put("layout/fragment_product_filter_normal_0", com.syralor.soldout.R.layout.fragment_product_filter_normal);
+      sKeys.put("layout/fragment_product_filter_price_0", com.syralor.soldout.R.layout.fragment_product_filter_price);
+      sKeys.put("layout/fragment_release_daily_0", com.syralor.soldout.R.layout.fragment_release_daily);
+      sKeys.put("layout/fragment_report_list_0", com.syralor.soldout.R.layout.fragment_report_list);
+      sKeys.put("layout/fragment_search_result_0", com.syralor.soldout.R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_search_result_all_0", com.syralor.soldout.R.layout.fragment_search_result_all);
+      sKeys.put("layout/fragment_search_result_contents_0", com.syralor.soldout.R.layout.fragment_search_result_contents);
+      sKeys.put("layout/fragment_search_result_event_0", com.syralor.soldout.R.layout.fragment_search_result_event);
+      sKeys.put("layout/fragment_search_result_goods_0", com.syralor.soldout.R.layout.fragment_search_result_goods);
+      sKeys.put("layout/fragment_search_result_preowned_0", com.syralor.soldout.R.layout.fragment_search_result_preowned);
+      sKeys.put("layout/fragment_search_result_snap_0", com.syralor.soldout.R.layout.fragment_search_result_snap);
+      sKeys.put("layout/fragment_searching_0", com.syralor.soldout.R.layout.fragment_searching);
+      sKeys.put("layout/fragment_snap_expand_0", com.syralor.soldout.R.layout.fragment_snap_expand);
+      sKeys.put("layout/fragment_snap_main_list_collapse_0", com.syralor.soldout.R.layout.fragment_snap_main_list_collapse);
+      sKeys.put("layout/fragment_snap_product_search_pre_list_0", com.syralor.soldout.R.layout.fragment_snap_product_search_pre_list);
+      sKeys.put("layout/fragment_snap_product_search_result_list_0", com.syralor.soldout.R.layout.fragment_snap_product_search_result_list);
+      sKeys.put("layout/fragment_snap_product_search_result_list_items_0", com.syralor.soldout.R.layout.fragment_snap_product_search_result_list_items);
+      sKeys.put("layout/fragment_snap_target_list_collapse_0", com.syralor.soldout.R.layout.fragment_snap_target_list_collapse);
+      sKeys.put("layout/fragment_trade_0", com.syralor.soldout.R.layout.fragment_trade);
+      sKeys.put("layout/fragment_trade_items_0", com.syralor.soldout.R.layout.fragment_trade_items);
+      sKeys.put("layout/fragment_trend_report_list_0", com.syralor.soldout.R.layout.fragment_trend_report_list);
+      // These are the 377 item_ layouts, the largest group by far. Added to the entries above,
+      // they make up all 500 keys the map holds after this method runs.
+      sKeys.put("layout/item_address_each_order_list_0", com.syralor.soldout.R.layout.item_address_each_order_list);
+      sKeys.put("layout/item_address_list_0", com.syralor.soldout.R.layout.item_address_list);
+      sKeys.put("layout/item_address_list_option_0", com.syralor.soldout.R.layout.item_address_list_option);
+      sKeys.put("layout/item_bank_list_0", com.syralor.soldout.R.layout.item_bank_list);
+      sKeys.put("layout/item_base_filter_0", com.syralor.soldout.R.layout.item_base_filter);
+      sKeys.put("layout/item_batch_change_keypad_back_0", com.syralor.soldout.R.layout.item_batch_change_keypad_back);
+      sKeys.put("layout/item_batch_change_keypad_done_0", com.syralor.soldout.R.layout.item_batch_change_keypad_done);
+      sKeys.put("layout/item_batch_change_keypad_number_0", com.syralor.soldout.R.layout.item_batch_change_keypad_number);
+      sKeys.put("layout/item_batch_change_list_0", com.syralor.soldout.R.layout.item_batch_change_list);
+      sKeys.put("layout/item_batch_change_result_loading_0", com.syralor.soldout.R.layout.item_batch_change_result_loading);
+      sKeys.put("layout/item_batch_change_result_product_0", com.syralor.soldout.R.layout.item_batch_change_result_product);
+      sKeys.put("layout/item_batch_change_result_title_0", com.syralor.soldout.R.layout.item_batch_change_result_title);
+      sKeys.put("layout/item_bottom_navigation_0", com.syralor.soldout.R.layout.item_bottom_navigation);
+      sKeys.put("layout/item_change_price_shortcut_0", com.syralor.soldout.R.layout.item_change_price_shortcut);
+      sKeys.put("layout/item_collection_list_banner_0", com.syralor.soldout.R.layout.item_collection_list_banner);
+      sKeys.put("layout/item_contents_banner_0", com.syralor.soldout.R.layout.item_contents_banner);
+      sKeys.put("layout/item_contents_empty_0", com.syralor.soldout.R.layout.item_contents_empty);
+      sKeys.put("layout/item_contents_filter_0", com.syralor.soldout.R.layout.item_contents_filter);
+      sKeys.put("layout/item_contents_list_0", com.syralor.soldout.R.layout.item_contents_list);
+      sKeys.put("layout/item_coupon_list_0", com.syralor.soldout.R.layout.item_coupon_list);
+      sKeys.put("layout/item_coupon_list_empty_0", com.syralor.soldout.R.layout.item_coupon_list_empty);
+      sKeys.put("layout/item_coupon_list_recommend_header_0", com.syralor.soldout.R.layout.item_coupon_list_recommend_header);
+      sKeys.put("layout/item_coupon_list_recommend_item_0", com.syralor.soldout.R.layout.item_coupon_list_recommend_item);
+      sKeys.put("layout/item_coupon_register_notice_item_0", com.syralor.soldout.R.layout.item_coupon_register_notice_item);
+      sKeys.put("layout/item_coupon_register_notice_title_0", com.syralor.soldout.R.layout.item_coupon_register_notice_title);
+      sKeys.put("layout/item_delivery_agreement_0", com.syralor.soldout.R.layout.item_delivery_agreement);
+      sKeys.put("layout/item_delivery_convenience_register_guide_image_0", com.syralor.soldout.R.layout.item_delivery_convenience_register_guide_image);
+      sKeys.put("layout/item_delivery_general_company_list_0", com.syralor.soldout.R.layout.item_delivery_general_company_list);
+      sKeys.put("layout/item_delivery_select_0", com.syralor.soldout.R.layout.item_delivery_select);
+      sKeys.put("layout/item_faq_0", com.syralor.soldout.R.layout.item_faq);
+      sKeys.put("layout/item_faq_empty_0", com.syralor.soldout.R.layout.item_faq_empty);
+      sKeys.put("layout/item_faq_list_tab_0", com.syralor.soldout.R.layout.item_faq_list_tab);
+      sKeys.put("layout/item_faq_result_0", com.syralor.soldout.R.layout.item_faq_result);
+      sKeys.put("layout/item_favorite_new_items_0", com.syralor.soldout.R.layout.item_favorite_new_items);
+      sKeys.put("layout/item_favorite_new_items_empty_0", com.syralor.soldout.R.layout.item_favorite_new_items_empty);
+      sKeys.put("layout/item_favorite_new_items_recommend_0", com.syralor.soldout.R.layout.item_favorite_new_items_recommend);
+      sKeys.put("layout/item_favorite_new_items_recommend_divider_0", com.syralor.soldout.R.layout.item_favorite_new_items_recommend_divider);
+      sKeys.put("layout/item_favorite_new_items_recommend_header_0", com.syralor.soldout.R.layout.item_favorite_new_items_recommend_header);
+      sKeys.put("layout/item_favorite_preowned_items_0", com.syralor.soldout.R.layout.item_favorite_preowned_items);
+      sKeys.put("layout/item_favorite_sort_0", com.syralor.soldout.R.layout.item_favorite_sort);
+      sKeys.put("layout/item_favorite_tab_0", com.syralor.soldout.R.layout.item_favorite_tab);
+      sKeys.put("layout/item_history_bnpl_0", com.syralor.soldout.R.layout.item_history_bnpl);
+      sKeys.put("layout/item_history_buy_detailed_confirm_cs_0", com.syralor.soldout.R.layout.item_history_buy_detailed_confirm_cs);
+      sKeys.put("layout/item_history_buy_detailed_date_0", com.syralor.soldout.R.layout.item_history_buy_detailed_date);
+      sKeys.put("layout/item_history_buy_detailed_delivery_0", com.syralor.soldout.R.layout.item_history_buy_detailed_delivery);
+      sKeys.put("layout/item_history_buy_detailed_footer_0", com.syralor.soldout.R.layout.item_history_buy_detailed_footer);
+      sKeys.put("layout/item_history_buy_detailed_order_number_0", com.syralor.soldout.R.layout.item_history_buy_detailed_order_number);
+      sKeys.put("layout/item_history_buy_detailed_payment_0", com.syralor.soldout.R.layout.item_history_buy_detailed_payment);
+      sKeys.put("layout/item_history_buy_detailed_payment_info_0", com.syralor.soldout.R.layout.item_history_buy_detailed_payment_info);
+      sKeys.put("layout/item_history_buy_detailed_point_0", com.syralor.soldout.R.layout.item_history_buy_detailed_point);
+      sKeys.put("layout/item_history_buy_detailed_preowned_care_images_0", com.syralor.soldout.R.layout.item_history_buy_detailed_preowned_care_images);
+      sKeys.put("layout/item_history_buy_detailed_preowned_condition_0", com.syralor.soldout.R.layout.item_history_buy_detailed_preowned_condition);
+      sKeys.put("layout/item_history_buy_detailed_preowned_product_0", com.syralor.soldout.R.layout.item_history_buy_detailed_preowned_product);
+      sKeys.put("layout/item_history_buy_detailed_product_0", com.syralor.soldout.R.layout.item_history_buy_detailed_product);
+      sKeys.put("layout/item_history_buy_detailed_refund_0", com.syralor.soldout.R.layout.item_history_buy_detailed_refund);
+      sKeys.put("layout/item_history_buy_detailed_secondary_confirm_result_0", com.syralor.soldout.R.layout.item_history_buy_detailed_secondary_confirm_result);
+      sKeys.put("layout/item_history_buy_detailed_status_0", com.syralor.soldout.R.layout.item_history_buy_detailed_status);
+      sKeys.put("layout/item_history_cash_receipt_unit_0", com.syralor.soldout.R.layout.item_history_cash_receipt_unit);
+      sKeys.put("layout/item_history_detailed_customer_confirm_center_address_0", com.syralor.soldout.R.layout.item_history_detailed_customer_confirm_center_address);
+      sKeys.put("layout/item_history_detailed_date_0", com.syralor.soldout.R.layout.item_history_detailed_date);
+      sKeys.put("layout/item_history_detailed_footer_0", com.syralor.soldout.R.layout.item_history_detailed_footer);
+      sKeys.put("layout/item_history_detailed_order_number_0", com.syralor.soldout.R.layout.item_history_detailed_order_number);
+      sKeys.put("layout/item_history_detailed_payment_0", com.syralor.soldout.R.layout.item_history_detailed_payment);
+      sKeys.put("layout/item_history_detailed_payment_guide_0", com.syralor.soldout.R.layout.item_history_detailed_payment_guide);
+      sKeys.put("layout/item_history_detailed_point_description_item_0", com.syralor.soldout.R.layout.item_history_detailed_point_description_item);
+      sKeys.put("layout/item_history_detailed_pre_owned_product_unit_0", com.syralor.soldout.R.layout.item_history_detailed_pre_owned_product_unit);
+      sKeys.put("layout/item_history_detailed_preowned_care_image_0", com.syralor.soldout.R.layout.item_history_detailed_preowned_care_image);
+      sKeys.put("layout/item_history_detailed_preowned_condition_unit_0", com.syralor.soldout.R.layout.item_history_detailed_preowned_condition_unit);
+      sKeys.put("layout/item_history_detailed_price_unit_0", com.syralor.soldout.R.layout.item_history_detailed_price_unit);
+      sKeys.put("layout/item_history_detailed_status_item_0", com.syralor.soldout.R.layout.item_history_detailed_status_item);
+      sKeys.put("layout/item_history_detailed_status_item_end_0", com.syralor.soldout.R.layout.item_history_detailed_status_item_end);
+      sKeys.put("layout/item_history_detailed_status_item_start_0", com.syralor.soldout.R.layout.item_history_detailed_status_item_start);
+      sKeys.put("layout/item_history_list_0", com.syralor.soldout.R.layout.item_history_list);
+      sKeys.put("layout/item_history_list_chip_0", com.syralor.soldout.R.layout.item_history_list_chip);
+      sKeys.put("layout/item_history_list_empty_0", com.syralor.soldout.R.layout.item_history_list_empty);
+      sKeys.put("layout/item_history_list_item_footer_0", com.syralor.soldout.R.layout.item_history_list_item_footer);
+      sKeys.put("layout/item_history_list_item_tail_link_more_0", com.syralor.soldout.R.layout.item_history_list_item_tail_link_more);
+      sKeys.put("layout/item_history_sell_detailed_bank_account_0", com.syralor.soldout.R.layout.item_history_sell_detailed_bank_account);
+      sKeys.put("layout/item_history_sell_detailed_cash_receipt_0", com.syralor.soldout.R.layout.item_history_sell_detailed_cash_receipt);
+      sKeys.put("layout/item_history_sell_detailed_date_0", com.syralor.soldout.R.layout.item_history_sell_detailed_date);
+      sKeys.put("layout/item_history_sell_detailed_delivery_warning_msg_0", com.syralor.soldout.R.layout.item_history_sell_detailed_delivery_warning_msg);
+      sKeys.put("layout/item_history_sell_detailed_footer_0", com.syralor.soldout.R.layout.item_history_sell_detailed_footer);
+      sKeys.put("layout/item_history_sell_detailed_order_confirm_cs_0", com.syralor.soldout.R.layout.item_history_sell_detailed_order_confirm_cs);
+      sKeys.put("layout/item_history_sell_detailed_order_number_0", com.syralor.soldout.R.layout.item_history_sell_detailed_order_number);
+      sKeys.put("layout/item_history_sell_detailed_payment_0", com.syralor.soldout.R.layout.item_history_sell_detailed_payment);
+      sKeys.put("layout/item_history_sell_detailed_penalty_0", com.syralor.soldout.R.layout.item_history_sell_detailed_penalty);
+      sKeys.put("layout/item_history_sell_detailed_point_0", com.syralor.soldout.R.layout.item_history_sell_detailed_point);
+      sKeys.put("layout/item_history_sell_detailed_pre_owned_product_0", com.syralor.soldout.R.layout.item_history_sell_detailed_pre_owned_product);
+      sKeys.put("layout/item_history_sell_detailed_preowned_condition_0", com.syralor.soldout.R.layout.item_history_sell_detailed_preowned_condition);
+      sKeys.put("layout/item_history_sell_detailed_product_0", com.syralor.soldout.R.layout.item_history_sell_detailed_product);
+      sKeys.put("layout/item_history_sell_detailed_product_confirm_cs_info_0", com.syralor.soldout.R.layout.item_history_sell_detailed_product_confirm_cs_info);
+      sKeys.put("layout/item_history_sell_detailed_product_confirm_cs_info_change_sheet_0", com.syralor.soldout.R.layout.item_history_sell_detailed_product_confirm_cs_info_change_sheet);
+      sKeys.put("layout/item_history_sell_detailed_return_0", com.syralor.soldout.R.layout.item_history_sell_detailed_return);
+      sKeys.put("layout/item_history_sell_detailed_send_0", com.syralor.soldout.R.layout.item_history_sell_detailed_send);
+      sKeys.put("layout/item_history_sell_detailed_status_0", com.syralor.soldout.R.layout.item_history_sell_detailed_status);
+      sKeys.put("layout/item_history_trade_select_filter_unit_0", com.syralor.soldout.R.layout.item_history_trade_select_filter_unit);
+      sKeys.put("layout/item_home_basic_plan_0", com.syralor.soldout.R.layout.item_home_basic_plan);
+      sKeys.put("layout/item_home_blackbox_0", com.syralor.soldout.R.layout.item_home_blackbox);
+      sKeys.put("layout/item_home_blackbox_unit_0", com.syralor.soldout.R.layout.item_home_blackbox_unit);
+      sKeys.put("layout/item_home_brand_0", com.syralor.soldout.R.layout.item_home_brand);
+      sKeys.put("layout/item_home_brand_unit_0", com.syralor.soldout.R.layout.item_home_brand_unit);
+      sKeys.put("layout/item_home_company_plan_0", com.syralor.soldout.R.layout.item_home_company_plan);
+      sKeys.put("layout/item_home_company_plan_group_0", com.syralor.soldout.R.layout.item_home_company_plan_group);
+      sKeys.put("layout/item_home_company_plan_product_0", com.syralor.soldout.R.layout.item_home_company_plan_product);
+      sKeys.put("layout/item_home_company_plan_rolling_image_0", com.syralor.soldout.R.layout.item_home_company_plan_rolling_image);
+      sKeys.put("layout/item_home_company_plan_rolling_image_unit_0", com.syralor.soldout.R.layout.item_home_company_plan_rolling_image_unit);
+      sKeys.put("layout/item_home_company_plan_tab_0", com.syralor.soldout.R.layout.item_home_company_plan_tab);
+      sKeys.put("layout/item_home_company_ranking_plan_0", com.syralor.soldout.R.layout.item_home_company_ranking_plan);
+      sKeys.put("layout/item_home_contents_0", com.syralor.soldout.R.layout.item_home_contents);
+      sKeys.put("layout/item_home_contents_unit_0", com.syralor.soldout.R.layout.item_home_contents_unit);
+      sKeys.put("layout/item_home_empty_0", com.syralor.soldout.R.layout.item_home_empty);
+      sKeys.put("layout/item_home_footer_0", com.syralor.soldout.R.layout.item_home_footer);
+      sKeys.put("layout/item_home_footer_company_info_0", com.syralor.soldout.R.layout.item_home_footer_company_info);
+      sKeys.put("layout/item_home_footer_terms_0", com.syralor.soldout.R.layout.item_home_footer_terms);
+      sKeys.put("layout/item_home_footer_urls_0", com.syralor.soldout.R.layout.item_home_footer_urls);
+      sKeys.put("layout/item_home_gnb_blackbox_0", com.syralor.soldout.R.layout.item_home_gnb_blackbox);
+      sKeys.put("layout/item_home_gnb_blackbox_empty_0", com.syralor.soldout.R.layout.item_home_gnb_blackbox_empty);
+      sKeys.put("layout/item_home_gnb_blackbox_footer_0", com.syralor.soldout.R.layout.item_home_gnb_blackbox_footer);
+      sKeys.put("layout/item_home_gnb_drop_0", com.syralor.soldout.R.layout.item_home_gnb_drop);
+      sKeys.put("layout/item_home_gnb_drop_empty_0", com.syralor.soldout.R.layout.item_home_gnb_drop_empty);
+      sKeys.put("layout/item_home_gnb_drop_footer_0", com.syralor.soldout.R.layout.item_home_gnb_drop_footer);
+      sKeys.put("layout/item_home_image_plan_0", com.syralor.soldout.R.layout.item_home_image_plan);
+      sKeys.put("layout/item_home_main_banner_0", com.syralor.soldout.R.layout.item_home_main_banner);
+      sKeys.put("layout/item_home_main_banner_unit_0", com.syralor.soldout.R.layout.item_home_main_banner_unit);
+      sKeys.put("layout/item_home_padding_top_0", com.syralor.soldout.R.layout.item_home_padding_top);
+      sKeys.put("layout/item_home_personal_0", com.syralor.soldout.R.layout.item_home_personal);
+      sKeys.put("layout/item_home_personal_tab_0", com.syralor.soldout.R.layout.item_home_personal_tab);
+      sKeys.put("layout/item_home_plan_group_0", com.syralor.soldout.R.layout.item_home_plan_group);
+      sKeys.put("layout/item_home_plan_type_a_0", com.syralor.soldout.R.layout.item_home_plan_type_a);
+      sKeys.put("layout/item_home_plan_type_a_unit_item_0", com.syralor.soldout.R.layout.item_home_plan_type_a_unit_item);
+      sKeys.put("layout/item_home_plan_type_b_0", com.syralor.soldout.R.layout.item_home_plan_type_b);
+      sKeys.put("layout/item_home_plan_type_b_unit_item_0", com.syralor.soldout.R.layout.item_home_plan_type_b_unit_item);
+      sKeys.put("layout/item_home_plan_type_c_0", com.syralor.soldout.R.layout.item_home_plan_type_c);
+      sKeys.put("layout/item_home_plan_type_c_unit_item_0", com.syralor.soldout.R.layout.item_home_plan_type_c_unit_item);
+      sKeys.put("layout/item_home_plan_type_image_0", com.syralor.soldout.R.layout.item_home_plan_type_image);
+      sKeys.put("layout/item_home_plan_type_tab_0", com.syralor.soldout.R.layout.item_home_plan_type_tab);
+      sKeys.put("layout/item_home_plan_type_tab_unit_0", com.syralor.soldout.R.layout.item_home_plan_type_tab_unit);
+      sKeys.put("layout/item_home_plan_type_youtube_0", com.syralor.soldout.R.layout.item_home_plan_type_youtube);
+      sKeys.put("layout/item_home_preowned_0", com.syralor.soldout.R.layout.item_home_preowned);
+      sKeys.put("layout/item_home_preowned_plan_group_0", com.syralor.soldout.R.layout.item_home_preowned_plan_group);
+      sKeys.put("layout/item_home_preowned_unit_0", com.syralor.soldout.R.layout.item_home_preowned_unit);
+      sKeys.put("layout/item_home_product_card_0", com.syralor.soldout.R.layout.item_home_product_card);
+      sKeys.put("layout/item_home_products_0", com.syralor.soldout.R.layout.item_home_products);
+      sKeys.put("layout/item_home_products_unit_0", com.syralor.soldout.R.layout.item_home_products_unit);
+      sKeys.put("layout/item_home_products_unit_product_0", com.syralor.soldout.R.layout.item_home_products_unit_product);
+      sKeys.put("layout/item_home_quick_banner_0", com.syralor.soldout.R.layout.item_home_quick_banner);
+      sKeys.put("layout/item_home_quick_banner_unit_0", com.syralor.soldout.R.layout.item_home_quick_banner_unit);
+      sKeys.put("layout/item_home_raffle_0", com.syralor.soldout.R.layout.item_home_raffle);
+      sKeys.put("layout/item_home_raffle_unit_0", com.syralor.soldout.R.layout.item_home_raffle_unit);
+      sKeys.put("layout/item_home_ranking_0", com.syralor.soldout.R.layout.item_home_ranking);
+      sKeys.put("layout/item_home_ranking_plan_0", com.syralor.soldout.R.layout.item_home_ranking_plan);
+      sKeys.put("layout/item_home_ranking_plan_group_0", com.syralor.soldout.R.layout.item_home_ranking_plan_group);
+      sKeys.put("layout/item_home_ranking_plan_tab_title_0", com.syralor.soldout.R.layout.item_home_ranking_plan_tab_title);
+      sKeys.put("layout/item_home_ranking_plan_unit_0", com.syralor.soldout.R.layout.item_home_ranking_plan_unit);
+      sKeys.put("layout/item_home_release_0", com.syralor.soldout.R.layout.item_home_release);
+      sKeys.put("layout/item_home_rolling_plan_0", com.syralor.soldout.R.layout.item_home_rolling_plan);
+      sKeys.put("layout/item_home_rolling_plan_product_unit_0", com.syralor.soldout.R.layout.item_home_rolling_plan_product_unit);
+      sKeys.put("layout/item_home_rolling_plan_unit_0", com.syralor.soldout.R.layout.item_home_rolling_plan_unit);
+      sKeys.put("layout/item_home_snap_0", com.syralor.soldout.R.layout.item_home_snap);
+      sKeys.put("layout/item_home_snap_unit_0", com.syralor.soldout.R.layout.item_home_snap_unit);
+      sKeys.put("layout/item_home_tab_0", com.syralor.soldout.R.layout.item_home_tab);
+      sKeys.put("layout/item_home_upcoming_0", com.syralor.soldout.R.layout.item_home_upcoming);
+      sKeys.put("layout/item_home_upcoming_unit_0", com.syralor.soldout.R.layout.item_home_upcoming_unit);
+      sKeys.put("layout/item_home_upcoming_unit_product_0", com.syralor.soldout.R.layout.item_home_upcoming_unit_product);
+      sKeys.put("layout/item_image_zoom_0", com.syralor.soldout.R.layout.item_image_zoom);
+      sKeys.put("layout/item_inquiry_detailed_0", com.syralor.soldout.R.layout.item_inquiry_detailed);
+      sKeys.put("layout/item_inquiry_detailed_answer_0", com.syralor.soldout.R.layout.item_inquiry_detailed_answer);
+      sKeys.put("layout/item_inquiry_detailed_answer_add_0", com.syralor.soldout.R.layout.item_inquiry_detailed_answer_add);
+      sKeys.put("layout/item_inquiry_detailed_header_0", com.syralor.soldout.R.layout.item_inquiry_detailed_header);
+      sKeys.put("layout/item_inquiry_detailed_registered_image_0", com.syralor.soldout.R.layout.item_inquiry_detailed_registered_image);
+      sKeys.put("layout/item_inquiry_list_0", com.syralor.soldout.R.layout.item_inquiry_list);
+      sKeys.put("layout/item_inquiry_register_add_image_0", com.syralor.soldout.R.layout.item_inquiry_register_add_image);
+      sKeys.put("layout/item_inquiry_register_image_0", com.syralor.soldout.R.layout.item_inquiry_register_image);
+      sKeys.put("layout/item_inquiry_register_info_0", com.syralor.soldout.R.layout.item_inquiry_register_info);
+      sKeys.put("layout/item_inquiry_register_order_history_inventory_items_0", com.syralor.soldout.R.layout.item_inquiry_register_order_history_inventory_items);
+      sKeys.put("layout/item_inquiry_register_order_history_inventory_items_top_area_0", com.syralor.soldout.R.layout.item_inquiry_register_order_history_inventory_items_top_area);
+      sKeys.put("layout/item_inquiry_register_order_history_inventory_none_item_0", com.syralor.soldout.R.layout.item_inquiry_register_order_history_inventory_none_item);
+      sKeys.put("layout/item_inquiry_register_order_history_trade_items_0", com.syralor.soldout.R.layout.item_inquiry_register_order_history_trade_items);
+      sKeys.put("layout/item_inquiry_register_order_history_trade_items_top_area_0", com.syralor.soldout.R.layout.item_inquiry_register_order_history_trade_items_top_area);
+      sKeys.put("layout/item_inquiry_register_order_history_trade_none_item_0", com.syralor.soldout.R.layout.item_inquiry_register_order_history_trade_none_item);
+      sKeys.put("layout/item_inquiry_type_0", com.syralor.soldout.R.layout.item_inquiry_type);
+      sKeys.put("layout/item_inventory_detailed_center_info_0", com.syralor.soldout.R.layout.item_inventory_detailed_center_info);
+      sKeys.put("layout/item_inventory_detailed_center_info_payment_item_0", com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_item);
+      sKeys.put("layout/item_inventory_detailed_center_info_payment_last_item_0", com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_last_item);
+      sKeys.put("layout/item_inventory_detailed_center_info_payment_next_pay_0", com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_next_pay);
+      sKeys.put("layout/item_inventory_detailed_center_info_payment_notice_0", com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_notice);
+      sKeys.put("layout/item_inventory_detailed_confirm_result_0", com.syralor.soldout.R.layout.item_inventory_detailed_confirm_result);
+      sKeys.put("layout/item_inventory_detailed_confirm_result_detail_0", com.syralor.soldout.R.layout.item_inventory_detailed_confirm_result_detail);
+      sKeys.put("layout/item_inventory_detailed_confirm_result_image_0", com.syralor.soldout.R.layout.item_inventory_detailed_confirm_result_image);
+      sKeys.put("layout/item_inventory_detailed_deprivation_request_info_0", com.syralor.soldout.R.layout.item_inventory_detailed_deprivation_request_info);
+      sKeys.put("layout/item_inventory_detailed_footer_0", com.syralor.soldout.R.layout.item_inventory_detailed_footer);
+      sKeys.put("layout/item_inventory_detailed_header_0", com.syralor.soldout.R.layout.item_inventory_detailed_header);
+      sKeys.put("layout/item_inventory_detailed_preowned_care_image_0", com.syralor.soldout.R.layout.item_inventory_detailed_preowned_care_image);
+      sKeys.put("layout/item_inventory_detailed_preowned_care_images_0", com.syralor.soldout.R.layout.item_inventory_detailed_preowned_care_images);
+      sKeys.put("layout/item_inventory_detailed_preowned_condition_0", com.syralor.soldout.R.layout.item_inventory_detailed_preowned_condition);
+      sKeys.put("layout/item_inventory_detailed_preowned_product_0", com.syralor.soldout.R.layout.item_inventory_detailed_preowned_product);
+      sKeys.put("layout/item_inventory_detailed_preowned_product_image_0", com.syralor.soldout.R.layout.item_inventory_detailed_preowned_product_image);
+      sKeys.put("layout/item_inventory_detailed_product_0", com.syralor.soldout.R.layout.item_inventory_detailed_product);
+      sKeys.put("layout/item_inventory_detailed_request_info_0", com.syralor.soldout.R.layout.item_inventory_detailed_request_info);
+      sKeys.put("layout/item_inventory_detailed_request_payment_0", com.syralor.soldout.R.layout.item_inventory_detailed_request_payment);
+      sKeys.put("layout/item_inventory_detailed_return_0", com.syralor.soldout.R.layout.item_inventory_detailed_return);
+      sKeys.put("layout/item_inventory_detailed_sell_info_0", com.syralor.soldout.R.layout.item_inventory_detailed_sell_info);
+      sKeys.put("layout/item_inventory_detailed_sell_info_point_notice_0", com.syralor.soldout.R.layout.item_inventory_detailed_sell_info_point_notice);
+      sKeys.put("layout/item_inventory_detailed_status_0", com.syralor.soldout.R.layout.item_inventory_detailed_status);
+      sKeys.put("layout/item_mypage_banner_list_0", com.syralor.soldout.R.layout.item_mypage_banner_list);
+      sKeys.put("layout/item_mypage_banner_list_looping_banner_0", com.syralor.soldout.R.layout.item_mypage_banner_list_looping_banner);
+      sKeys.put("layout/item_mypage_feature_list_0", com.syralor.soldout.R.layout.item_mypage_feature_list);
+      sKeys.put("layout/item_mypage_feature_unit_0", com.syralor.soldout.R.layout.item_mypage_feature_unit);
+      sKeys.put("layout/item_mypage_footer_0", com.syralor.soldout.R.layout.item_mypage_footer);
+      sKeys.put("layout/item_mypage_footer_button_unit_0", com.syralor.soldout.R.layout.item_mypage_footer_button_unit);
+      sKeys.put("layout/item_mypage_history_0", com.syralor.soldout.R.layout.item_mypage_history);
+      sKeys.put("layout/item_mypage_history_buy_0", com.syralor.soldout.R.layout.item_mypage_history_buy);
+      sKeys.put("layout/item_mypage_history_inventory_banner_0", com.syralor.soldout.R.layout.item_mypage_history_inventory_banner);
+      sKeys.put("layout/item_mypage_history_inventory_banner_list_0", com.syralor.soldout.R.layout.item_mypage_history_inventory_banner_list);
+      sKeys.put("layout/item_mypage_history_inventory_list_0", com.syralor.soldout.R.layout.item_mypage_history_inventory_list);
+      sKeys.put("layout/item_mypage_history_marketing_banner_list_0", com.syralor.soldout.R.layout.item_mypage_history_marketing_banner_list);
+      sKeys.put("layout/item_mypage_history_sell_0", com.syralor.soldout.R.layout.item_mypage_history_sell);
+      sKeys.put("layout/item_mypage_preowned_banner_0", com.syralor.soldout.R.layout.item_mypage_preowned_banner);
+      sKeys.put("layout/item_mypage_profile_0", com.syralor.soldout.R.layout.item_mypage_profile);
+      sKeys.put("layout/item_mypage_snap_list_0", com.syralor.soldout.R.layout.item_mypage_snap_list);
+      sKeys.put("layout/item_mypage_snap_list_unit_0", com.syralor.soldout.R.layout.item_mypage_snap_list_unit);
+      sKeys.put("layout/item_notification_list_0", com.syralor.soldout.R.layout.item_notification_list);
+      sKeys.put("layout/item_payment_management_0", com.syralor.soldout.R.layout.item_payment_management);
+      sKeys.put("layout/item_penalty_list_0", com.syralor.soldout.R.layout.item_penalty_list);
+      sKeys.put("layout/item_point_empty_0", com.syralor.soldout.R.layout.item_point_empty);
+      sKeys.put("layout/item_point_guide_description_0", com.syralor.soldout.R.layout.item_point_guide_description);
+      sKeys.put("layout/item_point_guide_sheet_0", com.syralor.soldout.R.layout.item_point_guide_sheet);
+      sKeys.put("layout/item_point_list_0", com.syralor.soldout.R.layout.item_point_list);
+      sKeys.put("layout/item_point_list_expire_detail_0", com.syralor.soldout.R.layout.item_point_list_expire_detail);
+      sKeys.put("layout/item_point_list_filter_0", com.syralor.soldout.R.layout.item_point_list_filter);
+      sKeys.put("layout/item_pre_inventory_detailed_confirm_result_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_confirm_result);
+      sKeys.put("layout/item_pre_inventory_detailed_delivery_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_delivery);
+      sKeys.put("layout/item_pre_inventory_detailed_footer_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_footer);
+      sKeys.put("layout/item_pre_inventory_detailed_header_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_header);
+      sKeys.put("layout/item_pre_inventory_detailed_item_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_item);
+      sKeys.put("layout/item_pre_inventory_detailed_penalty_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_penalty);
+      sKeys.put("layout/item_pre_inventory_detailed_preowned_condition_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_preowned_condition);
+      sKeys.put("layout/item_pre_inventory_detailed_return_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_return);
+      sKeys.put("layout/item_pre_inventory_detailed_status_0", com.syralor.soldout.R.layout.item_pre_inventory_detailed_status);
+      sKeys.put("layout/item_pre_inventory_request_0", com.syralor.soldout.R.layout.item_pre_inventory_request);
+      sKeys.put("layout/item_pre_inventory_request_payment_0", com.syralor.soldout.R.layout.item_pre_inventory_request_payment);
+      sKeys.put("layout/item_pre_inventory_search_0", com.syralor.soldout.R.layout.item_pre_inventory_search);
+      sKeys.put("layout/item_pre_inventory_search_empty_0", com.syralor.soldout.R.layout.item_pre_inventory_search_empty);
+      sKeys.put("layout/item_pre_inventory_search_empty_image_0", com.syralor.soldout.R.layout.item_pre_inventory_search_empty_image);
+      sKeys.put("layout/item_pre_inventory_search_header_0", com.syralor.soldout.R.layout.item_pre_inventory_search_header);
+      sKeys.put("layout/item_pre_inventory_search_purchased_0", com.syralor.soldout.R.layout.item_pre_inventory_search_purchased);
+      sKeys.put("layout/item_pre_inventory_search_purchased_header_0", com.syralor.soldout.R.layout.item_pre_inventory_search_purchased_header);
+      // The key spells the name "preowend" exactly as its R.layout field does. It is a different
+      // key from the "preowned" entries around it, such as item_preowned_list_empty. Correcting
+      // the string without the resource would make this key miss.
+      sKeys.put("layout/item_preowend_search_empty_0", com.syralor.soldout.R.layout.item_preowend_search_empty);
+      sKeys.put("layout/item_preowned_keyword_register_0", com.syralor.soldout.R.layout.item_preowned_keyword_register);
+      sKeys.put("layout/item_preowned_keyword_register_bottom_0", com.syralor.soldout.R.layout.item_preowned_keyword_register_bottom);
+      sKeys.put("layout/item_preowned_keyword_register_description_0", com.syralor.soldout.R.layout.item_preowned_keyword_register_description);
+      sKeys.put("layout/item_preowned_list_empty_0", com.syralor.soldout.R.layout.item_preowned_list_empty);
+      sKeys.put("layout/item_preowned_list_sort_0", com.syralor.soldout.R.layout.item_preowned_list_sort);
+      // Names ending in span2 or span3 are separate layouts with their own keys and ids. The digit
+      // is part of the name and is not a parameter read from the key.
+      sKeys.put("layout/item_preowned_list_span2_0", com.syralor.soldout.R.layout.item_preowned_list_span2);
+      sKeys.put("layout/item_preowned_list_top_banner_0", com.syralor.soldout.R.layout.item_preowned_list_top_banner);
+      sKeys.put("layout/item_preowned_list_unit_0", com.syralor.soldout.R.layout.item_preowned_list_unit);
+      sKeys.put("layout/item_preowned_list_unit_banner_0", com.syralor.soldout.R.layout.item_preowned_list_unit_banner);
+      sKeys.put("layout/item_preowned_pull_up_price_short_cut_0", com.syralor.soldout.R.layout.item_preowned_pull_up_price_short_cut);
+      sKeys.put("layout/item_preowned_search_0", com.syralor.soldout.R.layout.item_preowned_search);
+      sKeys.put("layout/item_preowned_search_empty_image_0", com.syralor.soldout.R.layout.item_preowned_search_empty_image);
+      sKeys.put("layout/item_preowned_search_header_0", com.syralor.soldout.R.layout.item_preowned_search_header);
+      sKeys.put("layout/item_preowned_search_purchased_0", com.syralor.soldout.R.layout.item_preowned_search_purchased);
+      sKeys.put("layout/item_preowned_search_purchased_header_0", com.syralor.soldout.R.layout.item_preowned_search_purchased_header);
+      sKeys.put("layout/item_preowned_size_filter_0", com.syralor.soldout.R.layout.item_preowned_size_filter);
+      sKeys.put("layout/item_product_filter_chip_0", com.syralor.soldout.R.layout.item_product_filter_chip);
+      sKeys.put("layout/item_product_filter_color_unit_0", com.syralor.soldout.R.layout.item_product_filter_color_unit);
+      sKeys.put("layout/item_product_filter_empty_0", com.syralor.soldout.R.layout.item_product_filter_empty);
+      sKeys.put("layout/item_product_filter_normal_divider_0", com.syralor.soldout.R.layout.item_product_filter_normal_divider);
+      sKeys.put("layout/item_product_filter_normal_section_0", com.syralor.soldout.R.layout.item_product_filter_normal_section);
+      sKeys.put("layout/item_product_filter_normal_tag_0", com.syralor.soldout.R.layout.item_product_filter_normal_tag);
+      sKeys.put("layout/item_product_filter_price_unit_0", com.syralor.soldout.R.layout.item_product_filter_price_unit);
+      sKeys.put("layout/item_product_filter_tab_0", com.syralor.soldout.R.layout.item_product_filter_tab);
+      sKeys.put("layout/item_push_setting_0", com.syralor.soldout.R.layout.item_push_setting);
+      sKeys.put("layout/item_push_setting_deep_link_0", com.syralor.soldout.R.layout.item_push_setting_deep_link);
+      sKeys.put("layout/item_push_setting_header_0", com.syralor.soldout.R.layout.item_push_setting_header);
+      sKeys.put("layout/item_push_setting_header_divider_0", com.syralor.soldout.R.layout.item_push_setting_header_divider);
+      sKeys.put("layout/item_release_custom_tab_0", com.syralor.soldout.R.layout.item_release_custom_tab);
+      sKeys.put("layout/item_release_daily_0", com.syralor.soldout.R.layout.item_release_daily);
+      sKeys.put("layout/item_release_daily_footer_0", com.syralor.soldout.R.layout.item_release_daily_footer);
+      sKeys.put("layout/item_release_hot_issue_0", com.syralor.soldout.R.layout.item_release_hot_issue);
+      sKeys.put("layout/item_report_list_0", com.syralor.soldout.R.layout.item_report_list);
+      sKeys.put("layout/item_report_list_footer_0", com.syralor.soldout.R.layout.item_report_list_footer);
+      sKeys.put("layout/item_report_list_header_0", com.syralor.soldout.R.layout.item_report_list_header);
+      sKeys.put("layout/item_report_list_input_0", com.syralor.soldout.R.layout.item_report_list_input);
+      sKeys.put("layout/item_restock_notification_list_0", com.syralor.soldout.R.layout.item_restock_notification_list);
+      sKeys.put("layout/item_restock_notification_list_unit_0", com.syralor.soldout.R.layout.item_restock_notification_list_unit);
+      sKeys.put("layout/item_search_result_all_edit_keyword_0", com.syralor.soldout.R.layout.item_search_result_all_edit_keyword);
+      sKeys.put("layout/item_search_result_all_event_0", com.syralor.soldout.R.layout.item_search_result_all_event);
+      sKeys.put("layout/item_search_result_all_goods_0", com.syralor.soldout.R.layout.item_search_result_all_goods);
+      sKeys.put("layout/item_search_result_all_goods_empty_0", com.syralor.soldout.R.layout.item_search_result_all_goods_empty);
+      sKeys.put("layout/item_search_result_all_header_0", com.syralor.soldout.R.layout.item_search_result_all_header);
+      sKeys.put("layout/item_search_result_all_show_all_0", com.syralor.soldout.R.layout.item_search_result_all_show_all);
+      sKeys.put("layout/item_search_result_contents_0", com.syralor.soldout.R.layout.item_search_result_contents);
+      sKeys.put("layout/item_search_result_event_0", com.syralor.soldout.R.layout.item_search_result_event);
+      sKeys.put("layout/item_search_result_event_empty_0", com.syralor.soldout.R.layout.item_search_result_event_empty);
+      sKeys.put("layout/item_search_result_event_empty_header_0", com.syralor.soldout.R.layout.item_search_result_event_empty_header);
+      sKeys.put("layout/item_search_result_goods_0", com.syralor.soldout.R.layout.item_search_result_goods);
+      sKeys.put("layout/item_search_result_goods_bottom_badge_0", com.syralor.soldout.R.layout.item_search_result_goods_bottom_badge);
+      sKeys.put("layout/item_search_result_goods_empty_0", com.syralor.soldout.R.layout.item_search_result_goods_empty);
+      // The "for_3" in this name is part of the layout name, and the whole string must match. It
+      // is a different key from item_search_result_goods_bottom_badge two lines above.
+      sKeys.put("layout/item_search_result_goods_for_3_bottom_badge_0", com.syralor.soldout.R.layout.item_search_result_goods_for_3_bottom_badge);
+      sKeys.put("layout/item_search_result_goods_size_sheet_0", com.syralor.soldout.R.layout.item_search_result_goods_size_sheet);
+      sKeys.put("layout/item_search_result_goods_sort_0", com.syralor.soldout.R.layout.item_search_result_goods_sort);
+      sKeys.put("layout/item_search_result_goods_sub_filter_0", com.syralor.soldout.R.layout.item_search_result_goods_sub_filter);
+      sKeys.put("layout/item_search_result_goods_top_filter_0", com.syralor.soldout.R.layout.item_search_result_goods_top_filter);
+      sKeys.put("layout/item_search_result_main_filter_0", com.syralor.soldout.R.layout.item_search_result_main_filter);
+      sKeys.put("layout/item_search_result_preowned_0", com.syralor.soldout.R.layout.item_search_result_preowned);
+      sKeys.put("layout/item_search_result_preowned_sort_0", com.syralor.soldout.R.layout.item_search_result_preowned_sort);
+      sKeys.put("layout/item_search_result_preowned_sub_filter_0", com.syralor.soldout.R.layout.item_search_result_preowned_sub_filter);
+      sKeys.put("layout/item_search_result_relations_0", com.syralor.soldout.R.layout.item_search_result_relations);
+      sKeys.put("layout/item_search_result_snap_empty_0", com.syralor.soldout.R.layout.item_search_result_snap_empty);
+      sKeys.put("layout/item_search_result_snap_empty_header_0", com.syralor.soldout.R.layout.item_search_result_snap_empty_header);
+      sKeys.put("layout/item_search_result_snap_sorting_0", com.syralor.soldout.R.layout.item_search_result_snap_sorting);
+      sKeys.put("layout/item_search_result_sorting_0", com.syralor.soldout.R.layout.item_search_result_sorting);
+      sKeys.put("layout/item_search_result_tab_0", com.syralor.soldout.R.layout.item_search_result_tab);
+      sKeys.put("layout/item_search_result_top_banner_0", com.syralor.soldout.R.layout.item_search_result_top_banner);
+      sKeys.put("layout/item_searching_category_0", com.syralor.soldout.R.layout.item_searching_category);
+      sKeys.put("layout/item_searching_empty_0", com.syralor.soldout.R.layout.item_searching_empty);
+      sKeys.put("layout/item_searching_input_keyword_0", com.syralor.soldout.R.layout.item_searching_input_keyword);
+      sKeys.put("layout/item_searching_input_keyword_header_0", com.syralor.soldout.R.layout.item_searching_input_keyword_header);
+      sKeys.put("layout/item_searching_popular_0", com.syralor.soldout.R.layout.item_searching_popular);
+      sKeys.put("layout/item_searching_popular_unit_0", com.syralor.soldout.R.layout.item_searching_popular_unit);
+      sKeys.put("layout/item_searching_product_0", com.syralor.soldout.R.layout.item_searching_product);
+      sKeys.put("layout/item_searching_recent_product_0", com.syralor.soldout.R.layout.item_searching_recent_product);
+      sKeys.put("layout/item_searching_recent_product_unit_0", com.syralor.soldout.R.layout.item_searching_recent_product_unit);
+      sKeys.put("layout/item_searching_recent_word_0", com.syralor.soldout.R.layout.item_searching_recent_word);
+      sKeys.put("layout/item_searching_recent_word_unit_0", com.syralor.soldout.R.layout.item_searching_recent_word_unit);
+      sKeys.put("layout/item_set_payment_pw_image_0", com.syralor.soldout.R.layout.item_set_payment_pw_image);
+      sKeys.put("layout/item_set_payment_pw_number_0", com.syralor.soldout.R.layout.item_set_payment_pw_number);
+      sKeys.put("layout/item_simple_payment_management_gate_0", com.syralor.soldout.R.layout.item_simple_payment_management_gate);
+      sKeys.put("layout/item_simple_payment_management_gate_header_0", com.syralor.soldout.R.layout.item_simple_payment_management_gate_header);
+      sKeys.put("layout/item_snap_expand_0", com.syralor.soldout.R.layout.item_snap_expand);
+      sKeys.put("layout/item_snap_expand_empty_0", com.syralor.soldout.R.layout.item_snap_expand_empty);
+      sKeys.put("layout/item_snap_expand_images_0", com.syralor.soldout.R.layout.item_snap_expand_images);
+      sKeys.put("layout/item_snap_expand_product_0", com.syralor.soldout.R.layout.item_snap_expand_product);
+      sKeys.put("layout/item_snap_hashtag_list_0", com.syralor.soldout.R.layout.item_snap_hashtag_list);
+      sKeys.put("layout/item_snap_hashtag_list_image_item_0", com.syralor.soldout.R.layout.item_snap_hashtag_list_image_item);
+      sKeys.put("layout/item_snap_hashtag_list_product_item_0", com.syralor.soldout.R.layout.item_snap_hashtag_list_product_item);
+      sKeys.put("layout/item_snap_image_edit_0", com.syralor.soldout.R.layout.item_snap_image_edit);
+      sKeys.put("layout/item_snap_image_edit_thumbnail_0", com.syralor.soldout.R.layout.item_snap_image_edit_thumbnail);
+      sKeys.put("layout/item_snap_image_selection_0", com.syralor.soldout.R.layout.item_snap_image_selection);
+      sKeys.put("layout/item_snap_main_list_collapse_0", com.syralor.soldout.R.layout.item_snap_main_list_collapse);
+      sKeys.put("layout/item_snap_main_list_collapse_banner_0", com.syralor.soldout.R.layout.item_snap_main_list_collapse_banner);
+      sKeys.put("layout/item_snap_main_list_collapse_empty_0", com.syralor.soldout.R.layout.item_snap_main_list_collapse_empty);
+      sKeys.put("layout/item_snap_main_list_collapse_recommendation_tag_list_0", com.syralor.soldout.R.layout.item_snap_main_list_collapse_recommendation_tag_list);
+      sKeys.put("layout/item_snap_main_list_collapse_recommendation_tag_list_unit_0", com.syralor.soldout.R.layout.item_snap_main_list_collapse_recommendation_tag_list_unit);
+      sKeys.put("layout/item_snap_main_list_collapse_sort_0", com.syralor.soldout.R.layout.item_snap_main_list_collapse_sort);
+      sKeys.put("layout/item_snap_popular_list_banner_0", com.syralor.soldout.R.layout.item_snap_popular_list_banner);
+      sKeys.put("layout/item_snap_popular_list_banner_unit_0", com.syralor.soldout.R.layout.item_snap_popular_list_banner_unit);
+      sKeys.put("layout/item_snap_popular_list_recommendation_tag_list_0", com.syralor.soldout.R.layout.item_snap_popular_list_recommendation_tag_list);
+      sKeys.put("layout/item_snap_popular_list_sorting_0", com.syralor.soldout.R.layout.item_snap_popular_list_sorting);
+      sKeys.put("layout/item_snap_product_search_pre_list_0", com.syralor.soldout.R.layout.item_snap_product_search_pre_list);
+      sKeys.put("layout/item_snap_product_search_pre_list_empty_0", com.syralor.soldout.R.layout.item_snap_product_search_pre_list_empty);
+      sKeys.put("layout/item_snap_product_search_pre_list_empty_image_0", com.syralor.soldout.R.layout.item_snap_product_search_pre_list_empty_image);
+      sKeys.put("layout/item_snap_product_search_pre_list_header_0", com.syralor.soldout.R.layout.item_snap_product_search_pre_list_header);
+      sKeys.put("layout/item_snap_product_search_result_list_0", com.syralor.soldout.R.layout.item_snap_product_search_result_list);
+      sKeys.put("layout/item_snap_product_search_result_list_header_0", com.syralor.soldout.R.layout.item_snap_product_search_result_list_header);
+      sKeys.put("layout/item_snap_product_search_result_list_items_empty_0", com.syralor.soldout.R.layout.item_snap_product_search_result_list_items_empty);
+      sKeys.put("layout/item_snap_register_photo_0", com.syralor.soldout.R.layout.item_snap_register_photo);
+      sKeys.put("layout/item_snap_register_product_unit_0", com.syralor.soldout.R.layout.item_snap_register_product_unit);
+      sKeys.put("layout/item_snap_register_unit_0", com.syralor.soldout.R.layout.item_snap_register_unit);
+      sKeys.put("layout/item_snap_target_list_collapse_0", com.syralor.soldout.R.layout.item_snap_target_list_collapse);
+      sKeys.put("layout/item_sns_account_0", com.syralor.soldout.R.layout.item_sns_account);
+      sKeys.put("layout/item_trade_items_0", com.syralor.soldout.R.layout.item_trade_items);
+      sKeys.put("layout/item_trade_items_banner_0", com.syralor.soldout.R.layout.item_trade_items_banner);
+      sKeys.put("layout/item_trade_items_banner_span2_0", com.syralor.soldout.R.layout.item_trade_items_banner_span2);
+      sKeys.put("layout/item_trade_items_banner_span3_0", com.syralor.soldout.R.layout.item_trade_items_banner_span3);
+      sKeys.put("layout/item_trade_items_sort_0", com.syralor.soldout.R.layout.item_trade_items_sort);
+      sKeys.put("layout/item_trade_items_span2_0", com.syralor.soldout.R.layout.item_trade_items_span2);
+      sKeys.put("layout/item_trade_items_span2_bottom_badge_0", com.syralor.soldout.R.layout.item_trade_items_span2_bottom_badge);
+      sKeys.put("layout/item_trade_items_span3_0", com.syralor.soldout.R.layout.item_trade_items_span3);
+      sKeys.put("layout/item_trade_items_span3_bottom_badge_0", com.syralor.soldout.R.layout.item_trade_items_span3_bottom_badge);
+      sKeys.put("layout/item_trade_items_sub_filter_0", com.syralor.soldout.R.layout.item_trade_items_sub_filter);
+      sKeys.put("layout/item_trade_items_top_badge_0", com.syralor.soldout.R.layout.item_trade_items_top_badge);
+      sKeys.put("layout/item_trade_list_keyword_0", com.syralor.soldout.R.layout.item_trade_list_keyword);
+      sKeys.put("layout/item_trade_tab_0", com.syralor.soldout.R.layout.item_trade_tab);
+      sKeys.put("layout/item_trend_report_list_description_0", com.syralor.soldout.R.layout.item_trend_report_list_description);
+      // This is the last of the 500 puts. After this line the map holds exactly the keys listed in
+      // this method, plus any that other code put earlier. Nothing in this method adds entries to
+      // layoutIdLookup.
+      sKeys.put("layout/item_trend_report_list_empty_0", com.syralor.soldout.R.layout.item_trend_report_list_empty);
+    }
+
+    static {
+      // This runs before the puts below. HashMap.put replaces an existing value, so for any key it
+      // already added, the entry written later in this block is the one kept.
+      initLayoutIds();
+      // Keys must match the tag exactly, including the "layout/" prefix and the "_0" suffix. For
+      // example, "layout/layout_common_toolbar_0" maps to R.layout.layout_common_toolbar.
+      // "layout/layout_common_toolbar" or "layout_common_toolbar_0" would both miss and make
+      // getLayoutId return 0. The alphabetical order of the lines has no effect on lookups. Only
+      // the key text matters, and a repeated key keeps its last value.
+      sKeys.put("layout/item_trend_report_list_product_0", com.syralor.soldout.R.layout.item_trend_report_list_product);
+      sKeys.put("layout/item_trend_report_tab_0", com.syralor.soldout.R.layout.item_trend_report_tab);
+      sKeys.put("layout/layout_agreement_0", com.syralor.soldout.R.layout.layout_agreement);
+      sKeys.put("layout/layout_batch_change_keypad_0", com.syralor.soldout.R.layout.layout_batch_change_keypad);
+      // Similar names are separate keys with no prefix matching.
+      // "layout/layout_bottom_sheet_title_0" and
+      // "layout/layout_bottom_sheet_title_with_description_0" resolve independently.
+      sKeys.put("layout/layout_bottom_sheet_title_0", com.syralor.soldout.R.layout.layout_bottom_sheet_title);
+      sKeys.put("layout/layout_bottom_sheet_title_with_description_0", com.syralor.soldout.R.layout.layout_bottom_sheet_title_with_description);
+      sKeys.put("layout/layout_collection_list_banners_0", com.syralor.soldout.R.layout.layout_collection_list_banners);
+      sKeys.put("layout/layout_common_bottom_button_0", com.syralor.soldout.R.layout.layout_common_bottom_button);
+      sKeys.put("layout/layout_common_empty_0", com.syralor.soldout.R.layout.layout_common_empty);
+      sKeys.put("layout/layout_common_toolbar_0", com.syralor.soldout.R.layout.layout_common_toolbar);
+      sKeys.put("layout/layout_common_toolbar_close_0", com.syralor.soldout.R.layout.layout_common_toolbar_close);
+      sKeys.put("layout/layout_common_toolbar_right_button_0", com.syralor.soldout.R.layout.layout_common_toolbar_right_button);
+      sKeys.put("layout/layout_coupon_list_toolbar_0", com.syralor.soldout.R.layout.layout_coupon_list_toolbar);
+      sKeys.put("layout/layout_custom_edit_text_0", com.syralor.soldout.R.layout.layout_custom_edit_text);
+      sKeys.put("layout/layout_custom_filter_item_radio_button_0", com.syralor.soldout.R.layout.layout_custom_filter_item_radio_button);
+      sKeys.put("layout/layout_custom_pw_edit_text_0", com.syralor.soldout.R.layout.layout_custom_pw_edit_text);
+      sKeys.put("layout/layout_custom_search_0", com.syralor.soldout.R.layout.layout_custom_search);
+      sKeys.put("layout/layout_custom_snackbar_0", com.syralor.soldout.R.layout.layout_custom_snackbar);
+      sKeys.put("layout/layout_custom_toast_0", com.syralor.soldout.R.layout.layout_custom_toast);
+      sKeys.put("layout/layout_delivery_agreement_0", com.syralor.soldout.R.layout.layout_delivery_agreement);
+      sKeys.put("layout/layout_delivery_convenience_fee_guide_0", com.syralor.soldout.R.layout.layout_delivery_convenience_fee_guide);
+      sKeys.put("layout/layout_delivery_convenience_register_guide_0", com.syralor.soldout.R.layout.layout_delivery_convenience_register_guide);
+      sKeys.put("layout/layout_delivery_divider_0", com.syralor.soldout.R.layout.layout_delivery_divider);
+      sKeys.put("layout/layout_delivery_input_0", com.syralor.soldout.R.layout.layout_delivery_input);
+      sKeys.put("layout/layout_delivery_register_product_0", com.syralor.soldout.R.layout.layout_delivery_register_product);
+      sKeys.put("layout/layout_favorite_empty_0", com.syralor.soldout.R.layout.layout_favorite_empty);
+      sKeys.put("layout/layout_filter_bottom_sheet_0", com.syralor.soldout.R.layout.layout_filter_bottom_sheet);
+      sKeys.put("layout/layout_filter_brand_empty_0", com.syralor.soldout.R.layout.layout_filter_brand_empty);
+      sKeys.put("layout/layout_find_id_edittext_0", com.syralor.soldout.R.layout.layout_find_id_edittext);
+      sKeys.put("layout/layout_history_detailed_confirm_cs_0", com.syralor.soldout.R.layout.layout_history_detailed_confirm_cs);
+      sKeys.put("layout/layout_history_detailed_item_summary_0", com.syralor.soldout.R.layout.layout_history_detailed_item_summary);
+      sKeys.put("layout/layout_history_detailed_payment_0", com.syralor.soldout.R.layout.layout_history_detailed_payment);
+      sKeys.put("layout/layout_history_detailed_pre_owned_product_0", com.syralor.soldout.R.layout.layout_history_detailed_pre_owned_product);
+      sKeys.put("layout/layout_history_detailed_preowned_condition_0", com.syralor.soldout.R.layout.layout_history_detailed_preowned_condition);
+      sKeys.put("layout/layout_history_detailed_price_info_0", com.syralor.soldout.R.layout.layout_history_detailed_price_info);
+      sKeys.put("layout/layout_history_trade_select_filter_bottom_sheet_0", com.syralor.soldout.R.layout.layout_history_trade_select_filter_bottom_sheet);
+      sKeys.put("layout/layout_history_trade_select_filter_list_0", com.syralor.soldout.R.layout.layout_history_trade_select_filter_list);
+      sKeys.put("layout/layout_home_footer_0", com.syralor.soldout.R.layout.layout_home_footer);
+      sKeys.put("layout/layout_home_item_title_0", com.syralor.soldout.R.layout.layout_home_item_title);
+      sKeys.put("layout/layout_home_item_title_align_start_0", com.syralor.soldout.R.layout.layout_home_item_title_align_start);
+      sKeys.put("layout/layout_home_plan_more_button_0", com.syralor.soldout.R.layout.layout_home_plan_more_button);
+      sKeys.put("layout/layout_home_products_tooltip_0", com.syralor.soldout.R.layout.layout_home_products_tooltip);
+      sKeys.put("layout/layout_home_toolbar_0", com.syralor.soldout.R.layout.layout_home_toolbar);
+      sKeys.put("layout/layout_image_zoom_0", com.syralor.soldout.R.layout.layout_image_zoom);
+      sKeys.put("layout/layout_inquiry_detailed_answer_link_0", com.syralor.soldout.R.layout.layout_inquiry_detailed_answer_link);
+      sKeys.put("layout/layout_inquiry_list_top_0", com.syralor.soldout.R.layout.layout_inquiry_list_top);
+      sKeys.put("layout/layout_inquiry_register_image_0", com.syralor.soldout.R.layout.layout_inquiry_register_image);
+      sKeys.put("layout/layout_inquiry_register_info_0", com.syralor.soldout.R.layout.layout_inquiry_register_info);
+      sKeys.put("layout/layout_inquiry_register_order_history_none_item_0", com.syralor.soldout.R.layout.layout_inquiry_register_order_history_none_item);
+      sKeys.put("layout/layout_inquiry_register_order_number_0", com.syralor.soldout.R.layout.layout_inquiry_register_order_number);
+      sKeys.put("layout/layout_inquiry_register_order_product_0", com.syralor.soldout.R.layout.layout_inquiry_register_order_product);
+      sKeys.put("layout/layout_inquiry_register_question_0", com.syralor.soldout.R.layout.layout_inquiry_register_question);
+      sKeys.put("layout/layout_inquiry_register_type_0", com.syralor.soldout.R.layout.layout_inquiry_register_type);
+      sKeys.put("layout/layout_inquiry_register_type_select_0", com.syralor.soldout.R.layout.layout_inquiry_register_type_select);
+      sKeys.put("layout/layout_inventory_detailed_confirm_result_0", com.syralor.soldout.R.layout.layout_inventory_detailed_confirm_result);
+      sKeys.put("layout/layout_inventory_detailed_confirm_result_detail_0", com.syralor.soldout.R.layout.layout_inventory_detailed_confirm_result_detail);
+      sKeys.put("layout/layout_inventory_detailed_confirm_result_outside_0", com.syralor.soldout.R.layout.layout_inventory_detailed_confirm_result_outside);
+      sKeys.put("layout/layout_inventory_detailed_delivery_0", com.syralor.soldout.R.layout.layout_inventory_detailed_delivery);
+      sKeys.put("layout/layout_inventory_detailed_deprivation_center_usage_0", com.syralor.soldout.R.layout.layout_inventory_detailed_deprivation_center_usage);
+      sKeys.put("layout/layout_inventory_detailed_deprivation_delivery_0", com.syralor.soldout.R.layout.layout_inventory_detailed_deprivation_delivery);
+      sKeys.put("layout/layout_inventory_detailed_deprivation_request_0", com.syralor.soldout.R.layout.layout_inventory_detailed_deprivation_request);
+      sKeys.put("layout/layout_inventory_detailed_footer_0", com.syralor.soldout.R.layout.layout_inventory_detailed_footer);
+      sKeys.put("layout/layout_inventory_detailed_header_0", com.syralor.soldout.R.layout.layout_inventory_detailed_header);
+      sKeys.put("layout/layout_inventory_detailed_header_id_0", com.syralor.soldout.R.layout.layout_inventory_detailed_header_id);
+      sKeys.put("layout/layout_inventory_detailed_header_sub_info_0", com.syralor.soldout.R.layout.layout_inventory_detailed_header_sub_info);
+      sKeys.put("layout/layout_inventory_detailed_item_address_0", com.syralor.soldout.R.layout.layout_inventory_detailed_item_address);
+      sKeys.put("layout/layout_inventory_detailed_item_info_0", com.syralor.soldout.R.layout.layout_inventory_detailed_item_info);
+      sKeys.put("layout/layout_inventory_detailed_item_summary_0", com.syralor.soldout.R.layout.layout_inventory_detailed_item_summary);
+      sKeys.put("layout/layout_inventory_detailed_penalty_payment_0", com.syralor.soldout.R.layout.layout_inventory_detailed_penalty_payment);
+      sKeys.put("layout/layout_inventory_detailed_pre_request_payment_0", com.syralor.soldout.R.layout.layout_inventory_detailed_pre_request_payment);
+      sKeys.put("layout/layout_inventory_detailed_preowned_condition_0", com.syralor.soldout.R.layout.layout_inventory_detailed_preowned_condition);
+      sKeys.put("layout/layout_inventory_detailed_request_0", com.syralor.soldout.R.layout.layout_inventory_detailed_request);
+      sKeys.put("layout/layout_inventory_detailed_request_delivery_0", com.syralor.soldout.R.layout.layout_inventory_detailed_request_delivery);
+      sKeys.put("layout/layout_inventory_detailed_request_info_0", com.syralor.soldout.R.layout.layout_inventory_detailed_request_info);
+      sKeys.put("layout/layout_inventory_detailed_return_0", com.syralor.soldout.R.layout.layout_inventory_detailed_return);
+      sKeys.put("layout/layout_inventory_detailed_sell_payment_info_0", com.syralor.soldout.R.layout.layout_inventory_detailed_sell_payment_info);
+      sKeys.put("layout/layout_inventory_detailed_status_0", com.syralor.soldout.R.layout.layout_inventory_detailed_status);
+      sKeys.put("layout/layout_item_inventory_detailed_sell_account_info_0", com.syralor.soldout.R.layout.layout_item_inventory_detailed_sell_account_info);
+      sKeys.put("layout/layout_join_agreement_0", com.syralor.soldout.R.layout.layout_join_agreement);
+      sKeys.put("layout/layout_list_bottom_sheet_0", com.syralor.soldout.R.layout.layout_list_bottom_sheet);
+      sKeys.put("layout/layout_mypage_coupon_0", com.syralor.soldout.R.layout.layout_mypage_coupon);
+      sKeys.put("layout/layout_mypage_history_header_title_0", com.syralor.soldout.R.layout.layout_mypage_history_header_title);
+      sKeys.put("layout/layout_mypage_point_0", com.syralor.soldout.R.layout.layout_mypage_point);
+      sKeys.put("layout/layout_mypage_profile_0", com.syralor.soldout.R.layout.layout_mypage_profile);
+      sKeys.put("layout/layout_new_member_promotion_0", com.syralor.soldout.R.layout.layout_new_member_promotion);
+      sKeys.put("layout/layout_notification_list_tab_0", com.syralor.soldout.R.layout.layout_notification_list_tab);
+      sKeys.put("layout/layout_preowned_list_size_filter_bottom_sheet_0", com.syralor.soldout.R.layout.layout_preowned_list_size_filter_bottom_sheet);
+      sKeys.put("layout/layout_preowned_list_top_banner_list_0", com.syralor.soldout.R.layout.layout_preowned_list_top_banner_list);
+      sKeys.put("layout/layout_product_filter_brand_unit_0", com.syralor.soldout.R.layout.layout_product_filter_brand_unit);
+      sKeys.put("layout/layout_registered_account_0", com.syralor.soldout.R.layout.layout_registered_account);
+      sKeys.put("layout/layout_result_empty_0", com.syralor.soldout.R.layout.layout_result_empty);
+      sKeys.put("layout/layout_search_result_contents_0", com.syralor.soldout.R.layout.layout_search_result_contents);
+      sKeys.put("layout/layout_search_result_event_0", com.syralor.soldout.R.layout.layout_search_result_event);
+      sKeys.put("layout/layout_search_result_filter_0", com.syralor.soldout.R.layout.layout_search_result_filter);
+      sKeys.put("layout/layout_search_result_preowned_0", com.syralor.soldout.R.layout.layout_search_result_preowned);
+      sKeys.put("layout/layout_search_result_preowned_favorite_snackbar_0", com.syralor.soldout.R.layout.layout_search_result_preowned_favorite_snackbar);
+      sKeys.put("layout/layout_search_result_sort_0", com.syralor.soldout.R.layout.layout_search_result_sort);
+      sKeys.put("layout/layout_search_result_top_0", com.syralor.soldout.R.layout.layout_search_result_top);
+      sKeys.put("layout/layout_searching_init_header_0", com.syralor.soldout.R.layout.layout_searching_init_header);
+      sKeys.put("layout/layout_snap_product_result_list_tab_custom_0", com.syralor.soldout.R.layout.layout_snap_product_result_list_tab_custom);
+      sKeys.put("layout/layout_snap_register_comment_0", com.syralor.soldout.R.layout.layout_snap_register_comment);
+      sKeys.put("layout/layout_snap_register_photo_list_0", com.syralor.soldout.R.layout.layout_snap_register_photo_list);
+      sKeys.put("layout/layout_snap_register_product_list_0", com.syralor.soldout.R.layout.layout_snap_register_product_list);
+      sKeys.put("layout/layout_snap_register_unit_list_0", com.syralor.soldout.R.layout.layout_snap_register_unit_list);
+      sKeys.put("layout/layout_trade_items_empty_0", com.syralor.soldout.R.layout.layout_trade_items_empty);
+      sKeys.put("layout/layout_trade_items_top_filter_0", com.syralor.soldout.R.layout.layout_trade_items_top_filter);
+      // Not every key follows the layout_ naming. popup_, sheet_ and shimmer_ layouts use the same
+      // "layout/<name>_0" form, and each maps to the R.layout field of the same name.
+      sKeys.put("layout/popup_main_join_banner_0", com.syralor.soldout.R.layout.popup_main_join_banner);
+      sKeys.put("layout/sheet_address_list_option_0", com.syralor.soldout.R.layout.sheet_address_list_option);
+      sKeys.put("layout/sheet_history_sell_detailed_product_confirm_cs_info_change_0", com.syralor.soldout.R.layout.sheet_history_sell_detailed_product_confirm_cs_info_change);
+      sKeys.put("layout/sheet_main_banner_0", com.syralor.soldout.R.layout.sheet_main_banner);
+      sKeys.put("layout/sheet_main_os_notification_setting_0", com.syralor.soldout.R.layout.sheet_main_os_notification_setting);
+      sKeys.put("layout/sheet_main_push_0", com.syralor.soldout.R.layout.sheet_main_push);
+      sKeys.put("layout/sheet_main_review_0", com.syralor.soldout.R.layout.sheet_main_review);
+      sKeys.put("layout/sheet_point_guide_0", com.syralor.soldout.R.layout.sheet_point_guide);
+      sKeys.put("layout/sheet_search_result_goods_size_0", com.syralor.soldout.R.layout.sheet_search_result_goods_size);
+      sKeys.put("layout/sheet_snap_register_terms_of_use_0", com.syralor.soldout.R.layout.sheet_snap_register_terms_of_use);
+      // The shimmer_ entries are looked up like any other layout. A tag produced for one of these
+      // files must carry the same "_0" suffix to be found.
+      sKeys.put("layout/shimmer_delivery_register_divider_0", com.syralor.soldout.R.layout.shimmer_delivery_register_divider);
+      sKeys.put("layout/shimmer_favorite_sort_0", com.syralor.soldout.R.layout.shimmer_favorite_sort);
+      sKeys.put("layout/shimmer_home_company_plan_product_item_0", com.syralor.soldout.R.layout.shimmer_home_company_plan_product_item);
+      sKeys.put("layout/shimmer_home_company_plan_product_item_container_0", com.syralor.soldout.R.layout.shimmer_home_company_plan_product_item_container);
+      sKeys.put("layout/shimmer_home_company_ranking_plan_product_item_0", com.syralor.soldout.R.layout.shimmer_home_company_ranking_plan_product_item);
+      sKeys.put("layout/shimmer_home_company_ranking_plan_product_item_container_0", com.syralor.soldout.R.layout.shimmer_home_company_ranking_plan_product_item_container);
+      sKeys.put("layout/shimmer_home_product_card_0", com.syralor.soldout.R.layout.shimmer_home_product_card);
+      sKeys.put("layout/shimmer_home_product_card_container_0", com.syralor.soldout.R.layout.shimmer_home_product_card_container);
+      sKeys.put("layout/shimmer_inventory_detailed_item_0", com.syralor.soldout.R.layout.shimmer_inventory_detailed_item);
+      sKeys.put("layout/shimmer_inventory_detailed_status_0", com.syralor.soldout.R.layout.shimmer_inventory_detailed_status);
+      // New layouts need their own line here. A tag with no entry gets 0 from getLayoutId, because
+      // nothing falls back to R.layout by name.
+      sKeys.put("layout/shimmer_profile_feature_0", com.syralor.soldout.R.layout.shimmer_profile_feature);
+    }
+  }
+
+  /**
+   * Maps data binding ids to the names the androidx data binding library looks up through
+   * DataBinderMapper.
+   */
+  /** Maps data binding BR ids to their variable names. */
+  public static class InnerBrLookup {
+    /**
+     * The capacity of 153 matches the ids 0 to 152 put below, so filling the array in the static
+     * block needs no resize. SparseArray.get returns null for any id outside that range.
+     */
+    public static final SparseArray<String> sKeys = new SparseArray<String>(153);
+
+    static {
+      // Id 0 is "_all", which data binding uses to mean every property changed. No variable name
+      // may take this id.
+      sKeys.put(0, "_all");
+      // Ids are dense and follow the alphabetical order of the names. Inserting a name in the
+      // middle shifts every later id, so this table must stay in step with the BR constants that
+      // bindings pass in.
+      sKeys.put(1, "additionDescription");
+      sKeys.put(2, "address");
+      sKeys.put(3, "afterData");
+      sKeys.put(4, "agreementChecked");
+      sKeys.put(5, "agreementText");
+      sKeys.put(6, "backButton");
+      sKeys.put(7, "bannerItem");
+      sKeys.put(8, "beforeData");
+      sKeys.put(9, "bgColor");
+      sKeys.put(10, "btnTitle");
+      sKeys.put(11, "buttonName");
+      sKeys.put(12, "buttonText");
+      sKeys.put(13, "buttonTitle");
+      sKeys.put(14, "caption");
+      sKeys.put(15, "careInfo");
+      sKeys.put(16, "contentLiveData");
+      sKeys.put(17, "contentText");
+      sKeys.put(18, "count");
+      sKeys.put(19, "countColor");
+      sKeys.put(20, "currentOrderLevel");
+      sKeys.put(21, "currentStatusText");
+      sKeys.put(22, "dateTitle");
+      sKeys.put(23, "deepLink");
+      sKeys.put(24, "delivery");
+      sKeys.put(25, "deliveryItem");
+      sKeys.put(26, "description");
+      sKeys.put(27, "descriptionSub");
+      sKeys.put(28, "displayDiscountRate");
+      sKeys.put(29, "displayID");
+      sKeys.put(30, "displayMinBuyPrice");
+      sKeys.put(31, "displayPrice");
+      sKeys.put(32, "emptyDescription");
+      sKeys.put(33, "emptyTitle");
+      sKeys.put(34, "endBtnName");
+      sKeys.put(35, "guideLiveLiveData");
+      sKeys.put(36, "guideText");
+      sKeys.put(37, "headerNickName");
+      sKeys.put(38, "headerTitle");
+      sKeys.put(39, "height");
+      sKeys.put(40, "hintText");
+      sKeys.put(41, "htmlTitle");
+      sKeys.put(42, "idTitle");
+      sKeys.put(43, "imagePath");
+      sKeys.put(44, "inputLength");
+      sKeys.put(45, "invoiceNum");
+      sKeys.put(46, "isAgreementChecked");
+      sKeys.put(47, "isBadge");
+      sKeys.put(48, "isBadgeEnabled");
+      sKeys.put(49, "isBlackButton");
+      sKeys.put(50, "isBottomBadgeExisted");
+      sKeys.put(51, "isButtonEnabled");
+      sKeys.put(52, "isButtonVisible");
+      sKeys.put(53, "isBuyDealType");
+      sKeys.put(54, "isCare");
+      sKeys.put(55, "isConfirmable");
+      sKeys.put(56, "isContentWhite");
+      sKeys.put(57, "isCustody");
+      sKeys.put(58, "isDeletable");
+      sKeys.put(59, "isDividerVisible");
+      sKeys.put(60, "isFavorite");
+      sKeys.put(61, "isFooter");
+      sKeys.put(62, "isGeneralMode");
+      sKeys.put(63, "isLoggedIn");
+      sKeys.put(64, "isMonthVisible");
+      sKeys.put(65, "isMoreButtonEnabled");
+      sKeys.put(66, "isPreInventory");
+      sKeys.put(67, "isPreInventoryMode");
+      sKeys.put(68, "isProgress");
+      sKeys.put(69, "isRequired");
+      sKeys.put(70, "isSaleComplete");
+      sKeys.put(71, "isSelectAll");
+      sKeys.put(72, "isSelected");
+      sKeys.put(73, "isSortListExisted");
+      sKeys.put(74, "isTypeSelected");
+      sKeys.put(75, "isVisible");
+      sKeys.put(76, "isVisibleViewType");
+      sKeys.put(77, "isWhiteMode");
+      sKeys.put(78, "item");
+      sKeys.put(79, "itemCount");
+      sKeys.put(80, "itemTitle");
+      sKeys.put(81, "key");
+      sKeys.put(82, "keyword");
+      sKeys.put(83, "label");
+      sKeys.put(84, "leftBtn");
+      sKeys.put(85, "link");
+      sKeys.put(86, "linkItemDeepLink");
+      sKeys.put(87, "linkItemTitle");
+      sKeys.put(88, "logoImage");
+      sKeys.put(89, "logoName");
+      sKeys.put(90, "logoNameEng");
+      sKeys.put(91, "maxLevel");
+      sKeys.put(92, "message");
+      sKeys.put(93, "modelName");
+      sKeys.put(94, "monthTitle");
+      sKeys.put(95, "msg");
+      sKeys.put(96, "name");
+      sKeys.put(97, "nameEng");
+      sKeys.put(98, "nameKor");
+      sKeys.put(99, "navImage");
+      sKeys.put(100, "navText");
+      sKeys.put(101, "negativeBtn");
+      sKeys.put(102, "newMemberPromotion");
+      sKeys.put(103, "onEvent");
+      sKeys.put(104, "optionKorName");
+      sKeys.put(105, "orderId");
+      sKeys.put(106, "orderLevel");
+      sKeys.put(107, "orderNumber");
+      sKeys.put(108, "orderStatus");
+      sKeys.put(109, "orderType");
+      sKeys.put(110, "positiveBtn");
+      sKeys.put(111, "productGrade");
+      sKeys.put(112, "pwHintText");
+      sKeys.put(113, "pwTitleText");
+      sKeys.put(114, "registeredDate");
+      sKeys.put(115, "registeredId");
+      sKeys.put(116, "registeredSnsType");
+      sKeys.put(117, "relatedKeyword");
+      sKeys.put(118, "remaining");
+      sKeys.put(119, "reportUrl");
+      sKeys.put(120, "requestCancelDate");
+      sKeys.put(121, "requestDate");
+      // "subTitle" and "subtitle" are separate variables, since names are matched
+      // case-sensitively. Merging them would break any binding that uses one spelling.
+      sKeys.put(122, "requestNumber");
+      sKeys.put(123, "rightBtn");
+      sKeys.put(124, "rightButtonTitle");
+      sKeys.put(125, "rightText");
+      sKeys.put(126, "selectedCompany");
+      sKeys.put(127, "selectedType");
+      sKeys.put(128, "sharedViewModel");
+      sKeys.put(129, "sheetDescription");
+      sKeys.put(130, "sheetTitle");
+      sKeys.put(131, "showOriginalPrice");
+      sKeys.put(132, "snackBarTitle");
+      sKeys.put(133, "sortName");
+      sKeys.put(134, "startBtnName");
+      sKeys.put(135, "status");
+      sKeys.put(136, "statusCode");
+      sKeys.put(137, "subDescription");
+      sKeys.put(138, "subTitle");
+      sKeys.put(139, "subtitle");
+      sKeys.put(140, "tabName");
+      sKeys.put(141, "thumbnailSizePx");
+      sKeys.put(142, "title");
+      sKeys.put(143, "titleText");
+      sKeys.put(144, "toolbarTitle");
+      sKeys.put(145, "type");
+      sKeys.put(146, "viewModel");
+      sKeys.put(147, "vm");
+      sKeys.put(148, "withCareBadge");
+      sKeys.put(149, "wordsToHighlightBackColorResId");
+      sKeys.put(150, "wordsToHighlightForeColorResId");
+      sKeys.put(151, "wordsToHighlightFullText");
+      sKeys.put(152, "wordsToHighlightWords");
+    }
   }
 }
