@@ -35,7 +35,7 @@ object ApiCoroutine {
                 // Login info is saved only when the HTTP call succeeded, the body is present and
                 // its code is 200, and before Success is built.
                 ResultCodeManager.saveLoginInfo(
-                    CommonContext.getAppContext(), body
+                    CommonContext.appContext, body
                 )
                 ApiState.Success(body)
             } else if (response?.isSuccessful == true) {

@@ -22,36 +22,36 @@ import org.koin.dsl.module
  * Top-level vals share one file initializer, so reading any client or modules creates every client
  * listed here.
  */
-val homeApi: HomeApi = ApiService.retrofit().create(HomeApi::class.java)
+val homeApi: HomeApi = ApiService.getRetrofit().create(HomeApi::class.java)
 
-val favoriteApi: FavoriteApi = ApiService.retrofit().create(FavoriteApi::class.java)
+val favoriteApi: FavoriteApi = ApiService.getRetrofit().create(FavoriteApi::class.java)
 
-val initApi: InitApi = ApiService.retrofit().create(InitApi::class.java)
+val initApi: InitApi = ApiService.getRetrofit().create(InitApi::class.java)
 
-val releaseApi: ReleaseApi = ApiService.retrofit().create(ReleaseApi::class.java)
+val releaseApi: ReleaseApi = ApiService.getRetrofit().create(ReleaseApi::class.java)
 
-val contentsApi: ContentsApi = ApiService.retrofit().create(ContentsApi::class.java)
+val contentsApi: ContentsApi = ApiService.getRetrofit().create(ContentsApi::class.java)
 
-val loginApi: LoginApi = ApiService.retrofit().create(LoginApi::class.java)
+val loginApi: LoginApi = ApiService.getRetrofit().create(LoginApi::class.java)
 
-val faqApi: FAQApi = ApiService.retrofit().create(FAQApi::class.java)
+val faqApi: FAQApi = ApiService.getRetrofit().create(FAQApi::class.java)
 
-val noticeApi: NoticeApi = ApiService.retrofit().create(NoticeApi::class.java)
+val noticeApi: NoticeApi = ApiService.getRetrofit().create(NoticeApi::class.java)
 
-val addressApi: AddressApi = ApiService.retrofit().create(AddressApi::class.java)
+val addressApi: AddressApi = ApiService.getRetrofit().create(AddressApi::class.java)
 
-val pointApi: PointApi = ApiService.retrofit().create(PointApi::class.java)
+val pointApi: PointApi = ApiService.getRetrofit().create(PointApi::class.java)
 
-val accountApi: AccountApi = ApiService.retrofit().create(AccountApi::class.java)
+val accountApi: AccountApi = ApiService.getRetrofit().create(AccountApi::class.java)
 
-val settingApi: SettingApi = ApiService.retrofit().create(SettingApi::class.java)
+val settingApi: SettingApi = ApiService.getRetrofit().create(SettingApi::class.java)
 
-val tradeApi: TradeApi = ApiService.retrofit().create(TradeApi::class.java)
+val tradeApi: TradeApi = ApiService.getRetrofit().create(TradeApi::class.java)
 
-val productFilterApi: ProductFilterApi = ApiService.retrofit().create(ProductFilterApi::class.java)
+val productFilterApi: ProductFilterApi = ApiService.getRetrofit().create(ProductFilterApi::class.java)
 
 /**
- * If ApiService.retrofit() throws while these vals are set up, file initialization fails and none
+ * If ApiService.getRetrofit() throws while these vals are set up, file initialization fails and none
  * of these values can be used afterwards.
  */
 val modules: List<Module> =

@@ -7,6 +7,6 @@ class CommonContext {
         /**
          * Reading this before it is assigned throws UninitializedPropertyAccessException.
          */
-        lateinit var context: Context
+        lateinit var appContext: Context
     }
 }

@@ -12,12 +12,12 @@ class HeaderInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder().apply {
-            this.addHeader("authorization", PreferenceUtils.getStringPreference(CommonContext.getAppContext(), "JWT"))
+            this.addHeader("authorization", PreferenceUtils.getStringPreference(CommonContext.appContext, "JWT"))
             // Unlike the other three headers, this value is fixed rather than read from
             // preferences or the device.
             this.addHeader("appkey", "YOUR_APP_KEY")
-            this.addHeader("soldapp", PreferenceUtils.getStringPreference(CommonContext.getAppContext(), "APP_INFO"))
-            this.addHeader("deviceid", PreferenceUtils.getAndroidId(CommonContext.getAppContext()))
+            this.addHeader("soldapp", PreferenceUtils.getStringPreference(CommonContext.appContext, "APP_INFO"))
+            this.addHeader("deviceid", PreferenceUtils.getAndroidId(CommonContext.appContext))
         }.build()
 
         // Only the rebuilt request goes down the chain. The original request's header set is not

@@ -56,7 +56,7 @@ interface MarketImageUploadViewModel {
             UploadFolderType.UPLOAD_SNAP_REGISTER -> "snap/register/"
         }
 
-        ApiService.build(0).create(ImageApi::class.java)
+        ApiService.getRetrofit().create(ImageApi::class.java)
             .makeImageUpload(
                 partList,
                 imgYnList,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is private and set only through the constructor, so a built instance never changes.
  * All arguments default to null, so callers pass only the fields a given report uses.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class ReportBody(
     snapId: String? = null,
     reason: String? = null,

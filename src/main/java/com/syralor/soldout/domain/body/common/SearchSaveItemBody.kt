@@ -3,7 +3,7 @@ package com.syralor.soldout.domain.body.common
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SearchSaveItemBody {
     @SerializedName("keyword")
     private var keyword: String? = null

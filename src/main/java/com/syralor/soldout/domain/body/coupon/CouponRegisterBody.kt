@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * code may be null. Two bodies with null codes are equal, and both hash to 0.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class CouponRegisterBody(code: String?) {
     @SerializedName("code")
     private var code: String? = code

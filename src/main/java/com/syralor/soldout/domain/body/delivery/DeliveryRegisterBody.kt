@@ -3,7 +3,7 @@ package com.syralor.soldout.domain.body.delivery
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class DeliveryRegisterBody {
     /**
      * The two ids are non-null Ints starting at 0, so they are always serialized, as 0 if never

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class AddFavoriteSizeBody {
     @SerializedName("item_id")
     private var itemId: String? = null

@@ -3,7 +3,7 @@ package com.syralor.soldout.domain.body.findproduct
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class FindProductRequestBody(
     productSizeOptionId: Long?,
     type: String,

@@ -36,7 +36,7 @@ data class SearchResultProductInfoItem(
     // The null and empty handling for badgeTextList comes entirely from hasNonEmptyString, not
     // from this class.
     fun hasBadgeText(): Boolean {
-        return hasNonEmptyString(badgeTextList)
+        return badgeTextList.hasNonEmptyString()
     }
     
     // The Korean brand name wins only when it is non-null and non-empty. Otherwise the English

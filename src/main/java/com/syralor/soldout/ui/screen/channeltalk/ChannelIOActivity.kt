@@ -105,7 +105,7 @@ class ChannelIOActivity : BaseActivity<ActivityChannelIoBinding, ChannelIOViewMo
 		if (networkManager.checkNetworkOrShowDialog { requestMyInfo() }) {
 			showLoading()
 
-			ApiService.getInstance().create(AccountApi::class.java)
+			ApiService.getRetrofit().create(AccountApi::class.java)
 				.getMyPage(0)
 				.g(Schedulers.c)
 				.e(AndroidSchedulers.mainThread())

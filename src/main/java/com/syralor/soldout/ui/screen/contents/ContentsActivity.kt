@@ -404,7 +404,7 @@ class ContentsActivity :
 
                         override fun onError(throwable: Throwable) {}
                     }
-                    ApiService.getInstance()
+                    ApiService.getRetrofit()
                         .create(ContentsApi::class.java)
                         .getContentsBanners()
                         .g(Schedulers.c)

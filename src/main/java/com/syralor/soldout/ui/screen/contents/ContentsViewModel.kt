@@ -66,7 +66,7 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
         // registered.
         disposeAll()
         // Sort type falls back to 0 and the filter key to "enroll" while nothing is selected.
-        val observable = ApiService.getInstance().create(ContentsApi::class.java)
+        val observable = ApiService.getRetrofit().create(ContentsApi::class.java)
             .getContentsList(sortType.value ?: 0, page, selectedFilter.value?.key ?: "enroll")
             .g(Schedulers.c)
             .e(Schedulers.c)

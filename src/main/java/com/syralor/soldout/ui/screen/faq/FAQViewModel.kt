@@ -141,7 +141,7 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
          * becomes 2, and 1 stays 1.
          */
         private fun fetchList(viewModel: FAQViewModel, page: Int, code: String?, onSuccess: (FAQListResponse?) -> Unit) {
-            val service = ApiService.getInstance().create(FAQApi::class.java)
+            val service = ApiService.getRetrofit().create(FAQApi::class.java)
 
             service.getFaqList(page, code, null)
                 .g(Schedulers.c).e(Schedulers.c)

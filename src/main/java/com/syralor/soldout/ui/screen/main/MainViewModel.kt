@@ -55,7 +55,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
 
         val body = PushChangeSettingBody(null, list)
-        val call = ApiService.getInstance().create(SettingApi::class.java).changePushSettings(body)
+        val call = ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(body)
         call.g(Schedulers.c).e(Schedulers.c)
             .b(object : BaseDisposableObserver<OneMsgResponse>(this@MainViewModel) {
                 override fun onSuccess(response: OneMsgResponse?) {

@@ -65,7 +65,7 @@ class NoticeViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             ApiCoroutine.requestApi(
-                task = { ApiService.getInstance().create(NoticeApi::class.java).getNoticeList(currentPage) },
+                task = { ApiService.getRetrofit().create(NoticeApi::class.java).getNoticeList(currentPage) },
                 callback = object : ApiCoroutine.ApiStateCallback<NoticeListResponse> {
                     override fun onSuccess(result: BaseResponse<NoticeListResponse>?) {
                         applyListResponse(result?.response)
@@ -94,7 +94,7 @@ class NoticeViewModel(
     fun refreshList() {
         viewModelScope.launch(Dispatchers.IO) {
             ApiCoroutine.requestApi(
-                task = { ApiService.getInstance().create(NoticeApi::class.java).getNoticeList(currentPage) },
+                task = { ApiService.getRetrofit().create(NoticeApi::class.java).getNoticeList(currentPage) },
                 callback = object : ApiCoroutine.ApiStateCallback<NoticeListResponse> {
                     override fun onSuccess(result: BaseResponse<NoticeListResponse>?) {
                         applyListResponse(result?.response)

@@ -49,7 +49,7 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
 
     /** 포인트 적립/사용 목록 요청 */
     fun requestPointList() {
-        (ApiService.getInstance().create(PointApi::class.java) as PointApi)
+        (ApiService.getRetrofit().create(PointApi::class.java) as PointApi)
             .getPointHistory(selectedFilter.value?.key ?: "", page)
             .g(Schedulers.c)
             .e(AndroidSchedulers.a())

@@ -86,7 +86,7 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
 
             val filterResult = viewModel.filterResult
 
-            val flowable = ApiService.getInstance().create(ProductFilterApi::class.java)
+            val flowable = ApiService.getRetrofit().create(ProductFilterApi::class.java)
                 .getItemCount(
                     filterResult.keyword,
                     viewModel.searchKeyword,
@@ -124,7 +124,7 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
 
         val viewModel = viewModel
 
-        val flow = ApiService.getInstance().create(ProductFilterApi::class.java)
+        val flow = ApiService.getRetrofit().create(ProductFilterApi::class.java)
             .getFilterInfo(ProductFilterBody(viewModel.searchKeyword))
 
         flow

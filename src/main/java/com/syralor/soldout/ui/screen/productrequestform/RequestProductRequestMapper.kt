@@ -22,6 +22,6 @@ class RequestProductRequestMapper(
 		}
 
 		// Returns the submit call so it can be chained after the upload.
-		return ApiService.getInstance().create(ProductRequestFormApi::class.java).submitProductRequest(body)
+		return ApiService.getRetrofit().create(ProductRequestFormApi::class.java).submitProductRequest(body)
 	}
 }

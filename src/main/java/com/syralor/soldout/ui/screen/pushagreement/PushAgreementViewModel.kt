@@ -49,7 +49,7 @@ class PushAgreementViewModel(application: Application) :
                 setNightPushAgreed(if (receiveAdInfoAgreedBlocked) 1 else 0)
                 setOptionalInfo(null)
             }
-            ApiService.getRetrofit(0).create(LoginApi::class.java).saveAppInfo(body)
+            ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<BaseResponse<SaveAppInfoResponse>>() {

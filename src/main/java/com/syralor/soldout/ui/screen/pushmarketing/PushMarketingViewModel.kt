@@ -33,13 +33,13 @@ class PushMarketingViewModel(application: Application) : BaseViewModel(applicati
         )
         // Results are observed on the io thread, so the observer must use postValue; setting
         // LiveData directly off the main thread would throw.
-        ApiService.retrofit().create(SettingApi::class.java).changePushSetting(reqBody)
+        ApiService.getRetrofit().create(SettingApi::class.java).changePushSetting(reqBody)
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(PushSettingObserver(this, isAgree))
     }
 
     fun requestBannerPopup(type: String) {
-        ApiService.retrofit().create(InitApi::class.java).getPushBanner(type)
+        ApiService.getRetrofit().create(InitApi::class.java).getPushBanner(type)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(BannerObserver(this))
     }

@@ -176,7 +176,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
                 this.keyword = keyword
                 this.itemId = itemId
             }
-            ApiService.getInstance().create(SearchApi::class.java).saveItemSearch(body)
+            ApiService.getRetrofit().create(SearchApi::class.java).saveItemSearch(body)
                 .g(Schedulers.c)
                 .e(Schedulers.c)
                 .b(object : DisposableObserver<BaseResponse<Any?>>() {

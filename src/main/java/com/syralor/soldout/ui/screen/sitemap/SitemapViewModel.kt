@@ -23,7 +23,7 @@ class SitemapViewModel(application: Application) : BaseViewModel(application) {
 
     fun requestList() {
         this.javaClass.let {
-            ApiService.retrofit(0).getApiService(SitemapApi::class.java)
+            ApiService.getRetrofit().create(SitemapApi::class.java)
                 .sitemap()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

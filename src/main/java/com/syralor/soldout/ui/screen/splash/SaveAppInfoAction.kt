@@ -32,7 +32,7 @@ class SaveAppInfoAction(private val viewModel: SplashViewModel, private val fcmT
             activate()
             deviceClass = null
         }
-        ApiService.getInstance().create(LoginApi::class.java)
+        ApiService.getRetrofit().create(LoginApi::class.java)
             .saveAppInfo(saveAppInfoBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

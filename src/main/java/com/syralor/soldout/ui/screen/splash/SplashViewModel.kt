@@ -20,7 +20,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
     var appInfoSaved = false
 
     fun requestInit() {
-        ApiService.getInstance().create(InitApi::class.java).appInit
+        ApiService.getRetrofit().create(InitApi::class.java).appInit
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : BaseDisposableObserver<InitResponse>(this) {

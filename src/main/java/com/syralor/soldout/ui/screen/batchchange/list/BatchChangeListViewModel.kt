@@ -74,7 +74,7 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
      * are delivered on io, and observers switch to Main before writing LiveData.
      */
     fun fetchPage(currentPage: Int): Observable<BaseResponse<BatchChangeListResponse?>?> {
-        return ApiService.retrofit().create(BatchChangeApi::class.java)
+        return ApiService.getRetrofit().create(BatchChangeApi::class.java)
             .fetchBatchChangeList(queryParams, currentPage)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

@@ -15,7 +15,7 @@ class ApplyBatchChangeMapper(
     override fun invoke(item: BatchChangeCheckListItem): Observable<Pair<Int, BatchChangeApplyResponse?>> {
         // Sends one apply request per item. Both subscribe and observe are on io, so the result
         // handler runs off the main thread.
-        return ApiService.getInstance().get(BatchChangeApi::class.java).applyBatchChange(
+        return ApiService.getRetrofit().create(BatchChangeApi::class.java).applyBatchChange(
             BatchChangeApplyBody(
                 model.dealType.value,
                 item.productId,

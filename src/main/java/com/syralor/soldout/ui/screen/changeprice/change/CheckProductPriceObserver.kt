@@ -23,7 +23,7 @@ class CheckProductPriceObserver(val viewModel: ChangePriceViewModel) :
             // including null, requests sell info. A missing bidPrice is sent as 0.
             val historyType = viewModel.historyType.value
             if (historyType == HistoryType.BUY) {
-                ApiService.getInstance().create(HistoryApi::class.java)!!.fetchBidOrderInfo(
+                ApiService.getRetrofit().create(HistoryApi::class.java)!!.fetchBidOrderInfo(
                         "buy",
                         viewModel.bidPrice.value ?: 0,
                         viewModel.currentPrice.value
@@ -32,7 +32,7 @@ class CheckProductPriceObserver(val viewModel: ChangePriceViewModel) :
                         .e(Schedulers.c)
                         .b(ImmediatelyBuyInfoObserver(viewModel))
             } else {
-                ApiService.getInstance()
+                ApiService.getRetrofit()
                         .create(HistoryApi::class.java)!!
                         .fetchSellOrderInfo("sell", viewModel.bidPrice.value ?: 0)
                         .g(Schedulers.c)

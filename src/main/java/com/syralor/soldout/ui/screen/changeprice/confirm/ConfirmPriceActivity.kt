@@ -50,7 +50,7 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
                 // The isPurchase extra defaults to false, so a missing flag is sent as "sell".
                 body.type = if (viewModel.isPurchase.value ?: false) "buy" else "sell"
 
-                ApiService.getInstance().create(InventoryApi::class.java)
+                ApiService.getRetrofit().create(InventoryApi::class.java)
                     .saveItemBtnHistory(body)
                     .g(Schedulers.c).e(Schedulers.c)
                     .b(RequestSaveHistoryObserver(viewModel))

@@ -41,7 +41,7 @@ class ConfirmPriceViewModel(
         // A missing market price is sent as 0.
         request.price = marketPrice.value?: 0
 
-        ApiService.getInstance().createService(InventoryApi::class.java)
+        ApiService.getRetrofit().create(InventoryApi::class.java)
             .setPriceChangeProduct(request)
             .g(Schedulers.c).e(Schedulers.c)
             .b(object : BaseDisposableObserver<AmplitudeResponse?>(this) {

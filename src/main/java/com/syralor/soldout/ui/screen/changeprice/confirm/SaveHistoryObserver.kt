@@ -21,12 +21,12 @@ class SaveHistoryObserver(
         if (viewModel.isPurchase.value == true) {
             // Only the buy lookup passes optionId, which may be null. A missing bidPrice is sent
             // as 0 on either branch.
-            ApiService.getInstance().createService(HistoryApi::class.java)
+            ApiService.getRetrofit().create(HistoryApi::class.java)
                 .getImmediatelyBuyOrderInfo("buy", viewModel.bidPrice.value ?: 0, viewModel.optionId.value)
                 .g(Schedulers.c).e(Schedulers.c)
                 .b(ImmediatelyBuyInfoObserver(viewModel))
         } else {
-            ApiService.getInstance().createService(HistoryApi::class.java)
+            ApiService.getRetrofit().create(HistoryApi::class.java)
                 .getImmediatelySellOrderInfo("sell", viewModel.bidPrice.value ?: 0)
                 .g(Schedulers.c).e(Schedulers.c)
                 .b(ImmediatelySellInfoObserver(viewModel))

@@ -23,7 +23,7 @@ class DeleteBidViewModel(application: Application) : BaseViewModel(application) 
     val deleteCompleted = SingleLiveEvent<Unit>()
 
     fun requestDeleteBid() {
-        val api = ApiService.getInstance().create(MyPageApi::class.java)
+        val api = ApiService.getRetrofit().create(MyPageApi::class.java)
         // Any type other than GA_BUY, including null, deletes a sell bid.
         val type = if (bidType.value == DeleteBidType.GA_BUY) "buy" else "sell"
         // productId must be set before this call, or !! throws. The activity always sets it in

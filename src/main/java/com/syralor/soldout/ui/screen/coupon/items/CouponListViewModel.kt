@@ -107,6 +107,6 @@ class CouponListViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun requestListObservable(): Observable<BaseResponse<CouponListResponse>> =
-        ApiService.getServerRetrofit(1).create(CouponApi::class.java).getIssuedCoupons(page)
+        ApiService.getRetrofit().create(CouponApi::class.java).getIssuedCoupons(page)
             .g(Schedulers.c).observeOn(Schedulers.c)
 }

@@ -71,7 +71,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
      * The code sent may be null when no guide data has been loaded.
      */
     fun requestConvenienceReception() {
-        ApiService.getInstance()
+        ApiService.getRetrofit()
             .create(DeliveryApi::class.java)
             .getDeliveryReceptionInfo(sanitizedCode)
             .subscribeOn(Schedulers.io())
@@ -99,7 +99,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
                 preOrderNo = sanitizedCode
             }
 
-            ApiService.getInstance()
+            ApiService.getRetrofit()
                 .create(DeliveryApi::class.java)
                 .sendProductOthers(body)
                 .subscribeOn(Schedulers.io())
@@ -114,7 +114,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
                 deliveryNo = receiverPhone.value
             }
 
-            ApiService.getInstance()
+            ApiService.getRetrofit()
                 .create(DeliveryApi::class.java)
                 .registerDeliveryInfo(body)
                 .subscribeOn(Schedulers.io())
@@ -151,7 +151,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
             }
         }
 
-        ApiService.getInstance()
+        ApiService.getRetrofit()
             .create(DeliveryApi::class.java)
             .changeDeliveryInfo(body)
             .subscribeOn(Schedulers.io())
@@ -164,7 +164,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
      * response contents.
      */
     fun requestCompanyInfo(codeType: Int, deliveryCode: String?) {
-        ApiService.getInstance()
+        ApiService.getRetrofit()
             .create(DeliveryApi::class.java)
             .getDeliveryCompanyInfo(companyId.value ?: -1, regionId.value ?: -1, deliveryCode, codeType)
             .subscribeOn(Schedulers.io())

@@ -263,7 +263,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
         // A null parameter builds the request from the current page, chip and filters.
         addDisposable(
             disposableKey,
-            ApiService.instance().create(HistoryApi::class.java)
+            ApiService.getRetrofit().create(HistoryApi::class.java)
                 .fetchTradeHistory(parameter ?: buildRequestParams())
                 .timeout(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())

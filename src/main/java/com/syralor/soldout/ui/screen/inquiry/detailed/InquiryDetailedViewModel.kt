@@ -28,7 +28,7 @@ class InquiryDetailedViewModel(application: Application
     fun requestDetails() {
         Schedulers.io().let { scheduler ->
             ApiService
-                .getInstance()
+                .getRetrofit()
                 .create(InquiryApi::class.java)
                 .getInquiry(
                     inquiryId = getInquiryId() ?: -1

@@ -34,7 +34,7 @@ class InquiryListViewModel(application: Application) : BaseViewModel(application
     }
 
     fun requestList() {
-        ApiService.getClient()
+        ApiService.getRetrofit()
             .create(InquiryApi::class.java)
             .getInquiryList(page)
             .g(Schedulers.c)

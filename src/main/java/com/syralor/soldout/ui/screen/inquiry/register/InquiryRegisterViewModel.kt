@@ -158,7 +158,7 @@ class InquiryRegisterViewModel(application: Application) : BaseViewModel(applica
             setProductId(primaryId.value)
             setImage(fromX)
             setOrderOptId(tertiaryId.value)
-            (ApiService.c().b(InquiryApi::class.java) as InquiryApi).registerInquiry(this).g(Schedulers.c).e(AndroidSchedulers.a()).b(
+            (ApiService.getRetrofit().create(InquiryApi::class.java) as InquiryApi).registerInquiry(this).g(Schedulers.c).e(AndroidSchedulers.a()).b(
                 object : DisposableObserver<BaseResponse<OneMsgResponse>>() {
                     override fun a() {}
 

@@ -41,7 +41,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
                 )
 
                 val loginApi =
-                    ApiService.getInstance().create(LoginApi::class.java)
+                    ApiService.getRetrofit().create(LoginApi::class.java)
                 val observe = loginApi.findId(findIdBody)
                 // Results are delivered on an IO thread, not the main thread, so the observer must
                 // not touch views directly and can only reach the UI through postValue.
@@ -72,7 +72,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
                 )
 
                 val loginApi =
-                    ApiService.getInstance().create(LoginApi::class.java)
+                    ApiService.getRetrofit().create(LoginApi::class.java)
                 val observe = loginApi.certifyPhone(findIdBody)
                 observe.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io()).subscribe(

@@ -30,7 +30,7 @@ internal class SaveAppInfoAction(
             this.type = "join"
         }
 
-        (ApiService.getInstance().create(LoginApi::class.java) as LoginApi)
+        (ApiService.getRetrofit().create(LoginApi::class.java) as LoginApi)
             .saveAppInfo(body)
             .g(Schedulers.c)
             .e(AndroidSchedulers.a())

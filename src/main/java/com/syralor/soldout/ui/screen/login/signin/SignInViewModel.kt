@@ -71,7 +71,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                      nickname: String? = null, adAgree: Boolean? = null, pushAgree: Boolean? = null,
                      idToken: String? = null, accessToken: String? = null){
         val body = CheckSignInSnsDataBody(adAgree, pushAgree, provider, snsUserId, email , idToken, accessToken)
-        ApiService.getInstance().create(LoginApi::class.java).checkSnsData(body).subscribeOn(Schedulers.c)
+        ApiService.getRetrofit().create(LoginApi::class.java).checkSnsData(body).subscribeOn(Schedulers.c)
             .observeOn(Schedulers.c).subscribe(object : DisposableObserver<BaseResponse<CheckSnsDataResponse>>() {
                 override fun onComplete() {
                     // no-op
@@ -140,7 +140,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
             type = "login"
         }
 
-        ApiService.getInstance().create(LoginApi::class.java).saveAppInfo(body)
+        ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfo(body)
             .subscribeOn(Schedulers.c).observeOn(Schedulers.c).subscribe(
                 object : BaseDisposableObserver<SaveAppInfoResponse>(this@SignInViewModel) {
                     // Order matters: a temporary password takes precedence over passwordChangePlan

@@ -55,7 +55,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun requestJoinBenefitBanner(updateBanner: Boolean) {
-        val api = ApiService.getInstance().create(HomeApi::class.java)
+        val api = ApiService.getRetrofit().create(HomeApi::class.java)
         // Results are observed on an io thread, so the observer must post LiveData values rather
         // than set them.
         api.getJoinBenefitBanner()

@@ -73,7 +73,7 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
         // Drops any request still in flight so its response cannot add rows after this one.
         if (listObserver != null) listObserver!!.dispose()
 
-        val api = ApiService.getRetrofit(0).create(SnapListApi::class.java)
+        val api = ApiService.getRetrofit().create(SnapListApi::class.java)
         // Past page 1 the cursor is the next value of the last type-3 row; otherwise null is sent.
         val body = SnapListBody()
         // 타입 3: 스냅 아이템 항목

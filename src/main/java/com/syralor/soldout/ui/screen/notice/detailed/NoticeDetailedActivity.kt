@@ -194,7 +194,7 @@ class NoticeDetailedActivity : BaseActivity<ActivityNoticeDetailedBinding, Notic
             shimmerFrameLayout.fadeIn { shimmerFrameLayout.startShimmer() }
 
             viewModel.apply {
-                ApiService.getInstance()
+                ApiService.getRetrofit()
                     .create(NoticeApi::class.java)
                     .getNoticeDetail(noticeId)
                     .subscribeOn(Schedulers.io())

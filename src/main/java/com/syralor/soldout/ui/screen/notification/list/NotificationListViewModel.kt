@@ -46,7 +46,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
         // newer one has started.
         pendingRequest?.dispose()
         val observer = RequestNotificationListObserver(this)
-        ApiService.getInstance().create(SettingApi::class.java)
+        ApiService.getRetrofit().create(SettingApi::class.java)
             .getNotifications(lastAlarmId.value ?: 0, page)
             .g(Schedulers.c)
             .e(Schedulers.c)

@@ -207,7 +207,7 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
             }
         }
 
-        val apiService = ApiService.getInstance().create(
+        val apiService = ApiService.getRetrofit().create(
             PointApi::class.java)
         model.inputText.value?.let {
             apiService.receivePointByKeyword(checkCode = it)

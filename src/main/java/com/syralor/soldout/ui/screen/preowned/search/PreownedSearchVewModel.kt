@@ -43,7 +43,7 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
         // refresh always restarts at 1.
         page = if (!isRefresh) page + 1 else 1
         val observable: Observable<BaseResponse<PreownedSearchResponse>> =
-            ApiService.getInstance().createService(PreownedApi::class.java).searchPreowned(query, page)
+            ApiService.getRetrofit().create(PreownedApi::class.java).searchPreowned(query, page)
         val scheduler: Scheduler = Schedulers.c
         observable.g(scheduler).e(scheduler).b(object : BaseDisposableObserver<PreownedSearchResponse>(this) {
 

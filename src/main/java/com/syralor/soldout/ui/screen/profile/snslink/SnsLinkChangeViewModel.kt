@@ -40,7 +40,7 @@ class SnsLinkChangeViewModel(application: Application) : BaseViewModel(applicati
         uiState.value = ComposeUiState.Loading
         viewModelScope.launch(Dispatchers.IO) {
             ApiCoroutine.requestApi({
-                ApiService.getInstance().create(ProfileApi::class.java)
+                ApiService.getRetrofit().create(ProfileApi::class.java)
                     .updateSnsLinks(
                         ProfileSnsLinkBody(newLink)
                     )

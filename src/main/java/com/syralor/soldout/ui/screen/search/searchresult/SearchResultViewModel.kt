@@ -60,7 +60,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
         // version 6. Every other case falls to the single request below.
         if (isLoggedIn && !keyword.isNullOrEmpty() && viewVersion == 6) {
             Observable.zip(
-                ApiService.retrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
+                ApiService.getRetrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
                     .onErrorReturn {
                         // Each stream swaps an error for an empty response, so one failed call
                         // doesn't end the zip and stop the other result.
@@ -68,7 +68,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     }
                     .subscribeOn(Schedulers.c),
 
-                ApiService.retrofit().create(PreownedApi::class.java).checkKeyword(keyword)
+                ApiService.getRetrofit().create(PreownedApi::class.java).checkKeyword(keyword)
                     .onErrorReturn {
                         BaseResponse<PreownedKeywordCheckResponse>()
                     }
@@ -116,7 +116,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
         } else {
             // The preowned keyword check is skipped here, so the keyword LiveData is left
             // unchanged.
-            ApiService.retrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
+            ApiService.getRetrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
                 .onErrorReturn {
                     BaseResponse<SearchMetaInfoResponse>()
                 }
@@ -154,7 +154,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun checkPreownedKeyword(keyword: String?) {
-        ApiService.retrofit().create(PreownedApi::class.java).checkKeyword(keyword)
+        ApiService.getRetrofit().create(PreownedApi::class.java).checkKeyword(keyword)
             .g(Schedulers.c)
             .e(Schedulers.c)
             .b(object : BaseDisposableObserver<PreownedKeywordCheckResponse>(this@SearchResultViewModel) {

@@ -232,7 +232,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
      * region {#} HTTP requests
      * -------------------------------------------------------------------------- */
     fun requestMetaData() {
-        val apiService: SnapListApi = ApiService.getInstance().create(SnapListApi::class.java)
+        val apiService: SnapListApi = ApiService.getRetrofit().create(SnapListApi::class.java)
         val req = apiService.fetchSnapMetadata("snap")
         req.g(Schedulers.c).e(Schedulers.c).b(object : DisposableObserver<BaseResponse<SnapListMetaDataResponse>>() {
             override fun onNext(response: BaseResponse<SnapListMetaDataResponse>) {
@@ -274,7 +274,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
      * the shifted index is not a SnapListItemData.
      */
     fun requestItem(position: Int, snapId: String, sourceType: String) {
-        val req = (ApiService.getInstance().create(SnapListApi::class.java) as SnapListApi).fetchSnap(snapId, sourceType)
+        val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchSnap(snapId, sourceType)
         req.g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<SnapListItem?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListItem?) {
                 // the position counts snap items only; skip the header rows before them
@@ -324,7 +324,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
                 data.snapId = item.id
                 data.sourceType = item.srcType
 
-                val req = (ApiService.getInstance().create(SnapListApi::class.java) as SnapListApi).recordSnapView(data)
+                val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).recordSnapView(data)
                 // The response is ignored.
                 req.g(Schedulers.c).e(Schedulers.c).b(object : BackgroundDisposableObserver<Any>(this@SnapListSharedViewModel) {
                 })
@@ -344,7 +344,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
             refreshDoneEvent.postValue(true)
             return
         }
-        val req = (ApiService.getInstance().create(SnapListApi::class.java) as SnapListApi).fetchSnaps(buildRequestBody())
+        val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchSnaps(buildRequestBody())
         req.g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListResponse?) {
                 applyListResponse(this@SnapListSharedViewModel, response)
@@ -368,7 +368,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
      * Unlike requestList, there is no shortcut that reuses a held response.
      */
     fun requestMyList() {
-        val req = (ApiService.getInstance().create(SnapListApi::class.java) as SnapListApi).fetchMySnaps(buildRequestBody())
+        val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchMySnaps(buildRequestBody())
         req.g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListResponse?) {
                 applyListResponse(this@SnapListSharedViewModel, response)

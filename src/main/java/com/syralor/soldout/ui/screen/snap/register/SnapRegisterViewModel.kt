@@ -434,7 +434,7 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
             // This chain is subscribed and observed on IO threads, so the init observer below runs
             // off the main thread. The block id is sent only when mode is 0; any other mode sends
             // null.
-            val api: SnapRegisterApi = ApiService.getInstance().createService(SnapRegisterApi::class.java)
+            val api: SnapRegisterApi = ApiService.getRetrofit().create(SnapRegisterApi::class.java)
             api.fetchRegisterMetadata(
                 "snap",
                 if(viewModel.mode == 0)blockId else null,

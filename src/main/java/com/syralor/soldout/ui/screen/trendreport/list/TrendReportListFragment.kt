@@ -428,7 +428,7 @@ class TrendReportListFragment :
                     }) {
                     fragment.showLoading()
 
-                    ApiService.getInstance().create(FavoriteApi::class.java).addFavorite(
+                    ApiService.getRetrofit().create(FavoriteApi::class.java).addFavorite(
                         AddFavoriteSizeBody().apply {
                             // The item id is sent as a string.
                             setItemId(item.getItemId().toString())
@@ -449,7 +449,7 @@ class TrendReportListFragment :
                     // request. The report observer is then re-registered under an empty key.
                     fragment.viewModel.disposeAll() // 동일 viewModel 바라보는 전체 request dispose
                     val observer = fragment.viewModel.requestReportObserver
-                    ApiService.getInstance().create(TrendReportApi::class.java).getTrendReport(fragment.viewModel.tabId).g(
+                    ApiService.getRetrofit().create(TrendReportApi::class.java).getTrendReport(fragment.viewModel.tabId).g(
                         Schedulers.c
                     ).e(Schedulers.c).b(observer)
                     fragment.viewModel.addDisposable("", observer)
@@ -478,7 +478,7 @@ class TrendReportListFragment :
                     )
                     val changePushSettingBody = PushChangeSettingBody("favorite", methodTargets)
 
-                    ApiService.getInstance().create(SettingApi::class.java).changePushSettings(changePushSettingBody).g(
+                    ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(changePushSettingBody).g(
                         Schedulers.c
                     ).e(Schedulers.c).b(
                         fragment.viewModel.requestPushChangeObserver

@@ -82,7 +82,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
     fun requestDetailed(){
         // page falls back to 0. orderQuantity is sent only when positive, otherwise null; after a
         // first load it holds the posted orderId, so reloads pass that.
-        ApiService.getClient().create(MyPageApi::class.java).getCustomerOrderDetail(page.value ?: 0, "sell", if((orderQuantity.value ?: 0) > 0) orderQuantity.value else null)
+        ApiService.getRetrofit().create(MyPageApi::class.java).getCustomerOrderDetail(page.value ?: 0, "sell", if((orderQuantity.value ?: 0) > 0) orderQuantity.value else null)
             .g(Schedulers.c)
             .e(AndroidSchedulers.mainThread())
             .b(object : BaseDisposableObserver<HistoryOrderDetailResponse>(this) {

@@ -74,7 +74,7 @@ class JoinBySnsViewModel(application: Application) :
         }
         requestBody.certNum = certNum
 
-        ApiService.retrofit()
+        ApiService.getRetrofit()
             .create(LoginApi::class.java)
             .joinBySns(requestBody)
             .subscribeOn(Schedulers.io())
@@ -144,7 +144,7 @@ class JoinBySnsViewModel(application: Application) :
                             data.deviceModel = Build.MODEL
                             data.activate()
                             data.type = "join"
-                            ApiService.retrofit().create(LoginApi::class.java)
+                            ApiService.getRetrofit().create(LoginApi::class.java)
                                 .saveAppInfo(data)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())

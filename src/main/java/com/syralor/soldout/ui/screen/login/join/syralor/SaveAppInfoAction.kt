@@ -32,7 +32,7 @@ class SaveAppInfoAction(
         }.run {
             // The request runs on the io scheduler, and SaveAppInfoObserver receives the result on
             // the main thread.
-            ApiService.getRetrofit(0).create(LoginApi::class.java).saveAppInfo(this)
+            ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfo(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SaveAppInfoObserver(viewModel))

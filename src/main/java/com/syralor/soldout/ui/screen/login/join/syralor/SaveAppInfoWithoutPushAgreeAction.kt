@@ -28,7 +28,7 @@ class SaveAppInfoWithoutPushAgreeAction(
         }.run {
             // The request runs on the io scheduler, and SaveAppInfoWithoutPushAgreeObserver
             // receives the result on the main thread.
-            ApiService.getRetrofit(0).create(LoginApi::class.java).saveAppInfoWithoutPushAgree(this)
+            ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfoWithoutPushAgree(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SaveAppInfoWithoutPushAgreeObserver(model))

@@ -269,8 +269,8 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
                     setShimmerLoading(false)
 
                     getSharedViewModel().also {
-                        ApiService.getClient()
-                            .b(ProductFilterApi::class.java)
+                        ApiService.getRetrofit()
+                            .create(ProductFilterApi::class.java)
                             .getFilterInfo(ProductFilterBody("preowned"))
                             .g(Schedulers.c)
                             .e(Schedulers.c).b(RequestFilterInfoObserver(it))

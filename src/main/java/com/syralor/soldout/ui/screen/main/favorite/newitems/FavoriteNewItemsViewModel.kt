@@ -43,7 +43,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
         
         // With no cursor the id falls back to 0. Without a selected sort the key falls back to
         // "updatedAt".
-        ApiService.getInstance().create(FavoriteApi::class.java).getFavoriteList(
+        ApiService.getRetrofit().create(FavoriteApi::class.java).getFavoriteList(
             page,
             lastProductItem?.listItem?.id ?: 0L,
             lastProductItem?.listItem?.price,

@@ -94,7 +94,7 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
         mutableShimmerVisible.value = page == 1 && !mutableLoadingMore.value && !mutableRefreshing.value
 
         // Each request asks for 30 items of the current page.
-        val observable = (ApiService.getInstance().create(FavoriteApi::class.java) as FavoriteApi)
+        val observable = (ApiService.getRetrofit().create(FavoriteApi::class.java) as FavoriteApi)
             .getRecentlyViewed(page, 30)
             .g(Schedulers.c)
             .e(Schedulers.c)

@@ -28,7 +28,7 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
     fun requestList() {
         // Request runs on io and results arrive on the main thread, so items can be changed
         // directly in onNext.
-        ApiService.create<HomeApi>()
+        ApiService.getRetrofit().create(HomeApi::class.java)
             .getBlackBoxList(filterId = filterId.value, page = pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

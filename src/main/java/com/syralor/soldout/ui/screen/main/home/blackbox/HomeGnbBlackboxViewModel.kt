@@ -42,7 +42,7 @@ class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(applica
      * LiveData values below are touched only there.
      */
     fun requestList() {
-        ApiService.getInstance().create(HomeApi::class.java)
+        ApiService.getRetrofit().create(HomeApi::class.java)
             .getGnbBlackboxList(selectedTabId.value, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 	 * Requests `page` after lastId. The first page replaces items and later pages append to it.
 	 */
 	fun requestList() {
-		ApiService.getClient(0).create(HomeApi::class.java).getDropList(lastId.value, page).g(Schedulers.c).d(AndroidSchedulers.a()).b(object : DisposableObserver<BaseResponse<HomeDropListResponse>>() {
+		ApiService.getRetrofit().create(HomeApi::class.java).getDropList(lastId.value, page).g(Schedulers.c).d(AndroidSchedulers.a()).b(object : DisposableObserver<BaseResponse<HomeDropListResponse>>() {
 			override fun onComplete() {}
 			
 			override fun onError(e : Throwable) {

@@ -39,7 +39,7 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
     }
 
     fun requestList() {
-        ApiService.getInstance().create(HomeApi::class.java)
+        ApiService.getRetrofit().create(HomeApi::class.java)
             .getGnbDropList(selectedTabId.value, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -522,7 +522,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
         requestHideTopBar: Boolean
     ) {
         (HomeApi::class.java.let {
-            val api = ApiService.getClient(0).create(it)
+            val api = ApiService.getRetrofit().create(it)
             (api as HomeApi).getExhibitData(
                 displayIdLiveData.value,
                 requestTabId,

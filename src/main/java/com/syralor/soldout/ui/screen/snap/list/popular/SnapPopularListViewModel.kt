@@ -75,7 +75,7 @@ class SnapPopularListViewModel(
         // request.
         pendingRequest?.dispose()
 
-        val api: SnapListApi = ApiService.getApiService().create(SnapListApi::class.java)
+        val api: SnapListApi = ApiService.getRetrofit().create(SnapListApi::class.java)
         val body = SnapListBody().apply {
             var next: SnapListItemNext? = null
             // Page 1 sends a null cursor so the list starts from the top; later pages continue

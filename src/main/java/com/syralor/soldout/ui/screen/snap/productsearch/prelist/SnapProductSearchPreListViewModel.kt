@@ -41,7 +41,7 @@ class SnapProductSearchPreListViewModel(application: Application) : BaseViewMode
     fun getPreItems(key: String?) {
         // Captured so the response can be checked against the keyword current when it returns.
         val reqKeyword = key
-        ApiService.getInstance().create(SnapProductSearchApi::class.java).searchPreSnapItems(reqKeyword, page)
+        ApiService.getRetrofit().create(SnapProductSearchApi::class.java).searchPreSnapItems(reqKeyword, page)
             .g(Schedulers.c)
             .e(Schedulers.c)
             .b(object : BaseDisposableObserver<SnapProductSearchListResponse>(this) {

@@ -66,7 +66,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
         // categoryId turns into the key "null", so all unfiltered requests share that one key.
         removeDisposable(filterResult.value?.categoryId.toString())
 
-        val disposable = ApiService.getInstance().create(SearchApi::class.java).searchItems(
+        val disposable = ApiService.getRetrofit().create(SearchApi::class.java).searchItems(
             page = page,
             catCode = "preowned",
             brandId = filterResult.value?.brandId,

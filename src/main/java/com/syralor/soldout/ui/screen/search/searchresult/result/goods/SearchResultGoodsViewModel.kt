@@ -397,7 +397,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
     fun requestList(query: String) {
 
         //검색 결과 요청
-        val requestSearch = ApiService.getInstance().create(SearchApi::class.java).searchItems(
+        val requestSearch = ApiService.getRetrofit().create(SearchApi::class.java).searchItems(
                 query,
                 pageNumber,
                 50,
@@ -418,7 +418,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
         if (filterBundle.response == null) {
             // Filter info is fetched only while filterBundle.response is null. Later pages and
             // re-searches request the list alone.
-            val requestFilter = ApiService.getInstance().create(ProductFilterApi::class.java).getFilterInfo(
+            val requestFilter = ApiService.getRetrofit().create(ProductFilterApi::class.java).getFilterInfo(
                 ProductFilterBody(keywordLiveData.value)).g(Schedulers.c).e(Schedulers.c)
 
             // Disposes the previous request first, so an older response no longer reaches

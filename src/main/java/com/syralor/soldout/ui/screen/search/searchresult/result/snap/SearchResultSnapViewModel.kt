@@ -69,7 +69,7 @@ class SearchResultSnapViewModel(
         }
 
         val observer = SearchResultSnapRequestListObserver(this)
-        ApiService.getInstance().create(SnapListApi::class.java)
+        ApiService.getRetrofit().create(SnapListApi::class.java)
             .fetchSnaps(body)
             .subscribeOn(Schedulers.c)
             .observeOn(Schedulers.c)

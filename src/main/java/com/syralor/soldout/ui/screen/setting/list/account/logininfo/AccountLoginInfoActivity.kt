@@ -98,7 +98,7 @@ class AccountLoginInfoActivity :
         // Every observer outcome (failure, success, error) resets this flag, so the loading state
         // cannot stick.
         viewModel.isLoading.value = true
-        ApiService.getClient().create(AccountApi::class.java)
+        ApiService.getRetrofit().create(AccountApi::class.java)
             .logout(AccountLogoutBody(PreferenceUtils.getAndroidId(viewModel.appContext)))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

@@ -41,7 +41,7 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun requestSnsUnlink(snsCode: String) {
-        ApiService.getInstance().getApi(AccountSnsLinkApi::class.java)
+        ApiService.getRetrofit().create(AccountSnsLinkApi::class.java)
             .unlinkSns(snsCode)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -119,7 +119,7 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
                 email,
                 mobilePhoneNo
             )
-            ApiService.getInstance().getApi(AccountSnsLinkApi::class.java)
+            ApiService.getRetrofit().create(AccountSnsLinkApi::class.java)
                 .linkSns(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

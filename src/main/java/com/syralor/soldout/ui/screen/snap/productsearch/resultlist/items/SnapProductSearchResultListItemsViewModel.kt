@@ -29,7 +29,7 @@ class SnapProductSearchResultListItemsViewModel(application: Application) : Base
     }
 
     fun requestResultList(keyword: String?, selectedItems: ArrayList<SnapProductSearchItem>?) {
-        ApiService.getInstance()
+        ApiService.getRetrofit()
             .create(SnapProductSearchApi::class.java)
             .searchSnapProducts(keyword, pageNumber, soldOutFilter)
             .g(Schedulers.c)

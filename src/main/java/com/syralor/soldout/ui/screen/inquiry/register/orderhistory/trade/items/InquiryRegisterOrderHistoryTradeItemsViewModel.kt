@@ -39,7 +39,7 @@ class InquiryRegisterOrderHistoryTradeItemsViewModel(application: Application): 
     }
 
     fun requestList(tradeType: String?, productGrade: String){
-        ApiService.c().b(InquiryApi::class.java)!!.getTradeHistoryList(
+        ApiService.getRetrofit().create(InquiryApi::class.java)!!.getTradeHistoryList(
             "inquiry",
             tradeType,
             keyword.value,

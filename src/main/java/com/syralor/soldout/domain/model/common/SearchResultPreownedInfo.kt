@@ -1,0 +1,16 @@
+package com.syralor.soldout.domain.model.common
+
+import com.google.gson.annotations.SerializedName
+import com.syralor.soldout.domain.model.preowned.PreownedListInfoItem
+
+/**
+ * 검색 결과 중고 정보: one section of SearchResultResponse (a tab's id and type, its title, the result count and
+ * its rows). Missing numbers read as 0.
+ */
+data class SearchResultPreownedInfo(
+    @SerializedName("id") val id: Int,
+    @SerializedName("type") val type: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("cnt") val cnt: Int,
+    @SerializedName("list") val list: ArrayList<PreownedListInfoItem>?
+)
