@@ -262,7 +262,7 @@ public class ItemHomeCompanyPlanBindingImpl extends ItemHomeCompanyPlanBinding i
             HomeCompanyPlanInterface.DefaultImpls.sendClickLog(holder.getContext(), planTitle);
             HomeCompanyPlanInterface.DefaultImpls.sendClickEvent(planTitle, holder.getHomeCategoryType());
 
-            DeepLinkManager.Companion.openLink(holder.getContext(), linkUrl, null);
+            DeepLinkManager.INSTANCE.handleDeepLink(holder.getContext(), linkUrl, null);
         }
     }
 }

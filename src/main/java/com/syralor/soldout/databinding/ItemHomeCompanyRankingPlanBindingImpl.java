@@ -245,7 +245,7 @@ public class ItemHomeCompanyRankingPlanBindingImpl extends ItemHomeCompanyRankin
             // click time.
             HomeCompanyPlanInterface.DefaultImpls.bindTrackExhibitionDetailSelected(holder.getContext(), title);
             HomeCompanyPlanInterface.DefaultImpls.bindTrackMoreClicked(title, holder.titleName);
-            DeepLinkManager.INSTANCE.startDeepLink(holder.getContext(), deepLink, null);
+            DeepLinkManager.INSTANCE.handleDeepLink(holder.getContext(), deepLink, null);
         }
     }
 }

@@ -24,20 +24,20 @@ internal class ApiModule : Function1<Module, kotlin.Unit> {
   override operator fun invoke(module: Module) {
     // single creates each API on first request and then reuses that one object; the shared
     // definition instances hold no state.
-    module.single<SettingApi>(definition = SettingApiDefinition.instance)
-    module.single<AccountApi>(definition = AccountApiDefinition.instance)
-    module.single<PointApi>(definition = PointApiDefinition.instance)
-    module.single<AddressApi>(definition = AddressApiDefinition.instance)
-    module.single<NoticeApi>(definition = NoticeApiDefinition.instance)
-    module.single<FAQApi>(definition = FaqApiDefinition.instance)
-    module.single<HomeApi>(definition = HomeApiDefinition.instance)
-    module.single<FavoriteApi>(definition = FavoriteApiDefinition.instance)
-    module.single<InitApi>(definition = InitApiDefinition.instance)
-    module.single<ReleaseApi>(definition = ReleaseApiDefinition.instance)
-    module.single<ContentsApi>(definition = ContentsApiDefinition.instance)
-    module.single<LoginApi>(definition = LoginApiDefinition.instance)
-    module.single<TradeApi>(definition = TradeApiDefinition.instance)
-    module.single<ProductFilterApi>(definition = ProductFilterApiDefinition.instance)
+    module.single<SettingApi>(definition = SettingApiDefinition)
+    module.single<AccountApi>(definition = AccountApiDefinition)
+    module.single<PointApi>(definition = PointApiDefinition)
+    module.single<AddressApi>(definition = AddressApiDefinition)
+    module.single<NoticeApi>(definition = NoticeApiDefinition)
+    module.single<FAQApi>(definition = FaqApiDefinition)
+    module.single<HomeApi>(definition = HomeApiDefinition)
+    module.single<FavoriteApi>(definition = FavoriteApiDefinition)
+    module.single<InitApi>(definition = InitApiDefinition)
+    module.single<ReleaseApi>(definition = ReleaseApiDefinition)
+    module.single<ContentsApi>(definition = ContentsApiDefinition)
+    module.single<LoginApi>(definition = LoginApiDefinition)
+    module.single<TradeApi>(definition = TradeApiDefinition)
+    module.single<ProductFilterApi>(definition = ProductFilterApiDefinition)
   }
 
   companion object {

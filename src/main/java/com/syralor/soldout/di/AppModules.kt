@@ -56,8 +56,8 @@ val productFilterApi: ProductFilterApi = ApiService.getRetrofit().create(Product
  */
 val modules: List<Module> =
     listOf(
-        module(RemoteModule),
-        module(ViewModelModule),
+        module(moduleDeclaration = RemoteModule.instance),
+        module(moduleDeclaration = ViewModelModule.instance),
         // Each API client is exposed as a singleton
         module {
             // Each definition returns a top-level val, so the Koin singleton is the same object
@@ -78,5 +78,5 @@ val modules: List<Module> =
             single(definition = TradeApiDefinition)
             single(definition = ProductFilterApiDefinition)
         },
-        module(CoilDiModule)
+        module(moduleDeclaration = CoilDiModule.instance)
     )

@@ -4,13 +4,13 @@ import coil.ImageLoader
 
 import org.koin.core.module.Module
 
-internal class CoilModule : Function1<Module, kotlin.Unit> {
+internal class CoilDiModule : Function1<Module, kotlin.Unit> {
   override operator fun invoke(module: Module) {
     // A singleton, so all image requests reuse one loader and its caches.
     module.single<ImageLoader>(definition = ImageLoaderDefinition.instance)
   }
 
   companion object {
-    val instance: CoilModule = CoilModule()
+    val instance: CoilDiModule = CoilDiModule()
   }
 }

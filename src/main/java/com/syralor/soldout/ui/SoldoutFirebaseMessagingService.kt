@@ -19,7 +19,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.syralor.soldout.R
-import com.syralor.soldout.ui.screen.splash.SplashActivity
 import com.syralor.soldout.utils.CommonUtils
 
 class SoldoutFirebaseMessagingService : FirebaseMessagingService() {
@@ -105,7 +104,7 @@ class SoldoutFirebaseMessagingService : FirebaseMessagingService() {
             // as a failed load, which still posts the text-only notification.
             val imageUrl = message.notification?.imageUrl
 
-            val intent = Intent(this, SplashActivity::class.java)
+            val intent = Intent().setClassName(this, "com.syralor.soldout.ui.screen.splash.SplashActivity")
             // Deep link and tracking extras are attached only when a link is present.
             if (message.data.isNotEmpty() && !message.data["link"].isNullOrEmpty()) {
                 intent.data = Uri.parse(message.data["link"])

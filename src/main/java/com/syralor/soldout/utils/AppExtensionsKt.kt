@@ -40,6 +40,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.util.PatternsCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -186,6 +187,34 @@ fun setSafeOnClickListener(
         setOnClickListener(OnSingleClickListener(500, clickListener))
     }
 }
+
+/**
+ * The view form of setSafeOnClickListener: a click runs [onClick] at most once per 500 ms, and only
+ * while the view's activity is resumed (OnSingleClickListener).
+ */
+fun View.setSafeOnClickListener(onClick: (View) -> Unit) {
+    setOnClickListener(OnSingleClickListener(500, onClick))
+}
+
+fun View.setSafeOnClickListener(listener: View.OnClickListener) {
+    setOnClickListener(OnSingleClickListener(500) { listener.onClick(it) })
+}
+
+/**
+ * Back presses go to [mBackKeyAction] while [owner] (default: this activity) is alive; a null action
+ * just swallows them. A callback added later takes precedence over earlier ones.
+ */
+fun AppCompatActivity.addBackKeyCallback(owner: LifecycleOwner? = this, mBackKeyAction: (() -> Unit)? = null) {
+    onBackPressedDispatcher.addCallback(owner ?: this, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
+            mBackKeyAction?.invoke()
+        }
+    })
+}
+
+/** A label shown after cut-off text, e.g. "... more". */
+fun String.toDisplayLabel(): String = "... $this"
 
 fun AppCompatActivity.isResumed(): Boolean = lifecycle.currentState == Lifecycle.State.RESUMED
 
@@ -382,7 +411,7 @@ fun getItemBottomOffSet(
 }
 
 fun AppCompatTextView.setHtmlText(txt: String) {
-    text = HtmlCompat.a(txt)
+    text = HtmlCompat.fromHtml(txt, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
 
 fun AppCompatTextView.setTextWithLinkClick(
@@ -391,7 +420,7 @@ fun AppCompatTextView.setTextWithLinkClick(
 ) {
     val spannableText = SpannableString(text)
     val matcher =
-        PatternsCompat.a.matcher(
+        PatternsCompat.WEB_URL.matcher(
             spannableText,
         )
     while (matcher.find()) {
@@ -446,15 +475,15 @@ fun ShimmerFrameLayout.setVisibilityWithFade(
     if (visible) {
         if (immediately) {
             visibility = View.VISIBLE
-            b()
+            startShimmer()
         } else {
             fadeIn(endAction = {
                 alpha = 1f
-                b()
+                startShimmer()
             })
         }
     } else if (immediately) {
-        c()
+        stopShimmer()
         visibility = View.GONE
         // Alpha is reset to 1 so that a later show without a fade is fully opaque.
         alpha = 1f
@@ -578,7 +607,7 @@ fun ShimmerFrameLayout.setShimmerVisibility(
             // runs.
             if (this.tag != AnimationTag.FADE_IN) {
                 this.tag = AnimationTag.FADE_IN
-                b()
+                startShimmer()
                 // fadeIn resets alpha to 0 first, so the fade restarts from transparent.
                 fadeIn(endAction = {
                     this.tag = AnimationTag.NONE
@@ -589,7 +618,7 @@ fun ShimmerFrameLayout.setShimmerVisibility(
                 })
             }
         } else {
-            b()
+            startShimmer()
             this.tag = AnimationTag.NONE
             this.visibility = View.VISIBLE
             this.alpha = 1f
@@ -607,7 +636,7 @@ fun ShimmerFrameLayout.setShimmerVisibility(
                 // INVISIBLE is kept.
                 this.fadeOut(onAnimationEnd = {
                     this.tag = AnimationTag.NONE
-                    c()
+                    stopShimmer()
                     this.visibility = visibility
                     this.alpha = 1f
                     post {
@@ -619,7 +648,7 @@ fun ShimmerFrameLayout.setShimmerVisibility(
             this.tag = AnimationTag.NONE
             this.alpha = 1f
             this.visibility = visibility
-            c()
+            stopShimmer()
             post {
                 onDone?.invoke()
             }
@@ -856,7 +885,7 @@ fun Uri.getRotationDegrees(resolver: ContentResolver): Int {
     var degrees = 0
     try {
         resolver.openInputStream(this)?.use { stream ->
-            when (ExifInterface(stream).c(1)) {
+            when (ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 ExifInterface.ORIENTATION_ROTATE_180 -> degrees = 180
                 ExifInterface.ORIENTATION_ROTATE_90 -> degrees = 90
                 ExifInterface.ORIENTATION_ROTATE_270 -> degrees = 270

@@ -13,7 +13,7 @@ class BenefitMoreClickableSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Passes null when there is no response or link, so the callback must handle null.
-        onLinkClick?.invoke(benefitResponse?.getLink?.deepLink)
+        onLinkClick?.invoke(benefitResponse?.link?.deepLink)
     }
 
     override fun updateDrawState(ds: TextPaint) {
@@ -21,7 +21,7 @@ class BenefitMoreClickableSpan(
 
         // The underline appears only when isUnderBar is explicitly true. A null response draws no
         // underline and uses the default color.
-        ds.isUnderlineText = benefitResponse?.getLink?.isUnderBar ?: false
-        ds.color = parseColorOrDefault(R.color.color_1e9ce1, benefitResponse?.getLink?.getTextColor)
+        ds.isUnderlineText = benefitResponse?.link?.isUnderBar ?: false
+        ds.color = parseColorOrDefault(R.color.color_1e9ce1, benefitResponse?.link?.textColor)
     }
 }

@@ -11,9 +11,9 @@ class BrazeUtils {
         fun updateMarketingConsent(context: Context) {
             val currentUser = Braze.getInstance(context).currentUser
             currentUser?.let {
-                val privacyValue = if (UserInfoManager.privacyMarketingConsent) "Y" else "N"
+                val privacyValue = if (UserInfoManager.privateMarketingAgree) "Y" else "N"
                 it.setCustomUserAttribute("privacy_marketing_msg_yn", privacyValue)
-                val marketingValue = if (UserInfoManager.marketingConsent) "Y" else "N"
+                val marketingValue = if (UserInfoManager.adAgree) "Y" else "N"
                 it.setCustomUserAttribute("marketing_msg_yn", marketingValue)
             }
             // The flush is requested even when there is no current user.
@@ -21,13 +21,13 @@ class BrazeUtils {
         }
 
         fun updateLoggedInUser(context: Context) {
-            val userId = UserInfoManager.userId
+            val userId = UserInfoManager.loginId
             // Switching users first makes the following attributes apply to the new user.
             Braze.getInstance(context).changeUser(userId)
             val currentUser = Braze.getInstance(context).currentUser
             currentUser?.let {
-                it.setFirstName(UserInfoManager.firstName)
-                val birthday = UserInfoManager.birthday
+                it.setFirstName(UserInfoManager.name)
+                val birthday = UserInfoManager.birthDate
                 if (!birthday.isNullOrEmpty()) {
                     // The birthday is read as yyyyMMdd, so "19900315" gives 1990, month 3 and day
                     // 15. It needs at least 8 leading digits, or parsing throws.
@@ -44,14 +44,14 @@ class BrazeUtils {
                     it.setGender(gender)
                 }
                 it.setCustomUserAttribute("signup_yn", "Y")
-                UserInfoManager.signupDate?.let { signupDate ->
+                UserInfoManager.joinDate?.let { signupDate ->
                     it.setCustomUserAttribute("signup_date", signupDate)
                 }
                 it.setCustomUserAttribute("login_status", "Y")
                 // Consent flags are sent as "Y" or "N", the same as in updateMarketingConsent.
-                val privacyValue = if (UserInfoManager.privacyMarketingConsent) "Y" else "N"
+                val privacyValue = if (UserInfoManager.privateMarketingAgree) "Y" else "N"
                 it.setCustomUserAttribute("privacy_marketing_msg_yn", privacyValue)
-                val marketingValue = if (UserInfoManager.marketingConsent) "Y" else "N"
+                val marketingValue = if (UserInfoManager.adAgree) "Y" else "N"
                 it.setCustomUserAttribute("marketing_msg_yn", marketingValue)
             }
             Braze.getInstance(context).requestImmediateDataFlush()

@@ -66,7 +66,7 @@ class CommonUtils {
             }
 
             signInTypeList.add(0, signInType)
-            putStringListPreference(context, "SIGN_IN_TYPE_LIST", signInTypeList)
+            putStringListPreference(context, "SIGN_IN_TYPE_LIST", ArrayList(signInTypeList))
         }
 
         fun addSpan(
@@ -109,13 +109,22 @@ class CommonUtils {
             }
         }
 
-        fun sendEmailInquiry(context: Context, userId: String? = null, emailAddress: String? = null) {
+        /**
+         * [type] is where the inquiry starts (2 a server error dialog, 4 customer support with the
+         * member's id, 6 no member id); [deviceInfo] is the server's device note for the error.
+         * Both go into the mail body so support can tell the inquiries apart.
+         */
+        fun sendEmailInquiry(type: Int, context: Context, userId: String? = null, deviceInfo: String? = null, emailAddress: String? = null) {
             var body = "soldout version: ${DeviceInfo(context).getAppVersionName()}\nAndroid ${DeviceInfo(context).getOsVersion()}" +
+                    "\ntype: $type" +
                     "\n======================================"
 
             // The ID line is added only for a non-empty userId.
             if (!userId.isNullOrEmpty()) {
                 body += "\n아이디: $userId"
+            }
+            if (!deviceInfo.isNullOrEmpty()) {
+                body += "\n$deviceInfo"
             }
 
             body += "\n문의사항:\n"
@@ -150,7 +159,7 @@ class CommonUtils {
          * A null number is formatted as "0".
          */
         fun formatBoldNumber(number: Int?) : SpannableString {
-            val formatText = formatWon((number ?: "0").toString())
+            val formatText = (number ?: "0").toString().formatWon()
             // This keeps only digits, dots and commas, so the bold run leaves unit text in regular
             // weight.
             val char = formatText.replace("[^0-9.,]".toRegex(), "")
@@ -168,6 +177,21 @@ class CommonUtils {
             }
 
             return spannableString
+        }
+
+        /**
+         * The button of the 412 system dialog (an app update is required): the app's page in the
+         * store. SystemDialog closes the app right after.
+         */
+        fun handleSystemDialogAction(context: Context) {
+            try {
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
 
         fun logout(context: Context, isGoogleLogout: Boolean) {
@@ -239,8 +263,8 @@ class CommonUtils {
 
             // Segments are appended in order. A segment with a null plainText is skipped and
             // leaves no gap.
-            benefitInfo?.getTextList?.takeIf { it.isNotEmpty() }?.forEach { textResponse ->
-                val plainTextValue = textResponse.getPlainText ?: return@forEach
+            benefitInfo?.text?.takeIf { it.isNotEmpty() }?.forEach { textResponse ->
+                val plainTextValue = textResponse.plainText ?: return@forEach
 
                 // Span bounds are measured around the append, so each span covers exactly this
                 // segment.
@@ -249,19 +273,19 @@ class CommonUtils {
                 val spanEndIndex = spannable.length
 
                 // 링크 전용 ClickableSpan
-                if (!textResponse.getDeepLink.isNullOrEmpty()) {
+                if (!textResponse.deepLink.isNullOrEmpty()) {
                     spannable.setSpan(
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 // 클릭 시 deepLink 와 전체 텍스트 전달
-                                onLinkClick?.invoke(textResponse.getDeepLink, spannable.toString())
+                                onLinkClick?.invoke(textResponse.deepLink, spannable.toString())
                             }
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
 
                                 // 기본 밑줄 제거
                                 ds.isUnderlineText = false
-                                ds.color = parseColorOrDefault(R.color.color_1e9ce1, textResponse.getTextColor)
+                                ds.color = parseColorOrDefault(R.color.color_1e9ce1, textResponse.textColor)
                             }
                         },
                         spanStartIndex,
@@ -271,7 +295,7 @@ class CommonUtils {
                 }
 
                 spannable.setSpan(
-                    ForegroundColorSpan(parseColorOrDefault(R.color.color_1e9ce1, textResponse.getTextColor)),
+                    ForegroundColorSpan(parseColorOrDefault(R.color.color_1e9ce1, textResponse.textColor)),
                     spanStartIndex,
                     spanEndIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -283,7 +307,7 @@ class CommonUtils {
                     val underBarSpalay = UnderlineSpan()
                     // A leading space is excluded from the underline. For " more" appended at 10,
                     // the underline covers 11..15.
-                    val underBarSpanStartIndex = if (textResponse.getPlainText!!.startsWith(" ")) spanStartIndex + 1 else spanStartIndex
+                    val underBarSpanStartIndex = if (textResponse.plainText!!.startsWith(" ")) spanStartIndex + 1 else spanStartIndex
 
                     spannable.setSpan(
                         underBarSpalay,

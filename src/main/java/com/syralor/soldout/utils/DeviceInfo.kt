@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import com.syralor.soldout.ui.screen.productfilter.ApiCompat
+import com.syralor.soldout.ui.screen.productfilter.BundleCompat
 
 /**
  * Thin wrapper over the Android system services that answer queries about this app and the device
@@ -23,7 +23,7 @@ class DeviceInfo(private val context: Context) {
         return try {
             // From API 33 the flags overload of getPackageInfo is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.packageManager.getPackageInfo(context.packageName, ApiCompat.packageInfoFlags())
+                context.packageManager.getPackageInfo(context.packageName, BundleCompat.emptyPackageInfoFlags())
             } else {
                 context.packageManager.getPackageInfo(context.packageName, 0)
             }
@@ -33,12 +33,15 @@ class DeviceInfo(private val context: Context) {
         }?.versionName.orEmpty()
     }
 
+    /** The Android release, e.g. "14". */
+    fun getOsVersion(): String = Build.VERSION.RELEASE
+
     fun getScreenHeight(isFullScreen: Boolean = false, includeStatusBar: Boolean): Int {
         var height = context.resources.displayMetrics.heightPixels
 
         // Windowed layouts subtract a fixed 54dp from the full display height.
         if (!isFullScreen) {
-            height -= dpToPx(54)
+            height -= 54.dpToPx()
         }
 
         if (includeStatusBar) {
@@ -49,7 +52,7 @@ class DeviceInfo(private val context: Context) {
             height += if (statusBarHeightId > 0) {
                 context.resources.getDimensionPixelSize(statusBarHeightId)
             } else {
-                dpToPx(24)
+                24.dpToPx()
             }
         }
         return height

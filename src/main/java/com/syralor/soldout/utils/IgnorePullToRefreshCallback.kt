@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 class IgnorePullToRefreshCallback(private val swipeRefreshLayout: SwipeRefreshLayout) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        if (!swipeRefreshLayout.c) {
+        if (!swipeRefreshLayout.isRefreshing) {
             // Pull-to-refresh works only while the pager is idle, so a sideways page drag isn't
             // taken as a pull.
             swipeRefreshLayout.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE

@@ -2,7 +2,6 @@ package com.syralor.soldout.utils
 
 import android.graphics.Rect
 import android.view.Window
-import androidx.compose.ui.platform.b
 
 class KeyboardVisibilityUtils(
     private val window: Window,
@@ -15,7 +14,21 @@ class KeyboardVisibilityUtils(
 
     init {
         // Building the object registers the layout listener on the window's decor view at once.
-        window.decorView.viewTreeObserver.addOnGlobalLayoutListener(b(this, 2))
+        window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            // The keyboard covers what the visible frame no longer reaches; a change of more than
+            // 15% of the root height counts as the keyboard showing or hiding.
+            window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
+            val rootHeight = window.decorView.rootView.height
+            val height = rootHeight - visibleFrame.bottom
+            val shown = height > rootHeight * 0.15
+            if (shown && height != keyboardHeight) {
+                keyboardHeight = height
+                onShowKeyboard?.invoke(height)
+            } else if (!shown && keyboardHeight != 0) {
+                keyboardHeight = 0
+                onHideKeyboard()
+            }
+        }
     }
 
     companion object

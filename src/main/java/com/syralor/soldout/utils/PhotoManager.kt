@@ -29,7 +29,7 @@ class PhotoManager {
                 val imageUri = result.data?.data
 
                 return imageUri?.let {
-                    val file = saveImageFromUri(imageUri, context, subFolder, "capture")
+                    val file = imageUri.toImageFile(context, "capture", subFolder ?: "")
                     file?.let { Uri.fromFile(file) }
                 }
             }
@@ -81,12 +81,7 @@ class PhotoManager {
                 if (fileSize > 5 || exifDegree > 0) {
                     //용량이 크거나 회전이 필요한 경우 : 회전정보 반영을 위해 파일생성 처리함.
                     val outputUri = Uri.fromFile(file)
-                    file = saveImageFromUri(
-                        outputUri,
-                        context,
-                        subFolder,
-                        "capture"
-                    ) ?: return null
+                    file = outputUri.toImageFile(context, "capture", subFolder ?: "") ?: return null
                 }
                 val outputUri = Uri.fromFile(file)
                 return outputUri

@@ -11,14 +11,12 @@ import androidx.fragment.app.FragmentManager
 import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.AccountApi
+import com.syralor.soldout.domain.body.account.AccountLogoutBody
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.base.SystemDialog
-import com.syralor.soldout.ui.screen.login.registeredaccount.RegisteredAccountActivity
-import com.syralor.soldout.ui.screen.login.signin.SignInActivity
-import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.utils.BrazeUtils
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
@@ -34,6 +32,11 @@ import retrofit2.HttpException
 
 @SuppressLint("CheckResult")
 object ResultCodeManager {
+
+    // Screens this layer opens, by name: the base layer builds before the screen packages.
+    private const val MAIN_ACTIVITY = "com.syralor.soldout.ui.screen.main.MainActivity"
+    private const val SIGN_IN_ACTIVITY = "com.syralor.soldout.ui.screen.login.signin.SignInActivity"
+    private const val REGISTERED_ACCOUNT_ACTIVITY = "com.syralor.soldout.ui.screen.login.registeredaccount.RegisteredAccountActivity"
 
 
     /**
@@ -72,8 +75,8 @@ object ResultCodeManager {
      */
     private fun finishRelatedFlow(context: Context) {
         (context as? AppCompatActivity)?.let {
-            if (it is MainActivity) return
-            if(it is BaseActivity){
+            if (it.javaClass.name == MAIN_ACTIVITY) return
+            if(it is BaseActivity<*, *>){
                 // RESULT_CANCELED with KEY_RELATED_FLOW_CLEAR tells the calling screen that the
                 // whole flow should be cleared, not just this one screen.
                 val resultIntent = Intent()
@@ -111,10 +114,10 @@ object ResultCodeManager {
             override fun onNext(t: BaseResponse<Any>) {
                 // Local login state, the Braze user and the Amplitude user are cleared only after
                 // the server accepts the logout, so a failed request keeps the session.
-                CommonUtils.clearLoginInfo(context, true)
-                BrazeUtils.clearUser(context)
+                CommonUtils.logout(context, true)
+                BrazeUtils.clearLoginStatus(context)
                 AmplitudeManager.resetUser()
-                val intent = Intent(context, MainActivity::class.java)
+                val intent = Intent().setClassName(context, MAIN_ACTIVITY)
                 // CLEAR_TOP with the home tab extra brings the user back to an existing
                 // MainActivity on the home tab.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -132,12 +135,12 @@ object ResultCodeManager {
                     handleResultCode(response.code, response.errorData, context)
                     return
                 }
-                NetworkManager(context).handleNetworkError { }
+                NetworkManager.showErrorDialog(NetworkManager(context)) { }
             }
 
             override fun onComplete() {}
         }
-        api.logout(PreferenceUtils.getToken(context))
+        api.logout(AccountLogoutBody(PreferenceUtils.getAndroidId(context)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -160,7 +163,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        { requestLogout(context) }
+                        onPositiveClick = { requestLogout(context) }
                     )
                 )
             }
@@ -190,9 +193,9 @@ object ResultCodeManager {
                         context, CommonDialog.newInstance(
                             data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                             context.getString(R.string.cancel), context.getString(R.string.login),
-                            {
+                            onPositiveClick = {
                                 val intent =
-                                    Intent(context, SignInActivity::class.java).apply {
+                                    Intent().setClassName(context, SIGN_IN_ACTIVITY).apply {
                                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     }
                                 context.startActivity(intent)
@@ -211,11 +214,8 @@ object ResultCodeManager {
                         context, CommonDialog.newInstance(
                             data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                             null, context.getString(R.string.login_external),
-                            {
-                                val intent = Intent(
-                                    context,
-                                    SignInActivity::class.java
-                                ).apply {
+                            onPositiveClick = {
+                                val intent = Intent().setClassName(context, SIGN_IN_ACTIVITY).apply {
                                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     putExtra(
                                         "KEY_SIGN_IN_BY_SYRALOR",
@@ -237,7 +237,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         context.getString(R.string.cancel), context.getString(R.string.go_to_qna),
-                        { DeepLinkManager.handleDeepLink(context,data?.action,null) })
+                        onPositiveClick = { DeepLinkManager.handleDeepLink(context,data?.action,null) })
                 )
 
 
@@ -264,13 +264,13 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", null,
                         context.getString(R.string.ok), context.getString(R.string.inquiry_to_email),
-                        {
+                        onPositiveClick = {
                             // subMsg is not shown in this dialog. It goes into the email inquiry
                             // as device info instead.
                             val deviceInfo = data?.subMsg
                             CommonUtils.sendEmailInquiry(2,context,null,deviceInfo)
                         },
-                        true
+                        wrapWidth = true
                     )
                 )
             }
@@ -279,7 +279,7 @@ object ResultCodeManager {
 
                 // No dialog is shown here. The error data is handed straight to
                 // RegisteredAccountActivity as an extra.
-                val intent = Intent(context, RegisteredAccountActivity::class.java)
+                val intent = Intent().setClassName(context, REGISTERED_ACCOUNT_ACTIVITY)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.putExtra("KEY_REGISTERED_ACCOUNT_DATA",data)
                 context.startActivity(intent)
@@ -291,7 +291,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        { DeepLinkManager.openDeepLink(context,data?.action) }
+                        onPositiveClick = { DeepLinkManager.handleDeepLink(context,data?.action) }
                     )
                 )
 
@@ -302,7 +302,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        { finishRelatedFlow(context) }
+                        onPositiveClick = { finishRelatedFlow(context) }
                     )
                 )
 
@@ -312,7 +312,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        {
+                        onPositiveClick = {
                             // The deep link is opened before the current flow is closed, so the
                             // new screen starts from a live context.
                             DeepLinkManager.handleDeepLink(context, data?.action, null)
@@ -335,7 +335,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        { finishRelatedFlow(context) }
+                        onPositiveClick = { finishRelatedFlow(context) }
                     )
                 )
 
@@ -346,11 +346,11 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        {
+                        onPositiveClick = {
                             // invoke() returns Unit, which is never null, so the deep link is used
                             // only when no callback was given.
                             callback?.invoke()
-                                ?: DeepLinkManager.openDeepLink(context,data?.action)
+                                ?: DeepLinkManager.handleDeepLink(context,data?.action)
                         }
                     )
                 )
@@ -362,7 +362,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        { DeepLinkManager.openDeepLink(context,data?.action) }
+                        onPositiveClick = { DeepLinkManager.handleDeepLink(context,data?.action) }
                     )
                 )
 
@@ -385,7 +385,7 @@ object ResultCodeManager {
                     context, CommonDialog.newInstance(
                         data?.title ?: "", data?.msg ?: "", data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        {finishRelatedFlow(context) }
+                        onPositiveClick = {finishRelatedFlow(context) }
                     )
                 )
             }
@@ -405,7 +405,7 @@ object ResultCodeManager {
                         data?.msg ?: if (title) "" else context.getString(R.string.sorry_for_inconvenience),
                         data?.subMsg ?: "",
                         null, context.getString(R.string.ok),
-                        { DeepLinkManager.openDeepLink(context, data?.action) }
+                        onPositiveClick = { DeepLinkManager.handleDeepLink(context, data?.action) }
                     )
                 )
 

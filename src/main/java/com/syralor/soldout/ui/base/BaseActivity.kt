@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
-import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.UserInfoManager
@@ -25,7 +24,7 @@ import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameInterface
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 import com.syralor.soldout.utils.customviews.customtoast.CustomToast
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import kotlin.reflect.KClass
 
 /**
@@ -46,7 +45,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
     lateinit var viewDataBinding: ViewDataBinding
 
-    val viewModel: VM by viewModel(clazz = viewModelClass)
+    val viewModel: VM by viewModelForClass(clazz = viewModelClass)
 
     @JvmField
     var loadingDialog: CustomLoading? = null
@@ -175,6 +174,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             }
         }
 
+        // Back press ends in forceLogout, which by default only dismisses loading, hides the
+        // keyboard and finishes. Registered before the hooks run, so a back handler a screen adds
+        // in them comes later and takes precedence.
+        addBackKeyCallback(this) {
+            forceLogout()
+        }
+
         // Runs before any content view is set.
         onPreCreateView()
         // -1 is the "no XML layout" sentinel, which is also the constructor default.
@@ -198,7 +204,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
         // Login state comes from the "IS_LOGIN" preference, not from UserInfoManager.
         if (needSignIn && !PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")) {
-            val intent = Intent(this, SignInActivity::class.java)
+            val intent = Intent().setClassName(this, "com.syralor.soldout.ui.screen.login.signin.SignInActivity")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             signInLauncher.launch(intent)
         } else {
@@ -207,11 +213,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             onResumeData()
         }
 
-        // Back press ends in forceLogout, which by default only dismisses loading, hides the
-        // keyboard and finishes.
-        addBackKeyCallback(this) {
-            forceLogout()
-        }
     }
 
     companion object {
@@ -313,7 +314,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     */
     open fun forceLogout() {
         dismissLoading()
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
 
         finish()
     }
@@ -326,13 +327,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
      * commitAllowingStateLoss lets this run after state is saved, at the cost of the change
      * possibly being lost on restore.
      */
-    fun addFragment(containerId: Int, fragment: BaseFragment) {
+    fun addFragment(containerId: Int, fragment: BaseFragment<*, *>) {
         supportFragmentManager.beginTransaction()
             .replace(containerId, fragment, null)
             .commitAllowingStateLoss()
     }
 
-    fun showFragment(containerId: Int, targetFragment: BaseFragment, fade: Boolean, tag: String?) {
+    fun showFragment(containerId: Int, targetFragment: BaseFragment<*, *>, fade: Boolean, tag: String?) {
         // A fragment already present under this tag makes the call a no-op, which prevents
         // duplicate stacking.
         if (supportFragmentManager.findFragmentByTag(tag) != null) return

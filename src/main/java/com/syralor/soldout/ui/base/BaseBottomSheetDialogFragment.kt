@@ -73,10 +73,10 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding, VM : ViewModel
                     newShapeDrawable.initializeElevationOverlay(requireContext())
                     // State is copied from the old drawable so the replacement keeps its look
                     // apart from the corners.
-                    newShapeDrawable.n(oldShapeDrawable.a.c)
-                    newShapeDrawable.m(oldShapeDrawable.a.n)
-                    newShapeDrawable.t(oldShapeDrawable.a.k)
-                    newShapeDrawable.s(oldShapeDrawable.a.d)
+                    newShapeDrawable.fillColor = oldShapeDrawable.fillColor
+                    newShapeDrawable.elevation = oldShapeDrawable.elevation
+                    newShapeDrawable.strokeWidth = oldShapeDrawable.strokeWidth
+                    newShapeDrawable.strokeColor = oldShapeDrawable.strokeColor
                     ViewCompat.setBackground(view, newShapeDrawable)
                 }
             }

@@ -34,7 +34,7 @@ abstract class BaseDisposableObserver<T>(
         }
     }
 
-    abstract fun onSuccess(data: T)
+    abstract fun onSuccess(data: T?)
 
     /**
      * Stream errors go straight to the view model, and onFailure is not called.

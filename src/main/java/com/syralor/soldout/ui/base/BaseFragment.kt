@@ -16,7 +16,7 @@ import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameInterface
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 import com.syralor.soldout.utils.customviews.customtoast.CustomToast
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import kotlin.reflect.KClass
 
 /**
@@ -30,17 +30,17 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(private val lay
     /**
      * Koin resolves the view model on first access of viewModel.
      */
-    private val viewModelLazy: Lazy<VM> = viewModel(clazz = viewModelClass)
+    private val viewModelLazy: Lazy<VM> = viewModelForClass(clazz = viewModelClass)
     lateinit var viewDataBinding : B
     private var loadingDialog : CustomLoading? = null
 
     val viewModel: VM get() = viewModelLazy.value
 
-    override fun onFragmentVisible(fragment: Fragment, name: ScreenNameManager.ScreenName?) {
+    override fun onFragmentVisible(fragment: Fragment?, name: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentVisible(fragment, name)
     }
 
-    override fun onFragmentHidden(fragment: Fragment, name: ScreenNameManager.ScreenName?) {
+    override fun onFragmentHidden(fragment: Fragment?, name: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentHidden(fragment, name)
     }
 
@@ -104,7 +104,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(private val lay
     fun showCustomToast(txt: String) {
         if (isBindingInitialized()) {
             // Does nothing on Compose screens, because it needs the binding's root view.
-            CustomToast.create(viewDataBinding.root, txt).apply { centerLayout() }.snackbar.i()
+            CustomToast.create(viewDataBinding.root, txt).apply { centerLayout() }.snackbar.show()
         }
     }
 

@@ -8,7 +8,7 @@ import com.syralor.soldout.BR
 open class BaseViewHolder<T>(open val binding : ViewDataBinding): RecyclerView.ViewHolder(binding.root) {
     val context : Context get() = binding.root.context
 
-    open fun bind(item: Any?) {
+    open fun bind(item: T) {
         // Applies the binding now rather than on the next frame, so a recycled row does not show
         // its previous item.
         binding.setVariable(BR.data, item)

@@ -16,6 +16,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val errorEvent = SingleLiveEvent<Pair<*, *>>()
     val dialogEvent = SingleLiveEvent<Any>()
     val messageEvent = SingleLiveEvent<Any>()
+    // A call that failed without a server answer (no connection, timeout).
+    val networkErrorEvent = SingleLiveEvent<Any>()
     /**
      * Re-adding a key replaces the entry without disposing the earlier observer. removeDisposable
      * disposes it but leaves it in the map.

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import com.syralor.soldout.R
 import com.syralor.soldout.databinding.DialogCommonBinding
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -47,7 +49,7 @@ class CommonDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogCommonBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_common, container, false)
         // wrapWidth is applied only here, before the first layout pass. Changing it after the view
         // is created has no effect on the cancel button.
         binding.cancelButton.layoutParams.width = if (wrapWidth) ViewGroup.LayoutParams.WRAP_CONTENT else 0
@@ -65,8 +67,8 @@ class CommonDialog : DialogFragment() {
             resolvedDescription = description
         }
         binding.titleText = resolvedTitle
-        binding.descriptionText = resolvedDescription
-        binding.descriptionSub = descriptionSub
+        binding.messageText = resolvedDescription
+        binding.extraText = descriptionSub
         binding.subtitleText = additionalDescription
         binding.cancelText = negativeText
         binding.confirmText = positiveText
@@ -109,7 +111,6 @@ class CommonDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        r()
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -122,15 +123,15 @@ class CommonDialog : DialogFragment() {
         private const val KEY_POSITIVE = "positive"
 
         /**
-         * positive is stored as given and read back as "" when null. additionalDescription is
+         * Every text is stored as given and read back as "" when null. additionalDescription is
          * always stored empty. The callbacks and wrapWidth are kept as fields, not in the
          * arguments bundle.
          */
         fun newInstance(
-            title: String = "",
-            description: String = "",
-            descriptionSub: String = "",
-            negative: String = "",
+            title: String? = "",
+            description: String? = "",
+            descriptionSub: String? = "",
+            negative: String? = "",
             positive: String?,
             onNegativeClick: (() -> Unit)? = null,
             onPositiveClick: (() -> Unit)? = null,

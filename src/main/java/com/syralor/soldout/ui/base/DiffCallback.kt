@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.base
 
 import androidx.recyclerview.widget.DiffUtil
 
-class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
+class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
     /**
      * Identity and contents both use equality, so any changed item is treated as removed and
      * inserted.

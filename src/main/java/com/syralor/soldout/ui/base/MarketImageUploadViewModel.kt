@@ -57,7 +57,7 @@ interface MarketImageUploadViewModel {
         }
 
         ApiService.getRetrofit().create(ImageApi::class.java)
-            .makeImageUpload(
+            .uploadMultiImage(
                 partList,
                 imgYnList,
                 imgSortList,

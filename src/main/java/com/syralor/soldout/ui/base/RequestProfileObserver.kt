@@ -12,7 +12,7 @@ class RequestProfileObserver(
 ) : DisposableObserver<BaseResponse<UserProfileResponse>>() {
 
     override fun onNext(t: BaseResponse<UserProfileResponse>) {
-        ResultCodeManager.checkResultCode(viewModel.getAppContext(), t)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, t)
 
         // LiveData.setValue requires the main thread, so this observer must be observed on it.
         viewModel.profileLiveData.setValue(t.data)
@@ -21,14 +21,14 @@ class RequestProfileObserver(
 
     override fun onError(e: Throwable) {
         // Parsed server errors go to errorEvent; anything unparsable counts as a network error.
-        ResultCodeManager.parseErrorResponse(e)?.let {
+        ResultCodeManager.parseHttpError(e)?.let {
             viewModel.errorEvent.postValue(
                 Pair(
-                    it.resultCode,
+                    it.code,
                     it.errorData
                 )
             )
-        } ?: viewModel.networkErrorEvent.call()
+        } ?: viewModel.networkErrorEvent.refreshAsync()
     }
 
     override fun onComplete() {

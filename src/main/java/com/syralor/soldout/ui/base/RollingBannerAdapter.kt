@@ -158,7 +158,7 @@ open abstract class RollingBannerAdapter<T : Any>(callback: DiffUtil.ItemCallbac
      * @param holder BaseViewHolder
      * @param position 어댑터 포지션
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
         // The boundary copies hold the same items as the inner positions, so this binds identical
         // data from the inner slot.
         val model = getItem(toAdapterPosition(position))

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Before initRecyclerView runs, disposables is null, so pause and resume change only status and
  * start no ticking.
  */
-class RollingBannerLinearManager<T : Any>(
+class RollingBannerLinearManager(
     private val recyclerView: RecyclerView
 ) {
     var status = RollingStatus.PAUSED
@@ -54,11 +54,11 @@ class RollingBannerLinearManager<T : Any>(
                         // 1000 gives 500.
                         val offset = recyclerView.computeHorizontalScrollOffset() %
                             (recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight)
-                        val adapter = recyclerView.adapter as? RollingBannerAdapter
+                        val adapter = recyclerView.adapter as? RollingBannerAdapter<*>
                         // Without a RollingBannerAdapter the position maps to itself, so no jump
                         // ever happens.
-                        val position = adapter?.getLoopedPosition(cur) ?: cur
-                        val rollingAdapter = recyclerView.adapter as? RollingBannerAdapter
+                        val position = adapter?.toAdapterPosition(cur) ?: cur
+                        val rollingAdapter = recyclerView.adapter as? RollingBannerAdapter<*>
                         if (rollingAdapter?.isLoopEnabled() == true) {
                             // Jump to the equivalent position while keeping the current pixel offset
                             if (cur != position) {
@@ -74,7 +74,7 @@ class RollingBannerLinearManager<T : Any>(
 
     fun pauseAutoScroll() {
         disposables?.apply {
-            if (size() > 0) d()
+            if (size() > 0) clear()
         }
         status = RollingStatus.PAUSED
     }
@@ -83,9 +83,9 @@ class RollingBannerLinearManager<T : Any>(
         pauseAutoScroll()
         // The first tick comes after 3 seconds, not right away, and repeats every 3 seconds.
         val observer = Observable.interval(intervalSeconds, intervalSeconds, TimeUnit.SECONDS)
-            .g(Schedulers.c)
-            .d(AndroidSchedulers.mainThread())
-            .e {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 recyclerView.layoutManager.let {
                     val cur = (it as? LinearLayoutManager)?.run {
                         // findFirstCompletelyVisibleItemPosition gives -1 when no item is fully
@@ -99,7 +99,7 @@ class RollingBannerLinearManager<T : Any>(
                     recyclerView.smoothScrollToPosition(cur + 1)
                 }
             }
-        disposables?.b(observer)
+        disposables?.add(observer)
         status = RollingStatus.ROLLED
     }
 

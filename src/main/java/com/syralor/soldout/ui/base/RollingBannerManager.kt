@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * This is the grid version. A page is spanCount * rows items, and the progress bar counts 1000
  * units per page.
  */
-class RollingBannerManager<T : Any>(
+class RollingBannerManager(
     private val recyclerView: RecyclerView,
     private val progressBar: ProgressBar? = null,
     private val spanCount: Int = 1,
@@ -82,9 +82,9 @@ class RollingBannerManager<T : Any>(
                         val cur = findFirstVisibleItemPosition()
                         val offset = recyclerView.computeHorizontalScrollOffset() %
                             (recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight)
-                        val adapter = recyclerView.adapter as? RollingBannerAdapter
-                        val position = adapter?.getLoopedPosition(cur) ?: cur
-                        val rollingAdapter = recyclerView.adapter as? RollingBannerAdapter
+                        val adapter = recyclerView.adapter as? RollingBannerAdapter<*>
+                        val position = adapter?.toAdapterPosition(cur) ?: cur
+                        val rollingAdapter = recyclerView.adapter as? RollingBannerAdapter<*>
                         if (rollingAdapter?.isLoopEnabled() == true) {
                             // Jump to the equivalent position while keeping the current pixel offset
                             if (cur != position) {
@@ -101,7 +101,7 @@ class RollingBannerManager<T : Any>(
 
     fun pauseAutoScroll() {
         disposables?.apply {
-            if (size() > 0) d()
+            if (size() > 0) clear()
         }
         status = RollingStatus.PAUSED
     }
@@ -112,9 +112,9 @@ class RollingBannerManager<T : Any>(
         if (suspended) return
         pauseAutoScroll()
         val observer = Observable.interval(intervalSeconds, intervalSeconds, TimeUnit.SECONDS)
-            .g(Schedulers.c)
-            .d(AndroidSchedulers.mainThread())
-            .e { complete ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { complete ->
                 recyclerView.layoutManager.let {
                     // Only a GridLayoutManager is read here. Any other layout manager gives cur 0,
                     // so the scroll goes to position spanCount * rows.
@@ -128,7 +128,7 @@ class RollingBannerManager<T : Any>(
                     recyclerView.smoothScrollToPosition(cur + (spanCount * rows))
                 }
             }
-        disposables?.b(observer)
+        disposables?.add(observer)
         status = RollingStatus.ROLLED
     }
 
@@ -151,9 +151,10 @@ class RollingBannerManager<T : Any>(
         snapHelper.spanCount = spanCount
         snapHelper.attachToRecyclerView(recyclerView)
 
-        val adapter = this.recyclerView.adapter as? RollingBannerAdapter
+        @Suppress("UNCHECKED_CAST")
+        val adapter = this.recyclerView.adapter as? RollingBannerAdapter<Any>
         // Auto-scroll restarts from the submitList callback, not right after the call.
-        adapter?.submitList((data)?.toMutableList(), Runnable {
+        adapter?.submitList((data as List<Any>?)?.toMutableList(), Runnable {
             resumeAutoScroll()
         })
     }
@@ -170,7 +171,7 @@ class RollingBannerManager<T : Any>(
          */
         fun toDataPosition(recyclerView: RecyclerView, position: Int): Int {
             val adapter = recyclerView.adapter
-            return (adapter as? RollingBannerAdapter)?.getDataPosition(position) ?: position
+            return (adapter as? RollingBannerAdapter<*>)?.toDataPosition(position) ?: position
         }
     }
 

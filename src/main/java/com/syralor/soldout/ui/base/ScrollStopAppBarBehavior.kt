@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout
  */
 public class ScrollStopAppBarBehavior : AppBarLayout.Behavior() {
     private var stopTriggered = false
-    private var pendingScrollStop = false
-    private var nestedScrollInProgress = false
+    var pendingScrollStop = false
+    var nestedScrollInProgress = false
     
   
     override fun onNestedPreScroll(

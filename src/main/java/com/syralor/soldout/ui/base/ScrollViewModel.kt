@@ -39,7 +39,7 @@ public open class ScrollViewModel(application: Application) : BaseViewModel(appl
      * - AppBarLayout과 Toolbar가 모두 확장된 상태
      * 
      */
-    protected fun isAppBarExpanded(): Boolean {
+    fun isAppBarExpanded(): Boolean {
         // NONE counts as expanded. Until the app bar or toolbar report a state, list top arrival
         // alone decides.
         when {
@@ -88,13 +88,13 @@ public open class ScrollViewModel(application: Application) : BaseViewModel(appl
     /**
      * 모든 스크롤 상태를 초기화합니다.
      */
-    protected fun resetScrollStatus(isAppBarExpanded: Boolean) {
+    fun resetScrollStatus(isAppBarExpanded: Boolean) {
         // force re-emits even when the status and top flag are already NONE/equal, so observers
         // always receive the reset.
         updateListScroll(ListScrollStatus.NONE, isAppBarExpanded, force = true)
     }
     
-    protected fun setAppBarState(appBarState: AppBarState) {
+    fun setAppBarState(appBarState: AppBarState) {
         // Repeated identical states are ignored, so continuous offset callbacks do not re-emit.
         if (appBarState != this.appBarState) {
             this.appBarState = appBarState
@@ -102,7 +102,7 @@ public open class ScrollViewModel(application: Application) : BaseViewModel(appl
         }
     }
     
-    protected fun updateListScroll(status: ListScrollStatus, isAppBarExpanded: Boolean, force: Boolean) {
+    fun updateListScroll(status: ListScrollStatus, isAppBarExpanded: Boolean, force: Boolean) {
         // Without force, an event is emitted only when status or top arrival actually changes.
         if (force || listScrollEvent.status != status || listScrollEvent.isTopArrived != isAppBarExpanded) {
             listScrollEvent = ListScrollEvent(
@@ -114,7 +114,7 @@ public open class ScrollViewModel(application: Application) : BaseViewModel(appl
     }
 
 
-    protected fun setToolbarState(toolbarState: AppBarState) {
+    fun setToolbarState(toolbarState: AppBarState) {
         if (toolbarState != this.toolbarState) {
             this.toolbarState = toolbarState
             dispatchScrollEvent()

@@ -75,14 +75,14 @@ public class SingleLiveEvent<T : Any> : MutableLiveData<T> {
         })
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         // Several posts before the main thread runs collapse into one delivery of the latest
         // value.
         pending.set(true)
         super.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

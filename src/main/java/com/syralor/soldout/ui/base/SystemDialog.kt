@@ -72,7 +72,5 @@ internal class SystemDialog : DialogFragment() {
         return binding.root
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?) = r().run {
-      super.onCreateDialog(savedInstanceState)
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState)
 }

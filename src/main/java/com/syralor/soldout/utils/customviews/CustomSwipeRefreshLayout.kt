@@ -20,7 +20,7 @@ class CustomSwipeRefreshLayout (context: Context, attributeSet: AttributeSet)
     init {
         val vc = ViewConfiguration.get(context)
         // The horizontal-distance threshold, in pixels, read once at construction.
-        touchSlop = ViewConfigurationCompat.a(vc).toInt()
+        touchSlop = vc.scaledTouchSlop
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {

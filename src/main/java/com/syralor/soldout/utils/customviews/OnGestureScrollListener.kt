@@ -91,12 +91,12 @@ open class OnGestureScrollListener(private val recyclerView: RecyclerView? = nul
                 }
                 is StaggeredGridLayoutManager -> {
                     layoutManager.apply {
-                        val staggeredGridFirstItemPosition = IntArray(a)
-                        h(staggeredGridFirstItemPosition)
+                        val staggeredGridFirstItemPosition = IntArray(spanCount)
+                        findFirstCompletelyVisibleItemPositions(staggeredGridFirstItemPosition)
                         firstVisibleItemPosition = staggeredGridFirstItemPosition.first()
 
-                        val staggeredGridLastItemPosition = IntArray(a)
-                        k(staggeredGridLastItemPosition)
+                        val staggeredGridLastItemPosition = IntArray(spanCount)
+                        findLastCompletelyVisibleItemPositions(staggeredGridLastItemPosition)
                         lastVisibleItemPosition = staggeredGridLastItemPosition.maxOrNull() ?: 0
                     }
                 }

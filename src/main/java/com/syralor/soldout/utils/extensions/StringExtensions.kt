@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import com.syralor.soldout.R
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
 
 fun addJoinAgreementSpan(
     context: Context,
@@ -28,7 +27,7 @@ fun addJoinAgreementSpan(
                 override fun onClick(v: View) {
                     v.invalidate()
                     if (!url.isNullOrEmpty()) {
-                        val intent = Intent(context, WebViewActivity::class.java)
+                        val intent = Intent().setClassName(context, "com.syralor.soldout.ui.screen.webview.WebViewActivity")
                         intent.putExtra("KEY_URL", url)
                         intent.putExtra("KEY_OPEN_STYLE", 1)
                         intent.putExtra("KEY_NATIVE_HEADER_SUPPORTED", 2)

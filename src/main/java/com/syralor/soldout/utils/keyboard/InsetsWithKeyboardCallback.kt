@@ -41,10 +41,12 @@ class InsetsWithKeyboardCallback(flags: Int) :
 
     override fun onStart(
         animation: WindowInsetsAnimationCompat,
-    ) {
+        bounds: WindowInsetsAnimationCompat.BoundsCompat,
+    ): WindowInsetsAnimationCompat.BoundsCompat {
         if (animation.typeMask and WindowInsetsCompat.Type.ime() != 0) {
             imeAnimating = true
         }
+        return bounds
     }
 
     override fun onEnd(
@@ -53,7 +55,7 @@ class InsetsWithKeyboardCallback(flags: Int) :
         if (imeAnimating && animation.typeMask and WindowInsetsCompat.Type.ime() != 0) {
             imeAnimating = false
             lastInsets?.let {
-                attachedView?.let { view -> ViewCompat.c(it, view) }
+                attachedView?.let { view -> ViewCompat.dispatchApplyWindowInsets(view, it) }
             }
         }
     }

@@ -34,7 +34,7 @@ class ActionDispatcher(private val target: Any, private val mode: Int) : Action 
 
 		} else {
 			val preferences = target as LiveSharedPreferences
-			if (!preferences.changes.j()) {
+			if (!preferences.changes.hasObservers()) {
 				preferences.preferences.unregisterOnSharedPreferenceChangeListener(preferences.listener)
 			}
 		}

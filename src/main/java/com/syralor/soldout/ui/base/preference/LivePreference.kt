@@ -19,7 +19,7 @@ class LivePreference<T>(private val updates: Observable<String>, private val pre
         @Suppress("UNCHECKED_CAST")
         setValue((preferences.all[key] ?: defaultValue) as T)
         // 구독 시작
-        val filtered = updates.filter { t -> t == key }.g(Schedulers.c).e(AndroidSchedulers.mainThread())
+        val filtered = updates.filter { t -> t == key }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val newObserver = object : DisposableObserver<String>() {
             override fun onComplete() {
                 // 옵저버블 완료 시 실행
@@ -38,7 +38,7 @@ class LivePreference<T>(private val updates: Observable<String>, private val pre
             }
 
         }
-        filtered.b(newObserver)
+        filtered.subscribe(newObserver)
         observer = newObserver
     }
 

@@ -9,13 +9,16 @@ class LiveSharedPreferences(internal val preferences: SharedPreferences) {
     internal val changes = PublishSubject.create<String>()
     internal val listener = PreferenceChangeListener(this)
     /**
-     * The listener is registered when updates is subscribed; ActionDispatcher with mode 0 runs on
-     * dispose and may unregister it.
+     * The listener is registered when updates is subscribed, and unregistered on dispose once
+     * nothing observes the changes any more.
      */
     private val updates =
         changes
-            .doOnLifecycle({ preferences.registerOnSharedPreferenceChangeListener(listener) }, Functions.b)
-            .doOnLifecycle(Functions.c, ActionDispatcher(this, 0))
+            .doOnLifecycle({ preferences.registerOnSharedPreferenceChangeListener(listener) }, Functions.EMPTY_ACTION)
+            .doOnLifecycle(Functions.emptyConsumer()) {
+                // The last subscriber gone: stop listening.
+                if (!changes.hasObservers()) preferences.unregisterOnSharedPreferenceChangeListener(listener)
+            }
 
     fun createLoginPreference(): LivePreference<Boolean> {
         // Reads "IS_LOGIN" as Boolean, false when unset.

@@ -27,12 +27,12 @@ fun ProductTopBadgeItem(badge: SearchResultProductTopBadgeIcon) {
     // A null color skips parsing and uses black. A non-null one goes to parseColor along with the
     // same black.
     val bgColor = badge.bgColor?.let {
-        parseColor(colorResource(R.color.black), it)
+        it.parseColor(colorResource(R.color.black))
     } ?: colorResource(R.color.black)
 
     // The text color follows the same rule, with blue in place of black.
     val textColor = badge.textColor?.let {
-        parseColor(colorResource(R.color.blue), it)
+        it.parseColor(colorResource(R.color.blue))
     } ?: colorResource(R.color.blue)
 
     Box(

@@ -99,7 +99,7 @@ fun buttonTextStyle(): TextStyle {
     // call.
     val style = remember {
         TextStyle(
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Bold,
             platformStyle = PlatformTextStyle()
         )
     }

@@ -69,7 +69,7 @@ fun BottomSheetTitleToolbar(
                 .align(alignment = Alignment.Center)
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(id = R.dimen.toolbar_title_margin)),
-            style = DefaultTitleTextStyle
+            style = defaultTitleTextStyle()
         )
     }
 }

@@ -26,11 +26,11 @@ class RequestMyInfoObserver(
 
 		UserInfoManager.customerId = response.data!!.customerDefault?.customerId ?: ""
 		UserInfoManager.name = response.data!!.customerDefault?.name ?: ""
-		UserInfoManager.nick = response.data!!.customerDefault?.nick ?: ""
+		UserInfoManager.nickname = response.data!!.customerDefault?.nick ?: ""
 		UserInfoManager.phone = response.data!!.customerDefault?.phone ?: ""
 		UserInfoManager.email = response.data!!.customerDefault?.email ?: ""
 		// A missing certification id counts as 0, so only a positive id marks the user certified.
-		UserInfoManager.hasCertification = (response.data!!.customerDefault?.customerCertificationId ?: 0) > 0
+		UserInfoManager.auth = (response.data!!.customerDefault?.customerCertificationId ?: 0) > 0
 
 		model.myInfoEvent.postValue(response.data!!.customerDefault)
 	}

@@ -30,7 +30,7 @@ import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.animateVisibility
 import com.syralor.soldout.utils.isScrollTop
-import com.syralor.soldout.utils.onThrottleClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.postWithDelay
 import com.syralor.soldout.utils.scrollToFirstPosition
 import com.syralor.soldout.utils.showShimmer
@@ -53,7 +53,7 @@ class ContentsActivity :
     }
 
     override fun onCreated() {
-        viewDataBinding.layoutToolbar.ivBack.onThrottleClick { finish() }
+        viewDataBinding.layoutToolbar.ivBack.setSafeOnClickListener { finish() }
         viewDataBinding.csrlContents.setOnRefreshListener { requestFirstList() }
         viewDataBinding.ablContents.apply {
             setExpanded(true)
@@ -232,7 +232,7 @@ class ContentsActivity :
                 }
             }
         })
-        viewDataBinding.layoutScrollTop.root.onThrottleClick {
+        viewDataBinding.layoutScrollTop.root.setSafeOnClickListener {
             // Mark the list as settled at the top first, so the button hides, then expand the app
             // bar and jump the list.
             viewModel.updateListScroll(ListScrollStatus.NONE, true)

@@ -23,12 +23,12 @@ class RequestMyInfoObserver(
         // every field to an empty string.
         UserInfoManager.customerId = response.data!!.customerDefault?.customerId ?: ""
         UserInfoManager.name = response.data!!.customerDefault?.name ?: ""
-        UserInfoManager.nick = response.data!!.customerDefault?.nick ?: ""
+        UserInfoManager.nickname = response.data!!.customerDefault?.nick ?: ""
         UserInfoManager.phone = response.data!!.customerDefault?.phone ?: ""
         UserInfoManager.email = response.data!!.customerDefault?.email ?: ""
         // Certified only when the certification id is positive. A null id counts as 0, so it is
         // not certified.
-        UserInfoManager.isCertified =
+        UserInfoManager.auth =
             (response.data!!.customerDefault?.customerCertificationId ?: 0) > 0
 
         // Request type 2 delivers the result to the detail event

@@ -50,11 +50,10 @@ import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeUTM
-import com.syralor.soldout.utils.click
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.onBackPressedObserver
-import com.syralor.soldout.utils.throttleClick
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, MainViewModel::class) {
 
@@ -845,15 +844,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         // The starting tab is selected before the nav clicks are wired.
         selectTab(targetTag = currentTabTag)
         with(binding) {
-            cvMainRecentItem.throttleClick {
+            cvMainRecentItem.setSafeOnClickListener {
                 showRecentlyViewed()
             }
 
-            navItemSecond.root.click { selectTab("KEY_FRAGMENT_TAG_HOME") }
-            navItemFifth.root.click { selectTab("KEY_FRAGMENT_TAG_TRADE") }
-            navItemFourth.root.click { selectTab("KEY_FRAGMENT_TAG_PREOWNED") }
-            navItemFirst.root.click { selectTab("KEY_FRAGMENT_TAG_FAVORITE") }
-            navItemThird.root.click { selectTab("KEY_FRAGMENT_TAG_MY_PAGE") }
+            navItemSecond.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_HOME") }
+            navItemFifth.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_TRADE") }
+            navItemFourth.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_PREOWNED") }
+            navItemFirst.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_FAVORITE") }
+            navItemThird.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_MY_PAGE") }
         }
         pendingDeepLink?.let {
             if (it.isNotEmpty()) {

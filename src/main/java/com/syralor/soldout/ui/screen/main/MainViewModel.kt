@@ -39,14 +39,14 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         // Only items the user has not accepted yet are sent. If both are already accepted, the
         // list is empty and the request is still made.
         val list = ArrayList<PushChangeSettingItem>()
-        if (!UserInfoManager.acceptMarketingMsg) {
+        if (!UserInfoManager.adAgree) {
             list.add(
                 PushChangeSettingItem(
                     "accept_marketing_msg", if (agreed) 1 else 0
                 )
             )
         }
-        if (!UserInfoManager.acceptPrivacyMarketingMsg) {
+        if (!UserInfoManager.privateMarketingAgree) {
             list.add(
                 PushChangeSettingItem(
                     "accept_privacy_marketing_msg", if (agreed) 1 else 0
@@ -65,9 +65,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                         // "ad_personal_info". Moving the updates above this would make it always
                         // null.
                         val info = when {
-                            !UserInfoManager.acceptMarketingMsg && !UserInfoManager.acceptPrivacyMarketingMsg -> "ad_personal_info"
-                            !UserInfoManager.acceptMarketingMsg -> "ad_info"
-                            !UserInfoManager.acceptPrivacyMarketingMsg -> "personal_info"
+                            !UserInfoManager.adAgree && !UserInfoManager.privateMarketingAgree -> "ad_personal_info"
+                            !UserInfoManager.adAgree -> "ad_info"
+                            !UserInfoManager.privateMarketingAgree -> "personal_info"
                             else -> null
                         }
                         if(!info.isNullOrEmpty()) {
@@ -85,13 +85,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     // 전역 동의 상태 업데이트
-                    if(!UserInfoManager.acceptMarketingMsg) {
+                    if(!UserInfoManager.adAgree) {
                         // Only false flags are overwritten, so an accepted item is never turned
                         // off here, even when agreed is false.
-                        UserInfoManager.acceptMarketingMsg = agreed
+                        UserInfoManager.adAgree = agreed
                     }
-                    if(!UserInfoManager.acceptPrivacyMarketingMsg) {
-                        UserInfoManager.acceptPrivacyMarketingMsg = agreed
+                    if(!UserInfoManager.privateMarketingAgree) {
+                        UserInfoManager.privateMarketingAgree = agreed
                     }
                     BrazeUtils.updateMarketingConsent(appContext)
                     AmplitudeManager.updateUserProperties()

@@ -55,7 +55,7 @@ class NoticeActivity : BaseActivity<ViewDataBinding, NoticeViewModel>(
             forceLogout()
         }
         viewModel.deepLinkEvent.observe(this) {deeplink->
-            DeepLinkManager.openDeepLink(this,deeplink)
+            DeepLinkManager.handleDeepLink(this,deeplink)
         }
     }
 

@@ -86,7 +86,7 @@ fun NoticeScreen(viewModel: NoticeViewModel) {
             TitleToolbarWithDivider(
                 isScrolled,
                 stringResource(id = R.string.notice),
-                onBackClick = { viewModel.apiErrorEvent.call() }
+                onBackClick = { viewModel.apiErrorEvent.refresh() }
             )
         }
     ) { innerPadding ->

@@ -24,7 +24,7 @@ class ProductFilterChipEventListener(private val activity: ProductFilterActivity
             applyResultFilter(data.seq)
             countUpdateEvent.postValue(Pair(data.seq, isFilterApplied(data.seq)))
             requestListRefresh(data.seq, resetFilter = false)
-            clearEvent.call()
+            clearEvent.refresh()
         }
     }
 }

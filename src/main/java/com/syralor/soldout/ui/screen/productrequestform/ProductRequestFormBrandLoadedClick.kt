@@ -6,6 +6,6 @@ class ProductRequestFormBrandLoadedClick(
 ) : () -> Unit {
     override fun invoke() {
         // Only sends the signal; brandLoadedEvent carries no data.
-        viewModel.brandLoadedEvent.call()
+        viewModel.brandLoadedEvent.refresh()
     }
 }

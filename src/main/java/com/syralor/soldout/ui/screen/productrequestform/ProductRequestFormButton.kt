@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.components.buttons.BottomBlackRectangleButton
  * **ProductRequestFormButton** — 상품 요청 버튼.
  *
  * `state.value == true`일 때만 활성. 탭 즉시 포커스를 해제한 뒤
- * `submitEvent.call()`로 submit 트리거.
+ * `submitEvent.refresh()`로 submit 트리거.
  */
 class ProductRequestFormButton(
     private val state: State<Boolean>,
@@ -27,7 +27,7 @@ class ProductRequestFormButton(
             enabled = state.value,
             onClick = {
                 focusManager.clearFocus()
-                viewModel.submitEvent.call()
+                viewModel.submitEvent.refresh()
             }
         )
     }

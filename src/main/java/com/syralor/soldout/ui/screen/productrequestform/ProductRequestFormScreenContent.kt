@@ -204,7 +204,7 @@ class ProductRequestFormScreenContent(
                         viewModel.requestDoneEvent.postValue(it)
                     },
                     onClickAdd = {
-                        viewModel.photoEvent.call()
+                        viewModel.photoEvent.refresh()
                     }
                 )
 

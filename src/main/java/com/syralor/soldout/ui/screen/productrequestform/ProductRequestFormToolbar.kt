@@ -19,7 +19,7 @@ class ProductRequestFormToolbar(
             state = state,
             title = stringResource(R.string.title_toolbar_request_product),
             onBack = {
-                viewModel.brandSelectedEvent.call()
+                viewModel.brandSelectedEvent.refresh()
             }
         )
     }

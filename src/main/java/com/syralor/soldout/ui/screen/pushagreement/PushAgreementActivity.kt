@@ -24,7 +24,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.dp
 import com.syralor.soldout.utils.getExtraCompat
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setupWindow
 
 /**
@@ -106,7 +106,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
         val slideAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_bottom)
         binding.bottomLayout.startAnimation(slideAnimation)
 
-        binding.secondaryButton.setOnClickAction {
+        binding.secondaryButton.setSafeOnClickListener {
             // 트래킹
             trackButtonClick(pushBannerResponse?.getConfirmButton()?.getText())
             // Confirm sends true for the first flag. The second flag takes the current showPopup
@@ -114,7 +114,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             requestPushAgreed(true, viewModel.showPopup.value ?: true)
         }
 
-        binding.primaryButton.setOnClickAction {
+        binding.primaryButton.setSafeOnClickListener {
             // 트래킹
             trackButtonClick(pushBannerResponse?.getCancelButton()?.getText())
             // Cancel always sends false for both flags, whatever the checkbox or showPopup says.

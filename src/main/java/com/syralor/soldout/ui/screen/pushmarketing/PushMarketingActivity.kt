@@ -8,7 +8,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ActivityPushMarketingBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.NetworkManager
-import com.syralor.soldout.utils.setClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setupWindow
 
 class PushMarketingActivity : BaseActivity<ActivityPushMarketingBinding, PushMarketingViewModel>(
@@ -65,8 +65,8 @@ class PushMarketingActivity : BaseActivity<ActivityPushMarketingBinding, PushMar
 
     override fun initListener() {
         with(binding) {
-            cancelButton.setClickAction { requestPushSetting(false) }
-            confirmButton.setClickAction { requestPushSetting(true) }
+            cancelButton.setSafeOnClickListener { requestPushSetting(false) }
+            confirmButton.setSafeOnClickListener { requestPushSetting(true) }
         }
     }
 

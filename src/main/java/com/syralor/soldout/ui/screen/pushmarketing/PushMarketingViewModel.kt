@@ -51,7 +51,7 @@ class PushMarketingViewModel(application: Application) : BaseViewModel(applicati
             // bannerEvent fires even when data is null, so the popup still shows without a banner
             // payload.
             response.data?.apply { viewModel.bannerLiveData.postValue(this) }
-            viewModel.bannerEvent.call()
+            viewModel.bannerEvent.refresh()
         }
 
         override fun onError(e: Throwable) {

@@ -11,7 +11,7 @@ import com.syralor.soldout.databinding.ActivityReportBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.hideKeyboard
 import com.syralor.soldout.utils.setOnBackPressedListener
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
     R.layout.activity_report,
@@ -50,9 +50,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
     override fun initView() {
         with(binding) {
             setTitle(getString(viewModel.reportType.titleRes))
-            header.backButton.setOnClick { hideBottomSheet() }
-            closeView.setOnClick { hideBottomSheet() }
-            submitButton.setOnClick { viewModel.submitAction.call() }
+            header.backButton.setSafeOnClickListener { hideBottomSheet() }
+            closeView.setSafeOnClickListener { hideBottomSheet() }
+            submitButton.setSafeOnClickListener { viewModel.submitAction.call() }
 
             bottomSheet.visibility = View.INVISIBLE
 

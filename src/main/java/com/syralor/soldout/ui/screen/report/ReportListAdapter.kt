@@ -20,7 +20,7 @@ import com.syralor.soldout.domain.model.common.ReportListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.formatNumber
-import com.syralor.soldout.utils.setDebouncedClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Adapter for the report screen. The header text depends on reportType, and user actions are
@@ -159,7 +159,7 @@ class ReportListAdapter(
 
 
         init {
-            binding.root.setDebouncedClickListener {
+            binding.root.setSafeOnClickListener {
                 // While a layout is pending this can be NO_POSITION. getOrNull then returns null
                 // and the click does nothing.
                 val position = bindingAdapterPosition

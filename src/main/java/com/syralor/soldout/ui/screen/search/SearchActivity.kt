@@ -158,7 +158,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             }
             csvSearch.setFocusChangedListener { hasFocus ->
                 if (hasFocus){
-                    getSharedViewModel().focusEvent.call()
+                    getSharedViewModel().focusEvent.refresh()
                     csvSearch.onFocusGained()
                     showSearchingScreen()
                 }
@@ -229,7 +229,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             if (isActive()) loginLauncher.launch(it)
         }
         getSharedViewModel().deepLinkEvent.observe(this) {
-            DeepLinkManager.openDeepLink(this, it, deepLinkLauncher)
+            DeepLinkManager.handleDeepLink(this, it, deepLinkLauncher)
         }
         getSharedViewModel().intentEvent.observe(this) {
             intentLauncher.launch(it)
@@ -333,7 +333,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         // of replacing it.
         if (!isScreenShown(SearchScreen.SEARCH_RESULT)) {
             replaceFragment(R.id.fragment_container, searchResultFragment)
-        } else getSharedViewModel().backEvent.call()
+        } else getSharedViewModel().backEvent.refresh()
     }
 
     private fun addSearchWord(searchWord: String) {
@@ -374,7 +374,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             }
             replaceFragment(R.id.fragment_container, searchingFragment)
         } else {
-            getSharedViewModel().closeEvent.call()
+            getSharedViewModel().closeEvent.refresh()
         }
     }
 

@@ -98,7 +98,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     signInLauncher4.launch(intent)
                 } else {
-                    DeepLinkManager.openDeepLink(this@SettingActivity, url)
+                    DeepLinkManager.handleDeepLink(this@SettingActivity, url)
                 }
             }
         }

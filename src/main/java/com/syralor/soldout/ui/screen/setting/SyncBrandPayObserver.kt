@@ -12,7 +12,7 @@ class SyncBrandPayObserver(
     override fun onNext(baseResponse: BaseResponse<Any>) {
         // The completion event fires after the result-code check, whatever code came back.
         ResultCodeManager.checkResultCode(viewModel.context, baseResponse)
-        viewModel.syncCompleteEvent.call()
+        viewModel.syncCompleteEvent.refresh()
     }
 
     override fun onError(e: Throwable) {

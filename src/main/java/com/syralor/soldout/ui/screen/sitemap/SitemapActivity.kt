@@ -16,7 +16,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBottomPadding
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.runAfterLayout
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setShimmerVisible
 import com.syralor.soldout.utils.setTopButtonVisible
 
@@ -47,11 +47,11 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
 
     override fun initListener() {
 
-        viewDataBinding.incSitemapToolbar.closeButton.setOnSafeClickListener {
+        viewDataBinding.incSitemapToolbar.closeButton.setSafeOnClickListener {
             closeScreen()
         }
 
-        viewDataBinding.incSitemapToTop.root.setOnSafeClickListener {
+        viewDataBinding.incSitemapToTop.root.setSafeOnClickListener {
             viewDataBinding.incSitemapToolbar.viewToolbarCloseDivider.isVisible = false
             viewDataBinding.incSitemapToTop.root.setTopButtonVisible(this@SitemapActivity, false, null)
             viewDataBinding.rvSitemap.addBottomPadding()

@@ -176,15 +176,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
                     // user info
                     UserInfoManager.loginId = customer.loginId
                     UserInfoManager.name = customer.name
-                    UserInfoManager.nick = customer.nick
+                    UserInfoManager.nickname = customer.nick
                     UserInfoManager.phone = customer.phone
                     UserInfoManager.email = customer.email
-                    UserInfoManager.isCertificated = customer.isCertificated
-                    UserInfoManager.isSnapTermsAgreement = customer.isSnapTermsAgreement
-                    UserInfoManager.isPrivacyMarketingAgree = customer.isPrivacyMarketingAgree
-                    UserInfoManager.isAdAgree = customer.isAdAgree
+                    UserInfoManager.auth = customer.isCertificated
+                    UserInfoManager.snapTermsAgreement = customer.isSnapTermsAgreement
+                    UserInfoManager.privateMarketingAgree = customer.isPrivacyMarketingAgree
+                    UserInfoManager.adAgree = customer.isAdAgree
                     UserInfoManager.customerId = customer.customerId
-                    UserInfoManager.genderCode = customer.genderCode
+                    UserInfoManager.gender = customer.genderCode
                     UserInfoManager.age = customer.age
                     UserInfoManager.joinDate = customer.joinDate
                     UserInfoManager.lastVisitDate = customer.lastVisitDate

@@ -627,7 +627,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
                 url.startsWith("msoldoutapp") ||
                 url.contains("link.soldout.co.kr") ||
                 url.contains("msoldout.page.link") -> {
-                    DeepLinkManager.openDeepLink(this@WebViewActivity, url)
+                    DeepLinkManager.handleDeepLink(this@WebViewActivity, url)
                     return true
                 }
 

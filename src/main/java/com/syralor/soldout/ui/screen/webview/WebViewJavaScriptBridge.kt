@@ -264,7 +264,7 @@ class WebViewJavaScriptBridge(
     override fun updateAuth(param: String?) {
         val response = Gson().fromJson(param, AuthWVResponse::class.java)
         if (response.isAuth > 0) {
-            UserInfoManager.isAuthenticated = response.isAuth == 1
+            UserInfoManager.auth = response.isAuth == 1
         }
     }
 
@@ -372,7 +372,7 @@ class WebViewJavaScriptBridge(
         ) {
             val response = Gson().fromJson(param, CertificationWVResponse::class.java)
             if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true && response.resultCode == "Y") {
-                UserInfoManager.isAuthenticated = true
+                UserInfoManager.auth = true
             }
             val intent = Intent()
             if (activity.isCallbackWebView) {
@@ -517,7 +517,7 @@ class WebViewJavaScriptBridge(
             if (response.refresh) {
                 DeepLinkManager.handleDeepLink(activity, response.link, activity.deepLinkLauncher)
             } else {
-                DeepLinkManager.openDeepLink(activity, response.link)
+                DeepLinkManager.handleDeepLink(activity, response.link)
             }
             if (response.closePrevNativeScreen) {
                 val intent = Intent().apply {
@@ -547,18 +547,18 @@ class WebViewJavaScriptBridge(
 
             if (wvResponse.type == "get") {
                 val array = JSONArray()
-                array.put(JSONObject().put("key", "accept_privacy_marketing_msg").put("value", if (UserInfoManager.isPrivacyMarketingAgreed) 1 else 0))
-                array.put(JSONObject().put("key", "accept_marketing_msg").put("value", if (UserInfoManager.isMarketingAgreed) 1 else 0))
+                array.put(JSONObject().put("key", "accept_privacy_marketing_msg").put("value", if (UserInfoManager.privateMarketingAgree) 1 else 0))
+                array.put(JSONObject().put("key", "accept_marketing_msg").put("value", if (UserInfoManager.adAgree) 1 else 0))
                 activity.webView.evaluateJavascript("callbackAgreePushNoti('$array')", null)
             }
             else {
                 wvResponse.data?.let {
                     for (item in it) {
                         if (item.key == "accept_marketing_msg") {
-                            UserInfoManager.isMarketingAgreed = item.value == 1
+                            UserInfoManager.adAgree = item.value == 1
                         }
                         if (item.key == "accept_privacy_marketing_msg") {
-                            UserInfoManager.isPrivacyMarketingAgreed = item.value == 1
+                            UserInfoManager.privateMarketingAgree = item.value == 1
                         }
                     }
                 }

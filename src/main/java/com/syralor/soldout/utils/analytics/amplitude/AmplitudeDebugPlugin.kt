@@ -21,21 +21,21 @@ class AmplitudeDebugPlugin : DestinationPlugin() {
         val serverZone = config.serverZone
         val serverUrl = config.serverUrl
 
-        logger?.b("setup() - apiKey: $apiKey, serverZone: $serverZone, serverUrl: $serverUrl}")
+        logger?.debug("setup() - apiKey: $apiKey, serverZone: $serverZone, serverUrl: $serverUrl}")
 
         // The logger is captured before super.setup, so the setup line uses the instance's logger.
         super.setup(amplitude)
     }
 
     override fun identify(payload: IdentifyEvent): IdentifyEvent {
-        logger?.b("identify() - ${payload.O}")
+        logger?.debug("identify() - ${payload.userProperties}")
 
         return payload
     }
 
     override fun track(event: BaseEvent): BaseEvent {
         // Serializes the whole event with a new Gson instance on each call.
-        logger?.b("track() - ${Gson().toJson(event)}")
+        logger?.debug("track() - ${Gson().toJson(event)}")
 
         return event
     }

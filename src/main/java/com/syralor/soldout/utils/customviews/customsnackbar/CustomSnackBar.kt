@@ -19,10 +19,10 @@ class CustomSnackBar(
     private val snackbar: Snackbar
 
     init {
-        snackbar = Snackbar.h(view)
+        snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT)
 
         // The cast throws if this view is not a FrameLayout.
-        val viewLayout = snackbar.i as FrameLayout
+        val viewLayout = snackbar.view as FrameLayout
 
         val binding = LayoutCustomSnackbarBinding.inflate(LayoutInflater.from(view.context))
         viewLayout.run {
@@ -35,7 +35,7 @@ class CustomSnackBar(
         binding.run {
             this.title = title
             this.subtitle = subTitle
-            setIconView.run {
+            iconView.run {
                 setImageResource(R.drawable.ic_coloe_copy)
                 visibility = View.VISIBLE
             }
@@ -44,7 +44,7 @@ class CustomSnackBar(
             setSafeOnClickListener({
                 if (onAction != null)
                     onAction()
-            }, setSubtitleView)
+            }, subtitleView)
         }
     }
 

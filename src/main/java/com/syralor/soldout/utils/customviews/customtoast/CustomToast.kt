@@ -5,7 +5,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
+import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutCustomToastBinding
 
 class CustomToast(
@@ -13,14 +15,14 @@ class CustomToast(
     msg: String,
 ) {
 
-    private val snackbar: Snackbar
+    val snackbar: Snackbar
 
     init {
-        snackbar = Snackbar.h(view)
+        snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT)
 
-        val viewLayout = snackbar.i as FrameLayout
+        val viewLayout = snackbar.view as FrameLayout
 
-        val binding = LayoutCustomToastBinding.inflate(LayoutInflater.from(view.context))
+        val binding: LayoutCustomToastBinding = DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.layout_custom_toast, null, false)
         // Same stripping as CustomSnackBar, so only the inflated message layout remains visible.
         viewLayout.run {
             removeAllViews()
@@ -29,7 +31,7 @@ class CustomToast(
             addView(binding.root, 0)
         }
         binding.run {
-            this.msg = msg
+            this.message = msg
         }
     }
 
@@ -37,13 +39,17 @@ class CustomToast(
      * Centers only when the params are FrameLayout.LayoutParams; any other type leaves placement
      * unchanged.
      */
-    fun centerLayout() {
-        snackbar.i.let { view ->
+    fun centerLayout(): CustomToast = apply {
+        snackbar.view.let { view ->
             (view.layoutParams as? FrameLayout.LayoutParams)?.run {
                 gravity = Gravity.CENTER
             }
         }
     }
+
+    fun show() = snackbar.show()
+
+    fun dismiss() = snackbar.dismiss()
 
     companion object{
         /**

@@ -39,7 +39,7 @@ fun NumberPad(
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = modifier,
-        horizontalArrangement = Arrangement.f
+        horizontalArrangement = Arrangement.Center
     ) {
         // Items fill the three columns row by row, so 1–9 form the first three rows and the next
         // three items form the bottom row.
@@ -47,7 +47,7 @@ fun NumberPad(
             NumberPadButton(
                 text = number.toString(),
                 onClick = {
-                    onAction(NumberPadAction.Number(number = number))
+                    onAction(NumberPadAction.Number(value = number))
                 }
             )
         }
@@ -67,7 +67,7 @@ fun NumberPad(
             NumberPadButton(
                 text = "0",
                 onClick = {
-                    onAction(NumberPadAction.Number(number = 0))
+                    onAction(NumberPadAction.Number(value = 0))
                 }
             )
         }
@@ -171,7 +171,7 @@ fun NumberPadButton(
             text = text,
             textAlign = TextAlign.Center,
             style = TextStyle(
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Bold,
                 fontSize = 20.toSp(),
                 color = colorResource(id = R.color.text_color_black),
                 platformStyle = PlatformTextStyle()

@@ -59,7 +59,7 @@ class CouponListViewModel(application: Application) : BaseViewModel(application)
                         recommendList.clear()
                         if (!rec.data?.list.isNullOrEmpty()) {
                             recommendList.add(CouponListRecommendHeaderData(2).apply {
-                                nickName = UserInfoManager.nickName
+                                nickName = UserInfoManager.nickname
                             })
                             recommendList.addAll(rec.data?.list?.map { itemArg ->
                                 CouponListRecommendItemData(3).apply {

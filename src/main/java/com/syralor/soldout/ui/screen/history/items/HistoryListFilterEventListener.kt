@@ -79,7 +79,7 @@ class HistoryListFilterEventListener(
         trackTransactionButton(fragment, name, link)
         fragment.context?.let {
             if (link.isNotEmpty()) {
-                DeepLinkManager.open(
+                DeepLinkManager.handleDeepLink(
                     it,
                     link,
                     fragment.activityResultLauncher,

@@ -26,7 +26,7 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearCustomDecoration
 import com.syralor.soldout.utils.hideView
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.toggleShimmer
 
 class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryListViewModel>(
@@ -56,7 +56,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                 viewModel.deepLinkIndex = index
                 viewModel.deepLinkType = type
                 viewModel.deepLinkId = id
-                DeepLinkManager.open(ctx, linkUrl, deepLinkLauncher)
+                DeepLinkManager.handleDeepLink(ctx, linkUrl, deepLinkLauncher)
             }
         }
 
@@ -318,7 +318,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                 // With a response already loaded from DataHolder, reloadEvent only stops the
                 // shimmer and no request is made.
                 if (viewModel.hasResponse && viewModel.response != null) {
-                    viewModel.reloadEvent.call()
+                    viewModel.reloadEvent.refresh()
                 } else {
                     reloadList(mode = ListInitMode.ALL)
                 }
@@ -431,7 +431,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             }
         }
 
-        viewDataBinding.bottomButton.root.setOnClick { reloadList(mode = ListInitMode.ALL) }
+        viewDataBinding.bottomButton.root.setSafeOnClickListener { reloadList(mode = ListInitMode.ALL) }
     }
 
     override fun observeData() {

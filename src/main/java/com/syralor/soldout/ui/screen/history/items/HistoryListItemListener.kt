@@ -80,7 +80,7 @@ class HistoryListItemListener(
 
                 // Search rows open the row's own deep link rather than a detail screen.
                 HistoryType.HISTORY_TYPE_SEARCH -> {
-                    DeepLinkManager.open(
+                    DeepLinkManager.handleDeepLink(
                         this,
                         item.deepLink,
                         fragment.deepLinkLauncher,
@@ -95,7 +95,7 @@ class HistoryListItemListener(
     override fun onStorageClick(link: String) {
         fragment.context?.let {
             if (link.isNotEmpty()) {
-                DeepLinkManager.open(it, link, fragment.activityResultLauncher)
+                DeepLinkManager.handleDeepLink(it, link, fragment.activityResultLauncher)
             }
         }
         // The storage event is tracked even when the link was empty and nothing opened.

@@ -63,7 +63,7 @@ class InquiryListActivity :
         viewDataBinding.abl.b(ReleaseOffsetListener(this, 2))
         viewDataBinding.srlMain.setOnRefreshListener(InquiryListActivityCallback(this))
         viewDataBinding.cardWriteCounsel.cardView.setSafeOnClickListener {
-            DeepLinkManager.openDeepLink(this@InquiryListActivity, viewModel.faqContent.value, null)
+            DeepLinkManager.handleDeepLink(this@InquiryListActivity, viewModel.faqContent.value, null)
         }
         viewDataBinding.btnWriteCounsel.setSafeOnClickListener {
             registerLauncher.launch(Intent(this, InquiryRegisterActivity::class.java))

@@ -211,7 +211,7 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
                         intent.putExtra("KEY_RESULT_ID", viewModel.userIdInput.value ?: "")
                         startActivity(intent)
                     } else {
-                        DeepLinkManager.openDeepLink(this, landingUrl)
+                        DeepLinkManager.handleDeepLink(this, landingUrl)
                     }
                     finish()
                 },

@@ -34,7 +34,7 @@ class FindPwObserver(private val viewModel: FindPWViewModel) : DisposableObserve
             viewModel.submitEnabled.postValue(false)
         } else {
             viewModel.submitEnabled.postValue(false)
-            viewModel.dialogEvent.call()
+            viewModel.dialogEvent.refresh()
         }
     }
 

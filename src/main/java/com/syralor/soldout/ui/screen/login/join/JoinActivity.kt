@@ -314,7 +314,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
             // appears when its title or subtitle is non-empty. In every other case the screen
             // simply closes.
             if (!viewModel.joinBenefit?.deepLink.isNullOrEmpty()) {
-                DeepLinkManager.openDeepLink(this, viewModel.joinBenefit?.deepLink, null)
+                DeepLinkManager.handleDeepLink(this, viewModel.joinBenefit?.deepLink, null)
                 forceLogout()
             } else if (!(viewModel.joinNotice?.value?.title.isNullOrEmpty()) ||
                 !(viewModel.joinNotice?.value?.subTitle.isNullOrEmpty())
@@ -331,7 +331,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                     isCancelable = false,
                     onPositiveButtonClick = {
                         if (!viewModel.joinNotice.value?.deepLink.isNullOrEmpty()) {
-                            DeepLinkManager.openDeepLink(this, viewModel.joinNotice?.value?.deepLink, null)
+                            DeepLinkManager.handleDeepLink(this, viewModel.joinNotice?.value?.deepLink, null)
                         }
                         forceLogout()
                     }

@@ -64,14 +64,14 @@ internal class RequestJoinObserver(
 
             UserInfoManager.loginId = customer?.loginId
             UserInfoManager.name = customer?.name
-            UserInfoManager.nick = customer?.nick
+            UserInfoManager.nickname = customer?.nick
             // Without customer data, isCertificated defaults to true, while both agreement flags
             // default to false.
-            UserInfoManager.isCertificated = customer?.isCertificated ?: true
-            UserInfoManager.isPrivacyMarketingAgree = customer?.isPrivacyMarketingAgree ?: false
-            UserInfoManager.isAdAgree = customer?.isAdAgree ?: false
+            UserInfoManager.auth = customer?.isCertificated ?: true
+            UserInfoManager.privateMarketingAgree = customer?.isPrivacyMarketingAgree ?: false
+            UserInfoManager.adAgree = customer?.isAdAgree ?: false
             UserInfoManager.customerId = customer?.customerId
-            UserInfoManager.genderCode = customer?.genderCode
+            UserInfoManager.gender = customer?.genderCode
             UserInfoManager.age = customer?.age
             UserInfoManager.joinDate = customer?.joinDate
             UserInfoManager.lastVisitDate = customer?.lastVisitDate

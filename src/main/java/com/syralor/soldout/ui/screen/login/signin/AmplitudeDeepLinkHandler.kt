@@ -19,6 +19,6 @@ class AmplitudeDeepLinkHandler(
                 )
             )
         )
-        DeepLinkManager.openDeepLink(activity, link)
+        DeepLinkManager.handleDeepLink(activity, link)
     }
 }

@@ -7,7 +7,7 @@ class DeepLinkDismissHandler(
 ) : (String?) -> Unit {
     override fun invoke(deepLink: String?) {
         // Navigation starts before loading is dismissed; a null link is still forwarded.
-        DeepLinkManager.openDeepLink(activity, deepLink)
+        DeepLinkManager.handleDeepLink(activity, deepLink)
         activity.dismissLoading()
     }
 }

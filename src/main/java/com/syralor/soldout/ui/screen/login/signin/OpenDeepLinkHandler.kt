@@ -9,6 +9,6 @@ class OpenDeepLinkHandler(
      * Forwards the link as received, null included, with no loading change.
      */
     override fun invoke(deepLink: String?) {
-        DeepLinkManager.openDeepLink(activity, deepLink)
+        DeepLinkManager.handleDeepLink(activity, deepLink)
     }
 }

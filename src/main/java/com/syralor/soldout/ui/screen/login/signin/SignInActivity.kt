@@ -79,14 +79,14 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     private val certificationForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                RESULT_OK -> viewModel.signedInEvent.call()
+                RESULT_OK -> viewModel.signedInEvent.refresh()
             }
         }
 
     private val findAccountLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                RESULT_OK -> viewModel.findAccountEvent.call()
+                RESULT_OK -> viewModel.findAccountEvent.refresh()
             }
         }
 
@@ -97,7 +97,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
-                    viewModel.signedInEvent.call()
+                    viewModel.signedInEvent.refresh()
                 }
             }
         }

@@ -46,19 +46,19 @@ class SignInActivityObserveData11(val activity: SignInActivity):
         // once may see the previous values.
         EventBus.getDefault().post(LoginStateEvent(true))
 
-        UserInfoManager.userId = (activity.viewModel as SignInViewModel).customer?.loginId
-        UserInfoManager.userName = (activity.viewModel as SignInViewModel).customer?.name
-        UserInfoManager.nickName = (activity.viewModel as SignInViewModel).customer?.nick
-        UserInfoManager.phoneNumber = (activity.viewModel as SignInViewModel).customer?.phone
+        UserInfoManager.loginId = (activity.viewModel as SignInViewModel).customer?.loginId
+        UserInfoManager.name = (activity.viewModel as SignInViewModel).customer?.name
+        UserInfoManager.nickname = (activity.viewModel as SignInViewModel).customer?.nick
+        UserInfoManager.phone = (activity.viewModel as SignInViewModel).customer?.phone
         UserInfoManager.email = (activity.viewModel as SignInViewModel).customer?.email
 
         // Flags become false when customer or the flag itself is null.
         UserInfoManager.snapTermsAgreement = (activity.viewModel as SignInViewModel).customer?.isSnapTermsAgreement == true
-        UserInfoManager.privacyMarketingAgree = (activity.viewModel as SignInViewModel).customer?.isPrivacyMarketingAgree == true
+        UserInfoManager.privateMarketingAgree = (activity.viewModel as SignInViewModel).customer?.isPrivacyMarketingAgree == true
 
         UserInfoManager.adAgree = (activity.viewModel as SignInViewModel).customer?.isAdAgree == true
         UserInfoManager.customerId = (activity.viewModel as SignInViewModel).customer?.customerId
-        UserInfoManager.genderCode = (activity.viewModel as SignInViewModel).customer?.genderCode
+        UserInfoManager.gender = (activity.viewModel as SignInViewModel).customer?.genderCode
         UserInfoManager.age = (activity.viewModel as SignInViewModel).customer?.age
         UserInfoManager.joinDate = (activity.viewModel as SignInViewModel).customer?.joinDate
         UserInfoManager.lastVisitDate = (activity.viewModel as SignInViewModel).customer?.lastVisitDate
@@ -72,14 +72,14 @@ class SignInActivityObserveData11(val activity: SignInActivity):
 
         // Built from UserInfoManager, so it must stay after the assignments above.
         val profile =
-            Profile.create().setName(UserInfoManager.userName)
-                .setMobileNumber(UserInfoManager.phoneNumber)
+            Profile.create().setName(UserInfoManager.name)
+                .setMobileNumber(UserInfoManager.phone)
                 .setEmail(UserInfoManager.email)
         // ChannelIO boots with the plugin key from resources and the login ID as member ID.
         activity.getString(R.string.plugin_key).let { pluginKey ->
             BootConfig.create(pluginKey)
                 .setProfile(profile)
-                .setMemberId(UserInfoManager.userId)
+                .setMemberId(UserInfoManager.loginId)
                 .let {
                     ChannelIO.boot(it)
                 }

@@ -20,7 +20,7 @@ class SignInActivityObserveData12(val activity: SignInActivity):
 
         // Uses whatever userId UserInfoManager already holds. signUpType may be null here.
         TrackingManager(activity)
-            .trackSignUp(activity.joinViewModel.signUpType, UserInfoManager.userId, null)
+            .trackSignUp(activity.joinViewModel.signUpType, UserInfoManager.loginId, null)
 
         EventBus.getDefault().post(LoginStateEvent(true))
 

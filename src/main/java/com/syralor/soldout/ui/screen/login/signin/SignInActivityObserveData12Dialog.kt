@@ -8,7 +8,7 @@ class SignInActivityObserveData12Dialog(val message: JoinCompletedMessage?, val 
     override fun invoke() {
         // The deep link opens only when it is non-empty. The activity finishes either way.
         if (!message?.deepLink.isNullOrEmpty()) {
-            DeepLinkManager.openDeepLink(activity, message?.deepLink)
+            DeepLinkManager.handleDeepLink(activity, message?.deepLink)
         }
         activity.finish()
     }

@@ -304,9 +304,9 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
     private fun refreshTabs() {
         // A changed login token rebuilds every tab. Otherwise only the tabs flagged as changed are
         // marked uninitialized, and the pair is updated only when the user id alone changed.
-        if (sharedViewModel.userInfo?.first != UserInfoManager.loginToken) {
+        if (sharedViewModel.userInfo?.first != UserInfoManager.loginId) {
             sharedViewModel.userInfo =
-                Pair(UserInfoManager.loginToken, UserInfoManager.userId)
+                Pair(UserInfoManager.loginId, UserInfoManager.loginId)
             sharedViewModel.updateKeyword("")
             // Reset so the selection fired by the upcoming rebuild is not tracked again.
             tabSelectionHandled = false
@@ -323,9 +323,9 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
             } else {
                 // Only reached when new items were not flagged, so a user id change is not
                 // refreshed in the same pass as a new-items change.
-                if (sharedViewModel.userInfo?.second != UserInfoManager.userId) {
+                if (sharedViewModel.userInfo?.second != UserInfoManager.loginId) {
                     sharedViewModel.userInfo =
-                        Pair(UserInfoManager.loginToken, UserInfoManager.userId)
+                        Pair(UserInfoManager.loginId, UserInfoManager.loginId)
                     sharedViewModel.refreshEvent.refreshAsync()
                 }
             }

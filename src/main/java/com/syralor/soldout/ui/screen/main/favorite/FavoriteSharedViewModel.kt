@@ -15,7 +15,7 @@ class FavoriteSharedViewModel(application: Application) : ScrollViewModel(applic
     val refreshEvent = SingleLiveEvent<Any>()
     val scrollEvent = SingleLiveEvent<Any>()
     val keywordEvent = SingleLiveEvent<String?>()
-    var userInfo = Pair(UserInfoManager.userId, UserInfoManager.userName)
+    var userInfo = Pair(UserInfoManager.loginId, UserInfoManager.name)
 
     init {
         items.value = ArrayList()

@@ -25,7 +25,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * Snapshot of the logged-in id. refreshOnUserChange compares against it to detect a login or
      * logout.
      */
-    var userId = UserInfoManager.userId
+    var userId = UserInfoManager.loginId
 
     init {
         BottomSheetUtils.clearLiveDataList(tabList)
@@ -34,9 +34,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun refreshOnUserChange() {
         // The stored id is updated before branching, so repeated calls without a change do
         // nothing.
-        if (userId != UserInfoManager.userId) {
+        if (userId != UserInfoManager.loginId) {
             // 로그인 상태 변경되면 탭 정보 갱신 & 로그인 배너 갱신
-            userId = UserInfoManager.userId
+            userId = UserInfoManager.loginId
             if (userId.isNullOrEmpty()) {
                 // 로그아웃
                 joinBenefitBanner.value = null

@@ -37,7 +37,7 @@ class HomeViewModelRequestHomeTabListObserver(
         homeViewModel.tabLoadedEvent.refreshAsync()
 
         // 회원가입 혜택 배너 불러오기
-        homeViewModel.userId = UserInfoManager.userId
+        homeViewModel.userId = UserInfoManager.loginId
         // Storing the current id here keeps a later refreshOnUserChange from treating this user as
         // a change.
         if (homeViewModel.userId?.isNotEmpty() == true) {

@@ -206,7 +206,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
         }
 
         viewModel.headerText.observe(this) { link ->
-            context?.let { context -> DeepLinkManager.openDeepLink(context, link, null) }
+            context?.let { context -> DeepLinkManager.handleDeepLink(context, link, null) }
         }
 
         // 메인 이벤트
@@ -301,7 +301,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
                             val intent = Intent(context, SnapRegisterActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
                             context.startActivity(intent)
                         } else {
-                            DeepLinkManager.openDeepLink(context, deepLink, null)
+                            DeepLinkManager.handleDeepLink(context, deepLink, null)
                         }
                     }
                 }

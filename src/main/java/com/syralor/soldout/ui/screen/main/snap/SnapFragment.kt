@@ -35,7 +35,7 @@ import com.syralor.soldout.utils.isScrolledToTop
 import com.syralor.soldout.utils.runAfterLayout
 import com.syralor.soldout.utils.setFabVisibility
 import com.syralor.soldout.utils.setListSpacing
-import com.syralor.soldout.utils.setOnClickListenerSafe
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setShimmerState
 
 class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.fragment_snap, SnapViewModel::class) {
@@ -233,7 +233,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         run {
             val binding = viewDataBinding
             val btnSearch = binding.btnSearch
-            btnSearch.setOnClickListenerSafe {
+            btnSearch.setSafeOnClickListener {
                 val context = context
 
                 if (context != null) {
@@ -260,7 +260,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         run {
             val binding = viewDataBinding
             val btnSnapRegister = binding.btnSnapRegister
-            btnSnapRegister.setOnClickListenerSafe {
+            btnSnapRegister.setSafeOnClickListener {
                 val context = context
 
                 if (context != null) {
@@ -274,7 +274,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         run {
             val binding = viewDataBinding
             val root = binding.incSnapToTopBtn.root
-            root.setOnClickListenerSafe {
+            root.setSafeOnClickListener {
                 scrollToTopAndRefresh(this)
             }
         }
@@ -429,7 +429,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     override fun onHashTagClick(tag: String) {
                         val context = context
                         if (context != null) {
-                            DeepLinkManager.open(context, tag, deepLinkLauncher)
+                            DeepLinkManager.handleDeepLink(context, tag, deepLinkLauncher)
                         }
                     }
                 }
@@ -680,7 +680,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         val preInfo = viewModel.userInfo.value
         
         viewModel.loadLoginState()
-        viewModel.userInfo.value = UserInfoManager.userId
+        viewModel.userInfo.value = UserInfoManager.loginId
         
         val readyFlag = viewModel.isLoggedIn.value ?: false
         val isPreReady = preValue

@@ -66,7 +66,7 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
         recommendationTags.value = ArrayList()
 
         loadLoginState()
-        userInfo.value = UserInfoManager.userInfo
+        userInfo.value = UserInfoManager.loginId
     }
 
     fun requestList(sortType: String?) {

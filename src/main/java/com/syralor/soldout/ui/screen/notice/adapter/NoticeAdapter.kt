@@ -8,7 +8,7 @@ import com.syralor.soldout.domain.model.common.NoticeListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class NoticeAdapter : BaseRecyclerAdapter<NoticeListItem>(DiffCallback()) {
 
@@ -41,10 +41,10 @@ class NoticeAdapter : BaseRecyclerAdapter<NoticeListItem>(DiffCallback()) {
          */
         init {
             // Opens the notice's deep link when the item is tapped
-            binding.root.setOnClick {
+            binding.root.setSafeOnClickListener {
                 // Before the first bind boundItem is null and a tap does nothing.
                 boundItem?.let {
-                    DeepLinkManager.openDeepLink(
+                    DeepLinkManager.handleDeepLink(
                         context = binding.root.context,
                         target = it.link,
                         null,

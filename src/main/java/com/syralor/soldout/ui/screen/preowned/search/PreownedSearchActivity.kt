@@ -280,7 +280,7 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
 
                     val clickable = object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            DeepLinkManager.openDeepLink(this@PreownedSearchActivity, data?.deepLink)
+                            DeepLinkManager.handleDeepLink(this@PreownedSearchActivity, data?.deepLink)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

@@ -55,7 +55,7 @@ abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(re
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getFilterViewModel().resetEvent.call()
+        getFilterViewModel().resetEvent.refresh()
 
         getViewModel<VM>().let {
             if(it is ProductFilterBaseViewModel) {

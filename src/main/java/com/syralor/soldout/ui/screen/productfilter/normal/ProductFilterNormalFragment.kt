@@ -70,7 +70,7 @@ class ProductFilterNormalFragment :
                         Pair(seq, filterViewModel.isFilterApplied(seq))
                     )
                     filterViewModel.requestListRefresh(seq, true)
-                    filterViewModel.clearEvent.call()
+                    filterViewModel.clearEvent.refresh()
                 }
             }, adapterEvent = object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
                 override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
@@ -133,7 +133,7 @@ class ProductFilterNormalFragment :
                                         Pair(seq, filterViewModel.isFilterApplied(seq))
                                     )
                                     filterViewModel.requestListRefresh(seq, true)
-                                    filterViewModel.clearEvent.call()
+                                    filterViewModel.clearEvent.refresh()
                                 }
                             }, adapterEvent = object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
                                 override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {

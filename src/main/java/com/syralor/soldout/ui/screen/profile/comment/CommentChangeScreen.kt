@@ -66,7 +66,7 @@ internal fun CommentChangeScreen(
     ) {
         TitleToolbar(
             title = stringResource(id = R.string.comment_change_comment_title),
-            onBackClick = { viewModel.finishEvent.call() }
+            onBackClick = { viewModel.finishEvent.refresh() }
         )
         CommentView(
             inputText = content,
@@ -93,7 +93,7 @@ internal fun CommentChangeScreen(
         ) {
             // Focus is cleared first so the keyboard closes as the edit is sent.
             focusManager.clearFocus()
-            viewModel.requestEvent.call()
+            viewModel.requestEvent.refresh()
         }
     }
 }

@@ -7,6 +7,6 @@ class ApplyNicknameObserver(val viewModel: NicknameChangeViewModel) : BaseDispos
     override fun onSuccess(t: Any) {
         // Stores the value that was entered; the reply body t is never read.
         UserInfoManager.nickname = viewModel.nicknameValue.value
-        viewModel.applySuccessEvent.call()
+        viewModel.applySuccessEvent.refresh()
     }
 }

@@ -21,7 +21,7 @@ class CheckDuplicationObserver(val viewModel: NicknameChangeViewModel) : Disposa
                 viewModel.isDuplicate.postValue(false)
                 // The server message is shown even on success, or an empty string when absent.
                 viewModel.errorMessage.postValue((t.data as OneMsgResponse?)?.msg ?: "")
-                viewModel.duplicateEvent.call()
+                viewModel.duplicateEvent.refresh()
             }
             else -> handleError(t.code, t.errorData)
         }
@@ -36,7 +36,7 @@ class CheckDuplicationObserver(val viewModel: NicknameChangeViewModel) : Disposa
             return
         }
         // Reached only when the error cannot be parsed into a code.
-        viewModel.failureEvent.call()
+        viewModel.failureEvent.refresh()
     }
 
     fun handleError(errorCode: Int, errorData: ErrorData?) {
@@ -45,7 +45,7 @@ class CheckDuplicationObserver(val viewModel: NicknameChangeViewModel) : Disposa
             510 -> {
                 viewModel.isDuplicate.postValue(true)
                 viewModel.errorMessage.postValue(errorData?.message ?: "")
-                viewModel.duplicateEvent.call()
+                viewModel.duplicateEvent.refresh()
             }
             else -> {
                 // Every code but 510 is passed on with its error data.

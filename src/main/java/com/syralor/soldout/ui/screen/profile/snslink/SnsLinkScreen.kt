@@ -96,7 +96,7 @@ fun SnsLinkScreen(
             TitleToolbar(
                 title = stringResource(R.string.sns_link_screen_title),
                 suffixIcon = {
-                    viewModel.toastEvent.call()
+                    viewModel.toastEvent.refresh()
                 }
             )
             Spacer(modifier = Modifier.height(54.dp))
@@ -132,7 +132,7 @@ fun SnsLinkScreen(
                         if (isLinkChanged) {
                             // Done closes the screen only when the link has changed; otherwise it
                             // just hides the keyboard.
-                            viewModel.dismissEvent.call()
+                            viewModel.dismissEvent.refresh()
                         }
                     }
                 ),
@@ -142,7 +142,7 @@ fun SnsLinkScreen(
                 pasteOnClick = {
                     focusManager.clearFocus(false)
                     viewModel.linkState.value = ""
-                    viewModel.navigationEvent.call()
+                    viewModel.navigationEvent.refresh()
                 }
             )
             // The weighted spacer takes the leftover height, pinning the save button to the
@@ -153,7 +153,7 @@ fun SnsLinkScreen(
                 isActivated = isLinkChanged,
                 onClick = {
                     focusManager.clearFocus(false)
-                    viewModel.dismissEvent.call()
+                    viewModel.dismissEvent.refresh()
                 }
             )
         }

@@ -8,7 +8,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.databinding.FragmentReviewMainBinding
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.utils.PreferenceUtils
-import com.syralor.soldout.utils.setDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Each display adds one to REVIEW_POPUP_COUNT and stores the current time; both writes are skipped
@@ -26,8 +26,8 @@ internal class ReviewMainFragment : BaseFragment<FragmentReviewMainBinding, Revi
 
         // The first button passes true and the second false; that value becomes the sub screen's
         // isFineBtnSelected argument, so swapping them inverts the follow-up.
-        binding.firstButton.setDebouncedClick { hideBottomSheet(this@ReviewMainFragment, true) }
-        binding.secondButton.setDebouncedClick { hideBottomSheet(this@ReviewMainFragment, false) }
+        binding.firstButton.setSafeOnClickListener { hideBottomSheet(this@ReviewMainFragment, true) }
+        binding.secondButton.setSafeOnClickListener { hideBottomSheet(this@ReviewMainFragment, false) }
 
         // The layout is made visible before the show animation starts so that the animation plays
         // on a visible view.

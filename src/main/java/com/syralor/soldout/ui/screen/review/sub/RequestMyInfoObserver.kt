@@ -25,7 +25,7 @@ class RequestMyInfoObserver(private val viewModel: ReviewSubViewModel) : Disposa
         // value.
         UserInfoManager.nickname = customerDefault?.nickname ?: ""
         UserInfoManager.profileImageUrl = customerDefault?.profileImageUrl ?: ""
-        UserInfoManager.phoneNumber = customerDefault?.phoneNumber ?: ""
+        UserInfoManager.phone = customerDefault?.phoneNumber ?: ""
         UserInfoManager.email = customerDefault?.email ?: ""
         UserInfoManager.memberId = customerDefault?.memberId ?: ""
         UserInfoManager.hasCoupon = (customerDefault?.couponCount ?: 0) > 0

@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
-import com.syralor.soldout.utils.setDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.data.utils.ResultCodeManager
 
 internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, ReviewSubViewModel>(
@@ -27,7 +27,7 @@ internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, Review
             if (viewModel.fineBtnSelected.value == true) R.drawable.banner_review2 else R.drawable.img_update
         )
 
-        binding.secondButton.setDebouncedClick {
+        binding.secondButton.setSafeOnClickListener {
             if (viewModel.fineBtnSelected.value == true) {
                 // Opens the app's Play Store page so the user can leave a review.
                 Intent(Intent.ACTION_VIEW).let {
@@ -62,7 +62,7 @@ internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, Review
                 } ?: hideBottomSheet(this@ReviewSubFragment)
             }
         }
-        binding.firstButton.setDebouncedClick { hideBottomSheet(this@ReviewSubFragment) }
+        binding.firstButton.setSafeOnClickListener { hideBottomSheet(this@ReviewSubFragment) }
 
         binding.contentLayout.visibility = View.VISIBLE
         val showAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.anim_show_bottom_sheet)

@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.sitemap.data.SitemapEmptyData
 import com.syralor.soldout.ui.screen.sitemap.data.SitemapItemData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Rows come from a SitemapBaseData list, and each row's viewType picks its holder and layout.
@@ -70,7 +70,7 @@ class SitemapAdapter : BaseRecyclerAdapter(SitemapDiffCallback()) {
         }
 
         init {
-            itemBinding.root.setOnClickAction {
+            itemBinding.root.setSafeOnClickListener {
                 val params = hashMapOf<String, String?>().apply {
                     put("area_name", itemData?.areaName)
                     itemData?.apply {
@@ -82,7 +82,7 @@ class SitemapAdapter : BaseRecyclerAdapter(SitemapDiffCallback()) {
                 }
                 // The event is tracked before the deep link is opened.
                 TrackingManager(context).trackEvent("CLICK_Home_sitemap", params)
-                DeepLinkManager.openLink(context, itemData?.data?.deepLink, null)
+                DeepLinkManager.handleDeepLink(context, itemData?.data?.deepLink, null)
             }
         }
 

@@ -487,7 +487,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                 // These callbacks are static on the bottom sheet type, so they are reassigned each
                 // time before the sheet is shown, pointing at this activity.
                 SnapRegisterTermsOfUseBottomSheet.onDeepLinkClick = {
-                    DeepLinkManager.moveDeepLink(
+                    DeepLinkManager.handleDeepLink(
                         this@SnapRegisterActivity,
                         viewModel.contentsText,
                         null

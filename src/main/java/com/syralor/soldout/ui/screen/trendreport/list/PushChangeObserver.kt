@@ -16,7 +16,7 @@ class PushChangeObserver(
         UserInfoManager.isPushAgreed = true
         // Both consent flags are set before the Braze consent update and Amplitude property
         // refresh below.
-        UserInfoManager.isMarketingAgreed = true
+        UserInfoManager.adAgree = true
         BrazeUtils.updateMarketingConsent(userInfoIdentifyId = viewModel.userInfoIdentifyId())
         AmplitudeManager.refreshUserProperties()
         // A response without msg emits null.

@@ -466,12 +466,12 @@ class TrendReportListFragment :
                     val methodTargets = java.util.ArrayList<PushChangeSettingItem>()
                     // Only marketing categories not denied are sent, each with value 1. If both
                     // are denied, the body carries an empty list.
-                    if (!UserInfoManager.getMarketingPushDenied()) methodTargets.add(
+                    if (UserInfoManager.adAgree) methodTargets.add(
                         PushChangeSettingItem(
                             "accept_marketing_msg", 1
                         )
                     )
-                    if (!UserInfoManager.getPrivacyMarketingPushDenied()) methodTargets.add(
+                    if (UserInfoManager.privateMarketingAgree) methodTargets.add(
                         PushChangeSettingItem(
                             "accept_privacy_marketing_msg", 1
                         )

@@ -85,7 +85,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                     indication = null,
                     onClick = onDebounceClick {
                         if (!viewModel.loading.value) {
-                            viewModel.finishEvent.call()
+                            viewModel.finishEvent.refresh()
                         }
                     },
                 )
@@ -118,7 +118,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                         BottomSheetTitleToolbar(title = stringResource(id = R.string.auto_bid_setting),
                             onCloseClick = {
                                 if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
-                                    viewModel.finishEvent.call()
+                                    viewModel.finishEvent.refresh()
                                 }
                             })
 
@@ -270,7 +270,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                 text = stringResource(id = R.string.auto_bid_cancel),
                                 onClick = {
                                     if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
-                                        viewModel.dismissEvent.call()
+                                        viewModel.dismissEvent.refresh()
                                     }
                                 })
 
@@ -282,7 +282,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                 enable = viewModel.priceInRangeState.value,
                                 onClick = {
                                     if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
-                                        viewModel.saveEvent.call()
+                                        viewModel.saveEvent.refresh()
                                     }
                                 })
                         }

@@ -37,7 +37,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 import com.syralor.soldout.utils.isAtTop
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setShimmerVisible
 import com.syralor.soldout.utils.showWithAnimation
 
@@ -400,11 +400,11 @@ class HistorySellDetailedActivity :
 
     override fun onCreated() {
         viewDataBinding.e.a
-            .setOnSingleClickListener(this::forceLogout)
+            .setSafeOnClickListener(this::forceLogout)
         // The delete request is sent only after confirmation. The tracking event is logged only
         // when bidDeleteType is set, but the request goes out either way.
         viewDataBinding.e.c
-            .setOnSingleClickListener({
+            .setSafeOnClickListener({
                 val deleteTitle = getString(R.string.delete_sell_bid_title)
                 val cancelText = getString(R.string.dialog_cancel)
                 val confirmText = getString(R.string.dialog_confirm)
@@ -518,7 +518,7 @@ class HistorySellDetailedActivity :
                         // back through requestChangeProductConfirmCSInfo.
                         HistorySellDetailedProductConfirmCSInfoChangeSheet.productConfirmCsInfo = data
                         HistorySellDetailedProductConfirmCSInfoChangeSheet.decodeUrl = { url: String ->
-                            DeepLinkManager.decodeUrl(this@HistorySellDetailedActivity, url)
+                            DeepLinkManager.handleDeepLink(this@HistorySellDetailedActivity, url)
                         }
                         HistorySellDetailedProductConfirmCSInfoChangeSheet.submitNewCsInfo = { csId: Int ->
                             requestChangeProductConfirmCSInfo(this@HistorySellDetailedActivity, csId)
@@ -618,7 +618,7 @@ class HistorySellDetailedActivity :
             )
         }
 
-        viewDataBinding.c.setOnSingleClickListener({
+        viewDataBinding.c.setSafeOnClickListener({
             // productGrade 2 uses the bid routing. Any other value, including null, uses
             // openDeliveryOrWebView.
             if (viewModel.productGrade.value != 2) {
@@ -631,7 +631,7 @@ class HistorySellDetailedActivity :
             trackAreaButtonClick(this, buttonName)
             trackItemButtonClick(this, buttonName)
         })
-        viewDataBinding.a.setOnSingleClickListener({
+        viewDataBinding.a.setSafeOnClickListener({
             if (viewModel.productGrade.value != 2) {
                 openDeliveryOrWebView(this, 1)
             } else {
@@ -642,7 +642,7 @@ class HistorySellDetailedActivity :
             trackItemButtonClick(this, buttonName)
         })
 
-        viewDataBinding.b.setOnSingleClickListener({
+        viewDataBinding.b.setSafeOnClickListener({
             DeepLinkManager.handleDeepLink(
                 this,
                 viewModel.webViews.value?.productPullUp,

@@ -90,7 +90,7 @@ class InventoryDetailedUtils {
             spannableString.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        DeepLinkManager.openDeepLink(context, subtext)
+                        DeepLinkManager.handleDeepLink(context, subtext)
                     }
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)

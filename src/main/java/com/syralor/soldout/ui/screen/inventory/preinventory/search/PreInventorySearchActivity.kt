@@ -157,7 +157,7 @@ class PreInventorySearchActivity :
                     // RESULT_OK is set before leaving, so the caller sees a result even though
                     // this screen stays open.
                     this@PreInventorySearchActivity.setResult(Activity.RESULT_OK)
-                    DeepLinkManager.openDeepLink(this@PreInventorySearchActivity, link)
+                    DeepLinkManager.handleDeepLink(this@PreInventorySearchActivity, link)
                 }
             })
         }

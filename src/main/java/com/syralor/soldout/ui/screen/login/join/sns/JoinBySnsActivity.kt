@@ -268,7 +268,7 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
             dismissLoading()
 
             // sign-up tracking
-            TrackingManager(this).trackSignUp(viewModel.loginType, UserInfoManager.id, null)
+            TrackingManager(this).trackSignUp(viewModel.loginType, UserInfoManager.loginId, null)
 
             // Login state event emit
             EventBus.getDefault().post(LoginStateEvent(true))
@@ -300,7 +300,7 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
                         positiveButtonName = it?.buttonName ?: getString(R.string.common_confirm),
                         positiveButtonAction = { ->
                             if (it?.deepLink.isNullOrEmpty()) {
-                                DeepLinkManager.openDeepLink(this, it?.deepLink)
+                                DeepLinkManager.handleDeepLink(this, it?.deepLink)
                             }
                             finish()
                         }

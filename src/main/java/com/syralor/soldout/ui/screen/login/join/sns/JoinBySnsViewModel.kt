@@ -116,12 +116,12 @@ class JoinBySnsViewModel(application: Application) :
                         val customer = response.data?.customer
                         UserInfoManager.loginId = customer?.loginId
                         UserInfoManager.name = customer?.name
-                        UserInfoManager.nick = customer?.nick
-                        UserInfoManager.cert = customer?.isCertificated == true
-                        UserInfoManager.marketingAgree = (customer?.isPrivacyMarketingAgree == true)
+                        UserInfoManager.nickname = customer?.nick
+                        UserInfoManager.auth = customer?.isCertificated == true
+                        UserInfoManager.privateMarketingAgree = (customer?.isPrivacyMarketingAgree == true)
                         UserInfoManager.adAgree = (customer?.isAdAgree == true)
                         UserInfoManager.customerId = customer?.customerId
-                        UserInfoManager.genderCode = customer?.genderCode
+                        UserInfoManager.gender = customer?.genderCode
                         UserInfoManager.age = customer?.age
                         UserInfoManager.joinDate = customer?.joinDate
                         UserInfoManager.lastVisitDate = customer?.lastVisitDate

@@ -42,10 +42,10 @@ class JoinRequestObserver(private val viewModel: JoinSyralorViewModel, private v
 
         // These fields are overwritten even when data is null, which clears earlier values.
         // isVerified defaults to true when absent.
-        UserInfoManager.userId = t.data?.customer?.id
-        UserInfoManager.userName = t.data?.customer?.name
+        UserInfoManager.loginId = t.data?.customer?.id
+        UserInfoManager.name = t.data?.customer?.name
         UserInfoManager.nickname = t.data?.customer?.nickname
-        UserInfoManager.isVerified = t.data?.customer?.isVerified ?: true
+        UserInfoManager.auth = t.data?.customer?.isVerified ?: true
     }
 
     override fun onError(e: Throwable) {

@@ -28,7 +28,7 @@ import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.getParcelableCompat
-import com.syralor.soldout.utils.throttleClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import java.net.HttpURLConnection
 import org.greenrobot.eventbus.EventBus
 
@@ -74,7 +74,7 @@ class JoinSyralorActivity :
     }
 
     override fun initListener() {
-        binding.commonToolbar.backButton.throttleClick { finishScreen() }
+        binding.commonToolbar.backButton.setSafeOnClickListener { finishScreen() }
 
         // 약관 전체 동의 레이아웃
         binding.joinAgreementLayout.allAgreeLayout.run {
@@ -112,7 +112,7 @@ class JoinSyralorActivity :
         }
 
         // 인증화면으로 이동 버튼
-        binding.joinButton.throttleClick {
+        binding.joinButton.setSafeOnClickListener {
             val intent = Intent(this@JoinSyralorActivity, WebViewActivity::class.java).apply {
                 putExtra("KEY_URL", viewModel.errorMessage.value?.url)
                 putExtra("KEY_NATIVE_HEADER_SUPPORTED", 2)

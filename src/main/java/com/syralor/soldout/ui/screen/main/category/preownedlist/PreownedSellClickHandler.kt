@@ -34,7 +34,7 @@ internal class PreownedSellClickHandler(
             )
 
             // The destination comes from the selected tab name.
-            DeepLinkManager.openDeepLink(
+            DeepLinkManager.handleDeepLink(
                 it,
                 fragment.sharedViewModel.selectedTabName,
                 null

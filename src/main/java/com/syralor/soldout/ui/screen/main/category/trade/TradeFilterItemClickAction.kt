@@ -61,6 +61,6 @@ internal class TradeFilterItemClickAction(private val fragment: TradeFragment) :
         }
         // The refresh-done event fires from applyFilterState's callback. The filter shows as
         // applied exactly when the clicked item is selected.
-        fragment.applyFilterState({ fragment.sharedViewModel.refreshDoneEvent.call() }, isFilterApplied = data.isSelected)
+        fragment.applyFilterState({ fragment.sharedViewModel.refreshDoneEvent.refresh() }, isFilterApplied = data.isSelected)
     }
 }

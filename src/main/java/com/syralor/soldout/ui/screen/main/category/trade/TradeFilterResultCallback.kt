@@ -36,7 +36,7 @@ class TradeFilterResultCallback(private val fragment: TradeFragment) : ActivityR
                         }
                     }
                 }
-                fragment.sharedViewModel.refreshDoneEvent.call()
+                fragment.sharedViewModel.refreshDoneEvent.refresh()
             }
         }
     }

@@ -78,7 +78,7 @@ class FavoriteRecentItemsFragment :
                     )
                 )
                 ctx.let {
-                    DeepLinkManager.openDeepLink(
+                    DeepLinkManager.handleDeepLink(
                         it,
                         item.deepLink,
                         null

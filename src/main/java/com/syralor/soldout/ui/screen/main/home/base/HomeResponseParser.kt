@@ -58,7 +58,7 @@ interface HomeResponseParser {
     fun buildHomeItems(response: HomeBaseResponse?, emptyAreaVisible: Int): ArrayList<Any> {
         val items = ArrayList<Any>()
         response?.list?.forEach { item ->
-            val code = HomeCode.find(item.homeCode)
+            val code = HomeCode.fromValue(item.homeCode)
             when (code) {
                 HomeCode.HOME_MAIN_BANNER -> {
                     if (!item.sectionData?.list.isNullOrEmpty()) {

@@ -212,7 +212,7 @@ class HomeBlackBoxFragment :
                     // handler's retry goes through the shared retryEvent.
                     if (resultCode != null) {
                         ResultCodeManager.handleResultCode(resultCode, pair.second, ctx) {
-                            sharedViewModel.retryEvent.call()
+                            sharedViewModel.retryEvent.refresh()
                         }
                     }
                 }

@@ -173,7 +173,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
                 pair.first?.let { code ->
                     ResultCodeManager.handleResultCode(
                         code, pair.second, it,
-                        onConfirm = { sharedViewModel.errorConfirmEvent.call() }
+                        onConfirm = { sharedViewModel.errorConfirmEvent.refresh() }
                     )
                 }
             }

@@ -128,7 +128,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
             }
 
             context?.let { ctx ->
-                it.first?.let { code -> ResultCodeManager.handleResultCode(code, it.second, ctx) { sharedViewModel.retryEvent.call() } }
+                it.first?.let { code -> ResultCodeManager.handleResultCode(code, it.second, ctx) { sharedViewModel.retryEvent.refresh() } }
             }
         }
 

@@ -107,7 +107,7 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 				
 				// items is changed in place, which LiveData does not report, so observers refresh
 				// from this event.
-				updateEvent.call()
+				updateEvent.refresh()
 			}
 		})
 	}

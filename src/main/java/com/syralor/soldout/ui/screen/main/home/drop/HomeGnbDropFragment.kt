@@ -262,7 +262,7 @@ class HomeGnbDropFragment :
                 // Only a non-null result code is handled. Its retry goes through the shared retry
                 // event.
                 pair.first?.let { resultCode ->
-                    ResultCodeManager.handleResultCode(resultCode, pair.second, it, { sharedViewModel.retryEvent.call() })
+                    ResultCodeManager.handleResultCode(resultCode, pair.second, it, { sharedViewModel.retryEvent.refresh() })
                 }
             }
         }

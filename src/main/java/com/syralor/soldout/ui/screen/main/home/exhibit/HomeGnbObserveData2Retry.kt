@@ -8,7 +8,7 @@ internal class HomeGnbObserveData2Retry(
      */
     override fun invoke() {
         with(fragment) {
-            exhibitViewModel().curationEvent.call()
+            exhibitViewModel().curationEvent.refresh()
         }
     }
 }

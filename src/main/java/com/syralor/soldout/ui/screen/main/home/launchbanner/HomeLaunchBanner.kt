@@ -20,7 +20,7 @@ import com.syralor.soldout.databinding.LayoutHomeLaunchBannerBinding
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Dialog showing a banner image with two link buttons, all read from arguments.
@@ -124,7 +124,7 @@ class HomeLaunchBanner : DialogFragment() {
         // failed load.
         dialog?.setCanceledOnTouchOutside(false)
 
-        binding.primaryButton.setOnClickAction {
+        binding.primaryButton.setSafeOnClickListener {
             context?.let {
                 val map = HashMap<String, String>()
                 map["button_name"] = leftButtonText
@@ -134,12 +134,12 @@ class HomeLaunchBanner : DialogFragment() {
             // Set before dismiss so the callback reports this button's link.
             linkEmpty = leftButtonLink.isEmpty()
             context?.let { context ->
-                DeepLinkManager.openLink(context, leftButtonLink, null)
+                DeepLinkManager.handleDeepLink(context, leftButtonLink, null)
             }
             dismiss()
         }
 
-        binding.secondaryButton.setOnClickAction {
+        binding.secondaryButton.setSafeOnClickListener {
             context?.let {
                 val map = HashMap<String, String>()
                 map["button_name"] = rightButtonText
@@ -148,7 +148,7 @@ class HomeLaunchBanner : DialogFragment() {
 
             linkEmpty = rightButtonLink.isEmpty()
             context?.let { context ->
-                DeepLinkManager.openLink(context, rightButtonLink, null)
+                DeepLinkManager.handleDeepLink(context, rightButtonLink, null)
             }
             dismiss()
         }

@@ -141,7 +141,7 @@ class HomePersonalRecommendDetailedActivity :
                 )
             )
 
-            DeepLinkManager.openDeepLink(this, clickedItem.deepLink)
+            DeepLinkManager.handleDeepLink(this, clickedItem.deepLink)
         }
 
         viewModel.refreshEvent.observe(this) { item ->

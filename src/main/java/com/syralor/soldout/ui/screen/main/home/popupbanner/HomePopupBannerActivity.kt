@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.checkEntryAnimation
 import com.syralor.soldout.utils.getExtra
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomePopupBannerActivity :
     BaseActivity<ActivityHomePopupBannerBinding, HomePopupBannerViewModel>(
@@ -94,7 +94,7 @@ class HomePopupBannerActivity :
 
         }
 
-        bannerImage.setOnSafeClickListener {
+        bannerImage.setSafeOnClickListener {
             trackButtonClick(getString(R.string.skeleton_tracking_name_banner))
 
             val returnIntent = Intent()
@@ -111,7 +111,7 @@ class HomePopupBannerActivity :
             }
         }
 
-        titleText.setOnSafeClickListener {
+        titleText.setSafeOnClickListener {
             trackButtonClick(getString(R.string.skeleton_tracking_name_close_day))
             // Saves the current time in milliseconds and clears the show flag before closing.
             PreferenceUtils.setLong(
@@ -123,7 +123,7 @@ class HomePopupBannerActivity :
                 "SHOW_POPUP_BANNER", false)
             hideBottomSheet()
         }
-        bodyText.setOnSafeClickListener {
+        bodyText.setSafeOnClickListener {
             trackButtonClick(getString(R.string.skeleton_tracking_name_close))
             hideBottomSheet()
         }

@@ -45,7 +45,7 @@ class HomeSiteMenuActivity : BaseActivity<ViewDataBinding, HomeSiteMenuViewModel
 			map["banner_name"] = category?.title
 			TrackingManager(this).logEventWithParams("CLICK_Home_sitemap", map)
 
-			DeepLinkManager.openDeepLink(this, category?.deepLink)
+			DeepLinkManager.handleDeepLink(this, category?.deepLink)
 		}
 	}
 

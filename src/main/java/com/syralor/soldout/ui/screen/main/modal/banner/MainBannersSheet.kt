@@ -187,7 +187,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
                     modifier = Modifier
                         .fillMaxSize()
                         .noRippleClickable {
-                            DeepLinkManager.openDeepLink(context, item?.deepLink)
+                            DeepLinkManager.handleDeepLink(context, item?.deepLink)
                             // Set before dismiss() so onDismiss skips the close/ignore event for a
                             // banner tap.
                             bannerClicked = true
@@ -301,7 +301,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
                     modifier = Modifier
                         .fillMaxSize()
                         .noRippleClickable {
-                            DeepLinkManager.openDeepLink(context, item?.deepLink)
+                            DeepLinkManager.handleDeepLink(context, item?.deepLink)
                             bannerClicked = true
                             dismiss()
                             AmplitudeManager.trackEvent(

@@ -165,14 +165,14 @@ class MainJoinBannerPopup : DialogFragment() {
             // Must be set before dismiss(), which passes it to resultListener. An empty link
             // yields true.
             linkEmpty = leftButtonLink.isEmpty()
-            context?.let { DeepLinkManager.openLink(it, leftButtonLink, null) }
+            context?.let { DeepLinkManager.handleDeepLink(it, leftButtonLink, null) }
             dismiss()
         }
 
         binding.negativeButton.setSafeOnClickListener {
             logClickEvent(buttonName = rightButtonText)
             linkEmpty = rightButtonLink.isEmpty()
-            context?.let { DeepLinkManager.openLink(it, rightButtonLink, null) }
+            context?.let { DeepLinkManager.handleDeepLink(it, rightButtonLink, null) }
             dismiss()
         }
 

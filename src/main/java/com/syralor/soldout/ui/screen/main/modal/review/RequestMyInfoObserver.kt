@@ -14,11 +14,11 @@ class RequestMyInfoObserver(private val viewModel: MainReviewSheetViewModel) :
             // are cleared.
             UserInfoManager.customerId = t.customerDefault?.customerId ?: ""
             UserInfoManager.name = t.customerDefault?.name ?: ""
-            UserInfoManager.nick = t.customerDefault?.nick ?: ""
+            UserInfoManager.nickname = t.customerDefault?.nick ?: ""
             UserInfoManager.phone = t.customerDefault?.phone ?: ""
             UserInfoManager.email = t.customerDefault?.email ?: ""
             // A null certification id counts as 0, which means not certified.
-            UserInfoManager.isCertified = (t.customerDefault?.customerCertificationId ?: 0) > 0
+            UserInfoManager.auth = (t.customerDefault?.customerCertificationId ?: 0) > 0
         }
         // Posted even when t is null, so observers must handle null.
         viewModel.customerInfo.postValue(t?.customerDefault)

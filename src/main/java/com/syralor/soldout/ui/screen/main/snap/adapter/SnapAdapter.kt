@@ -22,7 +22,7 @@ import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListSortingData
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.adapter.SnapMainListCollapseRecommendationTagAdapter
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.getScreenHeight
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * List adapter for the snap screen. Each row's viewType picks its holder and its diff rule, so the
@@ -137,7 +137,7 @@ class SnapAdapter(listener: ItemClickListener) :
         private var data: SnapListSortingData? = null
 
         init {
-            binding.firstText.setOnSingleClickListener {
+            binding.firstText.setSafeOnClickListener {
                 // Clicking the option that is already selected does nothing and sends no callback.
                 if ((data?.firstSelected ?: 0) != 1) {
                     // Selection is exclusive, with 1 for selected and 0 for not. Reassigning
@@ -149,7 +149,7 @@ class SnapAdapter(listener: ItemClickListener) :
                     itemClickListener.onSortSelected(0)
                 }
             }
-            binding.secondText.setOnSingleClickListener {
+            binding.secondText.setSafeOnClickListener {
                 if ((data?.secondSelected ?: 0) != 1) {
                     data?.secondSelected = 1
                     data?.firstSelected = 0
@@ -230,7 +230,7 @@ class SnapAdapter(listener: ItemClickListener) :
 
         init {
             // message is null until bind runs, and the listener gets it as it is.
-            binding.emptyView.setOnSingleClickListener {
+            binding.emptyView.setSafeOnClickListener {
                 itemClickListener.onHashTagClick(message)
             }
         }
@@ -299,7 +299,7 @@ class SnapAdapter(listener: ItemClickListener) :
 
         init {
             // Clicks before bind do nothing, because item is still null.
-            binding.root.setOnSingleClickListener {
+            binding.root.setSafeOnClickListener {
                 item?.let {
                     bindingAdapterPosition
                     itemClickListener.onItemClick(it)

@@ -9,7 +9,7 @@ import com.syralor.soldout.domain.model.common.BannerListItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.RollingBannerAdapter
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Banner adapter for the rolling banner list in SnapAdapter.BannerHolder.
@@ -62,9 +62,9 @@ class SnapBannerAdapter :
         var item: BannerListItem? = null
 
         init {
-            binding.root.setOnSingleClickListener {
+            binding.root.setSafeOnClickListener {
                 // Before the first bind, item is null and a null link is passed on.
-                DeepLinkManager.openDeepLink(context, item?.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, item?.linkUrl, null)
             }
         }
 

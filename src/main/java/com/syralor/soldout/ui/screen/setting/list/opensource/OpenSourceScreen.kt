@@ -157,7 +157,7 @@ fun OpenSourceScreen(viewModel: OpenSourceViewModel) {
             TitleToolbarWithDivider(
                 isScrolled = isScrolled,
                 title = stringResource(R.string.opensource),
-                onBackClick = { viewModel.retryEvent.call() }
+                onBackClick = { viewModel.retryEvent.refresh() }
             )
         },
     ) { innerPadding ->

@@ -14,7 +14,7 @@ import com.syralor.soldout.ui.screen.setting.list.opensource.data.OpenSrcData
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.isAtBottom
-import com.syralor.soldout.utils.onDebounceClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Settings screen listing the open-source libraries used, each row opening its page in
@@ -32,7 +32,7 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
 
     override fun initView() {
 
-        binding.toolbar.btnBack.onDebounceClick { onBackClick() }
+        binding.toolbar.btnBack.setSafeOnClickListener { onBackClick() }
 
         binding.recyclerView.apply {
             // The list's own size never depends on its items, so item changes can skip a full

@@ -100,7 +100,7 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 						// only produce rows.
 						when (it.key) {
 							"accept_marketing_msg" -> {
-								UserInfoManager.isMarketingEnabled = it.isValue
+								UserInfoManager.adAgree = it.isValue
 							}
 
 							"accept_marketing_msg_night" -> {
@@ -108,7 +108,7 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 							}
 
 							"accept_privacy_marketing_msg" -> {
-								UserInfoManager.isPrivacyEnabled = it.isValue
+								UserInfoManager.privateMarketingAgree = it.isValue
 							}
 						}
 					}

@@ -13,7 +13,7 @@ class RequestPushChangeObserver(private val viewModel: PushSettingViewModel, val
 			// update runs after them.
 			when (key) {
 				"accept_marketing_msg" -> {
-					UserInfoManager.isMarketingEnabled = enabled
+					UserInfoManager.adAgree = enabled
 				}
 
 				"accept_marketing_msg_night" -> {
@@ -21,7 +21,7 @@ class RequestPushChangeObserver(private val viewModel: PushSettingViewModel, val
 				}
 
 				"accept_privacy_marketing_msg" -> {
-					UserInfoManager.isPrivacyEnabled = enabled
+					UserInfoManager.privateMarketingAgree = enabled
 				}
 			}
 

@@ -304,12 +304,12 @@ class SnapHashTagListViewModel(application: Application) : BaseViewModel(applica
                         UserInfoManager.apply {
                             customerId = it.customerDefault?.customerId ?: ""
                             name = it.customerDefault?.name ?: ""
-                            nick = it.customerDefault?.nick ?: ""
+                            nickname = it.customerDefault?.nick ?: ""
                             phone = it.customerDefault?.phone ?: ""
                             email = it.customerDefault?.email ?: ""
                             // A user counts as certified only when a certification id greater than
                             // 0 is present.
-                            isCertified = (it.customerDefault?.customerCertificationId ?: 0) > 0
+                            auth = (it.customerDefault?.customerCertificationId ?: 0) > 0
                         }
 
                         viewModel.myInfoEvent.postValue(requestCode)

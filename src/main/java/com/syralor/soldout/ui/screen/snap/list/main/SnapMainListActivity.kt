@@ -196,7 +196,7 @@ class SnapMainListActivity :
 
         sharedViewModel.registerSnapEvent.observe(this) { deepLink ->
             if (!deepLink.isNullOrEmpty()) {
-                DeepLinkManager.openDeepLink(this, deepLink, deepLinkLauncher)
+                DeepLinkManager.handleDeepLink(this, deepLink, deepLinkLauncher)
             } else {
                 deepLinkLauncher.launch(Intent(this, SnapRegisterActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

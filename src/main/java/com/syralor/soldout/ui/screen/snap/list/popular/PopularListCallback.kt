@@ -25,7 +25,7 @@ class PopularListCallback(
                 // Only RESULT_OK acts; a cancelled result leaves the screen unchanged.
                 if (result.resultCode == Activity.RESULT_OK) {
                     (activity.viewModel as SnapPopularListViewModel)?.loadLoginState()
-                    (activity.viewModel as SnapPopularListViewModel)?.userId?.value = UserInfoManager.userId
+                    (activity.viewModel as SnapPopularListViewModel)?.userId?.value = UserInfoManager.loginId
 
                     val data: Intent? = result?.data
 

@@ -282,7 +282,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
         val isLoginBeforeState = viewModel.loginState.value == true
         val userIdBeforeState = viewModel.userId.value
         viewModel.loadLoginState()
-        viewModel.userId.value = UserInfoManager.userId
+        viewModel.userId.value = UserInfoManager.loginId
         if (isLoginBeforeState != (viewModel.loginState.value == true) || userIdBeforeState != viewModel.userId.value) {
             requestMetaData()
         }

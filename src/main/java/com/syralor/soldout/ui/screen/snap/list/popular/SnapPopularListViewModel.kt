@@ -67,7 +67,7 @@ class SnapPopularListViewModel(
         recommendationTags.value = ArrayList()
 
         loadLoginState()
-        userId.value = UserInfoManager.userId
+        userId.value = UserInfoManager.loginId
     }
 
     fun requestList(sortType: String) {

@@ -18,11 +18,11 @@ class RequestMyInfoObserver(private val viewModel: SnapSingleViewModel) : Dispos
             // strings.
             UserInfoManager.customerId = result.data!!.customerDefault?.customerId ?: ""
             UserInfoManager.name = result.data!!.customerDefault?.name ?: ""
-            UserInfoManager.nick = result.data!!.customerDefault?.nick ?: ""
+            UserInfoManager.nickname = result.data!!.customerDefault?.nick ?: ""
             UserInfoManager.phone = result.data!!.customerDefault?.phone ?: ""
             UserInfoManager.email = result.data!!.customerDefault?.email ?: ""
             // Certified only for a positive certification id; a null id counts as 0.
-            UserInfoManager.isCertified = (result.data!!.customerDefault?.customerCertificationId ?: 0) > 0
+            UserInfoManager.auth = (result.data!!.customerDefault?.customerCertificationId ?: 0) > 0
             // Posted only after every field above is stored.
             it.myInfoLoaded.postValue(true)
         }

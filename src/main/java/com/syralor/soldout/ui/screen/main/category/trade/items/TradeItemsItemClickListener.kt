@@ -127,7 +127,7 @@ class TradeItemsItemClickListener(
                             if (!isAdded) {
                                 // The push notice view is logged when either push agreement or
                                 // notifications are off.
-                                if (!UserInfoManager.isPushAgreed || !UserInfoManager.isNotificationEnabled) {
+                                if (!UserInfoManager.isPushAgreed || !UserInfoManager.adAgree) {
                                     // 푸시 알림 안내 노출 트래킹
                                     fragment.context?.let {
                                         TrackingManager(it).logEvent(null, "view_like_push_noti")

@@ -324,8 +324,8 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
          * before posting the message, which may be null.
          */
         override fun onSuccess(response: OneMsgResponse?) {
-            UserInfoManager.setPushAgreed(true)
-            UserInfoManager.setMarketingAgreed(true)
+            UserInfoManager.isPushAgreed = true
+            UserInfoManager.adAgree = true
             BrazeUtils.updateMarketingConsent(viewModel.appContext)
             AmplitudeManager.refreshUserProperties()
             viewModel.pushMessageEvent.postValue(response?.msg)

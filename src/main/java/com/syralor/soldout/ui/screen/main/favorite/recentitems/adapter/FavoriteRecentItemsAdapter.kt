@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.main.favorite.recentitems.base.FavoriteRece
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.base.FavoriteRecentItemsBaseData
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.base.FavoriteRecentOptionDeleteData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class FavoriteRecentItemsAdapter(
 	val onOptionDeleteAll: () -> Unit
@@ -59,7 +59,7 @@ class FavoriteRecentItemsAdapter(
 		 * callback, so it needs no row data.
 		 */
 		init {
-			binding.deleteTextView.setOnClick {
+			binding.deleteTextView.setSafeOnClickListener {
 				onOptionDeleteAll()
 			}
 		}
@@ -81,7 +81,7 @@ class FavoriteRecentItemsAdapter(
 		var recentItem: RecentItemWVResponse? = null
 
 		init {
-			binding.root.setOnClick {
+			binding.root.setSafeOnClickListener {
 				DeepLinkManager.handleDeepLink(
 					context, recentItem?.deeplink, null
 				)

@@ -91,7 +91,7 @@ class HomeCompanyPlanRollingImageAdapter(
                             }
 
                             // Runs whether or not the click was logged.
-                            DeepLinkManager.openDeepLink(
+                            DeepLinkManager.handleDeepLink(
                                 context,
                                 imageData.deepLink,
                                 null,

@@ -60,7 +60,7 @@ class HomeContentsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
                         ),
                     )
 
-                    DeepLinkManager.openDeepLink(context, item.deepLink, null)
+                    DeepLinkManager.handleDeepLink(context, item.deepLink, null)
                 }
             }
         }

@@ -58,7 +58,7 @@ class HomeTemplate01Adapter(private val requestManager: RequestManager) : Rollin
                     // below, before the deep link opens.
                     TrackingManager(context).trackEvent("CLICK_Home_rolling_banner", params)
                     TrackingManager(context).sendEvent("rolling_banner", mapOf("banner_id" to item.id().toString()))
-                    DeepLinkManager.openDeepLink(context, item.deeplink(), null)
+                    DeepLinkManager.handleDeepLink(context, item.deeplink(), null)
                 }
             }
         }

@@ -64,7 +64,7 @@ class HomeTemplate02Adapter :
                     params["banner_name"] = item.subtitle()
                     TrackingManager(context).trackEvent("CLICK_Home_quick_banner", params)
                     TrackingManager(context).sendEvent("quick_banner", mapOf("banner_id" to item.id().toString()))
-                    DeepLinkManager.openDeepLink(context, item.deeplink(), null)
+                    DeepLinkManager.handleDeepLink(context, item.deeplink(), null)
                 }
             }
         }

@@ -64,7 +64,7 @@ class HomeTemplate03Adapter(private val requestManager: RequestManager) :
                     params["item_id"] = item.id().toString()
                     params["item_name"] = item.name()
                     TrackingManager(binding.root.context).trackEvent("CLICK_Home_new_release", params)
-                    DeepLinkManager.openDeepLink(context, item.deeplink(), null)
+                    DeepLinkManager.handleDeepLink(context, item.deeplink(), null)
                 }
             }
         }

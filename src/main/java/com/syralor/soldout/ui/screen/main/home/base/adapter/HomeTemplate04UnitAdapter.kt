@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate04UnitAdapter(
     requestManager: RequestManager,
@@ -34,7 +34,7 @@ class HomeTemplate04UnitAdapter(
             binding.apply {
                 // The listener is set once. It reads item at click time, so after a rebind it
                 // opens the new product.
-                imageView.setOnClickAction {
+                imageView.setSafeOnClickListener {
                     item?.let {
                         // The event is logged before the deep link opens. item_index is 1-based,
                         // so position 0 is sent as "1".
@@ -47,7 +47,7 @@ class HomeTemplate04UnitAdapter(
                                 "item_name" to it.productName
                             )
                         )
-                        DeepLinkManager.openDeepLink(root.context, it.linkUrl, null)
+                        DeepLinkManager.handleDeepLink(root.context, it.linkUrl, null)
                     }
                 }
             }

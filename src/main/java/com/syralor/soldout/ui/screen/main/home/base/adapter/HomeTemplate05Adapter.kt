@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate05Adapter(
     requestManager: RequestManager,
@@ -61,7 +61,7 @@ class HomeTemplate05Adapter(
                         .toInt() * 2)) / 3
                 }
 
-                root.setOnClickAction {
+                root.setSafeOnClickListener {
                     // categoryProvider is called at click time, so the log carries the category
                     // shown then, not the one at bind.
                     item?.let {
@@ -75,7 +75,7 @@ class HomeTemplate05Adapter(
                                 "category_displ" to categoryProvider()
                             )
                         )
-                        DeepLinkManager.openDeepLink(root.context, it.linkUrl, null)
+                        DeepLinkManager.handleDeepLink(root.context, it.linkUrl, null)
                     }
                 }
             }

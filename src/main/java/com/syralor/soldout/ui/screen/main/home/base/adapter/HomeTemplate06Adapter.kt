@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate06Adapter(
     requestManager: RequestManager,
@@ -44,7 +44,7 @@ class HomeTemplate06Adapter(
 
         init {
             binding.apply {
-                root.setOnClickAction {
+                root.setSafeOnClickListener {
                     item?.let {
                         TrackingManager(root.context).logEventWithParams(
                             "CLICK_Home_exhibition_3",
@@ -67,7 +67,7 @@ class HomeTemplate06Adapter(
                                 }
                             )
                         )
-                        DeepLinkManager.openDeepLink(context, it.linkUrl, null)
+                        DeepLinkManager.handleDeepLink(context, it.linkUrl, null)
                     }
                 }
             }

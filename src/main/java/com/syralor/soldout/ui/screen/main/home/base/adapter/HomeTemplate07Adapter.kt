@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Rows of one exhibition. exhibitionTitle and exhibitionId are read when a row is clicked, not
@@ -45,7 +45,7 @@ class HomeTemplate07Adapter(
         init {
             // The listener is installed once per holder. It reads the holder's current item, so a
             // recycled holder reports the row it now shows. It does nothing until bind has run.
-            binding.root.setOnSafeClickListener {
+            binding.root.setSafeOnClickListener {
                 val item = item ?: return@setOnSafeClickListener
 
                 val properties = hashMapOf(

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate08Adapter(
     requestManager: RequestManager
@@ -36,7 +36,7 @@ class HomeTemplate08Adapter(
         private var item: HomeSectionDataItem? = null
 
         init {
-            binding.root.setOnSafeClickListener {
+            binding.root.setSafeOnClickListener {
                 // A click before the first bind neither logs nor navigates.
                 val item = item ?: return@setOnSafeClickListener
 

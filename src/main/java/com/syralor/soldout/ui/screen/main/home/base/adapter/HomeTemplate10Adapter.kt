@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.ui.base.RollingBannerAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate10Adapter(
     private val requestManager: RequestManager
@@ -38,7 +38,7 @@ class HomeTemplate10Adapter(
 
             // Only the banner is clickable here. Product rows log and navigate through their own
             // adapter.
-            binding.ivBanner.setOnSafeClickListener {
+            binding.ivBanner.setSafeOnClickListener {
                 val item = item ?: return@setOnSafeClickListener
 
                 val properties = hashMapOf(

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Product rows inside one exhibition. itemIdProvider is called on each click, so the logged
@@ -42,7 +42,7 @@ class HomeTemplate10UnitAdapter(
 
         init {
             // Installed once per holder. A click before bind neither logs nor navigates.
-            binding.root.setOnSafeClickListener {
+            binding.root.setSafeOnClickListener {
                 val item = item ?: return@setOnSafeClickListener
 
                 val properties = hashMapOf(

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate11Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
 
@@ -23,7 +23,7 @@ class HomeTemplate11Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
             // The listener is attached once per holder and reads boundItem at click time, so a
             // recycled holder logs and opens the item it was last bound to. A click before the
             // first bind does nothing.
-            binding.cardView.setOnClick {
+            binding.cardView.setSafeOnClickListener {
                 val item = boundItem
                 if (item != null) {
                     val trackingName = item.itemName
@@ -31,7 +31,7 @@ class HomeTemplate11Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
                         "home_raffle_selected",
                         hashMapOf("item_name" to trackingName)
                     )
-                    DeepLinkManager.open(binding.root.context, item.link, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, item.link, null)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate12Adapter(
     private val requestManager: RequestManager,
@@ -27,13 +27,13 @@ class HomeTemplate12Adapter(
         init {
             // This click has no null check. Before the first bind it logs a null brand and passes
             // a null link to DeepLinkManager.open.
-            binding.root.setOnClick {
+            binding.root.setSafeOnClickListener {
                 // The brand is logged as title, falling back to name when title is null or empty.
                 TrackingManager(binding.root.context).logEvent(
                     "home_brand_selected",
                     hashMapOf("item_brand" to (if (boundItem?.title.isNullOrEmpty()) boundItem?.name else boundItem?.title))
                 )
-                DeepLinkManager.open(binding.root.context, boundItem?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, boundItem?.link, null)
             }
         }
 

@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate13Adapter(
     private val requestManager: RequestManager,
@@ -24,7 +24,7 @@ class HomeTemplate13Adapter(
         private var boundItem: HomeSectionDataItem? = null
 
         init {
-            binding.root.setOnClick {
+            binding.root.setSafeOnClickListener {
                 // boundItem?.id.toString() turns a null id, or a missing bound item, into the text
                 // "null" rather than dropping the key. deal_name uses title, falling back to name
                 // when title is null or empty.
@@ -35,7 +35,7 @@ class HomeTemplate13Adapter(
                         "deal_name" to (if (boundItem?.title.isNullOrEmpty()) boundItem?.name else boundItem?.title)
                     )
                 )
-                DeepLinkManager.open(binding.root.context, boundItem?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, boundItem?.link, null)
             }
         }
 

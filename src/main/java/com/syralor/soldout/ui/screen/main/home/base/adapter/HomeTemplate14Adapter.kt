@@ -16,7 +16,7 @@ import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.PopupWindowInfo
 import com.syralor.soldout.utils.dp
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.showPopupWindow
 import com.yy.mobile.rollingtextview.strategy.NormalAnimationStrategy
 
@@ -50,7 +50,7 @@ class HomeTemplate14Adapter(
         private val unitWidth = (DeviceInfo(context).getScreenWidth() * 252) / 375
 
         init {
-            binding.ivHomeTemplate14UnitToolTip.setOnSingleClickListener {
+            binding.ivHomeTemplate14UnitToolTip.setSafeOnClickListener {
                 item?.toolTip?.also {
                     binding.ivHomeTemplate14UnitToolTip.showPopupWindow { fnDismiss ->
                         val tooltipBinding = LayoutHomeTemplate14TooltipBinding.inflate(LayoutInflater.from(context))

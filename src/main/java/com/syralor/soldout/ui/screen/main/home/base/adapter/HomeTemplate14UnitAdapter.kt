@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate14UnitAdapter(
     requestManager: RequestManager
@@ -41,7 +41,7 @@ class HomeTemplate14UnitAdapter(
          * Listener is attached once per holder and reads the item from the latest bind.
          */
         init {
-            binding.root.setOnSingleClickListener {
+            binding.root.setSafeOnClickListener {
                 if (item != null) {
                     // item_index is 1-based. A null id is logged as the text "null", and brand,
                     // name and area may be null.
@@ -56,7 +56,7 @@ class HomeTemplate14UnitAdapter(
                     // The event is logged before the deep link is opened.
                     binding.root.let { TrackingManager(it.context).logEvent("CLICK_Home_new_sale", map) }
 
-                    DeepLinkManager.openDeepLink(context, item?.linkUrl, null)
+                    DeepLinkManager.handleDeepLink(context, item?.linkUrl, null)
                 }
             }
         }

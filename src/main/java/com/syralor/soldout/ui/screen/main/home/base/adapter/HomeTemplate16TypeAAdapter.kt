@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.DeviceInfo
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate16TypeAAdapter(
     requestManager: RequestManager,
@@ -49,10 +49,10 @@ class HomeTemplate16TypeAAdapter(
             // Width is fixed once at creation and kept when the holder is rebound.
             binding.root.apply { layoutParams = layoutParams.apply { this.width = width } }.requestLayout()
 
-            binding.root.setOnSingleClickListener {
+            binding.root.setSafeOnClickListener {
                 // The callback runs before the deep link opens.
                 onItemClick.invoke(bindingAdapterPosition)
-                DeepLinkManager.openDeepLink(binding.root.context, linkUrl, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, linkUrl, null)
             }
 
         }

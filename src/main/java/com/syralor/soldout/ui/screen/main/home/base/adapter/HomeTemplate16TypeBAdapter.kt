@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.DeviceInfo
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Shows items sized so that three units fit across the screen width. Taps report the item to
@@ -55,10 +55,10 @@ class HomeTemplate16TypeBAdapter(requestManager: RequestManager, private val onI
             binding.root.requestLayout()
 
             // Setup
-            binding.root.setOnClick {
+            binding.root.setSafeOnClickListener {
                 // The callback runs before the link opens. The link is null until bind has run.
                 onClick.invoke(bindingAdapterPosition)
-                DeepLinkManager.openLink(binding.root.context, link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, link, null)
             }
         }
 

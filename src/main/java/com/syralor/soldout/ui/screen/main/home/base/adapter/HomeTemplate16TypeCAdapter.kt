@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Like the type B adapter but with no width sizing. Only the card reacts to taps, not the whole
@@ -37,11 +37,11 @@ class HomeTemplate16TypeCAdapter(requestManager: RequestManager, private val onI
         // MARK: Initialize
         init {
             // Setup
-            binding.card.setOnClick {
+            binding.card.setSafeOnClickListener {
                 // The position is read at tap time, so the callback gets the item currently in
                 // that slot.
                 onClick.invoke(bindingAdapterPosition)
-                DeepLinkManager.openLink(binding.root.context, link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, link, null)
             }
         }
 

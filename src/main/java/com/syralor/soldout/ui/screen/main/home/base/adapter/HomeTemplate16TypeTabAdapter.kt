@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeTabUnitData
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Tracks one selected index. onTabClick may be null, and then taps only change the selection.
@@ -49,7 +49,7 @@ class HomeTemplate16TypeTabAdapter(private val onTabClick: ((HomeTemplate16TypeT
 
         // MARK: Initialize
         init {
-            binding.card.setOnClick {
+            binding.card.setSafeOnClickListener {
                 // Taps that come before the first bind are ignored.
                 val data = item ?: return@setOnClick
                 onClick?.invoke(data, bindingAdapterPosition)

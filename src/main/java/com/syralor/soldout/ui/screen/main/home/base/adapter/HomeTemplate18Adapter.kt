@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate18Adapter : BaseRecyclerAdapter() {
 
@@ -26,7 +26,7 @@ class HomeTemplate18Adapter : BaseRecyclerAdapter() {
 
         // MARK: Initialize
         init {
-            binding.root.setOnClick {
+            binding.root.setSafeOnClickListener {
                 // Taps before the first bind are ignored.
                 val data = item ?: return@setOnClick
 
@@ -54,7 +54,7 @@ class HomeTemplate18Adapter : BaseRecyclerAdapter() {
                 TrackingManager(context).trackEvent("home_used_selected", param)
                 TrackingManager(context).logEvent("popular_used", null)
 
-                DeepLinkManager.openLink(context, data.link(), null)
+                DeepLinkManager.handleDeepLink(context, data.link(), null)
             }
         }
 

@@ -39,7 +39,7 @@ class HomeTemplate20Adapter : BaseRecyclerAdapter() {
         init {
             binding.root.setClickListener {
                 item?.run {
-                    DeepLinkManager.openDeepLink(context, linkUrl, null)
+                    DeepLinkManager.handleDeepLink(context, linkUrl, null)
                     // item_index is 1-based, so position 0 logs "1". Brand and name fall back to
                     // the alternate value only when the primary is null or empty, not blank, and
                     // then to "".

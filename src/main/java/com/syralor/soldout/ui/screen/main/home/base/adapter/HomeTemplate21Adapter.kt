@@ -35,7 +35,7 @@ class HomeTemplate21Adapter : BaseRecyclerAdapter() {
                 // of another type throws.
                 val item = currentList.getOrNull(bindingAdapterPosition) as HomeSectionDataItem?
                 item?.run {
-                    DeepLinkManager.openDeepLink(binding.root.context, linkUrl, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, linkUrl, null)
 
                     // Logged with no parameters, and only after the link has been opened.
                     TrackingManager(context).logEvent(

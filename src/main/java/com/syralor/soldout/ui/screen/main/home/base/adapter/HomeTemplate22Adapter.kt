@@ -63,7 +63,7 @@ class HomeTemplate22Adapter(private val areaNameProvider: () -> Any?) :
 
                 params["category_displ"] = item?.categoryName
                 TrackingManager(context).logEventWithParams("CLICK_Home_Gnb_ranking", params)
-                DeepLinkManager.openDeepLink(binding.root.context, item?.linkUrl, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, item?.linkUrl, null)
             }
         }
 

@@ -183,7 +183,7 @@ interface HomeCompanyPlanInterface {
                     item = item
                 )
                 AmplitudeManager.logExhibitionItemClick(areaName, curation?.title, item)
-                DeepLinkManager.openDeepLink(context, item.deepLink, null)
+                DeepLinkManager.handleDeepLink(context, item.deepLink, null)
             }
 
         }, onItemClick)

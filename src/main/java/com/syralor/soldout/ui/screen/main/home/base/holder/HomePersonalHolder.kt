@@ -317,7 +317,7 @@ class HomePersonalHolder(
                     TrackingManager(context).logEventWithParams(event, eventParams)
                 }
 
-                DeepLinkManager.openDeepLink(context, itemData.deepLink, null)
+                DeepLinkManager.handleDeepLink(context, itemData.deepLink, null)
             },
             onSectionLinkClickListener = { sectionItem ->
                 listener.onLinkClick(sectionItem, personalData?.title)

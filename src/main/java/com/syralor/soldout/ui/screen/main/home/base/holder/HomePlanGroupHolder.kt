@@ -61,7 +61,7 @@ class HomePlanGroupHolder(
             AmplitudeManager.logExhibitionItemSelected(pathPrefix, name, group.item)
 
             // 딥링크 이동
-            DeepLinkManager.openDeepLink(context, group.item.deepLink, null)
+            DeepLinkManager.handleDeepLink(context, group.item.deepLink, null)
         }
 
         binding.rvHomePlanGroupListUnitBottomBadge.apply {

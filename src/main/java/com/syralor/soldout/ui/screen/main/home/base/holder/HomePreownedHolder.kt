@@ -59,7 +59,7 @@ class HomePreownedHolder(
                             put("tab_name", tabName)
                         }
                     )
-                    DeepLinkManager.openLink(context, it.moreLink, null)
+                    DeepLinkManager.handleDeepLink(context, it.moreLink, null)
                 }
             }, moreButton)
 

@@ -96,7 +96,7 @@ class HomePreownedPlanGroupHolder(
                 TrackingManager(context).storePreownedFlowData("gnb_exhibition", tabDataProvider()?.exhibitionGAId?.let {
                     hashMapOf("exhibition_id" to it.toString())
                 })
-                DeepLinkManager.openLink(context, data.item.deepLink, null)
+                DeepLinkManager.handleDeepLink(context, data.item.deepLink, null)
             }, this)
 
             with(binding) {

@@ -294,7 +294,7 @@ class HomeRankingHolder(
                             "category_displ" to categoryName
                         )
                     )
-                    DeepLinkManager.openDeepLink(holder.context, item.linkUrl, null)
+                    DeepLinkManager.handleDeepLink(holder.context, item.linkUrl, null)
                 }
             )
             // In the else path, categories is assumed non-null. An out-of-range index yields a

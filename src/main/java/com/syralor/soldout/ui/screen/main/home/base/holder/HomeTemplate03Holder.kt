@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate03Data
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate03Holder(
@@ -58,7 +58,7 @@ class HomeTemplate03Holder(
             })
         }
 
-        binding.imageView.setOnClickAction {
+        binding.imageView.setSafeOnClickListener {
             TrackingManager(context).logEvent(null, "home_new_release_detail_selected")
             // Reads currentData at click time, so the link is from the last bound item. Before any
             // bind, a null link is passed.

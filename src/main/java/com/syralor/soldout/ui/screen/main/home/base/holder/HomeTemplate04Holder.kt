@@ -14,7 +14,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate04Data
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate04Holder(
@@ -28,7 +28,7 @@ class HomeTemplate04Holder(
     private var title: String? = null
 
     init {
-        binding.imageView.setOnClickAction {
+        binding.imageView.setSafeOnClickListener {
             TrackingManager(context).logEvent(null, "home_to_be_release_detail_selected")
             DeepLinkManager.handleDeepLink(binding.root.context, title, null)
         }

@@ -21,7 +21,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.GridMultiPagerItemDecoration
 import com.syralor.soldout.utils.customviews.GridMultiPagerSnapHelper
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate05Holder(
     private val binding: ItemHomeTemplate05Binding,
@@ -35,7 +35,7 @@ class HomeTemplate05Holder(
     private var lastTabPosition: Int = -1
 
     init {
-        binding.imageView.setOnClick {
+        binding.imageView.setSafeOnClickListener {
             TrackingManager(context).trackEvent(eventId = "home_ranking_detail_selected")
             // A tab type switches the ranking tab through the listener. Without one, the more link
             // is opened.
@@ -43,7 +43,7 @@ class HomeTemplate05Holder(
             if (tabType != null) {
                 clickListener.onTabClick(tabType.toInt())
             } else {
-                DeepLinkManager.openLink(binding.root.context, data?.moreLink, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, data?.moreLink, null)
             }
         }
 

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate06Data
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 /**
@@ -57,13 +57,13 @@ class HomeTemplate06Holder(
             }
         })
 
-        binding.imageView.setOnClick {
+        binding.imageView.setSafeOnClickListener {
             currentData?.let { data ->
                 TrackingManager(context).trackEvent(
                         "home_exhibition_3_detail_selected",
                         hashMapOf("exhibition_title" to data.headerTitle, "exhibition_id" to data.id.toString())
                 )
-                DeepLinkManager.openDeepLink(context, data.deepLink, null)
+                DeepLinkManager.handleDeepLink(context, data.deepLink, null)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate07Data
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 /**
@@ -34,8 +34,8 @@ class HomeTemplate07Holder(
     init {
         // The image and the label share one handler, so both log the same event and open the same
         // link.
-        binding.imageView.setOnClick { openDetailWithTracking() }
-        binding.label.setOnClick { openDetailWithTracking() }
+        binding.imageView.setSafeOnClickListener { openDetailWithTracking() }
+        binding.label.setSafeOnClickListener { openDetailWithTracking() }
 
         val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(true)
@@ -97,7 +97,7 @@ class HomeTemplate07Holder(
                 }
         )
 
-        DeepLinkManager.openDeepLink(
+        DeepLinkManager.handleDeepLink(
                 binding.root.context, currentData?.deepLink, null
         )
     }

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate08Data
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * 홈 템플릿을 보여주는 ViewHolder
@@ -24,10 +24,10 @@ class HomeTemplate08Holder(
     init {
         // Clicks do nothing until bind sets currentData. The event is logged without parameters,
         // and moreLink is opened rather than a deep link.
-        binding.iconView.setOnClick {
+        binding.iconView.setSafeOnClickListener {
             currentData?.let { data ->
                 TrackingManager(context).logEvent(null, "home_content_list_detail_selected")
-                DeepLinkManager.openDeepLink(
+                DeepLinkManager.handleDeepLink(
                         binding.root.context,
                         data.moreLink,
                         null

@@ -35,15 +35,15 @@ class HomeTemplate09Holder(
         with(binding.incHomeTemplate09) {
             incPrimaryButton.root.onClick {
                 TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", footer?.asCenterInfo?.primaryButton?.title)
-                DeepLinkManager.openDeepLink(binding.root.context, footer?.asCenterInfo?.primaryButton?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.primaryButton?.link, null)
             }
             incSecondaryButton.root.onClick {
                 TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", footer?.asCenterInfo?.secondaryButton?.title)
-                DeepLinkManager.openDeepLink(binding.root.context, footer?.asCenterInfo?.secondaryButton?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.secondaryButton?.link, null)
             }
             incPolicyButton.root.onClick {
                 TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", footer?.policyInfo?.policyButton?.title)
-                DeepLinkManager.openDeepLink(binding.root.context, footer?.policyInfo?.policyButton?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.policyButton?.link, null)
             }
             // Toggles the company info section and swaps the arrow icon
             tvCompanyInfoToggle.onClick {
@@ -68,11 +68,11 @@ class HomeTemplate09Holder(
                 // These events send fixed string resources as the label, not titles from the bound
                 // data.
                 TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", binding.root.resources.getString(R.string.title_customer_service_center))
-                DeepLinkManager.openDeepLink(binding.root.context, footer?.snsInfo?.firstUrl, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.firstUrl, null)
             }
             btnSnsSecond.onClick {
                 TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", binding.root.resources.getString(R.string.title_terms_and_privacy_policy))
-                DeepLinkManager.openDeepLink(binding.root.context, footer?.snsInfo?.secondUrl, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.secondUrl, null)
             }
 
         }
@@ -128,7 +128,7 @@ class HomeTemplate09Holder(
                         value = data.businessNumber?.link,
                         deepLink = data.businessInfoLink?.title,
                         job = {
-                            DeepLinkManager.openDeepLink(binding.root.context, data.businessInfoLink?.link, null)
+                            DeepLinkManager.handleDeepLink(binding.root.context, data.businessInfoLink?.link, null)
                         }
                     )
                     data.mailOrderNumber?.let {
@@ -226,7 +226,7 @@ class HomeTemplate09Holder(
             }
             root.onClick {
                 TrackingManager(getContext()).sendEvent("CLICK_Home_button", text)
-                DeepLinkManager.openDeepLink(binding.root.context, deepLink, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, deepLink, null)
             }
         }.root
     }

@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapte
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnSingleClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate11Holder(
@@ -38,13 +38,13 @@ class HomeTemplate11Holder(
     private var highlightIndex : Int? = null
 
     init {
-       binding.moreArea.setOnSingleClickListener {
+       binding.moreArea.setSafeOnClickListener {
             TrackingManager(context).sendClickEvent(
                 null,
                 "home_raffle_detail_selected"
             )
 
-            DeepLinkManager.openLink(binding.root.context, linkUrl, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, linkUrl, null)
         }
 
         binding.rvHomeTemplate11List.run {

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate13Data
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate13Holder(
@@ -25,9 +25,9 @@ class HomeTemplate13Holder(
     init {
         // Reads the item stored in bind, so a click before any bind passes a null moreLink. The
         // tracking event is sent before the link opens.
-        binding.imageView.setOnClickAction {
+        binding.imageView.setSafeOnClickListener {
             TrackingManager(context).sendEvent(null, "home_blackbox_detail_selected")
-            DeepLinkManager.openDeepLink(binding.root.context, data?.moreLink, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, data?.moreLink, null)
         }
 
         binding.recyclerView.run {

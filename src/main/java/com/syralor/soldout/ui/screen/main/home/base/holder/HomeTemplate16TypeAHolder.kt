@@ -51,7 +51,7 @@ class HomeTemplate16TypeAHolder(
         }
         binding.moreButtonBinding.root.setOnClickListener {
             val itemData = itemProvider.invoke(bindingAdapterPosition) as? HomeTemplate16TypeAData
-            DeepLinkManager.openLink(context, itemData?.item?.linkUrl, null)
+            DeepLinkManager.handleDeepLink(context, itemData?.item?.linkUrl, null)
         }
     }
 

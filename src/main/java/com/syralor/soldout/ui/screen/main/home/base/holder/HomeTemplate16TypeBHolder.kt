@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeBData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
 
 class HomeTemplate16TypeBHolder(
@@ -50,10 +50,10 @@ class HomeTemplate16TypeBHolder(
             }
         }
 
-        binding.moreButtonBinding.root.setOnClickAction {
+        binding.moreButtonBinding.root.setSafeOnClickListener {
             // The link is resolved on each click; a null link is passed on unchanged.
             val itemData = itemProvider.invoke(bindingAdapterPosition) as? HomeTemplate16TypeBData
-            DeepLinkManager.openLink(binding.root.context, itemData?.item?.linkUrl, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, itemData?.item?.linkUrl, null)
         }
     }
 

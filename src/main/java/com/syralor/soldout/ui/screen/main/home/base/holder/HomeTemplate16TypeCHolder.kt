@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeCData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.SpannedGridLayoutManager
 
 /**
@@ -68,8 +68,8 @@ class HomeTemplate16TypeCHolder(
                 TrackingManager(this@HomeTemplate16TypeCHolder.context).logEvent("exhibition_item_selected", params)
             }
         }
-        binding.moreButtonBinding.root.setOnClickAction {
-            DeepLinkManager.openLink(
+        binding.moreButtonBinding.root.setSafeOnClickListener {
+            DeepLinkManager.handleDeepLink(
                 binding.root.context,
                 (onItemClick(bindingAdapterPosition) as? HomeTemplate16TypeCData)?.item?.link,
                 null

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeImageData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate16TypeImageHolder(
     private val binding: ItemHomeTemplate16TypeImageBinding,
@@ -24,7 +24,7 @@ class HomeTemplate16TypeImageHolder(
     private var currentData: HomeTemplate16TypeImageData? = null
 
     init {
-        binding.imageView.setOnClickAction {
+        binding.imageView.setSafeOnClickListener {
             // A click before the first bind does nothing.
             currentData?.let { data ->
                 // Track the banner click, then open its link
@@ -33,7 +33,7 @@ class HomeTemplate16TypeImageHolder(
                 params["banner_name"] = data.title
                 TrackingManager(binding.root.context).logEvent("home_event_benefit_banner_clicked", params)
 
-                DeepLinkManager.openLink(binding.root.context, data.deepLink, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, data.deepLink, null)
             }
         }
     }

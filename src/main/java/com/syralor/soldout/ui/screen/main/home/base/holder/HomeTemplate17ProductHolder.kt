@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.extensions.setupLayout
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * A product card whose tap logs a selection event and then opens the item's link.
@@ -26,7 +26,7 @@ class HomeTemplate17ProductHolder(
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
     init {
-        binding.root.setOnClickAction {
+        binding.root.setSafeOnClickListener {
             val pos = bindingAdapterPosition
             // Taps are ignored when the adapter position no longer holds product data.
             val data = itemProvider(pos) as? HomeTemplate17ProductData ?: return@setOnClickAction
@@ -55,7 +55,7 @@ class HomeTemplate17ProductHolder(
             TrackingManager(context).logEvent("exhibition_item_selected", maps)
 
             // The link opens only after the event has been logged.
-            DeepLinkManager.openLink(context, data.item.linkUrl, null)
+            DeepLinkManager.handleDeepLink(context, data.item.linkUrl, null)
         }
 
         binding.rvHomeTemplate17ProductListUnitBottomBadge.setupLayout(2)

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapte
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate18Holder(
     private val binding: ItemHomeTemplate18Binding,
@@ -44,7 +44,7 @@ class HomeTemplate18Holder(
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
             })
         }
-        binding.viewHomeTemplate18More.setOnClickAction {
+        binding.viewHomeTemplate18More.setSafeOnClickListener {
             // Ignores clicks made before the first bind.
             currentData ?: return@setOnClickAction
             // Two separate tracking calls are made, an action log and an analytics event, before
@@ -54,7 +54,7 @@ class HomeTemplate18Holder(
             TrackingManager(context).logGaEvent(
                 "popular_used_detail", null
             )
-            DeepLinkManager.openLink(context, currentData?.moreLink, null)
+            DeepLinkManager.handleDeepLink(context, currentData?.moreLink, null)
         }
     }
 

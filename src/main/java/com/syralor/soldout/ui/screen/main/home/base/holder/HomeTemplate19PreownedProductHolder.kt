@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.extensions.applyGridSpacing
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Card for one preowned product; a tap sends two item events and a page event, then opens the
@@ -28,7 +28,7 @@ class HomeTemplate19PreownedProductHolder(
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
     init {
-        binding.root.setOnSafeClickListener {
+        binding.root.setSafeOnClickListener {
             // A null or non-preowned item at this position ends the click with no tracking and no
             // navigation.
             val itemData = onItemClick(bindingAdapterPosition) as? HomeTemplate19PreownedProductData ?: return@setOnSafeClickListener
@@ -78,7 +78,7 @@ class HomeTemplate19PreownedProductHolder(
             // The tab is read again here; with no tab or no exhibition id the page event gets a
             // null map.
             TrackingManager(context).trackPageEvent("gnb_exhibition", tabDataProvider()?.exhibitionGAId?.let { hashMapOf("exhibition_id" to "$it") })
-            DeepLinkManager.openDeepLink(context, item.linkUrl, null)
+            DeepLinkManager.handleDeepLink(context, item.linkUrl, null)
         }
 
         binding.searchResultBinding.preownedItemBottomBadge.run {

@@ -87,8 +87,8 @@ class HomeTemplate20Holder(
         // subtitle so a recycled view never keeps the other state.
         val isLogin = PreferenceUtils.getBoolean(context, "IS_LOGIN")
         binding.run {
-            if (isLogin && !UserInfoManager.nickName.isNullOrEmpty()) {
-                tvHomeTemplate20NickName.text = UserInfoManager.nickName
+            if (isLogin && !UserInfoManager.nickname.isNullOrEmpty()) {
+                tvHomeTemplate20NickName.text = UserInfoManager.nickname
                 tvHomeTemplate20NickName.visibility = View.VISIBLE
                 subtitleText.text = context.getString(R.string.home_recommended_exhibit_title_logged)
             } else {

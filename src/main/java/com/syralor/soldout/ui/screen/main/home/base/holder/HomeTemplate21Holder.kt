@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapte
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Horizontal snap list with a "more" image; sends a view event on each scroll stop and forwards
@@ -64,12 +64,12 @@ class HomeTemplate21Holder(
             })
         }
 
-        binding.imageView.setOnSafeClickListener {
+        binding.imageView.setSafeOnClickListener {
             // The link is read from the binding's data at tap time; null or empty skips
             // navigation, but the detail event is still sent.
             val url = binding.data?.moreLink
             if (url != null && url.isNotEmpty()) {
-                DeepLinkManager.openDeepLink(binding.root.context, url, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, url, null)
             }
             TrackingManager(context).trackViewEvent(
                 eventKey = "home_popular_snap_detail_selected"

@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate23ProductData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate23ProductHolder(
     private val binding: ItemHomeTemplate23ProductBinding,
@@ -19,7 +19,7 @@ class HomeTemplate23ProductHolder(
     init {
         // Data is looked up by position at click time, so a non-HomeTemplate23ProductData row
         // neither logs nor opens a link.
-        binding.root.setDebouncedClick({
+        binding.root.setSafeOnClickListener({
             val data = itemAt(bindingAdapterPosition) as? HomeTemplate23ProductData
             data?.let {
                 // 트래킹 코드
@@ -42,7 +42,7 @@ class HomeTemplate23ProductHolder(
                 }
 
                 // 딥링크로 이동
-                DeepLinkManager.openLink(context, it.item.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, it.item.linkUrl, null)
             }
         })
     }

@@ -26,7 +26,7 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.getRemainingTime
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,11 +79,11 @@ class HomeBlackBoxAdapter(
         private var timer: CountDownTimer? = null
 
         init {
-            binding.textBtnTitle.setOnClickAction {
+            binding.textBtnTitle.setSafeOnClickListener {
                 handleClick(item)
             }
 
-            binding.imgThumbnail.setOnClickAction {
+            binding.imgThumbnail.setSafeOnClickListener {
                 handleClick(item)
             }
         }
@@ -287,7 +287,7 @@ class HomeBlackBoxAdapter(
         private var footer: BaseFooter? = null
 
         init {
-            binding.footerBinding.incFaq.root.setOnClickAction {
+            binding.footerBinding.incFaq.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).logEvent("CLICK_Home_button", footer?.getAsCenterInfo()?.getFaq()?.getTitle())
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
@@ -296,7 +296,7 @@ class HomeBlackBoxAdapter(
                 )
             }
 
-            binding.footerBinding.incInquiry.root.setOnClickAction {
+            binding.footerBinding.incInquiry.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).logEvent("CLICK_Home_button", footer?.getAsCenterInfo()?.getInquiry()?.getTitle())
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
@@ -305,12 +305,12 @@ class HomeBlackBoxAdapter(
                 )
             }
 
-            binding.footerBinding.incNotice.root.setOnClickAction {
+            binding.footerBinding.incNotice.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).logEvent("CLICK_Home_button", footer?.getPolicyInfo()?.getNotice()?.getTitle())
                 DeepLinkManager.handleDeepLink(binding.root.context, footer?.getPolicyInfo()?.getNotice()?.getLink(), null)
             }
 
-            binding.footerBinding.textCompanyInfo.setOnClickAction {
+            binding.footerBinding.textCompanyInfo.setSafeOnClickListener {
                 // The arrow icon is chosen from the expanded state after toggling, so it always
                 // matches the state just shown.
                 val oldState = binding.footerBinding.expandableCompanyInfo.isExpanded
@@ -331,7 +331,7 @@ class HomeBlackBoxAdapter(
                 )
             }
 
-            binding.footerBinding.btnSnsPrimary.setOnClickAction {
+            binding.footerBinding.btnSnsPrimary.setSafeOnClickListener {
                 TrackingManager(binding.root.context).logEvent("CLICK_Home_button", binding.root.resources.getString(2132017894))
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
@@ -340,7 +340,7 @@ class HomeBlackBoxAdapter(
                 )
             }
 
-            binding.footerBinding.btnSnsSecondary.setOnClickAction {
+            binding.footerBinding.btnSnsSecondary.setSafeOnClickListener {
                 TrackingManager(binding.root.context).logEvent("CLICK_Home_button", binding.root.resources.getString(2132017895))
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
@@ -569,7 +569,7 @@ class HomeBlackBoxAdapter(
 
             if (!isLast) root.setPadding(0, 0, dpToPx(8), 0)
 
-            root.setOnClickAction {
+            root.setSafeOnClickListener {
                 TrackingManager(context).logEvent("CLICK_Home_button", text)
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,

@@ -35,7 +35,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.calcRemainingMillis
 import com.syralor.soldout.utils.dp
 import com.syralor.soldout.utils.screenSize
-import com.syralor.soldout.utils.setSafeClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.concurrent.TimeUnit
 
 class HomeDropAdapter(
@@ -134,9 +134,9 @@ class HomeDropAdapter(
 
             // All three views open the same deal. The item is read at click time, so it always
             // reflects the latest bind.
-            binding.nameText.setSafeClick { openDeal() }
-            binding.ivHomeDropItem.setSafeClick { openDeal() }
-            binding.thumbnailImage.setSafeClick { openDeal() }
+            binding.nameText.setSafeOnClickListener { openDeal() }
+            binding.ivHomeDropItem.setSafeOnClickListener { openDeal() }
+            binding.thumbnailImage.setSafeOnClickListener { openDeal() }
         }
 
         private fun openDeal() {
@@ -147,7 +147,7 @@ class HomeDropAdapter(
             params["deal_name"] = item?.nameKor
             TrackingManager(binding.root.context).trackEvent("CLICK_Drop_list", params)
 
-            com.syralor.soldout.utils.DeepLinkManager.openLink(binding.root.context, item?.link, null)
+            com.syralor.soldout.utils.DeepLinkManager.handleDeepLink(binding.root.context, item?.link, null)
         }
 
         /**
@@ -300,19 +300,19 @@ class HomeDropAdapter(
         private var footer: BaseFooter? = null
 
         init {
-            binding.incHomeDropFooter.centerInfoBinding.root.setSafeClick {
+            binding.incHomeDropFooter.centerInfoBinding.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).trackClick("CLICK_Home_button", footer?.asCenterInfo?.firstItem?.name)
-                DeepLinkManager.openLink(binding.root.context, footer?.asCenterInfo?.firstItem?.value, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.firstItem?.value, null)
             }
-            binding.incHomeDropFooter.centerCompanyBinding.root.setSafeClick {
+            binding.incHomeDropFooter.centerCompanyBinding.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).trackClick("CLICK_Home_button", footer?.asCenterInfo?.secondItem?.name)
-                DeepLinkManager.openLink(binding.root.context, footer?.asCenterInfo?.secondItem?.value, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.secondItem?.value, null)
             }
-            binding.incHomeDropFooter.policyBinding.root.setSafeClick {
+            binding.incHomeDropFooter.policyBinding.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).trackClick("CLICK_Home_button", footer?.policyInfo?.policy?.name)
-                DeepLinkManager.openLink(binding.root.context, footer?.policyInfo?.policy?.value, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.policy?.value, null)
             }
-            binding.incHomeDropFooter.toggleButton.setSafeClick {
+            binding.incHomeDropFooter.toggleButton.setSafeOnClickListener {
                 binding.incHomeDropFooter.expandableLayout.setExpanded(!(binding.incHomeDropFooter.expandableLayout.isExpanded), true)
                 binding.incHomeDropFooter.toggleButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(binding.root.context, if (binding.incHomeDropFooter.expandableLayout.isExpanded) {
                     R.drawable.ic_twotone_expand_less_24px
@@ -321,13 +321,13 @@ class HomeDropAdapter(
                     R.drawable.ic_twotone_expand_more_24px
                 }), null)
             }
-            binding.incHomeDropFooter.snsButtonOne.setSafeClick {
+            binding.incHomeDropFooter.snsButtonOne.setSafeOnClickListener {
                 TrackingManager(binding.root.context).trackClick("CLICK_Home_button", binding.root.resources.getString(2132017894))
-                DeepLinkManager.openLink(binding.root.context, footer?.snsInfo?.firstSnsLink, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.firstSnsLink, null)
             }
-            binding.incHomeDropFooter.snsButtonTwo.setSafeClick {
+            binding.incHomeDropFooter.snsButtonTwo.setSafeOnClickListener {
                 TrackingManager(binding.root.context).trackClick("CLICK_Home_button", binding.root.resources.getString(2132017895))
-                DeepLinkManager.openLink(binding.root.context, footer?.snsInfo?.secondSnsLink, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.secondSnsLink, null)
             }
         }
 
@@ -360,7 +360,7 @@ class HomeDropAdapter(
                     // Only the third row gets a link, labelled by thirdRowLink.name and opening
                     // thirdRowLink.value.
                     companyInfoContainer.addView(addCompanyInfoView(it.name, it.value, companyInfo.thirdRowLink?.name) {
-                        DeepLinkManager.openLink(binding.root.context, companyInfo.thirdRowLink?.value, null)
+                        DeepLinkManager.handleDeepLink(binding.root.context, companyInfo.thirdRowLink?.value, null)
                     })
                 }
                 companyInfo.fourthRow?.let {
@@ -419,7 +419,7 @@ class HomeDropAdapter(
                 // The underline covers the whole label text.
                 spannableString.setSpan(underlineSpan, 0, spannableString.length, 0)
                 linkTextView.text = spannableString
-                linkTextView.setSafeClick {
+                linkTextView.setSafeOnClickListener {
                     listener?.invoke()
                 }
                 linkTextView.visibility = View.VISIBLE
@@ -439,9 +439,9 @@ class HomeDropAdapter(
             if (!isLast) {
                 itemBinding.root.setPadding(0, 0, dp(8), 0)
             }
-            itemBinding.root.setSafeClick {
+            itemBinding.root.setSafeOnClickListener {
                 TrackingManager(holder.context).trackClick("CLICK_Home_button", label)
-                DeepLinkManager.openLink(holder.binding.root.context, url, null)
+                DeepLinkManager.handleDeepLink(holder.binding.root.context, url, null)
             }
 
             return itemBinding.root

@@ -71,7 +71,7 @@ class SearchResultContentsFragment :
     private fun stopShimmer() {
         // The refresh signal is always sent. The fade runs only while the shimmer is showing, so a
         // second call does nothing except send the signal again.
-        sharedViewModel.refreshSignalNavigateEvent.call()
+        sharedViewModel.refreshSignalNavigateEvent.refresh()
         if (viewDataBinding.sflSearchResultContents.isVisible) {
             viewDataBinding.rvSearchResultContents.fadeIn {
                 viewDataBinding.sflSearchResultContents.setVisibilityWithFade(false)

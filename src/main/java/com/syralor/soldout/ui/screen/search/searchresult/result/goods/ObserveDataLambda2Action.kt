@@ -4,6 +4,6 @@ internal class ObserveDataLambda2Action(private val fragment: SearchResultGoodsF
     override fun invoke() {
         // Handed to ResultCodeManager.handleResultCode as its action; raises the shared toast
         // event.
-        fragment.sharedViewModel.showToastEvent.call()
+        fragment.sharedViewModel.showToastEvent.refresh()
     }
 }

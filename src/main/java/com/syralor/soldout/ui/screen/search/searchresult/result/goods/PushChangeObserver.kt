@@ -19,8 +19,8 @@ class PushChangeObserver(private val model: SearchResultGoodsViewModel) : BaseDi
     override fun onSuccess(response: OneMsgResponse?) {
 
         // Both flags are set before the consent update is sent. A null msg is still posted.
-        UserInfoManager.isSetMarketingConsentAgreed = true
-        UserInfoManager.isSetMarketingConsentAllowed = true
+        UserInfoManager.adAgree = true
+        UserInfoManager.isPushAgreed = true
 
         //Marketing Consent 요청
         BrazeUtils.updateMarketingConsent(model.appContext)

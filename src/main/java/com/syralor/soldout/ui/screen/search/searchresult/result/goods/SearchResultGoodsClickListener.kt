@@ -82,7 +82,7 @@ class SearchResultGoodsClickListener(
                     if (!sheet.isAdded) {
                         // The push-notice view event is logged only when notifications or
                         // marketing consent are off.
-                        if (!UserInfoManager.getIsNotification() || !UserInfoManager.getIsMarketingAgree()) {
+                        if (!UserInfoManager.isPushAgreed || !UserInfoManager.adAgree) {
                             fragment.context?.let { ctx ->
                                 TrackingManager(ctx).logEvent(null, "view_like_push_noti")
                             }

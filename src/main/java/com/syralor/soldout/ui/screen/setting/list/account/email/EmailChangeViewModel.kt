@@ -47,7 +47,7 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
                 // A missing message posts an empty string rather than skipping the update.
                 // postValue can be called from any thread.
                 viewModel.messageText.postValue(t.data?.msg ?: "")
-                viewModel.closeEvent.call()
+                viewModel.closeEvent.refresh()
             } else {
                 handleResultError(t.code, t.errorData)
             }
@@ -63,7 +63,7 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
             if (result != null) {
                 handleResultError(result.code, result.errorData)
             } else {
-                viewModel.dialogEvent.call()
+                viewModel.dialogEvent.refresh()
             }
         }
 
@@ -73,7 +73,7 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
             if (code == 510) {
                 viewModel.isDuplicate.postValue(true)
                 viewModel.messageText.postValue(data?.msg ?: "")
-                viewModel.closeEvent.call()
+                viewModel.closeEvent.refresh()
             } else {
                 viewModel.errorEvent.postValue(Pair(code, data))
             }

@@ -13,11 +13,11 @@ class FetchUserInfoObserver(private val viewModel: AccountInfoViewModel) : BaseD
 
             // A null response also clears the stored id and nick.
             UserInfoManager.customerId = currIdx
-            UserInfoManager.nick = response?.customerDefault?.nick
+            UserInfoManager.nickname = response?.customerDefault?.nick
 
             // A missing response or certification id counts as uncertified. Only an id above zero
             // sets it.
-            UserInfoManager.certifiedStatus = (response?.customerDefault?.customerCertificationId ?: 0) > 0
+            UserInfoManager.auth = (response?.customerDefault?.customerCertificationId ?: 0) > 0
 
             _userInfo.value = response?.certificationUrl
             _memberLevel.value = response?.userWithdrawUrl

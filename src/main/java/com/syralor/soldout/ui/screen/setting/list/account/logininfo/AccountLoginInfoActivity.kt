@@ -65,7 +65,7 @@ class AccountLoginInfoActivity :
                     }
                 }
                 AccountInfoViewType.USER_ID -> {
-                    DeepLinkManager.openDeepLink(this, viewModel.withdrawUrl, null)
+                    DeepLinkManager.handleDeepLink(this, viewModel.withdrawUrl, null)
                 }
                 else -> {}
             }

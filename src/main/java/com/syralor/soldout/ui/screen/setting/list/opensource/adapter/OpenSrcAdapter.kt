@@ -9,7 +9,7 @@ import com.syralor.soldout.databinding.ItemOpenSrcBinding
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.setting.list.opensource.data.OpenSrcData
-import com.syralor.soldout.utils.onSafeClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Adapter for the open-source list. A row tap passes that row's title and url to onItemClick.
@@ -39,7 +39,7 @@ class OpenSrcAdapter(
         private var data: OpenSrcData? = null
 
         init {
-            binding.root.onSafeClick {
+            binding.root.setSafeOnClickListener {
                 data?.let {
                     // A null title or url is passed on as an empty string.
                     onClick.invoke(it.title ?: "", it.url ?: "")

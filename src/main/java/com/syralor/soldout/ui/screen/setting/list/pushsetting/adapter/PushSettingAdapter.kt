@@ -63,7 +63,7 @@ class PushSettingAdapter(private val itemClickListener : ItemClickListener) : Ba
 			binding.rootLayout.setSafeOnClickListener {
 				// Taps on the night marketing row are dropped while general marketing consent is
 				// off; other rows always forward the click.
-				if (item?.key != "accept_marketing_msg_night" || UserInfoManager.isMarketingEnabled) {
+				if (item?.key != "accept_marketing_msg_night" || UserInfoManager.adAgree) {
 					// bindingAdapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no
 					// longer bound to an adapter row.
 					itemClickListener.onItemClick(bindingAdapterPosition, item)

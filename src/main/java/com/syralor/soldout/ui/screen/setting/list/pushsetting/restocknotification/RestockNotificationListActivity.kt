@@ -33,7 +33,7 @@ class RestockNotificationListActivity : BaseActivity<ActivityRestockNotification
         viewDataBinding.btnRestockNotificationListEmpty.setSafeOnClickListener {
             // The deep link comes from the loaded list, so it is null before the first successful
             // load.
-            DeepLinkManager.openDeepLink(this, viewModel.list.value?.deepLink, null)
+            DeepLinkManager.handleDeepLink(this, viewModel.list.value?.deepLink, null)
         }
         // A refresh passes false: the swipe spinner is the only indicator, with no shimmer.
         viewDataBinding.srlRestockNotificationList.setOnRefreshListener { requestList(false) }

@@ -58,7 +58,7 @@ class SnapHashTagListProductAdapter : BaseRecyclerAdapter() {
                         )
                     }
                     // 2. 상품 화면으로 이동
-                    DeepLinkManager.openDeepLink(
+                    DeepLinkManager.handleDeepLink(
                         context, product.deepLink, null
                     )
                 }

@@ -81,7 +81,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
         )
 
         headerInclude.closeIv.setSafeOnClickListener {
-            sharedViewModel.dismissEvent.call()
+            sharedViewModel.dismissEvent.refresh()
         }
         upbtn.root.setSafeOnClickListener {
             scrollToTop()
@@ -157,7 +157,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
                     // selectedPosition is set before the click event fires so observers of the
                     // event read the new index.
                     sharedViewModel.selectedPosition = absoluteIndex
-                    sharedViewModel.itemClickEvent.call()
+                    sharedViewModel.itemClickEvent.refresh()
                 }
 
                 override fun onEmptyClick(eventTag: String) {

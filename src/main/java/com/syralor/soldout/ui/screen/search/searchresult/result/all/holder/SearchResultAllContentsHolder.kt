@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.all.adapter.Sear
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllContentsData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultAllContentsHolder(
     private val binding: ItemSearchResultAllContentsBinding,
@@ -24,7 +24,7 @@ class SearchResultAllContentsHolder(
      * the latest bind.
      */
     init {
-        binding.root.setOnClickAction {
+        binding.root.setSafeOnClickListener {
             currentData?.let { data -> listener.onItemClick(data) }
             // This call runs whether or not currentData is set; before any bind it gets a null
             // link.

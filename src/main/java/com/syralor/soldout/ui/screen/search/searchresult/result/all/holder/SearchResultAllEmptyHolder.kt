@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchR
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllEmptyData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultAllEmptyHolder(
     private val binding: ItemSearchResultAllGoodsEmptyBinding,

@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.all.adapter.Sear
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllEventData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Binds one event row: a banner image that, when tapped, reports the click and then opens the
@@ -25,12 +25,12 @@ class SearchResultAllEventHolder(
     init {
         // Set once per holder and reads eventData at tap time, so a recycled holder acts on
         // whichever item was bound last.
-        binding.root.setOnSafeClickListener {
+        binding.root.setSafeOnClickListener {
             eventData?.let {
                 listener.onItemClick(it)
             }
             // Runs even when eventData is still null, in which case a null link is passed.
-            DeepLinkManager.openLink(context, eventData?.eventInfoItem?.linkUrl(), null)
+            DeepLinkManager.handleDeepLink(context, eventData?.eventInfoItem?.linkUrl(), null)
         }
     }
 

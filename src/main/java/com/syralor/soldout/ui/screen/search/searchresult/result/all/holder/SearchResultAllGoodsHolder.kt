@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchR
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllGoodsData
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Binds one goods row: thumbnail background colour, thumbnail, product image, and visibility of
@@ -27,11 +27,11 @@ class SearchResultAllGoodsHolder(
     init {
         // Reads goodsData at tap time, so it follows the most recent bind. The listener is told
         // first, then the link opens, even with no data bound.
-        binding.root.setOnSafeClickListener {
+        binding.root.setSafeOnClickListener {
             goodsData?.let {
                 listener.onItemClick(it)
             }
-            DeepLinkManager.openLink(context, goodsData?.productInfo?.linkUrl(), null)
+            DeepLinkManager.handleDeepLink(context, goodsData?.productInfo?.linkUrl(), null)
         }
     }
 

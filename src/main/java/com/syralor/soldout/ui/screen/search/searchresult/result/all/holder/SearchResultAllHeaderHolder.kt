@@ -6,7 +6,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.adapter.SearchResultAllAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllHeaderData
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Binds a section header whose title, when tapped, is sent as a keyword.
@@ -20,7 +20,7 @@ class SearchResultAllHeaderHolder(
 
     init {
         // Taps are ignored while the title is null or empty.
-        binding.itemSearchResultAllHeaderTitleTv.setOnSafeClickListener {
+        binding.itemSearchResultAllHeaderTitleTv.setSafeOnClickListener {
             if (!title.isNullOrEmpty()) {
                 listener.onKeywordClick(title!!)
             }

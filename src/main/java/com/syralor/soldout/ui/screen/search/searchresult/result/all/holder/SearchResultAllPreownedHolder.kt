@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.all.adapter.Sear
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllPreownedData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Binds a preowned row. Bind only switches the price description's strike-through.
@@ -22,11 +22,11 @@ class SearchResultAllPreownedHolder(
     init {
         // Reads preownedData at tap time. The listener runs first, then the link opens, with a
         // null link if nothing is bound.
-        binding.root.setOnSafeClickListener {
+        binding.root.setSafeOnClickListener {
             preownedData?.let {
                 listener.onItemClick(it)
             }
-            DeepLinkManager.openLink(context, preownedData?.preownedInfoItem?.linkUrl(), null)
+            DeepLinkManager.handleDeepLink(context, preownedData?.preownedInfoItem?.linkUrl(), null)
         }
     }
 

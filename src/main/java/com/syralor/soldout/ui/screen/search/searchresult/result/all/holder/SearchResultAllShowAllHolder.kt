@@ -6,7 +6,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.adapter.SearchResultAllAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.data.SearchResultAllShowAllData
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Binds a "show all" row. Its title works as a keyword link, and its divider height can be set per
@@ -21,7 +21,7 @@ class SearchResultAllShowAllHolder(
 
     init {
         // Taps do nothing unless the title is non-empty.
-        binding.itemSearchResultAllShowAllTitleTv.setOnSafeClickListener {
+        binding.itemSearchResultAllShowAllTitleTv.setSafeOnClickListener {
             if (!title.isNullOrEmpty()) {
                 listener.onKeywordClick(title!!)
             }

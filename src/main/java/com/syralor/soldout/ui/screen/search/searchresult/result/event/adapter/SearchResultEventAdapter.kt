@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultEventE
 import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultEventEmptyHeaderData
 import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultEventItemData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultEventAdapter(
     private val requestManager: RequestManager,
@@ -95,11 +95,11 @@ class SearchResultEventAdapter(
         init {
             // The callback runs only for a bound item, then the link opens. openLink is still
             // called, with a null link, if nothing has been bound yet.
-            binding.layoutItem.root.setOnClickAction {
+            binding.layoutItem.root.setSafeOnClickListener {
                 selectedItem?.let {
                     onItemClick.invoke(it)
                 }
-                DeepLinkManager.openLink(context, selectedItem?.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, selectedItem?.linkUrl, null)
             }
         }
 

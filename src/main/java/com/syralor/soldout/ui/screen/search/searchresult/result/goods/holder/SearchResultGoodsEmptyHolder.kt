@@ -21,7 +21,7 @@ class SearchResultGoodsEmptyHolder(
      */
     init {
         binding.includeSearchEmpty.btnSearchEmpty.onClick {
-            DeepLinkManager.openDeepLink(context, deepLinkUrl, null)
+            DeepLinkManager.handleDeepLink(context, deepLinkUrl, null)
         }
     }
 

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.Searc
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.dp
 import com.syralor.soldout.utils.extensions.setSpanCount
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setTopBadgeMargin
 
 /**
@@ -30,12 +30,12 @@ class SearchResultGoodsItemHolder(
     private var productInfoItem: SearchResultProductInfoItem? = null
 
     init {
-        binding.root.setOnSafeClickListener {
+        binding.root.setSafeOnClickListener {
             // If nothing has been bound yet, or the bound item has no product info, a tap does
             // nothing.
             productInfoItem?.let {
                 itemClickListener.onItemClick(it)
-                DeepLinkManager.openDeepLink(context, it.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, it.linkUrl, null)
             }
         }
 

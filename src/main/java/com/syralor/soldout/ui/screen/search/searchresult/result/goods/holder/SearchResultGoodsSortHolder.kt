@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.SearchResultGoodsBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.SearchResultGoodsSortData
 import com.syralor.soldout.utils.PreferenceUtils
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultGoodsSortHolder(
     private val binding: ItemSearchResultGoodsSortBinding,
@@ -19,11 +19,11 @@ class SearchResultGoodsSortHolder(
 ) : SearchResultGoodsBaseHolder<SearchResultGoodsBaseData>(binding,requestManager) {
     init {
         with(binding.sortLayout) {
-            sortButton.setOnSafeClickListener {
+            sortButton.setSafeOnClickListener {
                 itemClickListener.onSortClick()
             }
 
-            viewTypeButton.setOnSafeClickListener {
+            viewTypeButton.setSafeOnClickListener {
                 // 현재 저장된 값과 다른 첫 번째 보기 타입으로 전환
                 val newCount = TradeViewType.values().firstOrNull {
                     it.columnCount != PreferenceUtils.loadViewType(context)

@@ -15,7 +15,7 @@ import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
 import com.syralor.soldout.ui.base.BottomSheetShowListener
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sort.adapter.SearchResultSortingAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * 검색 결과 화면 정렬 바텀시트
@@ -48,7 +48,7 @@ class SearchResultSortingBottomSheet : CustomBottomSheetDialogFragment() {
             m()
             return
         }
-        binding.header.closeButton.setOnSafeClickListener {
+        binding.header.closeButton.setSafeOnClickListener {
             m()
         }
         with(binding.sizeList) {

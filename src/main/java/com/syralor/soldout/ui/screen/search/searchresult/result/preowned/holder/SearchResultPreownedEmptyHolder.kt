@@ -6,7 +6,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedEmptyData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultPreownedEmptyHolder(
     private val binding: ItemSearchResultPreownedEmptyBinding
@@ -19,8 +19,8 @@ class SearchResultPreownedEmptyHolder(
     private var deepLink: String? = null
 
     init {
-        binding.emptyBinding.btnEmptyAction.setOnDebouncedClick {
-            DeepLinkManager.openDeepLink(context, deepLink, null)
+        binding.emptyBinding.btnEmptyAction.setSafeOnClickListener {
+            DeepLinkManager.handleDeepLink(context, deepLink, null)
         }
     }
 

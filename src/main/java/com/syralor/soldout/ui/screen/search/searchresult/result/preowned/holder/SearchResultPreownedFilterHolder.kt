@@ -16,7 +16,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.adapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedFilterData
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.setOnDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setRecyclerSpacing
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearItemSimpleDecoration
@@ -109,7 +109,7 @@ class SearchResultPreownedFilterHolder(
                 }
             })
 
-            binding.filterBinding.btnFilterReset.setOnDebouncedClick {
+            binding.filterBinding.btnFilterReset.setSafeOnClickListener {
                 filterData?.subFilterList?.forEach { it.a = false }
                 filterData?.mainFilterList?.forEach { it.b = false }
                 // Guard stays up across notifyDataSetChanged and is dropped on a later pass, so

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.adapter.SearchResultPreownedAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedItemData
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.extensions.setGridColumns
 
 class SearchResultPreownedItemHolder(
@@ -26,7 +26,7 @@ class SearchResultPreownedItemHolder(
     private var item: PreownedListInfoItem? = null
 
     init {
-        binding.content.root.setOnClick {
+        binding.content.root.setSafeOnClickListener {
             // Position and item are read at click time, so a recycled holder reports its current
             // row.
             clickListener.onItemClick(bindingAdapterPosition, item)

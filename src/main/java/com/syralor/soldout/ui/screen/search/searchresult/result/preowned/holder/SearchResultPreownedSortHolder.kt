@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.adapter.SearchResultPreownedAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedSortData
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultPreownedSortHolder(
     private val binding: ItemSearchResultPreownedSortBinding,
@@ -16,7 +16,7 @@ class SearchResultPreownedSortHolder(
 
     init {
         // Bound once in init because the click depends on no per-row state.
-        binding.content.sortView.setOnClick {
+        binding.content.sortView.setSafeOnClickListener {
             clickListener.onEmptyButtonClick()
         }
     }

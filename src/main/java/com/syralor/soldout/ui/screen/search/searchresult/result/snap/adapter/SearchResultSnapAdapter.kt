@@ -177,7 +177,7 @@ class SearchResultSnapAdapter(
             // The section is reported before the deep link opens.
             setSafeOnClickListener({
                 itemClickListener.onEmptyClick(sectionId)
-                DeepLinkManager.openDeepLink(context, linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, linkUrl, null)
             }, binding.emptyLayout.tvViewAll)
         }
     }

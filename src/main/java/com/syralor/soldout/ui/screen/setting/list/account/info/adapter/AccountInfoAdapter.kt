@@ -16,7 +16,7 @@ import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoB
 import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoChangeableData
 import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoIDData
 import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoNameData
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * Shows the account info rows. Only changeable rows report clicks, through clickListener.
@@ -110,7 +110,7 @@ class AccountInfoAdapter(private val clickListener: ItemClickListener) :
          */
         init {
             // Clicks before the first bind are ignored
-            binding.root.setOnSafeClickListener {
+            binding.root.setSafeOnClickListener {
                 if (::changeableData.isInitialized) {
                     clickListener.onItemClick(changeableData)
                 }

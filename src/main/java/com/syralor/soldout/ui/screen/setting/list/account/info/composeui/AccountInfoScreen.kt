@@ -55,7 +55,7 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
             TitleToolbar(
                 title = stringResource(R.string.my_info),
                 navigationIcon = {
-                    viewModel.navigationEvent.call()
+                    viewModel.navigationEvent.refresh()
                 }
             )
         },

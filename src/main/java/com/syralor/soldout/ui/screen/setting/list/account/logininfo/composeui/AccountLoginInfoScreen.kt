@@ -33,7 +33,7 @@ fun AccountLoginInfoScreen(viewModel: AccountLoginInfoViewModel) {
         topBar = {
             TitleToolbar(
                 title = stringResource(id = R.string.account_login_info_title),
-                onBackClick = { viewModel.refreshEvent.call() }
+                onBackClick = { viewModel.refreshEvent.refresh() }
             )
         }
     ) { innerPadding ->

@@ -27,12 +27,12 @@ class MyInfoObserver(
         // data must be non-null, or this line throws. Missing fields are stored as empty strings.
         UserInfoManager.customerId = response.data!!.customerDefault?.customerId ?: ""
         UserInfoManager.name = response.data!!.customerDefault?.name ?: ""
-        UserInfoManager.nick = response.data!!.customerDefault?.nick ?: ""
+        UserInfoManager.nickname = response.data!!.customerDefault?.nick ?: ""
         UserInfoManager.phone = response.data!!.customerDefault?.phone ?: ""
         UserInfoManager.email = response.data!!.customerDefault?.email ?: ""
         // The user counts as certified only when the certification id is above 0. A missing id
         // counts as 0.
-        UserInfoManager.isCertified = (response.data!!.customerDefault?.customerCertificationId ?: 0) > 0
+        UserInfoManager.auth = (response.data!!.customerDefault?.customerCertificationId ?: 0) > 0
 
         // postValue lets this run off the main thread.
         viewModel.expandResult.postValue(Pair(position, item))

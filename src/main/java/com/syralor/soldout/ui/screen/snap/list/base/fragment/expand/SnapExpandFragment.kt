@@ -165,7 +165,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
 
         // The owner's own snaps get the owner options, and every other snap gets the report
         // options.
-        val bottomSheetItems = if (UserInfoManager.userId == item.writer?.loginId) {
+        val bottomSheetItems = if (UserInfoManager.loginId == item.writer?.loginId) {
             sharedViewModel.ownerFilters
         } else {
             sharedViewModel.reportFilters
@@ -319,7 +319,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                         // A logged-in user whose id is not loaded yet can't be matched against the
                         // writer. The profile is fetched first, and expandResult then opens the
                         // options.
-                        if (isLogin && UserInfoManager.userId.isNullOrEmpty()) {
+                        if (isLogin && UserInfoManager.loginId.isNullOrEmpty()) {
                             requestMyInfo(this@SnapExpandFragment, position, item)
                         } else {
                             showSnapListOption(position, item)
@@ -500,7 +500,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                 when (item) {
                     is SnapListItemData -> {
                         val snapListItem = item.data
-                        if (snapListItem?.writer?.loginId == UserInfoManager.userId) {
+                        if (snapListItem?.writer?.loginId == UserInfoManager.loginId) {
                             optionsBottomSheet?.dismiss()
                         }
                     }

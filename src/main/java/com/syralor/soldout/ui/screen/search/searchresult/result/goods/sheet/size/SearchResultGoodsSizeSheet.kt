@@ -65,7 +65,7 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 알림 동의 여부에 따른 안내 문구 제공
-        binding.clSearchResultGoodsSizeNotificationContainer.isGone = UserInfoManager.isLogin() && UserInfoManager.isNotificationActive()
+        binding.clSearchResultGoodsSizeNotificationContainer.isGone = UserInfoManager.isLogin() && UserInfoManager.isPushAgreed
 
         binding.titleBinding.closeImageView.setSafeOnClickListener {
             dismissSheet()

@@ -7,7 +7,7 @@ import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.utils.setClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * The click callback gets whichever item was last bound to the tapped row. It is null if the row
@@ -41,7 +41,7 @@ class SearchResultSortingAdapter(private val onItemClick: (item: SearchResultPro
         init {
             // The listener is set once per holder, not on every bind, so rebinding never adds
             // extra listeners.
-            binding.root.setClickAction {
+            binding.root.setSafeOnClickListener {
                 onItemClick(selectedItem)
             }
         }

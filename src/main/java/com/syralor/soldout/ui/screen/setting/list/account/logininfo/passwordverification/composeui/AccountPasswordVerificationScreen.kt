@@ -65,7 +65,7 @@ fun AccountPasswordVerificationScreen(
         topBar = {
             TitleToolbar(
                 title = stringResource(id = R.string.label_account_login_info),
-                onBackPressed = { viewModel.resetEvent.call() }
+                onBackPressed = { viewModel.resetEvent.refresh() }
             )
         },
         bottomBar = {
@@ -77,7 +77,7 @@ fun AccountPasswordVerificationScreen(
                 enabled = viewModel.isEnabled.value,
                 onClick = {
                     focusManager.clearFocus()
-                    viewModel.submitEvent.call()
+                    viewModel.submitEvent.refresh()
                 }
             )
         },
@@ -163,7 +163,7 @@ fun AccountPasswordVerificationScreen(
                         keyboardActions = KeyboardActions(
                             onDone = {
                                 focusManager.clearFocus()
-                                viewModel.submitEvent.call()
+                                viewModel.submitEvent.refresh()
                             }
                         ),
                         onClear = {

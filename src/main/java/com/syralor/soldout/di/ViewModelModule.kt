@@ -1,0 +1,40 @@
+package com.syralor.soldout.di
+
+import org.koin.core.module.Module
+
+/**
+ * Every ViewModel a screen obtains through Koin (BaseActivity/BaseFragment resolve their view model
+ * by class). A ViewModel used by a screen must be registered here, or that screen fails on its first
+ * view-model access.
+ *
+ * How an area adds its ViewModels once they compile: one line each in the area's section, either
+ *     module.viewModel(definition = SplashViewModelDefinition.instance)   (the di/...ViewModelDefinition
+ *         classes: take the file out of held-out.txt with its ViewModel), or
+ *     module.viewModelOf(::NoticeViewModel)                               (an (Application) constructor)
+ * with the imports org.koin.androidx.viewmodel.dsl.viewModel / viewModelOf.
+ */
+internal class ViewModelModule : Function1<Module, Unit> {
+    override operator fun invoke(module: Module) {
+        // ---- splash, main shell, modals
+
+        // ---- login / account
+
+        // ---- home, release, contents, trend report
+
+        // ---- category, search, product filter, product request
+
+        // ---- product / trade: price change, immediate deal, batch change, delivery
+
+        // ---- history, inventory
+
+        // ---- snap
+
+        // ---- my page, favorites, profile, coupon, point, notification
+
+        // ---- settings, notice, FAQ, inquiry, customer support, web view
+    }
+
+    companion object {
+        val instance: ViewModelModule = ViewModelModule()
+    }
+}

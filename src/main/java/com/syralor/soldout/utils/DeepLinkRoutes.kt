@@ -1,0 +1,117 @@
+package com.syralor.soldout.utils
+
+import com.syralor.soldout.utils.DeepLinkManager.Route
+
+/*
+ * The app's link forms and the screens they open (DeepLinkManager).
+ *
+ * Found in the code:
+ *  - <scheme>://webview/type=<n>&style=<1|2>&header=<0|1>&url=<url-encoded>   (scheme msoldoutapp or
+ *    mshopapp; a sell-detail sheet holds two such links, and the web view's JS bridge opens pages
+ *    with the same three settings: style 2 -> KEY_OPEN_STYLE 2 else 1, header 0 -> KEY_NATIVE_HEADER_SUPPORTED
+ *    2 else 1, url decoded -> KEY_URL)
+ *  - links whose last segment is "home" are applied on the home tab in place (MainActivity,
+ *    getHomeIntent); a "k=v&..." segment carries parameters (MainActivity reads utm_* from the
+ *    first segment that has them)
+ *  - http(s) pages, and the web view hands msoldoutapp links and the app's link hosts back here
+ *  - a pending link comes from a launch VIEW intent, a push's "link" extra, AppsFlyer (deep_link_value,
+ *    af_dp, link) or InitResponse.customer.redirectDeepLink; server models carry links as
+ *    deep_link / link / more_link / landing_url / action (error_data.action) and so on.
+ *
+ * Route vocabulary (the route is the link's first segment; "?" marks an optional parameter).
+ * Links the stand-in server sends use these forms.
+ *   [k=v&...]/home  ?tab=<home sub-tab index>              MainActivity, home tab      (core)
+ *   main/tab=home|trade|preowned|favorite|mypage ?favorite_tab=<type>   MainActivity  (core)
+ *   webview/url=<enc> ?style ?header ?type                  WebViewActivity            (core)
+ *   login                                    SignInActivity
+ *   join                                     JoinActivity
+ *   search ?keyword                          SearchActivity
+ *   preowned_search                          PreownedSearchActivity
+ *   product_request                          ProductRequestFormActivity
+ *   release                                  ReleaseActivity
+ *   contents                                 ContentsActivity
+ *   trend_report                             TrendReportActivity
+ *   sitemap                                  SitemapActivity
+ *   site_menu                                HomeSiteMenuActivity
+ *   popup_banner                             HomePopupBannerActivity
+ *   snap                                     SnapMainListActivity
+ *   snap_popular                             SnapPopularListActivity
+ *   snap_detail/id=<n>                       SnapSingleActivity (KEY_SNAP_DETAILED_ID)
+ *   history ?type=buy|sell                   HistoryActivity              (sign-in)
+ *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID)
+ *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)
+ *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
+ *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
+ *   batch_change                             BatchChangeListActivity      (sign-in)
+ *   auto_bid                                 AutoBidPriceChangeActivity   (sign-in)
+ *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
+ *   delivery_select/item_id=<n>&grade=<n>    DeliverySelectActivity (KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE)
+ *   inquiry_register_inventory               InquiryRegisterOrderHistoryInventoryActivity
+ *   coupon                                   CouponListActivity           (sign-in)
+ *   point ?keyword                           PointListActivity / PointRegisterActivity (KEY_POINT_REGISTER_KEYWORD)
+ *   penalty                                  PenaltyActivity              (sign-in)
+ *   notification                             NotificationListActivity     (sign-in)
+ *   profile                                  ProfileActivity              (sign-in)
+ *   review                                   ReviewActivity
+ *   push_agreement                           PushAgreementActivity
+ *   push_marketing                           PushMarketingActivity
+ *   setting                                  SettingActivity
+ *   push_setting                             PushSettingActivity          (sign-in)
+ *   restock                                  RestockNotificationListActivity (sign-in)
+ *   account                                  AccountInfoActivity          (sign-in)
+ *   account_password                         AccountPasswordVerificationActivity (sign-in)
+ *   join_sso                                 JoinSyralorActivity
+ *   address                                  AddressListActivity          (sign-in)
+ *   bank_account                             BankAccountManagementActivity (sign-in)
+ *   payment                                  SimplePaymentManagementGateActivity (sign-in)
+ *   opensource                               OpenSourceActivity
+ *   notice ?id=<n>                           NoticeActivity / NoticeDetailedActivity (KEY_NOTICE_ID)
+ *   faq                                      FAQActivity
+ *   customer_support                         CustomerSupportActivity
+ *   inquiry ?id=<n>                          InquiryListActivity / InquiryDetailedActivity (KEY_INQUIRY_ID)
+ *
+ * How an area adds its routes: when its screens compile, add one line per route in its own section
+ * below, e.g.
+ *     Route("notice") { ctx, link -> link.param("id")?.toIntOrNull()?.let { Intent(ctx, NoticeDetailedActivity::class.java).putExtra("KEY_NOTICE_ID", it) } ?: Intent(ctx, NoticeActivity::class.java) },
+ * (Route(name, needSignIn = true) { ... } for member-only screens). Keep to your section so that
+ * branches merge cleanly.
+ */
+internal val deepLinkRoutes: List<Route> = listOf(
+    // ---- core: main tabs and the web view
+    Route("main") { ctx, link ->
+        when (link.param("tab")) {
+            "trade" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_TRADE")
+            "preowned" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_PREOWNED")
+            "favorite" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_FAVORITE").apply {
+                link.param("favorite_tab")?.let { putExtra("KEY_FAVORITE_TAB_TYPE", it) }
+            }
+            "mypage" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_MY_PAGE")
+            else -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_HOME")
+        }
+    },
+    Route("webview") { ctx, link ->
+        link.param("url")?.takeIf { it.isNotEmpty() }?.let { url ->
+            DeepLinkManager.webViewIntent(
+                ctx, url,
+                openStyle = if (link.param("style") == "2") 2 else 1,
+                nativeHeader = if (link.param("header") == "0") 2 else 1
+            )
+        }
+    },
+
+    // ---- login / account (issue: login area)
+
+    // ---- home, release, contents, trend report
+
+    // ---- category, search, product request
+
+    // ---- product / trade: price change, immediate deal, batch change, delivery
+
+    // ---- history, inventory
+
+    // ---- snap
+
+    // ---- my page, favorites, profile, coupon, point, notification
+
+    // ---- settings, notice, FAQ, inquiry, customer support
+)
