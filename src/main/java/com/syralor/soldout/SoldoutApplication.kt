@@ -67,7 +67,7 @@ class SoldoutApplication : Application() {
                 .build()
         )
 
-        AppsFlyerLib.getInstance().init(BuildConfig.APPSFLYER_DEV_KEY, null, this)
+        // Stopped before it starts: the app's event calls are taken and nothing leaves the device.
         AppsFlyerLib.getInstance().stop(true, this)
 
         AmplitudeManager.init(this, BuildConfig.AMPLITUDE_API_KEY)
