@@ -1749,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ShimmerDeliveryRegisterDividerBindingImpl impl = new ShimmerDeliveryRegisterDividerBindingImpl(component,
                                         view, 0);
                                 binding = impl;
-                                impl.mDirtyFlags = -1L;
+                                impl.dirtyFlags = -1L;
                                 ((View) boundViews[0]).setTag(null);
                                 MapperSteps.setRootTag(binding, view);
                                 impl.invalidateAll();
@@ -3000,7 +3000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 impl.mDirtyFlags = -1L;
                 // Registers the included toolbar binding as contained in this one. It reads
                 // impl.layoutToolbar, so it must stay after the constructor that sets that field.
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayoutCompat) bindings[1]).setTag(null);
                 // An index can be null when that view is absent from the inflated layout. Each
@@ -3069,14 +3069,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 impl.mDirtyFlags = -1L;
                 // There is one setContainedBinding call per include passed to the constructor. An
                 // include added to the constructor but not here is not registered as contained.
-                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
-                MapperSteps.setContainedBinding(impl, impl.layoutImage);
-                MapperSteps.setContainedBinding(impl, impl.layoutInfo);
-                MapperSteps.setContainedBinding(impl, impl.layoutOrderNumber);
-                MapperSteps.setContainedBinding(impl, impl.layoutOrderProduct);
-                MapperSteps.setContainedBinding(impl, impl.layoutQuestion);
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
-                MapperSteps.setContainedBinding(impl, impl.layoutType);
+                MapperSteps.setContainedBinding(impl, bottomButton);
+                MapperSteps.setContainedBinding(impl, image);
+                MapperSteps.setContainedBinding(impl, info);
+                MapperSteps.setContainedBinding(impl, orderNumber);
+                MapperSteps.setContainedBinding(impl, orderProduct);
+                MapperSteps.setContainedBinding(impl, question);
+                MapperSteps.setContainedBinding(impl, toolbar);
+                MapperSteps.setContainedBinding(impl, type);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 // Index 3 is optional; when present, only its type is checked by the cast.
                 if (bindings[3] != null) {
@@ -3116,10 +3116,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view, contentLayout, containerLayout, bottomButton, title, tabLayout, firstDivider,
                         secondDivider, viewPager);
                 impl.mDirtyFlags = -1L;
-                impl.layoutContent.setTag(null);
-                impl.layoutContainer.setTag(null);
-                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
-                MapperSteps.setContainedBinding(impl, impl.layoutTitle);
+                contentLayout.setTag(null);
+                containerLayout.setTag(null);
+                MapperSteps.setContainedBinding(impl, bottomButton);
+                MapperSteps.setContainedBinding(impl, title);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
@@ -3151,10 +3151,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view, contentLayout, containerLayout, bottomButton, title, shimmer, tabLayout, firstDivider,
                         secondDivider, viewPager);
                 impl.mDirtyFlags = -1L;
-                impl.layoutContent.setTag(null);
-                impl.layoutContainer.setTag(null);
-                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
-                MapperSteps.setContainedBinding(impl, impl.layoutTitle);
+                contentLayout.setTag(null);
+                containerLayout.setTag(null);
+                MapperSteps.setContainedBinding(impl, bottomButton);
+                MapperSteps.setContainedBinding(impl, title);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayoutCompat) bindings[2]).setTag(null);
                 if (bindings[4] != null) {
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ActivityInventoryDetailedImageDetailedBindingImpl impl = new ActivityInventoryDetailedImageDetailedBindingImpl(component,
                         view, imageZoom);
                 impl.mDirtyFlags = -1L;
-                MapperSteps.setContainedBinding(impl, impl.layoutImageZoom);
+                MapperSteps.setContainedBinding(impl, imageZoom);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
@@ -3223,15 +3223,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ActivityJoinBindingImpl impl = new ActivityJoinBindingImpl(component, view, agreement, bottomButton,
                         lastInput, firstInput, firstPassword, secondPassword, toolbar);
                 impl.mDirtyFlags = -1L;
-                MapperSteps.setContainedBinding(impl, impl.layoutAgreement);
-                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
-                MapperSteps.setContainedBinding(impl, impl.layoutLastInput);
-                MapperSteps.setContainedBinding(impl, impl.layoutFirstInput);
-                MapperSteps.setContainedBinding(impl, impl.layoutFirstPassword);
-                MapperSteps.setContainedBinding(impl, impl.layoutSecondPassword);
+                MapperSteps.setContainedBinding(impl, agreement);
+                MapperSteps.setContainedBinding(impl, bottomButton);
+                MapperSteps.setContainedBinding(impl, lastInput);
+                MapperSteps.setContainedBinding(impl, firstInput);
+                MapperSteps.setContainedBinding(impl, firstPassword);
+                MapperSteps.setContainedBinding(impl, secondPassword);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayoutCompat) bindings[1]).setTag(null);
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
                 return impl;
@@ -3259,13 +3259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ActivityJoinBySnsBindingImpl impl = new ActivityJoinBySnsBindingImpl(component, view, agreement,
                         bottomButton, toolbarClose, firstText, secondText);
                 impl.mDirtyFlags = -1L;
-                MapperSteps.setContainedBinding(impl, impl.layoutAgreement);
-                MapperSteps.setContainedBinding(impl, impl.layoutBottomButton);
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbarClose);
+                MapperSteps.setContainedBinding(impl, agreement);
+                MapperSteps.setContainedBinding(impl, bottomButton);
+                MapperSteps.setContainedBinding(impl, toolbarClose);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((ConstraintLayout) bindings[1]).setTag(null);
-                impl.firstTextView.setTag(null);
-                impl.secondTextView.setTag(null);
+                firstText.setTag(null);
+                secondText.setTag(null);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
                 return impl;
@@ -3295,7 +3295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ActivitySyralorFailBindingImpl impl = new ActivitySyralorFailBindingImpl(component, view, button,
                         toolbar);
                 impl.mDirtyFlags = -1L;
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
@@ -3321,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ActivityNoticeDetailedBindingImpl impl = new ActivityNoticeDetailedBindingImpl(component, view,
                         toolbar, scrollView, shimmer, contentText, dateText, titleText, divider);
                 impl.mDirtyFlags = -1L;
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayout) bindings[1]).setTag(null);
                 if (bindings[2] != null) {
@@ -3363,10 +3363,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         contentLayout, headerLayout, bottomLayout, empty, top, toolbar, recyclerView, switchCompat,
                         shimmer, swipeRefresh, tabLayout, textView);
                 impl.mDirtyFlags = -1L;
-                impl.layoutContent.setTag(null);
-                impl.layoutHeader.setTag(null);
-                MapperSteps.setContainedBinding(impl, impl.layoutEmpty);
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                contentLayout.setTag(null);
+                headerLayout.setTag(null);
+                MapperSteps.setContainedBinding(impl, empty);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayoutCompat) bindings[4]).setTag(null);
                 if (bindings[7] != null) {
@@ -3438,9 +3438,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         secondButton, bottomLayout, contentLayout, frameLayout, empty, title, recyclerView, shimmer,
                         divider);
                 impl.mDirtyFlags = -1L;
-                impl.layoutContent.setTag(null);
-                MapperSteps.setContainedBinding(impl, impl.layoutEmpty);
-                MapperSteps.setContainedBinding(impl, impl.layoutTitle);
+                contentLayout.setTag(null);
+                MapperSteps.setContainedBinding(impl, empty);
+                MapperSteps.setContainedBinding(impl, title);
                 ((CoordinatorLayout) bindings[0]).setTag(null);
                 ((ConstraintLayout) bindings[1]).setTag(null);
                 ((LinearLayout) bindings[2]).setTag(null);
@@ -3499,7 +3499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         button, contentLayout, infoLayout, top, toolbar, recyclerView, shimmer, swipeRefresh,
                         rollingText, firstText, divider);
                 impl.mDirtyFlags = -1L;
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayout) bindings[1]).setTag(null);
                 // Indexes 3 to 10 are eight optional rows. Only their type is checked, and a null
@@ -3528,7 +3528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (bindings[10] != null) {
                     LinearLayoutCompat item = (LinearLayoutCompat) (View) bindings[10];
                 }
-                impl.rollingTextView.setTag(null);
+                rollingText.setTag(null);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
                 return impl;
@@ -3553,8 +3553,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 impl.mDirtyFlags = -1L;
                 // Goes through button, so it must stay after the constructor.
                 button.setTag(null);
-                MapperSteps.setContainedBinding(impl, impl.layoutEditText);
-                MapperSteps.setContainedBinding(impl, impl.layoutToolbar);
+                MapperSteps.setContainedBinding(impl, editText);
+                MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 MapperSteps.setRootTag(impl, view);
                 impl.invalidateAll();
@@ -3593,7 +3593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ActivityPreInventorySearchBindingImpl impl = new ActivityPreInventorySearchBindingImpl(component,
                         view, headerLayout, contentLayout, searchView, imageView, recyclerView, shimmer, textView);
                 impl.mDirtyFlags = -1L;
-                impl.layoutHeader.setTag(null);
+                headerLayout.setTag(null);
                 imageView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ((LinearLayoutCompat) bindings[4]).setTag(null);
@@ -3862,7 +3862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.mDirtyFlags = -1L;
                     // Links the toolbar binding to this one, so the included layout is refreshed
                     // as part of this binding's evaluation pass.
-                    MapperSteps.setContainedBinding(impl, impl.layoutCommonToolbar);
+                    MapperSteps.setContainedBinding(impl, toolbarBinding);
                     ((ConstraintLayout) views[0]).setTag(null);
                     // Stores this binding on the root view so it can be retrieved later from that
                     // view alone.
@@ -3996,7 +3996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.mDirtyFlags = -1L;
                     // Links the empty-state binding so it refreshes whenever this binding
                     // evaluates.
-                    MapperSteps.setContainedBinding(impl, impl.layoutFavoriteEmpty);
+                    MapperSteps.setContainedBinding(impl, emptyBinding);
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((ConstraintLayout) views[1]).setTag(null);
                     ((LinearLayoutCompat) views[3]).setTag(null);
@@ -4034,10 +4034,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The loading shimmer's mapping tag is cleared through the field the
                     // constructor stored, not through the views array.
-                    impl.shimmerLoading.setTag(null);
+                    loadingShimmer.setTag(null);
                     // The sort shimmer include is linked the same way as the empty-state include,
                     // so both refresh with this binding.
-                    MapperSteps.setContainedBinding(impl, impl.shimmerFavoriteSort);
+                    MapperSteps.setContainedBinding(impl, sortShimmerBinding);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -4132,8 +4132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.mDirtyFlags = -1L;
                     // Both included bindings are linked so they are refreshed whenever this
                     // binding evaluates.
-                    MapperSteps.setContainedBinding(impl, impl.layoutNewMemberPromotion);
-                    MapperSteps.setContainedBinding(impl, impl.layoutHomeToolbar);
+                    MapperSteps.setContainedBinding(impl, promotionBinding);
+                    MapperSteps.setContainedBinding(impl, toolbarBinding);
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((CollapsingToolbarLayout) views[1]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
@@ -4383,29 +4383,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                             if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364119)
                                                                     != null) {
                                                                 missingId = 2131364120;
-                                                                if ((AppCompatImageView) ViewBindings.a(2131364120,
-                                                                        includedRoot) != null) {
+                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364120) != null) {
                                                                     missingId = 2131364121;
-                                                                    if ((AppCompatImageView) ViewBindings.a(2131364121,
-                                                                            includedRoot) != null) {
+                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364121) != null) {
                                                                         missingId = 2131364122;
-                                                                        if ((AppCompatImageView) ViewBindings.a(2131364122,
-                                                                                includedRoot) != null) {
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364122) != null) {
                                                                             missingId = 2131364123;
-                                                                            if ((AppCompatImageView) ViewBindings.a(2131364123,
-                                                                                    includedRoot) != null) {
+                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364123) != null) {
                                                                                 missingId = 2131364124;
-                                                                                if ((AppCompatImageView) ViewBindings.a(2131364124,
-                                                                                        includedRoot) != null) {
+                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364124) != null) {
                                                                                     missingId = 2131364125;
-                                                                                    if ((AppCompatImageView) ViewBindings.a(2131364125,
-                                                                                            includedRoot) != null) {
+                                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364125) != null) {
                                                                                         missingId = 2131364126;
-                                                                                        if ((AppCompatImageView) ViewBindings.a(2131364126,
-                                                                                                includedRoot) != null) {
+                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364126) != null) {
                                                                                             missingId = 2131364127;
-                                                                                            if ((AppCompatImageView) ViewBindings.a(2131364127,
-                                                                                                    includedRoot) != null) {
+                                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(includedRoot, 2131364127) != null) {
                                                                                                 ConstraintLayout includedLayout = (ConstraintLayout) includedRoot;
                                                                                                 // This is the only successful exit when views[2]
                                                                                                 // exists. Every listed child was found, so setup
@@ -4492,8 +4484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     topAppBarLayout.setTag(null);
                     // Both included bindings are linked so they refresh as part of this binding's
                     // evaluation.
-                    MapperSteps.setContainedBinding(impl, impl.layoutTopBannerList);
-                    MapperSteps.setContainedBinding(impl, impl.layoutTopFilter);
+                    MapperSteps.setContainedBinding(impl, topBannerBinding);
+                    MapperSteps.setContainedBinding(impl, topFilterBinding);
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((LinearLayout) views[1]).setTag(null);
                     Object viewAt4 = views[4];
@@ -4847,11 +4839,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Attaches the included binding to this one so that its updates run through this binding's
         // pending-bindings pass. This has to happen before invalidateAll, or the include would
         // miss the first full rebind.
-        MapperSteps.setContainedBinding(binding, binding.layoutTopFilter);
+        MapperSteps.setContainedBinding(binding, topFilter);
         // Clearing the plain tags after mapping releases them from the binding markers mapBindings
         // used to find these views.
-        binding.shimmerSpan3Container.setTag(null);
-        binding.shimmerSpan2Container.setTag(null);
+        spanThreeContainer.setTag(null);
+        spanTwoContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         Object firstLine = bindings[8];
@@ -4916,8 +4908,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The two shimmer containers had binding tags and are cleared like the rest; slots found
         // only through the id table carry no tag to clear.
-        binding.shimmerItems.setTag(null);
-        binding.shimmerHeader.setTag(null);
+        shimmerItems.setTag(null);
+        shimmerHeader.setTag(null);
         // Stores this binding on the root view, so the binding can later be looked up from the
         // root alone.
         MapperSteps.setRootTag(binding, root);
@@ -4945,8 +4937,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentTradeItemsBindingImpl binding = new FragmentTradeItemsBindingImpl(bindingComponent, root, spanTwoContainer,
             spanThreeContainer, emptyLayout, contentLayout, recyclerView, shimmerMore, shimmerLoading);
         binding.mDirtyFlags = -1L;
-        binding.shimmerSpan2Container.setTag(null);
-        binding.shimmerSpan3Container.setTag(null);
+        spanTwoContainer.setTag(null);
+        spanThreeContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 4 may be null when the layout lacks that placeholder, so the bind is guarded.
         Object sortingShimmer = bindings[4];
@@ -4997,7 +4989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only shimmerLoading, of the constructor's views, has its tag cleared here besides the
         // two span containers and the root.
-        binding.shimmerLoading.setTag(null);
+        shimmerLoading.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5019,7 +5011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentTrendReportListBindingImpl binding = new FragmentTrendReportListBindingImpl(bindingComponent, root,
             container, recyclerView, shimmerLoading);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // Slot 2 is the description placeholder, and slots 3 to 10 are eight product placeholders.
         // Each is bound only when its slot is non-null.
@@ -5087,7 +5079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // container is bindings[0], the root, so this clears the root's plain tag before
         // setRootTag below.
-        binding.container.setTag(null);
+        container.setTag(null);
         binding.addressText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
@@ -5122,11 +5114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindings[0].
         binding.swipeLayout.setTag(null);
         binding.phoneText.setTag(null);
-        binding.nameText.setTag(null);
-        binding.addressText.setTag(null);
+        nameText.setTag(null);
+        addressText.setTag(null);
         // The detail text passed to the constructor is reached here through the field named
         // addressDetailText.
-        binding.addressDetailText.setTag(null);
+        swipeLayout.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5157,7 +5149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemBankListBindingImpl binding = new ItemBankListBindingImpl(bindingComponent, root, checkIcon, bankNameText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.bankName.setTag(null);
+        bankNameText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5173,7 +5165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemBaseFilterBindingImpl binding = new ItemBaseFilterBindingImpl(bindingComponent, root, arrowIcon, filterText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.filterName.setTag(null);
+        filterText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5313,7 +5305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemCollectionListBannerBindingImpl binding = new ItemCollectionListBannerBindingImpl(bindingComponent, root,
             bannerImage);
         binding.mDirtyFlags = -1L;
-        binding.bannerImage.setTag(null);
+        bannerImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
@@ -5350,7 +5342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Attaches the included empty layout's binding before invalidateAll, so that it takes part
         // in the first rebind.
-        MapperSteps.setContainedBinding(binding, binding.layoutEmpty);
+        MapperSteps.setContainedBinding(binding, emptyLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
@@ -5368,7 +5360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemContentsFilterBindingImpl binding = new ItemContentsFilterBindingImpl(bindingComponent, root, filterText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.filterName.setTag(null);
+        filterText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5386,7 +5378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemContentsListBindingImpl binding = new ItemContentsListBindingImpl(bindingComponent, root, thumbnailImage, titleText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.titleText.setTag(null);
+        titleText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5411,15 +5403,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemCouponListBindingImpl binding = new ItemCouponListBindingImpl(bindingComponent, root, couponLayout, detailLayout,
             bottomText, discountText, nameText, statusText, actionText, conditionText, periodText);
         binding.mDirtyFlags = -1L;
-        binding.couponLayout.setTag(null);
-        binding.detailLayout.setTag(null);
+        couponLayout.setTag(null);
+        detailLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.discountText.setTag(null);
-        binding.nameText.setTag(null);
-        binding.statusText.setTag(null);
-        binding.actionText.setTag(null);
-        binding.conditionText.setTag(null);
-        binding.periodText.setTag(null);
+        discountText.setTag(null);
+        nameText.setTag(null);
+        statusText.setTag(null);
+        actionText.setTag(null);
+        conditionText.setTag(null);
+        periodText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5438,7 +5430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Attaches the included binding before invalidateAll, so that it rebinds together with
         // this one.
-        MapperSteps.setContainedBinding(binding, binding.layoutEmpty);
+        MapperSteps.setContainedBinding(binding, emptyLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
@@ -5493,15 +5485,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // After this, every view the constructor received has its tag cleared, along with the
         // root.
         binding.mDirtyFlags = -1L;
-        binding.infoLayout.setTag(null);
-        binding.productImage.setTag(null);
-        binding.moreIcon.setTag(null);
-        binding.badgeIcon.setTag(null);
-        binding.markIcon.setTag(null);
-        binding.tagIcon.setTag(null);
-        binding.labelIcon.setTag(null);
+        infoLayout.setTag(null);
+        productImage.setTag(null);
+        moreIcon.setTag(null);
+        badgeIcon.setTag(null);
+        markIcon.setTag(null);
+        tagIcon.setTag(null);
+        labelIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.couponList.setTag(null);
+        couponList.setTag(null);
         binding.priceText.setTag(null);
         binding.discountText.setTag(null);
         binding.nameText.setTag(null);
@@ -5522,8 +5514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             root, contentText, bulletText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.contentText.setTag(null);
-        binding.bulletText.setTag(null);
+        contentText.setTag(null);
+        bulletText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5556,8 +5548,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             titleText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.contentText.setTag(null);
-        binding.titleText.setTag(null);
+        contentText.setTag(null);
+        titleText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5671,7 +5663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // plain tag is then cleared because the check above has already used it. setRootTag stores
         // the binding under the library's keyed tag, a separate slot that this clearing does not
         // touch.
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Stores the binding on the root view so DataBindingUtil.getBinding on that view returns
         // it. Without this, code that looks the binding up from the view gets null.
@@ -5698,11 +5690,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_favorite_sort is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemFavoriteSortBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemFavoriteSortBindingImpl.sViewsWithIds;
         // The id table lets mapBindings fill slots for views that have an android:id but no
         // binding tag. The count, 4, must stay above the highest index read below, here 3, or
         // bindings[3] is out of range.
-        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, ItemFavoriteSortBindingImpl.viewsWithIds);
+        Object[] bindings = MapperSteps.mapBindings(component, view, 4, null, ItemFavoriteSortBindingImpl.sViewsWithIds);
         // Each cast must match the view class at that index in the layout. If a view type changes
         // or an index shifts, this fails with ClassCastException rather than binding the wrong
         // view.
@@ -5713,7 +5705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // each value to the other view. Follow the constructor's parameter order, not the index
         // order.
         ItemFavoriteSortBindingImpl impl = new ItemFavoriteSortBindingImpl(component, view, textView2, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Only the views passed to the constructor are cleared here. bindings[3] is left as
         // mapBindings found it.
@@ -5728,8 +5720,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_favorite_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemFavoriteTabBindingImpl.viewsWithIds;
-        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, ItemFavoriteTabBindingImpl.viewsWithIds);
+        Object viewsWithIds = ItemFavoriteTabBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperSteps.mapBindings(component, view, 2, null, ItemFavoriteTabBindingImpl.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
         // Here the root is also kept as a field. Its tag is therefore cleared through that field
@@ -5746,10 +5738,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_bnpl is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryBnplBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryBnplBindingImpl.sViewsWithIds;
         // The highest index read is 4, so the count is 5. Raising an index in the layout without
         // raising this count makes the array too short.
-        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, ItemHistoryBnplBindingImpl.viewsWithIds);
+        Object[] bindings = MapperSteps.mapBindings(component, view, 5, null, ItemHistoryBnplBindingImpl.sViewsWithIds);
         ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
         AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -5771,11 +5763,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_confirm_cs is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedConfirmCsBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedConfirmCsBindingImpl.sIncludes;
         // With an includes table, mapBindings places the included layout's binding, not its root
         // view, at index 1. That is why the slot is cast to a binding type.
         Object[] bindings = MapperSteps.mapBindings(component, view, 2,
-            ItemHistoryBuyDetailedConfirmCsBindingImpl.includes, null);
+            ItemHistoryBuyDetailedConfirmCsBindingImpl.sIncludes, null);
         LayoutHistoryDetailedConfirmCsBinding confirmCsBinding = (LayoutHistoryDetailedConfirmCsBinding) bindings[1];
         ItemHistoryBuyDetailedConfirmCsBindingImpl impl = new ItemHistoryBuyDetailedConfirmCsBindingImpl(component,
             view, confirmCsBinding);
@@ -5794,11 +5786,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_date is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedDateBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedDateBindingImpl.sIncludes;
         // Both tables are passed because the layout mixes an include with an id-only view. Index 1
         // is the included binding and index 2 a plain view.
         Object[] bindings = MapperSteps.mapBindings(component, view, 3,
-            ItemHistoryBuyDetailedDateBindingImpl.includes, ItemHistoryBuyDetailedDateBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedDateBindingImpl.sIncludes, ItemHistoryBuyDetailedDateBindingImpl.sViewsWithIds);
         ItemHistoryDetailedDateBinding dateBinding = (ItemHistoryDetailedDateBinding) bindings[1];
         View view2 = (View) bindings[2];
         ItemHistoryBuyDetailedDateBindingImpl impl = new ItemHistoryBuyDetailedDateBindingImpl(component,
@@ -5815,11 +5807,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_delivery is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryBuyDetailedDeliveryBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryBuyDetailedDeliveryBindingImpl.sViewsWithIds;
         // The array needs 25 slots, 0 to 24, because bindings[24] is read below. A smaller count
         // fails with an index out of range even though most slots are plain views.
         Object[] bindings = MapperSteps.mapBindings(component, view, 25, null,
-            ItemHistoryBuyDetailedDeliveryBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedDeliveryBindingImpl.sViewsWithIds);
         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
         ConstraintLayout layout21 = (ConstraintLayout) bindings[21];
         ConstraintLayout layout17 = (ConstraintLayout) bindings[17];
@@ -5876,9 +5868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_footer is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedFooterBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedFooterBindingImpl.sIncludes;
         Object[] bindings = MapperSteps.mapBindings(component, view, 2,
-            ItemHistoryBuyDetailedFooterBindingImpl.includes, null);
+            ItemHistoryBuyDetailedFooterBindingImpl.sIncludes, null);
         ItemHistoryDetailedFooterBinding footerBinding = (ItemHistoryDetailedFooterBinding) bindings[1];
         ItemHistoryBuyDetailedFooterBindingImpl impl = new ItemHistoryBuyDetailedFooterBindingImpl(component,
             view, footerBinding);
@@ -5894,13 +5886,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_order_number is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedOrderNumberBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedOrderNumberBindingImpl.sIncludes;
         Object[] bindings = MapperSteps.mapBindings(component, view, 2,
-            ItemHistoryBuyDetailedOrderNumberBindingImpl.includes, null);
+            ItemHistoryBuyDetailedOrderNumberBindingImpl.sIncludes, null);
         ItemHistoryDetailedOrderNumberBinding orderNumberBinding = (ItemHistoryDetailedOrderNumberBinding) bindings[1];
         ItemHistoryBuyDetailedOrderNumberBindingImpl impl = new ItemHistoryBuyDetailedOrderNumberBindingImpl(component,
             view, orderNumberBinding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, orderNumberBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -5912,11 +5904,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_payment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryBuyDetailedPaymentBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryBuyDetailedPaymentBindingImpl.sViewsWithIds;
         // The count is 7 because index 6 is the highest one read. Index 3 is a Guideline and index
         // 2 a plain View, so both must stay those types.
         Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
-            ItemHistoryBuyDetailedPaymentBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedPaymentBindingImpl.sViewsWithIds);
         Guideline guideline3 = (Guideline) bindings[3];
         AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -5925,7 +5917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View view2 = (View) bindings[2];
         ItemHistoryBuyDetailedPaymentBindingImpl impl = new ItemHistoryBuyDetailedPaymentBindingImpl(component,
             view, textView5, textView1, textView6, textView4);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -5937,13 +5929,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_payment_info is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedPaymentInfoBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedPaymentInfoBindingImpl.sIncludes;
         Object[] bindings = MapperSteps.mapBindings(component, view, 2,
-            ItemHistoryBuyDetailedPaymentInfoBindingImpl.includes, null);
+            ItemHistoryBuyDetailedPaymentInfoBindingImpl.sIncludes, null);
         LayoutHistoryDetailedPaymentBinding paymentBinding = (LayoutHistoryDetailedPaymentBinding) bindings[1];
         ItemHistoryBuyDetailedPaymentInfoBindingImpl impl = new ItemHistoryBuyDetailedPaymentInfoBindingImpl(component,
             view, paymentBinding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, paymentBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -5955,11 +5947,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_point is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryBuyDetailedPointBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryBuyDetailedPointBindingImpl.sViewsWithIds;
         // Index 6 is a LinearLayoutCompat, unlike the ConstraintLayout slots beside it. The cast
         // must follow the layout's actual class at that index.
         Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
-            ItemHistoryBuyDetailedPointBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedPointBindingImpl.sViewsWithIds);
         ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
         Guideline guideline4 = (Guideline) bindings[4];
         LinearLayoutCompat linearLayout6 = (LinearLayoutCompat) bindings[6];
@@ -5968,7 +5960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View view2 = (View) bindings[2];
         ItemHistoryBuyDetailedPointBindingImpl impl = new ItemHistoryBuyDetailedPointBindingImpl(component,
             view, layout3, linearLayout6, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -5986,13 +5978,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_preowned_condition is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedPreownedConditionBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedPreownedConditionBindingImpl.sIncludes;
         Object[] bindings = MapperSteps.mapBindings(component, view, 2,
-            ItemHistoryBuyDetailedPreownedConditionBindingImpl.includes, null);
+            ItemHistoryBuyDetailedPreownedConditionBindingImpl.sIncludes, null);
         LayoutHistoryDetailedPreownedConditionBinding preownedConditionBinding = (LayoutHistoryDetailedPreownedConditionBinding) bindings[1];
         ItemHistoryBuyDetailedPreownedConditionBindingImpl impl = new ItemHistoryBuyDetailedPreownedConditionBindingImpl(component,
             view, preownedConditionBinding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, preownedConditionBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6004,13 +5996,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_preowned_product is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedPreownedProductBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedPreownedProductBindingImpl.sIncludes;
         Object[] bindings = MapperSteps.mapBindings(component, view, 2,
-            ItemHistoryBuyDetailedPreownedProductBindingImpl.includes, null);
+            ItemHistoryBuyDetailedPreownedProductBindingImpl.sIncludes, null);
         LayoutHistoryDetailedPreOwnedProductBinding preOwnedProductBinding = (LayoutHistoryDetailedPreOwnedProductBinding) bindings[1];
         ItemHistoryBuyDetailedPreownedProductBindingImpl impl = new ItemHistoryBuyDetailedPreownedProductBindingImpl(component,
             view, preOwnedProductBinding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, preOwnedProductBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6022,11 +6014,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_product is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedProductBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedProductBindingImpl.sIncludes;
         // Twelve slots, 0 to 11. Indices 7 and 8 hold included bindings and the rest hold views,
         // so both the includes table and the id table are passed.
         Object[] bindings = MapperSteps.mapBindings(component, view, 12,
-            ItemHistoryBuyDetailedProductBindingImpl.includes, ItemHistoryBuyDetailedProductBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedProductBindingImpl.sIncludes, ItemHistoryBuyDetailedProductBindingImpl.sViewsWithIds);
         ConstraintLayout layout10 = (ConstraintLayout) bindings[10];
         ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
         // Index 8 is the price info include and index 7 the item summary include. The constructor
@@ -6045,7 +6037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistoryBuyDetailedProductBindingImpl impl = new ItemHistoryBuyDetailedProductBindingImpl(component,
             view, layout3, priceInfoBinding, itemSummaryBinding, imageView1, imageView2, imageView11, textView5,
             ellipsizeTextView4, textView6);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         layout3.setTag(null);
         // Both includes need linking. The order between the two calls does not matter, but both
         // must come before invalidateAll.
@@ -6066,11 +6058,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_refund is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryBuyDetailedRefundBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryBuyDetailedRefundBindingImpl.sViewsWithIds;
         // The count is 9 because index 8 is the highest one read. Only three text views reach the
         // constructor; the remaining slots are still filled by mapBindings.
         Object[] bindings = MapperSteps.mapBindings(component, view, 9, null,
-            ItemHistoryBuyDetailedRefundBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedRefundBindingImpl.sViewsWithIds);
         ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
         Guideline guideline3 = (Guideline) bindings[3];
         AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
@@ -6081,7 +6073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View view2 = (View) bindings[2];
         ItemHistoryBuyDetailedRefundBindingImpl impl = new ItemHistoryBuyDetailedRefundBindingImpl(component,
             view, textView6, textView7, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6093,17 +6085,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_secondary_confirm_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.sIncludes;
         // Index 1 is the included confirm-result binding and index 2 a plain view from the id
         // table. The count is 3 to cover both.
         Object[] bindings = MapperSteps.mapBindings(component, view, 3,
-            ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.includes,
-            ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.viewsWithIds);
+            ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.sIncludes,
+            ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl.sViewsWithIds);
         LayoutInventoryDetailedConfirmResultBinding confirmResultBinding = (LayoutInventoryDetailedConfirmResultBinding) bindings[1];
         View view2 = (View) bindings[2];
         ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl impl = new ItemHistoryBuyDetailedSecondaryConfirmResultBindingImpl(component,
             view, confirmResultBinding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, confirmResultBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6115,9 +6107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_buy_detailed_status is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryBuyDetailedStatusBindingImpl.includes;
+        Object includes = ItemHistoryBuyDetailedStatusBindingImpl.sIncludes;
         Object[] bindings = MapperSteps.mapBindings(component, view, 6,
-            ItemHistoryBuyDetailedStatusBindingImpl.includes, null);
+            ItemHistoryBuyDetailedStatusBindingImpl.sIncludes, null);
         // The start item sits at index 1, the three middle items at 2 to 4 and the end item at 5.
         // The constructor takes them as first, second, third, end, start. The three middle items
         // share a type, so a swapped index still compiles.
@@ -6129,7 +6121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistoryBuyDetailedStatusBindingImpl impl = new ItemHistoryBuyDetailedStatusBindingImpl(component,
             view, firstStatusItemBinding, secondStatusItemBinding, thirdStatusItemBinding, statusItemEndBinding,
             statusItemStartBinding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // All five includes are linked, each with its own call. Adding a sixth include means
         // adding a slot, a cast, a constructor argument and a call here.
         MapperSteps.setContainedBinding(impl, firstStatusItemBinding);
@@ -6154,7 +6146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
         ItemHistoryCashReceiptUnitBindingImpl impl = new ItemHistoryCashReceiptUnitBindingImpl(component,
             view, textView2, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView2.setTag(null);
         textView1.setTag(null);
@@ -6167,16 +6159,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_customer_confirm_center_address is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl.sViewsWithIds;
         Object[] bindings = MapperSteps.mapBindings(component, view, 5, null,
-            ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl.viewsWithIds);
+            ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl.sViewsWithIds);
         MaterialCardView cardView1 = (MaterialCardView) bindings[1];
         MaterialCardView cardView2 = (MaterialCardView) bindings[2];
         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
         ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl impl = new ItemHistoryDetailedCustomerConfirmCenterAddressBindingImpl(component,
             view, textView4);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6187,11 +6179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_date is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedDateBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedDateBindingImpl.sViewsWithIds;
         // The count is 10 for indices 0 to 9. Indices 3 and 7 are Guidelines and index 2 a
         // ConstraintLayout, so these casts depend on the layout keeping those classes.
         Object[] bindings = MapperSteps.mapBindings(component, view, 10, null,
-            ItemHistoryDetailedDateBindingImpl.viewsWithIds);
+            ItemHistoryDetailedDateBindingImpl.sViewsWithIds);
         ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
         Guideline guideline7 = (Guideline) bindings[7];
         Guideline guideline3 = (Guideline) bindings[3];
@@ -6205,7 +6197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // textView1 has its tag cleared below.
         ItemHistoryDetailedDateBindingImpl impl = new ItemHistoryDetailedDateBindingImpl(component, view,
             layout2, textView6, textView5, textView9, textView8, textView4, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6217,14 +6209,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_footer is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedFooterBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedFooterBindingImpl.sViewsWithIds;
         Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHistoryDetailedFooterBindingImpl.viewsWithIds);
+            ItemHistoryDetailedFooterBindingImpl.sViewsWithIds);
         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
         View view1 = (View) bindings[1];
         ItemHistoryDetailedFooterBindingImpl impl = new ItemHistoryDetailedFooterBindingImpl(component,
             view, textView2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6235,11 +6227,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_order_number is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedOrderNumberBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedOrderNumberBindingImpl.sViewsWithIds;
         // Index 4 is a ConstraintLayout and index 5 a text view that the constructor does not
         // take. The count must still cover index 5.
         Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
-            ItemHistoryDetailedOrderNumberBindingImpl.viewsWithIds);
+            ItemHistoryDetailedOrderNumberBindingImpl.sViewsWithIds);
         ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -6247,7 +6239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
         ItemHistoryDetailedOrderNumberBindingImpl impl = new ItemHistoryDetailedOrderNumberBindingImpl(component,
             view, textView3, textView1, textView2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView3.setTag(null);
         textView1.setTag(null);
@@ -6269,7 +6261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
         ItemHistoryDetailedPaymentBindingImpl impl = new ItemHistoryDetailedPaymentBindingImpl(component,
             view, textView2, textView1, textView3);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView2.setTag(null);
         textView1.setTag(null);
@@ -6288,7 +6280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
         ItemHistoryDetailedPaymentGuideBindingImpl impl = new ItemHistoryDetailedPaymentGuideBindingImpl(component,
             view, textView1, textView2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
         textView2.setTag(null);
@@ -6306,7 +6298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
         ItemHistoryDetailedPointDescriptionItemBindingImpl impl = new ItemHistoryDetailedPointDescriptionItemBindingImpl(component,
             view, textView2, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView2.setTag(null);
         textView1.setTag(null);
@@ -6319,16 +6311,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_pre_owned_product_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedPreOwnedProductUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedPreOwnedProductUnitBindingImpl.sViewsWithIds;
         Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHistoryDetailedPreOwnedProductUnitBindingImpl.viewsWithIds);
+            ItemHistoryDetailedPreOwnedProductUnitBindingImpl.sViewsWithIds);
         MaterialCardView cardView2 = (MaterialCardView) bindings[2];
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
         // The card view comes before the image view in the constructor, the reverse of index
         // order. Only the image view and the root have their tags cleared.
         ItemHistoryDetailedPreOwnedProductUnitBindingImpl impl = new ItemHistoryDetailedPreOwnedProductUnitBindingImpl(component,
             view, cardView2, imageView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6346,16 +6338,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_preowned_condition_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedPreownedConditionUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedPreownedConditionUnitBindingImpl.sViewsWithIds;
         Object[] bindings = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHistoryDetailedPreownedConditionUnitBindingImpl.viewsWithIds);
+            ItemHistoryDetailedPreownedConditionUnitBindingImpl.sViewsWithIds);
         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
         // Only textView1 reaches the constructor, but index 2 is still mapped, so the count stays
         // 3.
         ItemHistoryDetailedPreownedConditionUnitBindingImpl impl = new ItemHistoryDetailedPreownedConditionUnitBindingImpl(component,
             view, textView1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6367,9 +6359,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_price_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedPriceUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedPriceUnitBindingImpl.sViewsWithIds;
         Object[] bindings = MapperSteps.mapBindings(component, view, 7, null,
-            ItemHistoryDetailedPriceUnitBindingImpl.viewsWithIds);
+            ItemHistoryDetailedPriceUnitBindingImpl.sViewsWithIds);
         ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
         ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -6380,7 +6372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout for this slot to be filled.
         ItemHistoryDetailedPriceUnitBindingImpl impl = new ItemHistoryDetailedPriceUnitBindingImpl(component,
             view, imageView1, textView3, textView2, view6);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView3.setTag(null);
@@ -6403,7 +6395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
         ItemHistoryDetailedStatusItemBindingImpl impl = new ItemHistoryDetailedStatusItemBindingImpl(component,
             view, imageView1, imageView4, imageView3, textView2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView1.setTag(null);
         imageView4.setTag(null);
         imageView3.setTag(null);
@@ -6418,11 +6410,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_status_item_end is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedStatusItemEndBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedStatusItemEndBindingImpl.sViewsWithIds;
         // Same slot layout as the plain status item plus a Guideline at index 5, hence 6 slots
         // instead of 5.
         Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
-            ItemHistoryDetailedStatusItemEndBindingImpl.viewsWithIds);
+            ItemHistoryDetailedStatusItemEndBindingImpl.sViewsWithIds);
         Guideline guideline5 = (Guideline) bindings[5];
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
         AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
@@ -6430,7 +6422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
         ItemHistoryDetailedStatusItemEndBindingImpl impl = new ItemHistoryDetailedStatusItemEndBindingImpl(component,
             view, imageView1, imageView4, imageView3, textView2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView1.setTag(null);
         imageView4.setTag(null);
         imageView3.setTag(null);
@@ -6445,11 +6437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_detailed_status_item_start is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHistoryDetailedStatusItemStartBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHistoryDetailedStatusItemStartBindingImpl.sViewsWithIds;
         // Same slot layout as the end item. The two cases differ only in tag string and Impl
         // class, so a copy-paste edit must change both.
         Object[] bindings = MapperSteps.mapBindings(component, view, 6, null,
-            ItemHistoryDetailedStatusItemStartBindingImpl.viewsWithIds);
+            ItemHistoryDetailedStatusItemStartBindingImpl.sViewsWithIds);
         Guideline guideline5 = (Guideline) bindings[5];
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
         AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
@@ -6457,7 +6449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
         ItemHistoryDetailedStatusItemStartBindingImpl impl = new ItemHistoryDetailedStatusItemStartBindingImpl(component,
             view, imageView1, imageView4, imageView3, textView2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView1.setTag(null);
         imageView4.setTag(null);
         imageView3.setTag(null);
@@ -6484,16 +6476,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_history_list_empty is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHistoryListEmptyBindingImpl.includes;
+        Object includes = ItemHistoryListEmptyBindingImpl.sIncludes;
         // Index 1 is the included empty-result binding and index 2 a plain view from the id table.
         // Both are handed to the constructor, and only the include is linked as contained.
-        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemHistoryListEmptyBindingImpl.includes,
-            ItemHistoryListEmptyBindingImpl.viewsWithIds);
+        Object[] bindings = MapperSteps.mapBindings(component, view, 3, ItemHistoryListEmptyBindingImpl.sIncludes,
+            ItemHistoryListEmptyBindingImpl.sViewsWithIds);
         LayoutResultEmptyBinding resultEmptyBinding = (LayoutResultEmptyBinding) bindings[1];
         View view2 = (View) bindings[2];
         ItemHistoryListEmptyBindingImpl impl = new ItemHistoryListEmptyBindingImpl(component, view, resultEmptyBinding,
             view2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, resultEmptyBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6605,7 +6597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // An included layout has its own binding object. Registering it as contained ties it to
         // this parent, so it is rebound together with the parent. Every included binding passed to
         // the constructor needs this call. Leaving one out leaves that included section unbound.
-        MapperSteps.setContainedBinding(impl, impl.orderNumberLayout);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // setRootTag stores this binding on the root view. Later lookups on that view then return
         // this instance rather than inflating or mapping it again. It runs once per binding and
@@ -6630,7 +6622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistorySellDetailedPaymentBindingImpl impl = new ItemHistorySellDetailedPaymentBindingImpl(component,
             view, binding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.paymentLayout);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6662,10 +6654,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // read from the array but never handed on.
         ItemHistorySellDetailedPointBindingImpl impl = new ItemHistorySellDetailedPointBindingImpl(component,
             view, layoutAt3, linearLayoutAt6, textAt1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root and this text view are the only views whose tags are cleared in this case.
-        impl.textView.setTag(null);
+        textAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -6682,7 +6674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistorySellDetailedPreOwnedProductBindingImpl impl = new ItemHistorySellDetailedPreOwnedProductBindingImpl(component,
             view, binding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.preOwnedProductLayout);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6700,7 +6692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistorySellDetailedPreownedConditionBindingImpl impl = new ItemHistorySellDetailedPreownedConditionBindingImpl(component,
             view, binding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.preownedConditionLayout);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6737,14 +6729,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Two included bindings are registered here, one for each include slot. The order of the
         // two calls does not change which binding each one registers.
-        impl.constraintLayout.setTag(null);
+        layoutAt3.setTag(null);
         MapperSteps.setContainedBinding(impl, impl.priceInfoLayout);
         MapperSteps.setContainedBinding(impl, impl.itemSummaryLayout);
-        impl.firstImageView.setTag(null);
-        impl.secondImageView.setTag(null);
+        imageAt2.setTag(null);
+        imageAt1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.textView.setTag(null);
-        impl.ellipsizeTextView.setTag(null);
+        textAt5.setTag(null);
+        ellipsizeTextAt4.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -6790,14 +6782,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistorySellDetailedReturnBindingImpl impl = new ItemHistorySellDetailedReturnBindingImpl(component,
             view, layoutAt3, textAt7, textAt2, textAt11, textAt1, textAt4, textAt6, viewAt5);
         impl.mDirtyFlags = -1L;
-        impl.constraintLayout.setTag(null);
+        layoutAt3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
-        impl.fourthTextView.setTag(null);
-        impl.fifthTextView.setTag(null);
-        impl.sixthTextView.setTag(null);
-        impl.lineView.setTag(null);
+        textAt7.setTag(null);
+        textAt2.setTag(null);
+        textAt1.setTag(null);
+        textAt4.setTag(null);
+        textAt6.setTag(null);
+        viewAt5.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -6836,13 +6828,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, textAt7, textAt1, textAt2, textAt5, textAt3, textAt4, textAt6);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
-        impl.thirdTextView.setTag(null);
-        impl.fourthTextView.setTag(null);
-        impl.fifthTextView.setTag(null);
-        impl.sixthTextView.setTag(null);
-        impl.seventhTextView.setTag(null);
+        textAt7.setTag(null);
+        textAt1.setTag(null);
+        textAt2.setTag(null);
+        textAt5.setTag(null);
+        textAt3.setTag(null);
+        textAt4.setTag(null);
+        textAt6.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -6867,11 +6859,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistorySellDetailedStatusBindingImpl impl = new ItemHistorySellDetailedStatusBindingImpl(component,
             view, firstStatus, secondStatus, thirdStatus, fourthStatus, fifthStatus);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.firstStatusItem);
-        MapperSteps.setContainedBinding(impl, impl.secondStatusItem);
-        MapperSteps.setContainedBinding(impl, impl.thirdStatusItem);
-        MapperSteps.setContainedBinding(impl, impl.fourthStatusItem);
-        MapperSteps.setContainedBinding(impl, impl.fifthStatusItem);
+        MapperSteps.setContainedBinding(impl, firstStatus);
+        MapperSteps.setContainedBinding(impl, secondStatus);
+        MapperSteps.setContainedBinding(impl, thirdStatus);
+        MapperSteps.setContainedBinding(impl, fourthStatus);
+        MapperSteps.setContainedBinding(impl, fifthStatus);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6945,7 +6937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHomeBlackboxUnitBindingImpl impl = new ItemHomeBlackboxUnitBindingImpl(component, view, layoutAt2,
             imageAt1, textAt3);
         impl.mDirtyFlags = -1L;
-        impl.constraintLayout.setTag(null);
+        layoutAt2.setTag(null);
         impl.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         impl.textView.setTag(null);
@@ -6965,7 +6957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         NestedScrollableLayout scrollLayoutAt1 = (NestedScrollableLayout) bindings[1];
         RecyclerView recyclerAt2 = (RecyclerView) bindings[2];
         ItemHomeBrandBindingImpl impl = new ItemHomeBrandBindingImpl(component, view, recyclerAt2);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6987,12 +6979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of most cases here, so arguments must follow its own signature.
         ItemHomeBrandUnitBindingImpl impl = new ItemHomeBrandUnitBindingImpl(view, imageAt3, textAt4, textAt1,
             layoutAt2, component);
-        impl.mDirtyFlags = -1L;
-        impl.constraintLayout.setTag(null);
+        impl.dirtyFlags = -1L;
+        textAt4.setTag(null);
         impl.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
+        textAt1.setTag(null);
+        layoutAt2.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7013,8 +7005,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
         ItemHomeCompanyPlanGroupBindingImpl impl = new ItemHomeCompanyPlanGroupBindingImpl(component, view,
             textAt1);
-        impl.mDirtyFlags = -1L;
-        impl.textView.setTag(null);
+        impl.dirtyFlags = -1L;
+        textAt1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7042,17 +7034,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHomeCompanyPlanProductBindingImpl impl = new ItemHomeCompanyPlanProductBindingImpl(component,
             view, imageAt2, imageAt1, recyclerAt3, textAt10, textAt5, textAt9, textAt7, textAt4, textAt8, viewAt6);
         impl.mDirtyFlags = -1L;
-        impl.firstImageView.setTag(null);
-        impl.secondImageView.setTag(null);
+        imageAt2.setTag(null);
+        imageAt1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.recyclerView.setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
-        impl.thirdTextView.setTag(null);
-        impl.fourthTextView.setTag(null);
-        impl.fifthTextView.setTag(null);
-        impl.sixthTextView.setTag(null);
-        impl.lineView.setTag(null);
+        recyclerAt3.setTag(null);
+        textAt10.setTag(null);
+        textAt5.setTag(null);
+        textAt9.setTag(null);
+        textAt7.setTag(null);
+        textAt4.setTag(null);
+        textAt8.setTag(null);
+        viewAt6.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7120,12 +7112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View viewAt1 = (View) bindings[1];
         ItemHomeContentsBindingImpl impl = new ItemHomeContentsBindingImpl(component, view, binding, recyclerAt3,
             viewAt1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // The title include is registered before the line view's tag is cleared. Both happen
         // before setRootTag.
         MapperSteps.setContainedBinding(impl, impl.titleLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.lineView.setTag(null);
+        viewAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7144,11 +7136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
         ItemHomeContentsUnitBindingImpl impl = new ItemHomeContentsUnitBindingImpl(view, imageAt1, textAt3,
             textAt2, component);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         impl.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
+        textAt3.setTag(null);
+        textAt2.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7166,7 +7158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // cases in this method.
         LayoutCommonEmptyBinding binding = (LayoutCommonEmptyBinding) bindings[2];
         ItemHomeEmptyBindingImpl impl = new ItemHomeEmptyBindingImpl(component, view, binding);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, impl.emptyLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -7188,7 +7180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LayoutHomeFooterBinding binding = (LayoutHomeFooterBinding) bindings[1];
         View viewAt2 = (View) bindings[2];
         ItemHomeFooterBindingImpl impl = new ItemHomeFooterBindingImpl(component, view, binding, viewAt2);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, impl.footerLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -7211,10 +7203,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
         ItemHomeFooterCompanyInfoBindingImpl impl = new ItemHomeFooterCompanyInfoBindingImpl(component,
             view, textAt2, textAt4, textAt1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.thirdTextView.setTag(null);
+        textAt2.setTag(null);
+        textAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7229,10 +7221,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
         ItemHomeFooterTermsBindingImpl impl = new ItemHomeFooterTermsBindingImpl(component, view, cardAt1,
             textAt2);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         impl.cardView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.textView.setTag(null);
+        cardAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7249,8 +7241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             viewAt2);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.textView.setTag(null);
-        impl.lineView.setTag(null);
+        textAt1.setTag(null);
+        viewAt2.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7275,8 +7267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textAt2, textAt6, component);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
+        textAt1.setTag(null);
+        textAt2.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7292,7 +7284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textAt1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.textView.setTag(null);
+        textAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7334,8 +7326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             imageAt3, imageAt4, textAt2, textAt1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.secondTextView.setTag(null);
-        impl.thirdTextView.setTag(null);
+        textAt2.setTag(null);
+        textAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         // Only the two text views and the root are cleared before the root tag is set.
         impl.invalidateAll();
@@ -7351,7 +7343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHomeGnbDropEmptyBindingImpl impl = new ItemHomeGnbDropEmptyBindingImpl(component, view, textAt1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.textView.setTag(null);
+        textAt1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -7534,19 +7526,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_plan_type_image is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomePlanTypeImageBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomePlanTypeImageBindingImpl.sViewsWithIds;
         // The count passed to mapBindings is the length of the returned array, and slot 0 is
         // always the root. Here 2 gives slots 0 and 1. The count and every index cast below must
         // change together whenever the layout gains or loses a mapped view.
         Object[] mapped = MapperSteps.mapBindings(component, view, 2, null,
-            ItemHomePlanTypeImageBindingImpl.viewsWithIds);
+            ItemHomePlanTypeImageBindingImpl.sViewsWithIds);
         // Each cast must match the view class at that slot in the layout. A mismatch shows up only
         // at runtime, as a ClassCastException.
         AppCompatImageView imageView = (AppCompatImageView) mapped[1];
         ItemHomePlanTypeImageBindingImpl impl = new ItemHomePlanTypeImageBindingImpl(component, view, imageView);
         // -1L has all 64 bits set, so every tracked expression starts out dirty. The first
         // executeBindings pass then writes every bound value instead of skipping unchanged ones.
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         // Attaches this binding to the root view so it can be found from the view later. Keep it
         // after the root setTag(null), so that clear cannot wipe what is stored here.
@@ -7579,20 +7571,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_preowned is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomePreownedBindingImpl.includes;
+        Object includes = ItemHomePreownedBindingImpl.sIncludes;
         // Both lookup tables feed mapBindings here. An included layout comes back in the array as
         // its own binding object, as mapped[1] shows, and is cast to that binding type rather than
         // to a view.
-        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomePreownedBindingImpl.includes,
-            ItemHomePreownedBindingImpl.viewsWithIds);
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomePreownedBindingImpl.sIncludes,
+            ItemHomePreownedBindingImpl.sViewsWithIds);
         LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
         NestedScrollableLayout layout = (NestedScrollableLayout) mapped[2];
         RecyclerView recyclerView = (RecyclerView) mapped[3];
         ItemHomePreownedBindingImpl impl = new ItemHomePreownedBindingImpl(component, view, binding, recyclerView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Registers the included title binding as a child of this one, so its rebind requests go
         // through this binding. It runs after construction because it reads the field on impl.
-        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7603,14 +7595,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_preowned_plan_group is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomePreownedPlanGroupBindingImpl.includes;
+        Object includes = ItemHomePreownedPlanGroupBindingImpl.sIncludes;
         Object[] mapped = MapperSteps.mapBindings(component, view, 2,
-            ItemHomePreownedPlanGroupBindingImpl.includes, null);
+            ItemHomePreownedPlanGroupBindingImpl.sIncludes, null);
         LayoutSearchResultPreownedBinding binding = (LayoutSearchResultPreownedBinding) mapped[1];
         ItemHomePreownedPlanGroupBindingImpl impl = new ItemHomePreownedPlanGroupBindingImpl(component,
             view, binding);
         impl.dirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.searchResultPreowned);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7633,15 +7625,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_products is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeProductsBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeProductsBindingImpl.sViewsWithIds;
         // 3 slots: the root, a NestedScrollableLayout and the RecyclerView. Only the RecyclerView
         // is handed to the constructor.
         Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHomeProductsBindingImpl.viewsWithIds);
+            ItemHomeProductsBindingImpl.sViewsWithIds);
         NestedScrollableLayout layout = (NestedScrollableLayout) mapped[1];
         RecyclerView recyclerView = (RecyclerView) mapped[2];
         ItemHomeProductsBindingImpl impl = new ItemHomeProductsBindingImpl(component, view, recyclerView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7652,16 +7644,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_products_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeProductsUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeProductsUnitBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 5, null,
-            ItemHomeProductsUnitBindingImpl.viewsWithIds);
+            ItemHomeProductsUnitBindingImpl.sViewsWithIds);
         AppCompatImageView imageView = (AppCompatImageView) mapped[3];
         RecyclerView recyclerView = (RecyclerView) mapped[4];
         AppCompatTextView textView = (AppCompatTextView) mapped[1];
         RollingTextView rollingTextView = (RollingTextView) mapped[2];
         ItemHomeProductsUnitBindingImpl impl = new ItemHomeProductsUnitBindingImpl(component, view, imageView,
             recyclerView, textView, rollingTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         // Among the mapped children, only textView gets its tag cleared. The image, the list and
         // the rolling text are passed to the constructor with their tags left as they are.
@@ -7687,7 +7679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // passed in slot order 3, 4, 5, 2, not in index order.
         ItemHomeProductsUnitProductBindingImpl impl = new ItemHomeProductsUnitProductBindingImpl(view,
             imageView, firstTextView, secondTextView, thirdTextView, fourthTextView, component);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Every view passed to this constructor has its tag cleared, along with the root. The
         // order among these clears does not matter, but all of them come before setRootTag.
         imageView.setTag(null);
@@ -7705,16 +7697,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_quick_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeQuickBannerBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeQuickBannerBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHomeQuickBannerBindingImpl.viewsWithIds);
+            ItemHomeQuickBannerBindingImpl.sViewsWithIds);
         NestedScrollableLayout layout = (NestedScrollableLayout) mapped[1];
         // The list here is a CustomSpeedRecyclerview, not a plain RecyclerView. The cast must
         // follow the layout's declared class.
         CustomSpeedRecyclerview recyclerview = (CustomSpeedRecyclerview) mapped[2];
         ItemHomeQuickBannerBindingImpl impl = new ItemHomeQuickBannerBindingImpl(component, view,
             recyclerview);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7731,18 +7723,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_raffle is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomeRaffleBindingImpl.includes;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 5, ItemHomeRaffleBindingImpl.includes,
-            ItemHomeRaffleBindingImpl.viewsWithIds);
+        Object includes = ItemHomeRaffleBindingImpl.sIncludes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 5, ItemHomeRaffleBindingImpl.sIncludes,
+            ItemHomeRaffleBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[1];
         LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[2];
         NestedScrollableLayout scrollableLayout = (NestedScrollableLayout) mapped[3];
         RecyclerView recyclerView = (RecyclerView) mapped[4];
         ItemHomeRaffleBindingImpl impl = new ItemHomeRaffleBindingImpl(component, view, layout, binding,
             recyclerView);
-        impl.dirtyFlags = -1L;
-        impl.container.setTag(null);
-        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        impl.mDirtyFlags = -1L;
+        layout.setTag(null);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7759,9 +7751,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_ranking is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomeRankingBindingImpl.includes;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 7, ItemHomeRankingBindingImpl.includes,
-            ItemHomeRankingBindingImpl.viewsWithIds);
+        Object includes = ItemHomeRankingBindingImpl.sIncludes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 7, ItemHomeRankingBindingImpl.sIncludes,
+            ItemHomeRankingBindingImpl.sViewsWithIds);
         // 7 slots, indices 0..6. The indicator takes the last slot, 6, and the include sits at
         // slot 1, directly after the root.
         CircleIndicator2 indicator = (CircleIndicator2) mapped[6];
@@ -7772,8 +7764,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabLayout tabLayout = (TabLayout) mapped[3];
         ItemHomeRankingBindingImpl impl = new ItemHomeRankingBindingImpl(component, view, indicator,
             binding, recyclerView, tabLayout);
-        impl.dirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7784,8 +7776,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_ranking_plan is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomeRankingPlanBindingImpl.includes;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeRankingPlanBindingImpl.includes,
+        Object includes = ItemHomeRankingPlanBindingImpl.sIncludes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeRankingPlanBindingImpl.sIncludes,
             null);
         // In this case the root at slot 0 is passed into the constructor. It is cleared through
         // impl.rootLayout rather than through a cast of mapped[0] as elsewhere.
@@ -7796,9 +7788,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView = (AppCompatTextView) mapped[1];
         ItemHomeRankingPlanBindingImpl impl = new ItemHomeRankingPlanBindingImpl(component, view, layout,
             binding, recyclerView, textView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        MapperSteps.setContainedBinding(impl, impl.moreButton);
+        MapperSteps.setContainedBinding(impl, binding);
         recyclerView.setTag(null);
         textView.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -7810,12 +7802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_ranking_plan_group is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeRankingPlanGroupBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeRankingPlanGroupBindingImpl.sViewsWithIds;
         // 12 slots, indices 0..11. The constructor's parameters do not follow slot order: it
         // receives slot 3 first and slot 4 last. To match a field to its slot, use the cast lines,
         // not the parameter order.
         Object[] mapped = MapperSteps.mapBindings(component, view, 12, null,
-            ItemHomeRankingPlanGroupBindingImpl.viewsWithIds);
+            ItemHomeRankingPlanGroupBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[3];
         ConstraintLayout secondLayout = (ConstraintLayout) mapped[10];
         Guideline guideline = (Guideline) mapped[11];
@@ -7830,8 +7822,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHomeRankingPlanGroupBindingImpl impl = new ItemHomeRankingPlanGroupBindingImpl(component, view,
             layout, imageView, firstRecyclerView, secondRecyclerView, firstTextView, secondTextView,
             thirdTextView, fourthTextView, fifthTextView);
-        impl.dirtyFlags = -1L;
-        impl.contentLayout.setTag(null);
+        impl.mDirtyFlags = -1L;
+        layout.setTag(null);
         imageView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
         firstRecyclerView.setTag(null);
@@ -7850,14 +7842,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_ranking_plan_tab_title is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeRankingPlanTabTitleBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeRankingPlanTabTitleBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHomeRankingPlanTabTitleBindingImpl.viewsWithIds);
+            ItemHomeRankingPlanTabTitleBindingImpl.sViewsWithIds);
         AppCompatTextView textView = (AppCompatTextView) mapped[1];
         View childView = (View) mapped[2];
         ItemHomeRankingPlanTabTitleBindingImpl impl = new ItemHomeRankingPlanTabTitleBindingImpl(component,
             view, textView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) mapped[0]).setTag(null);
         textView.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -7869,9 +7861,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_ranking_plan_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeRankingPlanUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeRankingPlanUnitBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 10, null,
-            ItemHomeRankingPlanUnitBindingImpl.viewsWithIds);
+            ItemHomeRankingPlanUnitBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[8];
         ConstraintLayout secondLayout = (ConstraintLayout) mapped[7];
         AppCompatImageView imageView = (AppCompatImageView) mapped[1];
@@ -7886,7 +7878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sixthTextView);
         // Every text view handed to the constructor except firstTextView, from slot 9, has its tag
         // cleared here.
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
         secondTextView.setTag(null);
@@ -7903,15 +7895,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_release is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomeReleaseBindingImpl.includes;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeReleaseBindingImpl.includes,
-            ItemHomeReleaseBindingImpl.viewsWithIds);
+        Object includes = ItemHomeReleaseBindingImpl.sIncludes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeReleaseBindingImpl.sIncludes,
+            ItemHomeReleaseBindingImpl.sViewsWithIds);
         LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
         NestedScrollableLayout layout = (NestedScrollableLayout) mapped[2];
         RecyclerView recyclerView = (RecyclerView) mapped[3];
         ItemHomeReleaseBindingImpl impl = new ItemHomeReleaseBindingImpl(component, view, binding, recyclerView);
-        impl.dirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7922,13 +7914,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_rolling_plan is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeRollingPlanBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeRollingPlanBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
-            ItemHomeRollingPlanBindingImpl.viewsWithIds);
+            ItemHomeRollingPlanBindingImpl.sViewsWithIds);
         NestedScrollableLayout layout = (NestedScrollableLayout) mapped[1];
         RecyclerView recyclerView = (RecyclerView) mapped[2];
         ItemHomeRollingPlanBindingImpl impl = new ItemHomeRollingPlanBindingImpl(component, view, recyclerView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -7948,7 +7940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView secondTextView = (AppCompatTextView) mapped[2];
         ItemHomeRollingPlanProductUnitBindingImpl impl = new ItemHomeRollingPlanProductUnitBindingImpl(component,
             view, firstImageView, secondImageView, firstTextView, secondTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         firstImageView.setTag(null);
         secondImageView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
@@ -7963,16 +7955,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_rolling_plan_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeRollingPlanUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeRollingPlanUnitBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 5, null,
-            ItemHomeRollingPlanUnitBindingImpl.viewsWithIds);
+            ItemHomeRollingPlanUnitBindingImpl.sViewsWithIds);
         AppCompatImageView imageView = (AppCompatImageView) mapped[1];
         RecyclerView recyclerView = (RecyclerView) mapped[4];
         AppCompatTextView firstTextView = (AppCompatTextView) mapped[3];
         AppCompatTextView secondTextView = (AppCompatTextView) mapped[2];
         ItemHomeRollingPlanUnitBindingImpl impl = new ItemHomeRollingPlanUnitBindingImpl(component, view,
             imageView, recyclerView, firstTextView, secondTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -7984,14 +7976,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_snap is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomeSnapBindingImpl.includes;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 3, ItemHomeSnapBindingImpl.includes,
-            ItemHomeSnapBindingImpl.viewsWithIds);
+        Object includes = ItemHomeSnapBindingImpl.sIncludes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 3, ItemHomeSnapBindingImpl.sIncludes,
+            ItemHomeSnapBindingImpl.sViewsWithIds);
         LayoutHomeItemTitleBinding binding = (LayoutHomeItemTitleBinding) mapped[1];
         RecyclerView recyclerView = (RecyclerView) mapped[2];
         ItemHomeSnapBindingImpl impl = new ItemHomeSnapBindingImpl(component, view, binding, recyclerView);
-        impl.dirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8005,7 +7997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] mapped = MapperSteps.mapBindings(component, view, 2, null, null);
         AppCompatImageView imageView = (AppCompatImageView) mapped[1];
         ItemHomeSnapUnitBindingImpl impl = new ItemHomeSnapUnitBindingImpl(component, view, imageView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8017,10 +8009,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeTabBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeTabBindingImpl.sViewsWithIds;
         // The two Guidelines, from slots 2 and 1, are passed to the constructor ahead of the image
         // and text views.
-        Object[] mapped = MapperSteps.mapBindings(component, view, 6, null, ItemHomeTabBindingImpl.viewsWithIds);
+        Object[] mapped = MapperSteps.mapBindings(component, view, 6, null, ItemHomeTabBindingImpl.sViewsWithIds);
         Guideline guideline = (Guideline) mapped[2];
         Guideline secondGuideline = (Guideline) mapped[1];
         AppCompatImageView imageView = (AppCompatImageView) mapped[5];
@@ -8028,7 +8020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView secondTextView = (AppCompatTextView) mapped[4];
         ItemHomeTabBindingImpl impl = new ItemHomeTabBindingImpl(component, view, guideline, secondGuideline,
             imageView, firstTextView, secondTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8039,9 +8031,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_upcoming is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemHomeUpcomingBindingImpl.includes;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeUpcomingBindingImpl.includes,
-            ItemHomeUpcomingBindingImpl.viewsWithIds);
+        Object includes = ItemHomeUpcomingBindingImpl.sIncludes;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 4, ItemHomeUpcomingBindingImpl.sIncludes,
+            ItemHomeUpcomingBindingImpl.sViewsWithIds);
         // This include uses LayoutHomeItemTitleAlignStartBinding, not the
         // LayoutHomeItemTitleBinding used by the other home sections. The cast must match the
         // included layout.
@@ -8050,10 +8042,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View backgroundView = (View) mapped[1];
         ItemHomeUpcomingBindingImpl impl = new ItemHomeUpcomingBindingImpl(component, view, binding, recyclerView,
             backgroundView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // The include is registered as a child before the plain view tags are cleared. The same
         // order holds in every case that has an include.
-        MapperSteps.setContainedBinding(impl, impl.itemTitle);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         backgroundView.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8065,9 +8057,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_home_upcoming_unit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemHomeUpcomingUnitBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemHomeUpcomingUnitBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 7, null,
-            ItemHomeUpcomingUnitBindingImpl.viewsWithIds);
+            ItemHomeUpcomingUnitBindingImpl.sViewsWithIds);
         MaterialCardView cardView = (MaterialCardView) mapped[3];
         NestedScrollableLayout layout = (NestedScrollableLayout) mapped[4];
         RecyclerView recyclerView = (RecyclerView) mapped[5];
@@ -8076,7 +8068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView thirdTextView = (AppCompatTextView) mapped[2];
         ItemHomeUpcomingUnitBindingImpl impl = new ItemHomeUpcomingUnitBindingImpl(component, view, cardView,
             recyclerView, firstTextView, secondTextView, thirdTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         cardView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
         secondTextView.setTag(null);
@@ -8094,7 +8086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView = (AppCompatImageView) mapped[1];
         ItemHomeUpcomingUnitProductBindingImpl impl = new ItemHomeUpcomingUnitProductBindingImpl(component,
             view, imageView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         imageView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8106,11 +8098,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_image_zoom is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemImageZoomBindingImpl.viewsWithIds;
-        Object[] mapped = MapperSteps.mapBindings(component, view, 2, null, ItemImageZoomBindingImpl.viewsWithIds);
+        Object viewsWithIds = ItemImageZoomBindingImpl.sViewsWithIds;
+        Object[] mapped = MapperSteps.mapBindings(component, view, 2, null, ItemImageZoomBindingImpl.sViewsWithIds);
         PhotoView photoView = (PhotoView) mapped[1];
         ItemImageZoomBindingImpl impl = new ItemImageZoomBindingImpl(component, view, photoView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8121,11 +8113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_detailed is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemInquiryDetailedBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemInquiryDetailedBindingImpl.sViewsWithIds;
         // 21 slots, indices 0..20, the largest array in this range. The count must stay one above
         // the highest index cast below.
         Object[] mapped = MapperSteps.mapBindings(component, view, 21, null,
-            ItemInquiryDetailedBindingImpl.viewsWithIds);
+            ItemInquiryDetailedBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[20];
         ConstraintLayout secondLayout = (ConstraintLayout) mapped[19];
         ConstraintLayout contentLayout = (ConstraintLayout) mapped[7];
@@ -8152,7 +8144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemInquiryDetailedBindingImpl impl = new ItemInquiryDetailedBindingImpl(component, view, contentLayout,
             group, secondGroup, firstImageView, secondImageView, recyclerView, firstTextView, secondTextView,
             thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, firstView, secondView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         contentLayout.setTag(null);
         firstImageView.setTag(null);
         secondImageView.setTag(null);
@@ -8175,9 +8167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_detailed_answer is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemInquiryDetailedAnswerBindingImpl.includes;
+        Object includes = ItemInquiryDetailedAnswerBindingImpl.sIncludes;
         Object[] mapped = MapperSteps.mapBindings(component, view, 7,
-            ItemInquiryDetailedAnswerBindingImpl.includes, ItemInquiryDetailedAnswerBindingImpl.viewsWithIds);
+            ItemInquiryDetailedAnswerBindingImpl.sIncludes, ItemInquiryDetailedAnswerBindingImpl.sViewsWithIds);
         // The answer-link include is at slot 4, while plain views fill slots 1..3, 5 and 6.
         // Includes and plain views share one index space in the mapped array.
         LayoutInquiryDetailedAnswerLinkBinding binding = (LayoutInquiryDetailedAnswerLinkBinding) mapped[4];
@@ -8188,8 +8180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View childView = (View) mapped[5];
         ItemInquiryDetailedAnswerBindingImpl impl = new ItemInquiryDetailedAnswerBindingImpl(component,
             view, binding, recyclerView, firstTextView, secondTextView);
-        impl.dirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.answerLink);
+        impl.mDirtyFlags = -1L;
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         recyclerView.setTag(null);
         firstTextView.setTag(null);
@@ -8203,9 +8195,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_detailed_answer_add is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemInquiryDetailedAnswerAddBindingImpl.includes;
+        Object includes = ItemInquiryDetailedAnswerAddBindingImpl.sIncludes;
         Object[] mapped = MapperSteps.mapBindings(component, view, 6,
-            ItemInquiryDetailedAnswerAddBindingImpl.includes, ItemInquiryDetailedAnswerAddBindingImpl.viewsWithIds);
+            ItemInquiryDetailedAnswerAddBindingImpl.sIncludes, ItemInquiryDetailedAnswerAddBindingImpl.sViewsWithIds);
         LayoutInquiryDetailedAnswerLinkBinding binding = (LayoutInquiryDetailedAnswerLinkBinding) mapped[4];
         AppCompatImageView imageView = (AppCompatImageView) mapped[5];
         RecyclerView recyclerView = (RecyclerView) mapped[2];
@@ -8213,10 +8205,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView secondTextView = (AppCompatTextView) mapped[3];
         ItemInquiryDetailedAnswerAddBindingImpl impl = new ItemInquiryDetailedAnswerAddBindingImpl(component,
             view, binding, recyclerView, firstTextView, secondTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // This uses the same answer-link include type as the previous case. It is registered as a
         // child binding before the root tag is cleared.
-        MapperSteps.setContainedBinding(impl, impl.answerLink);
+        MapperSteps.setContainedBinding(impl, binding);
         ((ConstraintLayout) mapped[0]).setTag(null);
         recyclerView.setTag(null);
         firstTextView.setTag(null);
@@ -8230,9 +8222,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_detailed_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemInquiryDetailedHeaderBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemInquiryDetailedHeaderBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 6, null,
-            ItemInquiryDetailedHeaderBindingImpl.viewsWithIds);
+            ItemInquiryDetailedHeaderBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[5];
         AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
         AppCompatTextView secondTextView = (AppCompatTextView) mapped[4];
@@ -8242,7 +8234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // that parameter order.
         ItemInquiryDetailedHeaderBindingImpl impl = new ItemInquiryDetailedHeaderBindingImpl(component,
             view, firstTextView, secondTextView, thirdTextView, fourthTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         firstTextView.setTag(null);
         secondTextView.setTag(null);
@@ -8270,7 +8262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView fourthTextView = (AppCompatTextView) mapped[2];
         ItemInquiryListBindingImpl impl = new ItemInquiryListBindingImpl(component, view, firstTextView,
             secondTextView, thirdTextView, fourthTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         firstTextView.setTag(null);
         secondTextView.setTag(null);
@@ -8285,14 +8277,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_register_add_image is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemInquiryRegisterAddImageBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemInquiryRegisterAddImageBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
-            ItemInquiryRegisterAddImageBindingImpl.viewsWithIds);
+            ItemInquiryRegisterAddImageBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) mapped[1];
         View childView = (View) mapped[2];
         ItemInquiryRegisterAddImageBindingImpl impl = new ItemInquiryRegisterAddImageBindingImpl(component,
             view, layout);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8303,16 +8295,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_register_image is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemInquiryRegisterImageBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemInquiryRegisterImageBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 5, null,
-            ItemInquiryRegisterImageBindingImpl.viewsWithIds);
+            ItemInquiryRegisterImageBindingImpl.sViewsWithIds);
         MaterialCardView cardView = (MaterialCardView) mapped[1];
         AppCompatImageView firstImageView = (AppCompatImageView) mapped[2];
         AppCompatImageView secondImageView = (AppCompatImageView) mapped[4];
         View childView = (View) mapped[3];
         ItemInquiryRegisterImageBindingImpl impl = new ItemInquiryRegisterImageBindingImpl(component, view,
             cardView, firstImageView, secondImageView, childView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8323,14 +8315,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_register_info is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemInquiryRegisterInfoBindingImpl.viewsWithIds;
+        Object viewsWithIds = ItemInquiryRegisterInfoBindingImpl.sViewsWithIds;
         Object[] mapped = MapperSteps.mapBindings(component, view, 3, null,
-            ItemInquiryRegisterInfoBindingImpl.viewsWithIds);
+            ItemInquiryRegisterInfoBindingImpl.sViewsWithIds);
         AppCompatTextView firstTextView = (AppCompatTextView) mapped[1];
         AppCompatTextView secondTextView = (AppCompatTextView) mapped[2];
         ItemInquiryRegisterInfoBindingImpl impl = new ItemInquiryRegisterInfoBindingImpl(component, view,
             firstTextView, secondTextView);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         firstTextView.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8352,7 +8344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] mapped = MapperSteps.mapBindings(component, view, 1, null, null);
         ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBindingImpl impl = new ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBindingImpl(component,
             view, 0);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8363,15 +8355,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_inquiry_register_order_history_inventory_none_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl.includes;
+        Object includes = ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl.sIncludes;
         Object[] mapped = MapperSteps.mapBindings(component, view, 2,
-            ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl.includes, null);
+            ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl.sIncludes, null);
         // This include is the only mapped child. Slot 1 holds its binding, and it is registered as
         // a contained binding below.
         LayoutInquiryRegisterOrderHistoryNoneItemBinding binding = (LayoutInquiryRegisterOrderHistoryNoneItemBinding) mapped[1];
         ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl impl = new ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl(component,
             view, binding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, impl.noneItemLayout);
         ((ConstraintLayout) mapped[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8762,7 +8754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemInventoryDetailedSellInfoBindingImpl impl = new ItemInventoryDetailedSellInfoBindingImpl(component,
             view, layout19, layout13, sellAccountInfoLayout, sellPaymentInfoLayout, linearLayout, recyclerView,
             textView3, textView2, textView17, textView16, textView5, textView4, textView7, textView6, textView10);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         // Two includes mean two setContainedBinding calls, one per included binding held by the
         // impl.
         MapperSteps.setContainedBinding(impl, sellAccountInfoLayout);
@@ -8792,7 +8784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView1 = (AppCompatTextView) views[1];
         ItemInventoryDetailedSellInfoPointNoticeBindingImpl impl = new ItemInventoryDetailedSellInfoPointNoticeBindingImpl(component,
             view, textView2);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8808,7 +8800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LayoutInventoryDetailedStatusBinding statusLayout = (LayoutInventoryDetailedStatusBinding) views[1];
         ItemInventoryDetailedStatusBindingImpl impl = new ItemInventoryDetailedStatusBindingImpl(component,
             view, statusLayout);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         MapperSteps.setContainedBinding(impl, statusLayout);
         ((ConstraintLayout) views[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8826,7 +8818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager2 viewPager = (ViewPager2) views[2];
         ItemMypageBannerListBindingImpl impl = new ItemMypageBannerListBindingImpl(component, view,
             nestedScrollableLayout, viewPager);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         nestedScrollableLayout.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8843,7 +8835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView = (AppCompatImageView) views[1];
         ItemMypageBannerListLoopingBannerBindingImpl impl = new ItemMypageBannerListLoopingBannerBindingImpl(component,
             view, imageView);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8858,7 +8850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemMypageFeatureListBindingImpl.sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) views[1];
         ItemMypageFeatureListBindingImpl impl = new ItemMypageFeatureListBindingImpl(component, view, recyclerView);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -8875,7 +8867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView = (AppCompatTextView) views[1];
         ItemMypageFeatureUnitBindingImpl impl = new ItemMypageFeatureUnitBindingImpl(component, view,
             rootLayout, textView);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         rootLayout.setTag(null);
         textView.setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -8895,7 +8887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView textView1 = (AppCompatTextView) views[1];
         ItemMypageFooterBindingImpl impl = new ItemMypageFooterBindingImpl(component, view, recyclerView, textView2,
             textView3, textView1);
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -9457,16 +9449,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Clearing the tags removes the markers mapBindings used to find these views, so later
           // code reading View.getTag sees null instead of a marker.
-          binding.layout6.setTag(null);
-          binding.layout3.setTag(null);
+          layout6.setTag(null);
+          layout3.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text1.setTag(null);
-          binding.text4.setTag(null);
-          binding.text5.setTag(null);
-          binding.text8.setTag(null);
-          binding.text9.setTag(null);
-          binding.text7.setTag(null);
-          binding.text2.setTag(null);
+          text1.setTag(null);
+          text4.setTag(null);
+          text5.setTag(null);
+          text8.setTag(null);
+          text9.setTag(null);
+          text7.setTag(null);
+          text2.setTag(null);
           // Stores the binding on the root view, so a later lookup from that view, such as
           // DataBindingUtil.getBinding, returns this instance.
           MapperSteps.setRootTag(binding, view);
@@ -9498,11 +9490,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, layout7, text4, text2, text3, text5, text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text4.setTag(null);
-          binding.text2.setTag(null);
-          binding.text3.setTag(null);
-          binding.text5.setTag(null);
-          binding.text1.setTag(null);
+          text4.setTag(null);
+          text2.setTag(null);
+          text3.setTag(null);
+          text5.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9520,7 +9512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text1.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9541,7 +9533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Registers this binding as the parent of the included one, so a rebind requested by the
           // included binding goes through this one.
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9557,7 +9549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreInventoryDetailedDeliveryBindingImpl binding = new ItemPreInventoryDetailedDeliveryBindingImpl(component,
               view, includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9573,7 +9565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreInventoryDetailedFooterBindingImpl binding = new ItemPreInventoryDetailedFooterBindingImpl(component,
               view, includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9701,7 +9693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreInventoryRequestPaymentBindingImpl binding = new ItemPreInventoryRequestPaymentBindingImpl(component,
               view, includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9723,11 +9715,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreInventorySearchBindingImpl binding = new ItemPreInventorySearchBindingImpl(component, view,
               image1, text2, text4, text3);
           binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
+          image1.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text2.setTag(null);
-          binding.text4.setTag(null);
-          binding.text3.setTag(null);
+          text2.setTag(null);
+          text4.setTag(null);
+          text3.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9745,7 +9737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreInventorySearchEmptyBindingImpl binding = new ItemPreInventorySearchEmptyBindingImpl(component,
               view, includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9792,11 +9784,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreInventorySearchPurchasedBindingImpl binding = new ItemPreInventorySearchPurchasedBindingImpl(component,
               view, image1, text3, text2, text4);
           binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
+          image1.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text3.setTag(null);
-          binding.text2.setTag(null);
-          binding.text4.setTag(null);
+          text3.setTag(null);
+          text2.setTag(null);
+          text4.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9819,7 +9811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreowendSearchEmptyBindingImpl binding = new ItemPreowendSearchEmptyBindingImpl(component, view,
               includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9840,7 +9832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, image3, text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text1.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9878,7 +9870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedListEmptyBindingImpl binding = new ItemPreownedListEmptyBindingImpl(component, view,
               includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9896,7 +9888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedListSortBindingImpl binding = new ItemPreownedListSortBindingImpl(component, view,
               includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9926,18 +9918,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedListSpan2BindingImpl binding = new ItemPreownedListSpan2BindingImpl(component, view, image1,
               image2, image4, list11, text10, text7, text8, text6, text5, text9, text3);
           binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
-          binding.image2.setTag(null);
-          binding.image4.setTag(null);
+          image1.setTag(null);
+          image2.setTag(null);
+          image4.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.list11.setTag(null);
-          binding.text10.setTag(null);
-          binding.text7.setTag(null);
-          binding.text8.setTag(null);
-          binding.text6.setTag(null);
-          binding.text5.setTag(null);
-          binding.text9.setTag(null);
-          binding.text3.setTag(null);
+          list11.setTag(null);
+          text10.setTag(null);
+          text7.setTag(null);
+          text8.setTag(null);
+          text6.setTag(null);
+          text5.setTag(null);
+          text9.setTag(null);
+          text3.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9957,8 +9949,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedListTopBannerBindingImpl binding = new ItemPreownedListTopBannerBindingImpl(component,
               view, layout0, image3, text1);
           binding.mDirtyFlags = -1L;
-          binding.layout0.setTag(null);
-          binding.text1.setTag(null);
+          layout0.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -9976,7 +9968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedListUnitBindingImpl binding = new ItemPreownedListUnitBindingImpl(component, view,
               includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -9994,7 +9986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedListUnitBannerBindingImpl binding = new ItemPreownedListUnitBannerBindingImpl(component,
               view, includedBinding);
           binding.mDirtyFlags = -1L;
-          MapperSteps.setContainedBinding(binding, binding.includedBinding);
+          MapperSteps.setContainedBinding(binding, includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -10033,11 +10025,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemPreownedSearchBindingImpl binding = new ItemPreownedSearchBindingImpl(component, view, image1,
               text2, text4, text3);
           binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
+          image1.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text2.setTag(null);
-          binding.text4.setTag(null);
-          binding.text3.setTag(null);
+          text2.setTag(null);
+          text4.setTag(null);
+          text3.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10050,8 +10042,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           ItemPreownedSearchEmptyImageBindingImpl binding = new ItemPreownedSearchEmptyImageBindingImpl(component,
               view, image1);
-          binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
+          binding.dirtyFlags = -1L;
+          image1.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -10080,12 +10072,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView text4 = (AppCompatTextView) bindings[4];
           ItemPreownedSearchPurchasedBindingImpl binding = new ItemPreownedSearchPurchasedBindingImpl(component,
               view, image1, text3, text2, text4);
-          binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
+          binding.dirtyFlags = -1L;
+          image1.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text3.setTag(null);
-          binding.text2.setTag(null);
-          binding.text4.setTag(null);
+          text3.setTag(null);
+          text2.setTag(null);
+          text4.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10108,10 +10100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView text1 = (AppCompatTextView) bindings[1];
           ItemPreownedSizeFilterBindingImpl binding = new ItemPreownedSizeFilterBindingImpl(component, view,
               image2, text1);
-          binding.mDirtyFlags = -1L;
-          binding.image2.setTag(null);
+          binding.dirtyFlags = -1L;
+          image2.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text1.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10142,11 +10134,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView text3 = (AppCompatTextView) bindings[3];
           ItemProductFilterColorUnitBindingImpl binding = new ItemProductFilterColorUnitBindingImpl(component,
               view, image1, image2, image6, linear0, text3);
-          binding.mDirtyFlags = -1L;
-          binding.image1.setTag(null);
-          binding.image2.setTag(null);
-          binding.linear0.setTag(null);
-          binding.text3.setTag(null);
+          binding.dirtyFlags = -1L;
+          image1.setTag(null);
+          image2.setTag(null);
+          linear0.setTag(null);
+          text3.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10166,8 +10158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemProductFilterEmptyBindingImpl binding = new ItemProductFilterEmptyBindingImpl(component, view,
               layout0, text1, plainView2);
           binding.mDirtyFlags = -1L;
-          binding.layout0.setTag(null);
-          binding.text1.setTag(null);
+          layout0.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10193,9 +10185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, text3, text2, plainView1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text3.setTag(null);
-          binding.text2.setTag(null);
-          binding.plainView1.setTag(null);
+          text3.setTag(null);
+          text2.setTag(null);
+          plainView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10221,9 +10213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemProductFilterPriceUnitBindingImpl binding = new ItemProductFilterPriceUnitBindingImpl(component,
               view, image2, checkedText1);
           binding.mDirtyFlags = -1L;
-          binding.image2.setTag(null);
+          image2.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.checkedText1.setTag(null);
+          checkedText1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10238,9 +10230,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemProductFilterTabBindingImpl binding = new ItemProductFilterTabBindingImpl(component, view, image2,
               text1);
           binding.mDirtyFlags = -1L;
-          binding.image2.setTag(null);
+          image2.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text1.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10272,8 +10264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text2.setTag(null);
-          binding.text1.setTag(null);
+          text2.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10292,7 +10284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, layout2, plainView1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.plainView1.setTag(null);
+          plainView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10310,8 +10302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text2.setTag(null);
-          binding.text1.setTag(null);
+          text2.setTag(null);
+          text1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -10475,9 +10467,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Only these four views and the root have their tags cleared. The other mapped views keep
         // the tag the layout gave them.
-        impl.infoLayout.setTag(null);
+        constraintLayout2.setTag(null);
         impl.iconImage.setTag(null);
-        impl.productImage.setTag(null);
+        imageView3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         impl.titleText.setTag(null);
         // Registers this binding on the root view. It runs after the root's tag is cleared, so
@@ -10526,7 +10518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemReleaseHotIssueBindingImpl impl = new ItemReleaseHotIssueBindingImpl(component, view, constraintLayout2,
             constraintLayout5, constraintLayout3, imageView1, textView6, textView4, view7);
         impl.mDirtyFlags = -1L;
-        impl.productImage.setTag(null);
+        imageView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10578,7 +10570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemReportListInputBindingImpl impl = new ItemReportListInputBindingImpl(component, view, editText1,
             textView3);
         impl.mDirtyFlags = -1L;
-        impl.inputText.setTag(null);
+        editText1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10603,10 +10595,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemRestockNotificationListBindingImpl impl = new ItemRestockNotificationListBindingImpl(component,
             view, imageView1, recyclerView5, textView2, textView3);
         impl.mDirtyFlags = -1L;
-        impl.productImage.setTag(null);
+        imageView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.titleText.setTag(null);
-        impl.subtitleText.setTag(null);
+        textView2.setTag(null);
+        textView3.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -10676,7 +10668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Links the included binding to this one so its pending changes are handled along with the
         // parent's. It reads the field the constructor has just set, so it must come after
         // construction.
-        MapperSteps.setContainedBinding(impl, impl.tradeItemsSpan2);
+        MapperSteps.setContainedBinding(impl, span2Binding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10696,9 +10688,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultAllGoodsEmptyBindingImpl impl = new ItemSearchResultAllGoodsEmptyBindingImpl(component,
             view, textView3, textView2, textView1);
         impl.mDirtyFlags = -1L;
-        impl.actionText.setTag(null);
+        textView3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.descriptionText.setTag(null);
+        textView2.setTag(null);
         impl.titleText.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10724,10 +10716,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultAllHeaderBindingImpl impl = new ItemSearchResultAllHeaderBindingImpl(component,
             view, imageView3, space6, textView2, textView1, view4);
         impl.mDirtyFlags = -1L;
-        impl.arrowImage.setTag(null);
+        imageView3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.countText.setTag(null);
-        impl.titleText.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -10803,7 +10795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultEventEmptyBindingImpl impl = new ItemSearchResultEventEmptyBindingImpl(component,
             view, emptyBinding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        MapperSteps.setContainedBinding(impl, emptyBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10850,8 +10842,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             span2Binding, span3Binding);
         impl.mDirtyFlags = -1L;
         // Each included binding is linked on its own, span2 first and then span3.
-        MapperSteps.setContainedBinding(impl, impl.tradeItemsSpan2);
-        MapperSteps.setContainedBinding(impl, impl.tradeItemsSpan3);
+        MapperSteps.setContainedBinding(impl, span2Binding);
+        MapperSteps.setContainedBinding(impl, span3Binding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10877,7 +10869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultGoodsEmptyBindingImpl impl = new ItemSearchResultGoodsEmptyBindingImpl(component,
             view, emptyBinding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        MapperSteps.setContainedBinding(impl, emptyBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -10958,7 +10950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, constraintLayout3, imageView2, textView1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.filterNameText.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -10976,7 +10968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultPreownedBindingImpl impl = new ItemSearchResultPreownedBindingImpl(component, view,
             preownedBinding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.preownedItems);
+        MapperSteps.setContainedBinding(impl, preownedBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -11020,7 +11012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, textView1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.relationText.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11080,8 +11072,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, textView2, textView1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.secondSortText.setTag(null);
-        impl.firstSortText.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11098,9 +11090,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultSortingBindingImpl impl = new ItemSearchResultSortingBindingImpl(component, view,
             imageView2, textView1);
         impl.mDirtyFlags = -1L;
-        impl.arrowImage.setTag(null);
+        imageView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.sortText.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11120,9 +11112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchResultTabBindingImpl impl = new ItemSearchResultTabBindingImpl(view, imageView3, textView2, textView1,
             component);
         impl.mDirtyFlags = -1L;
-        impl.tabImage.setTag(null);
+        textView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.countText.setTag(null);
+        textView1.setTag(null);
         impl.tabNameText.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -11159,7 +11151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchingCategoryBindingImpl impl = new ItemSearchingCategoryBindingImpl(component, view, textView1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.categoryText.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11175,7 +11167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LayoutResultEmptyBinding emptyBinding = (LayoutResultEmptyBinding) bindings[1];
         ItemSearchingEmptyBindingImpl impl = new ItemSearchingEmptyBindingImpl(component, view, emptyBinding);
         impl.mDirtyFlags = -1L;
-        MapperSteps.setContainedBinding(impl, impl.emptyLayout);
+        MapperSteps.setContainedBinding(impl, emptyBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -11201,9 +11193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The Space passed as leadingSpace has its tag cleared like the text views.
-        impl.leadingSpace.setTag(null);
-        impl.suffixText.setTag(null);
-        impl.keywordText.setTag(null);
+        space3.setTag(null);
+        textView2.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11226,10 +11218,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemSearchingInputKeywordHeaderBindingImpl impl = new ItemSearchingInputKeywordHeaderBindingImpl(view,
             imageView2, textView3, textView1, constraintLayout4, component);
         impl.mDirtyFlags = -1L;
-        impl.titleText.setTag(null);
+        textView3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         impl.keywordText.setTag(null);
-        impl.headerLayout.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11250,7 +11242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recyclerView2);
         impl.mDirtyFlags = -1L;
         // Only the header include is linked; the RecyclerView is a plain view.
-        MapperSteps.setContainedBinding(impl, impl.initHeader);
+        MapperSteps.setContainedBinding(impl, headerBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -11300,9 +11292,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         impl.productImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.bottomSpace.setTag(null);
-        impl.priceText.setTag(null);
-        impl.productNameText.setTag(null);
+        imageView1.setTag(null);
+        space4.setTag(null);
+        textView3.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11342,7 +11334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         impl.productImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.productNameText.setTag(null);
+        imageView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11386,7 +11378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, imageView3, textView1);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.keywordText.setTag(null);
+        textView1.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11443,7 +11435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1);
                     // -1L has all 64 bits set, so every dirty bit starts set before the first
                     // rebind.
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // The text view is the root, so this clears the very tag checked above. After
                     // this, the same view no longer passes the check.
                     impl.textView.setTag(null);
@@ -11487,15 +11479,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_expand_images is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapExpandImagesBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapExpandImagesBindingImpl.sViewsWithIds;
                     // A count of 2 gives slots 0 and 1: the root at 0 and the image view at 1. The
                     // image view is found through the id table in viewsWithIds rather than a
                     // binding tag.
                     Object[] os = MapperSteps.mapBindings(component, view, 2, null,
-                            ItemSnapExpandImagesBindingImpl.viewsWithIds);
+                            ItemSnapExpandImagesBindingImpl.sViewsWithIds);
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     ItemSnapExpandImagesBindingImpl impl = new ItemSnapExpandImagesBindingImpl(component, view, view1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11507,12 +11499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_expand_product is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapExpandProductBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapExpandProductBindingImpl.sViewsWithIds;
                     // A count of 8 gives slots 0 to 7. The root sits in slot 0 and viewsWithIds
                     // supplies view id to slot entries for views with an id but no binding tag.
                     // Only slots 0 to 3 have their tags cleared below.
                     Object[] os = MapperSteps.mapBindings(component, view, 8, null,
-                            ItemSnapExpandProductBindingImpl.viewsWithIds);
+                            ItemSnapExpandProductBindingImpl.sViewsWithIds);
                     // Each cast fixes the view class a slot must hold. If the layout changes a
                     // view's type, binding creation fails here with ClassCastException.
                     ConstraintLayout layout = (ConstraintLayout) os[7];
@@ -11526,11 +11518,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Reordering the constructor's parameters means remapping these locals.
                     ItemSnapExpandProductBindingImpl impl = new ItemSnapExpandProductBindingImpl(component, view, view1,
                             view2, view3, view4, view5, view6);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
-                    impl.thirdTextView.setTag(null);
+                    view4.setTag(null);
+                    view5.setTag(null);
+                    view6.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11547,13 +11539,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_hashtag_list_image_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapHashtagListImageItemBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapHashtagListImageItemBindingImpl.sViewsWithIds;
                     Object[] os = MapperSteps.mapBindings(component, view, 2, null,
-                            ItemSnapHashtagListImageItemBindingImpl.viewsWithIds);
+                            ItemSnapHashtagListImageItemBindingImpl.sViewsWithIds);
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     ItemSnapHashtagListImageItemBindingImpl impl = new ItemSnapHashtagListImageItemBindingImpl(component,
                             view, view1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11565,11 +11557,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_hashtag_list_product_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapHashtagListProductItemBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapHashtagListProductItemBindingImpl.sViewsWithIds;
                     // A count of 6 gives slots 0 to 5. Tags are cleared for slots 0 to 4, but not
                     // for the image view in slot 5.
                     Object[] os = MapperSteps.mapBindings(component, view, 6, null,
-                            ItemSnapHashtagListProductItemBindingImpl.viewsWithIds);
+                            ItemSnapHashtagListProductItemBindingImpl.sViewsWithIds);
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     AppCompatImageView view2 = (AppCompatImageView) os[5];
                     AppCompatTextView view3 = (AppCompatTextView) os[2];
@@ -11580,9 +11572,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.dirtyFlags = -1L;
                     impl.imageView.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
-                    impl.thirdTextView.setTag(null);
+                    view1.setTag(null);
+                    view3.setTag(null);
+                    view4.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11593,9 +11585,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_image_edit is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapImageEditBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapImageEditBindingImpl.sViewsWithIds;
                     // A count of 2 gives the root and slot 1, which must hold a SnapEditView.
-                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, ItemSnapImageEditBindingImpl.viewsWithIds);
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, ItemSnapImageEditBindingImpl.sViewsWithIds);
                     SnapEditView view1 = (SnapEditView) os[1];
                     ItemSnapImageEditBindingImpl impl = new ItemSnapImageEditBindingImpl(component, view, view1);
                     impl.dirtyFlags = -1L;
@@ -11622,20 +11614,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_main_list_collapse is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapMainListCollapseBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapMainListCollapseBindingImpl.sViewsWithIds;
                     // A count of 4 gives slots 0 to 3. The constructor takes slots 1 and 2, and
                     // only those and the root have their tags cleared.
                     Object[] os = MapperSteps.mapBindings(component, view, 4, null,
-                            ItemSnapMainListCollapseBindingImpl.viewsWithIds);
+                            ItemSnapMainListCollapseBindingImpl.sViewsWithIds);
                     MaterialCardView view1 = (MaterialCardView) os[3];
                     AppCompatImageView view2 = (AppCompatImageView) os[1];
                     AppCompatTextView view3 = (AppCompatTextView) os[2];
                     ItemSnapMainListCollapseBindingImpl impl = new ItemSnapMainListCollapseBindingImpl(component, view,
                             view2, view3);
                     impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    view2.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view3.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11646,12 +11638,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_main_list_collapse_banner is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemSnapMainListCollapseBannerBindingImpl.includedLayouts;
+                    Object includedLayouts = ItemSnapMainListCollapseBannerBindingImpl.sIncludes;
                     // includedLayouts describes the include in this layout. mapBindings binds the
                     // included view and stores that binding in slot 1, so the cast is to a binding
                     // class, not a view.
                     Object[] os = MapperSteps.mapBindings(component, view, 2,
-                            ItemSnapMainListCollapseBannerBindingImpl.includedLayouts, null);
+                            ItemSnapMainListCollapseBannerBindingImpl.sIncludes, null);
                     // Slot 1 holds the included binding, not a view. No setTag call is made for it
                     // here.
                     LayoutCollectionListBannersBinding binding = (LayoutCollectionListBannersBinding) os[1];
@@ -11661,7 +11653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Links the included binding to this one as its container, so rebind requests
                     // raised inside the included binding are forwarded here. Done before
                     // invalidateAll so the first rebind already has the link.
-                    MapperSteps.setContainedBinding(impl, impl.bannersLayout);
+                    MapperSteps.setContainedBinding(impl, binding);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11683,10 +11675,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemSnapMainListCollapseEmptyBindingImpl impl = new ItemSnapMainListCollapseEmptyBindingImpl(component,
                             view, view1, view2, view3);
                     impl.dirtyFlags = -1L;
-                    impl.firstTextView.setTag(null);
+                    view1.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.secondTextView.setTag(null);
-                    impl.thirdTextView.setTag(null);
+                    view2.setTag(null);
+                    view3.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11697,11 +11689,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_main_list_collapse_recommendation_tag_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapMainListCollapseRecommendationTagListBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapMainListCollapseRecommendationTagListBindingImpl.sViewsWithIds;
                     // A count of 8 gives slots 0 to 7. Apart from the root in slot 0, none of
                     // these views has its tag cleared here.
                     Object[] os = MapperSteps.mapBindings(component, view, 8, null,
-                            ItemSnapMainListCollapseRecommendationTagListBindingImpl.viewsWithIds);
+                            ItemSnapMainListCollapseRecommendationTagListBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[4];
                     ConstraintLayout layout1 = (ConstraintLayout) os[6];
                     ExpandableLayout layout2 = (ExpandableLayout) os[1];
@@ -11713,7 +11705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // ExpandableLayout.
                     ItemSnapMainListCollapseRecommendationTagListBindingImpl impl = new ItemSnapMainListCollapseRecommendationTagListBindingImpl(component,
                             view, layout, layout1, layout2, view2, view3, view4);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11725,14 +11717,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_main_list_collapse_recommendation_tag_list_unit is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl.sViewsWithIds;
                     Object[] os = MapperSteps.mapBindings(component, view, 3, null,
-                            ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl.viewsWithIds);
+                            ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl.sViewsWithIds);
                     MaterialCardView view1 = (MaterialCardView) os[1];
                     AppCompatTextView view2 = (AppCompatTextView) os[2];
                     ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl impl = new ItemSnapMainListCollapseRecommendationTagListUnitBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11744,20 +11736,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_main_list_collapse_sort is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapMainListCollapseSortBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapMainListCollapseSortBindingImpl.sViewsWithIds;
                     // A count of 4 gives slots 0 to 3. The text views go to the constructor in
                     // slot order 2, 1.
                     Object[] os = MapperSteps.mapBindings(component, view, 4, null,
-                            ItemSnapMainListCollapseSortBindingImpl.viewsWithIds);
+                            ItemSnapMainListCollapseSortBindingImpl.sViewsWithIds);
                     AppCompatTextView view1 = (AppCompatTextView) os[2];
                     AppCompatTextView view2 = (AppCompatTextView) os[1];
                     View view3 = (View) os[3];
                     ItemSnapMainListCollapseSortBindingImpl impl = new ItemSnapMainListCollapseSortBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
+                    view1.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11768,13 +11760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_popular_list_banner is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapPopularListBannerBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapPopularListBannerBindingImpl.sViewsWithIds;
                     Object[] os = MapperSteps.mapBindings(component, view, 2, null,
-                            ItemSnapPopularListBannerBindingImpl.viewsWithIds);
+                            ItemSnapPopularListBannerBindingImpl.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) os[1];
                     ItemSnapPopularListBannerBindingImpl impl = new ItemSnapPopularListBannerBindingImpl(component,
                             view, view1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11792,13 +11784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_popular_list_recommendation_tag_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapPopularListRecommendationTagListBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapPopularListRecommendationTagListBindingImpl.sViewsWithIds;
                     Object[] os = MapperSteps.mapBindings(component, view, 2, null,
-                            ItemSnapPopularListRecommendationTagListBindingImpl.viewsWithIds);
+                            ItemSnapPopularListRecommendationTagListBindingImpl.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) os[1];
                     ItemSnapPopularListRecommendationTagListBindingImpl impl = new ItemSnapPopularListRecommendationTagListBindingImpl(component,
                             view, view1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11810,20 +11802,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_popular_list_sorting is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapPopularListSortingBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapPopularListSortingBindingImpl.sViewsWithIds;
                     // A count of 4 gives slots 0 to 3. The text views go to the constructor in
                     // slot order 2, 1.
                     Object[] os = MapperSteps.mapBindings(component, view, 4, null,
-                            ItemSnapPopularListSortingBindingImpl.viewsWithIds);
+                            ItemSnapPopularListSortingBindingImpl.sViewsWithIds);
                     AppCompatTextView view1 = (AppCompatTextView) os[2];
                     AppCompatTextView view2 = (AppCompatTextView) os[1];
                     View view3 = (View) os[3];
                     ItemSnapPopularListSortingBindingImpl impl = new ItemSnapPopularListSortingBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
+                    view1.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11834,11 +11826,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_product_search_pre_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapProductSearchPreListBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapProductSearchPreListBindingImpl.sViewsWithIds;
                     // A count of 6 gives slots 0 to 5. Tags are cleared below only for the root
                     // and the text views in slots 1 and 2.
                     Object[] os = MapperSteps.mapBindings(component, view, 6, null,
-                            ItemSnapProductSearchPreListBindingImpl.viewsWithIds);
+                            ItemSnapProductSearchPreListBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[5];
                     MaterialCardView view1 = (MaterialCardView) os[3];
                     AppCompatImageView view2 = (AppCompatImageView) os[4];
@@ -11849,10 +11841,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // compile.
                     ItemSnapProductSearchPreListBindingImpl impl = new ItemSnapProductSearchPreListBindingImpl(view,
                             view2, view3, view4, component);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
+                    view3.setTag(null);
+                    view4.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11863,16 +11855,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_product_search_pre_list_empty is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemSnapProductSearchPreListEmptyBindingImpl.includedLayouts;
+                    Object includedLayouts = ItemSnapProductSearchPreListEmptyBindingImpl.sIncludes;
                     Object[] os = MapperSteps.mapBindings(component, view, 2,
-                            ItemSnapProductSearchPreListEmptyBindingImpl.includedLayouts, null);
+                            ItemSnapProductSearchPreListEmptyBindingImpl.sIncludes, null);
                     LayoutResultEmptyBinding binding = (LayoutResultEmptyBinding) os[1];
                     ItemSnapProductSearchPreListEmptyBindingImpl impl = new ItemSnapProductSearchPreListEmptyBindingImpl(component,
                             view, binding);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Links the included empty-result binding to this one, so its rebind requests
                     // are forwarded here. This must happen before the first invalidate.
-                    MapperSteps.setContainedBinding(impl, impl.resultEmptyLayout);
+                    MapperSteps.setContainedBinding(impl, binding);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11884,13 +11876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_product_search_pre_list_empty_image is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapProductSearchPreListEmptyImageBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapProductSearchPreListEmptyImageBindingImpl.sViewsWithIds;
                     Object[] os = MapperSteps.mapBindings(component, view, 2, null,
-                            ItemSnapProductSearchPreListEmptyImageBindingImpl.viewsWithIds);
+                            ItemSnapProductSearchPreListEmptyImageBindingImpl.sViewsWithIds);
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     ItemSnapProductSearchPreListEmptyImageBindingImpl impl = new ItemSnapProductSearchPreListEmptyImageBindingImpl(component,
                             view, view1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11909,10 +11901,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view2 = (AppCompatTextView) os[1];
                     ItemSnapProductSearchPreListHeaderBindingImpl impl = new ItemSnapProductSearchPreListHeaderBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
+                    view1.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11923,11 +11915,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_product_search_result_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapProductSearchResultListBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapProductSearchResultListBindingImpl.sViewsWithIds;
                     // A count of 5 gives slots 0 to 4. Tags are cleared below for the root and
                     // slots 1 and 2.
                     Object[] os = MapperSteps.mapBindings(component, view, 5, null,
-                            ItemSnapProductSearchResultListBindingImpl.viewsWithIds);
+                            ItemSnapProductSearchResultListBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[3];
                     AppCompatImageView view1 = (AppCompatImageView) os[4];
                     MaterialCardView view2 = (MaterialCardView) os[2];
@@ -11935,10 +11927,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Constructor order is slots 3, 4, 2, 1.
                     ItemSnapProductSearchResultListBindingImpl impl = new ItemSnapProductSearchResultListBindingImpl(component,
                             view, layout, view1, view2, view3);
-                    impl.dirtyFlags = -1L;
-                    impl.cardView.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    view2.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view3.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11956,10 +11948,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view2 = (AppCompatTextView) os[1];
                     ItemSnapProductSearchResultListHeaderBindingImpl impl = new ItemSnapProductSearchResultListHeaderBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
+                    view1.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -11970,16 +11962,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_product_search_result_list_items_empty is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemSnapProductSearchResultListItemsEmptyBindingImpl.includedLayouts;
+                    Object includedLayouts = ItemSnapProductSearchResultListItemsEmptyBindingImpl.sIncludes;
                     Object[] os = MapperSteps.mapBindings(component, view, 2,
-                            ItemSnapProductSearchResultListItemsEmptyBindingImpl.includedLayouts, null);
+                            ItemSnapProductSearchResultListItemsEmptyBindingImpl.sIncludes, null);
                     LayoutResultEmptyBinding binding = (LayoutResultEmptyBinding) os[1];
                     ItemSnapProductSearchResultListItemsEmptyBindingImpl impl = new ItemSnapProductSearchResultListItemsEmptyBindingImpl(component,
                             view, binding);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Links the included empty-result binding from slot 1 to this one before the
                     // first invalidate.
-                    MapperSteps.setContainedBinding(impl, impl.resultEmptyLayout);
+                    MapperSteps.setContainedBinding(impl, binding);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -11999,11 +11991,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_snap_register_product_unit is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnapRegisterProductUnitBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnapRegisterProductUnitBindingImpl.sViewsWithIds;
                     // A count of 8 gives slots 0 to 7. Tags are cleared below only for the root
                     // and slots 1, 2 and 3.
                     Object[] os = MapperSteps.mapBindings(component, view, 8, null,
-                            ItemSnapRegisterProductUnitBindingImpl.viewsWithIds);
+                            ItemSnapRegisterProductUnitBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[4];
                     ConstraintLayout layout1 = (ConstraintLayout) os[2];
                     MaterialCardView view1 = (MaterialCardView) os[5];
@@ -12014,11 +12006,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Constructor order is slots 2, 6, 1, 3.
                     ItemSnapRegisterProductUnitBindingImpl impl = new ItemSnapRegisterProductUnitBindingImpl(component,
                             view, layout1, view2, view3, view5);
-                    impl.dirtyFlags = -1L;
-                    impl.containerLayout.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    layout1.setTag(null);
                     impl.imageView.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view3.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12036,10 +12028,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view2 = (AppCompatTextView) os[2];
                     ItemSnapRegisterUnitBindingImpl impl = new ItemSnapRegisterUnitBindingImpl(component, view, view1,
                             view2);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     impl.cardView.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view1.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12056,8 +12048,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     ItemSnapTargetListCollapseBindingImpl impl = new ItemSnapTargetListCollapseBindingImpl(component,
                             view, view1);
-                    impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    view1.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -12097,11 +12089,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemTradeItemsBindingImpl.includedLayouts;
+                    Object includedLayouts = ItemTradeItemsBindingImpl.sIncludes;
                     // A count of 3 gives slots 0 to 2: the root, then the span2 and span3 included
                     // bindings. No viewsWithIds are passed, so only tagged views and includes are
                     // mapped.
-                    Object[] os = MapperSteps.mapBindings(component, view, 3, ItemTradeItemsBindingImpl.includedLayouts, null);
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, ItemTradeItemsBindingImpl.sIncludes, null);
                     ItemTradeItemsSpan2Binding binding = (ItemTradeItemsSpan2Binding) os[1];
                     ItemTradeItemsSpan3Binding binding1 = (ItemTradeItemsSpan3Binding) os[2];
                     ItemTradeItemsBindingImpl impl = new ItemTradeItemsBindingImpl(component, view, binding, binding1);
@@ -12109,8 +12101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both included bindings are linked to this one, in slots 1 and 2. If either
                     // call is dropped, that include's rebind requests stop being forwarded to this
                     // binding.
-                    MapperSteps.setContainedBinding(impl, impl.span2Layout);
-                    MapperSteps.setContainedBinding(impl, impl.span3Layout);
+                    MapperSteps.setContainedBinding(impl, binding);
+                    MapperSteps.setContainedBinding(impl, binding1);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -12122,18 +12114,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_banner is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemTradeItemsBannerBindingImpl.includedLayouts;
-                    Object[] os = MapperSteps.mapBindings(component, view, 3, ItemTradeItemsBannerBindingImpl.includedLayouts,
+                    Object includedLayouts = ItemTradeItemsBannerBindingImpl.sIncludes;
+                    Object[] os = MapperSteps.mapBindings(component, view, 3, ItemTradeItemsBannerBindingImpl.sIncludes,
                             null);
                     ItemTradeItemsBannerSpan2Binding binding = (ItemTradeItemsBannerSpan2Binding) os[1];
                     ItemTradeItemsBannerSpan3Binding binding1 = (ItemTradeItemsBannerSpan3Binding) os[2];
                     ItemTradeItemsBannerBindingImpl impl = new ItemTradeItemsBannerBindingImpl(component, view, binding,
                             binding1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Same pair of links as the plain trade item: span2 from slot 1 and span3 from
                     // slot 2.
-                    MapperSteps.setContainedBinding(impl, impl.span2Layout);
-                    MapperSteps.setContainedBinding(impl, impl.span3Layout);
+                    MapperSteps.setContainedBinding(impl, binding);
+                    MapperSteps.setContainedBinding(impl, binding1);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -12145,10 +12137,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_banner_span2 is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemTradeItemsBannerSpan2BindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemTradeItemsBannerSpan2BindingImpl.sViewsWithIds;
                     // A count of 7 gives slots 0 to 6. Tags are cleared for slots 0 to 5.
                     Object[] os = MapperSteps.mapBindings(component, view, 7, null,
-                            ItemTradeItemsBannerSpan2BindingImpl.viewsWithIds);
+                            ItemTradeItemsBannerSpan2BindingImpl.sViewsWithIds);
                     AppCompatTextView view1 = (AppCompatTextView) os[5];
                     ConstraintLayout layout = (ConstraintLayout) os[6];
                     ConstraintLayout layout1 = (ConstraintLayout) os[2];
@@ -12159,12 +12151,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemTradeItemsBannerSpan2BindingImpl impl = new ItemTradeItemsBannerSpan2BindingImpl(component,
                             view, view1, layout1, view2, view3, view4);
                     impl.dirtyFlags = -1L;
-                    impl.firstTextView.setTag(null);
+                    view1.setTag(null);
                     impl.containerLayout.setTag(null);
                     impl.imageView.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.secondTextView.setTag(null);
-                    impl.thirdTextView.setTag(null);
+                    layout1.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12183,9 +12175,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemTradeItemsBannerSpan3BindingImpl impl = new ItemTradeItemsBannerSpan3BindingImpl(component,
                             view, view1, view2);
                     impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    view1.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12196,8 +12188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_sort is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemTradeItemsSortBindingImpl.includedLayouts;
-                    Object[] os = MapperSteps.mapBindings(component, view, 2, ItemTradeItemsSortBindingImpl.includedLayouts, null);
+                    Object includedLayouts = ItemTradeItemsSortBindingImpl.sIncludes;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, ItemTradeItemsSortBindingImpl.sIncludes, null);
                     LayoutSearchResultSortBinding binding = (LayoutSearchResultSortBinding) os[1];
                     ItemTradeItemsSortBindingImpl impl = new ItemTradeItemsSortBindingImpl(component, view, binding);
                     impl.dirtyFlags = -1L;
@@ -12215,11 +12207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_span2 is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemTradeItemsSpan2BindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemTradeItemsSpan2BindingImpl.sViewsWithIds;
                     // A count of 16 gives slots 0 to 15. Slots 0 to 12 are the ones whose tags are
                     // cleared below.
                     Object[] os = MapperSteps.mapBindings(component, view, 16, null,
-                            ItemTradeItemsSpan2BindingImpl.viewsWithIds);
+                            ItemTradeItemsSpan2BindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[4];
                     ConstraintLayout layout1 = (ConstraintLayout) os[14];
                     ConstraintLayout layout2 = (ConstraintLayout) os[15];
@@ -12240,19 +12232,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemTradeItemsSpan2BindingImpl impl = new ItemTradeItemsSpan2BindingImpl(component, view, layout,
                             view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
                     impl.dirtyFlags = -1L;
-                    impl.containerLayout.setTag(null);
-                    impl.firstImageView.setTag(null);
-                    impl.secondImageView.setTag(null);
-                    impl.thirdImageView.setTag(null);
+                    layout.setTag(null);
+                    view1.setTag(null);
+                    view2.setTag(null);
+                    view3.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstRecyclerView.setTag(null);
-                    impl.secondRecyclerView.setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
-                    impl.thirdTextView.setTag(null);
-                    impl.fourthTextView.setTag(null);
-                    impl.fifthTextView.setTag(null);
-                    impl.sixthTextView.setTag(null);
+                    view4.setTag(null);
+                    view5.setTag(null);
+                    view6.setTag(null);
+                    view7.setTag(null);
+                    view8.setTag(null);
+                    view9.setTag(null);
+                    view10.setTag(null);
+                    view11.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12263,19 +12255,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_span2_bottom_badge is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemTradeItemsSpan2BottomBadgeBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemTradeItemsSpan2BottomBadgeBindingImpl.sViewsWithIds;
                     // A count of 4 gives slots 0 to 3. Tags are cleared for slots 0 to 2.
                     Object[] os = MapperSteps.mapBindings(component, view, 4, null,
-                            ItemTradeItemsSpan2BottomBadgeBindingImpl.viewsWithIds);
+                            ItemTradeItemsSpan2BottomBadgeBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[3];
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     AppCompatTextView view2 = (AppCompatTextView) os[2];
                     ItemTradeItemsSpan2BottomBadgeBindingImpl impl = new ItemTradeItemsSpan2BottomBadgeBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    view1.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12286,11 +12278,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_span3 is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemTradeItemsSpan3BindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemTradeItemsSpan3BindingImpl.sViewsWithIds;
                     // A count of 13 gives slots 0 to 12, and slot 12 must hold a Guideline. Tags
                     // are cleared below for slots 0 to 10.
                     Object[] os = MapperSteps.mapBindings(component, view, 13, null,
-                            ItemTradeItemsSpan3BindingImpl.viewsWithIds);
+                            ItemTradeItemsSpan3BindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[4];
                     ConstraintLayout layout1 = (ConstraintLayout) os[11];
                     Guideline guideline = (Guideline) os[12];
@@ -12307,18 +12299,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 2 and text slots 9, 8, 7, 5, 6.
                     ItemTradeItemsSpan3BindingImpl impl = new ItemTradeItemsSpan3BindingImpl(component, view, layout,
                             view1, view2, view3, view4, view5, view6, view7, view8, view9);
-                    impl.dirtyFlags = -1L;
-                    impl.containerLayout.setTag(null);
-                    impl.firstImageView.setTag(null);
-                    impl.secondImageView.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    layout.setTag(null);
+                    view1.setTag(null);
+                    view2.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.firstRecyclerView.setTag(null);
-                    impl.secondRecyclerView.setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
-                    impl.thirdTextView.setTag(null);
-                    impl.fourthTextView.setTag(null);
-                    impl.fifthTextView.setTag(null);
+                    view3.setTag(null);
+                    view4.setTag(null);
+                    view5.setTag(null);
+                    view6.setTag(null);
+                    view7.setTag(null);
+                    view8.setTag(null);
+                    view9.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12329,19 +12321,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_items_span3_bottom_badge is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemTradeItemsSpan3BottomBadgeBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemTradeItemsSpan3BottomBadgeBindingImpl.sViewsWithIds;
                     // A count of 4 gives slots 0 to 3. Tags are cleared for slots 0 to 2.
                     Object[] os = MapperSteps.mapBindings(component, view, 4, null,
-                            ItemTradeItemsSpan3BottomBadgeBindingImpl.viewsWithIds);
+                            ItemTradeItemsSpan3BottomBadgeBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) os[3];
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     AppCompatTextView view2 = (AppCompatTextView) os[2];
                     ItemTradeItemsSpan3BottomBadgeBindingImpl impl = new ItemTradeItemsSpan3BottomBadgeBindingImpl(component,
                             view, view1, view2);
-                    impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    view1.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12371,10 +12363,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view2 = (AppCompatTextView) os[2];
                     ItemTradeListKeywordBindingImpl impl = new ItemTradeListKeywordBindingImpl(component, view, view1,
                             view2);
-                    impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    impl.mDirtyFlags = -1L;
+                    view1.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.textView.setTag(null);
+                    view2.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12385,20 +12377,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trade_tab is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemTradeTabBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemTradeTabBindingImpl.sViewsWithIds;
                     // A count of 2 gives slots 0 and 1: the root, which doubles as the container,
                     // and the text view.
-                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, ItemTradeTabBindingImpl.viewsWithIds);
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, null, ItemTradeTabBindingImpl.sViewsWithIds);
                     // In this layout the root in slot 0 is also the container passed to the
                     // constructor. Clearing containerLayout's tag below therefore clears the
                     // root's layout tag, and there is no separate slot 0 clear.
                     ConstraintLayout layout = (ConstraintLayout) os[0];
                     AppCompatTextView view1 = (AppCompatTextView) os[1];
                     ItemTradeTabBindingImpl impl = new ItemTradeTabBindingImpl(component, view, layout, view1);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // This is the root's own tag, so after this line a repeat call for this view
                     // throws at the tag check.
-                    impl.containerLayout.setTag(null);
+                    layout.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -12415,16 +12407,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_trend_report_list_empty is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object includedLayouts = ItemTrendReportListEmptyBindingImpl.includedLayouts;
-                    Object[] os = MapperSteps.mapBindings(component, view, 2, ItemTrendReportListEmptyBindingImpl.includedLayouts,
+                    Object includedLayouts = ItemTrendReportListEmptyBindingImpl.sIncludes;
+                    Object[] os = MapperSteps.mapBindings(component, view, 2, ItemTrendReportListEmptyBindingImpl.sIncludes,
                             null);
                     LayoutResultEmptyBinding binding = (LayoutResultEmptyBinding) os[1];
                     ItemTrendReportListEmptyBindingImpl impl = new ItemTrendReportListEmptyBindingImpl(component, view,
                             binding);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Links the included empty-result binding from slot 1 to this one before the
                     // first invalidate.
-                    MapperSteps.setContainedBinding(impl, impl.resultEmptyLayout);
+                    MapperSteps.setContainedBinding(impl, binding);
                     ((ConstraintLayout) os[0]).setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -12583,9 +12575,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Clearing a bound view's tag removes the marker mapBindings used to find it and frees
           // the tag for other uses. Only the root and the views handed to the constructor are
           // cleared.
-          binding.imageView.setTag(null);
+          imageView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
+          textView.setTag(null);
           // Links the root view to this binding, so a later lookup from the view returns this
           // instance. It runs after the child and root tags have been cleared.
           MapperSteps.setRootTag(binding, view);
@@ -12623,8 +12615,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Slot 0 is the root itself, passed to the constructor as constraintLayout, so this
           // clears the root's tag. That is why no separate cast of the root appears in this case.
-          binding.constraintLayout.setTag(null);
-          binding.group.setTag(null);
+          constraintLayout.setTag(null);
+          group.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12652,8 +12644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutBottomSheetTitleWithDescriptionBindingImpl binding = new LayoutBottomSheetTitleWithDescriptionBindingImpl(component, view, imageView, textView2, textView1, view4);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView1.setTag(null);
+          textView2.setTag(null);
+          textView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12685,7 +12677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatButton button = (AppCompatButton) bindings[1];
           LayoutCommonBottomButtonBindingImpl binding = new LayoutCommonBottomButtonBindingImpl(component, view, button);
           binding.mDirtyFlags = -1L;
-          binding.button.setTag(null);
+          button.setTag(null);
           ((LinearLayoutCompat) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -12718,7 +12710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutCommonToolbarCloseBindingImpl binding = new LayoutCommonToolbarCloseBindingImpl(component, view, imageView, textView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
+          textView.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12769,7 +12761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutCustomFilterItemRadioButtonBindingImpl binding = new LayoutCustomFilterItemRadioButtonBindingImpl(component, view, constraintLayout, textView);
           binding.mDirtyFlags = -1L;
           // This is the root view, so clearing this field's tag clears the root's tag.
-          binding.constraintLayout.setTag(null);
+          constraintLayout.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12800,9 +12792,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // swap would compile and show the text in the wrong view.
           LayoutCustomSnackbarBindingImpl binding = new LayoutCustomSnackbarBindingImpl(view, imageView, textView2, textView1, component);
           binding.mDirtyFlags = -1L;
-          binding.imageView.setTag(null);
+          imageView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12837,7 +12829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShapeableImageView imageView = (ShapeableImageView) bindings[5];
           LayoutDeliveryConvenienceFeeGuideBindingImpl binding = new LayoutDeliveryConvenienceFeeGuideBindingImpl(component, view, constraintLayout, titleBinding, imageView);
           binding.mDirtyFlags = -1L;
-          binding.constraintLayout.setTag(null);
+          constraintLayout.setTag(null);
           // Registers the included title binding as a child of this one, so its pending changes
           // run when this binding executes. Every included binding passed to the constructor needs
           // this call.
@@ -12895,13 +12887,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // including the plain View in slot 4.
           LayoutDeliveryRegisterProductBindingImpl binding = new LayoutDeliveryRegisterProductBindingImpl(component, view, imageView1, imageView2, textView5, textView6, textView3, view4);
           binding.mDirtyFlags = -1L;
-          binding.imageView1.setTag(null);
-          binding.imageView2.setTag(null);
+          imageView1.setTag(null);
+          imageView2.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView6.setTag(null);
-          binding.textView3.setTag(null);
-          binding.view4.setTag(null);
+          textView5.setTag(null);
+          textView6.setTag(null);
+          textView3.setTag(null);
+          view4.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12917,9 +12909,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           LayoutFavoriteEmptyBindingImpl binding = new LayoutFavoriteEmptyBindingImpl(component, view, textView2, textView1);
           binding.mDirtyFlags = -1L;
-          binding.textView2.setTag(null);
+          textView2.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -12939,10 +12931,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView recyclerView = (RecyclerView) bindings[5];
           LayoutFilterBottomSheetBindingImpl binding = new LayoutFilterBottomSheetBindingImpl(component, view, constraintLayout, titleBinding, recyclerView);
           binding.mDirtyFlags = -1L;
-          binding.constraintLayout.setTag(null);
+          constraintLayout.setTag(null);
           // Without this call, the included title would not run its pending bindings together with
           // this sheet.
-          MapperSteps.setContainedBinding(binding, binding.titleBinding);
+          MapperSteps.setContainedBinding(binding, titleBinding);
           ((CoordinatorLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -12978,7 +12970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           LayoutHistoryDetailedConfirmCsBindingImpl binding = new LayoutHistoryDetailedConfirmCsBindingImpl(component, view, textView1, textView2);
           binding.mDirtyFlags = -1L;
-          binding.textView1.setTag(null);
+          textView1.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -13012,11 +13004,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutHistoryDetailedPaymentBindingImpl binding = new LayoutHistoryDetailedPaymentBindingImpl(component, view, recyclerView5, recyclerView1, textView4, textView3, view2);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.recyclerView5.setTag(null);
-          binding.recyclerView1.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
-          binding.view2.setTag(null);
+          recyclerView5.setTag(null);
+          recyclerView1.setTag(null);
+          textView4.setTag(null);
+          textView3.setTag(null);
+          view2.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13035,8 +13027,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutHistoryDetailedPreOwnedProductBindingImpl binding = new LayoutHistoryDetailedPreOwnedProductBindingImpl(component, view, recyclerView, textView2);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.textView.setTag(null);
+          recyclerView.setTag(null);
+          textView2.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13096,9 +13088,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // and wires each button's bindings to the other.
           LayoutHistoryTradeSelectFilterBottomSheetBindingImpl binding = new LayoutHistoryTradeSelectFilterBottomSheetBindingImpl(component, view, button8, button9, linearLayout, titleBinding, recyclerView);
           binding.mDirtyFlags = -1L;
-          binding.linearLayout.setTag(null);
+          linearLayout.setTag(null);
           // Registers the included title so it runs its pending bindings with this sheet.
-          MapperSteps.setContainedBinding(binding, binding.titleBinding);
+          MapperSteps.setContainedBinding(binding, titleBinding);
           ((CoordinatorLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -13120,8 +13112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutHistoryTradeSelectFilterListBindingImpl binding = new LayoutHistoryTradeSelectFilterListBindingImpl(component, view, recyclerView, textView2, textView1, view3);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView1.setTag(null);
+          textView2.setTag(null);
+          textView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13156,17 +13148,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Each of the three included term bindings is registered on its own, so all three run
           // their pending bindings together with the footer.
-          MapperSteps.setContainedBinding(binding, binding.termsBinding8);
-          MapperSteps.setContainedBinding(binding, binding.termsBinding9);
-          MapperSteps.setContainedBinding(binding, binding.termsBinding10);
-          binding.imageView6.setTag(null);
-          binding.imageView7.setTag(null);
-          binding.linearLayout3.setTag(null);
+          MapperSteps.setContainedBinding(binding, termsBinding8);
+          MapperSteps.setContainedBinding(binding, termsBinding9);
+          MapperSteps.setContainedBinding(binding, termsBinding10);
+          imageView6.setTag(null);
+          imageView7.setTag(null);
+          linearLayout3.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView5.setTag(null);
+          textView2.setTag(null);
+          textView1.setTag(null);
+          textView4.setTag(null);
+          textView5.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13181,9 +13173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView = (AppCompatTextView) bindings[1];
           LayoutHomeItemTitleBindingImpl binding = new LayoutHomeItemTitleBindingImpl(component, view, imageView, textView);
           binding.mDirtyFlags = -1L;
-          binding.imageView.setTag(null);
+          imageView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
+          textView.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13199,9 +13191,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView = (AppCompatTextView) bindings[1];
           LayoutHomeItemTitleAlignStartBindingImpl binding = new LayoutHomeItemTitleAlignStartBindingImpl(component, view, imageView, textView);
           binding.mDirtyFlags = -1L;
-          binding.imageView.setTag(null);
+          imageView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
+          textView.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13297,12 +13289,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles and puts each text in the wrong view.
           LayoutInquiryListTopBindingImpl binding = new LayoutInquiryListTopBindingImpl(component, view, cardView, textView5, textView2, textView3, textView1);
           binding.mDirtyFlags = -1L;
-          binding.cardView.setTag(null);
+          cardView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView1.setTag(null);
+          textView5.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          textView1.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -13320,7 +13312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LayoutInquiryRegisterImageBindingImpl binding = new LayoutInquiryRegisterImageBindingImpl(component, view, constraintLayout, recyclerView);
           binding.mDirtyFlags = -1L;
           // Clears the root's tag through the field that holds slot 0.
-          binding.constraintLayout.setTag(null);
+          constraintLayout.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;

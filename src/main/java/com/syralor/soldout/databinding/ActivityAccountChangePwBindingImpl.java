@@ -67,9 +67,9 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         );
         // The views have already been located by mapBindings, so their tags are cleared here.
         this.submitButton.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
+        this.currentPwInput.setTag(null);
+        this.newPwInput.setTag(null);
+        this.confirmPwInput.setTag(null);
         // Registers the included toolbar binding as a child of this one.
         setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -307,21 +307,21 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             this.submitButton.setEnabled(viewModelSubmitEnabled);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.firstInput, viewModelNewPwHint);
+            TextViewBindingAdapter.setText(this.currentPwInput, viewModelNewPwHint);
         }
         // Watchers and the toolbar title are set only on full invalidation: once after
         // construction, or after a later invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPwInput, null, null, null, firstInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPwInput, null, null, null, secondInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPwInput, null, null, null, thirdInputandroidTextAttrChanged);
             this.toolbar.setTitle(getRoot().getResources().getString(2131951644));
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.secondInput, viewModelLoadingState);
+            TextViewBindingAdapter.setText(this.newPwInput, viewModelLoadingState);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdInput, viewModelPwErrorAlert);
+            TextViewBindingAdapter.setText(this.confirmPwInput, viewModelPwErrorAlert);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.pwDescView, viewModelConfirmPw);

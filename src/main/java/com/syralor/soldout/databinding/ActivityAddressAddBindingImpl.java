@@ -76,15 +76,15 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[13];
         NestedScrollView scrollView = (NestedScrollView) bindings[11];
         View view = (View) bindings[14];
-        this.btnSubmit.setTag(null);
-        this.clContainer.setTag(null);
+        this.btnSave.setTag(null);
+        this.layoutBottomSheet.setTag(null);
         // Registering each included binding as contained ties its rebinding to this one.
-        setContainedBinding(this.layoutBaseAddress);
-        setContainedBinding(this.layoutDeliveryMemo);
-        setContainedBinding(this.layoutPhoneNumber);
-        setContainedBinding(this.layoutZipCode);
-        setContainedBinding(this.layoutRecipientName);
-        setContainedBinding(this.layoutTitle);
+        setContainedBinding(this.layoutAddress);
+        setContainedBinding(this.layoutAddressTitle);
+        setContainedBinding(this.layoutPhone);
+        setContainedBinding(this.layoutAddressDetail);
+        setContainedBinding(this.layoutName);
+        setContainedBinding(this.layoutHeader);
         this.llInputs.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -103,12 +103,12 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
         }
         // The included layouts are invalidated as well, so their own content is redrawn when
         // executeBindingsOn runs.
-        layoutTitle.invalidateAll();
-        layoutRecipientName.invalidateAll();
-        layoutPhoneNumber.invalidateAll();
-        layoutZipCode.invalidateAll();
-        layoutBaseAddress.invalidateAll();
-        layoutDeliveryMemo.invalidateAll();
+        layoutHeader.invalidateAll();
+        layoutName.invalidateAll();
+        layoutPhone.invalidateAll();
+        layoutAddressDetail.invalidateAll();
+        layoutAddress.invalidateAll();
+        layoutAddressTitle.invalidateAll();
         // The pass is scheduled only after the flags are written, so it sees them.
         requestRebind();
     }
@@ -120,22 +120,22 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
                 return true;
             }
         }
-        if (layoutTitle.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutRecipientName.hasPendingBindings()) {
+        if (layoutName.hasPendingBindings()) {
             return true;
         }
-        if (layoutPhoneNumber.hasPendingBindings()) {
+        if (layoutPhone.hasPendingBindings()) {
             return true;
         }
-        if (layoutZipCode.hasPendingBindings()) {
+        if (layoutAddressDetail.hasPendingBindings()) {
             return true;
         }
-        if (layoutBaseAddress.hasPendingBindings()) {
+        if (layoutAddress.hasPendingBindings()) {
             return true;
         }
-        if (layoutDeliveryMemo.hasPendingBindings()) {
+        if (layoutAddressTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,12 +146,12 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
         // Each included layout gets the same owner, so LiveData observed inside them follows the
         // same lifecycle.
         super.setLifecycleOwner(owner);
-        layoutTitle.setLifecycleOwner(owner);
-        layoutRecipientName.setLifecycleOwner(owner);
-        layoutPhoneNumber.setLifecycleOwner(owner);
-        layoutZipCode.setLifecycleOwner(owner);
-        layoutBaseAddress.setLifecycleOwner(owner);
-        layoutDeliveryMemo.setLifecycleOwner(owner);
+        layoutHeader.setLifecycleOwner(owner);
+        layoutName.setLifecycleOwner(owner);
+        layoutPhone.setLifecycleOwner(owner);
+        layoutAddressDetail.setLifecycleOwner(owner);
+        layoutAddress.setLifecycleOwner(owner);
+        layoutAddressTitle.setLifecycleOwner(owner);
     }
 
     @Override
@@ -491,69 +491,69 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
 
             // False when the view model or its value is null, because safeUnbox maps null to
             // false.
-            this.btnSubmit.setEnabled(viewModelIsActiveSubmitButtonGetJavaLangObjectBoolean);
+            this.btnSave.setEnabled(viewModelIsActiveSubmitButtonGetJavaLangObjectBoolean);
         }
         // static texts, bound after invalidateAll()
         if ((dirtyFlags & 0x8000L) != 0) {
 
             // These values depend only on resources, so they are set on a full rebind and skipped
             // on later single-field changes.
-            this.layoutBaseAddress.setTitle(getRoot().getResources().getString(2131951675));
-            this.layoutBaseAddress.setHint(getRoot().getResources().getString(2131951673));
-            this.layoutBaseAddress.setSubTitle(getRoot().getResources().getString(2131951674));
-            this.layoutBaseAddress.setSubContent(true);
-            this.layoutBaseAddress.setSubTitleColor(true);
-            this.layoutDeliveryMemo.setHint(getRoot().getResources().getString(2131951672));
-            this.layoutDeliveryMemo.setSubContent(false);
-            this.layoutPhoneNumber.setTitle(getRoot().getResources().getString(2131951682));
-            this.layoutPhoneNumber.setHint(getRoot().getResources().getString(2131951679));
-            this.layoutPhoneNumber.setSubContent(false);
-            this.layoutZipCode.setTitle(getRoot().getResources().getString(2131951681));
-            this.layoutZipCode.setHint(getRoot().getResources().getString(2131951680));
-            this.layoutZipCode.setSubContent(false);
-            this.layoutRecipientName.setTitle(getRoot().getResources().getString(2131951689));
-            this.layoutRecipientName.setHint(getRoot().getResources().getString(2131951686));
-            this.layoutRecipientName.setSubContent(false);
-            this.layoutTitle.setTitle(getRoot().getResources().getString(2131951683));
+            this.layoutAddress.setTitle(getRoot().getResources().getString(2131951675));
+            this.layoutAddress.setHint(getRoot().getResources().getString(2131951673));
+            this.layoutAddress.setSubTitle(getRoot().getResources().getString(2131951674));
+            this.layoutAddress.setSubContent(true);
+            this.layoutAddress.setSubTitleColor(true);
+            this.layoutAddressTitle.setHint(getRoot().getResources().getString(2131951672));
+            this.layoutAddressTitle.setSubContent(false);
+            this.layoutPhone.setTitle(getRoot().getResources().getString(2131951682));
+            this.layoutPhone.setHint(getRoot().getResources().getString(2131951679));
+            this.layoutPhone.setSubContent(false);
+            this.layoutAddressDetail.setTitle(getRoot().getResources().getString(2131951681));
+            this.layoutAddressDetail.setHint(getRoot().getResources().getString(2131951680));
+            this.layoutAddressDetail.setSubContent(false);
+            this.layoutName.setTitle(getRoot().getResources().getString(2131951689));
+            this.layoutName.setHint(getRoot().getResources().getString(2131951686));
+            this.layoutName.setSubContent(false);
+            this.layoutHeader.setTitle(getRoot().getResources().getString(2131951683));
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
             // The LiveData itself is passed, not its current value, so the included layout reads
             // the text on its own. Null is passed when the view model is null.
-            this.layoutBaseAddress.setAddress(viewModelBaseAddress);
+            this.layoutAddress.setAddress(viewModelBaseAddress);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            this.layoutDeliveryMemo.setAddress(viewModelDeliveryMemo);
+            this.layoutAddressTitle.setAddress(viewModelDeliveryMemo);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            this.layoutPhoneNumber.setAddress(viewModelPhoneNumber);
+            this.layoutPhone.setAddress(viewModelPhoneNumber);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            this.layoutPhoneNumber.setWarningText(viewModelDuplicatePhoneNumberWarning);
+            this.layoutPhone.setWarningText(viewModelDuplicatePhoneNumberWarning);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            this.layoutZipCode.setAddress(viewModelZipCode);
+            this.layoutAddressDetail.setAddress(viewModelZipCode);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            this.layoutZipCode.setWarningText(viewModelInvalidZipCodeWarning);
+            this.layoutAddressDetail.setWarningText(viewModelInvalidZipCodeWarning);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            this.layoutRecipientName.setAddress(viewModelRecipientName);
+            this.layoutName.setAddress(viewModelRecipientName);
         }
         // Included layouts run after their variables were set above, so they render this pass's
         // values.
-        executeBindingsOn(layoutTitle);
-        executeBindingsOn(layoutRecipientName);
-        executeBindingsOn(layoutPhoneNumber);
-        executeBindingsOn(layoutZipCode);
-        executeBindingsOn(layoutBaseAddress);
-        executeBindingsOn(layoutDeliveryMemo);
+        executeBindingsOn(layoutHeader);
+        executeBindingsOn(layoutName);
+        executeBindingsOn(layoutPhone);
+        executeBindingsOn(layoutAddressDetail);
+        executeBindingsOn(layoutAddress);
+        executeBindingsOn(layoutAddressTitle);
     }
 
 }

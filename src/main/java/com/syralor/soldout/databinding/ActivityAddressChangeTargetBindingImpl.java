@@ -65,7 +65,7 @@ public class ActivityAddressChangeTargetBindingImpl extends ActivityAddressChang
         NestedScrollView scrollView = (NestedScrollView) bindings[5];
         View view = (View) bindings[9];
         this.clContainer.setTag(null);
-        setContainedBinding(this.layoutTitle);
+        setContainedBinding(this.header);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ActivityAddressChangeTargetBindingImpl extends ActivityAddressChang
                 // nowhere in this class.
                 mDirtyFlags = 0x4L;
         }
-        layoutTitle.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ActivityAddressChangeTargetBindingImpl extends ActivityAddressChang
                 return true;
             }
         }
-        if (layoutTitle.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ActivityAddressChangeTargetBindingImpl extends ActivityAddressChang
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        layoutTitle.setLifecycleOwner(owner);
+        header.setLifecycleOwner(owner);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class ActivityAddressChangeTargetBindingImpl extends ActivityAddressChang
         // The title depends only on resources, so it is set once per full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.layoutTitle.setTitle(getRoot().getResources().getString(2131951692));
+            this.header.setTitle(getRoot().getResources().getString(2131951692));
         }
-        executeBindingsOn(layoutTitle);
+        executeBindingsOn(header);
     }
 
 }

@@ -67,12 +67,12 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
             , (AppCompatTextView) bindings[13]
             );
         AppCompatImageView imageView = (AppCompatImageView) bindings[14];
-        this.btnNextStep.setTag(null);
+        this.btnSave.setTag(null);
         // Contained bindings are registered so this binding can include them in its own pending
         // and rebind handling.
-        setContainedBinding(this.firstEditTextBinding);
-        setContainedBinding(this.secondEditTextBinding);
-        setContainedBinding(this.toolbarBindingId);
+        setContainedBinding(this.layoutBankName);
+        setContainedBinding(this.layoutAccountNumber);
+        setContainedBinding(this.layoutToolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (bindings[4] != null) {
@@ -100,9 +100,9 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
                 mDirtyFlags = 0x40L;
         }
         // Includes are invalidated too, so their own bindings run when this binding executes them.
-        toolbarBindingId.invalidateAll();
-        firstEditTextBinding.invalidateAll();
-        secondEditTextBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
+        layoutBankName.invalidateAll();
+        layoutAccountNumber.invalidateAll();
         requestRebind();
     }
 
@@ -114,13 +114,13 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
                 return true;
             }
         }
-        if (toolbarBindingId.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (firstEditTextBinding.hasPendingBindings()) {
+        if (layoutBankName.hasPendingBindings()) {
             return true;
         }
-        if (secondEditTextBinding.hasPendingBindings()) {
+        if (layoutAccountNumber.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,9 +130,9 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Includes get the same owner so their LiveData observers follow the same lifecycle.
-        toolbarBindingId.setLifecycleOwner(owner);
-        firstEditTextBinding.setLifecycleOwner(owner);
-        secondEditTextBinding.setLifecycleOwner(owner);
+        layoutToolbar.setLifecycleOwner(owner);
+        layoutBankName.setLifecycleOwner(owner);
+        layoutAccountNumber.setLifecycleOwner(owner);
     }
 
     @Override
@@ -271,27 +271,27 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.btnNextStep.setEnabled(viewModelSubmitEnabledGetValueUnbox);
+            this.btnSave.setEnabled(viewModelSubmitEnabledGetValueUnbox);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Applied only on the static flag, i.e. after invalidateAll. View-model changes never
             // reapply these resources.
-            this.firstEditTextBinding.setErrorText(getRoot().getResources().getString(2131951724));
-            this.firstEditTextBinding.setHint(getRoot().getResources().getString(2131951723));
-            this.firstEditTextBinding.setClearButtonVisible(Boolean.FALSE);
-            this.secondEditTextBinding.setErrorText(getRoot().getResources().getString(2131951727));
-            this.secondEditTextBinding.setHint(getRoot().getResources().getString(2131951726));
-            this.secondEditTextBinding.setClearButtonVisible(Boolean.FALSE);
-            this.toolbarBindingId.setTitle(getRoot().getResources().getString(2131951728));
+            this.layoutBankName.setErrorText(getRoot().getResources().getString(2131951724));
+            this.layoutBankName.setHint(getRoot().getResources().getString(2131951723));
+            this.layoutBankName.setClearButtonVisible(Boolean.FALSE);
+            this.layoutAccountNumber.setErrorText(getRoot().getResources().getString(2131951727));
+            this.layoutAccountNumber.setHint(getRoot().getResources().getString(2131951726));
+            this.layoutAccountNumber.setClearButtonVisible(Boolean.FALSE);
+            this.layoutToolbar.setTitle(getRoot().getResources().getString(2131951728));
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.firstEditTextBinding.setHelperText(viewModelSaveErrorMessage);
+            this.layoutBankName.setHelperText(viewModelSaveErrorMessage);
         }
         // Includes execute after their values are set above, so hint, error text and title show in
         // the same pass.
-        executeBindingsOn(toolbarBindingId);
-        executeBindingsOn(firstEditTextBinding);
-        executeBindingsOn(secondEditTextBinding);
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutBankName);
+        executeBindingsOn(layoutAccountNumber);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,8 +90,8 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
         this.rvPriceShortcut.setTag(null);
         this.tvTitleMsg.setTag(null);
         this.tvGuideMsg.setTag(null);
-        this.viewGraphArea.setTag(null);
-        this.llPriceInfo.setTag(null);
+        this.lineChart.setTag(null);
+        this.priceInfoView.setTag(null);
         setRootTag(root);
         // This runs last so the first pass sees every field assigned. Bit 0x100 is part of every
         // mask in executeBindings, so the first pass writes every view.
@@ -345,7 +345,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
                     }
 
                     // The same null rule as shortcutList applies: an absent or empty list hides
-                    // llPriceInfo.
+                    // priceInfoView.
                     viewModelPriceInfoListSize0 = (viewModelPriceInfoListGetValue != null ? viewModelPriceInfoListGetValue.size() : 0) > 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -422,10 +422,10 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             this.tvGuideMsg.setVisibility(viewModelGuideGetValueLengthInt1View8);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.viewGraphArea, viewModelGraphDataGetValueIsActive);
+            BindingAdaptersKt.setVisibleOrGone(this.lineChart, viewModelGraphDataGetValueIsActive);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.llPriceInfo, viewModelPriceInfoListSize0);
+            BindingAdaptersKt.setVisibleOrGone(this.priceInfoView, viewModelPriceInfoListSize0);
         }
     }
     /**

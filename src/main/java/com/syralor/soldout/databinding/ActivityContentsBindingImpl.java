@@ -62,7 +62,7 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
             , (TabLayout) bindings[14]
             , (AppCompatTextView) bindings[13]
             );
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.layoutToolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // When the slot-2 view is present, its children are checked in order. missingId tracks the
         // id under check, so the exception names the first absent one.
@@ -70,14 +70,14 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
             View includedView = (View) bindings[2];
             // the included layout must contain each of these child views
             int missingId = 2131364103;
-            if ((AppCompatImageView) ViewBindings.a(2131364103, includedView) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(includedView, 2131364103) != null) {
                 missingId = 2131364857;
-                if ((Space) ViewBindings.a(2131364857, includedView) != null) {
+                if ((Space) ViewBindings.findChildViewById(includedView, 2131364857) != null) {
                     missingId = 2131365790;
-                    if ((AppCompatTextView) ViewBindings.a(2131365790, includedView) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(includedView, 2131365790) != null) {
                         missingId = 2131366056;
-                        if (ViewBindings.a(2131366056, includedView) != null) {
-                            this.shimmerLayout.setTag(null);
+                        if (ViewBindings.findChildViewById(includedView, 2131366056) != null) {
+                            this.sflContents.setTag(null);
                             setRootTag(root);
                             invalidateAll();
                             return;
@@ -91,7 +91,7 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Without the slot-2 view, the same finishing steps run with no child checks.
-        this.shimmerLayout.setTag(null);
+        this.sflContents.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
                 // 0x2 is the all-invalid bit and the only bit that sets the title.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The title is set only after invalidateAll. A toolbar change alone (0x1) leaves it as
             // it was.
-            this.toolbarBinding.setTitle(getRoot().getResources().getString(2131952167));
+            this.layoutToolbar.setTitle(getRoot().getResources().getString(2131952167));
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

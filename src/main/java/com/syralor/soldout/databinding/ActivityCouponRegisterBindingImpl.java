@@ -51,12 +51,12 @@ public class ActivityCouponRegisterBindingImpl extends ActivityCouponRegisterBin
             , (RecyclerView) bindings[8]
             , (ShimmerFrameLayout) bindings[1]
             );
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.layoutIncBack);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (bindings[2] != null) {
             LinearLayoutCompat view2 = (LinearLayoutCompat) bindings[2];
         }
-        this.shimmerLayout.setTag(null);
+        this.sflCouponRegister.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ActivityCouponRegisterBindingImpl extends ActivityCouponRegisterBin
                 // toolbar-change bit 0x1 does not set it.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        layoutIncBack.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ActivityCouponRegisterBindingImpl extends ActivityCouponRegisterBin
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutIncBack.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ActivityCouponRegisterBindingImpl extends ActivityCouponRegisterBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        layoutIncBack.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class ActivityCouponRegisterBindingImpl extends ActivityCouponRegisterBin
         if ((dirtyFlags & 0x4L) != 0) {
             // After invalidateAll the flags hold 0x4, so the title is set. A toolbar change alone
             // (0x1) skips this step.
-            this.toolbarBinding.setTitle(getRoot().getResources().getString(2131952174));
+            this.layoutIncBack.setTitle(getRoot().getResources().getString(2131952174));
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(layoutIncBack);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,12 +52,12 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             , (android.view.View) bindings[10]
             );
-        this.lLRoot.setTag(null);
-        setContainedBinding(this.agreementBinding);
+        this.bottomSheet.setTag(null);
+        setContainedBinding(this.agreementLayout);
         setContainedBinding(this.dividerBinding);
-        setContainedBinding(this.nBuyBottomButtonBinding);
-        setContainedBinding(this.nBuyDeliveryInput);
-        setContainedBinding(this.nBuySheetTitle);
+        setContainedBinding(this.submitLayout);
+        setContainedBinding(this.inputLayout);
+        setContainedBinding(this.headerLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the optional linear layout is only type-checked, it is not kept
         Object linearLayout = bindings[4];
@@ -66,7 +66,7 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
             LinearLayoutCompat layoutCompat = (LinearLayoutCompat) (View) linearLayout;
         }
         ((ConstraintLayout) bindings[3]).setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.sflDeliveryConvenienceChange.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,11 +79,11 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
                 mDirtyFlags = 0x400L;
         }
         // Each child is invalidated as well, so a full rebind reaches every included layout.
-        nBuySheetTitle.invalidateAll();
-        nBuyDeliveryInput.invalidateAll();
+        headerLayout.invalidateAll();
+        inputLayout.invalidateAll();
         dividerBinding.invalidateAll();
-        agreementBinding.invalidateAll();
-        nBuyBottomButtonBinding.invalidateAll();
+        agreementLayout.invalidateAll();
+        submitLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,19 +95,19 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
             }
         }
         // Any included layout with pending work makes this binding pending.
-        if (nBuySheetTitle.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (nBuyDeliveryInput.hasPendingBindings()) {
+        if (inputLayout.hasPendingBindings()) {
             return true;
         }
         if (dividerBinding.hasPendingBindings()) {
             return true;
         }
-        if (agreementBinding.hasPendingBindings()) {
+        if (agreementLayout.hasPendingBindings()) {
             return true;
         }
-        if (nBuyBottomButtonBinding.hasPendingBindings()) {
+        if (submitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,11 +138,11 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
         // LiveData is observed only once a lifecycle owner is set, so the owner is passed on to
         // every child as well.
         super.setLifecycleOwner(lifecycleOwner);
-        this.nBuySheetTitle.setLifecycleOwner(lifecycleOwner);
-        this.nBuyDeliveryInput.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.inputLayout.setLifecycleOwner(lifecycleOwner);
         this.dividerBinding.setLifecycleOwner(lifecycleOwner);
-        this.agreementBinding.setLifecycleOwner(lifecycleOwner);
-        this.nBuyBottomButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.agreementLayout.setLifecycleOwner(lifecycleOwner);
+        this.submitLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
         // its child untouched.
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.agreementBinding.setAgreed(viewModelEmptyState);
+            this.agreementLayout.setAgreed(viewModelEmptyState);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -377,27 +377,27 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.nBuyBottomButtonBinding.setEnabled(viewModelSubmitEnabledGetValue);
+            this.submitLayout.setEnabled(viewModelSubmitEnabledGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.nBuyDeliveryInput.setKeyword(viewModelReceiverPhone);
+            this.inputLayout.setKeyword(viewModelReceiverPhone);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             // These values are fixed, so they are written only on a full rebind; no LiveData
             // drives them.
-            this.nBuyDeliveryInput.setShowClear(false);
-            this.nBuyDeliveryInput.setShowError(false);
-            this.nBuySheetTitle.setDescription(getRoot().getResources().getString(2131952197));
+            this.inputLayout.setShowClear(false);
+            this.inputLayout.setShowError(false);
+            this.headerLayout.setDescription(getRoot().getResources().getString(2131952197));
         }
         // Children bind after their variables are set above, so they show the new values in this
         // same pass.
-        executeBindingsOn(nBuySheetTitle);
-        executeBindingsOn(nBuyDeliveryInput);
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(inputLayout);
         executeBindingsOn(dividerBinding);
-        executeBindingsOn(agreementBinding);
-        executeBindingsOn(nBuyBottomButtonBinding);
+        executeBindingsOn(agreementLayout);
+        executeBindingsOn(submitLayout);
     }
     // dirty flags: 0x1-0x100 follow the local field ids, 0x200 the view model, 0x400 a full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -74,21 +74,21 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
             );
         // mapBindings found these views by their tags; the tags are reset to null once the views
         // are held.
-        this.bottomLayout.setTag(null);
+        this.clDeliveryGeneralRegisterContainer.setTag(null);
         // Each include is registered as contained by this binding, so its changes report back
         // here.
-        setContainedBinding(this.agreementLayout);
-        setContainedBinding(this.inputDividerLayout);
-        setContainedBinding(this.bottomButtonLayout);
-        setContainedBinding(this.receiverPhoneLayout);
-        setContainedBinding(this.productDividerLayout);
-        setContainedBinding(this.productLayout);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.layoutAgreement);
+        setContainedBinding(this.layoutAgreementDivider);
+        setContainedBinding(this.layoutRegisterButton);
+        setContainedBinding(this.layoutDeliveryInput);
+        setContainedBinding(this.layoutItemInfoDivider);
+        setContainedBinding(this.layoutItemInfo);
+        setContainedBinding(this.layoutToolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // bindings[4] is only type-checked, its tag is left as is
         LinearLayoutCompat mboundView4 = (LinearLayoutCompat) bindings[4];
         ((ConstraintLayout) bindings[3]).setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.sflDeliveryGeneralRegister.setTag(null);
         // Tags the root with this binding, so the binding can be looked up from the view.
         setRootTag(root);
         // Requests the first full bind and replaces the all-ones initial flags with 0x2000.
@@ -100,13 +100,13 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        toolbarLayout.invalidateAll();
-        bottomButtonLayout.invalidateAll();
-        productLayout.invalidateAll();
-        productDividerLayout.invalidateAll();
-        receiverPhoneLayout.invalidateAll();
-        inputDividerLayout.invalidateAll();
-        agreementLayout.invalidateAll();
+        layoutToolbar.invalidateAll();
+        layoutRegisterButton.invalidateAll();
+        layoutItemInfo.invalidateAll();
+        layoutItemInfoDivider.invalidateAll();
+        layoutDeliveryInput.invalidateAll();
+        layoutAgreementDivider.invalidateAll();
+        layoutAgreement.invalidateAll();
         requestRebind();
     }
 
@@ -117,25 +117,25 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtonLayout.hasPendingBindings()) {
+        if (layoutRegisterButton.hasPendingBindings()) {
             return true;
         }
-        if (productLayout.hasPendingBindings()) {
+        if (layoutItemInfo.hasPendingBindings()) {
             return true;
         }
-        if (productDividerLayout.hasPendingBindings()) {
+        if (layoutItemInfoDivider.hasPendingBindings()) {
             return true;
         }
-        if (receiverPhoneLayout.hasPendingBindings()) {
+        if (layoutDeliveryInput.hasPendingBindings()) {
             return true;
         }
-        if (inputDividerLayout.hasPendingBindings()) {
+        if (layoutAgreementDivider.hasPendingBindings()) {
             return true;
         }
-        if (agreementLayout.hasPendingBindings()) {
+        if (layoutAgreement.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,13 +144,13 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
-        productLayout.setLifecycleOwner(lifecycleOwner);
-        productDividerLayout.setLifecycleOwner(lifecycleOwner);
-        receiverPhoneLayout.setLifecycleOwner(lifecycleOwner);
-        inputDividerLayout.setLifecycleOwner(lifecycleOwner);
-        agreementLayout.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutRegisterButton.setLifecycleOwner(lifecycleOwner);
+        layoutItemInfo.setLifecycleOwner(lifecycleOwner);
+        layoutItemInfoDivider.setLifecycleOwner(lifecycleOwner);
+        layoutDeliveryInput.setLifecycleOwner(lifecycleOwner);
+        layoutAgreementDivider.setLifecycleOwner(lifecycleOwner);
+        layoutAgreement.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -417,45 +417,45 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
         if ((dirtyFlags & 0x3001L) != 0) {
 
             // Hands over the LiveData object itself rather than its current value.
-            this.agreementLayout.setAgreed(viewModelEmptyState);
+            this.layoutAgreement.setAgreed(viewModelEmptyState);
         }
         // These constants are set only on a full invalidate.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            this.inputDividerLayout.setVisible(false);
-            this.receiverPhoneLayout.setShowClear(false);
-            this.receiverPhoneLayout.setShowError(true);
-            this.productDividerLayout.setVisible(false);
-            this.toolbarLayout.setTitle(getRoot().getResources().getString(2131952219));
+            this.layoutAgreementDivider.setVisible(false);
+            this.layoutDeliveryInput.setShowClear(false);
+            this.layoutDeliveryInput.setShowError(true);
+            this.layoutItemInfoDivider.setVisible(false);
+            this.layoutToolbar.setTitle(getRoot().getResources().getString(2131952219));
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
             // The value is null when there is no view model or the LiveData holds no value yet.
-            this.bottomButtonLayout.setEnabled(viewModelGetValueSubmitEnabled);
+            this.layoutRegisterButton.setEnabled(viewModelGetValueSubmitEnabled);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
             // As with emptyState, the include receives LiveData objects, not values, for both
             // keyword and subtitle.
-            this.receiverPhoneLayout.setKeyword(viewModelReceiverPhone);
+            this.layoutDeliveryInput.setKeyword(viewModelReceiverPhone);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            this.receiverPhoneLayout.setSubtitle(viewModelPendingState);
+            this.layoutDeliveryInput.setSubtitle(viewModelPendingState);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            this.productLayout.setItemInfo(viewModelGetValueItemInfo);
+            this.layoutItemInfo.setItemInfo(viewModelGetValueItemInfo);
         }
         // The includes flush after this binding has set their variables, so they bind the new
         // values in the same pass.
-        executeBindingsOn(toolbarLayout);
-        executeBindingsOn(bottomButtonLayout);
-        executeBindingsOn(productLayout);
-        executeBindingsOn(productDividerLayout);
-        executeBindingsOn(receiverPhoneLayout);
-        executeBindingsOn(inputDividerLayout);
-        executeBindingsOn(agreementLayout);
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutRegisterButton);
+        executeBindingsOn(layoutItemInfo);
+        executeBindingsOn(layoutItemInfoDivider);
+        executeBindingsOn(layoutDeliveryInput);
+        executeBindingsOn(layoutAgreementDivider);
+        executeBindingsOn(layoutAgreement);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,9 +51,9 @@ public class ActivityDeliverySelectBindingImpl extends ActivityDeliverySelectBin
             , (ShimmerFrameLayout) bindings[7]
             , (View) bindings[6]
             );
-        this.contentLayout.setTag(null);
+        this.clSheet.setTag(null);
         // Registers the title include as contained, so its changes report back here.
-        setContainedBinding(this.inTitle);
+        setContainedBinding(this.includeHeader);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         // bindings[3] and bindings[4] are only type-checked, their tags are left as is
@@ -69,7 +69,7 @@ public class ActivityDeliverySelectBindingImpl extends ActivityDeliverySelectBin
                 // 0x4 is the full-invalidate bit that executeBindings tests.
                 mDirtyFlags = 0x4L;
         }
-        inTitle.invalidateAll();
+        includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityDeliverySelectBindingImpl extends ActivityDeliverySelectBin
                 return true;
             }
         }
-        if (inTitle.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityDeliverySelectBindingImpl extends ActivityDeliverySelectBin
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner to the title include, so it observes under the same lifecycle.
-        inTitle.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class ActivityDeliverySelectBindingImpl extends ActivityDeliverySelectBin
         // The description is a constant, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.inTitle.setDescription(getRoot().getResources().getString(2131952220));
+            this.includeHeader.setDescription(getRoot().getResources().getString(2131952220));
         }
         // The title include flushes after its description is set.
-        executeBindingsOn(inTitle);
+        executeBindingsOn(includeHeader);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

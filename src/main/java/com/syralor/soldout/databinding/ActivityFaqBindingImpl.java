@@ -89,8 +89,8 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
             , (TabLayout) bindings[16]
             , (ViewPager2) bindings[2]
             );
-        this.clearButton.setTag(null);
-        this.searchInput.setTag(null);
+        this.resetButton.setTag(null);
+        this.searchEditText.setTag(null);
         setContainedBinding(toolbarLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -225,16 +225,16 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.clearButton.setVisibility(viewModelSearchTextGetValueLengthInt0ViewVISIBLEViewGONE);
+            this.resetButton.setVisibility(viewModelSearchTextGetValueLengthInt0ViewVISIBLEViewGONE);
             // Typed text returns here through inputChangeListener. setText leaves the field alone
             // when the text is unchanged, so the round trip does not loop.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher is attached only on a full pass. After that, edits reach
             // viewModel.searchText through inputChangeListener.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputChangeListener);
             this.toolbarLayout.setTitle(getRoot().getResources().getString(2131952262));
             // Swiping between pages is turned off, so pages change only from code.
             this.viewPager.setUserInputEnabled(false);

@@ -57,7 +57,7 @@ public class ActivityHistoryBnplBindingImpl extends ActivityHistoryBnplBinding  
             , (View) bindings[9]
             );
         this.contentLayout.setTag(null);
-        setContainedBinding(bottomSheetTitleBinding);
+        setContainedBinding(containerHistoryBnpl);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         this.countView.setTag(null);
@@ -72,7 +72,7 @@ public class ActivityHistoryBnplBindingImpl extends ActivityHistoryBnplBinding  
                 return true;
             }
         }
-        if (bottomSheetTitleBinding.hasPendingBindings()) {
+        if (containerHistoryBnpl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityHistoryBnplBindingImpl extends ActivityHistoryBnplBinding  
             // 0x8, so the count is re-read too.
             mDirtyFlags = 0x8L;
         }
-        bottomSheetTitleBinding.invalidateAll();
+        containerHistoryBnpl.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ActivityHistoryBnplBindingImpl extends ActivityHistoryBnplBinding  
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomSheetTitleBinding.setLifecycleOwner(lifecycleOwner);
+        containerHistoryBnpl.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,13 +174,13 @@ public class ActivityHistoryBnplBindingImpl extends ActivityHistoryBnplBinding  
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The description is set only on a full invalidation.
-            this.bottomSheetTitleBinding.setDescription(getRoot().getResources().getString(2131952381));
+            this.containerHistoryBnpl.setDescription(getRoot().getResources().getString(2131952381));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.setCompactCountLabel(this.countView, viewModelProgressCountGetValue);
         }
         // The title include runs after its description is set, so it shows it in this pass.
-        ViewDataBinding.executeBindingsOn(bottomSheetTitleBinding);
+        ViewDataBinding.executeBindingsOn(containerHistoryBnpl);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -76,7 +76,7 @@ public class ActivityInquiryListBindingImpl extends ActivityInquiryListBinding  
         ConstraintLayout secondaryLayout = (ConstraintLayout) bindings[20];
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[16];
         View spaceView = (View) bindings[22];
-        this.contentLayout.setTag(null);
+        this.clInquiryContentContainer.setTag(null);
         setContainedBinding(this.toolbarBinding);
         // Both includes are contained so their changes reach onFieldChange: the top binding as
         // local id 0 and the toolbar as local id 1.

@@ -135,7 +135,7 @@ public class ActivityPreInventorySearchBindingImpl extends ActivityPreInventoryS
         // just read.
         if ((dirtyFlags & 0xdL) != 0) {
             this.titleLayout.setVisibility(titleLayoutVisibilityResultTitleGetValueLengthInt0View8View0);
-            TextViewBindingAdapter.setText(this.titleText, resultTitleGetValue);
+            TextViewBindingAdapter.setText(this.btnLink, resultTitleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.linkLayout.setVisibility(linkLayoutVisibilityResultLinkGetValueLengthInt0View8View0);

@@ -81,8 +81,8 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
         AppCompatTextView textView14 = (AppCompatTextView) bindings[14];
         View view7 = (View) bindings[7];
         // Clears the tag that mapBindings used to find this view.
-        this.saveButton.setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        this.searchButton.setTag(null);
+        setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.summaryText.setTag(null);
 
@@ -98,7 +98,7 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
                 mDirtyFlags = 0x20L;
         }
         // The included toolbar binding keeps its own flags, so it must be invalidated separately.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar's LiveData observers follow the same lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -313,17 +313,17 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
             saveButtonEnabled = androidxDatabindingViewDataBindingSafeUnboxViewModelCanAddMoreValue;
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            this.saveButton.setEnabled(saveButtonEnabled);
+            this.searchButton.setEnabled(saveButtonEnabled);
         }
         // The title is set only on invalidate-all (0x20), not on viewModel changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.toolbarBinding.setTitle(getRoot().getResources().getString(2131952861));
+            this.toolbar.setTitle(getRoot().getResources().getString(2131952861));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdaptersKt.setHtmlText(this.summaryText, viewModelSummaryTextGetValue);
         }
         // Runs last, so the title set above is applied in this same pass.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

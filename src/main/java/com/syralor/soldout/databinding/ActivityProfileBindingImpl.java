@@ -97,34 +97,34 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             if (containedBinding != null) {
                 View shimmerIncluded = (View) containedBinding;
                 int missingId = R.id.shimmer_inside_layout;
-                if ((ConstraintLayout) ViewBindings.a(R.id.shimmer_inside_layout, shimmerIncluded) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(shimmerIncluded, R.id.shimmer_inside_layout) != null) {
                     missingId = R.id.shimmer_image_layout;
-                    if ((ConstraintLayout) ViewBindings.a(R.id.shimmer_image_layout, shimmerIncluded) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(shimmerIncluded, R.id.shimmer_image_layout) != null) {
                         missingId = R.id.sharp_image_inside;
-                        if ((MaterialCardView) ViewBindings.a(R.id.sharp_image_inside, shimmerIncluded) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(shimmerIncluded, R.id.sharp_image_inside) != null) {
                             missingId = R.id.shimmer_feature_one;
-                            View featureOneView = ViewBindings.a(R.id.shimmer_feature_one, shimmerIncluded);
+                            View featureOneView = ViewBindings.findChildViewById(shimmerIncluded, R.id.shimmer_feature_one);
                             if (featureOneView != null) {
                                 ShimmerProfileFeatureBinding shimmerFeatureOne = (ShimmerProfileFeatureBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
                                         featureOneView, com.syralor.soldout.R.layout.shimmer_profile_feature);
                                 missingId = R.id.shimmer_feature_two;
-                                View featureTwoView = ViewBindings.a(R.id.shimmer_feature_two, shimmerIncluded);
+                                View featureTwoView = ViewBindings.findChildViewById(shimmerIncluded, R.id.shimmer_feature_two);
                                 if (featureTwoView != null) {
                                     ShimmerProfileFeatureBinding shimmerFeatureTwo = (ShimmerProfileFeatureBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
                                             featureTwoView, com.syralor.soldout.R.layout.shimmer_profile_feature);
                                     missingId = R.id.shimmer_feature_three;
-                                    View featureThreeView = ViewBindings.a(R.id.shimmer_feature_three, shimmerIncluded);
+                                    View featureThreeView = ViewBindings.findChildViewById(shimmerIncluded, R.id.shimmer_feature_three);
                                     if (featureThreeView != null) {
                                         ShimmerProfileFeatureBinding shimmerFeatureThree = (ShimmerProfileFeatureBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
                                                 featureThreeView, com.syralor.soldout.R.layout.shimmer_profile_feature);
                                         missingId = R.id.inside_shimmer_image_one;
-                                        if ((AppCompatImageView) ViewBindings.a(R.id.inside_shimmer_image_one, shimmerIncluded) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(shimmerIncluded, R.id.inside_shimmer_image_one) != null) {
                                             missingId = R.id.inside_shimmer_image_two;
-                                            if ((AppCompatImageView) ViewBindings.a(R.id.inside_shimmer_image_two, shimmerIncluded) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(shimmerIncluded, R.id.inside_shimmer_image_two) != null) {
                                                 missingId = R.id.inside_shimmer_image_three;
-                                                if ((AppCompatImageView) ViewBindings.a(R.id.inside_shimmer_image_three, shimmerIncluded) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(shimmerIncluded, R.id.inside_shimmer_image_three) != null) {
                                                     missingId = R.id.shimmer_title;
-                                                    if ((AppCompatTextView) ViewBindings.a(R.id.shimmer_title, shimmerIncluded) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerIncluded, R.id.shimmer_title) != null) {
                                                         ConstraintLayout shimmerRoot = (ConstraintLayout) shimmerIncluded;
                                                         break shimmerCheck;
                                                     }

@@ -87,11 +87,11 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
                 View includedView = (View) included;
                 // the included layout must contain these child views
                 int missingId = 2131364131;
-                if ((AppCompatImageView) ViewBindings.a(2131364131, includedView) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(includedView, 2131364131) != null) {
                     missingId = 2131365804;
-                    if ((AppCompatTextView) ViewBindings.a(2131365804, includedView) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(includedView, 2131365804) != null) {
                         missingId = 2131365805;
-                        if ((AppCompatTextView) ViewBindings.a(2131365805, includedView) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(includedView, 2131365805) != null) {
                             ConstraintLayout includedLayout = (ConstraintLayout) includedView;
                             break checkIncludedView;
                         }

@@ -67,10 +67,10 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
             , (AppCompatTextView) bindings[3]
             );
         // Clears the tag that mapBindings used to locate this view.
-        this.deepLinkView.setTag(null);
+        this.btnRestockNotificationListEmpty.setTag(null);
         // Registers the toolbar as a child, so its rebind requests go through this binding.
-        setContainedBinding(this.toolbar);
-        this.imageView.setTag(null);
+        setContainedBinding(this.layoutToolbar);
+        this.ivRestockNotificationListEmpty.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         LinearLayoutCompat mboundView1 = (LinearLayoutCompat) bindings[1];
@@ -102,7 +102,7 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
                 mDirtyFlags = 0x8L;
         }
         // The toolbar keeps its own flags, so it has to be invalidated separately.
-        this.toolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
             }
         }
         // Unbound work in the toolbar counts as pending for this binding as well.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,12 +141,12 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the list LiveData registered in executeBindings, and slot 1 is the toolbar.
+        // Slot 0 is the list LiveData registered in executeBindings, and slot 1 is the layoutToolbar.
         // Any other slot is ignored.
         switch (localFieldId) {
             case 0 :
@@ -217,18 +217,18 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdaptersKt.setVisible(this.deepLinkView, viewModelListDeepLinkNotEmpty);
-            BindingAdaptersKt.loadImage(this.imageView, viewModelListPath, null, null, null);
+            BindingAdaptersKt.setVisible(this.btnRestockNotificationListEmpty, viewModelListDeepLinkNotEmpty);
+            BindingAdaptersKt.loadImage(this.ivRestockNotificationListEmpty, viewModelListPath, null, null, null);
             BindingAdaptersKt.setText(this.textView, viewModelListDesc);
             BindingAdaptersKt.setText(this.titleView, viewModelListTitle);
         }
         // The title is a fixed string resource, so it is set only on a full refresh and not on
         // list or view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.toolbar.setTitle(getRoot().getResources().getString(2131952943));
+            this.layoutToolbar.setTitle(getRoot().getResources().getString(2131952943));
         }
         // Runs the toolbar's own pending bindings after its title has been set.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     /**
      * Every bit is set at first; the constructor's invalidateAll narrows this to 0x8.

@@ -114,7 +114,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor, and each index must match the slot
         // tables above. For example, bindings[15] is the view registered for passwordLayout and
-        // bindings[9] is the included toolbar.
+        // bindings[9] is the included layoutHeader.
         super(bindingComponent, root
             , (AppCompatButton) bindings[8]
             , (ConstraintLayout) bindings[1]
@@ -139,14 +139,14 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             );
         // mapBindings found these views through their tags; clearing them leaves the view tags
         // free.
-        this.signInButton.setTag(null);
+        this.btnId.setTag(null);
         this.linkedTextLayout.setTag(null);
         this.email.setTag(null);
         this.password.setTag(null);
         // Makes the toolbar binding a child, so its rebind requests go through this binding.
-        setContainedBinding(this.toolbar);
-        this.clearLoginIdButton.setTag(null);
-        this.clearPasswordButton.setTag(null);
+        setContainedBinding(this.layoutHeader);
+        this.ivClearId.setTag(null);
+        this.ivClearPassword.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.linkedTextView.setTag(null);
         this.benefitTextView.setTag(null);
@@ -162,7 +162,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
                 mDirtyFlags = 0x40L;
         }
         // The toolbar is invalidated too, because its bindings run inside this binding's pass.
-        toolbar.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,13 +204,13 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the same owner, or its LiveData observers stay inactive.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 1 pendingData, 2
-        // linkedTextData, 3 benefitTextData, 4 loginIdData, and 0 for the toolbar. Both numberings
+        // linkedTextData, 3 benefitTextData, 4 loginIdData, and 0 for the layoutHeader. Both numberings
         // must change together.
         switch (localFieldId) {
             case 0 :
@@ -446,7 +446,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
-            this.signInButton.setEnabled(signInEnabled);
+            this.btnId.setEnabled(signInEnabled);
         }
         // 0x64 leaves out benefitTextData 0x8, so a benefit-only change doesn't rewrite the linked
         // text.
@@ -459,7 +459,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         if ((dirtyFlags & 0x70L) != 0) {
 
             TextViewBindingAdapter.setText(this.email, viewmodelLoginIdDataValue);
-            BindingAdaptersKt.setVisible(this.clearLoginIdButton, viewmodelLoginIdDataValueNotEmpty);
+            BindingAdaptersKt.setVisible(this.ivClearId, viewmodelLoginIdDataValueNotEmpty);
         }
         // Watchers are installed only on a full refresh, not on every data change.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -470,7 +470,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         if ((dirtyFlags & 0x62L) != 0) {
 
             TextViewBindingAdapter.setText(this.password, viewmodelPendingDataValue);
-            BindingAdaptersKt.setVisible(this.clearPasswordButton, viewmodelPendingDataValueNotEmpty);
+            BindingAdaptersKt.setVisible(this.ivClearPassword, viewmodelPendingDataValueNotEmpty);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -481,7 +481,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             BindingAdaptersKt.setVisible(this.benefitTextView, benefitTextVisible);
         }
         // The toolbar's bindings run after this binding's own views, in the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutHeader);
     }
     /* flag mapping
         flag 0 (0x1L): toolbar

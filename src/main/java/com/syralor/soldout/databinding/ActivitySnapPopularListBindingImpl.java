@@ -64,7 +64,7 @@ public class ActivitySnapPopularListBindingImpl extends ActivitySnapPopularListB
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         this.shimmerRecommendationLayout.setTag(null);
-        this.shimmerView.setTag(null);
+        this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,7 +160,7 @@ public class ActivitySnapPopularListBindingImpl extends ActivitySnapPopularListB
         // The argument is the negation of isLoading, and safeUnbox reads null as false. No view
         // model or no value gives true; isLoading true gives false.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.shimmerView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
+            BindingAdaptersKt.setVisibleOrGone(this.loadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
     }
     // dirty flags: 0x1 viewModel.isLoading, 0x2 viewModel, 0x4 full rebind

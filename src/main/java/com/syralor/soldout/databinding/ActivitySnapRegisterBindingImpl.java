@@ -60,7 +60,7 @@ public class ActivitySnapRegisterBindingImpl extends ActivitySnapRegisterBinding
         // views without a field of their own; only their types are checked
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[8];
         View bottomView = (View) bindings[9];
-        this.clPlaceholderTop.setTag(null);
+        this.clSnapRegisterContainer.setTag(null);
         // Registering the toolbar as contained lets its changes reach onFieldChange and runs its
         // bindings with this one.
         setContainedBinding(this.toolbar);
@@ -76,7 +76,7 @@ public class ActivitySnapRegisterBindingImpl extends ActivitySnapRegisterBinding
             for (int id : requiredIds) {
                 // A null result throws NullPointerException carrying that id's resource name; the
                 // first such id stops construction.
-                if ((AppCompatImageView) ViewBindings.a(id, includeRoot) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(includeRoot, id) == null) {
                     String resourceName = includeRoot.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }

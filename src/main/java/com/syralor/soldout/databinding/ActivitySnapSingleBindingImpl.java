@@ -50,7 +50,7 @@ public class ActivitySnapSingleBindingImpl extends ActivitySnapSingleBinding  {
             , (ShimmerFrameLayout) bindings[6]
             , (SwipeRefreshLayout) bindings[7]
             );
-        setContainedBinding(this.snapExpand);
+        setContainedBinding(this.layoutSnapItem);
         setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -72,7 +72,7 @@ public class ActivitySnapSingleBindingImpl extends ActivitySnapSingleBinding  {
         }
         // Each include keeps its own dirty state, so both are invalidated explicitly.
         toolbar.invalidateAll();
-        snapExpand.invalidateAll();
+        layoutSnapItem.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivitySnapSingleBindingImpl extends ActivitySnapSingleBinding  {
             return true;
         }
         // Pending work in either include counts as pending here.
-        if (snapExpand.hasPendingBindings()) {
+        if (layoutSnapItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class ActivitySnapSingleBindingImpl extends ActivitySnapSingleBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
-        snapExpand.setLifecycleOwner(lifecycleOwner);
+        layoutSnapItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ActivitySnapSingleBindingImpl extends ActivitySnapSingleBinding  {
         }
         ViewDataBinding.executeBindingsOn(toolbar);
         // Both includes run on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(snapExpand);
+        ViewDataBinding.executeBindingsOn(layoutSnapItem);
     }
     // dirty flag: bit 0 toolbar changed, bit 1 snap expand changed, bit 3 full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;

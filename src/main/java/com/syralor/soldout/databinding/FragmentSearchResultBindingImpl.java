@@ -105,7 +105,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         // Makes this binding the container of the included binding, so the included binding is
         // driven from this one.
         setContainedBinding(this.layoutResultEmpty);
-        setContainedBinding(this.layoutSearchResultTop);
+        setContainedBinding(this.pageError);
         this.linearLayout1.setTag(null);
         this.linearLayout2.setTag(null);
         this.linearLayout3.setTag(null);
@@ -325,7 +325,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                 mDirtyFlags = 0x20L;
         }
         // The included bindings keep their own flags, so they must be invalidated separately.
-        layoutSearchResultTop.invalidateAll();
+        pageError.invalidateAll();
         layoutResultEmpty.invalidateAll();
         requestRebind();
     }
@@ -341,7 +341,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                 return true;
             }
         }
-        if (layoutSearchResultTop.hasPendingBindings()) {
+        if (pageError.hasPendingBindings()) {
             return true;
         }
         if (layoutResultEmpty.hasPendingBindings()) {
@@ -380,13 +380,13 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutSearchResultTop.setLifecycleOwner(lifecycleOwner);
+        pageError.setLifecycleOwner(lifecycleOwner);
         layoutResultEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Local field ids: 0 is viewModel.headerTitle, 1 is layoutResultEmpty, 2 is viewModel.keyword,
-     * 3 is layoutSearchResultTop. An unknown id is ignored and returns false.
+     * 3 is pageError. An unknown id is ignored and returns false.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -529,7 +529,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         }
 
         // Included layouts are bound last, after this binding has set their variables.
-        executeBindingsOn(layoutSearchResultTop);
+        executeBindingsOn(pageError);
         executeBindingsOn(layoutResultEmpty);
     }
 

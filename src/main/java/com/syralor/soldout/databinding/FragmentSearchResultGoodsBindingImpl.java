@@ -45,7 +45,7 @@ public class FragmentSearchResultGoodsBindingImpl extends FragmentSearchResultGo
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[36]
             );
         // Clears the tag that was used to locate each view, so the tag does not stay on the view.
-        this.container.setTag(null);
+        this.llSearchResultGoodsFilterShimmer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // the included shimmer rows are only type-checked or bound; no field keeps them

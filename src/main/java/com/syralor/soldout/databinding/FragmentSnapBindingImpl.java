@@ -50,7 +50,7 @@ public class FragmentSnapBindingImpl extends FragmentSnapBinding  {
             );
         // Clearing the tags that mapBindings read leaves them free for other use once lookup is
         // done.
-        this.linearLayout.setTag(null);
+        this.llSnapLoading.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[2]).setTag(null);
         // the collapsed list placeholders are bound, but their bindings are not kept
@@ -61,7 +61,7 @@ public class FragmentSnapBindingImpl extends FragmentSnapBinding  {
             com.syralor.soldout.databinding.ShimmerSnapMainListCollapseBinding.bind((android.view.View) bindings[12]);
         }
         this.shimmerLayout.setTag(null);
-        this.scrollVisibilityView.setTag(null);
+        this.loadingView.setTag(null);
         // invalidateAll runs last so the first binding pass sees every field assigned.
         setRootTag(root);
         invalidateAll();
@@ -163,7 +163,7 @@ public class FragmentSnapBindingImpl extends FragmentSnapBinding  {
                 viewModelScrollEventVisible = !viewModelScrollEventVisible;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.syralor.soldout.ui.base.BindingAdaptersKt.setVisible(this.scrollVisibilityView, viewModelScrollEventVisible);
+            com.syralor.soldout.ui.base.BindingAdaptersKt.setVisible(this.loadingView, viewModelScrollEventVisible);
         }
     }
     // dirty flag

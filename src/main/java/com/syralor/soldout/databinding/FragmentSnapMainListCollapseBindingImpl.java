@@ -84,7 +84,7 @@ public class FragmentSnapMainListCollapseBindingImpl extends FragmentSnapMainLis
         if (bindings[11] != null) {
             LinearLayoutCompat placeholder = (LinearLayoutCompat) bindings[11];
         }
-        this.contentLayout.setTag(null);
+        this.llSnapMainListCollapseSortingShimmer.setTag(null);
         setRootTag(root);
         // runs last so the first rebind sees every field already assigned
         invalidateAll();

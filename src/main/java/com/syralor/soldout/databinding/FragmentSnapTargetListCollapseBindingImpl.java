@@ -23,39 +23,39 @@ import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCol
  */
 public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTargetListCollapseBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    public static final SparseIntArray sparseViewIds;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     static {
         // The size 25 must be larger than the highest slot used below (24), because mapBindings
         // fills an array of this length by slot index.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // The root view (slot 0) includes one layout at slot 13. The constructor casts
         // bindings[13] to the toolbar binding, so the slot numbers here and there must match.
-        includedLayouts.setIncludes(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {13},
             new int[] {2131559148});
         // Keys are view ids and values are slots in the bindings array. Slot 12 and slots 14 to 24
         // are filled through this map.
-        sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131363856, 12);
-        sparseViewIds.put(2131363034, 14);
-        sparseViewIds.put(2131363036, 15);
-        sparseViewIds.put(2131363311, 16);
-        sparseViewIds.put(2131364192, 17);
-        sparseViewIds.put(2131363035, 18);
-        sparseViewIds.put(2131365863, 19);
-        sparseViewIds.put(2131365864, 20);
-        sparseViewIds.put(2131366075, 21);
-        sparseViewIds.put(2131364806, 22);
-        sparseViewIds.put(2131364901, 23);
-        sparseViewIds.put(2131364686, 24);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363856, 12);
+        sViewsWithIds.put(2131363034, 14);
+        sViewsWithIds.put(2131363036, 15);
+        sViewsWithIds.put(2131363311, 16);
+        sViewsWithIds.put(2131364192, 17);
+        sViewsWithIds.put(2131363035, 18);
+        sViewsWithIds.put(2131365863, 19);
+        sViewsWithIds.put(2131365864, 20);
+        sViewsWithIds.put(2131366075, 21);
+        sViewsWithIds.put(2131364806, 22);
+        sViewsWithIds.put(2131364901, 23);
+        sViewsWithIds.put(2131364686, 24);
     }
 
     public FragmentSnapTargetListCollapseBindingImpl(View root, DataBindingComponent bindingComponent) {
         // mapBindings walks the view tree once and returns the views and included bindings,
         // indexed by the slots declared above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includedLayouts, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentSnapTargetListCollapseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 12 can be null when the view is absent from the inflated layout, so its binding is
@@ -77,7 +77,7 @@ public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTarge
         MaterialCardView cardView = (MaterialCardView) bindings[16];
         // Registers the toolbar as a child binding, so its changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(this.mboundLayoutCommonToolbar);
+        setContainedBinding(this.headerInclude);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // Each shimmer placeholder slot is bound only if the view exists. The returned binding is
@@ -126,7 +126,7 @@ public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTarge
         }
         // The child must be invalidated as well, or the toolbar would keep stale values after a
         // full rebind.
-        mboundLayoutCommonToolbar.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTarge
             }
         }
         // Pending work in the included toolbar counts as pending work for this binding.
-        if (mboundLayoutCommonToolbar.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTarge
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes the same lifecycle as this binding.
-        mboundLayoutCommonToolbar.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTarge
             mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings synchronously, within this same pass.
-        ViewDataBinding.executeBindingsOn(mboundLayoutCommonToolbar);
+        ViewDataBinding.executeBindingsOn(headerInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,31 +22,31 @@ import com.syralor.soldout.utils.customviews.NestedScrollableLayout;
  */
 public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    public static final SparseIntArray sparseViewIds;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     static {
         // The size 36 is one more than the highest slot set below (35).
-        includedLayouts = new ViewDataBinding.IncludedLayouts(36);
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // The view in slot 3 includes the top filter layout, whose binding sits in slot 23.
-        includedLayouts.setIncludes(3, 
+        sIncludes.setIncludes(3, 
             new String[] {"layout_trade_items_top_filter"},
             new int[] {23},
             new int[] {2131559249});
         // Maps view ids to the slots of views that have no binding expressions.
-        sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131363866, 11);
-        sparseViewIds.put(2131364978, 24);
-        sparseViewIds.put(2131364808, 25);
-        sparseViewIds.put(2131366079, 26);
-        sparseViewIds.put(2131363215, 27);
-        sparseViewIds.put(2131363072, 28);
-        sparseViewIds.put(2131366107, 29);
-        sparseViewIds.put(2131361839, 30);
-        sparseViewIds.put(2131363229, 31);
-        sparseViewIds.put(2131363053, 32);
-        sparseViewIds.put(2131364432, 33);
-        sparseViewIds.put(2131364693, 34);
-        sparseViewIds.put(2131364810, 35);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363866, 11);
+        sViewsWithIds.put(2131364978, 24);
+        sViewsWithIds.put(2131364808, 25);
+        sViewsWithIds.put(2131366079, 26);
+        sViewsWithIds.put(2131363215, 27);
+        sViewsWithIds.put(2131363072, 28);
+        sViewsWithIds.put(2131366107, 29);
+        sViewsWithIds.put(2131361839, 30);
+        sViewsWithIds.put(2131363229, 31);
+        sViewsWithIds.put(2131363053, 32);
+        sViewsWithIds.put(2131364432, 33);
+        sViewsWithIds.put(2131364693, 34);
+        sViewsWithIds.put(2131364810, 35);
     }
 
     /**

@@ -15,14 +15,14 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsViewMod
  */
 public class FragmentTradeItemsBindingImpl extends FragmentTradeItemsBinding  {
 
-    public static final SparseIntArray sparseViewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sparseViewIds = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 15 to 18 for views without expressions.
-        sparseViewIds.put(2131364692, 15);
-        sparseViewIds.put(2131364295, 16);
-        sparseViewIds.put(2131364294, 17);
-        sparseViewIds.put(2131364811, 18);
+        sViewsWithIds.put(2131364692, 15);
+        sViewsWithIds.put(2131364295, 16);
+        sViewsWithIds.put(2131364294, 17);
+        sViewsWithIds.put(2131364811, 18);
     }
 
     public FragmentTradeItemsBindingImpl(Object bindingComponent, View root, LinearLayoutCompat firstLinearLayout,

@@ -14,12 +14,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public class FragmentTrendReportListBindingImpl extends FragmentTrendReportListBinding  {
 
-    public static final SparseIntArray sparseViewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sparseViewIds = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Maps two view ids to slots 11 and 12.
-        sparseViewIds.put(2131364814, 11);
-        sparseViewIds.put(2131364694, 12);
+        sViewsWithIds.put(2131364814, 11);
+        sViewsWithIds.put(2131364694, 12);
     }
 
     public FragmentTrendReportListBindingImpl(Object bindingComponent, View root, ConstraintLayout constraintLayout,

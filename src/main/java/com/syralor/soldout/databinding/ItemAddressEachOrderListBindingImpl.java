@@ -15,18 +15,18 @@ import com.syralor.soldout.domain.model.common.AddressListItem;
  */
 public class ItemAddressEachOrderListBindingImpl extends ItemAddressEachOrderListBinding  {
 
-    public static final SparseIntArray sparseViewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sparseViewIds = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 2 to 9 for views without expressions.
-        sparseViewIds.put(2131364216, 2);
-        sparseViewIds.put(2131363448, 3);
-        sparseViewIds.put(2131365000, 4);
-        sparseViewIds.put(2131362683, 5);
-        sparseViewIds.put(2131365002, 6);
-        sparseViewIds.put(2131365927, 7);
-        sparseViewIds.put(2131365003, 8);
-        sparseViewIds.put(2131365926, 9);
+        sViewsWithIds.put(2131364216, 2);
+        sViewsWithIds.put(2131363448, 3);
+        sViewsWithIds.put(2131365000, 4);
+        sViewsWithIds.put(2131362683, 5);
+        sViewsWithIds.put(2131365002, 6);
+        sViewsWithIds.put(2131365927, 7);
+        sViewsWithIds.put(2131365003, 8);
+        sViewsWithIds.put(2131365926, 9);
     }
 
     public ItemAddressEachOrderListBindingImpl(Object bindingComponent, View root, ConstraintLayout containerLayout,

@@ -17,16 +17,16 @@ import com.zerobranch.layout.SwipeLayout;
  */
 public class ItemAddressListBindingImpl extends ItemAddressListBinding  {
 
-    public static final SparseIntArray sparseViewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sparseViewIds = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 5 to 10 for views without expressions.
-        sparseViewIds.put(2131363544, 5);
-        sparseViewIds.put(2131362682, 6);
-        sparseViewIds.put(2131365000, 7);
-        sparseViewIds.put(2131362683, 8);
-        sparseViewIds.put(2131365927, 9);
-        sparseViewIds.put(2131365926, 10);
+        sViewsWithIds.put(2131363544, 5);
+        sViewsWithIds.put(2131362682, 6);
+        sViewsWithIds.put(2131365000, 7);
+        sViewsWithIds.put(2131362683, 8);
+        sViewsWithIds.put(2131365927, 9);
+        sViewsWithIds.put(2131365926, 10);
     }
 
     public ItemAddressListBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
@@ -165,13 +165,13 @@ public class ItemAddressListBindingImpl extends ItemAddressListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Each text is set together with its visibility, so a cleared value and its hidden
             // state always appear in the same pass.
-            this.defaultTag.setVisibility(aIsDefaultVisibility);
+            this.defaultRecipientInfo.setVisibility(aIsDefaultVisibility);
             TextViewBindingAdapter.setText(this.titleText, aTitle);
             this.titleText.setVisibility(aTitleVisibility);
             TextViewBindingAdapter.setText(this.phoneText, aPhone);
             this.phoneText.setVisibility(aPhoneVisibility);
-            TextViewBindingAdapter.setText(this.nameText, aName);
-            this.nameText.setVisibility(aNameVisibility);
+            TextViewBindingAdapter.setText(this.itemRecipient, aName);
+            this.itemRecipient.setVisibility(aNameVisibility);
         }
     }
     // dirty flag

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ItemAddressListOptionBindingImpl extends ItemAddressListOptionBinding  {
 
-    public static final SparseIntArray sparseViewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sparseViewIds = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Maps one view id to slot 1.
-        sparseViewIds.put(2131365004, 1);
+        sViewsWithIds.put(2131365004, 1);
     }
 
     public ItemAddressListOptionBindingImpl(Object bindingComponent, View root, AppCompatTextView optionText) {

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class ItemFavoriteTabBindingImpl extends ItemFavoriteTabBinding {
 
-    public static final SparseIntArray favoriteTabViewIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long favoriteTabPendingFlags;
 
     static {
         // The view with this id is kept at slot 1 of the bound views.
-        favoriteTabViewIndexes.put(2131365124, 1);
+        sViewsWithIds.put(2131365124, 1);
     }
 
     public ItemFavoriteTabBindingImpl(Object bindingComponent, View rootView, ConstraintLayout binding, AppCompatTextView tabText) {

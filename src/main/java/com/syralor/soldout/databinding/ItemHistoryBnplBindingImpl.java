@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.BindingAdaptersKt;
 
 public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
 
-    public static final SparseIntArray bnplViewIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Bit 0x1 means the item was set and bit 0x2 means a full invalidate. executeBindings treats
@@ -21,8 +21,8 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
     public long bnplPendingFlags;
 
     static {
-        bnplViewIndexes.put(2131362751, 3);
-        bnplViewIndexes.put(2131363930, 4);
+        sViewsWithIds.put(2131362751, 3);
+        sViewsWithIds.put(2131363930, 4);
     }
 
     public ItemHistoryBnplBindingImpl(View root_view, AppCompatImageView bnplLogoImage, AppCompatTextView bnplTitleText, AppCompatTextView bnplAmountText, Object obj) {

@@ -12,7 +12,7 @@ public class ItemHistoryBuyDetailedConfirmCsBindingImpl extends ItemHistoryBuyDe
     /**
      * Sized for 2 view slots: the root at 0 and the include at 1.
      */
-    public static final ViewDataBinding.IncludedLayouts confirmCsIncludedLayouts = new ViewDataBinding.IncludedLayouts(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     /**
      * Bit 0x1 means the include changed, 0x2 means confirmCsData was set, and 0x4 means a full
@@ -21,7 +21,7 @@ public class ItemHistoryBuyDetailedConfirmCsBindingImpl extends ItemHistoryBuyDe
     public long confirmCsPendingFlags;
 
     static {
-        confirmCsIncludedLayouts.setIncludes(0, new String[] {"layout_history_detailed_confirm_cs"}, new int[] {1}, new int[] {2131559170});
+        sIncludes.setIncludes(0, new String[] {"layout_history_detailed_confirm_cs"}, new int[] {1}, new int[] {2131559170});
     }
 
     public ItemHistoryBuyDetailedConfirmCsBindingImpl(Object obj, View root_view, LayoutHistoryDetailedConfirmCsBinding layoutHistoryDetailedConfirmCsBinding) {

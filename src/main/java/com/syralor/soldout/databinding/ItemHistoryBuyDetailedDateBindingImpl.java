@@ -13,8 +13,8 @@ public class ItemHistoryBuyDetailedDateBindingImpl extends ItemHistoryBuyDetaile
     /**
      * Sized for 3 view slots: the root at 0, the include at 1 and a plain view at 2.
      */
-    public static final ViewDataBinding.IncludedLayouts dateIncludedLayouts = new ViewDataBinding.IncludedLayouts(3);
-    public static final SparseIntArray dateViewIndexes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    public static final SparseIntArray sViewsWithIds;
 
     /**
      * Bit 0x1 means the include changed and 0x4 means a full invalidate. Only 0x4 leads to
@@ -23,9 +23,9 @@ public class ItemHistoryBuyDetailedDateBindingImpl extends ItemHistoryBuyDetaile
     public long datePendingFlags;
 
     static {
-        dateIncludedLayouts.setIncludes(0, new String[] {"item_history_detailed_date"}, new int[] {1}, new int[] {2131558819});
-        dateViewIndexes = new SparseIntArray();
-        dateViewIndexes.put(2131365962, 2);
+        sIncludes.setIncludes(0, new String[] {"item_history_detailed_date"}, new int[] {1}, new int[] {2131558819});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365962, 2);
     }
 
     public ItemHistoryBuyDetailedDateBindingImpl(Object obj, View root_view, ItemHistoryDetailedDateBinding itemHistoryDetailedDateBinding) {

@@ -16,7 +16,7 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetaile
  */
 public class ItemHistoryBuyDetailedDeliveryBindingImpl extends ItemHistoryBuyDetailedDeliveryBinding {
 
-    public static final SparseIntArray deliveryViewIndexes = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Bit 0x1 means setVariable and 0x2 means invalidateAll, and mask 3 tests both. Higher bits
@@ -26,18 +26,18 @@ public class ItemHistoryBuyDetailedDeliveryBindingImpl extends ItemHistoryBuyDet
     public long deliveryPendingFlags;
 
     static {
-        deliveryViewIndexes.put(2131365952, 13);
-        deliveryViewIndexes.put(2131362759, 14);
-        deliveryViewIndexes.put(2131365146, 15);
-        deliveryViewIndexes.put(2131365140, 16);
-        deliveryViewIndexes.put(2131362757, 17);
-        deliveryViewIndexes.put(2131363455, 18);
-        deliveryViewIndexes.put(2131365150, 19);
-        deliveryViewIndexes.put(2131362760, 20);
-        deliveryViewIndexes.put(2131362756, 21);
-        deliveryViewIndexes.put(2131365147, 22);
-        deliveryViewIndexes.put(2131365955, 23);
-        deliveryViewIndexes.put(2131365148, 24);
+        sViewsWithIds.put(2131365952, 13);
+        sViewsWithIds.put(2131362759, 14);
+        sViewsWithIds.put(2131365146, 15);
+        sViewsWithIds.put(2131365140, 16);
+        sViewsWithIds.put(2131362757, 17);
+        sViewsWithIds.put(2131363455, 18);
+        sViewsWithIds.put(2131365150, 19);
+        sViewsWithIds.put(2131362760, 20);
+        sViewsWithIds.put(2131362756, 21);
+        sViewsWithIds.put(2131365147, 22);
+        sViewsWithIds.put(2131365955, 23);
+        sViewsWithIds.put(2131365148, 24);
     }
 
     public ItemHistoryBuyDetailedDeliveryBindingImpl(Object obj, View root_view, AppCompatTextView deliverySearchView, ConstraintLayout hiddenDeliveryNoLabelView, ConstraintLayout hiddenDeliveryNoValueView, ConstraintLayout deliveryStatusDividerView, AppCompatTextView deliverySearchDescriptionView, AppCompatTextView receiveTypeView, AppCompatTextView receiveDescriptionView, AppCompatTextView deliveryStatusView, AppCompatTextView receiverAddrView, AppCompatTextView deliveryTypeView, AppCompatTextView deliveryNoView, AppCompatTextView receiveTypeLinkView, AppCompatTextView deliveryNoTitleView, AppCompatTextView deliverySearchTitleView, AppCompatTextView receiverAddrTitleView, AppCompatTextView deliveryTypeTitleView, AppCompatTextView receiveDescriptionTitleView, AppCompatTextView receiveTypeTitleView, View holidayTextView) {

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetaile
  */
 public class ItemHistoryBuyDetailedFooterBindingImpl extends ItemHistoryBuyDetailedFooterBinding {
 
-    public static final ViewDataBinding.IncludedLayouts footerIncludedLayouts = new ViewDataBinding.IncludedLayouts(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     /**
      * Bit 0x1 means the include changed and 0x4 means a full invalidate. executeBindings clears
@@ -22,7 +22,7 @@ public class ItemHistoryBuyDetailedFooterBindingImpl extends ItemHistoryBuyDetai
     public long footerPendingFlags;
 
     static {
-        footerIncludedLayouts.setIncludes(0, new String[] {"item_history_detailed_footer"}, new int[] {1}, new int[] {2131558820});
+        sIncludes.setIncludes(0, new String[] {"item_history_detailed_footer"}, new int[] {1}, new int[] {2131558820});
     }
 
     public ItemHistoryBuyDetailedFooterBindingImpl(Object obj, View root_view, ItemHistoryDetailedFooterBinding itemHistoryDetailedFooterBinding) {

@@ -21,16 +21,16 @@ public class ItemHistorySellDetailedPointBindingImpl extends ItemHistorySellDeta
     /**
      * Maps view ids to binding slots 2 through 6. These views are found by id rather than by tag.
      */
-    public static final SparseIntArray idIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
-        idIndexMap.put(R.id.icon, 2);
-        idIndexMap.put(R.id.label_text, 3);
-        idIndexMap.put(R.id.point_skeleton, 4);
-        idIndexMap.put(R.id.skeleton, 5);
-        idIndexMap.put(R.id.point_text, 6);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
+        sViewsWithIds.put(R.id.point_skeleton, 4);
+        sViewsWithIds.put(R.id.skeleton, 5);
+        sViewsWithIds.put(R.id.point_text, 6);
     }
 
     @Override

@@ -16,12 +16,12 @@ public class ItemHomeBrandBindingImpl extends ItemHomeBrandBinding  {
     /**
      * Maps view ids to slots in the bindings array. The ids are used as they stand.
      */
-    public static final SparseIntArray viewIdIndex =
+    public static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131364400, 1);
-        viewIdIndex.put(2131364552, 2);
+        sViewsWithIds.put(2131364400, 1);
+        sViewsWithIds.put(2131364552, 2);
     }
 
     public long dirtyFlags;

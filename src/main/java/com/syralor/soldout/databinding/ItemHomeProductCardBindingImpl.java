@@ -64,7 +64,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.productList.setTag(null);
+        this.rvHomeProductCardRankTopBadge.setTag(null);
         this.titleText.setTag(null);
         this.nameText.setTag(null);
         this.itemNameText.setTag(null);
@@ -335,7 +335,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
             ImageViewBindingAdapter.setImageDrawable(this.icon, wishDrawable);
             BindingAdaptersKt.setInvisible(this.mboundView0, isCardTypeInvisible);
             BindingAdaptersKt.setVisibleOrGone(this.mboundView2, isCardTypeTwo);
-            BindingAdaptersKt.setVisibleOrGone(this.productList, hasTopBadgeIcons);
+            BindingAdaptersKt.setVisibleOrGone(this.rvHomeProductCardRankTopBadge, hasTopBadgeIcons);
             BindingAdaptersKt.setTextOrHide(this.titleText, priceType);
             this.titleText.setTextColor(titleTextColor);
             TextViewBindingAdapter.setText(this.nameText, displayDiscountRate);

@@ -75,7 +75,7 @@ public class ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl extends ItemIn
         this.productTradeOption.setTag(null);
         this.rightStatusAdditionalInfoText.setTag(null);
         this.transactionStatusText.setTag(null);
-        this.quantityDivider.setTag(null);
+        this.lottieView.setTag(null);
         // This links the root view to this binding so the binding can later be looked up from the
         // view.
         setRootTag(root);
@@ -271,7 +271,7 @@ public class ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl extends ItemIn
             // The color is applied on every full pass, so a reused row never keeps the previous
             // trade's color.
             this.transactionStatusText.setTextColor(colorFromResource);
-            BindingAdaptersKt.setVisibleOrGone(this.quantityDivider, visibleDivider);
+            BindingAdaptersKt.setVisibleOrGone(this.lottieView, visibleDivider);
         }
     }
     // dirty flag

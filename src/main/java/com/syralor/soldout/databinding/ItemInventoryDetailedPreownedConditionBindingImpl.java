@@ -21,12 +21,12 @@ public class ItemInventoryDetailedPreownedConditionBindingImpl extends ItemInven
      * Sized for two mapped views. The root at index 0 includes one layout, which is stored at
      * index 1.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts =
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(2);
 
     static {
         // 2131559213: layout_inventory_detailed_preowned_condition
-        includedLayouts.setIncludes(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"layout_inventory_detailed_preowned_condition"},
                 new int[]{1},

@@ -156,7 +156,7 @@ public class ItemNotificationListBindingImpl extends ItemNotificationListBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setVisible(this.rootLayout, layoutVisible);
+            BindingAdaptersKt.setVisible(this.backgroundView, layoutVisible);
             BindingAdaptersKt.loadResizedImage(this.iconImage, itemIconImageUrl, null, null, null);
             TextViewBindingAdapter.setText(this.dateText, date);
             BindingAdaptersKt.setVisible(this.dateText, txtDateIsVisible);

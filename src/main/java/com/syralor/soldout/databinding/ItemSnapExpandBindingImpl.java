@@ -68,9 +68,9 @@ public class ItemSnapExpandBindingImpl extends ItemSnapExpandBinding  {
             );
         this.indicatorCardView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.imagesRecyclerView.setTag(null);
-        this.productsRecyclerView.setTag(null);
-        this.dateTextView.setTag(null);
+        this.rvImages.setTag(null);
+        this.rvProducts.setTag(null);
+        this.tvDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,9 +188,9 @@ public class ItemSnapExpandBindingImpl extends ItemSnapExpandBinding  {
         // All four visibilities are written together on every item or full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.indicatorCardView.setVisibility(indicatorVisibility);
-            this.imagesRecyclerView.setVisibility(imagesVisibility);
-            this.productsRecyclerView.setVisibility(productsVisibility);
-            this.dateTextView.setVisibility(dateVisibility);
+            this.rvImages.setVisibility(imagesVisibility);
+            this.rvProducts.setVisibility(productsVisibility);
+            this.tvDate.setVisibility(dateVisibility);
         }
     }
 

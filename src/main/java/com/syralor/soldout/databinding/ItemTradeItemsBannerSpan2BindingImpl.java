@@ -18,12 +18,12 @@ import com.syralor.soldout.ui.base.BindingAdaptersKt;
  */
 public class ItemTradeItemsBannerSpan2BindingImpl extends ItemTradeItemsBannerSpan2Binding {
 
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.user_image, 6);
+        sViewsWithIds.put(R.id.user_image, 6);
     }
 
     public ItemTradeItemsBannerSpan2BindingImpl(Object bindingComponent, View root, AppCompatTextView titleText,

@@ -28,14 +28,14 @@ import java.util.ArrayList;
  */
 public class ItemTradeItemsSpan2BindingImpl extends ItemTradeItemsSpan2Binding {
 
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(2131363047, 13);
-        viewIndexMap.put(2131363045, 14);
-        viewIndexMap.put(2131363046, 15);
+        sViewsWithIds.put(2131363047, 13);
+        sViewsWithIds.put(2131363045, 14);
+        sViewsWithIds.put(2131363046, 15);
     }
 
     public ItemTradeItemsSpan2BindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,

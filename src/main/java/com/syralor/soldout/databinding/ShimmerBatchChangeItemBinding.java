@@ -21,49 +21,49 @@ public final class ShimmerBatchChangeItemBinding implements ViewBinding {
         // Each lookup sets id first, so a break reports the first missing view in this order.
         missingId: {
             id = 2131364091;
-            AppCompatImageView imageViewItem = ViewBindings.a(2131364091, rootView);
+            AppCompatImageView imageViewItem = ViewBindings.findChildViewById(rootView, 2131364091);
             if (imageViewItem == null) {
                 break missingId;
             }
 
             id = 2131364094;
-            AppCompatCheckBox checkBox = ViewBindings.a(2131364094, rootView);
+            AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, 2131364094);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = 2131364096;
-            AppCompatTextView textViewItemLabel = ViewBindings.a(2131364096, rootView);
+            AppCompatTextView textViewItemLabel = ViewBindings.findChildViewById(rootView, 2131364096);
             if (textViewItemLabel == null) {
                 break missingId;
             }
 
             id = 2131364097;
-            AppCompatTextView textViewItemBrandName = ViewBindings.a(2131364097, rootView);
+            AppCompatTextView textViewItemBrandName = ViewBindings.findChildViewById(rootView, 2131364097);
             if (textViewItemBrandName == null) {
                 break missingId;
             }
 
             id = 2131364098;
-            AppCompatTextView textViewItemPrice = ViewBindings.a(2131364098, rootView);
+            AppCompatTextView textViewItemPrice = ViewBindings.findChildViewById(rootView, 2131364098);
             if (textViewItemPrice == null) {
                 break missingId;
             }
 
             id = 2131364099;
-            AppCompatTextView appCompatTextView = ViewBindings.a(2131364099, rootView);
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, 2131364099);
             if (appCompatTextView == null) {
                 break missingId;
             }
 
             id = 2131364100;
-            AppCompatTextView appCompatTextView1 = ViewBindings.a(2131364100, rootView);
+            AppCompatTextView appCompatTextView1 = ViewBindings.findChildViewById(rootView, 2131364100);
             if (appCompatTextView1 == null) {
                 break missingId;
             }
 
             id = 2131364101;
-            AppCompatTextView appCompatTextView2 = ViewBindings.a(2131364101, rootView);
+            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(rootView, 2131364101);
             if (appCompatTextView2 == null) {
                 break missingId;
             }

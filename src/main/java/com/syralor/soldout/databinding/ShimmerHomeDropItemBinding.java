@@ -15,11 +15,11 @@ public final class ShimmerHomeDropItemBinding implements ViewBinding {
         // Example: if the second child is absent, the message names 2131365725 and the third child
         // is never checked.
         int id = 2131364061;
-        if ((AppCompatImageView) ViewBindings.a(2131364061, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364061) != null) {
             id = 2131365725;
-            if ((AppCompatTextView) ViewBindings.a(2131365725, view) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365725) != null) {
                 id = 2131365726;
-                if ((AppCompatTextView) ViewBindings.a(2131365726, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365726) != null) {
                     // The root cast runs only after all three children are found, and it fails
                     // unless the root is a ConstraintLayout.
                     ConstraintLayout rootView = (ConstraintLayout) view;

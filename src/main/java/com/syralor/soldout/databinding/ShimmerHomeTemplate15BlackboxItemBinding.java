@@ -14,13 +14,13 @@ public final class ShimmerHomeTemplate15BlackboxItemBinding implements ViewBindi
         // The four children are checked in order, with the id updated before each check. Example:
         // if 2131365720 is absent, the message names it and 2131365721 is never checked.
         int id = 2131364057;
-        if ((AppCompatImageView) ViewBindings.a(2131364057, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364057) != null) {
             id = 2131365719;
-            if ((AppCompatTextView) ViewBindings.a(2131365719, view) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365719) != null) {
                 id = 2131365720;
-                if ((AppCompatTextView) ViewBindings.a(2131365720, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365720) != null) {
                     id = 2131365721;
-                    if ((AppCompatTextView) ViewBindings.a(2131365721, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365721) != null) {
                         // The root cast runs only after all four children are found, and it fails
                         // unless the root is a ConstraintLayout.
                         ConstraintLayout rootView = (ConstraintLayout) view;

@@ -14,11 +14,11 @@ public final class ShimmerNoticeItemBinding implements ViewBinding {
         // The three children are checked in order, and the message names the first one absent.
         // Example: if the image is missing, neither text view is checked.
         int id = 2131364087;
-        if ((AppCompatImageView) ViewBindings.a(2131364087, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364087) != null) {
             id = 2131365731;
-            if ((AppCompatTextView) ViewBindings.a(2131365731, view) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365731) != null) {
                 id = 2131365732;
-                if ((AppCompatTextView) ViewBindings.a(2131365732, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365732) != null) {
                     // The root cast runs only after every child is found, and it fails unless the
                     // root is a ConstraintLayout.
                     ConstraintLayout rootView = (ConstraintLayout) view;

@@ -16,29 +16,29 @@ public final class ShimmerSearchResultAllGoodsItemBinding implements ViewBinding
         int id = 2131364735;
         // Each cast matches the child's expected type. A child with the right id but another type
         // throws ClassCastException instead of the missing-view message.
-        if ((AppCompatImageView) ViewBindings.a(2131364735, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364735) != null) {
             id = 2131364736;
-            if ((AppCompatImageView) ViewBindings.a(2131364736, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364736) != null) {
                 id = 2131364737;
-                if ((AppCompatImageView) ViewBindings.a(2131364737, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364737) != null) {
                     id = 2131364738;
-                    if ((AppCompatImageView) ViewBindings.a(2131364738, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364738) != null) {
                         id = 2131364739;
-                        if ((AppCompatImageView) ViewBindings.a(2131364739, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364739) != null) {
                             id = 2131364740;
-                            if ((AppCompatImageView) ViewBindings.a(2131364740, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364740) != null) {
                                 id = 2131364741;
-                                if ((LinearLayoutCompat) ViewBindings.a(2131364741, view) != null) {
+                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364741) != null) {
                                     id = 2131364742;
-                                    if ((LinearLayoutCompat) ViewBindings.a(2131364742, view) != null) {
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364742) != null) {
                                         id = 2131364743;
-                                        if ((LinearLayoutCompat) ViewBindings.a(2131364743, view) != null) {
+                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364743) != null) {
                                             id = 2131364744;
-                                            if ((LinearLayoutCompat) ViewBindings.a(2131364744, view) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364744) != null) {
                                                 id = 2131364745;
-                                                if ((LinearLayoutCompat) ViewBindings.a(2131364745, view) != null) {
+                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364745) != null) {
                                                     id = 2131364746;
-                                                    if ((LinearLayoutCompat) ViewBindings.a(2131364746, view) != null) {
+                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364746) != null) {
                                                         // The root cast runs only after all twelve children
                                                         // are found, and it fails unless the root is a
                                                         // LinearLayoutCompat.

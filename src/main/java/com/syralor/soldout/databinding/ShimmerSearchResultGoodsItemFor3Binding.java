@@ -16,50 +16,46 @@ public final class ShimmerSearchResultGoodsItemFor3Binding implements ViewBindin
         int id = 2131364747;
         // Each cast matches the child's expected type. A child with the right id but another type
         // throws ClassCastException instead of the missing-view message.
-        if ((AppCompatImageView) ViewBindings.a(2131364747, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364747) != null) {
             id = 2131364748;
-            if ((AppCompatImageView) ViewBindings.a(2131364748, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364748) != null) {
                 id = 2131364749;
-                if ((AppCompatImageView) ViewBindings.a(2131364749, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364749) != null) {
                     id = 2131364750;
-                    if ((AppCompatImageView) ViewBindings.a(2131364750, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364750) != null) {
                         id = 2131364751;
-                        if ((AppCompatImageView) ViewBindings.a(2131364751, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364751) != null) {
                             id = 2131364752;
-                            if ((AppCompatImageView) ViewBindings.a(2131364752, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364752) != null) {
                                 id = 2131364753;
-                                if ((AppCompatImageView) ViewBindings.a(2131364753, view) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364753) != null) {
                                     id = 2131364754;
-                                    if ((AppCompatImageView) ViewBindings.a(2131364754, view) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364754) != null) {
                                         id = 2131364755;
-                                        if ((AppCompatImageView) ViewBindings.a(2131364755, view) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364755) != null) {
                                             id = 2131364756;
-                                            if ((LinearLayoutCompat) ViewBindings.a(2131364756, view) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364756) != null) {
                                                 id = 2131364757;
-                                                if ((LinearLayoutCompat) ViewBindings.a(2131364757, view) != null) {
+                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364757) != null) {
                                                     id = 2131364758;
-                                                    if ((LinearLayoutCompat) ViewBindings.a(2131364758, view) != null) {
+                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364758) != null) {
                                                         id = 2131364759;
                                                         // Example: if 2131364759 is absent, the message
                                                         // names it and the five LinearLayoutCompat ids after
                                                         // it are never checked.
-                                                        if ((LinearLayoutCompat) ViewBindings.a(2131364759, view)
+                                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364759)
                                                                 != null) {
                                                             id = 2131364760;
-                                                            if ((LinearLayoutCompat) ViewBindings.a(2131364760, view)
+                                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364760)
                                                                     != null) {
                                                                 id = 2131364761;
-                                                                if ((LinearLayoutCompat) ViewBindings.a(2131364761,
-                                                                        view) != null) {
+                                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364761) != null) {
                                                                     id = 2131364762;
-                                                                    if ((LinearLayoutCompat) ViewBindings.a(2131364762,
-                                                                            view) != null) {
+                                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364762) != null) {
                                                                         id = 2131364763;
-                                                                        if ((LinearLayoutCompat) ViewBindings.a(2131364763,
-                                                                                view) != null) {
+                                                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364763) != null) {
                                                                             id = 2131364764;
-                                                                            if ((LinearLayoutCompat) ViewBindings.a(2131364764,
-                                                                                    view) != null) {
+                                                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364764) != null) {
                                                                                 // The root cast runs only after all eighteen
                                                                                 // children are found, and it fails unless the root
                                                                                 // is a LinearLayoutCompat.

@@ -15,17 +15,17 @@ public final class ShimmerSearchResultPreownedListBinding implements ViewBinding
         int id = 2131364092;
         // A child with a matching id but a type other than AppCompatImageView throws
         // ClassCastException, not the missing-view message.
-        if ((AppCompatImageView) ViewBindings.a(2131364092, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364092) != null) {
             id = 2131364093;
-            if ((AppCompatImageView) ViewBindings.a(2131364093, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364093) != null) {
                 id = 2131364094;
-                if ((AppCompatImageView) ViewBindings.a(2131364094, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364094) != null) {
                     id = 2131364095;
-                    if ((AppCompatImageView) ViewBindings.a(2131364095, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364095) != null) {
                         id = 2131364096;
-                        if ((AppCompatImageView) ViewBindings.a(2131364096, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364096) != null) {
                             id = 2131364097;
-                            if ((AppCompatImageView) ViewBindings.a(2131364097, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364097) != null) {
                                 // The root cast runs only after all six children are found, and it
                                 // fails unless the root is a LinearLayoutCompat.
                                 LinearLayoutCompat rootView = (LinearLayoutCompat) view;

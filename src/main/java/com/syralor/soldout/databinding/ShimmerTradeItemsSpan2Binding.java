@@ -14,13 +14,13 @@ public final class ShimmerTradeItemsSpan2Binding implements ViewBinding {
         // id tracks the view being checked, so the exception names the first missing one; keep
         // each assignment before its check.
         int id = 2131364151;
-        if (((AppCompatImageView) ViewBindings.a(2131364151, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364151)) != null) {
             id = 2131364152;
-            if (((AppCompatImageView) ViewBindings.a(2131364152, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364152)) != null) {
                 id = 2131364287;
-                if (((LinearLayoutCompat) ViewBindings.a(2131364287, view)) != null) {
+                if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364287)) != null) {
                     id = 2131364288;
-                    if (((LinearLayoutCompat) ViewBindings.a(2131364288, view)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364288)) != null) {
                         // The cast throws ClassCastException if the root has another type; its
                         // value is unused.
                         LinearLayoutCompat root = (LinearLayoutCompat) view;

@@ -14,17 +14,17 @@ public final class ShimmerTradeItemsSpan3Binding implements ViewBinding {
         // id tracks the view being checked, so the exception names the first missing one; keep
         // each assignment before its check.
         int id = 2131364153;
-        if (((AppCompatImageView) ViewBindings.a(2131364153, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364153)) != null) {
             id = 2131364154;
-            if (((AppCompatImageView) ViewBindings.a(2131364154, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364154)) != null) {
                 id = 2131364155;
-                if (((AppCompatImageView) ViewBindings.a(2131364155, view)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131364155)) != null) {
                     id = 2131364289;
-                    if (((LinearLayoutCompat) ViewBindings.a(2131364289, view)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364289)) != null) {
                         id = 2131364290;
-                        if (((LinearLayoutCompat) ViewBindings.a(2131364290, view)) != null) {
+                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364290)) != null) {
                             id = 2131364291;
-                            if (((LinearLayoutCompat) ViewBindings.a(2131364291, view)) != null) {
+                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131364291)) != null) {
                                 // The cast throws ClassCastException if the root has another type;
                                 // its value is unused.
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;

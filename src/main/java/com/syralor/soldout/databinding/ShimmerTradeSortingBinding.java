@@ -13,9 +13,9 @@ public final class ShimmerTradeSortingBinding implements ViewBinding {
     public static void bind(View view) {
         // id tracks the view being checked, so the exception names the first one missing.
         int id = 2131365806;
-        if (((AppCompatTextView) ViewBindings.a(2131365806, view)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365806)) != null) {
             id = 2131365807;
-            if (((AppCompatTextView) ViewBindings.a(2131365807, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131365807)) != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) view;
                 return;

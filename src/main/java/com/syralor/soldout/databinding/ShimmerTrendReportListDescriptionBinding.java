@@ -11,7 +11,7 @@ public final class ShimmerTrendReportListDescriptionBinding implements ViewBindi
     // Checks that the required guideline is present.
     public static void bind(View view) {
         // With a single check the id is written out in both places, so keep the two equal.
-        if (((Guideline) ViewBindings.a(2131363497, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, 2131363497)) != null) {
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363497)));

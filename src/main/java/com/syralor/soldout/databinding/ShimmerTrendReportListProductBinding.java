@@ -12,15 +12,15 @@ public final class ShimmerTrendReportListProductBinding implements ViewBinding {
     public static void bind(View view) {
         // id tracks the view being checked, so the exception names the first one missing.
         int id = 2131364819;
-        if (((AppCompatTextView) ViewBindings.a(2131364819, view)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131364819)) != null) {
             id = 2131364820;
-            if (((AppCompatTextView) ViewBindings.a(2131364820, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131364820)) != null) {
                 id = 2131364821;
                 // There is no cast here, so a view of any type with this id passes, and the root
                 // type is never checked.
-                if (ViewBindings.a(2131364821, view) != null) {
+                if (ViewBindings.findChildViewById(view, 2131364821) != null) {
                     id = 2131364822;
-                    if (ViewBindings.a(2131364822, view) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131364822) != null) {
                         return;
                     }
                 }

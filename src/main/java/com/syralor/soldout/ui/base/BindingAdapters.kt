@@ -11,7 +11,9 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -25,12 +27,14 @@ import coil.transform.CircleCropTransformation
 import coil.transform.Transformation
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.transition.ViewAnimationFactory
 import com.syralor.soldout.R
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.OnSingleClickListener
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.formatNumberCapped
+import com.syralor.soldout.utils.formatWon
 import com.syralor.soldout.utils.isEqualToOne
 import java.text.DecimalFormat
 
@@ -256,7 +260,7 @@ fun setCompactNumber(textView: TextView, number: Int?) {
         // number must not be null. Only values above 999 are passed to formatNumberCapped, and 999
         // or less is shown as is.
         val displayText = if (number!! > maxValue) {
-            formatNumberCapped(2, number.toString(), 0)
+            number.toString().formatNumberCapped(emptyIfZero = false)
         } else {
             number.toString()
         }
@@ -270,7 +274,7 @@ fun setCompactCountLabel(textView: TextView, count: Int?) {
         // A null count is shown as 0. Unlike setCompactNumber, every value goes through
         // formatNumberCapped.
         val safeCount = count ?: 0
-        val formattedCount = formatNumberCapped(2, safeCount.toString(), 0)
+        val formattedCount = safeCount.toString().formatNumberCapped(emptyIfZero = false)
         textView.text = textView.resources.getString(R.string.item_description_review, formattedCount)
     }
 }
@@ -410,7 +414,7 @@ fun View.setWidth(setWidth: Int?) {
 @BindingAdapter("htmlText")
 fun setHtmlText(textView: TextView, htmlText: String?) {
     val text = htmlText ?: ""
-    textView.text = HtmlCompat.a(text)
+    textView.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
 
 /**
@@ -431,7 +435,7 @@ fun setLoginGatedCount(textView: TextView, displayCount: Int?, isLoginRequired: 
         if (PreferenceUtils.getBooleanPreference(textView.context, "IS_LOGIN")) { // 로그인 상태
             textView.text = if (isFormatted == true) {
                 // A formatted count needs a non-null displayCount.
-                val formatted = formatNumberCapped(2, displayCount!!.toString(), 0)
+                val formatted = displayCount!!.toString().formatNumberCapped(emptyIfZero = false)
                 textView.resources.getString(R.string.str_text_interaction_count, formatted)
             } else {
                 displayCount.toString()
@@ -506,3 +510,244 @@ fun TextView.setTextOrHide(text: String?) {
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/**
+ * 표시 여부 (false, null이면 GONE)
+ */
+@BindingAdapter("visible")
+fun setVisible(view: View, visible: Boolean?) {
+    view.visibility = if (visible == true) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("visibleIf")
+fun setVisibleIf(view: View, visible: Boolean?) = setVisible(view, visible)
+
+@BindingAdapter("bindVisible")
+fun bindVisible(view: View, visible: Boolean?) = setVisible(view, visible)
+
+/**
+ * 이미지 로드 (width, height가 있으면 그 크기로 요청)
+ */
+@SuppressLint("CheckResult")
+@BindingAdapter(value = ["loadImage", "loadImagePlaceHolder", "loadImageWidth", "loadImageHeight"], requireAll = false)
+fun loadImage(view: ImageView, imageUrl: String?, placeholder: Drawable?, width: Float?, height: Float?) {
+    val right = placeholder ?: ContextCompat.getDrawable(view.context, R.drawable.ic_empty_image)
+    val request = Glide.with(view.context).load(imageUrl).placeholder(right).error(right)
+    val w = width?.toInt() ?: 0
+    val h = height?.toInt() ?: 0
+    (if (w > 0 && h > 0) request.override(w, h) else request).into(view)
+}
+
+@BindingAdapter(value = ["loadImageWithPlaceholder", "placeholder", "width", "height"], requireAll = false)
+fun loadImageWithPlaceholder(view: ImageView, imageUrl: String?, placeholder: Drawable?, width: Float?, height: Float?) =
+    loadImage(view, imageUrl, placeholder, width, height)
+
+@BindingAdapter(value = ["titleItem", "titleItemPlaceHolder", "titleItemWidth", "titleItemHeight"], requireAll = false)
+fun titleItem(view: ImageView, imageUrl: String?, placeholder: Drawable?, width: Float?, height: Float?) =
+    loadImage(view, imageUrl, placeholder, width, height)
+
+@BindingAdapter("imgUrl")
+fun imgUrl(view: ImageView, imageUrl: String?) = loadImage(view, imageUrl, null, null, null)
+
+@BindingAdapter("thumbnail")
+fun setThumbnail(view: ImageView, imageUrl: String?) = loadImage(view, imageUrl, null, null, null)
+
+@BindingAdapter("backgroundImage")
+fun setBackgroundImage(view: ImageView, imageUrl: String?) = loadImage(view, imageUrl, null, null, null)
+
+/**
+ * 리사이즈 이미지 + 모서리 라운드
+ */
+@SuppressLint("CheckResult")
+@BindingAdapter(value = ["loadResizedImageRounded", "placeHolder", "width", "height"], requireAll = false)
+fun loadResizedImageRounded(view: ImageView, imageUrl: Any?, placeholder: Drawable?, width: Float?, height: Float?) {
+    val right = placeholder ?: ContextCompat.getDrawable(view.context, R.drawable.ic_empty_image)
+    val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, view.resources.displayMetrics).toInt()
+    val request = Glide.with(view.context).load(imageUrl as? String).placeholder(right).error(right).transform(RoundedCorners(radius))
+    val w = width?.toInt() ?: 0
+    val h = height?.toInt() ?: 0
+    (if (w > 0 && h > 0) request.override(w, h) else request).into(view)
+}
+
+/**
+ * 배경색 (hex)
+ */
+@BindingAdapter("bgColor")
+fun setBgColor(view: ImageView, colorHex: String?) = setBackgroundColorHex(view, colorHex)
+
+@BindingAdapter("bindBackgroundColor")
+fun bindBackgroundColor(view: ImageView, colorHex: String?) = setBackgroundColorHex(view, colorHex)
+
+@BindingAdapter("backgroundColorHex")
+fun setBackgroundColor(view: ImageView, colorHex: String?) = setBackgroundColorHex(view, colorHex)
+
+@BindingAdapter("imageBackground")
+fun setImageBackground(view: ImageView, colorHex: String?) = setBackgroundColorHex(view, colorHex)
+
+@BindingAdapter("brandBackgroundColor")
+fun setBrandBackgroundColor(view: ImageView, colorHex: String?) = setBackgroundColorHex(view, colorHex)
+
+/**
+ * 이미지 scaleType 이름 적용 (fitCenter, centerCrop, centerInside ...)
+ */
+@BindingAdapter("imageStyle")
+fun applyImageStyle(view: ImageView, style: String?) {
+    val type = ImageView.ScaleType.values().firstOrNull {
+        it.name.replace("_", "").equals(style?.replace("_", ""), ignoreCase = true)
+    }
+    if (type != null) view.scaleType = type
+}
+
+@BindingAdapter("imageAttribute")
+fun applyImageAttribute(view: ImageView, attribute: String?) = applyImageStyle(view, attribute)
+
+@BindingAdapter("selectedStyle")
+fun applySelectedStyle(textView: TextView, selected: Boolean) {
+    textView.isSelected = selected
+    textView.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
+}
+
+@BindingAdapter("highlighted")
+fun setHighlighted(textView: TextView, highlighted: Boolean) = applySelectedStyle(textView, highlighted)
+
+/**
+ * 다른 텍스트가 비어 있으면 비활성 상태로 표시
+ */
+@BindingAdapter("textState")
+fun applyTextState(textView: TextView, anyTextEmpty: Boolean) {
+    textView.isEnabled = !anyTextEmpty
+}
+
+@BindingAdapter("bindText")
+fun bindText(textView: TextView, text: String?) {
+    textView.text = text
+}
+
+@BindingAdapter("setText")
+fun setText(textView: TextView, text: String?) = bindText(textView, text)
+
+@BindingAdapter("coloredText", "textColor")
+fun setColoredText(textView: TextView, text: String?, @ColorInt color: Int) {
+    textView.text = text
+    textView.setTextColor(color)
+}
+
+@BindingAdapter("badgeText")
+fun bindBadgeText(textView: TextView, text: String?) = textView.setTextOrHide(text)
+
+@BindingAdapter("deliveryText")
+fun setDeliveryText(textView: TextView, text: String?) = textView.setTextOrHide(text)
+
+@BindingAdapter("option")
+fun setOption(textView: TextView, text: String?) = textView.setTextOrHide(text)
+
+@BindingAdapter("optionalText")
+fun setOptionalText(textView: TextView, text: String?) = textView.setTextOrHide(text)
+
+/**
+ * 할인율: 숫자에 %를 붙이고, 없거나 0이면 숨김
+ */
+@BindingAdapter("discountRate")
+fun setDiscountRate(textView: TextView, rate: String?) {
+    val value = rate?.trim().orEmpty()
+    if (value.isEmpty() || value.trimEnd('%') == "0") {
+        textView.visibility = View.GONE
+    } else {
+        textView.text = if (value.endsWith("%")) value else "$value%"
+        textView.visibility = View.VISIBLE
+    }
+}
+
+@BindingAdapter("bindDiscountRate")
+fun bindDiscountRate(textView: TextView, rate: String?) = setDiscountRate(textView, rate)
+
+@BindingAdapter("discountRateText")
+fun setDiscountRateText(textView: TextView, rate: String?) = setDiscountRate(textView, rate)
+
+/**
+ * 가격 (원 단위)
+ */
+@BindingAdapter("priceText")
+fun setPriceText(textView: TextView, price: Any?) {
+    textView.text = price?.toString()?.formatWon().orEmpty()
+}
+
+@BindingAdapter("bindPriceText")
+fun bindPriceText(textView: TextView, price: String?) = setPriceText(textView, price)
+
+@BindingAdapter("displayPrice")
+fun setDisplayPrice(textView: TextView, price: String?) = setPriceText(textView, price)
+
+/**
+ * 발매가/시세: 원 단위 + 취소선, 없으면 숨김
+ */
+@BindingAdapter("releasePrice")
+fun setReleasePrice(textView: TextView, price: String?) {
+    val text = price?.formatWon().orEmpty()
+    if (text.isEmpty()) {
+        textView.visibility = View.GONE
+    } else {
+        setStrikeText(textView, text)
+        textView.visibility = View.VISIBLE
+    }
+}
+
+@BindingAdapter("bindReleasePrice")
+fun bindReleasePrice(textView: TextView, price: String?) = setReleasePrice(textView, price)
+
+@BindingAdapter("releasePriceText")
+fun setReleasePriceText(textView: TextView, price: String?) = setReleasePrice(textView, price)
+
+@BindingAdapter("marketPrice")
+fun setMarketPrice(textView: TextView, price: String?) = setReleasePrice(textView, price)
+
+@BindingAdapter("numberText")
+fun setNumberText(textView: TextView, number: Int?) {
+    textView.text = number?.let { DecimalFormat("#,###").format(it) }.orEmpty()
+}
+
+@BindingAdapter("productGradeBadge", "withCareBadge")
+fun setProductGradeBadge(view: ImageView, gradeCode: Int?, postTypeCode: Int?) = setGradeBadge(view, gradeCode, postTypeCode)
+
+/**
+ * 알 수 없는 상품이면 마스크 표시
+ */
+@BindingAdapter("unknownItem", "productGrade")
+fun setStatusImage(view: ImageView, unknownItem: Int?, productGrade: Int?) {
+    view.visibility = if (isEqualToOne(unknownItem)) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("layoutWidth")
+fun setLayoutWidth(view: View, width: Int?) = view.setWidth(width)
+
+@BindingAdapter("layoutHeight")
+fun setLayoutHeight(view: View, height: Int?) = view.setViewHeight(height)
+
+/**
+ * 목록 위치에 따른 이미지 크기: 정사각형으로 맞춤
+ */
+@BindingAdapter("imageSize")
+fun bindImageSize(view: ImageView, position: Int?) {
+    view.adjustViewBounds = true
+    view.scaleType = ImageView.ScaleType.CENTER_CROP
+}
+
+/**
+ * 목록 위치에 따른 이미지 여백: 첫 번째 항목은 시작 여백 없음
+ */
+@BindingAdapter("imageMargin")
+fun bindImageMargin(view: ImageView, position: Int?) {
+    (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, view.resources.displayMetrics).toInt()
+        it.marginStart = if (position == null || position == 0) 0 else margin
+        view.layoutParams = it
+    }
+}
+
+@BindingAdapter("onClick")
+fun setClickListener(listener: View.OnClickListener?, view: View) {
+    view.setOnClickListener(listener)
+}
+
+@BindingAdapter("bindOnClick")
+fun bindOnClickListener(listener: View.OnClickListener?, view: View) = setClickListener(listener, view)

@@ -1,0 +1,21 @@
+package com.syralor.soldout.databinding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the placeholder layout shimmer_snap_popular_list_banner; the placeholder exposes only its root.
+ */
+public final class ShimmerSnapPopularListBannerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public ShimmerSnapPopularListBannerBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
