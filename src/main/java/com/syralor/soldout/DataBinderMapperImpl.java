@@ -14,6 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.MapperSteps;
+import com.syralor.soldout.databinding.LayoutAccountInfoBottomButtonBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeTemplate16TypeMoreButtonBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1327,8 +1329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Returns the binding built by the matching case, or null when no case
                     // matched. Control never falls into the group-12 switch.
                     return binding;
-                // Group 12 holds indices 601..650. The highest index present is 627, from (627 -
-                // 1) / 50 = 12, so 628..650 reach only the inner default.
+                // Group 12 holds indices 601..650. The highest index present is 629, from (629 -
+                // 1) / 50 = 12, so 630..650 reach only the inner default.
                 case 12:
                     switch (localizedLayoutId) {
                         case 601:
@@ -1925,7 +1927,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 impl.invalidateAll();
                                 break;
                             }
-                        // An index in 601..650 without a case, for example 628, falls through with
+                        case 628:
+                            if (!"layout/layout_account_info_bottom_button_0".equals(tag)) {
+                                String s = "The tag for layout_account_info_bottom_button is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutAccountInfoBottomButtonBindingImpl(view, component);
+                            break;
+                        case 629:
+                            if (!"layout/layout_home_template_16_type_more_button_0".equals(tag)) {
+                                String s = "The tag for layout_home_template_16_type_more_button is invalid. Received: " + tag;
+                                throw new IllegalArgumentException(s);
+                            }
+                            binding = new LayoutHomeTemplate16TypeMoreButtonBindingImpl(view, component);
+                            break;
+                        // An index in 601..650 without a case, for example 630, falls through with
                         // binding null.
                         default:
                             break;
@@ -2102,6 +2118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(2131559399, 625);
     layoutIdLookup.put(2131559401, 626);
     layoutIdLookup.put(2131559419, 627);
+    // two include-only layouts whose bindings the includes of activity_account_info and
+    // item_home_template_22 build
+    layoutIdLookup.put(R.layout.layout_account_info_bottom_button, 628);
+    layoutIdLookup.put(R.layout.layout_home_template_16_type_more_button, 629);
   }
 
   /**
@@ -14097,6 +14117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // New layouts need their own line here. A tag with no entry gets 0 from getLayoutId, because
       // nothing falls back to R.layout by name.
       sKeys.put("layout/shimmer_profile_feature_0", com.syralor.soldout.R.layout.shimmer_profile_feature);
+      sKeys.put("layout/layout_account_info_bottom_button_0", com.syralor.soldout.R.layout.layout_account_info_bottom_button);
+      sKeys.put("layout/layout_home_template_16_type_more_button_0", com.syralor.soldout.R.layout.layout_home_template_16_type_more_button);
     }
   }
 

@@ -47,7 +47,7 @@ public class ActivityCustomerSupportBindingImpl extends ActivityCustomerSupportB
         // the text views are only type-checked, they are not kept
         AppCompatTextView titleView = (AppCompatTextView) bindings[3];
         AppCompatTextView descriptionView = (AppCompatTextView) bindings[2];
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,7 +60,7 @@ public class ActivityCustomerSupportBindingImpl extends ActivityCustomerSupportB
                 // everything executeBindings writes.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ActivityCustomerSupportBindingImpl extends ActivityCustomerSupportB
             }
         }
         // Pending work in the included toolbar counts as pending for this screen too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityCustomerSupportBindingImpl extends ActivityCustomerSupportB
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,11 +129,11 @@ public class ActivityCustomerSupportBindingImpl extends ActivityCustomerSupportB
         if ((dirtyFlags & 0x4L) != 0) {
             // The title is written only on a full rebind (0x4). A toolbar change alone (0x1)
             // leaves it as it is.
-            this.toolbar.setTitle(getRoot().getResources().getString(2131952179));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(2131952179));
         }
         // The toolbar binds after its title is set above, so it shows the new title in this same
         // pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flags: 0x1 toolbar changed, 0x4 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -69,7 +69,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
         setContainedBinding(toolbarLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.emailDescriptionText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // Without this first pass, neither the viewModel values nor the fixed hint and titles
         // would be shown.
@@ -342,7 +342,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
             // The description is a string resource when the status is true, else
             // applyButtonEnabled's value (null if unset).
             if (viewModelEmailStatusGetValue) {
-                viewModelEmailStatusGetValueResult1ViewModelEmailStatusGetValueResult2AndroidStringForViewModelEmailStatusGetValueResult3 = emailDescriptionText.getResources().getString(2131951649);
+                viewModelEmailStatusGetValueResult1ViewModelEmailStatusGetValueResult2AndroidStringForViewModelEmailStatusGetValueResult3 = descriptionText.getResources().getString(2131951649);
             } else {
                 viewModelEmailStatusGetValueResult1ViewModelEmailStatusGetValueResult2AndroidStringForViewModelEmailStatusGetValueResult3 = viewModelApplyButtonEnabledGetValue;
             }
@@ -376,7 +376,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
         if ((dirtyFlags & 0x312L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailDescriptionText, viewModelEmailStatusGetValueResult1ViewModelEmailStatusGetValueResult2AndroidStringForViewModelEmailStatusGetValueResult3);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelEmailStatusGetValueResult1ViewModelEmailStatusGetValueResult2AndroidStringForViewModelEmailStatusGetValueResult3);
         }
         // Includes run last, after their inputs are set above, so they apply them in this same
         // pass.

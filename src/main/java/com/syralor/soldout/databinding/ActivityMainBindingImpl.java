@@ -69,7 +69,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         setContainedBinding(this.navItemThird);
         setContainedBinding(this.navItemFourth);
         setContainedBinding(this.navItemFifth);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);

@@ -31,7 +31,7 @@ public class ItemHistorySellDetailedDeliveryWarningMsgBindingImpl extends ItemHi
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the layout placeholder tag on the bound view. The root then gets this binding as
         // its tag.
-        this.warningMessage.setTag(null);
+        this.warningText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind fills the view, even if warningData is never
         // set.
@@ -124,8 +124,8 @@ public class ItemHistorySellDetailedDeliveryWarningMsgBindingImpl extends ItemHi
         // Example: a message of "" has length 0, so the view is GONE; "abc" has length 3, so it is
         // VISIBLE and shows "abc".
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.warningMessage, warningDataMessage);
-            this.warningMessage.setVisibility(warningDataMessageIsEmptyVisibleGone);
+            TextViewBindingAdapter.setText(this.warningText, warningDataMessage);
+            this.warningText.setVisibility(warningDataMessageIsEmptyVisibleGone);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanTypeBData;
 import java.util.ArrayList;
 
 /**
- * Binds a HomePlanTypeBData to a header (title, subtitle, more button) above a recycler. Each view
+ * Binds a HomePlanTypeBData to a header (title, subtitle, more button) above a recyclerView. Each view
  * is shown only when its data is non-empty.
  */
 public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
@@ -58,9 +58,9 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
         // Registers the include so its changes arrive through onFieldChange as local field 0.
         setContainedBinding(this.moreButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recycler.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.labelText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // This must run last, when every view field is assigned, because it schedules the first
         // full bind.
@@ -234,11 +234,11 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.rootLayout.setVisibility(rootLayoutVisibility);
             this.moreButton.getRoot().setVisibility(moreButtonVisibility);
-            BindingAdaptersKt.setVisible(this.recycler, hasItems);
-            TextViewBindingAdapter.setText(this.titleView, planDataItemTitle);
-            this.titleView.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.subtitleView, planDataItemSubTitle);
-            this.subtitleView.setVisibility(subTitleVisibility);
+            BindingAdaptersKt.setVisible(this.recyclerView, hasItems);
+            TextViewBindingAdapter.setText(this.labelText, planDataItemTitle);
+            this.labelText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, planDataItemSubTitle);
+            this.titleText.setVisibility(subTitleVisibility);
         }
         // Runs even when this layout had nothing dirty, so the include can apply its own pending
         // flags.

@@ -175,13 +175,13 @@ public class ItemHomeRankingPlanBindingImpl extends ItemHomeRankingPlanBinding {
             planListVisible = false;
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            this.moreButtonBinding.getRoot().setVisibility(moreButtonVisibility);
+            this.moreButtonView.getRoot().setVisibility(moreButtonVisibility);
             // The list is visible only when it holds at least one item.
             BindingAdaptersKt.setVisible(this.planList, planListVisible);
             TextViewBindingAdapter.setText(this.titleTextView, rankingPlanItemTitle);
             this.titleTextView.setVisibility(titleTextViewVisibility);
         }
         // Runs on every pass, so a change in the included layout alone (bit 0x1) is still applied.
-        ViewDataBinding.executeBindingsOn(this.moreButtonBinding);
+        ViewDataBinding.executeBindingsOn(this.moreButtonView);
     }
 }

@@ -44,7 +44,7 @@ public class ItemHomeTemplate06BindingImpl extends ItemHomeTemplate06Binding {
         // the scroll container has no field; its view is only type-checked
         NestedScrollableLayout scrollLayout = (NestedScrollableLayout) bindings[3];
         // Clears the tags that mapBindings used to find these views, including the root's.
-        this.chevronImage.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -149,7 +149,7 @@ public class ItemHomeTemplate06BindingImpl extends ItemHomeTemplate06Binding {
         // it VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.chevronImage.setVisibility(dataDataDeepLinkIsEmptyViewGoneViewVISIBLE);
+            this.imageView.setVisibility(dataDataDeepLinkIsEmptyViewGoneViewVISIBLE);
             TextViewBindingAdapter.setText(this.titleText, dataHeaderTitle);
         }
     }

@@ -25,7 +25,7 @@ public class ItemHomeTemplate19PreownedProductBindingImpl extends ItemHomeTempla
         sIncludes.setIncludes(0, 
             new String[] {"layout_search_result_preowned"},
             new int[] {1},
-            new int[] {2131559213});
+            new int[] {com.syralor.soldout.R.layout.layout_search_result_preowned});
     }
     public long mDirtyFlags = -1L;
 

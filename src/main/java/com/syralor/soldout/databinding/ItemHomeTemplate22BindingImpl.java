@@ -28,7 +28,7 @@ public class ItemHomeTemplate22BindingImpl extends ItemHomeTemplate22Binding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_template_16_type_more_button"},
             new int[] {3},
-            new int[] {2131559156});
+            new int[] {com.syralor.soldout.R.layout.layout_home_template_16_type_more_button});
     }
 
     public ItemHomeTemplate22BindingImpl(View root, DataBindingComponent bindingComponent) {

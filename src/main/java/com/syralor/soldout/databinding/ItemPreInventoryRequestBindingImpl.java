@@ -124,8 +124,8 @@ public class ItemPreInventoryRequestBindingImpl extends ItemPreInventoryRequestB
         // Mask 0x6: bit 0x1 alone does not push values again, but the included layout still runs
         // its own pending bindings below. Null data pushes null for both infos.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedLayout.setRequestInfo(dataRequestInfo);
-            this.includedLayout.setDeliveryInfo(dataDeliveryInfo);
+            this.includedBinding.setRequestInfo(dataRequestInfo);
+            this.includedBinding.setDeliveryInfo(dataDeliveryInfo);
         }
         ViewDataBinding.executeBindingsOn(includedLayout);
     }

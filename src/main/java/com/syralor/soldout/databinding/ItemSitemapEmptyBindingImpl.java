@@ -17,7 +17,7 @@ public class ItemSitemapEmptyBindingImpl extends ItemSitemapEmptyBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_empty"},
             new int[] {1},
-            new int[] {2131559118});
+            new int[] {com.syralor.soldout.R.layout.layout_common_empty});
     }
     public final com.syralor.soldout.databinding.LayoutCommonEmptyBinding mboundView01;
 

@@ -137,11 +137,11 @@ public class ItemSnapHashtagListProductItemBindingImpl extends ItemSnapHashtagLi
         }
         if (changed != 0) {
             // Each text is set before its visibility, even when the view is about to be hidden.
-            BindingAdaptersKt.loadImage(this.imageValue, productImagePath, null);
+            BindingAdaptersKt.loadImage(this.imageView, productImagePath, null);
             TextViewBindingAdapter.setText(this.nameTextView, productName);
             BindingAdaptersKt.setVisibleOrGone(this.nameTextView, hasName);
-            TextViewBindingAdapter.setText(this.subTextView, productBrandName);
-            BindingAdaptersKt.setVisibleOrGone(this.subTextView, hasBrandName);
+            TextViewBindingAdapter.setText(this.nameTextView, productBrandName);
+            BindingAdaptersKt.setVisibleOrGone(this.nameTextView, hasBrandName);
             TextViewBindingAdapter.setText(this.priceTextView, productPrice);
             BindingAdaptersKt.setVisibleOrGone(this.priceTextView, hasPrice);
         }

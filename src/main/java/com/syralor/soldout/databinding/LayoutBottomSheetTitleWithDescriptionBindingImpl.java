@@ -145,12 +145,12 @@ public class LayoutBottomSheetTitleWithDescriptionBindingImpl extends LayoutBott
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, title);
-            this.tvTitle.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDescription, description);
-            this.tvDescription.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            this.descriptionView.setVisibility(descriptionVisibility);
         }
     }
 }

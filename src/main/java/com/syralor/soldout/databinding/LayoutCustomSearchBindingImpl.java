@@ -62,7 +62,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding  {
         // The views are already captured in fields, so their lookup tags are cleared.
         this.clearButton.setTag(null);
         this.searchBar.setTag(null);
-        this.searchEditText.setTag(null);
+        this.searchInput.setTag(null);
         setRootTag(root);
         // Marks the full pass so the first executeBindings writes the text, sets the visibility
         // and installs the text watcher.
@@ -178,12 +178,12 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.clearButton.setVisibility(clearButtonVisibility);
-            TextViewBindingAdapter.setText(this.searchEditText, queryTextGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, queryTextGetValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Installed only on the full pass, so the watcher is added once rather than on every
             // query change.
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
     }
     // dirty flag

@@ -318,24 +318,24 @@ public class LayoutInquiryListTopBindingImpl extends LayoutInquiryListTopBinding
         }
 
         if ((dirtyFlags & 0x6aL) != 0L) {
-            this.cardView.setVisibility(cardViewVisibility);
+            this.card.setVisibility(cardViewVisibility);
         }
         // 0x62 leaves out 0x8, so a content-only change refreshes the card's visibility without
         // setting the title text again.
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextViewBindingAdapter.setText(this.faqTitleView, viewModelFaqTitleGetValue);
+            TextViewBindingAdapter.setText(this.headerTextView, viewModelFaqTitleGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerDescriptionView, viewModelHeaderDescriptionGetValue);
-            this.headerDescriptionView.setVisibility(viewModelHeaderDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.faqTextView, viewModelHeaderDescriptionGetValue);
+            this.faqTextView.setVisibility(viewModelHeaderDescriptionVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerLabelView, viewModelHeaderLabelGetValue);
-            this.headerLabelView.setVisibility(viewModelHeaderLabelVisibility);
+            TextViewBindingAdapter.setText(this.itemsTextView, viewModelHeaderLabelGetValue);
+            this.itemsTextView.setVisibility(viewModelHeaderLabelVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerTitleView, viewModelHeaderTitleGetValue);
-            this.headerTitleView.setVisibility(viewModelHeaderTitleVisibility);
+            TextViewBindingAdapter.setText(this.scrollStatusTextView, viewModelHeaderTitleGetValue);
+            this.scrollStatusTextView.setVisibility(viewModelHeaderTitleVisibility);
         }
     }
 

@@ -74,17 +74,17 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             );
         // Clearing the tags set by mapBindings means these views are not taken for unbound views
         // later.
-        this.constraintLayoutMain.setTag(null);
-        this.constraintLayoutMainLeft.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the includes so that changes in them reach onFieldChange on this binding.
-        setContainedBinding(this.itemAddressLayout);
-        setContainedBinding(this.itemSummaryLayout);
-        setContainedBinding(this.priceInfoLayout);
+        setContainedBinding(this.addressBinding);
+        setContainedBinding(this.summaryBinding);
+        setContainedBinding(this.priceInfoBinding);
         this.secondImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textViewPrice.setTag(null);
-        this.textViewTitle.setTag(null);
-        this.textViewValue.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.brandText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,9 +97,9 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
                 // redraws them fully.
                 mDirtyFlags = 0x80L;
         }
-        itemSummaryLayout.invalidateAll();
-        itemAddressLayout.invalidateAll();
-        priceInfoLayout.invalidateAll();
+        summaryBinding.invalidateAll();
+        addressBinding.invalidateAll();
+        priceInfoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -112,13 +112,13 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
                 return true;
             }
         }
-        if (itemSummaryLayout.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (itemAddressLayout.hasPendingBindings()) {
+        if (addressBinding.hasPendingBindings()) {
             return true;
         }
-        if (priceInfoLayout.hasPendingBindings()) {
+        if (priceInfoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,9 +128,9 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The includes need the same owner, or LiveData inside them would not be observed.
         super.setLifecycleOwner(owner);
-        itemSummaryLayout.setLifecycleOwner(owner);
-        itemAddressLayout.setLifecycleOwner(owner);
-        priceInfoLayout.setLifecycleOwner(owner);
+        summaryBinding.setLifecycleOwner(owner);
+        addressBinding.setLifecycleOwner(owner);
+        priceInfoBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
                 dirtyFlags |= showOption ? 8192L : 4096L;
             }
             // 0 is VISIBLE and 8 is GONE. An empty or null brandLogo hides
-            // constraintLayoutMainLeft.
+            // contentLayout.
             brandLogoVisibility = showBrandLogo ? 0 : 8;
             brandNameEngVisibility = showBrandNameEng ? 0 : 8;
         } else {
@@ -380,20 +380,20 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             }
         }
         if ((0x88L & dirtyFlags) != 0L) {
-            this.constraintLayoutMainLeft.setVisibility(brandLogoVisibility);
-            this.itemSummaryLayout.setImageUrl(itemNameKor);
-            this.itemSummaryLayout.setName(securityMoneyRefundText);
-            this.itemSummaryLayout.setBrand(itemNameEng);
-            this.itemSummaryLayout.setPrice(brandName);
-            TextViewBindingAdapter.setText(this.textViewPrice, optionText);
-            this.textViewPrice.setVisibility(optionTextVisibility);
-            TextViewBindingAdapter.setText(this.textViewTitle, brandNameEng);
-            this.textViewTitle.setVisibility(brandNameEngVisibility);
-            TextViewBindingAdapter.setText(this.textViewValue, brandLogo);
+            this.contentLayout.setVisibility(brandLogoVisibility);
+            this.summaryBinding.setImageUrl(itemNameKor);
+            this.summaryBinding.setName(securityMoneyRefundText);
+            this.summaryBinding.setBrand(itemNameEng);
+            this.summaryBinding.setPrice(brandName);
+            TextViewBindingAdapter.setText(this.nameText, optionText);
+            this.nameText.setVisibility(optionTextVisibility);
+            TextViewBindingAdapter.setText(this.priceText, brandNameEng);
+            this.priceText.setVisibility(brandNameEngVisibility);
+            TextViewBindingAdapter.setText(this.brandText, brandLogo);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            this.itemAddressLayout.setAddress(title);
-            this.itemAddressLayout.getRoot().setVisibility(addressVisibility);
+            this.addressBinding.setAddress(title);
+            this.addressBinding.getRoot().setVisibility(addressVisibility);
         }
         // Runs only when price, discountPrice or the full-rebind bit changed.
         if ((dirtyFlags & 0xe0L) != 0L) {
@@ -401,8 +401,8 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
         }
         // The includes run after their values are set above, so they show the new data in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(itemSummaryLayout);
-        ViewDataBinding.executeBindingsOn(itemAddressLayout);
-        ViewDataBinding.executeBindingsOn(priceInfoLayout);
+        ViewDataBinding.executeBindingsOn(summaryBinding);
+        ViewDataBinding.executeBindingsOn(addressBinding);
+        ViewDataBinding.executeBindingsOn(priceInfoBinding);
     }
 }

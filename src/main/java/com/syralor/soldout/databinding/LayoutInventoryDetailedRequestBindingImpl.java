@@ -41,8 +41,8 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
             );
         // Registering the includes as contained bindings lets their changes reach this parent
         // through onFieldChange.
-        setContainedBinding(this.mboundView21);
-        setContainedBinding(this.mboundView11);
+        setContainedBinding(this.layoutRequestDelivery);
+        setContainedBinding(this.layoutRequestInfo);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -59,8 +59,8 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
         }
         // The includes are invalidated as well, so a full rebind of the parent also refreshes
         // every child view.
-        mboundView11.invalidateAll();
-        mboundView21.invalidateAll();
+        layoutRequestInfo.invalidateAll();
+        layoutRequestDelivery.invalidateAll();
         requestRebind();
     }
 
@@ -72,10 +72,10 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
             }
         }
         // A pending change in either include counts as pending for the parent.
-        if (mboundView11.hasPendingBindings()) {
+        if (layoutRequestInfo.hasPendingBindings()) {
             return true;
         }
-        if (mboundView21.hasPendingBindings()) {
+        if (layoutRequestDelivery.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,8 +122,8 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView11.setLifecycleOwner(lifecycleOwner);
-        mboundView21.setLifecycleOwner(lifecycleOwner);
+        layoutRequestInfo.setLifecycleOwner(lifecycleOwner);
+        layoutRequestDelivery.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -302,22 +302,22 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mboundView21.getRoot().setVisibility(deliveryVisibility);
+            this.layoutRequestDelivery.getRoot().setVisibility(deliveryVisibility);
             // The include receives the whole deliveryInfo even when it is hidden, so its own views
             // stay in step with it.
-            this.mboundView21.setDeliveryInfo(deliveryInfo);
+            this.layoutRequestDelivery.setDeliveryInfo(deliveryInfo);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView11.getRoot().setVisibility(requestInfoVisibility);
-            this.mboundView11.setMemo(requestInfoMemo);
-            this.mboundView11.setTitle(requestInfoTitle);
-            this.mboundView11.setReason(requestInfoReason);
-            this.mboundView11.setQuantity(requestInfoQuantity);
+            this.layoutRequestInfo.getRoot().setVisibility(requestInfoVisibility);
+            this.layoutRequestInfo.setMemo(requestInfoMemo);
+            this.layoutRequestInfo.setTitle(requestInfoTitle);
+            this.layoutRequestInfo.setReason(requestInfoReason);
+            this.layoutRequestInfo.setQuantity(requestInfoQuantity);
         }
         // The includes are bound right away after receiving their values, so parent and child
         // views update in the same pass.
-        executeBindingsOn(mboundView11);
-        executeBindingsOn(mboundView21);
+        executeBindingsOn(layoutRequestInfo);
+        executeBindingsOn(layoutRequestDelivery);
     }
 
     /**

@@ -68,10 +68,10 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
         this.cartIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.productList.setTag(null);
-        this.discountRate.setTag(null);
-        this.price.setTag(null);
-        this.originalPrice.setTag(null);
-        this.title.setTag(null);
+        this.brandNameView.setTag(null);
+        this.priceView.setTag(null);
+        this.discountView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         // Sets bit 1 so the first pass binds every view, even before an item is set.
         invalidateAll();
@@ -294,9 +294,9 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
             if (!priceNotEmpty) {
                 // priceNotEmpty was computed before this fallback, so the fallback text never
                 // makes the brand logo or the content layout visible.
-                itemPrice = this.price.getResources().getString(2132017656);
+                itemPrice = this.priceView.getResources().getString(2132017656);
             }
-            // The brand logo shows only for display type 1 with a non-empty price.
+            // The brand logo shows only for display type 1 with a non-empty priceView.
             brandLogoVisible = displayTypeOne != 0 ? priceNotEmpty : false;
         } else {
             brandLogoVisible = false;
@@ -381,12 +381,12 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
             this.likeIcon.setVisibility(likeIconVisibility);
             this.cartIcon.setVisibility(cartIconVisibility);
             BindingAdaptersKt.setVisible(this.productList, itemListVisible);
-            TextViewBindingAdapter.setText(this.discountRate, itemDiscountRate);
-            BindingAdaptersKt.setVisible(this.discountRate, discountRateVisible);
-            TextViewBindingAdapter.setText(this.price, itemPrice);
-            TextViewBindingAdapter.setText(this.originalPrice, itemOriginalPrice);
-            BindingAdaptersKt.setVisible(this.originalPrice, originalPriceVisible);
-            TextViewBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.brandNameView, itemDiscountRate);
+            BindingAdaptersKt.setVisible(this.brandNameView, discountRateVisible);
+            TextViewBindingAdapter.setText(this.priceView, itemPrice);
+            TextViewBindingAdapter.setText(this.discountView, itemOriginalPrice);
+            BindingAdaptersKt.setVisible(this.discountView, originalPriceVisible);
+            TextViewBindingAdapter.setText(this.labelView, itemTitle);
         }
     }
     // bit 0: item changed, bit 1: set by invalidateAll; higher bits record evaluated branches

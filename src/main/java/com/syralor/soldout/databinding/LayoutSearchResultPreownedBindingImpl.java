@@ -53,19 +53,19 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
             );
         // The tags were needed only to locate views in mapBindings. Clearing them frees each
         // view's tag for other use.
-        this.clContent.setTag(null);
-        this.clLikeInfo.setTag(null);
-        this.ivLike.setTag(null);
-        this.ivShareLink.setTag(null);
-        this.ivThumb.setTag(null);
+        this.contentLayout.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.likeButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.thumbnailView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.rvProductImage.setTag(null);
-        this.tvBrand.setTag(null);
-        this.tvDiscountSlashNumber.setTag(null);
-        this.tvDiscountText.setTag(null);
-        this.tvDiscountTitle.setTag(null);
-        this.tvName.setTag(null);
-        this.tvSellInfoDiscount.setTag(null);
+        this.recyclerView.setTag(null);
+        this.badgeImage.setTag(null);
+        this.titleView.setTag(null);
+        this.brandView.setTag(null);
+        this.priceView.setTag(null);
+        this.originalPriceView.setTag(null);
+        this.conditionView.setTag(null);
         setRootTag(root);
         // This runs last so every view field is assigned before the first rebind is requested.
         invalidateAll();
@@ -309,11 +309,11 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
             Context context;
             int drawableId;
             if (isSingleQuantity) {
-                context = ivThumb.getContext();
+                context = thumbnailView.getContext();
                 // One of two drawables is picked depending on whether quantity is exactly 1.
                 drawableId = 2131231251;
             } else {
-                context = ivThumb.getContext();
+                context = thumbnailView.getContext();
                 drawableId = 2131231250;
             }
             thumbDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -353,7 +353,7 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
         } else {
             hasSizeText = false;
         }
-        // A null discounted flag unboxes to false, which hides clLikeInfo.
+        // A null discounted flag unboxes to false, which hides emptyLayout.
         boolean isDiscounted = (dirtyFlags & 0x4010L) != 0L ? ViewDataBinding.safeUnbox(discounted) : false;
         // The mask includes sellerName (0x2000), because tvBrand visibility needs both preowned
         // and a seller name.
@@ -379,7 +379,7 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
                 dirtyFlags |= isSoldOut ? 4194304L : 2097152L;
             }
             // The drawable on ivShareLink switches on soldOut. A null soldOut picks the second id.
-            soldOutDrawable = AppCompatResources.getDrawable(ivShareLink.getContext(), isSoldOut ? 2131230874 : 2131230875);
+            soldOutDrawable = AppCompatResources.getDrawable(shareButton.getContext(), isSoldOut ? 2131230874 : 2131230875);
         } else {
             soldOutDrawable = null;
         }
@@ -420,7 +420,7 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
             }
             // Padding comes from one of two dimensions, chosen by showBadge. The 0.0F fallback
             // below never reaches the view, because padding is applied only under this same mask.
-            paddingBottom = clContent.getResources().getDimension(isBadgeShown ? 2131166687 : 2131166686);
+            paddingBottom = contentLayout.getResources().getDimension(isBadgeShown ? 2131166687 : 2131166686);
         } else {
             paddingBottom = 0.0F;
             isBadgeShown = false;
@@ -491,48 +491,48 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
         // Each view is written only when its mask matches, so views with unchanged inputs keep
         // their current state.
         if ((dirtyFlags & 0x5000L) != 0) {
-            ViewBindingAdapter.setPaddingBottom(this.clContent, paddingBottom);
-            BindingAdaptersKt.setVisibleOrGone(this.rvProductImage, isBadgeShown);
+            ViewBindingAdapter.setPaddingBottom(this.contentLayout, paddingBottom);
+            BindingAdaptersKt.setVisibleOrGone(this.recyclerView, isBadgeShown);
         }
         if ((dirtyFlags & 0x4010L) != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.clLikeInfo, isDiscounted);
+            BindingAdaptersKt.setVisibleOrGone(this.emptyLayout, isDiscounted);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             // ivLike is loaded from originalPriceText, with the three trailing arguments null.
-            BindingAdaptersKt.loadResizedImage(this.ivLike, originalPriceText, null, null, null);
+            BindingAdaptersKt.loadResizedImage(this.likeButton, originalPriceText, null, null, null);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivShareLink, soldOutDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.shareButton, soldOutDrawable);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivThumb, thumbDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.thumbnailView, thumbDrawable);
         }
         if (preownedBindingFlags != 0L) {
-            BindingAdaptersKt.setVisibleOrGone(this.tvBrand, preownedSellerVisible);
+            BindingAdaptersKt.setVisibleOrGone(this.badgeImage, preownedSellerVisible);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDiscountSlashNumber, productName);
+            TextViewBindingAdapter.setText(this.titleView, productName);
         }
         if (productNameBindingFlags != 0L) {
-            BindingAdaptersKt.setVisibleOrGone(this.tvDiscountSlashNumber, productNameVisible);
+            BindingAdaptersKt.setVisibleOrGone(this.titleView, productNameVisible);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDiscountText, priceText);
-            BindingAdaptersKt.setVisibleOrGone(this.tvDiscountText, priceTextVisible);
+            TextViewBindingAdapter.setText(this.brandView, priceText);
+            BindingAdaptersKt.setVisibleOrGone(this.brandView, priceTextVisible);
         }
         if (brandTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvDiscountTitle, brandOrImageText);
+            TextViewBindingAdapter.setText(this.priceView, brandOrImageText);
         }
         if (brandVisibilityFlags != 0L) {
-            BindingAdaptersKt.setVisibleOrGone(this.tvDiscountTitle, brandTextVisible);
+            BindingAdaptersKt.setVisibleOrGone(this.priceView, brandTextVisible);
         }
         if (sellerNameFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvName, sellerName);
-            BindingAdaptersKt.setVisibleOrGone(this.tvName, sellerNameVisible);
+            TextViewBindingAdapter.setText(this.originalPriceView, sellerName);
+            BindingAdaptersKt.setVisibleOrGone(this.originalPriceView, sellerNameVisible);
         }
         if (sizeTextBindingFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvSellInfoDiscount, sizeOrConditionText);
-            BindingAdaptersKt.setVisibleOrGone(this.tvSellInfoDiscount, sizeTextVisible);
+            TextViewBindingAdapter.setText(this.conditionView, sizeOrConditionText);
+            BindingAdaptersKt.setVisibleOrGone(this.conditionView, sizeTextVisible);
         }
     }
     // dirty flag
