@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend server (not rebuilt): the main screen's home tabs and their module lists
- * (HomeApi: tab, catchup for the exhibit / blackbox / drop tabs, join-benefit banner, site menu).
+ * (HomeApi: tab, catchup for the exhibit / blackbox / drop tabs, join-benefit banner, site menu, personal
+ * recommendations), the sitemap (SitemapApi) and the notification list with its last alarm number.
  *
  * Tables: home_tabs{id,title,sub_title,tab_type (2 blackbox, 3 drop, other exhibit),is_default,fg_color,sort};
  * home_modules{id,tab_id,home_code,title,header_title,deep_link,image_path,source,size} where source is
@@ -8,6 +9,9 @@
  * deals{id,deal_type (drop|blackbox),item_id,price,stock,deal_from,deal_to,deal_progress_type,
  * is_drop_store_display,is_released,link,images[{image_type,image_path}]} and deal_orders{deal_id,...}
  * (sold count). home_code values are the data's; the app's HomeCode matches them.
+ * Also the sitemap (catalogue sections + sitemap_links{id,title,image_path,deep_link}), the notification centre
+ * (alarm_types{id,name}, alarms{id,customer_id,type_id,title,message,item_id,size_id,link,created_at,code},
+ * alarm_setting{push_marketing_text}) and the personal recommendations' full list.
  */
 package standin.server.routes
 
@@ -18,6 +22,7 @@ import standin.server.RouteArea
 import standin.server.Router
 import standin.server.State
 import standin.server.fail
+import standin.server.flag
 import standin.server.int
 import standin.server.intOrNull
 import standin.server.list
@@ -30,6 +35,8 @@ import standin.server.won
 object HomeRoutes : RouteArea {
     private const val MODULES_PER_PAGE = 5
     private const val DEALS_PER_PAGE = 10
+    private const val ALARMS_PER_PAGE = 20
+    private const val PERSONAL_SIZE = 30
 
     override fun register(r: Router) {
         // HomeApi.getHomeTabs -> HomeTabListResponse
@@ -71,17 +78,79 @@ object HomeRoutes : RouteArea {
         }
 
         // HomeApi.getMenu -> HomeSiteMenuResponse: top categories and brands, each a search link
-        r.get("/api/contents/v1/banner/menu") { c ->
+        r.get("/api/contents/v1/banner/menu") { c -> obj("list" to catalogueSections(c)) }
+
+        // SitemapApi.sitemap -> SitemapResponse: the same catalogue sections, then the service links
+        r.get("/api/v3/content/sitemap") { c ->
+            obj("list" to catalogueSections(c) + obj("title" to "서비스", "list" to c.state.table("sitemap_links").map {
+                obj("title" to it.str("title"), "image_path" to c.url(it.str("image_path")), "deep_link" to it.str("deep_link"), "id" to it.int("id"))
+            }))
+        }
+
+        // MyPageApi.getLastAlarmId -> LastAlarmIDResponse: the newest alarm the customer has
+        r.get("/api/v3/user/last-alarm-no") { c ->
+            val me = c.member()
+            obj("last_alarm_no" to (alarms(c, me).firstOrNull()?.int("id") ?: me.int("last_alarm_no")))
+        }
+
+        // SettingApi.getNotifications(type, page) -> NotificationListResponse; type 0 = every type
+        r.get("/api/v3/notify/alarms") { c ->
             val s = c.state
-            val link = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?{key}={id}"
-            fun entry(row: JsonObject, key: String, image: String?) = obj("title" to row.str("name_kor"), "image_path" to c.url(image),
-                "deep_link" to link.replace("{key}", key).replace("{id}", row.int("id").toString()), "id" to row.int("id"))
-            obj("list" to listOf(
-                obj("title" to "카테고리", "list" to s.table("categories").filter { it.intOrNull("parent_id") == null }.map { entry(it, "category_id", null) }),
-                obj("title" to "브랜드", "list" to s.table("brands").map { entry(it, "brand_id", it.str("logo_image_path")) }),
-            ))
+            val me = c.member()
+            val type = c.int("type")
+            val rows = alarms(c, me).filter { type == 0 || it.int("type_id") == type }.map { a ->
+                val item = s.row("items", a.intOrNull("item_id"))
+                obj("notify_id" to a.int("id"), "title" to a.str("title"), "message" to a.str("message"),
+                    "item_name" to item?.str("name_kor"), "option_name" to item?.let { Market.sizeName(it, a.intOrNull("size_id"))?.str("kor_name") },
+                    "item_image_path" to c.url(item?.str("image_path")), "bg_color" to item?.str("bg_color"),
+                    "link" to (a.str("link") ?: item?.let { Market.itemLink(s, it.int("id")) }),
+                    "created_at" to a.str("created_at"), "code" to a.str("code"))
+            }
+            page(rows, c.int("page", 1), ALARMS_PER_PAGE,
+                "page_size" to ALARMS_PER_PAGE, "types" to s.table("alarm_types"),
+                "push_marketing_text" to s.record("alarm_setting").str("push_marketing_text"),
+                "is_push_marketing" to me.flag("is_push_marketing"))
+        }
+
+        // HomeApi.getPersonalRecommendExtended(id, is_viewed) -> HomePersonalRecommendListResponse: items of the
+        // same top category as item `id` (every released item without one), most traded first, `id` itself left out
+        r.get("/api/item/v1/item/personal-recommend/extended") { c ->
+            val s = c.state
+            val base = s.row("items", c.param("id")?.toIntOrNull())
+            val now = State.format(State.now())
+            val top = base?.let { Market.topCategory(s, it.intOrNull("category_id"))?.int("id") }
+            val rows = s.table("items").filter { (it.str("release_date") ?: "") <= now && it.int("id") != base?.int("id") &&
+                (top == null || Market.topCategory(s, it.intOrNull("category_id"))?.int("id") == top) }
+            obj("list" to Market.ranking(s, rows).take(PERSONAL_SIZE).map { item ->
+                Market.itemCard(c, item).also { card ->
+                    card.put("top_category_id", Market.topCategory(s, item.intOrNull("category_id"))?.int("id")?.toString())
+                    card.put("favorite_list", item.list("sizes").map { size ->
+                        val fav = Market.favorites(s, c.customer, item.int("id")).firstOrNull { it.int("size_id") == size.int("id") }
+                        obj("product_size_option_id" to size.int("id"), "product_size_option_kor_name" to size.str("kor_name"),
+                            "product_size_option_us_name" to size.str("us_name"), "favorite_id" to fav?.int("id"))
+                    })
+                    card.put("badge", obj("is_favorite" to if (card.int("is_favorite") == 1) 1 else 0))
+                }
+            })
         }
     }
+
+    /** Top categories and brands, each entry a search link ({title, list:[{title,image_path,deep_link,id}]}). */
+    private fun catalogueSections(c: Call): List<JsonObject> {
+        val s = c.state
+        val link = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?{key}={id}"
+        fun entry(row: JsonObject, key: String, image: String?) = obj("title" to row.str("name_kor"), "image_path" to c.url(image),
+            "deep_link" to link.replace("{key}", key).replace("{id}", row.int("id").toString()), "id" to row.int("id"))
+        return listOf(
+            obj("title" to "카테고리", "list" to s.table("categories").filter { it.intOrNull("parent_id") == null }.map { entry(it, "category_id", null) }),
+            obj("title" to "브랜드", "list" to s.table("brands").map { entry(it, "brand_id", it.str("logo_image_path")) }),
+        )
+    }
+
+    /** The customer's alarms (rows with no customer_id go to everyone), newest first. */
+    private fun alarms(c: Call, me: JsonObject): List<JsonObject> =
+        c.state.table("alarms").filter { it.intOrNull("customer_id") == null || it.int("customer_id") == me.int("id") }
+            .sortedByDescending { it.int("id") }
 
     // --- exhibit tabs: the tab's modules, computed from the catalogue ---
 
