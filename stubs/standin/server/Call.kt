@@ -22,6 +22,8 @@ class ApiError(
     val subMsg: String? = null,
     val action: String? = null,
     val buttonName: String? = null,
+    /** More error_data fields (ErrorData's id, type, join_date: the account a 428 names). */
+    val extra: Map<String, Any?> = emptyMap(),
 ) : RuntimeException(msg)
 
 /** Throws the failure envelope with [code]. */
@@ -38,7 +40,7 @@ object Envelope {
         "error_data" to linkedMapOf(
             "title" to (e.title ?: ""), "msg" to e.msg, "sub_msg" to (e.subMsg ?: ""),
             "action" to (e.action ?: ""), "button_name" to (e.buttonName ?: ""), "message" to e.msg,
-        ),
+        ) + e.extra,
         "jwt" to null,
     )
 }
