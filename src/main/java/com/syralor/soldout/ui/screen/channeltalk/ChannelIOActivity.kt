@@ -107,9 +107,9 @@ class ChannelIOActivity : BaseActivity<ActivityChannelIoBinding, ChannelIOViewMo
 
 			ApiService.getRetrofit().create(AccountApi::class.java)
 				.getMyPage(0)
-				.g(Schedulers.c)
-				.e(AndroidSchedulers.mainThread())
-				.b(RequestMyInfoObserver(viewModel))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(RequestMyInfoObserver(viewModel))
 		}
 	}
 }

@@ -144,8 +144,8 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
             val service = ApiService.getRetrofit().create(FAQApi::class.java)
 
             service.getFaqList(page, code, null)
-                .g(Schedulers.c).e(Schedulers.c)
-                .b(object : DisposableObserver<BaseResponse<FAQListResponse>>() {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(object : DisposableObserver<BaseResponse<FAQListResponse>>() {
                     override fun onError(e: Throwable) {
                         val cachedData = viewModel.selectedButton?.code?.let { viewModel.pageDataCache[it] }
                         var page = cachedData?.page ?: 1

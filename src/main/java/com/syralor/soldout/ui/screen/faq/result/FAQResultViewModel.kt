@@ -49,6 +49,6 @@ class FAQResultViewModel(application: Application) : BaseViewModel(application) 
      * The callback decides whether the response replaces the list or is appended to it.
      */
     fun requestList(page: Int, keyword: String, callback: (FAQListResponse?) -> Unit) {
-        (ApiService.getRetrofit().create(FAQApi::class.java) as FAQApi).getFaqList(page, null, keyword).g(Schedulers.c).e(Schedulers.c).b(RequestListObserver(callback, this))
+        (ApiService.getRetrofit().create(FAQApi::class.java) as FAQApi).getFaqList(page, null, keyword).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(RequestListObserver(callback, this))
     }
 }

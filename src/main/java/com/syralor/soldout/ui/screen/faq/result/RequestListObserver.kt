@@ -5,7 +5,7 @@ import com.syralor.soldout.domain.model.common.FAQListResponse
 import io.reactivex.observers.DisposableObserver
 
 class RequestListObserver(private val callback: (FAQListResponse?) -> Unit, private val viewModel: FAQResultViewModel) : DisposableObserver<BaseResponse<FAQListResponse>>() {
-    override fun a() {}
+    override fun onComplete() {}
 
     override fun onError(e: Throwable) {
         // Steps the page back after a failure, floored at 1: page 3 becomes 2, and pages 2 and 1

@@ -37,9 +37,9 @@ class InquiryListViewModel(application: Application) : BaseViewModel(application
         ApiService.getRetrofit()
             .create(InquiryApi::class.java)
             .getInquiryList(page)
-            .g(Schedulers.c)
-            .e(AndroidSchedulers.mainThread())
-            .b(object : DisposableObserver<BaseResponse<InquiryListResponse>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<BaseResponse<InquiryListResponse>>() {
                 override fun onComplete() {
 
                 }

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableObserver
 class InquiryCategoryListObserver(
     val viewModel: InquiryRegisterViewModel,
 ) : DisposableObserver<BaseResponse<InquiryRegisterInfoResponse>>() {
-    override fun a() {}
+    override fun onComplete() {}
 
     override fun onError(e: Throwable) {
         viewModel.handleError(e)

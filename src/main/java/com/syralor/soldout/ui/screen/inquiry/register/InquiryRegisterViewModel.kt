@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.InquiryApi
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.common.CheckSlangBody
 import com.syralor.soldout.domain.body.common.InquiryRegisterBody
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.InquiryRegisterCategoryListItem
@@ -151,16 +152,16 @@ class InquiryRegisterViewModel(application: Application) : BaseViewModel(applica
         InquiryRegisterBody().apply {
             // Missing text is sent as an empty string, and the category id falls back to 0 when no
             // category is complete.
-            setTitle(titleText.value ?: "")
-            setContent(contentText.value ?: "")
-            setCategoryId(selectedCategory?.id ?: 0)
-            setOrderId(secondaryId.value)
-            setProductId(primaryId.value)
-            setImage(fromX)
-            setOrderOptId(tertiaryId.value)
-            (ApiService.getRetrofit().create(InquiryApi::class.java) as InquiryApi).registerInquiry(this).g(Schedulers.c).e(AndroidSchedulers.a()).b(
+            title = titleText.value ?: ""
+            content = contentText.value ?: ""
+            categoryId = selectedCategory?.id ?: 0
+            orderId = secondaryId.value
+            productId = primaryId.value
+            image = fromX
+            orderOptId = tertiaryId.value
+            ApiService.getRetrofit().create(InquiryApi::class.java).registerInquiry(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : DisposableObserver<BaseResponse<OneMsgResponse>>() {
-                    override fun a() {}
+                    override fun onComplete() {}
 
                     override fun onError(e: Throwable) {
                         handleError(e)
@@ -174,6 +175,26 @@ class InquiryRegisterViewModel(application: Application) : BaseViewModel(applica
                 },
             )
         }
+    }
+
+    /** The inquiry types and the notes shown under the form (InquiryCategoryListObserver). */
+    fun requestInfo() {
+        addDisposable(
+            "requestInfo",
+            ApiService.getRetrofit().create(InquiryApi::class.java).getInfo()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(InquiryCategoryListObserver(this)),
+        )
+    }
+
+    /** Title and question go through the slang check first; InquirySlangCheckObserver uploads the images and registers. */
+    fun requestSlangCheck() {
+        addDisposable(
+            "requestSlangCheck",
+            ApiService.getRetrofit().create(InquiryApi::class.java).checkSlang(CheckSlangBody().apply { setWord("${titleText.value ?: ""} ${contentText.value ?: ""}") })
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(InquirySlangCheckObserver(this)),
+        )
     }
 
     companion object

@@ -11,14 +11,14 @@ import io.reactivex.observers.DisposableObserver
 
 class InquirySlangCheckObserver(
     val viewModel: InquiryRegisterViewModel,
-) : DisposableObserver<BaseResponse<Any>>() {
-    override fun a() {}
+) : DisposableObserver<BaseResponse<Any?>>() {
+    override fun onComplete() {}
 
     override fun onError(e: Throwable) {
         viewModel.handleError(e)
     }
 
-    override fun onNext(t: BaseResponse<Any>) {
+    override fun onNext(t: BaseResponse<Any?>) {
         ResultCodeManager.saveLoginInfo(viewModel.appContext, t)
         if (viewModel.selectedImages.isNotEmpty()) {
             // Images that saveImageFromUri cannot copy are dropped without notice, so fewer files
@@ -26,17 +26,17 @@ class InquirySlangCheckObserver(
             val uploadImages = viewModel.selectedImages.mapNotNull { uri ->
                 uri.saveImageFromUri(viewModel.appContext, "InquiryRegister", "inquiry_register")?.let(Uri::fromFile)
             }
-            viewModel.uploadImages(
-                images = uploadImages,
-                folderType = MarketImageUploadViewModel.UploadFolderType.UPLOAD_INQUIRY_REGISTER,
-                onSuccess = { response ->
+            viewModel.requestUploadImageList(
+                imageList = ArrayList(uploadImages),
+                uploadFolderType = MarketImageUploadViewModel.UploadFolderType.UPLOAD_INQUIRY_REGISTER,
+                successCallback = { response ->
                     ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
                     val uploadedImages = response.data?.images?.mapNotNull { image ->
                         image.sizeImagePath
                     }?.toCollection(ArrayList())
                     viewModel.requestRegisterInquiry(uploadedImages)
                 },
-                onError = { error ->
+                errorCallback = { error ->
                     viewModel.handleError(error)
                 },
             )

@@ -45,7 +45,7 @@ class InquiryRegisterOrderHistoryTradeItemsViewModel(application: Application): 
             keyword.value,
             page,
             productGrade
-        ).g(Schedulers.c).e(Schedulers.c).b(object: BaseDisposableObserver<HistoryResponse>(this){
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object: BaseDisposableObserver<HistoryResponse>(this){
 
             override fun onSuccess(result: HistoryResponse?) {
                 // A null result counts as zero total.
