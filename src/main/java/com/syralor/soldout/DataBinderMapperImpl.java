@@ -14,6 +14,66 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.MapperSteps;
+import com.syralor.soldout.databinding.ItemAccountInfoChangeableBindingImpl;
+import com.syralor.soldout.databinding.ItemAccountInfoIdBindingImpl;
+import com.syralor.soldout.databinding.ItemAccountInfoNameBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteRecentItemsBindingImpl;
+import com.syralor.soldout.databinding.ItemFavoriteRecentItemsOptionDeleteBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBlackboxEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeBlackboxFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeDropBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeDropEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeDropFooterBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate01BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate01UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate02BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate02UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate03BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate03UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate04BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate04UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate04UnitProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate05BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate05UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate06BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate06UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate07BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate07UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate11BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate12BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate13BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate16TypeAUnitItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate16TypeBBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate16TypeBUnitItemBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate16TypeYoutubeBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate17ProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate18BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate18UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate19PreownedProductBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate20BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate20UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate21BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate21UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate22BindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate22TypeTabTitleBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate22UnitBindingImpl;
+import com.syralor.soldout.databinding.ItemHomeTemplate23ProductBindingImpl;
+import com.syralor.soldout.databinding.ItemNoticeBindingImpl;
+import com.syralor.soldout.databinding.ItemOpenSrcBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllContentsBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultAllPreownedBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultPreownedEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSearchResultPreownedFilterBindingImpl;
+import com.syralor.soldout.databinding.ItemSitemapBindingImpl;
+import com.syralor.soldout.databinding.ItemSitemapCategoryBindingImpl;
+import com.syralor.soldout.databinding.ItemSitemapDividerBindingImpl;
+import com.syralor.soldout.databinding.ItemSitemapEmptyBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapBannerBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapBannerUnitBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapRecommendationTagListBindingImpl;
+import com.syralor.soldout.databinding.ItemSnapSortingBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeLaunchBannerBindingImpl;
+import com.syralor.soldout.databinding.LayoutHomeTemplate14TooltipBindingImpl;
 import com.syralor.soldout.databinding.LayoutAccountInfoBottomButtonBindingImpl;
 import com.syralor.soldout.databinding.LayoutHomeTemplate16TypeMoreButtonBindingImpl;
 import androidx.databinding.DataBindingComponent;
@@ -1329,8 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Returns the binding built by the matching case, or null when no case
                     // matched. Control never falls into the group-12 switch.
                     return binding;
-                // Group 12 holds indices 601..650. The highest index present is 629, from (629 -
-                // 1) / 50 = 12, so 630..650 reach only the inner default.
+                // Group 12 holds indices 601..650; the registered layouts continue in group 13.
                 case 12:
                     switch (localizedLayoutId) {
                         case 601:
@@ -1941,14 +2000,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             binding = new LayoutHomeTemplate16TypeMoreButtonBindingImpl(view, component);
                             break;
-                        // An index in 601..650 without a case, for example 630, falls through with
+                        case 630:
+                            if (!"layout/item_account_info_changeable_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_account_info_changeable is invalid. Received: " + tag);
+                            }
+                            binding = new ItemAccountInfoChangeableBindingImpl(view, component);
+                            break;
+                        case 631:
+                            if (!"layout/item_account_info_id_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_account_info_id is invalid. Received: " + tag);
+                            }
+                            binding = new ItemAccountInfoIdBindingImpl(view, component);
+                            break;
+                        case 632:
+                            if (!"layout/item_account_info_name_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_account_info_name is invalid. Received: " + tag);
+                            }
+                            binding = new ItemAccountInfoNameBindingImpl(view, component);
+                            break;
+                        case 633:
+                            if (!"layout/item_favorite_recent_items_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_favorite_recent_items is invalid. Received: " + tag);
+                            }
+                            binding = new ItemFavoriteRecentItemsBindingImpl(view, component);
+                            break;
+                        case 634:
+                            if (!"layout/item_favorite_recent_items_option_delete_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_favorite_recent_items_option_delete is invalid. Received: " + tag);
+                            }
+                            binding = new ItemFavoriteRecentItemsOptionDeleteBindingImpl(view, component);
+                            break;
+                        case 635:
+                            if (!"layout/item_home_blackbox_empty_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_blackbox_empty is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeBlackboxEmptyBindingImpl(view, component);
+                            break;
+                        case 636:
+                            if (!"layout/item_home_blackbox_footer_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_blackbox_footer is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeBlackboxFooterBindingImpl(view, component);
+                            break;
+                        case 637:
+                            if (!"layout/item_home_drop_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_drop is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeDropBindingImpl(view, component);
+                            break;
+                        case 638:
+                            if (!"layout/item_home_drop_empty_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_drop_empty is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeDropEmptyBindingImpl(view, component);
+                            break;
+                        case 639:
+                            if (!"layout/item_home_drop_footer_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_drop_footer is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeDropFooterBindingImpl(view, component);
+                            break;
+                        case 640:
+                            if (!"layout/item_home_template_01_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_01 is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate01BindingImpl(view, component);
+                            break;
+                        case 641:
+                            if (!"layout/item_home_template_01_unit_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_01_unit is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate01UnitBindingImpl(view, component);
+                            break;
+                        case 642:
+                            if (!"layout/item_home_template_02_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_02 is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate02BindingImpl(view, component);
+                            break;
+                        case 643:
+                            if (!"layout/item_home_template_02_unit_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_02_unit is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate02UnitBindingImpl(view, component);
+                            break;
+                        case 644:
+                            if (!"layout/item_home_template_03_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_03 is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate03BindingImpl(view, component);
+                            break;
+                        case 645:
+                            if (!"layout/item_home_template_03_unit_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_03_unit is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate03UnitBindingImpl(view, component);
+                            break;
+                        case 646:
+                            if (!"layout/item_home_template_04_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_04 is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate04BindingImpl(view, component);
+                            break;
+                        case 647:
+                            if (!"layout/item_home_template_04_unit_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_04_unit is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate04UnitBindingImpl(view, component);
+                            break;
+                        case 648:
+                            if (!"layout/item_home_template_04_unit_product_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_04_unit_product is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate04UnitProductBindingImpl(view, component);
+                            break;
+                        case 649:
+                            if (!"layout/item_home_template_05_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_05 is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate05BindingImpl(view, component);
+                            break;
+                        case 650:
+                            if (!"layout/item_home_template_05_unit_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for item_home_template_05_unit is invalid. Received: " + tag);
+                            }
+                            binding = new ItemHomeTemplate05UnitBindingImpl(view, component);
+                            break;
+                        // An index in 601..650 without a case falls through with
                         // binding null.
                         default:
                             break;
                     }
                     // Returns the binding from the matching case, or null when none matched.
                     return binding;
-                // Indices above 650 give a group of 13 or more and end here. Index 0 never reaches
+                case 13:
+                    return bindLayouts651To700(component, view, localizedLayoutId, tag);
+                // Indices above 700 give a group of 14 or more and end here. Index 0 never reaches
                 // the switch because of the greater-than-zero check above.
                 default:
                     break;
@@ -2122,6 +2309,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // item_home_template_22 build
     layoutIdLookup.put(R.layout.layout_account_info_bottom_button, 628);
     layoutIdLookup.put(R.layout.layout_home_template_16_type_more_button, 629);
+    // layouts whose bindings the screens inflate by their class (XBinding.inflate)
+    layoutIdLookup.put(R.layout.item_account_info_changeable, 630);
+    layoutIdLookup.put(R.layout.item_account_info_id, 631);
+    layoutIdLookup.put(R.layout.item_account_info_name, 632);
+    layoutIdLookup.put(R.layout.item_favorite_recent_items, 633);
+    layoutIdLookup.put(R.layout.item_favorite_recent_items_option_delete, 634);
+    layoutIdLookup.put(R.layout.item_home_blackbox_empty, 635);
+    layoutIdLookup.put(R.layout.item_home_blackbox_footer, 636);
+    layoutIdLookup.put(R.layout.item_home_drop, 637);
+    layoutIdLookup.put(R.layout.item_home_drop_empty, 638);
+    layoutIdLookup.put(R.layout.item_home_drop_footer, 639);
+    layoutIdLookup.put(R.layout.item_home_template_01, 640);
+    layoutIdLookup.put(R.layout.item_home_template_01_unit, 641);
+    layoutIdLookup.put(R.layout.item_home_template_02, 642);
+    layoutIdLookup.put(R.layout.item_home_template_02_unit, 643);
+    layoutIdLookup.put(R.layout.item_home_template_03, 644);
+    layoutIdLookup.put(R.layout.item_home_template_03_unit, 645);
+    layoutIdLookup.put(R.layout.item_home_template_04, 646);
+    layoutIdLookup.put(R.layout.item_home_template_04_unit, 647);
+    layoutIdLookup.put(R.layout.item_home_template_04_unit_product, 648);
+    layoutIdLookup.put(R.layout.item_home_template_05, 649);
+    layoutIdLookup.put(R.layout.item_home_template_05_unit, 650);
+    layoutIdLookup.put(R.layout.item_home_template_06, 651);
+    layoutIdLookup.put(R.layout.item_home_template_06_unit, 652);
+    layoutIdLookup.put(R.layout.item_home_template_07, 653);
+    layoutIdLookup.put(R.layout.item_home_template_07_unit, 654);
+    layoutIdLookup.put(R.layout.item_home_template_11, 655);
+    layoutIdLookup.put(R.layout.item_home_template_12, 656);
+    layoutIdLookup.put(R.layout.item_home_template_13, 657);
+    layoutIdLookup.put(R.layout.item_home_template_16_type_a_unit_item, 658);
+    layoutIdLookup.put(R.layout.item_home_template_16_type_b, 659);
+    layoutIdLookup.put(R.layout.item_home_template_16_type_b_unit_item, 660);
+    layoutIdLookup.put(R.layout.item_home_template_16_type_youtube, 661);
+    layoutIdLookup.put(R.layout.item_home_template_17_product, 662);
+    layoutIdLookup.put(R.layout.item_home_template_18, 663);
+    layoutIdLookup.put(R.layout.item_home_template_18_unit, 664);
+    layoutIdLookup.put(R.layout.item_home_template_19_preowned_product, 665);
+    layoutIdLookup.put(R.layout.item_home_template_20, 666);
+    layoutIdLookup.put(R.layout.item_home_template_20_unit, 667);
+    layoutIdLookup.put(R.layout.item_home_template_21, 668);
+    layoutIdLookup.put(R.layout.item_home_template_21_unit, 669);
+    layoutIdLookup.put(R.layout.item_home_template_22, 670);
+    layoutIdLookup.put(R.layout.item_home_template_22_type_tab_title, 671);
+    layoutIdLookup.put(R.layout.item_home_template_22_unit, 672);
+    layoutIdLookup.put(R.layout.item_home_template_23_product, 673);
+    layoutIdLookup.put(R.layout.item_notice, 674);
+    layoutIdLookup.put(R.layout.item_open_src, 675);
+    layoutIdLookup.put(R.layout.item_search_result_all_contents, 676);
+    layoutIdLookup.put(R.layout.item_search_result_all_preowned, 677);
+    layoutIdLookup.put(R.layout.item_search_result_preowned_empty, 678);
+    layoutIdLookup.put(R.layout.item_search_result_preowned_filter, 679);
+    layoutIdLookup.put(R.layout.item_sitemap, 680);
+    layoutIdLookup.put(R.layout.item_sitemap_category, 681);
+    layoutIdLookup.put(R.layout.item_sitemap_divider, 682);
+    layoutIdLookup.put(R.layout.item_sitemap_empty, 683);
+    layoutIdLookup.put(R.layout.item_snap_banner, 684);
+    layoutIdLookup.put(R.layout.item_snap_banner_unit, 685);
+    layoutIdLookup.put(R.layout.item_snap_recommendation_tag_list, 686);
+    layoutIdLookup.put(R.layout.item_snap_sorting, 687);
+    layoutIdLookup.put(R.layout.layout_home_launch_banner, 688);
+    layoutIdLookup.put(R.layout.layout_home_template_14_tooltip, 689);
   }
 
   /**
@@ -2667,6 +2915,249 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * one layout tag string. Renumbering a layout means changing both the case label and the tag
    * string it checks.
    */
+
+
+  /** Builds the bindings of the layouts numbered 651 to 700 (registered after the generated ones). */
+  private static ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int layoutId, Object tag) {
+    switch (layoutId) {
+      case 651:
+          if (!"layout/item_home_template_06_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_06 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate06BindingImpl(view, component);
+
+      case 652:
+          if (!"layout/item_home_template_06_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_06_unit is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate06UnitBindingImpl(view, component);
+
+      case 653:
+          if (!"layout/item_home_template_07_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_07 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate07BindingImpl(view, component);
+
+      case 654:
+          if (!"layout/item_home_template_07_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_07_unit is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate07UnitBindingImpl(view, component);
+
+      case 655:
+          if (!"layout/item_home_template_11_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_11 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate11BindingImpl(view, component);
+
+      case 656:
+          if (!"layout/item_home_template_12_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_12 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate12BindingImpl(view, component);
+
+      case 657:
+          if (!"layout/item_home_template_13_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_13 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate13BindingImpl(view, component);
+
+      case 658:
+          if (!"layout/item_home_template_16_type_a_unit_item_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_16_type_a_unit_item is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate16TypeAUnitItemBindingImpl(view, component);
+
+      case 659:
+          if (!"layout/item_home_template_16_type_b_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_16_type_b is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate16TypeBBindingImpl(view, component);
+
+      case 660:
+          if (!"layout/item_home_template_16_type_b_unit_item_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_16_type_b_unit_item is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate16TypeBUnitItemBindingImpl(view, component);
+
+      case 661:
+          if (!"layout/item_home_template_16_type_youtube_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_16_type_youtube is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate16TypeYoutubeBindingImpl(view, component);
+
+      case 662:
+          if (!"layout/item_home_template_17_product_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_17_product is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate17ProductBindingImpl(view, component);
+
+      case 663:
+          if (!"layout/item_home_template_18_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_18 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate18BindingImpl(view, component);
+
+      case 664:
+          if (!"layout/item_home_template_18_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_18_unit is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate18UnitBindingImpl(view, component);
+
+      case 665:
+          if (!"layout/item_home_template_19_preowned_product_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_19_preowned_product is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate19PreownedProductBindingImpl(view, component);
+
+      case 666:
+          if (!"layout/item_home_template_20_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_20 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate20BindingImpl(view, component);
+
+      case 667:
+          if (!"layout/item_home_template_20_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_20_unit is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate20UnitBindingImpl(view, component);
+
+      case 668:
+          if (!"layout/item_home_template_21_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_21 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate21BindingImpl(view, component);
+
+      case 669:
+          if (!"layout/item_home_template_21_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_21_unit is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate21UnitBindingImpl(view, component);
+
+      case 670:
+          if (!"layout/item_home_template_22_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_22 is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate22BindingImpl(view, component);
+
+      case 671:
+          if (!"layout/item_home_template_22_type_tab_title_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_22_type_tab_title is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate22TypeTabTitleBindingImpl(view, component);
+
+      case 672:
+          if (!"layout/item_home_template_22_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_22_unit is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate22UnitBindingImpl(view, component);
+
+      case 673:
+          if (!"layout/item_home_template_23_product_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_home_template_23_product is invalid. Received: " + tag);
+          }
+          return new ItemHomeTemplate23ProductBindingImpl(view, component);
+
+      case 674:
+          if (!"layout/item_notice_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
+          }
+          return new ItemNoticeBindingImpl(view, component);
+
+      case 675:
+          if (!"layout/item_open_src_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_open_src is invalid. Received: " + tag);
+          }
+          return new ItemOpenSrcBindingImpl(view, component);
+
+      case 676:
+          if (!"layout/item_search_result_all_contents_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_search_result_all_contents is invalid. Received: " + tag);
+          }
+          return new ItemSearchResultAllContentsBindingImpl(view, component);
+
+      case 677:
+          if (!"layout/item_search_result_all_preowned_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_search_result_all_preowned is invalid. Received: " + tag);
+          }
+          return new ItemSearchResultAllPreownedBindingImpl(view, component);
+
+      case 678:
+          if (!"layout/item_search_result_preowned_empty_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_search_result_preowned_empty is invalid. Received: " + tag);
+          }
+          return new ItemSearchResultPreownedEmptyBindingImpl(view, component);
+
+      case 679:
+          if (!"layout/item_search_result_preowned_filter_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_search_result_preowned_filter is invalid. Received: " + tag);
+          }
+          return new ItemSearchResultPreownedFilterBindingImpl(view, component);
+
+      case 680:
+          if (!"layout/item_sitemap_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_sitemap is invalid. Received: " + tag);
+          }
+          return new ItemSitemapBindingImpl(view, component);
+
+      case 681:
+          if (!"layout/item_sitemap_category_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_sitemap_category is invalid. Received: " + tag);
+          }
+          return new ItemSitemapCategoryBindingImpl(view, component);
+
+      case 682:
+          if (!"layout/item_sitemap_divider_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_sitemap_divider is invalid. Received: " + tag);
+          }
+          return new ItemSitemapDividerBindingImpl(view, component);
+
+      case 683:
+          if (!"layout/item_sitemap_empty_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_sitemap_empty is invalid. Received: " + tag);
+          }
+          return new ItemSitemapEmptyBindingImpl(view, component);
+
+      case 684:
+          if (!"layout/item_snap_banner_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_snap_banner is invalid. Received: " + tag);
+          }
+          return new ItemSnapBannerBindingImpl(view, component);
+
+      case 685:
+          if (!"layout/item_snap_banner_unit_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_snap_banner_unit is invalid. Received: " + tag);
+          }
+          return new ItemSnapBannerUnitBindingImpl(view, component);
+
+      case 686:
+          if (!"layout/item_snap_recommendation_tag_list_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_snap_recommendation_tag_list is invalid. Received: " + tag);
+          }
+          return new ItemSnapRecommendationTagListBindingImpl(view, component);
+
+      case 687:
+          if (!"layout/item_snap_sorting_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for item_snap_sorting is invalid. Received: " + tag);
+          }
+          return new ItemSnapSortingBindingImpl(view, component);
+
+      case 688:
+          if (!"layout/layout_home_launch_banner_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for layout_home_launch_banner is invalid. Received: " + tag);
+          }
+          return new LayoutHomeLaunchBannerBindingImpl(view, component);
+
+      case 689:
+          if (!"layout/layout_home_template_14_tooltip_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for layout_home_template_14_tooltip is invalid. Received: " + tag);
+          }
+          return new LayoutHomeTemplate14TooltipBindingImpl(view, component);
+
+      default:
+        return null;
+    }
+  }
 
     /**
      * Creates the binding for the layouts numbered 1 to 50, throwing when the view's tag
@@ -14119,6 +14610,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shimmer_profile_feature_0", com.syralor.soldout.R.layout.shimmer_profile_feature);
       sKeys.put("layout/layout_account_info_bottom_button_0", com.syralor.soldout.R.layout.layout_account_info_bottom_button);
       sKeys.put("layout/layout_home_template_16_type_more_button_0", com.syralor.soldout.R.layout.layout_home_template_16_type_more_button);
+      sKeys.put("layout/item_account_info_changeable_0", com.syralor.soldout.R.layout.item_account_info_changeable);
+      sKeys.put("layout/item_account_info_id_0", com.syralor.soldout.R.layout.item_account_info_id);
+      sKeys.put("layout/item_account_info_name_0", com.syralor.soldout.R.layout.item_account_info_name);
+      sKeys.put("layout/item_favorite_recent_items_0", com.syralor.soldout.R.layout.item_favorite_recent_items);
+      sKeys.put("layout/item_favorite_recent_items_option_delete_0", com.syralor.soldout.R.layout.item_favorite_recent_items_option_delete);
+      sKeys.put("layout/item_home_blackbox_empty_0", com.syralor.soldout.R.layout.item_home_blackbox_empty);
+      sKeys.put("layout/item_home_blackbox_footer_0", com.syralor.soldout.R.layout.item_home_blackbox_footer);
+      sKeys.put("layout/item_home_drop_0", com.syralor.soldout.R.layout.item_home_drop);
+      sKeys.put("layout/item_home_drop_empty_0", com.syralor.soldout.R.layout.item_home_drop_empty);
+      sKeys.put("layout/item_home_drop_footer_0", com.syralor.soldout.R.layout.item_home_drop_footer);
+      sKeys.put("layout/item_home_template_01_0", com.syralor.soldout.R.layout.item_home_template_01);
+      sKeys.put("layout/item_home_template_01_unit_0", com.syralor.soldout.R.layout.item_home_template_01_unit);
+      sKeys.put("layout/item_home_template_02_0", com.syralor.soldout.R.layout.item_home_template_02);
+      sKeys.put("layout/item_home_template_02_unit_0", com.syralor.soldout.R.layout.item_home_template_02_unit);
+      sKeys.put("layout/item_home_template_03_0", com.syralor.soldout.R.layout.item_home_template_03);
+      sKeys.put("layout/item_home_template_03_unit_0", com.syralor.soldout.R.layout.item_home_template_03_unit);
+      sKeys.put("layout/item_home_template_04_0", com.syralor.soldout.R.layout.item_home_template_04);
+      sKeys.put("layout/item_home_template_04_unit_0", com.syralor.soldout.R.layout.item_home_template_04_unit);
+      sKeys.put("layout/item_home_template_04_unit_product_0", com.syralor.soldout.R.layout.item_home_template_04_unit_product);
+      sKeys.put("layout/item_home_template_05_0", com.syralor.soldout.R.layout.item_home_template_05);
+      sKeys.put("layout/item_home_template_05_unit_0", com.syralor.soldout.R.layout.item_home_template_05_unit);
+      sKeys.put("layout/item_home_template_06_0", com.syralor.soldout.R.layout.item_home_template_06);
+      sKeys.put("layout/item_home_template_06_unit_0", com.syralor.soldout.R.layout.item_home_template_06_unit);
+      sKeys.put("layout/item_home_template_07_0", com.syralor.soldout.R.layout.item_home_template_07);
+      sKeys.put("layout/item_home_template_07_unit_0", com.syralor.soldout.R.layout.item_home_template_07_unit);
+      sKeys.put("layout/item_home_template_11_0", com.syralor.soldout.R.layout.item_home_template_11);
+      sKeys.put("layout/item_home_template_12_0", com.syralor.soldout.R.layout.item_home_template_12);
+      sKeys.put("layout/item_home_template_13_0", com.syralor.soldout.R.layout.item_home_template_13);
+      sKeys.put("layout/item_home_template_16_type_a_unit_item_0", com.syralor.soldout.R.layout.item_home_template_16_type_a_unit_item);
+      sKeys.put("layout/item_home_template_16_type_b_0", com.syralor.soldout.R.layout.item_home_template_16_type_b);
+      sKeys.put("layout/item_home_template_16_type_b_unit_item_0", com.syralor.soldout.R.layout.item_home_template_16_type_b_unit_item);
+      sKeys.put("layout/item_home_template_16_type_youtube_0", com.syralor.soldout.R.layout.item_home_template_16_type_youtube);
+      sKeys.put("layout/item_home_template_17_product_0", com.syralor.soldout.R.layout.item_home_template_17_product);
+      sKeys.put("layout/item_home_template_18_0", com.syralor.soldout.R.layout.item_home_template_18);
+      sKeys.put("layout/item_home_template_18_unit_0", com.syralor.soldout.R.layout.item_home_template_18_unit);
+      sKeys.put("layout/item_home_template_19_preowned_product_0", com.syralor.soldout.R.layout.item_home_template_19_preowned_product);
+      sKeys.put("layout/item_home_template_20_0", com.syralor.soldout.R.layout.item_home_template_20);
+      sKeys.put("layout/item_home_template_20_unit_0", com.syralor.soldout.R.layout.item_home_template_20_unit);
+      sKeys.put("layout/item_home_template_21_0", com.syralor.soldout.R.layout.item_home_template_21);
+      sKeys.put("layout/item_home_template_21_unit_0", com.syralor.soldout.R.layout.item_home_template_21_unit);
+      sKeys.put("layout/item_home_template_22_0", com.syralor.soldout.R.layout.item_home_template_22);
+      sKeys.put("layout/item_home_template_22_type_tab_title_0", com.syralor.soldout.R.layout.item_home_template_22_type_tab_title);
+      sKeys.put("layout/item_home_template_22_unit_0", com.syralor.soldout.R.layout.item_home_template_22_unit);
+      sKeys.put("layout/item_home_template_23_product_0", com.syralor.soldout.R.layout.item_home_template_23_product);
+      sKeys.put("layout/item_notice_0", com.syralor.soldout.R.layout.item_notice);
+      sKeys.put("layout/item_open_src_0", com.syralor.soldout.R.layout.item_open_src);
+      sKeys.put("layout/item_search_result_all_contents_0", com.syralor.soldout.R.layout.item_search_result_all_contents);
+      sKeys.put("layout/item_search_result_all_preowned_0", com.syralor.soldout.R.layout.item_search_result_all_preowned);
+      sKeys.put("layout/item_search_result_preowned_empty_0", com.syralor.soldout.R.layout.item_search_result_preowned_empty);
+      sKeys.put("layout/item_search_result_preowned_filter_0", com.syralor.soldout.R.layout.item_search_result_preowned_filter);
+      sKeys.put("layout/item_sitemap_0", com.syralor.soldout.R.layout.item_sitemap);
+      sKeys.put("layout/item_sitemap_category_0", com.syralor.soldout.R.layout.item_sitemap_category);
+      sKeys.put("layout/item_sitemap_divider_0", com.syralor.soldout.R.layout.item_sitemap_divider);
+      sKeys.put("layout/item_sitemap_empty_0", com.syralor.soldout.R.layout.item_sitemap_empty);
+      sKeys.put("layout/item_snap_banner_0", com.syralor.soldout.R.layout.item_snap_banner);
+      sKeys.put("layout/item_snap_banner_unit_0", com.syralor.soldout.R.layout.item_snap_banner_unit);
+      sKeys.put("layout/item_snap_recommendation_tag_list_0", com.syralor.soldout.R.layout.item_snap_recommendation_tag_list);
+      sKeys.put("layout/item_snap_sorting_0", com.syralor.soldout.R.layout.item_snap_sorting);
+      sKeys.put("layout/layout_home_launch_banner_0", com.syralor.soldout.R.layout.layout_home_launch_banner);
+      sKeys.put("layout/layout_home_template_14_tooltip_0", com.syralor.soldout.R.layout.layout_home_template_14_tooltip);
     }
   }
 

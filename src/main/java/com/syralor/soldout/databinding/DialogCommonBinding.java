@@ -65,4 +65,8 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public abstract void setConfirmText(String confirmText);
 
   public abstract void setExtraText(String extraText);
+
+    public static DialogCommonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.dialog_common, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

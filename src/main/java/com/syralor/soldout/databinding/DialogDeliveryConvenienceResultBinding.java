@@ -51,4 +51,8 @@ public abstract class DialogDeliveryConvenienceResultBinding extends ViewDataBin
   public abstract void setPositiveText(String positiveText);
 
   public abstract void setNegativeText(String negativeText);
+
+    public static DialogDeliveryConvenienceResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.dialog_delivery_convenience_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemAccountInfoChangeableBinding extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.titleView = titleView;
   }
+
+    public static ItemAccountInfoChangeableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_account_info_changeable, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ItemAccountInfoIdBinding extends ViewDataBinding {
     this.textView = textView;
     this.visibilityView = visibilityView;
   }
+
+    public static ItemAccountInfoIdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_account_info_id, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemAccountInfoNameBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.nameView = nameView;
   }
+
+    public static ItemAccountInfoNameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_account_info_name, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

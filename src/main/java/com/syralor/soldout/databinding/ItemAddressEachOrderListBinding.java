@@ -58,4 +58,8 @@ public abstract class ItemAddressEachOrderListBinding extends ViewDataBinding {
     this.postalCodeText = postalCodeText;
     this.divider = divider;
   }
+
+    public static ItemAddressEachOrderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_address_each_order_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
         this.itemRecipient = itemRecipient;
         this.divider = divider;
     }
+
+    public static ItemAddressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_address_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemAddressListOptionBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.optionText = optionText;
   }
+
+    public static ItemAddressListOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_address_list_option, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

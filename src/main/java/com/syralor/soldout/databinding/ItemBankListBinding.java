@@ -34,4 +34,8 @@ public abstract class ItemBankListBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.nameText = nameText;
   }
+
+    public static ItemBankListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_bank_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ItemBaseFilterBinding extends androidx.databinding.ViewDat
         this.imageView = imageView;
         this.textView = textView;
     }
+
+    public static ItemBaseFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_base_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

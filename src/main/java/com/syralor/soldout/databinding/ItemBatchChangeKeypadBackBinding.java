@@ -15,4 +15,8 @@ public abstract class ItemBatchChangeKeypadBackBinding extends androidx.databind
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
+
+    public static ItemBatchChangeKeypadBackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_batch_change_keypad_back, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,4 +15,8 @@ public abstract class ItemBatchChangeKeypadDoneBinding extends androidx.databind
         super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
+
+    public static ItemBatchChangeKeypadDoneBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_batch_change_keypad_done, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemBatchChangeResultLoadingBinding extends androidx.datab
         this.loadingText = loadingText;
         this.descriptionText = descriptionText;
     }
+
+    public static ItemBatchChangeResultLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_batch_change_result_loading, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemBatchChangeResultProductBinding extends androidx.datab
         this.detailText = detailText;
         this.divider = divider;
     }
+
+    public static ItemBatchChangeResultProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_batch_change_result_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

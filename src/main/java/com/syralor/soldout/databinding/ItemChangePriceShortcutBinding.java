@@ -14,4 +14,8 @@ public abstract class ItemChangePriceShortcutBinding extends androidx.databindin
     public ItemChangePriceShortcutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemChangePriceShortcutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_change_price_shortcut, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

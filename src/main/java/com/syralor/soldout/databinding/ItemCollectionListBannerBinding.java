@@ -19,4 +19,8 @@ public abstract class ItemCollectionListBannerBinding extends androidx.databindi
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
+
+    public static ItemCollectionListBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_collection_list_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

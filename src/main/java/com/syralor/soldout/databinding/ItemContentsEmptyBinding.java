@@ -19,4 +19,8 @@ public abstract class ItemContentsEmptyBinding extends androidx.databinding.View
         super(_bindingComponent, _root, 1);
         this.emptyLayout = emptyLayout;
     }
+
+    public static ItemContentsEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_contents_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemContentsFilterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.filterText = filterText;
     }
+
+    public static ItemContentsFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_contents_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemContentsListBinding extends ViewDataBinding {
         this.icon = icon;
         this.title = title;
     }
+
+    public static ItemContentsListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_contents_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemCouponListBinding extends ViewDataBinding {
         this.view6 = view6;
         this.view7 = view7;
     }
+
+    public static ItemCouponListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemCouponListEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.commonEmpty = commonEmpty;
     }
+
+    public static ItemCouponListEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_list_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

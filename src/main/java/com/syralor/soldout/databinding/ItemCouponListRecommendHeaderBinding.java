@@ -28,4 +28,8 @@ public abstract class ItemCouponListRecommendHeaderBinding extends ViewDataBindi
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
+
+    public static ItemCouponListRecommendHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_list_recommend_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ItemCouponListRecommendItemBinding extends ViewDataBinding
         this.priceText = priceText;
         this.nameText = nameText;
     }
+
+    public static ItemCouponListRecommendItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_list_recommend_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

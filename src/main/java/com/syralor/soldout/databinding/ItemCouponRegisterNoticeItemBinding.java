@@ -33,4 +33,8 @@ public abstract class ItemCouponRegisterNoticeItemBinding extends ViewDataBindin
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }
+
+    public static ItemCouponRegisterNoticeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_register_notice_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemCouponRegisterNoticeTitleBinding extends ViewDataBindi
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
+
+    public static ItemCouponRegisterNoticeTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_register_notice_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemDeliveryAgreementBinding extends ViewDataBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }
+
+    public static ItemDeliveryAgreementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_delivery_agreement, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemDeliveryGeneralCompanyListBinding extends ViewDataBind
     this.companyLogo = companyLogo;
     this.companyName = companyName;
   }
+
+    public static ItemDeliveryGeneralCompanyListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_delivery_general_company_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemDeliverySelectBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.descriptionText = descriptionText;
   }
+
+    public static ItemDeliverySelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_delivery_select, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

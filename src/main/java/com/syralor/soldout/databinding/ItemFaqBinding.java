@@ -43,4 +43,8 @@ public abstract class ItemFaqBinding extends ViewDataBinding {
         this.answerText = answerText;
         this.extraText = extraText;
     }
+
+    public static ItemFaqBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_faq, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemFaqListTabBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.tabText = tabText;
     }
+
+    public static ItemFaqListTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_faq_list_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemFaqResultBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.resultText = resultText;
     }
+
+    public static ItemFaqResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_faq_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

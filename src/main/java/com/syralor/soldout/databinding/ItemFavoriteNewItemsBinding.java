@@ -29,4 +29,8 @@ public abstract class ItemFavoriteNewItemsBinding extends ViewDataBinding {
         this.productPrice = productPrice;
         this.productPriceType = productPriceType;
     }
+
+    public static ItemFavoriteNewItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_new_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemFavoriteNewItemsEmptyBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.messageText = messageText;
     }
+
+    public static ItemFavoriteNewItemsEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_new_items_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

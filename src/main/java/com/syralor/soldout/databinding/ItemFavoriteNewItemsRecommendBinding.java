@@ -44,4 +44,8 @@ public abstract class ItemFavoriteNewItemsRecommendBinding extends ViewDataBindi
         this.priceView = priceView;
         this.priceTypeView = priceTypeView;
     }
+
+    public static ItemFavoriteNewItemsRecommendBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_new_items_recommend, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,8 @@ public abstract class ItemFavoriteNewItemsRecommendHeaderBinding extends ViewDat
     public abstract void setTitle(String Title);
 
     public abstract void setSubtitle(String Subtitle);
+
+    public static ItemFavoriteNewItemsRecommendHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_new_items_recommend_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ItemFavoriteRecentItemsBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.priceView = priceView;
   }
+
+    public static ItemFavoriteRecentItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_recent_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

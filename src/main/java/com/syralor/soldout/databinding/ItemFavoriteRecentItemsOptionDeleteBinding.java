@@ -23,4 +23,8 @@ public abstract class ItemFavoriteRecentItemsOptionDeleteBinding extends ViewDat
     super(_bindingComponent, _root, 0);
     this.deleteTextView = deleteTextView;
   }
+
+    public static ItemFavoriteRecentItemsOptionDeleteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_recent_items_option_delete, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemFavoriteSortBinding extends ViewDataBinding {
         this.firstView = firstView;
         this.secondView = secondView;
     }
+
+    public static ItemFavoriteSortBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_sort, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

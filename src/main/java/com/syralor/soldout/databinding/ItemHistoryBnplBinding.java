@@ -34,4 +34,8 @@ public abstract class ItemHistoryBnplBinding extends ViewDataBinding {
      * amount of 0.
      */
     public HistoryBNPLProgressPaymentInfoItem bnplPaymentInfoItem;
+
+    public static ItemHistoryBnplBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_bnpl, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

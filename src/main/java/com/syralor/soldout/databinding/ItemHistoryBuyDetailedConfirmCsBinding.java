@@ -25,4 +25,8 @@ public abstract class ItemHistoryBuyDetailedConfirmCsBinding extends ViewDataBin
      * and executeBindings.
      */
     public final LayoutHistoryDetailedConfirmCsBinding confirmCsLayout;
+
+    public static ItemHistoryBuyDetailedConfirmCsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_confirm_cs, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ItemHistoryBuyDetailedDateBinding extends ViewDataBinding 
      * Its pending bindings count as this binding's own.
      */
     public final ItemHistoryDetailedDateBinding dateLayout;
+
+    public static ItemHistoryBuyDetailedDateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_date, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

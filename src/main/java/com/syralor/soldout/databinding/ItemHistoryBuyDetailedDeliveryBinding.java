@@ -51,4 +51,8 @@ public abstract class ItemHistoryBuyDetailedDeliveryBinding extends ViewDataBind
         this.receiveTypeTitleView = receiveTypeTitleView;
         this.holidayTextView = holidayTextView;
     }
+
+    public static ItemHistoryBuyDetailedDeliveryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_delivery, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ItemHistoryBuyDetailedFooterBinding extends ViewDataBindin
      * Its pending bindings count as this binding's own.
      */
     public final ItemHistoryDetailedFooterBinding footerLayout;
+
+    public static ItemHistoryBuyDetailedFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

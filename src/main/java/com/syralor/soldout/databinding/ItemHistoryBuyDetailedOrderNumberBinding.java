@@ -24,4 +24,8 @@ public abstract class ItemHistoryBuyDetailedOrderNumberBinding extends ViewDataB
     super(_bindingComponent, _root, 1);
     this.orderNumberBinding = orderNumberBinding;
   }
+
+    public static ItemHistoryBuyDetailedOrderNumberBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_order_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

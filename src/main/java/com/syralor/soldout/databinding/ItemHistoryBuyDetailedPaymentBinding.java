@@ -38,4 +38,8 @@ public abstract class ItemHistoryBuyDetailedPaymentBinding extends ViewDataBindi
     this.titleTextView = titleTextView;
     this.valueTextView = valueTextView;
   }
+
+    public static ItemHistoryBuyDetailedPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

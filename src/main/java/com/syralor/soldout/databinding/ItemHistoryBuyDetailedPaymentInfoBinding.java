@@ -24,4 +24,8 @@ public abstract class ItemHistoryBuyDetailedPaymentInfoBinding extends ViewDataB
     super(_bindingComponent, _root, 1);
     this.paymentBinding = paymentBinding;
   }
+
+    public static ItemHistoryBuyDetailedPaymentInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_payment_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemHistoryBuyDetailedPointBinding extends ViewDataBinding
     this.pointContainer = pointContainer;
     this.pointTextView = pointTextView;
   }
+
+    public static ItemHistoryBuyDetailedPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_point, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

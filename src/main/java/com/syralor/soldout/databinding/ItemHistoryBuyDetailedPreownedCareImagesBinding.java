@@ -41,4 +41,8 @@ public abstract class ItemHistoryBuyDetailedPreownedCareImagesBinding extends Vi
   public abstract void setCareImages(HistoryPreownedCareImages careImages);
 
   public abstract void setPreownedCareImages(HistoryPreownedCareImages preownedCareImages);
+
+    public static ItemHistoryBuyDetailedPreownedCareImagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_preowned_care_images, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class ItemHistoryBuyDetailedPreownedConditionBinding extends Vie
     super(_bindingComponent, _root, 1);
     this.conditionBinding = conditionBinding;
   }
+
+    public static ItemHistoryBuyDetailedPreownedConditionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_preowned_condition, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

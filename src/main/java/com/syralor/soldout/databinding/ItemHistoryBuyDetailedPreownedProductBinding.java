@@ -27,4 +27,8 @@ public abstract class ItemHistoryBuyDetailedPreownedProductBinding extends ViewD
         super(_bindingComponent, _root, 1);
         this.productLayout = productLayout;
     }
+
+    public static ItemHistoryBuyDetailedPreownedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_preowned_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

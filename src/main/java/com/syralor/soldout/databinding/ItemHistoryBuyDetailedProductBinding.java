@@ -64,4 +64,8 @@ public abstract class ItemHistoryBuyDetailedProductBinding extends ViewDataBindi
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
+
+    public static ItemHistoryBuyDetailedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemHistoryBuyDetailedRefundBinding extends ViewDataBindin
         this.dateText = dateText;
         this.amountText = amountText;
     }
+
+    public static ItemHistoryBuyDetailedRefundBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_refund, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemHistoryBuyDetailedSecondaryConfirmResultBinding extend
         super(_bindingComponent, _root, 1);
         this.resultLayout = resultLayout;
     }
+
+    public static ItemHistoryBuyDetailedSecondaryConfirmResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_secondary_confirm_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemHistoryCashReceiptUnitBinding extends ViewDataBinding 
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
+
+    public static ItemHistoryCashReceiptUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_cash_receipt_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

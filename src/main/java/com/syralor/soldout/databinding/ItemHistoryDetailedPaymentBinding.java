@@ -36,4 +36,8 @@ public abstract class ItemHistoryDetailedPaymentBinding extends ViewDataBinding 
         this.paymentDetailView = paymentDetailView;
         this.paymentNameView = paymentNameView;
     }
+
+    public static ItemHistoryDetailedPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

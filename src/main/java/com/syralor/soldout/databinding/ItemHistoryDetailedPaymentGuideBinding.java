@@ -32,4 +32,8 @@ public abstract class ItemHistoryDetailedPaymentGuideBinding extends ViewDataBin
         this.descriptionView = descriptionView;
         this.titleView = titleView;
     }
+
+    public static ItemHistoryDetailedPaymentGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_payment_guide, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemHistoryDetailedPointDescriptionItemBinding extends Vie
     public abstract void setText(String text);
 
     public abstract void setEmphasis(int emphasis);
+
+    public static ItemHistoryDetailedPointDescriptionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_point_description_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

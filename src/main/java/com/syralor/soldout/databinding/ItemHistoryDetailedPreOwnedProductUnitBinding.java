@@ -33,4 +33,8 @@ public abstract class ItemHistoryDetailedPreOwnedProductUnitBinding extends View
         this.cardView = cardView;
         this.imageView = imageView;
     }
+
+    public static ItemHistoryDetailedPreOwnedProductUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_pre_owned_product_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

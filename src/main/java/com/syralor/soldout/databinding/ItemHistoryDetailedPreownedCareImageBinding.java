@@ -24,4 +24,8 @@ public abstract class ItemHistoryDetailedPreownedCareImageBinding extends ViewDa
     public ItemHistoryDetailedPreownedCareImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemHistoryDetailedPreownedCareImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_preowned_care_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemHistoryDetailedPreownedConditionUnitBinding extends Vi
         super(_bindingComponent, _root, 0);
         this.conditionView = conditionView;
     }
+
+    public static ItemHistoryDetailedPreownedConditionUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_preowned_condition_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemHistoryDetailedPriceUnitBinding extends ViewDataBindin
         this.priceView = priceView;
         this.dividerView = dividerView;
     }
+
+    public static ItemHistoryDetailedPriceUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_detailed_price_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

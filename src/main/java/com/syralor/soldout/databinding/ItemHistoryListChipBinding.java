@@ -40,4 +40,8 @@ public abstract class ItemHistoryListChipBinding extends ViewDataBinding {
   public abstract void setType(HistoryType type);
 
   public static final int DEFAULT = 0;
+
+    public static ItemHistoryListChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_list_chip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

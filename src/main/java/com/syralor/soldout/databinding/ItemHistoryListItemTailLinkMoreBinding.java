@@ -15,4 +15,8 @@ public abstract class ItemHistoryListItemTailLinkMoreBinding extends ViewDataBin
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemHistoryListItemTailLinkMoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_list_item_tail_link_more, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ItemHistorySellDetailedBankAccountBinding extends ViewData
         this.holderValueText = holderValueText;
         this.amountValueText = amountValueText;
     }
+
+    public static ItemHistorySellDetailedBankAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_bank_account, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,4 +15,8 @@ public abstract class ItemHistorySellDetailedCashReceiptBinding extends ViewData
         super(_bindingComponent, _root, 0);
         this.receiptList = receiptList;
     }
+
+    public static ItemHistorySellDetailedCashReceiptBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_cash_receipt, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

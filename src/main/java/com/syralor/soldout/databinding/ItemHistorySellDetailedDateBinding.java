@@ -29,4 +29,8 @@ public abstract class ItemHistorySellDetailedDateBinding extends ViewDataBinding
         this.dateText = dateText;
         this.divider = divider;
     }
+
+    public static ItemHistorySellDetailedDateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_date, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

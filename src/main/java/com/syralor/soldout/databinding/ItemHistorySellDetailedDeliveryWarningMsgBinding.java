@@ -20,4 +20,8 @@ public abstract class ItemHistorySellDetailedDeliveryWarningMsgBinding extends V
         super(_bindingComponent, _root, 0);
         this.warningText = warningText;
     }
+
+    public static ItemHistorySellDetailedDeliveryWarningMsgBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_delivery_warning_msg, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

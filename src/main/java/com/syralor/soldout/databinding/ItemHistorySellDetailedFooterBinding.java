@@ -19,4 +19,8 @@ public abstract class ItemHistorySellDetailedFooterBinding extends ViewDataBindi
         super(bindingComponent, root, 1);
         this.footerBinding = footerBinding;
     }
+
+    public static ItemHistorySellDetailedFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,7 @@ public abstract class ItemHistorySellDetailedOrderConfirmCsBinding extends ViewD
         this.confirmCsBinding = confirmCsBinding;
     }
 
+    public static ItemHistorySellDetailedOrderConfirmCsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_order_confirm_cs, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

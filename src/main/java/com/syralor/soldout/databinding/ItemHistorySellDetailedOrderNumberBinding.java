@@ -23,4 +23,8 @@ public abstract class ItemHistorySellDetailedOrderNumberBinding extends ViewData
         super(bindingComponent, root, 1);
         this.orderNumberBinding = orderNumberBinding;
     }
+
+    public static ItemHistorySellDetailedOrderNumberBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_order_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemHistorySellDetailedPaymentBinding extends ViewDataBind
         super(bindingComponent, root, 1);
         this.paymentBinding = paymentBinding;
     }
+
+    public static ItemHistorySellDetailedPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

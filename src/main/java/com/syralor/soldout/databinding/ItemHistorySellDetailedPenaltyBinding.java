@@ -43,4 +43,7 @@ public abstract class ItemHistorySellDetailedPenaltyBinding extends ViewDataBind
         this.penaltyTitle = penaltyTitle;
     }
 
+    public static ItemHistorySellDetailedPenaltyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_penalty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

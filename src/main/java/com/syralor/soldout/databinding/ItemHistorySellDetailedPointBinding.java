@@ -36,4 +36,7 @@ public abstract class ItemHistorySellDetailedPointBinding extends ViewDataBindin
         this.pointText = pointText;
     }
 
+    public static ItemHistorySellDetailedPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_point, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

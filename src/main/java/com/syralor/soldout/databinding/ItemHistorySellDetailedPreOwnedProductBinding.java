@@ -29,4 +29,7 @@ public abstract class ItemHistorySellDetailedPreOwnedProductBinding extends View
         this.productLayout = productLayout;
     }
 
+    public static ItemHistorySellDetailedPreOwnedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_pre_owned_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

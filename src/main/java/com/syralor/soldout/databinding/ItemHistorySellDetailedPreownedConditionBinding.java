@@ -24,4 +24,7 @@ public abstract class ItemHistorySellDetailedPreownedConditionBinding extends Vi
         this.conditionLayout = conditionLayout;
     }
 
+    public static ItemHistorySellDetailedPreownedConditionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_preowned_condition, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -62,4 +62,7 @@ public abstract class ItemHistorySellDetailedProductBinding extends ViewDataBind
         this.rootLayout = rootLayout;
     }
 
+    public static ItemHistorySellDetailedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

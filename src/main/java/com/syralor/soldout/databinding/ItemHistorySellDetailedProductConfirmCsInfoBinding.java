@@ -31,4 +31,7 @@ public abstract class ItemHistorySellDetailedProductConfirmCsInfoBinding extends
         this.warningText = warningText;
     }
 
+    public static ItemHistorySellDetailedProductConfirmCsInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_product_confirm_cs_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -56,4 +56,8 @@ public abstract class ItemHistorySellDetailedReturnBinding extends ViewDataBindi
     this.subtitleView = subtitleView;
     this.dividerView = dividerView;
   }
+
+    public static ItemHistorySellDetailedReturnBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_return, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -52,4 +52,8 @@ public abstract class ItemHistorySellDetailedSendBinding extends ViewDataBinding
     this.statusView = statusView;
     this.trackingView = trackingView;
   }
+
+    public static ItemHistorySellDetailedSendBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_send, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

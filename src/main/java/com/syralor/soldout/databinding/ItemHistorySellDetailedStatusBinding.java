@@ -42,4 +42,8 @@ public abstract class ItemHistorySellDetailedStatusBinding extends ViewDataBindi
     this.fourthItem = fourthItem;
     this.fifthItem = fifthItem;
   }
+
+    public static ItemHistorySellDetailedStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_sell_detailed_status, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

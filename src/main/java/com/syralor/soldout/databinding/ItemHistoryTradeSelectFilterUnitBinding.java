@@ -34,4 +34,8 @@ public abstract class ItemHistoryTradeSelectFilterUnitBinding extends ViewDataBi
         this.cardView = cardView;
         this.textView = textView;
     }
+
+    public static ItemHistoryTradeSelectFilterUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_trade_select_filter_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

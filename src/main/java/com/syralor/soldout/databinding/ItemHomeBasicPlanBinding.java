@@ -30,4 +30,8 @@ public abstract class ItemHomeBasicPlanBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.recyclerView = recyclerView;
     }
+
+    public static ItemHomeBasicPlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_basic_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemHomeBlackboxBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    public static ItemHomeBlackboxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_blackbox, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemHomeBlackboxEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.emptyTextView = emptyTextView;
   }
+
+    public static ItemHomeBlackboxEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_blackbox_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class ItemHomeBlackboxFooterBinding extends ViewDataBinding {
         }
     public final LayoutHomeFooterBinding footerBinding;
     public static final int bindingId = 0;
+
+    public static ItemHomeBlackboxFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_blackbox_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

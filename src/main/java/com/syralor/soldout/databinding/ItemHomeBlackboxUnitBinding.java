@@ -33,4 +33,8 @@ public abstract class ItemHomeBlackboxUnitBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.textView = textView;
     }
+
+    public static ItemHomeBlackboxUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_blackbox_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

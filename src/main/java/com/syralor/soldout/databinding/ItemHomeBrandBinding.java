@@ -23,4 +23,8 @@ public abstract class ItemHomeBrandBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
+
+    public static ItemHomeBrandBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_brand, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,8 @@ public abstract class ItemHomeBrandUnitBinding extends ViewDataBinding {
     static {
         emptyIndex = 0;
     }
+
+    public static ItemHomeBrandUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_brand_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -75,4 +75,8 @@ public abstract class ItemHomeCompanyPlanBinding extends ViewDataBinding {
     static {
         emptyIndex = 0;
     }
+
+    public static ItemHomeCompanyPlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemHomeCompanyPlanGroupBinding extends ViewDataBinding {
     static {
         emptyIndex = 0;
     }
+
+    public static ItemHomeCompanyPlanGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

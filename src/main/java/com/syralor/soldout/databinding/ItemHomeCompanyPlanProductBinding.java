@@ -39,4 +39,8 @@ public abstract class ItemHomeCompanyPlanProductBinding extends ViewDataBinding 
     public abstract void setPromotionPlanGroupItem(HomePromotionPlanGroupItem PromotionPlanGroupItem);
 
     public abstract void setPosition(Integer Position);
+
+    public static ItemHomeCompanyPlanProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemHomeCompanyPlanRollingImageBinding extends ViewDataBin
         this.indicator = indicator1;
         this.recyclerView = recyclerView1;
     }
+
+    public static ItemHomeCompanyPlanRollingImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan_rolling_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,4 +18,8 @@ public abstract class ItemHomeCompanyPlanRollingImageUnitBinding extends ViewDat
         super(bindingComponent, root, 0);
         this.imageView = imageView1;
     }
+
+    public static ItemHomeCompanyPlanRollingImageUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan_rolling_image_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemHomeCompanyPlanTabBinding extends ViewDataBinding {
         this.container = container1;
         this.tabLayout = tabLayout1;
     }
+
+    public static ItemHomeCompanyPlanTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -55,4 +55,8 @@ public abstract class ItemHomeCompanyRankingPlanBinding extends ViewDataBinding 
     public abstract void setItemCount(Integer ItemCountx);
 
     public abstract void setTitle(String Titlex);
+
+    public static ItemHomeCompanyRankingPlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_ranking_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemHomeContentsBinding extends ViewDataBinding {
     this.contentsList = contentsList;
     this.contentsContainer = contentsContainer;
   }
+
+    public static ItemHomeContentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_contents, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemHomeDropBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     public final AppCompatTextView descriptionText;
     public static final int bindingId = 0;
+
+    public static ItemHomeDropBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_drop, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

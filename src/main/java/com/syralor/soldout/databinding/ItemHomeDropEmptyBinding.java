@@ -22,4 +22,8 @@ public abstract class ItemHomeDropEmptyBinding extends ViewDataBinding {
         }
     public final AppCompatTextView messageText;
     public static final int bindingId = 0;
+
+    public static ItemHomeDropEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_drop_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

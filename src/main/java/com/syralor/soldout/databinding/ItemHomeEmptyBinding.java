@@ -27,4 +27,8 @@ public abstract class ItemHomeEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.emptyLayout = emptyLayout;
   }
+
+    public static ItemHomeEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemHomeFooterBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.footerView = footerView;
   }
+
+    public static ItemHomeFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemHomeFooterCompanyInfoBinding extends ViewDataBinding {
   public abstract void setSecondaryInfo(String secondaryInfo);
 
   public abstract void setPrimaryInfo(String primaryInfo);
+
+    public static ItemHomeFooterCompanyInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_footer_company_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemHomeFooterUrlsBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public abstract void setUrlText(String urlText);
+
+    public static ItemHomeFooterUrlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_footer_urls, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

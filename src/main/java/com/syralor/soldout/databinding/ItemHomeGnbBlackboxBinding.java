@@ -44,4 +44,8 @@ public abstract class ItemHomeGnbBlackboxBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.labelView = labelView;
   }
+
+    public static ItemHomeGnbBlackboxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_gnb_blackbox, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

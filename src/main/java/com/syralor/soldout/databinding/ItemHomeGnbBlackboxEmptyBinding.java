@@ -27,4 +27,8 @@ public abstract class ItemHomeGnbBlackboxEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.messageView = messageView;
   }
+
+    public static ItemHomeGnbBlackboxEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_gnb_blackbox_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemHomeGnbBlackboxFooterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.footerLayout = footerLayout;
   }
+
+    public static ItemHomeGnbBlackboxFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_gnb_blackbox_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

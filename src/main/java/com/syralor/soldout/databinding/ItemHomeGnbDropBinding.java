@@ -46,4 +46,8 @@ public abstract class ItemHomeGnbDropBinding extends ViewDataBinding {
     this.nameView = nameView;
     this.subtitleView = subtitleView;
   }
+
+    public static ItemHomeGnbDropBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_gnb_drop, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemHomeImagePlanBinding extends ViewDataBinding {
 
   @Nullable
   public HomeImagePlanData planData;
+
+    public static ItemHomeImagePlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_image_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemHomeMainBannerBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+
+    public static ItemHomeMainBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_main_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

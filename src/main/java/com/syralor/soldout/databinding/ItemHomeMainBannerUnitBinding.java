@@ -48,4 +48,8 @@ public abstract class ItemHomeMainBannerUnitBinding extends ViewDataBinding {
    */
   @Nullable
   public HomeSectionDataItem sectionItem;
+
+    public static ItemHomeMainBannerUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_main_banner_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

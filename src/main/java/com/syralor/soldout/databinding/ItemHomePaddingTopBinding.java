@@ -20,4 +20,8 @@ public abstract class ItemHomePaddingTopBinding extends ViewDataBinding {
     // The local field count comes from the caller instead of being fixed at zero.
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    public static ItemHomePaddingTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_padding_top, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -115,4 +115,8 @@ public abstract class ItemHomePersonalBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setItems(@Nullable List items);
+
+    public static ItemHomePersonalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_personal, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

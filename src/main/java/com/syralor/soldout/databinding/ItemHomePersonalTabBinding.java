@@ -39,4 +39,8 @@ public abstract class ItemHomePersonalTabBinding extends ViewDataBinding {
   public abstract void setSelected(@Nullable Boolean selected);
 
   public abstract void setLabel(@Nullable String label);
+
+    public static ItemHomePersonalTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_personal_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ItemHomePlanGroupBinding extends ViewDataBinding {
         this.releasePriceText = releasePriceText;
         this.nameText = nameText;
     }
+
+    public static ItemHomePlanGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,4 +48,8 @@ public abstract class ItemHomePlanTypeABinding extends ViewDataBinding {
         this.labelText = labelText;
         this.titleText = titleText;
   }
+
+    public static ItemHomePlanTypeABinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_a, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemHomePlanTypeAUnitItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
   }
+
+    public static ItemHomePlanTypeAUnitItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_a_unit_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

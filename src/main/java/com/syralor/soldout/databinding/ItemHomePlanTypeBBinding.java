@@ -47,4 +47,8 @@ public abstract class ItemHomePlanTypeBBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.titleText = titleText;
   }
+
+    public static ItemHomePlanTypeBBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_b, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

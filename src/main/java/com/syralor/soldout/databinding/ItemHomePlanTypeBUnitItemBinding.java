@@ -42,4 +42,8 @@ public abstract class ItemHomePlanTypeBUnitItemBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.badgeView = badgeView;
     }
+
+    public static ItemHomePlanTypeBUnitItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_b_unit_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

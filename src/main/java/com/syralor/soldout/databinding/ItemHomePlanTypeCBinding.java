@@ -33,4 +33,8 @@ public abstract class ItemHomePlanTypeCBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static ItemHomePlanTypeCBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_c, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemHomePlanTypeCUnitItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.image = image;
     }
+
+    public static ItemHomePlanTypeCUnitItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_c_unit_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemHomePlanTypeImageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.image = image;
     }
+
+    public static ItemHomePlanTypeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

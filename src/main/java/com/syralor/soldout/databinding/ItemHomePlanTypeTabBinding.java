@@ -32,4 +32,8 @@ public abstract class ItemHomePlanTypeTabBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.tabTitle = tabTitle;
   }
+
+    public static ItemHomePlanTypeTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

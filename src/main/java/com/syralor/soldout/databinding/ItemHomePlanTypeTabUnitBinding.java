@@ -32,4 +32,8 @@ public abstract class ItemHomePlanTypeTabUnitBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.labelView = labelView;
   }
+
+    public static ItemHomePlanTypeTabUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_tab_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

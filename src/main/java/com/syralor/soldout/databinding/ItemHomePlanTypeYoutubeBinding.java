@@ -55,4 +55,8 @@ public abstract class ItemHomePlanTypeYoutubeBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.videoView = videoView;
   }
+
+    public static ItemHomePlanTypeYoutubeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_plan_type_youtube, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemHomePreownedBinding extends ViewDataBinding {
     this.listView = listView;
     this.titleBinding = titleBinding;
   }
+
+    public static ItemHomePreownedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_preowned, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemHomePreownedPlanGroupBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.planBinding = planBinding;
   }
+
+    public static ItemHomePreownedPlanGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_preowned_plan_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

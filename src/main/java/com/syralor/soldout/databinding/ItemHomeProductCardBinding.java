@@ -41,4 +41,8 @@ public abstract class ItemHomeProductCardBinding extends ViewDataBinding {
     }
 
     public abstract void setProgressValue(Integer progressValue);
+
+    public static ItemHomeProductCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_product_card, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

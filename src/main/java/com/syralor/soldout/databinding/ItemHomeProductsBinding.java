@@ -21,4 +21,8 @@ public abstract class ItemHomeProductsBinding extends ViewDataBinding {
         super(component, view, 0);
         this.productList = productList;
     }
+
+    public static ItemHomeProductsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_products, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

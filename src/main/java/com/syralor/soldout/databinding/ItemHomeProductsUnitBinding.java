@@ -36,4 +36,8 @@ public abstract class ItemHomeProductsUnitBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.rollingText = rollingText;
     }
+
+    public static ItemHomeProductsUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_products_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

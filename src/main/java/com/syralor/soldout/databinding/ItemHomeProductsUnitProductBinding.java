@@ -38,4 +38,8 @@ public abstract class ItemHomeProductsUnitProductBinding extends ViewDataBinding
         this.priceText = priceText;
         this.discountText = discountText;
     }
+
+    public static ItemHomeProductsUnitProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_products_unit_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

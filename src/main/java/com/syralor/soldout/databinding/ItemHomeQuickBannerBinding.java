@@ -24,4 +24,8 @@ public abstract class ItemHomeQuickBannerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
+
+    public static ItemHomeQuickBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_quick_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ItemHomeQuickBannerUnitBinding extends ViewDataBinding {
         this.secondaryImageView = secondaryImageView;
         this.titleTextView = titleTextView;
     }
+
+    public static ItemHomeQuickBannerUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_quick_banner_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemHomeRaffleBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.raffleList = raffleList;
     }
+
+    public static ItemHomeRaffleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_raffle, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemHomeRaffleUnitBinding extends ViewDataBinding {
         this.priceTextView = priceTextView;
         this.brandTextView = brandTextView;
     }
+
+    public static ItemHomeRaffleUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_raffle_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemHomeRankingBinding extends ViewDataBinding {
         this.rankingList = rankingList;
         this.tabLayout = tabLayout;
     }
+
+    public static ItemHomeRankingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_ranking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ItemHomeRankingPlanBinding extends ViewDataBinding {
         this.planList = planList;
         this.titleTextView = titleTextView;
     }
+
+    public static ItemHomeRankingPlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_ranking_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

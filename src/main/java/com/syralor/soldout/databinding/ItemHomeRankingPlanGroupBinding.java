@@ -60,4 +60,8 @@ abstract public class ItemHomeRankingPlanGroupBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.priceText = priceText;
     }
+
+    public static ItemHomeRankingPlanGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_ranking_plan_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

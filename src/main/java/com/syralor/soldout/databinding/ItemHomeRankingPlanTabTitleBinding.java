@@ -27,4 +27,8 @@ abstract public class ItemHomeRankingPlanTabTitleBinding extends ViewDataBinding
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
+
+    public static ItemHomeRankingPlanTabTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_ranking_plan_tab_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

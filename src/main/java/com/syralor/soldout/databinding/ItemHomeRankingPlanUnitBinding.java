@@ -47,4 +47,8 @@ abstract public class ItemHomeRankingPlanUnitBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.couponText = couponText;
     }
+
+    public static ItemHomeRankingPlanUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_ranking_plan_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

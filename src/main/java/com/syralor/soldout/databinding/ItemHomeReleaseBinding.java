@@ -31,4 +31,8 @@ abstract public class ItemHomeReleaseBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.itemList = itemList;
     }
+
+    public static ItemHomeReleaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_release, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

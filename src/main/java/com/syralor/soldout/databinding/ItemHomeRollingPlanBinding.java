@@ -23,4 +23,8 @@ public abstract class ItemHomeRollingPlanBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.rollingPlanList = rollingPlanList;
     }
+
+    public static ItemHomeRollingPlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_rolling_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemHomeRollingPlanProductUnitBinding extends ViewDataBind
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
+
+    public static ItemHomeRollingPlanProductUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_rolling_plan_product_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemHomeSnapBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.snapList = snapList;
     }
+
+    public static ItemHomeSnapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_snap, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemHomeSnapUnitBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.thumbnailImage = thumbnailImage;
     }
+
+    public static ItemHomeSnapUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_snap_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemHomeTemplate01Binding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public static final int bindingId = 0;
+
+    public static ItemHomeTemplate01Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_01, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class ItemHomeTemplate02Binding extends ViewDataBinding {
         }
     public final RecyclerView recyclerView;
     public static final int bindingId = 0;
+
+    public static ItemHomeTemplate02Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_02, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,9 @@ public abstract class ItemHomeTemplate02UnitBinding extends ViewDataBinding {
 
     public final MaterialCardView card;
     public final AppCompatTextView label;
+    
+
+    public static ItemHomeTemplate02UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_02_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

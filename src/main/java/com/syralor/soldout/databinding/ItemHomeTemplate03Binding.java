@@ -36,4 +36,9 @@ public abstract class ItemHomeTemplate03Binding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleView;
+    
+
+    public static ItemHomeTemplate03Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_03, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

@@ -64,4 +64,9 @@ public abstract class ItemHomeTemplate03UnitBinding extends ViewDataBinding {
     public final AppCompatTextView textPrice;
     public final AppCompatTextView textSubtitle;
     public final AppCompatTextView textTag;
+    
+
+    public static ItemHomeTemplate03UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_03_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

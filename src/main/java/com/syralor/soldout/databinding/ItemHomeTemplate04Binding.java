@@ -47,4 +47,9 @@ public abstract class ItemHomeTemplate04Binding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final AppCompatTextView title;
     public final View viewDivider;
+    
+
+    public static ItemHomeTemplate04Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_04, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

@@ -38,4 +38,8 @@ public abstract class ItemHomeTemplate04UnitBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.subtitleText = subtitleText;
   }
+
+    public static ItemHomeTemplate04UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_04_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

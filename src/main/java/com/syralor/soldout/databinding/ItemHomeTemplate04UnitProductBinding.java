@@ -21,4 +21,8 @@ public abstract class ItemHomeTemplate04UnitProductBinding extends ViewDataBindi
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
+
+    public static ItemHomeTemplate04UnitProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_04_unit_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -45,4 +45,8 @@ public abstract class ItemHomeTemplate05Binding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.titleText = titleText;
   }
+
+    public static ItemHomeTemplate05Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_05, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemHomeTemplate05UnitBinding extends ViewDataBinding {
     this.textViewC = textViewC;
     this.textViewD = textViewD;
   }
+
+    public static ItemHomeTemplate05UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_05_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

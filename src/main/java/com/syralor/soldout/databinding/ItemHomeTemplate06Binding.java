@@ -29,4 +29,8 @@ public abstract class ItemHomeTemplate06Binding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }
+
+    public static ItemHomeTemplate06Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_06, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

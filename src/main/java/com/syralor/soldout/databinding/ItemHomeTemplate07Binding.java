@@ -37,4 +37,8 @@ public abstract class ItemHomeTemplate07Binding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 		this.label = label;
 	}
+
+    public static ItemHomeTemplate07Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_07, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -51,4 +51,8 @@ public abstract class ItemHomeTemplate07UnitBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.titleText = titleText;
 	}
+
+    public static ItemHomeTemplate07UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_07_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

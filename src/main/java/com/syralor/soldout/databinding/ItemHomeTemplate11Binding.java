@@ -26,4 +26,8 @@ public abstract class ItemHomeTemplate11Binding extends ViewDataBinding {
         this.rvHomeTemplate11List = rvHomeTemplate11List;
         this.title = title;
     }
+
+    public static ItemHomeTemplate11Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_11, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

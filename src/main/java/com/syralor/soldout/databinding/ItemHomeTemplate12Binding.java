@@ -20,4 +20,8 @@ public abstract class ItemHomeTemplate12Binding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
+
+    public static ItemHomeTemplate12Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_12, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

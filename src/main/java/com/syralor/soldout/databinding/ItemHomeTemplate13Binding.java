@@ -43,4 +43,8 @@ public abstract class ItemHomeTemplate13Binding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.title = title;
   }
+
+    public static ItemHomeTemplate13Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_13, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

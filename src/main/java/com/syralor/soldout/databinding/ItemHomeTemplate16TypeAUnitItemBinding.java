@@ -24,4 +24,8 @@ public abstract class ItemHomeTemplate16TypeAUnitItemBinding extends ViewDataBin
         this.priceText = priceText;
         this.discountText = discountText;
     }
+
+    public static ItemHomeTemplate16TypeAUnitItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_16_type_a_unit_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

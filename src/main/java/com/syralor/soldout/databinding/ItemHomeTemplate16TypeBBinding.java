@@ -53,4 +53,8 @@ public ItemHomeTemplate16TypeBBinding(Object _bindingComponent, View _root
     this.subtitleText = subtitleText;
     this.titleText = titleText;
 }
+
+    public static ItemHomeTemplate16TypeBBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_16_type_b, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -55,4 +55,8 @@ public ItemHomeTemplate16TypeBUnitItemBinding(Object _bindingComponent, View _ro
     this.priceText = priceText;
     this.discountText = discountText;
 }
+
+    public static ItemHomeTemplate16TypeBUnitItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_16_type_b_unit_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemHomeTemplate16TypeYoutubeBinding extends ViewDataBindi
         this.textView2 = textView2;
         this.wvHomeTemplate16TypeYoutube = wvHomeTemplate16TypeYoutube;
     }
+
+    public static ItemHomeTemplate16TypeYoutubeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_16_type_youtube, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

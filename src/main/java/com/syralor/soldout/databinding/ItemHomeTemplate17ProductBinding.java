@@ -77,4 +77,8 @@ public abstract class ItemHomeTemplate17ProductBinding extends ViewDataBinding {
         this.discountText = discountTextParam;
         this.subtitleText = subtitleTextParam;
     }
+
+    public static ItemHomeTemplate17ProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_17_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ItemHomeTemplate18Binding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    public static ItemHomeTemplate18Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_18, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

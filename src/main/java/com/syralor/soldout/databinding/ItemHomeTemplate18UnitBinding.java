@@ -49,4 +49,8 @@ public abstract class ItemHomeTemplate18UnitBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.stockText = stockText;
     }
+
+    public static ItemHomeTemplate18UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_18_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemHomeTemplate19PreownedProductBinding extends ViewDataB
         super(_bindingComponent, _root, 1);
         this.searchResultBinding = searchResultBinding;
     }
+
+    public static ItemHomeTemplate19PreownedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_19_preowned_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

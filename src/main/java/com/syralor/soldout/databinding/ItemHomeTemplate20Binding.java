@@ -31,4 +31,8 @@ public abstract class ItemHomeTemplate20Binding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+    public static ItemHomeTemplate20Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_20, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

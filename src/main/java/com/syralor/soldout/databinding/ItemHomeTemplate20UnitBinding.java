@@ -53,4 +53,8 @@ public abstract class ItemHomeTemplate20UnitBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.tagText = tagText;
   }
+
+    public static ItemHomeTemplate20UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_20_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

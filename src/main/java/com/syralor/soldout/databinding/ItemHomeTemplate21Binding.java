@@ -41,4 +41,8 @@ public abstract class ItemHomeTemplate21Binding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 	}
+
+    public static ItemHomeTemplate21Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_21, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemHomeTemplate21UnitBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, 0);
 		this.imageView = imageView;
 	}
+
+    public static ItemHomeTemplate21UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_21_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

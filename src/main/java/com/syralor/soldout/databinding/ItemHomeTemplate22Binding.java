@@ -40,4 +40,8 @@ public abstract class ItemHomeTemplate22Binding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 	}
+
+    public static ItemHomeTemplate22Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_22, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

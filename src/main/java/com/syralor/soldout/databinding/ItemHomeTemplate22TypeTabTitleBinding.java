@@ -28,4 +28,8 @@ public abstract class ItemHomeTemplate22TypeTabTitleBinding extends ViewDataBind
 		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 	}
+
+    public static ItemHomeTemplate22TypeTabTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_22_type_tab_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

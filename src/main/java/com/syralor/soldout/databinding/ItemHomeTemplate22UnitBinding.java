@@ -64,4 +64,8 @@ public abstract class ItemHomeTemplate22UnitBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.discountText = discountText;
   }
+
+    public static ItemHomeTemplate22UnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_22_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

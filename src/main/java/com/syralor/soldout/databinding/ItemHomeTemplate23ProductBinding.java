@@ -65,4 +65,8 @@ public abstract class ItemHomeTemplate23ProductBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.discountText = discountText;
   }
+
+    public static ItemHomeTemplate23ProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_23_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ItemHomeUpcomingBinding extends ViewDataBinding {
         this.upcomingList = upcomingList;
         this.dividerView = dividerView;
     }
+
+    public static ItemHomeUpcomingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_upcoming, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemHomeUpcomingUnitProductBinding extends ViewDataBinding
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
+
+    public static ItemHomeUpcomingUnitProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_upcoming_unit_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

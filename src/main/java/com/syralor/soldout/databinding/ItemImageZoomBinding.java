@@ -23,4 +23,8 @@ public abstract class ItemImageZoomBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.photoView = photoView;
     }
+
+    public static ItemImageZoomBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_image_zoom, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ItemInquiryDetailedAnswerAddBinding extends ViewDataBindin
         this.extraText = extraText;
         this.contentText = contentText;
     }
+
+    public static ItemInquiryDetailedAnswerAddBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_detailed_answer_add, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ItemInquiryDetailedAnswerBinding extends ViewDataBinding {
         this.extraText = extraText;
         this.contentText = contentText;
     }
+
+    public static ItemInquiryDetailedAnswerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_detailed_answer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

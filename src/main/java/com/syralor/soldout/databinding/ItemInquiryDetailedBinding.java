@@ -49,4 +49,8 @@ public abstract class ItemInquiryDetailedBinding extends ViewDataBinding {
         this.inventoryIdDivider = inventoryIdDivider;
         this.optionDivider = optionDivider;
     }
+
+    public static ItemInquiryDetailedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_detailed, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class ItemInquiryDetailedRegisteredImageBinding extends ViewData
         ) {
         super(_bindingComponent, _root, _localFieldCount);
   }
+
+    public static ItemInquiryDetailedRegisteredImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_detailed_registered_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemInquiryListBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.titleText = titleText;
     }
+
+    public static ItemInquiryListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

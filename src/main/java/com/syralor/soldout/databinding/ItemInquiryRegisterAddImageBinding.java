@@ -22,4 +22,8 @@ public abstract class ItemInquiryRegisterAddImageBinding extends ViewDataBinding
   static {
     ZERO = 0;
   }
+
+    public static ItemInquiryRegisterAddImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_add_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemInquiryRegisterImageBinding extends ViewDataBinding {
   static {
     ZERO = 0;
   }
+
+    public static ItemInquiryRegisterImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

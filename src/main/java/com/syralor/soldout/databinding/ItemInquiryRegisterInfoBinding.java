@@ -32,4 +32,8 @@ public abstract class ItemInquiryRegisterInfoBinding extends ViewDataBinding {
   static {
     ZERO = 0;
   }
+
+    public static ItemInquiryRegisterInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

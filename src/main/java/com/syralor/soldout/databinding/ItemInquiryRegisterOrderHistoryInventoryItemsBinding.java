@@ -46,4 +46,8 @@ public abstract class ItemInquiryRegisterOrderHistoryInventoryItemsBinding exten
         this.view = view;
         this.walletImage = walletImage;
     }
+
+    public static ItemInquiryRegisterOrderHistoryInventoryItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_order_history_inventory_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

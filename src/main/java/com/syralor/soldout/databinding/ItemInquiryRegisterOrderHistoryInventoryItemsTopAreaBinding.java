@@ -18,4 +18,8 @@ public abstract class ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBindin
   static {
     ZERO = 0;
   }
+
+    public static ItemInquiryRegisterOrderHistoryInventoryItemsTopAreaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_order_history_inventory_items_top_area, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemInquiryRegisterOrderHistoryInventoryNoneItemBinding ex
   static {
     ZERO = 0;
   }
+
+    public static ItemInquiryRegisterOrderHistoryInventoryNoneItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_order_history_inventory_none_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

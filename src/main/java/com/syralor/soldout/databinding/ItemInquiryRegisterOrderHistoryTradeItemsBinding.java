@@ -32,4 +32,8 @@ public abstract class ItemInquiryRegisterOrderHistoryTradeItemsBinding extends V
         this.transactionStatusText = transactionStatusText;
         this.lottieView = lottieView;
     }
+
+    public static ItemInquiryRegisterOrderHistoryTradeItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_order_history_trade_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

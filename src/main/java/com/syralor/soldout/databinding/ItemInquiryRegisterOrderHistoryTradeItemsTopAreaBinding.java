@@ -18,4 +18,8 @@ abstract public class ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding ex
       View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    public static ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_order_history_trade_items_top_area, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

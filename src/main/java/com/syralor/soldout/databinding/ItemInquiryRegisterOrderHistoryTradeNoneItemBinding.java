@@ -23,4 +23,8 @@ abstract public class ItemInquiryRegisterOrderHistoryTradeNoneItemBinding extend
     super(_bindingComponent, _root, 1);
     this.noneItemBinding = noneItemBinding;
   }
+
+    public static ItemInquiryRegisterOrderHistoryTradeNoneItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inquiry_register_order_history_trade_none_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

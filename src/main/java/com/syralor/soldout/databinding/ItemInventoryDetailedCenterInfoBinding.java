@@ -22,4 +22,8 @@ abstract public class ItemInventoryDetailedCenterInfoBinding extends ViewDataBin
     super(_bindingComponent, _root, 0);
     this.centerInfoList = centerInfoList;
   }
+
+    public static ItemInventoryDetailedCenterInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_center_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

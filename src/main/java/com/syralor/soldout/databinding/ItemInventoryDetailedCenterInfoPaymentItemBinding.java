@@ -29,4 +29,8 @@ public abstract class ItemInventoryDetailedCenterInfoPaymentItemBinding extends 
         this.tvCenterInfoPaymentFeeAmt = tvCenterInfoPaymentFeeAmt;
         this.tvCenterInfoPaymentFeeAmtTitle = tvCenterInfoPaymentFeeAmtTitle;
     }
+
+    public static ItemInventoryDetailedCenterInfoPaymentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

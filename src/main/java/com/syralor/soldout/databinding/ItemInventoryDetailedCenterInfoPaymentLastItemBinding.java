@@ -38,4 +38,8 @@ public abstract class ItemInventoryDetailedCenterInfoPaymentLastItemBinding exte
         this.noteText = noteText;
         this.dividerView = dividerView;
     }
+
+    public static ItemInventoryDetailedCenterInfoPaymentLastItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_last_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemInventoryDetailedCenterInfoPaymentNextPayBinding exten
         this.labelText = labelText;
         this.divider = divider;
     }
+
+    public static ItemInventoryDetailedCenterInfoPaymentNextPayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_next_pay, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

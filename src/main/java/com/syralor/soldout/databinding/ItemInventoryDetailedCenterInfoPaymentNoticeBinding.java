@@ -18,4 +18,8 @@ public abstract class ItemInventoryDetailedCenterInfoPaymentNoticeBinding extend
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
+
+    public static ItemInventoryDetailedCenterInfoPaymentNoticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_center_info_payment_notice, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

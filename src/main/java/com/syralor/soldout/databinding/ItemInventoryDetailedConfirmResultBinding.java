@@ -18,4 +18,8 @@ public abstract class ItemInventoryDetailedConfirmResultBinding extends ViewData
         super(_bindingComponent, _root, 1);
         this.resultLayout = resultLayout;
     }
+
+    public static ItemInventoryDetailedConfirmResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_confirm_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

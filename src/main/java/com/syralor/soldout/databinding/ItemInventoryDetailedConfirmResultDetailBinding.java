@@ -25,4 +25,8 @@ public abstract class ItemInventoryDetailedConfirmResultDetailBinding extends Vi
         this.itemList = itemList;
         this.bulletText = bulletText;
     }
+
+    public static ItemInventoryDetailedConfirmResultDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_confirm_result_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

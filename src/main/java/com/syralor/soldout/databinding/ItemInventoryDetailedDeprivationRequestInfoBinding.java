@@ -25,4 +25,8 @@ public abstract class ItemInventoryDetailedDeprivationRequestInfoBinding extends
     super(_bindingComponent, _root, 1);
     this.requestLayout = requestLayout;
   }
+
+    public static ItemInventoryDetailedDeprivationRequestInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_deprivation_request_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

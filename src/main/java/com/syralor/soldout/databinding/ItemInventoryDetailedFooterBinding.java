@@ -23,4 +23,8 @@ public abstract class ItemInventoryDetailedFooterBinding extends ViewDataBinding
     super(_bindingComponent, _root, 1);
     this.footerLayout = footerLayout;
   }
+
+    public static ItemInventoryDetailedFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemInventoryDetailedHeaderBinding extends ViewDataBinding
     super(_bindingComponent, _root, 1);
     this.headerLayout = headerLayout;
   }
+
+    public static ItemInventoryDetailedHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemInventoryDetailedPreownedCareImagesBinding extends Vie
   public abstract void setCareImages(InventoryPreownedCareImages careImages);
 
   public abstract void setPreownedImages(InventoryPreownedCareImages preownedImages);
+
+    public static ItemInventoryDetailedPreownedCareImagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_preowned_care_images, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

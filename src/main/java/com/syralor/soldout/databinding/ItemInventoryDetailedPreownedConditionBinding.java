@@ -20,4 +20,8 @@ public abstract class ItemInventoryDetailedPreownedConditionBinding extends View
     super(_bindingComponent, _root, 1);
     this.conditionLayout = conditionLayout;
   }
+
+    public static ItemInventoryDetailedPreownedConditionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_preowned_condition, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

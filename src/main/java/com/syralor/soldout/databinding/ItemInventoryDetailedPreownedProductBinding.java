@@ -26,4 +26,8 @@ public abstract class ItemInventoryDetailedPreownedProductBinding extends ViewDa
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    public static ItemInventoryDetailedPreownedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_preowned_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

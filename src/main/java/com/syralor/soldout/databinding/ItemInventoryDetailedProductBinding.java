@@ -22,4 +22,8 @@ public abstract class ItemInventoryDetailedProductBinding extends ViewDataBindin
         super(_bindingComponent, _root, 1);
         this.itemInfoLayout = itemInfoLayout;
     }
+
+    public static ItemInventoryDetailedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

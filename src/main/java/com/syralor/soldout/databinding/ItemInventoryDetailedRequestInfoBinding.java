@@ -21,4 +21,8 @@ public abstract class ItemInventoryDetailedRequestInfoBinding extends ViewDataBi
         super(_bindingComponent, _root, 1);
         this.requestLayout = requestLayout;
     }
+
+    public static ItemInventoryDetailedRequestInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_request_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

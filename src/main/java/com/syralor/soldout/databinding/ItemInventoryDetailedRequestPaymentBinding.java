@@ -22,4 +22,8 @@ public abstract class ItemInventoryDetailedRequestPaymentBinding extends ViewDat
         super(_bindingComponent, _root, 1);
         this.preRequestPaymentLayout = preRequestPaymentLayout;
     }
+
+    public static ItemInventoryDetailedRequestPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_request_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemInventoryDetailedReturnBinding extends ViewDataBinding
         super(_bindingComponent, _root, 1);
         this.returnLayout = returnLayout;
     }
+
+    public static ItemInventoryDetailedReturnBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_return, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

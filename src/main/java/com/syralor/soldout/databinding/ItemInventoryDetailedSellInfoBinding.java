@@ -48,4 +48,8 @@ public abstract class ItemInventoryDetailedSellInfoBinding extends ViewDataBindi
         this.paymentMethodNameLabel = paymentMethodNameLabel;
         this.staticText3 = staticText3;
     }
+
+    public static ItemInventoryDetailedSellInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_sell_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemInventoryDetailedSellInfoPointNoticeBinding extends Vi
         super(bindingComponent, root, 0);
         this.noticeText = noticeText;
     }
+
+    public static ItemInventoryDetailedSellInfoPointNoticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_sell_info_point_notice, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemInventoryDetailedStatusBinding extends ViewDataBinding
         super(bindingComponent, root, 1);
         this.statusLayout = statusLayout;
     }
+
+    public static ItemInventoryDetailedStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_inventory_detailed_status, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemMypageBannerListBinding extends ViewDataBinding {
         this.bannerLayout = bannerLayout;
         this.bannerPager = bannerPager;
     }
+
+    public static ItemMypageBannerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_banner_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ItemMypageBannerListLoopingBannerBinding extends ViewDataB
         super(bindingComponent, root, 0);
         this.bannerImage = bannerImage;
     }
+
+    public static ItemMypageBannerListLoopingBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_banner_list_looping_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

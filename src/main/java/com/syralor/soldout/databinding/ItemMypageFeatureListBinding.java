@@ -20,4 +20,8 @@ public abstract class ItemMypageFeatureListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.featureList = featureList;
     }
+
+    public static ItemMypageFeatureListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_feature_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemMypageFeatureUnitBinding extends ViewDataBinding {
         this.featureUnitLayout = featureUnitLayout;
         this.featureUnitText = featureUnitText;
     }
+
+    public static ItemMypageFeatureUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_feature_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

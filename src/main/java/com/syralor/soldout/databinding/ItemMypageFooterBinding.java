@@ -29,4 +29,8 @@ public abstract class ItemMypageFooterBinding extends ViewDataBinding {
         this.footerSubLabel = footerSubLabel;
         this.footerActionText = footerActionText;
     }
+
+    public static ItemMypageFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ItemMypageFooterButtonUnitBinding extends ViewDataBinding 
         super(_bindingComponent, _root, 0);
         this.buttonText = appCompatTextView;
     }
+
+    public static ItemMypageFooterButtonUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_footer_button_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

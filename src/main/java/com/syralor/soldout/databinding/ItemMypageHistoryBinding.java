@@ -23,4 +23,8 @@ public abstract class ItemMypageHistoryBinding extends ViewDataBinding {
         this.labelText = appCompatTextView;
         this.valueText = appCompatTextView2;
     }
+
+    public static ItemMypageHistoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

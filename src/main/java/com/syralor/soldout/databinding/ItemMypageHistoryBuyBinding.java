@@ -26,4 +26,8 @@ public abstract class ItemMypageHistoryBuyBinding extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.divider = view2;
     }
+
+    public static ItemMypageHistoryBuyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history_buy, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemMypageHistoryInventoryBannerBinding extends ViewDataBi
         this.subtitleText = appCompatTextView;
         this.titleText = appCompatTextView2;
     }
+
+    public static ItemMypageHistoryInventoryBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history_inventory_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,4 +17,8 @@ public abstract class ItemMypageHistoryInventoryBannerListBinding extends ViewDa
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
     }
+
+    public static ItemMypageHistoryInventoryBannerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history_inventory_banner_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

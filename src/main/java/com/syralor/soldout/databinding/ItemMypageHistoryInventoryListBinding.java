@@ -26,4 +26,8 @@ public abstract class ItemMypageHistoryInventoryListBinding extends ViewDataBind
         this.recyclerView = recyclerView2;
         this.divider = view2;
     }
+
+    public static ItemMypageHistoryInventoryListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history_inventory_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

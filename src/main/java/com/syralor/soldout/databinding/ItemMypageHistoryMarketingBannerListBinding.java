@@ -28,4 +28,8 @@ public abstract class ItemMypageHistoryMarketingBannerListBinding extends ViewDa
         this.layout = layout;
         this.viewPager = viewPager2;
     }
+
+    public static ItemMypageHistoryMarketingBannerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history_marketing_banner_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemMypageHistorySellBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.dividerView = dividerView;
     }
+
+    public static ItemMypageHistorySellBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_history_sell, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

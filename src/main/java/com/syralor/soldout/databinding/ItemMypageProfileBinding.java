@@ -35,4 +35,8 @@ public abstract class ItemMypageProfileBinding extends ViewDataBinding {
         this.secondaryImage = secondaryImage;
         this.animationView = animationView;
     }
+
+    public static ItemMypageProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

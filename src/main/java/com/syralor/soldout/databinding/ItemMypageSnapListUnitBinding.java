@@ -22,4 +22,8 @@ public abstract class ItemMypageSnapListUnitBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.thumbnailImage = thumbnailImage;
     }
+
+    public static ItemMypageSnapListUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_mypage_snap_list_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ItemNoticeBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
+
+    public static ItemNoticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_notice, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemNotificationListBinding extends ViewDataBinding {
         this.optionText = optionText;
         this.titleText = titleText;
     }
+
+    public static ItemNotificationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_notification_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemOpenSrcBinding extends ViewDataBinding {
     this.tertiaryText = tertiaryText;
     this.primaryText = primaryText;
   }
+
+    public static ItemOpenSrcBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_open_src, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -52,4 +52,8 @@ public abstract class ItemPaymentManagementBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.statusText = statusText;
     }
+
+    public static ItemPaymentManagementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_payment_management, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

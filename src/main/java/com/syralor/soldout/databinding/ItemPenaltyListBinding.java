@@ -50,4 +50,8 @@ public abstract class ItemPenaltyListBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.dateText = dateText;
     }
+
+    public static ItemPenaltyListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_penalty_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

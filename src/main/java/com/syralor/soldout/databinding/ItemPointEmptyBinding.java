@@ -23,4 +23,8 @@ public abstract class ItemPointEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.messageText = messageText;
     }
+
+    public static ItemPointEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

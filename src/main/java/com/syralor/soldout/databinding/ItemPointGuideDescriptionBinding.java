@@ -29,4 +29,8 @@ public abstract class ItemPointGuideDescriptionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.descriptionView = descriptionView;
     }
+
+    public static ItemPointGuideDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_guide_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ItemPointListBinding extends ViewDataBinding {
         this.tvDetailLogText = tvDetailLogText;
         this.tvDisplayType = tvDisplayType;
     }
+
+    public static ItemPointListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

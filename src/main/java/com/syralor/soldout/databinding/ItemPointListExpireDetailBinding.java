@@ -39,4 +39,8 @@ public abstract class ItemPointListExpireDetailBinding extends ViewDataBinding {
         this.tvFourth = tvFourth;
         this.tvFifth = tvFifth;
     }
+
+    public static ItemPointListExpireDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list_expire_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

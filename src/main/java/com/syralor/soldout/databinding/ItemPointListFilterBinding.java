@@ -28,4 +28,8 @@ public abstract class ItemPointListFilterBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.textView = textView;
     }
+
+    public static ItemPointListFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemPreInventoryDetailedConfirmResultBinding extends ViewD
         super(bindingComponent, root, 1);
         this.resultLayout = resultLayout;
     }
+
+    public static ItemPreInventoryDetailedConfirmResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_confirm_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

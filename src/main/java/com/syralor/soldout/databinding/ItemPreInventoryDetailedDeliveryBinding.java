@@ -24,4 +24,8 @@ public abstract class ItemPreInventoryDetailedDeliveryBinding extends ViewDataBi
         super(bindingComponent, root, 1);
         this.deliveryLayout = deliveryLayout;
     }
+
+    public static ItemPreInventoryDetailedDeliveryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_delivery, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemPreInventoryDetailedFooterBinding extends ViewDataBind
         super(bindingComponent, root, 1);
         this.footerLayout = footerLayout;
     }
+
+    public static ItemPreInventoryDetailedFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

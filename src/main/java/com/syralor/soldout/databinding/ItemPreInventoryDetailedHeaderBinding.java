@@ -25,4 +25,8 @@ public abstract class ItemPreInventoryDetailedHeaderBinding extends ViewDataBind
         super(_bindingComponent, _root, 1);
 this.includedBinding = includedBinding;
     }
+
+    public static ItemPreInventoryDetailedHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemPreInventoryDetailedItemBinding extends ViewDataBindin
         super(_bindingComponent, _root, 1);
 this.includedBinding = includedBinding;
     }
+
+    public static ItemPreInventoryDetailedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemPreInventoryDetailedPenaltyBinding extends ViewDataBin
         super(_bindingComponent, _root, 1);
 this.includedBinding = includedBinding;
     }
+
+    public static ItemPreInventoryDetailedPenaltyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_penalty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

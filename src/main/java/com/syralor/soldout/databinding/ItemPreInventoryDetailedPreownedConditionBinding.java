@@ -20,4 +20,8 @@ public abstract class ItemPreInventoryDetailedPreownedConditionBinding extends V
         super(_bindingComponent, _root, 1);
 this.includedBinding = includedBinding;
     }
+
+    public static ItemPreInventoryDetailedPreownedConditionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_preowned_condition, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemPreInventoryDetailedReturnBinding extends ViewDataBind
         super(_bindingComponent, _root, 1);
 this.includedBinding = includedBinding;
     }
+
+    public static ItemPreInventoryDetailedReturnBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_detailed_return, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

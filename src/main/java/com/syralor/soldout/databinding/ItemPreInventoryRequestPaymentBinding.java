@@ -23,4 +23,8 @@ public abstract class ItemPreInventoryRequestPaymentBinding extends ViewDataBind
         super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
     }
+
+    public static ItemPreInventoryRequestPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_request_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemPreInventorySearchBinding extends ViewDataBinding {
         this.brandView = brandView;
         this.priceView = priceView;
     }
+
+    public static ItemPreInventorySearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemPreInventorySearchEmptyBinding extends ViewDataBinding
         super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
     }
+
+    public static ItemPreInventorySearchEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_search_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemPreInventorySearchEmptyImageBinding extends ViewDataBi
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
+
+    public static ItemPreInventorySearchEmptyImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_search_empty_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

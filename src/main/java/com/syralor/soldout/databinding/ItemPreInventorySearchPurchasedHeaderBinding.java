@@ -26,4 +26,8 @@ public abstract class ItemPreInventorySearchPurchasedHeaderBinding extends ViewD
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemPreInventorySearchPurchasedHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_pre_inventory_search_purchased_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

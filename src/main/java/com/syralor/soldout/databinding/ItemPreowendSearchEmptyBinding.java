@@ -27,4 +27,8 @@ public abstract class ItemPreowendSearchEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.layoutResultEmpty = layoutResultEmpty;
     }
+
+    public static ItemPreowendSearchEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowend_search_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

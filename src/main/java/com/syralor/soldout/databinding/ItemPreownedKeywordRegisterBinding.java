@@ -32,4 +32,8 @@ public abstract class ItemPreownedKeywordRegisterBinding extends ViewDataBinding
         this.iconView = iconView;
         this.keywordView = keywordView;
     }
+
+    public static ItemPreownedKeywordRegisterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_keyword_register, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

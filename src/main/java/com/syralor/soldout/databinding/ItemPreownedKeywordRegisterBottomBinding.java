@@ -20,4 +20,7 @@ public abstract class ItemPreownedKeywordRegisterBottomBinding extends ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static ItemPreownedKeywordRegisterBottomBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_keyword_register_bottom, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

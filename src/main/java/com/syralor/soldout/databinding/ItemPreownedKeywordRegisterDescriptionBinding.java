@@ -26,4 +26,8 @@ public abstract class ItemPreownedKeywordRegisterDescriptionBinding extends View
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemPreownedKeywordRegisterDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_keyword_register_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

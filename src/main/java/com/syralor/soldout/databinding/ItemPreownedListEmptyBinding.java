@@ -27,4 +27,8 @@ public abstract class ItemPreownedListEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.layoutResultEmpty = layoutResultEmpty;
     }
+
+    public static ItemPreownedListEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_list_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemPreownedListSortBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.layoutResultSort = layoutResultSort;
     }
+
+    public static ItemPreownedListSortBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_list_sort, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemPreownedListUnitBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.spanBinding = spanBinding;
   }
+
+    public static ItemPreownedListUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_list_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

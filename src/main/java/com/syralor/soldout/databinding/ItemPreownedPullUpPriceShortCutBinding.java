@@ -24,4 +24,8 @@ public abstract class ItemPreownedPullUpPriceShortCutBinding extends ViewDataBin
     super(_bindingComponent, _root, 0);
     this.priceText = priceText;
   }
+
+    public static ItemPreownedPullUpPriceShortCutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_pull_up_price_short_cut, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

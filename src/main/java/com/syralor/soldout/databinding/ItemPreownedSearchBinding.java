@@ -39,4 +39,8 @@ public abstract class ItemPreownedSearchBinding extends ViewDataBinding {
     this.brandText = brandText;
     this.priceText = priceText;
   }
+
+    public static ItemPreownedSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

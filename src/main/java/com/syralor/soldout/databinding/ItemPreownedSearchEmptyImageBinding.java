@@ -27,4 +27,8 @@ public abstract class ItemPreownedSearchEmptyImageBinding extends ViewDataBindin
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
+
+    public static ItemPreownedSearchEmptyImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_search_empty_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

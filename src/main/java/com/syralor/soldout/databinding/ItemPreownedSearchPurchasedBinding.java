@@ -31,4 +31,8 @@ public abstract class ItemPreownedSearchPurchasedBinding extends ViewDataBinding
         this.subtitleView = subtitleView;
         this.priceView = priceView;
     }
+
+    public static ItemPreownedSearchPurchasedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_search_purchased, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

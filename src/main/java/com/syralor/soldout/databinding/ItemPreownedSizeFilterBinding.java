@@ -23,4 +23,8 @@ public abstract class ItemPreownedSizeFilterBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.labelView = labelView;
     }
+
+    public static ItemPreownedSizeFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_preowned_size_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,4 +16,8 @@ public abstract class ItemProductFilterChipBinding extends ViewDataBinding {
     public ItemProductFilterChipBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public static ItemProductFilterChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_chip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemProductFilterColorUnitBinding extends ViewDataBinding 
         this.container = container;
         this.labelView = labelView;
     }
+
+    public static ItemProductFilterColorUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_color_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

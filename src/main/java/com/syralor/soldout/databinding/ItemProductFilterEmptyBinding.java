@@ -25,4 +25,8 @@ public abstract class ItemProductFilterEmptyBinding extends ViewDataBinding {
     }
 
     public abstract void setEmptyText(String emptyText);
+
+    public static ItemProductFilterEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemProductFilterNormalDividerBinding extends ViewDataBind
   public abstract void setMargin(Integer margin);
 
   public abstract void setHidden(Boolean hidden);
+
+    public static ItemProductFilterNormalDividerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_normal_divider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

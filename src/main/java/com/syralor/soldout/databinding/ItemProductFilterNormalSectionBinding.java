@@ -34,4 +34,8 @@ public abstract class ItemProductFilterNormalSectionBinding extends ViewDataBind
   }
 
   public abstract void setSelected(Boolean selected);
+
+    public static ItemProductFilterNormalSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_normal_section, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

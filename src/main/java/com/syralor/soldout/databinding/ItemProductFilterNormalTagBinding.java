@@ -31,4 +31,8 @@ public abstract class ItemProductFilterNormalTagBinding extends ViewDataBinding 
     this.rootLayout = rootLayout;
     this.tagLabel = tagLabel;
   }
+
+    public static ItemProductFilterNormalTagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_normal_tag, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

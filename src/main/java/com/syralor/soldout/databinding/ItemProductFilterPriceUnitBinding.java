@@ -31,4 +31,8 @@ public abstract class ItemProductFilterPriceUnitBinding extends ViewDataBinding 
     this.iconView = iconView;
     this.unitText = unitText;
   }
+
+    public static ItemProductFilterPriceUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_price_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,8 @@ public abstract class ItemProductFilterTabBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public abstract void setTitle(String title);
+
+    public static ItemProductFilterTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_product_filter_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ItemPushSettingBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.descriptionView = descriptionView;
   }
+
+    public static ItemPushSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_push_setting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

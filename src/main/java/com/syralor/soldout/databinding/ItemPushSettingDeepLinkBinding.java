@@ -32,4 +32,8 @@ public abstract class ItemPushSettingDeepLinkBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
+
+    public static ItemPushSettingDeepLinkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_push_setting_deep_link, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

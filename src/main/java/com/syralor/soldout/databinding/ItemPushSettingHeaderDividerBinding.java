@@ -29,4 +29,8 @@ public abstract class ItemPushSettingHeaderDividerBinding extends ViewDataBindin
         this.dividerLayout = dividerLayout;
         this.dividerView = dividerView;
     }
+
+    public static ItemPushSettingHeaderDividerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_push_setting_header_divider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,8 @@ public abstract class ItemReleaseDailyBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static ItemReleaseDailyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_release_daily, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemReleaseDailyFooterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
+
+    public static ItemReleaseDailyFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_release_daily_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

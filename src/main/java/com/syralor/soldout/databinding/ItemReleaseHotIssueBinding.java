@@ -52,4 +52,8 @@ public abstract class ItemReleaseHotIssueBinding extends ViewDataBinding {
     public final AppCompatTextView issueSubtitle;
     @NonNull
     public final View issueDivider;
+
+    public static ItemReleaseHotIssueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_release_hot_issue, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

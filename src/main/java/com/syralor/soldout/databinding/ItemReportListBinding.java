@@ -25,4 +25,8 @@ public abstract class ItemReportListBinding extends ViewDataBinding {
      * Row data. The subclass reads checked and getName.
      */
     public ReportListItem item;
+
+    public static ItemReportListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_report_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,4 +18,8 @@ public abstract class ItemReportListFooterBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemReportListFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_report_list_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

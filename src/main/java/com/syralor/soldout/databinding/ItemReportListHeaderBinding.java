@@ -26,4 +26,8 @@ public abstract class ItemReportListHeaderBinding extends ViewDataBinding {
      * Read on binding. Null shows as empty text.
      */
     public String text;
+
+    public static ItemReportListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_report_list_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

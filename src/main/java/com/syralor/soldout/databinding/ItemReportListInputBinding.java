@@ -43,4 +43,8 @@ public abstract class ItemReportListInputBinding extends ViewDataBinding {
     public final AppCompatEditText inputField;
     @NonNull
     public final AppCompatTextView counterView;
+
+    public static ItemReportListInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_report_list_input, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

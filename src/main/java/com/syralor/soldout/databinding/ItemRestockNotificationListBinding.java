@@ -43,4 +43,8 @@ public abstract class ItemRestockNotificationListBinding extends ViewDataBinding
     public final AppCompatTextView title;
     @NonNull
     public final AppCompatTextView subtitle;
+
+    public static ItemRestockNotificationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_restock_notification_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemRestockNotificationListUnitBinding extends ViewDataBin
     public final AppCompatImageView image;
     @NonNull
     public final AppCompatTextView label;
+
+    public static ItemRestockNotificationListUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_restock_notification_list_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

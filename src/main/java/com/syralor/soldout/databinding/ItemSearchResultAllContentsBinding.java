@@ -26,4 +26,8 @@ public abstract class ItemSearchResultAllContentsBinding extends ViewDataBinding
     super(_bindingComponent, _root, 1);
     this.contentsBinding = contentsBinding;
   }
+
+    public static ItemSearchResultAllContentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_contents, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

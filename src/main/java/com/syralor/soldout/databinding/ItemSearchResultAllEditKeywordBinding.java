@@ -24,4 +24,8 @@ public abstract class ItemSearchResultAllEditKeywordBinding extends ViewDataBind
 
     @NonNull
     public final AppCompatTextView keywordView;
+
+    public static ItemSearchResultAllEditKeywordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_edit_keyword, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

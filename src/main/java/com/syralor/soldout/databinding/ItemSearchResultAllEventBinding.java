@@ -30,4 +30,8 @@ public abstract class ItemSearchResultAllEventBinding extends ViewDataBinding {
     this.eventLayout = eventLayout;
     this.eventView = eventView;
   }
+
+    public static ItemSearchResultAllEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_event, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

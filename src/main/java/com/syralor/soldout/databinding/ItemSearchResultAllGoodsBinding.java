@@ -24,4 +24,8 @@ public abstract class ItemSearchResultAllGoodsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.span2Layout = span2Layout;
   }
+
+    public static ItemSearchResultAllGoodsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemSearchResultAllGoodsEmptyBinding extends ViewDataBindi
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
+
+    public static ItemSearchResultAllGoodsEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_goods_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

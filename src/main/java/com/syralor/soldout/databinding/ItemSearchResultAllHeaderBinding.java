@@ -44,4 +44,8 @@ public abstract class ItemSearchResultAllHeaderBinding extends ViewDataBinding {
     this.labelView = labelView;
     this.headerDivider = headerDivider;
   }
+
+    public static ItemSearchResultAllHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

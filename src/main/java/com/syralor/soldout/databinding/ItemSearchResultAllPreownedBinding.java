@@ -27,4 +27,8 @@ public abstract class ItemSearchResultAllPreownedBinding extends ViewDataBinding
     super(_bindingComponent, _root, 1);
     this.preownedBinding = preownedBinding;
   }
+
+    public static ItemSearchResultAllPreownedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_preowned, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemSearchResultAllShowAllBinding extends ViewDataBinding 
     this.cardView = cardView;
     this.spacer = spacer;
   }
+
+    public static ItemSearchResultAllShowAllBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_all_show_all, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemSearchResultContentsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.contentsLayout = contentsLayout;
   }
+
+    public static ItemSearchResultContentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_contents, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

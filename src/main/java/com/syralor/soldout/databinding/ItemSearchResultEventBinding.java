@@ -22,4 +22,8 @@ public abstract class ItemSearchResultEventBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.eventLayout = eventLayout;
   }
+
+    public static ItemSearchResultEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_event, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,4 +16,7 @@ public abstract class ItemSearchResultEventEmptyBinding extends ViewDataBinding 
         this.layoutResultEmpty = layoutResultEmpty;
     }
 
+    public static ItemSearchResultEventEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_event_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,4 +16,7 @@ public abstract class ItemSearchResultEventEmptyHeaderBinding extends ViewDataBi
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static ItemSearchResultEventEmptyHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_event_empty_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

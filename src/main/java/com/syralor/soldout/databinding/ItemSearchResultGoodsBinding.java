@@ -27,4 +27,7 @@ public abstract class ItemSearchResultGoodsBinding extends ViewDataBinding {
         this.itemTradeItemsSpan3 = itemTradeItemsSpan3;
     }
 
+    public static ItemSearchResultGoodsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,4 +16,7 @@ public abstract class ItemSearchResultGoodsBottomBadgeBinding extends ViewDataBi
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static ItemSearchResultGoodsBottomBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_bottom_badge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,7 @@ public abstract class ItemSearchResultGoodsEmptyBinding extends ViewDataBinding 
         this.layoutResultEmpty = layoutResultEmpty;
     }
 
+    public static ItemSearchResultGoodsEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

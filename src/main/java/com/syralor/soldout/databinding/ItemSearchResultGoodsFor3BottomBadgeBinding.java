@@ -16,4 +16,7 @@ public abstract class ItemSearchResultGoodsFor3BottomBadgeBinding extends ViewDa
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static ItemSearchResultGoodsFor3BottomBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_for_3_bottom_badge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,7 @@ public abstract class ItemSearchResultGoodsSizeSheetBinding extends ViewDataBind
         this.secondTextView = secondTextView;
     }
 
+    public static ItemSearchResultGoodsSizeSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_size_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemSearchResultGoodsSortBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.sortLayout = sortLayout;
     }
+
+    public static ItemSearchResultGoodsSortBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_sort, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemSearchResultGoodsSubFilterBinding extends ViewDataBind
         super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
     }
+
+    public static ItemSearchResultGoodsSubFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_sub_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

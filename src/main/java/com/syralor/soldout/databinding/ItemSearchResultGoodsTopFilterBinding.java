@@ -18,4 +18,8 @@ public abstract class ItemSearchResultGoodsTopFilterBinding extends ViewDataBind
         super(_bindingComponent, _root, 1);
         this.filterLayout = filterLayout;
     }
+
+    public static ItemSearchResultGoodsTopFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_goods_top_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemSearchResultMainFilterBinding extends ViewDataBinding 
         this.iconView = iconView;
         this.textView = textView;
     }
+
+    public static ItemSearchResultMainFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_main_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemSearchResultPreownedBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.listLayout = listLayout;
     }
+
+    public static ItemSearchResultPreownedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_preowned, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

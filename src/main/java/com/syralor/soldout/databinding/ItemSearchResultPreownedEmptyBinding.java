@@ -27,4 +27,8 @@ public abstract class ItemSearchResultPreownedEmptyBinding extends ViewDataBindi
     super(_bindingComponent, _root, 1);
     this.emptyBinding = emptyBinding;
   }
+
+    public static ItemSearchResultPreownedEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_preowned_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemSearchResultPreownedFilterBinding extends ViewDataBind
     super(_bindingComponent, _root, 1);
     this.filterBinding = filterBinding;
   }
+
+    public static ItemSearchResultPreownedFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_preowned_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemSearchResultRelationsBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+    public static ItemSearchResultRelationsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_relations, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemSearchResultSnapEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.emptyLayout = emptyLayout;
   }
+
+    public static ItemSearchResultSnapEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_snap_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

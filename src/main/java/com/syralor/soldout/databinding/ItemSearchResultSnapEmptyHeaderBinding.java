@@ -19,4 +19,8 @@ public abstract class ItemSearchResultSnapEmptyHeaderBinding extends ViewDataBin
     // The local field count comes from the caller instead of being fixed here.
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    public static ItemSearchResultSnapEmptyHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_snap_empty_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemSearchResultSnapSortingBinding extends ViewDataBinding
   }
 
   public abstract void setSortingData(SnapListSortingData sortingData);
+
+    public static ItemSearchResultSnapSortingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_snap_sorting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

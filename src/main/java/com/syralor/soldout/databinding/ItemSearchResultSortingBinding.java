@@ -35,4 +35,8 @@ public abstract class ItemSearchResultSortingBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.labelView = labelView;
   }
+
+    public static ItemSearchResultSortingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_sorting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

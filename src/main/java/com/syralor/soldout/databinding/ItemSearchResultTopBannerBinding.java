@@ -23,4 +23,8 @@ public abstract class ItemSearchResultTopBannerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.bannerView = bannerView;
   }
+
+    public static ItemSearchResultTopBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_top_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemSearchingCategoryBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.categoryView = categoryView;
   }
+
+    public static ItemSearchingCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_category, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

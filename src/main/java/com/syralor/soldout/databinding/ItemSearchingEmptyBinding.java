@@ -24,4 +24,8 @@ public  abstract class ItemSearchingEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.layoutResultEmpty = layoutResultEmpty;
     }
+
+    public static ItemSearchingEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public  abstract class ItemSearchingInputKeywordBinding extends ViewDataBinding 
         this.textKeyword = textKeyword;
         this.textSuggestion = textSuggestion;
     }
+
+    public static ItemSearchingInputKeywordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_input_keyword, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

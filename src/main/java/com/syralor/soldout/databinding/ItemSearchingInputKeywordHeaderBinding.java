@@ -38,4 +38,8 @@ public  abstract class ItemSearchingInputKeywordHeaderBinding extends ViewDataBi
         this.countText = countText;
         this.keywordText = keywordText;
     }
+
+    public static ItemSearchingInputKeywordHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_input_keyword_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public  abstract class ItemSearchingPopularBinding extends ViewDataBinding {
         this.layoutHeader = layoutHeader;
         this.recyclerView = recyclerView;
     }
+
+    public static ItemSearchingPopularBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_popular, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public  abstract class ItemSearchingPopularUnitBinding extends ViewDataBinding {
         this.rankText = rankText;
         this.keywordText = keywordText;
     }
+
+    public static ItemSearchingPopularUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_popular_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

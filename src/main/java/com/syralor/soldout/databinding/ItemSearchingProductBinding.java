@@ -37,4 +37,8 @@ public  abstract class ItemSearchingProductBinding extends ViewDataBinding {
         this.brandText = brandText;
         this.nameText = nameText;
     }
+
+    public static ItemSearchingProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

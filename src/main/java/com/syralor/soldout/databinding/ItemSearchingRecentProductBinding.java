@@ -20,4 +20,8 @@ public abstract class ItemSearchingRecentProductBinding extends ViewDataBinding 
     this.initHeader = initHeader;
     this.recyclerView = recyclerView;
    }
+
+    public static ItemSearchingRecentProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_recent_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

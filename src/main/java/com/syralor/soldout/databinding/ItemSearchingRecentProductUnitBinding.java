@@ -24,4 +24,8 @@ public abstract class ItemSearchingRecentProductUnitBinding extends ViewDataBind
     this.productImage = productImage;
     this.labelText = labelText;
     }
+
+    public static ItemSearchingRecentProductUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_recent_product_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,4 +17,8 @@ public abstract class ItemSetPaymentPwNumberBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.numberText = numberText;
     }
+
+    public static ItemSetPaymentPwNumberBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_set_payment_pw_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

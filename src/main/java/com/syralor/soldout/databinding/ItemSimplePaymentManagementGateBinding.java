@@ -20,4 +20,8 @@ public abstract class ItemSimplePaymentManagementGateBinding extends ViewDataBin
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
    }
+
+    public static ItemSimplePaymentManagementGateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_simple_payment_management_gate, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

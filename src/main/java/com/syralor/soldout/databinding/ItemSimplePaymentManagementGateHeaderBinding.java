@@ -18,4 +18,8 @@ public abstract class ItemSimplePaymentManagementGateHeaderBinding extends ViewD
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    public static ItemSimplePaymentManagementGateHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_simple_payment_management_gate_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

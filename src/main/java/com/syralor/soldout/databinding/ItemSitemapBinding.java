@@ -29,4 +29,8 @@ public abstract class ItemSitemapBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.labelView = labelView;
     }
+
+    public static ItemSitemapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_sitemap, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

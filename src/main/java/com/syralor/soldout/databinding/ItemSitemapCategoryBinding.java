@@ -26,4 +26,8 @@ public abstract class ItemSitemapCategoryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.nameView = nameView;
     }
+
+    public static ItemSitemapCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_sitemap_category, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

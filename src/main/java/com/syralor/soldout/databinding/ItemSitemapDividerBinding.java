@@ -19,4 +19,8 @@ public abstract class ItemSitemapDividerBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 0);
     }
+
+    public static ItemSitemapDividerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_sitemap_divider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemSitemapEmptyBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 0);
     }
+
+    public static ItemSitemapEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_sitemap_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

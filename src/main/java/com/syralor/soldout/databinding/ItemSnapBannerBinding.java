@@ -23,4 +23,8 @@ public abstract class ItemSnapBannerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.bannerList = bannerList;
     }
+
+    public static ItemSnapBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

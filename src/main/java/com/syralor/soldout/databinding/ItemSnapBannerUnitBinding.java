@@ -25,4 +25,8 @@ public abstract class ItemSnapBannerUnitBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.bannerImage = bannerImage;
     }
+
+    public static ItemSnapBannerUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_banner_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,8 @@ public abstract class ItemSnapExpandBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SnapListItemData Item);
+
+    public static ItemSnapExpandBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_expand, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemSnapExpandEmptyBinding extends ViewDataBinding {
     );
     this.resultEmptyBinding = resultEmptyBinding;
   }
+
+    public static ItemSnapExpandEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_expand_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ItemSnapExpandImagesBinding extends ViewDataBinding {
     );
     this.imageView = imageView;
   }
+
+    public static ItemSnapExpandImagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_expand_images, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemSnapExpandProductBinding extends ViewDataBinding {
     this.nameTextView = nameTextView;
     this.priceTextView = priceTextView;
   }
+
+    public static ItemSnapExpandProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_expand_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ItemSnapHashtagListImageItemBinding extends ViewDataBindin
     );
     this.imageView = imageView;
   }
+
+    public static ItemSnapHashtagListImageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_hashtag_list_image_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemSnapHashtagListProductItemBinding extends ViewDataBind
     this.nameTextView = nameTextView;
     this.priceTextView = priceTextView;
   }
+
+    public static ItemSnapHashtagListProductItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_hashtag_list_product_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,7 @@ public abstract class ItemSnapImageEditBinding extends ViewDataBinding {
         this.editView = editView;
     }
 
+    public static ItemSnapImageEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_image_edit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,7 @@ public abstract class ItemSnapImageEditThumbnailBinding extends ViewDataBinding 
         this.thumbnailView = thumbnailView;
     }
 
+    public static ItemSnapImageEditThumbnailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_image_edit_thumbnail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,7 @@ public abstract class ItemSnapImageSelectionBinding extends ViewDataBinding {
         this.selectionLabel = selectionLabel;
     }
 
+    public static ItemSnapImageSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_image_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

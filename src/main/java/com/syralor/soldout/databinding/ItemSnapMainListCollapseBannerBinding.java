@@ -22,4 +22,7 @@ public abstract class ItemSnapMainListCollapseBannerBinding extends ViewDataBind
         this.bannersBinding = bannersBinding;
     }
 
+    public static ItemSnapMainListCollapseBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_main_list_collapse_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,7 @@ public abstract class ItemSnapMainListCollapseBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public static ItemSnapMainListCollapseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_main_list_collapse, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,7 @@ public abstract class ItemSnapMainListCollapseEmptyBinding extends ViewDataBindi
         this.buttonView = buttonView;
     }
 
+    public static ItemSnapMainListCollapseEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_main_list_collapse_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -45,4 +45,8 @@ public abstract class ItemSnapMainListCollapseRecommendationTagListBinding exten
   public final RecyclerView tagList;
 
   public final RecyclerView unitList;
+
+    public static ItemSnapMainListCollapseRecommendationTagListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_main_list_collapse_recommendation_tag_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

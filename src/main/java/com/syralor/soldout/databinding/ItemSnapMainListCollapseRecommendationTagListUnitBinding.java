@@ -28,4 +28,8 @@ public abstract class ItemSnapMainListCollapseRecommendationTagListUnitBinding e
   public final MaterialCardView card;
 
   public final AppCompatTextView titleText;
+
+    public static ItemSnapMainListCollapseRecommendationTagListUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_main_list_collapse_recommendation_tag_list_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

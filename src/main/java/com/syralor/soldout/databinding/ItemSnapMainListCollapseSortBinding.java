@@ -35,4 +35,8 @@ public abstract class ItemSnapMainListCollapseSortBinding extends ViewDataBindin
   public final AppCompatTextView rightLabel;
 
   public abstract void setSortingData(SnapListSortingData sortingData);
+
+    public static ItemSnapMainListCollapseSortBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_main_list_collapse_sort, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

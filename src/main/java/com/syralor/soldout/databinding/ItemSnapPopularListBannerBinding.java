@@ -22,4 +22,8 @@ public abstract class ItemSnapPopularListBannerBinding extends ViewDataBinding {
   }
 
   public final RecyclerView bannerList;
+
+    public static ItemSnapPopularListBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_popular_list_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

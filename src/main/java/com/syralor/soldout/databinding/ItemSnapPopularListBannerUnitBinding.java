@@ -25,4 +25,8 @@ public abstract class ItemSnapPopularListBannerUnitBinding extends ViewDataBindi
   }
 
   public BannerListItem mBannerItem;
+
+    public static ItemSnapPopularListBannerUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_popular_list_banner_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemSnapPopularListRecommendationTagListBinding extends Vi
   }
 
   public final RecyclerView tagList;
+
+    public static ItemSnapPopularListRecommendationTagListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_popular_list_recommendation_tag_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemSnapPopularListSortingBinding extends ViewDataBinding 
   public final AppCompatTextView rightLabel;
 
   public abstract void setSortingData(SnapListSortingData sortingData);
+
+    public static ItemSnapPopularListSortingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_popular_list_sorting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

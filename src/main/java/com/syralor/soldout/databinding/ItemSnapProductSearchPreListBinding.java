@@ -36,4 +36,8 @@ public abstract class ItemSnapProductSearchPreListBinding extends ViewDataBindin
   public final AppCompatTextView nameText;
 
   public final AppCompatTextView brandText;
+
+    public static ItemSnapProductSearchPreListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_product_search_pre_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

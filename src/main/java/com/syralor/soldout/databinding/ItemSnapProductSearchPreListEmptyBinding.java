@@ -27,4 +27,8 @@ public abstract class ItemSnapProductSearchPreListEmptyBinding extends ViewDataB
     super(_bindingComponent, _root, 1);
     this.layoutResultEmpty = layoutResultEmpty;
   }
+
+    public static ItemSnapProductSearchPreListEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_product_search_pre_list_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

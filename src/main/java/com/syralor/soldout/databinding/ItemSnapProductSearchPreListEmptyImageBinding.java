@@ -22,4 +22,8 @@ public abstract class ItemSnapProductSearchPreListEmptyImageBinding extends View
     super(_bindingComponent, _root, 0);
     this.emptyImage = emptyImage;
   }
+
+    public static ItemSnapProductSearchPreListEmptyImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_product_search_pre_list_empty_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemSnapProductSearchPreListHeaderBinding extends ViewData
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
+
+    public static ItemSnapProductSearchPreListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_product_search_pre_list_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

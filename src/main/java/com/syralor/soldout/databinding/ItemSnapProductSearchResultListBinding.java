@@ -44,4 +44,8 @@ public abstract class ItemSnapProductSearchResultListBinding extends ViewDataBin
   }
 
   public abstract void setItemData(SnapProductSearchItemData itemData);
+
+    public static ItemSnapProductSearchResultListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_product_search_result_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemSnapProductSearchResultListHeaderBinding extends ViewD
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
+
+    public static ItemSnapProductSearchResultListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_product_search_result_list_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemSnapRecommendationTagListBinding extends ViewDataBindi
         super(_bindingComponent, _root, 0);
         this.tagList = tagList;
     }
+
+    public static ItemSnapRecommendationTagListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_recommendation_tag_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,4 +48,8 @@ public abstract class ItemSnapRegisterPhotoBinding extends ViewDataBinding {
     this.photoOverlay = photoOverlay;
     this.countText = countText;
   }
+
+    public static ItemSnapRegisterPhotoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_register_photo, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

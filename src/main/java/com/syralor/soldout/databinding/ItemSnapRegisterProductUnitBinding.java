@@ -37,4 +37,8 @@ public abstract class ItemSnapRegisterProductUnitBinding extends ViewDataBinding
     this.imageView = imageView;
     this.titleText = titleText;
   }
+
+    public static ItemSnapRegisterProductUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_register_product_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemSnapRegisterUnitBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.labelText = labelText;
   }
+
+    public static ItemSnapRegisterUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_register_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ItemSnapSortingBinding extends ViewDataBinding {
    * Accepts null; both texts then color as if their state were not 1.
    */
   public abstract void setData(@Nullable SnapListSortingData data);
+
+    public static ItemSnapSortingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_sorting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ItemSnapTargetListCollapseBinding extends ViewDataBinding 
     super(_bindingComponent, _root, 0);
     this.collapseView = collapseView;
   }
+
+    public static ItemSnapTargetListCollapseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_target_list_collapse, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

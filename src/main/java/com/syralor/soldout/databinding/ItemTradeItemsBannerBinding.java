@@ -28,4 +28,8 @@ public abstract class ItemTradeItemsBannerBinding extends ViewDataBinding {
     this.span2Binding = span2Binding;
     this.span3Binding = span3Binding;
   }
+
+    public static ItemTradeItemsBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_items_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

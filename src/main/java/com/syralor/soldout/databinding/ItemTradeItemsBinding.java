@@ -33,4 +33,8 @@ public abstract class ItemTradeItemsBinding extends ViewDataBinding {
         this.span2 = span2;
         this.span3 = span3;
     }
+
+    public static ItemTradeItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemTradeItemsSortBinding extends ViewDataBinding {
 
         this.sortLayout = sortLayout;
     }
+
+    public static ItemTradeItemsSortBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_items_sort, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

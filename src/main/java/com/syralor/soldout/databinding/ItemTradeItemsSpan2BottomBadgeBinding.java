@@ -28,4 +28,8 @@ public abstract class ItemTradeItemsSpan2BottomBadgeBinding extends ViewDataBind
 
         this.label = label;
     }
+
+    public static ItemTradeItemsSpan2BottomBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_items_span2_bottom_badge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

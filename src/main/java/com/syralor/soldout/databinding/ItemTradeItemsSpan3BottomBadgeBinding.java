@@ -27,4 +27,8 @@ public abstract class ItemTradeItemsSpan3BottomBadgeBinding extends ViewDataBind
         this.badgeImage = badgeImage;
         this.badgeText = badgeText;
     }
+
+    public static ItemTradeItemsSpan3BottomBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_items_span3_bottom_badge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ItemTradeItemsSubFilterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.filterRadio = filterRadio;
     }
+
+    public static ItemTradeItemsSubFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_items_sub_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

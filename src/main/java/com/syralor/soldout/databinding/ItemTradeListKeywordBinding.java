@@ -28,4 +28,8 @@ public abstract class ItemTradeListKeywordBinding extends ViewDataBinding {
         this.keywordIcon = keywordIcon;
         this.keywordText = keywordText;
     }
+
+    public static ItemTradeListKeywordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trade_list_keyword, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

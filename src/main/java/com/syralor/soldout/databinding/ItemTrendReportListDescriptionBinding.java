@@ -21,4 +21,8 @@ public abstract class ItemTrendReportListDescriptionBinding extends ViewDataBind
     public ItemTrendReportListDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ItemTrendReportListDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trend_report_list_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

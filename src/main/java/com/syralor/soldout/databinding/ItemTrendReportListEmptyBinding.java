@@ -21,4 +21,8 @@ public abstract class ItemTrendReportListEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.resultEmptyBinding = resultEmptyBinding;
   }
+
+    public static ItemTrendReportListEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trend_report_list_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ItemTrendReportTabBinding extends ViewDataBinding {
   public abstract void setLabel(String label);
 
   public abstract void setIconUrl(String iconUrl);
+
+    public static ItemTrendReportTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trend_report_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

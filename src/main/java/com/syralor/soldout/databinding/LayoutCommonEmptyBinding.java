@@ -31,4 +31,8 @@ public abstract class LayoutCommonEmptyBinding extends ViewDataBinding {
     }
 
     public abstract void setMessage(String message);
+
+    public static LayoutCommonEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_common_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class LayoutCustomFilterItemRadioButtonBinding extends ViewDataB
         this.filterItemLayout = filterItemLayout;
         this.radioText = radioText;
     }
+
+    public static LayoutCustomFilterItemRadioButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_custom_filter_item_radio_button, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

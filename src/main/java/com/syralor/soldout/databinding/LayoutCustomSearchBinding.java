@@ -44,4 +44,8 @@ public abstract class LayoutCustomSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setQueryText(MutableLiveData queryText);
+
+    public static LayoutCustomSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_custom_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

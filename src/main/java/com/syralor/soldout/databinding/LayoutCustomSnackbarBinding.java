@@ -42,4 +42,8 @@ public abstract class LayoutCustomSnackbarBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setSubtitle(String subtitle);
+
+    public static LayoutCustomSnackbarBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_custom_snackbar, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class LayoutCustomToastBinding extends ViewDataBinding {
   }
 
   public abstract void setMessage(String message);
+
+    public static LayoutCustomToastBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_custom_toast, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

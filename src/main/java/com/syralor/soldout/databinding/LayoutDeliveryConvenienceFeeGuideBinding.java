@@ -32,4 +32,8 @@ public abstract class LayoutDeliveryConvenienceFeeGuideBinding extends ViewDataB
     this.titleBinding = titleBinding;
     this.guideImage = guideImage;
   }
+
+    public static LayoutDeliveryConvenienceFeeGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_delivery_convenience_fee_guide, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

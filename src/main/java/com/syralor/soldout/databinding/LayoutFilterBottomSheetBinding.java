@@ -33,4 +33,8 @@ public abstract class LayoutFilterBottomSheetBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.filterList = filterList;
     }
+
+    public static LayoutFilterBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_filter_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

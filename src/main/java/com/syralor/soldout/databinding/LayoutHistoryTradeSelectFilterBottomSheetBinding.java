@@ -36,4 +36,8 @@ public abstract class LayoutHistoryTradeSelectFilterBottomSheetBinding extends V
     this.filterList = filterList;
   }
     public abstract void setTitle(String Title);
+
+    public static LayoutHistoryTradeSelectFilterBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_history_trade_select_filter_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

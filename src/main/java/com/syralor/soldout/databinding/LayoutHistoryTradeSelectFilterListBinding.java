@@ -33,4 +33,8 @@ public abstract class LayoutHistoryTradeSelectFilterListBinding extends ViewData
     this.secondaryText = secondaryText;
     this.divider = divider;
   }
+
+    public static LayoutHistoryTradeSelectFilterListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_history_trade_select_filter_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -60,4 +60,8 @@ public abstract class LayoutHomeLaunchBannerBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setSubtitle(@Nullable String subtitle);
+
+    public static LayoutHomeLaunchBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_home_launch_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class LayoutHomeProductsTooltipBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.tooltipText = tooltipText;
   }
+
+    public static LayoutHomeProductsTooltipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_home_products_tooltip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

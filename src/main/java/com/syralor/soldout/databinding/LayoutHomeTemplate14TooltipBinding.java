@@ -18,4 +18,8 @@ public abstract class LayoutHomeTemplate14TooltipBinding extends ViewDataBinding
         super(_bindingComponent, _root, 0);
         this.tooltipText = tooltipText;
     }
+
+    public static LayoutHomeTemplate14TooltipBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_home_template_14_tooltip, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,7 @@ public abstract class LayoutPreownedListSizeFilterBottomSheetBinding extends Vie
         this.sizeList = sizeList;
     }
 
+    public static LayoutPreownedListSizeFilterBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_preowned_list_size_filter_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,7 @@ public abstract class LayoutProductFilterBrandUnitBinding extends ViewDataBindin
         this.brandName = brandName;
     }
 
+    public static LayoutProductFilterBrandUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_product_filter_brand_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

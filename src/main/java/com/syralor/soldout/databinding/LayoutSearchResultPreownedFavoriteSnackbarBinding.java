@@ -18,4 +18,7 @@ public abstract class LayoutSearchResultPreownedFavoriteSnackbarBinding extends 
         super(bindingComponent, root, localFieldCount);
     }
 
+    public static LayoutSearchResultPreownedFavoriteSnackbarBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_search_result_preowned_favorite_snackbar, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class LayoutSnapRegisterCommentBinding extends ViewDataBinding {
    static {
       DEFAULT_FLAGS = 0;
    }
+
+    public static LayoutSnapRegisterCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_snap_register_comment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class LayoutSnapRegisterPhotoListBinding extends ViewDataBinding
    static {
       DEFAULT_FLAGS = 0;
    }
+
+    public static LayoutSnapRegisterPhotoListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_snap_register_photo_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

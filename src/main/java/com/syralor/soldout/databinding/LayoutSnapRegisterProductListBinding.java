@@ -31,4 +31,8 @@ public abstract class LayoutSnapRegisterProductListBinding extends ViewDataBindi
    static {
       DEFAULT_FLAGS = 0;
    }
+
+    public static LayoutSnapRegisterProductListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_snap_register_product_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,8 @@ public abstract class LayoutSnapRegisterUnitListBinding extends ViewDataBinding 
    static {
       DEFAULT_FLAGS = 0;
    }
+
+    public static LayoutSnapRegisterUnitListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_snap_register_unit_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

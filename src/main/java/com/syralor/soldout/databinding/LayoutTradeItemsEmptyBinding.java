@@ -23,4 +23,8 @@ public abstract class LayoutTradeItemsEmptyBinding extends ViewDataBinding {
    static {
       DEFAULT_FLAGS = 0;
    }
+
+    public static LayoutTradeItemsEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_trade_items_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

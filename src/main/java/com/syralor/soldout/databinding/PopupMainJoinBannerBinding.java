@@ -43,4 +43,8 @@ public abstract class PopupMainJoinBannerBinding extends ViewDataBinding {
    public abstract void setSubtitle(String subtitle);
 
    public abstract void setTitle(String title);
+
+    public static PopupMainJoinBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.popup_main_join_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,8 @@ public abstract class SheetAddressListOptionBinding extends ViewDataBinding {
     this.addressList = addressList;
     this.optionText = optionText;
   }
+
+    public static SheetAddressListOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_address_list_option, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

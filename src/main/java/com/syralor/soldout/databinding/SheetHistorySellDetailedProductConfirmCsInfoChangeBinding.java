@@ -52,4 +52,8 @@ public abstract class SheetHistorySellDetailedProductConfirmCsInfoChangeBinding 
     this.firstInfoText = firstInfoText;
     this.secondInfoText = secondInfoText;
   }
+
+    public static SheetHistorySellDetailedProductConfirmCsInfoChangeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_history_sell_detailed_product_confirm_cs_info_change, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

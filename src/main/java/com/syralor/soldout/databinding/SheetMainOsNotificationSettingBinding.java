@@ -28,4 +28,8 @@ public abstract class SheetMainOsNotificationSettingBinding extends ViewDataBind
     this.confirmButton = confirmButton;
     this.contentLayout = contentLayout;
   }
+
+    public static SheetMainOsNotificationSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_main_os_notification_setting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -58,4 +58,8 @@ public abstract class SheetMainPushBinding extends ViewDataBinding {
    * Marks the banner dirty and requests a rebind.
    */
   public abstract void setPushBanner(InitPushBannerResponse pushBanner);
+
+    public static SheetMainPushBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_main_push, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

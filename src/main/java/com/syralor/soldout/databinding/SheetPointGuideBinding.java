@@ -32,4 +32,8 @@ public abstract class SheetPointGuideBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.recyclerView = recyclerView;
     }
+
+    public static SheetPointGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_point_guide, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

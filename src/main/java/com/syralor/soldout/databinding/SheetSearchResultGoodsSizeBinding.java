@@ -42,4 +42,8 @@ public abstract class SheetSearchResultGoodsSizeBinding extends ViewDataBinding 
         this.bottomButtonBinding = bottomButtonBinding;
         this.recyclerView = recyclerView;
     }
+
+    public static SheetSearchResultGoodsSizeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_search_result_goods_size, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

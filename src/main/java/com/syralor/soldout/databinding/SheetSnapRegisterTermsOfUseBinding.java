@@ -32,4 +32,8 @@ public abstract class SheetSnapRegisterTermsOfUseBinding extends ViewDataBinding
         this.titleBinding = titleBinding;
         this.termsTextView = termsTextView;
     }
+
+    public static SheetSnapRegisterTermsOfUseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_snap_register_terms_of_use, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
