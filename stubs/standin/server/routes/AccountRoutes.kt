@@ -14,6 +14,8 @@ import com.google.gson.JsonObject
 import standin.server.Accounts
 import standin.server.ApiError
 import standin.server.Call
+import standin.server.Envelope
+import standin.server.Reply
 import standin.server.RouteArea
 import standin.server.Router
 import standin.server.State
@@ -25,12 +27,26 @@ import standin.server.put
 import standin.server.str
 
 object AccountRoutes : RouteArea {
+    /**
+     * Business failures of these routes go out with HTTP status 400 (the envelope as its body): several of the
+     * app's observers for them read failures only in onError (ResultCodeManager.parseHttpError on an
+     * HttpException), and those that read `code` from a 200 body read the same envelope from the error body.
+     */
+    fun httpErrors(handler: (Call) -> Any?): (Call) -> Any? = { c ->
+        try {
+            handler(c)
+        } catch (e: ApiError) {
+            Reply.envelope(400, Envelope.error(e))
+        }
+    }
+
     private val SNS_CODES = listOf("SYRALOR", "KAKAO", "APPLE", "TOSS")
     private val ID_RULE = Regex("^[a-z0-9]{4,20}$")
     private val EMAIL_RULE = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
     private val PASSWORD_RULE = Regex("^(?=.*\\d)(?=.*[~`!@#\$%^&*()\\-+=?])(?=.*[a-zA-Z]).{8,20}$")
 
-    override fun register(r: Router) {
+    override fun register(router: Router) {
+        val r = HttpErrorRouter(router)
         // LoginApi.getSignInMetaData -> {benefit, quick_login_tooltip}
         r.get("/api/v3/login") { c ->
             val meta = c.state.record("account").obj("sign_in")
@@ -336,4 +352,12 @@ object AccountRoutes : RouteArea {
             "join_benefit" to null, "join_message" to message,
         )
     }
+}
+
+/** Registers into [router] with [AccountRoutes.httpErrors] around each handler. */
+class HttpErrorRouter(private val router: Router) {
+    fun get(path: String, handler: (Call) -> Any?) = router.get(path, AccountRoutes.httpErrors(handler))
+    fun post(path: String, handler: (Call) -> Any?) = router.post(path, AccountRoutes.httpErrors(handler))
+    fun put(path: String, handler: (Call) -> Any?) = router.put(path, AccountRoutes.httpErrors(handler))
+    fun delete(path: String, handler: (Call) -> Any?) = router.delete(path, AccountRoutes.httpErrors(handler))
 }

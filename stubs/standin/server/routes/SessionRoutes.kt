@@ -17,7 +17,9 @@ import standin.server.put
 import standin.server.str
 
 object SessionRoutes : RouteArea {
-    override fun register(r: Router) {
+    override fun register(router: Router) {
+        // failures with HTTP 400, as AccountRoutes answers them (the app's observers of these read them in onError)
+        val r = HttpErrorRouter(router)
         // LoginApi.signIn: {login_id, password} -> SignInResponse{customer, web_dialog} + jwt
         r.post("/api/v3/login") { c ->
             val loginId = c.param("login_id")

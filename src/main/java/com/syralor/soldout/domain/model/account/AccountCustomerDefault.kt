@@ -36,5 +36,9 @@ data class AccountCustomerDefault(
     @SerializedName("sns_login_id")
     val snsLoginId: String?,
     @SerializedName("exist_payment_password")
-    val existPaymentPassword: Int
+    val existPaymentPassword: Int,
+    @SerializedName("delegated_type")
+    val delegatedType: Int = 0,
+    @SerializedName("custom_url")
+    val customUrl: String? = null
 )

@@ -7,5 +7,6 @@ enum class SignInType(val value: String){
     KAKAO("KAKAO"),
     APPLE("APPLE"),
     SYRALOR("SYRALOR"),
+    TOSS("TOSS"),
     SOLDOUT("SOLDOUT")
 }

@@ -24,7 +24,7 @@ internal class SaveAppInfoAction(
             // The push registration id is read from the value stored under FCM_TOKEN.
             this.registrationId = PreferenceUtils.getStringPreference(viewModel.appContext, "FCM_TOKEN")
             this.adId = currentAdId
-            this.appVersion = deviceInfo.appVersionName
+            this.appVersion = deviceInfo.getAppVersionName()
             this.deviceModel = Build.MODEL
             this.activate()
             this.type = "join"
@@ -32,8 +32,8 @@ internal class SaveAppInfoAction(
 
         (ApiService.getRetrofit().create(LoginApi::class.java) as LoginApi)
             .saveAppInfo(body)
-            .g(Schedulers.c)
-            .e(AndroidSchedulers.a())
-            .b(SaveAppInfoObserver(viewModel))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SaveAppInfoObserver(viewModel))
     }
 }

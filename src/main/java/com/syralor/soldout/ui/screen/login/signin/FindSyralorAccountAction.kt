@@ -7,6 +7,6 @@ class FindSyralorAccountAction(
      * Delegates to the static helper, passing the activity captured at construction.
      */
     override fun invoke() {
-        SignInActivity.requestFindSyralorAccount(activity)
+        activity.requestFindSyralorAccount()
     }
 }

@@ -9,7 +9,7 @@ class KakaoSignInInfoHandler(
         // Join state is filled before checkSnsData runs, so a join started from its result finds
         // these values.
         activity.joinViewModel.also {
-            it.setLoginType("KAKAO")
+            it.setupLoginType("KAKAO")
             it.snsUserId = signInInfo.idToken
             it.snsEmail = signInInfo.accessToken
             // postValue delivers later on the main thread, unlike the direct value assignments
@@ -19,12 +19,13 @@ class KakaoSignInInfoHandler(
             it.marketingAgreed.value = signInInfo.isMarketingAgree
         }
         activity.viewModel.checkSnsData(
-            snsType = "KAKAO",
+            provider = "KAKAO",
             snsUserId = signInInfo.idToken,
-            snsToken = signInInfo.accessToken,
             email = signInInfo.email,
-            isAdAgree = signInInfo.isAdAgree,
-            isMarketingAgree = signInInfo.isMarketingAgree
+            adAgree = signInInfo.isAdAgree,
+            pushAgree = signInInfo.isMarketingAgree,
+            idToken = signInInfo.idToken,
+            accessToken = signInInfo.accessToken
         )
     }
 }

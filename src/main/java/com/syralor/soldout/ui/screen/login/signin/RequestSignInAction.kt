@@ -7,6 +7,6 @@ class RequestSignInAction(
      * Delegates to the companion helper with the activity captured at construction.
      */
     override fun invoke() {
-        SignInActivity.requestSignIn(activity)
+        activity.requestSignIn()
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivitySignInBinding
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.common.webview.SyralorLoginWVResponse
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.SyralorLoginForResult
@@ -46,7 +47,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     /**
      * Passes a successful result through to this screen's caller and closes it.
      */
-    private val loginResultLauncher =
+    internal val loginResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
@@ -60,7 +61,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
      * onClosed dismisses the loading dialog started in requestSignInWith, which would otherwise
      * stay up when the WebView is closed without a result.
      */
-    private val syralorLoginForResult = registerLauncher(
+    internal val syralorLoginForResult = registerLauncher(
         context = this,
         onResponse = { // 검증 토큰값 응답
             handleSyralorAuthentication(it)
@@ -76,14 +77,14 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     /**
      * RESULT_OK from certification counts as a completed sign-in.
      */
-    private val certificationForResult =
+    internal val certificationForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> viewModel.signedInEvent.call()
             }
         }
 
-    private val findAccountLauncher =
+    internal val findAccountLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> viewModel.findAccountEvent.call()
@@ -93,7 +94,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     /**
      * A successful return from history also completes sign-in.
      */
-    private val historyResultLauncher =
+    internal val historyResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
@@ -125,7 +126,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             requestFindSyralorAccount()
         }
         viewDataBinding.btnSignUp.setSafeOnClickListener {
-            requestJoin(SignInType.SOLDOUT)
+            SignInActivityInitListener5(this).invoke()
         }
         viewDataBinding.ivClearId.setSafeOnClickListener {
             viewModel.loginIdData.value = ""
@@ -139,10 +140,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
 
         // 소셜 로그인
         viewDataBinding.ivSignInSyralor.setSafeOnClickListener {
-            requestSignInWith(SignInType.SYRALOR)
+            requestSignInWith(SignInType.SYRALOR.value)
         }
         viewDataBinding.ivSignInKakao.setSafeOnClickListener {
-            requestSignInWith(SignInType.KAKAO)
+            requestSignInWith(SignInType.KAKAO.value)
         }
         viewDataBinding.ivSignInToss.setSafeOnClickListener {
             // a11y log, amplitude
@@ -150,10 +151,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             trackLoginButtonClick(this, loginString)
             logLoginItemEvent("toss", getString(R.string.a11y_login_with_toss))
 
-            requestSignInWith(SignInType.TOSS)
+            requestSignInWith(SignInType.TOSS.value)
         }
         viewDataBinding.ivSignInApple.setSafeOnClickListener {
-            requestSignInWith(SignInType.APPLE)
+            requestSignInWith(SignInType.APPLE.value)
         }
 
         viewDataBinding.ivQuickSignInButtonClose.setSafeOnClickListener {
@@ -170,7 +171,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
 
         // 무신사 로그인 요청
         if (intent.getBooleanExtra("KEY_SIGN_IN_BY_SYRALOR", false)) {
-            requestSignInWith(SignInType.SYRALOR)
+            requestSignInWith(SignInType.SYRALOR.value)
         }
     }
 
@@ -193,15 +194,15 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     }
 
     override fun onDataReady() {
-        viewModel.dialogEvent.observe(this) { message ->
-            dismissLoading()
-            showCustomToast(message)
+        viewModel.dialogEvent.observe(this) {
+            SignInActivityObserveData1(this).invoke(Unit)
         }
         viewModel.errorEvent.observe(this) {
-            dismissLoading()
+            @Suppress("UNCHECKED_CAST")
+            SignInFailureDialogHandler(this).invoke(it as androidx.core.util.Pair<Int?, ErrorData?>)
         }
         viewModel.loadingEvent.observe(this) { isLoading ->
-            if (isLoading) showLoading() else dismissLoading()
+            if (isLoading == true) showLoading() else dismissLoading()
         }
         // A header text change re-evaluates with false, which drives the quick-sign-in hint
         // instead of the history marker.
@@ -209,51 +210,47 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             updateSignInHistoryView(false)
         }
         viewModel.linkEvent.observe(this) { url ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())))
         }
 
         // SNS 로그인 웹 페이지 URL 가져온 경우
-        viewModel.snsLoginUrlEvent.observe(this) { url ->
-            dismissLoading()
-            syralorLoginForResult.launch(url)
+        viewModel.snsLoginUrlEvent.observe(this) { loginUrl ->
+            SyralorLoginHandler(this).invoke(loginUrl)
         }
         // 계정찾기 페이지 URL 가져온 경우
         viewModel.findAccountEvent.observe(this) { url ->
             dismissLoading()
-            findAccountLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            findAccountLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())))
         }
 
-        viewModel.joinSnsEvent.observe(this) { from ->
-            requestJoin(from)
+        viewModel.joinSnsEvent.observe(this) { joinBySnsData ->
+            JoinBySnsResultHandler(this).invoke(joinBySnsData)
         }
+        // 임시 비밀번호 - 비밀번호 변경 화면으로 이동
         viewModel.mustAgreeEvent.observe(this) {
             dismissLoading()
+            FindPasswordHandler(this).invoke(Unit)
         }
 
-        // 회원가입 - 완료
+        // 비밀번호 변경 안내 (지금 변경 / 다음에 변경)
         viewModel.joinEvent.observe(this) {
             dismissLoading()
-            setResult(RESULT_OK)
-            finish()
+            SignInActivityObserveData10(this).invoke(Unit)
         }
 
         // 로그인 처리 완료
         viewModel.signedInEvent.observe(this) {
             dismissLoading()
-            setResult(RESULT_OK)
-            finish()
+            SignInActivityObserveData11(this).invoke(Unit)
         }
 
         // SNS - 회원가입이 완료된 경우
         joinViewModel.joinCompletedEvent.observe(this) {
-            dismissLoading()
-            setResult(RESULT_OK)
-            finish()
+            SignInActivityObserveData12(this).invoke(it)
         }
 
-        joinViewModel.dialogEvent.observe(this) { message ->
-            dismissLoading()
-            showCustomToast(message)
+        joinViewModel.dialogEvent.observe(this) {
+            SignInActivityObserveData13(this).invoke(Unit)
         }
         joinViewModel.errorEvent.observe(this) {
             dismissLoading()
@@ -276,16 +273,16 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
 
         if (isInitializing) {
             when (lastSignedInVendor) {
-                SignInType.SYRALOR -> applyQuickSignInButton(
+                SignInType.SYRALOR.value -> applyQuickSignInButton(
                     viewDataBinding.ivSignInSyralor.id, true
                 )
-                SignInType.KAKAO -> applyQuickSignInButton(
+                SignInType.KAKAO.value -> applyQuickSignInButton(
                     viewDataBinding.ivSignInKakao.id, true
                 )
-                SignInType.TOSS -> applyQuickSignInButton(
+                SignInType.TOSS.value -> applyQuickSignInButton(
                     viewDataBinding.ivSignInToss.id, true
                 )
-                SignInType.APPLE -> applyQuickSignInButton(
+                SignInType.APPLE.value -> applyQuickSignInButton(
                     viewDataBinding.ivSignInApple.id, true
                 )
                 else -> {
@@ -296,10 +293,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             // The vendor named by headerTextData selects which button the hint attaches under.
             val requestVendor = viewModel.headerTextData.value
             val targetId = when (requestVendor) {
-                SignInType.SYRALOR -> viewDataBinding.ivSignInSyralor.id
-                SignInType.KAKAO -> viewDataBinding.ivSignInKakao.id
-                SignInType.TOSS -> viewDataBinding.ivSignInToss.id
-                SignInType.APPLE -> viewDataBinding.ivSignInApple.id
+                SignInType.SYRALOR.value -> viewDataBinding.ivSignInSyralor.id
+                SignInType.KAKAO.value -> viewDataBinding.ivSignInKakao.id
+                SignInType.TOSS.value -> viewDataBinding.ivSignInToss.id
+                SignInType.APPLE.value -> viewDataBinding.ivSignInApple.id
                 else -> -1
             }
 
@@ -307,7 +304,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             // vendor is SOLDOUT, and the header names a known vendor. A -1 target means no button
             // matches, so it is hidden.
             if ((lastSignedInVendor.isNotEmpty() &&
-                            lastSignedInVendor != SignInType.SOLDOUT) ||
+                            lastSignedInVendor != SignInType.SOLDOUT.value) ||
                             targetId == -1
             ) {
                 viewDataBinding.ivSignInQuickly.visibility = View.GONE
@@ -372,7 +369,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     }
 
     // SOLDOUT 로그인
-    private fun requestSignIn() {
+    internal fun requestSignIn() {
         if (NetworkManager(this)
                         .checkNetworkOrShowDialog { requestSignIn() }
         ) {
@@ -387,35 +384,29 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
                         .checkNetworkOrShowDialog { requestSignInWith(from) }
         ) {
             // Toss is the only vendor that starts without the loading dialog.
-            if (from != SignInType.TOSS) {
+            if (from != SignInType.TOSS.value) {
                 // API 호출 시 dialog 처리
                 showLoading()
             }
 
             when (from) {
-                SignInType.SYRALOR -> {
+                SignInType.SYRALOR.value -> {
                     requestSnsLoginUrl()
                 }
-                SignInType.KAKAO -> {
-                    // A false result from the vendor sign-in routes to handleSnsSignInFailure,
-                    // which also dismisses the loading started above.
+                SignInType.KAKAO.value -> {
+                    // A failed vendor sign-in routes to handleSnsSignInFailure, which also
+                    // dismisses the loading started above.
                     viewModel.viewModelScope.launch {
-                        if (!kakaoSignIn(this@SignInActivity, from)) {
-                            handleSnsSignInFailure(from)
-                        }
+                        signInWithKakaoFlow(this@SignInActivity, from)
                     }
                 }
-                SignInType.TOSS -> {
+                SignInType.TOSS.value -> {
                     viewModel.viewModelScope.launch {
-                        if (!tossSignIn(this@SignInActivity, from)) {
-                            handleSnsSignInFailure(from)
-                        }
+                        signInWithTossFlow(this@SignInActivity, from)
                     }
                 }
-                SignInType.APPLE -> viewModel.viewModelScope.launch {
-                    if (!appleSignIn(this@SignInActivity, from)) {
-                        handleSnsSignInFailure(from)
-                    }
+                SignInType.APPLE.value -> viewModel.viewModelScope.launch {
+                    requestSignInWithApple(from)
                 }
                 else -> {
                     // finish loading
@@ -481,13 +472,13 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     private fun handleSyralorAuthentication(data: SyralorLoginWVResponse) {
         // The sign-in type is set on joinViewModel before the member check, so a join that follows
         // uses SYRALOR.
-        joinViewModel.setSignInType(SignInType.SYRALOR)
+        joinViewModel.setupLoginType(SignInType.SYRALOR.value)
 
         viewModel.checkSnsData(
-            loginType = SignInType.SYRALOR,
-            adAgree = data.data?.adAgree,
-            marketingAgree = data.data?.marketingAgree,
-            validateToken = data.data?.code
+            provider = SignInType.SYRALOR.value,
+            adAgree = data.data?.isAdAgree,
+            pushAgree = data.data?.isMarketingAgree,
+            code = data.data?.code
         )
     }
 
@@ -531,28 +522,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     }
 
 
-    //===== EXTENSION_FUNCTION_START ==================================================================
-
-    // 로그인 버튼 로깅 처리 function
-    private fun trackLoginButtonClick(signInActivity: SignInActivity, a11y:String){
-        TrackingManager(signInActivity).trackButtonClick("CLICK_Login_button", a11y)
-    }
-
-    // 로그인 화면 버튼 클릭 로깅
-    private fun logLoginItemEvent(itemType: String, a11y:String){
-        AmplitudeManager.logClickEvent( mapOf(
-            "screen_name" to "login",
-            "item" to "button",
-            "item_type" to itemType,
-            "item_name" to a11y
-        ))
-    }
-
     //===== EXTENSION_FUNCTION_FINISH =================================================================
 
-    private fun handleSnsSignInFailure(caller: String) {
+    internal fun handleSnsSignInFailure(caller: String) {
         // A failed Apple sign-in unlinks the account before the error toast.
-        if (caller == SignInType.APPLE) {
+        if (caller == SignInType.APPLE.value) {
             LoginManager.unlinkAccount()
         }
 
@@ -562,7 +536,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     }
 
     // 무신사 계정 찾기 웹페이지 URL 호출
-    private fun requestFindSyralorAccount() {
+    internal fun requestFindSyralorAccount() {
         if (NetworkManager(this)
                 .checkNetworkOrShowDialog { requestFindSyralorAccount() }
         ) {
@@ -575,7 +549,24 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
 
     //===== INNER_CLASS_START =========================================================================
 
-    companion object
+    companion object {
+
+        // 로그인 버튼 로깅 처리 function
+        fun trackLoginButtonClick(signInActivity: SignInActivity, a11y:String){
+            TrackingManager(signInActivity).trackButtonClick("CLICK_Login_button", a11y)
+        }
+
+        // 로그인 화면 버튼 클릭 로깅
+        fun logLoginItemEvent(itemType: String, a11y:String){
+            AmplitudeManager.logClickEvent( mapOf(
+                "screen_name" to "login",
+                "item" to "button",
+                "item_type" to itemType,
+                "item_name" to a11y
+            ))
+        }
+
+    }
 
     //===== INNER_CLASS_FINISH ========================================================================
 }

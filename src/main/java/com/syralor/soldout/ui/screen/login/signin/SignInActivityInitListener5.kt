@@ -11,7 +11,7 @@ class SignInActivityInitListener5(val activity: SignInActivity):
         // logged value.
         SignInActivity.Companion.trackLoginButtonClick(
             activity,
-            (activity.viewDataBinding as ActivitySignInBinding).tvJoin.text.toString()
+            (activity.viewDataBinding as ActivitySignInBinding).btnSignUp.text.toString()
         )
         val intent = Intent(activity, JoinActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

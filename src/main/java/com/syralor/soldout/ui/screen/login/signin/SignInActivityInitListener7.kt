@@ -15,6 +15,6 @@ class SignInActivityInitListener7(val activity: SignInActivity):
         // This uses SINGLE_TOP, not CLEAR_TOP as the join and find-ID screens do. The result
         // returns via certificationLauncher.
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        activity.certificationLauncher.launch(intent)
+        activity.certificationForResult.launch(intent)
     }
 }

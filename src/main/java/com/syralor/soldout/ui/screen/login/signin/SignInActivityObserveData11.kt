@@ -39,7 +39,7 @@ class SignInActivityObserveData11(val activity: SignInActivity):
 
         FirebaseAnalytics.getInstance(activity).let {
             it.setUserId((activity.viewModel as SignInViewModel).customer?.loginId)
-            TrackingManager(activity).logEventWithParams("login_completed", mapOf("login_type" to loginType))
+            TrackingManager(activity).logEventWithParams("login_completed", hashMapOf<String, String?>("login_type" to loginType))
         }
 
         // This is posted before UserInfoManager is updated below, so subscribers reading it at

@@ -1,7 +1,6 @@
 package com.syralor.soldout.ui.screen.login.signin
 
 import com.google.firebase.auth.OAuthCredential
-import com.syralor.soldout.ui.screen.login.data.SignInType
 import com.syralor.soldout.utils.manager.LoginManager
 
 /**
@@ -9,7 +8,7 @@ import com.syralor.soldout.utils.manager.LoginManager
  * caller's snsType.
  */
 internal suspend fun SignInActivity.requestSignInWithApple(snsType: String) {
-    LoginManager.signInWithApple(this@requestSignInWithApple)
+    LoginManager.signWithApple(this@requestSignInWithApple)
         .onSuccess { result ->
             val profileEmail = result.additionalUserInfo?.profile?.get("email") as? String
             // Takes the first email found: the profile's if non-empty, then the apple.com provider
@@ -24,11 +23,10 @@ internal suspend fun SignInActivity.requestSignInWithApple(snsType: String) {
                 }
             }
 
-            signInViewModel.checkSnsData(
-                snsType = "APPLE",
-                signInType = SignInType.SOLDOUT,
-                accountToken = (result.credential as? OAuthCredential)?.idToken,
-                email = email
+            viewModel.checkSnsData(
+                provider = "APPLE",
+                email = email,
+                idToken = (result.credential as? OAuthCredential)?.idToken
             )
         }
         .onFailure {

@@ -33,15 +33,15 @@ class SignInResultCallback(private val activity: SignInActivity, val callbackInd
 
                     certResponse?.let { response ->
                         val code = response.code
-                        val resultCode = response.resultCode
+                        val resultCode = response.result_code
 
                         // Either a 200 code or a "Y" result code counts as a passed certification.
                         if (code == 200 || resultCode == "Y") {
-                            activity.requestJoin(certResponse.certNum)
+                            activity.requestJoin(certResponse.cert_num)
                         } else {
-                            val params = HashMap<String, Any?>()
-                            params["type"] = activity.getJoinViewModel().certificationType
-                            TrackingManager(activity).logEvent("sign_up_auth_failed", params)
+                            val params = HashMap<String, String?>()
+                            params["type"] = activity.joinViewModel.loginType
+                            TrackingManager(activity).logEventWithParams("sign_up_auth_failed", params)
                             ResultCodeManager.handleResultCode(code, certResponse.errorData, activity)
                         }
                     } ?: NetworkManager(activity).showErrorDialog { }
@@ -71,14 +71,14 @@ class SignInResultCallback(private val activity: SignInActivity, val callbackInd
             2 -> {
                 // Fills the ID field with the found ID, which is null if the extra is missing.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (activity.getViewModel() as SignInViewModel).loginIdData.setValue(
+                    activity.viewModel.loginIdData.setValue(
                         result.data?.getStringExtra("KEY_RESULT_ID")
                     )
                 }
             }
 
             else -> {
-                (activity.getViewModel() as SignInViewModel).signedInEvent.refreshAsync()
+                activity.viewModel.signedInEvent.refreshAsync()
             }
         }
     }

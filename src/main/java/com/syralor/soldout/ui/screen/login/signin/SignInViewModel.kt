@@ -22,6 +22,9 @@ import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.PreferenceUtils
 import io.reactivex.observers.DisposableObserver
+import androidx.core.util.Pair
+import com.syralor.soldout.data.api.account.AccountApi
+import com.syralor.soldout.domain.body.account.SignInBody
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -29,9 +32,9 @@ import io.reactivex.schedulers.Schedulers
  * customer to pick the next screen.
  */
 class SignInViewModel(application: Application) : BaseViewModel(application) {
-    val loginIdData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val pendingData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val linkedTextData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val loginIdData: MutableLiveData<String> = MutableLiveData<String>()
+    val pendingData: MutableLiveData<String> = MutableLiveData<String>()
+    val linkedTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
     val benefitTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
     val headerTextData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
@@ -44,9 +47,9 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     val linkEvent = SingleLiveEvent<Any>()
     val joinEvent = SingleLiveEvent<Any>()
     val mustAgreeEvent = SingleLiveEvent<Any>()
-    val snsLoginUrlEvent = SingleLiveEvent<Any>()
+    val snsLoginUrlEvent = SingleLiveEvent<Pair<String?, String?>>()
     val findAccountEvent = SingleLiveEvent<Any>()
-    val joinSnsEvent = SingleLiveEvent<Any>()
+    val joinSnsEvent = SingleLiveEvent<JoinBySnsData>()
     val signedInEvent = SingleLiveEvent<Any>()
 
     /**
@@ -57,8 +60,8 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     fun updateNotificationBadge(lastAlarmNo: Int) {
         if (lastAlarmNo != 0) {
             // 마지막 확인 번호(마지막 알림) 번호와 다르면, Notification 수신됨
-            if (lastAlarmNo != PreferenceUtils.getIntPreference(getAppContext(), "LAST_READ_ALARM_NO")) {
-                PreferenceUtils.putBooleanPreference(getAppContext(), "IS_NOTIFICATION_BADGE_ENABLED", true)
+            if (lastAlarmNo != PreferenceUtils.getIntPreference(appContext, "LAST_READ_ALARM_NO")) {
+                PreferenceUtils.putBooleanPreference(appContext, "IS_NOTIFICATION_BADGE_ENABLED", true)
             }
         }
     }
@@ -69,10 +72,11 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
      */
     fun checkSnsData(provider: String ,snsUserId: String? = null ,email: String? = null,
                      nickname: String? = null, adAgree: Boolean? = null, pushAgree: Boolean? = null,
-                     idToken: String? = null, accessToken: String? = null){
-        val body = CheckSignInSnsDataBody(adAgree, pushAgree, provider, snsUserId, email , idToken, accessToken)
-        ApiService.getRetrofit().create(LoginApi::class.java).checkSnsData(body).subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c).subscribe(object : DisposableObserver<BaseResponse<CheckSnsDataResponse>>() {
+                     idToken: String? = null, accessToken: String? = null,
+                     code: String? = null, redirectUrl: String? = null){
+        val body = CheckSignInSnsDataBody(adAgree, pushAgree, provider, idToken, accessToken, code, redirectUrl)
+        ApiService.getRetrofit().create(LoginApi::class.java).checkSnsData(body).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io()).subscribe(object : DisposableObserver<BaseResponse<CheckSnsDataResponse>>() {
                 override fun onComplete() {
                     // no-op
                 }
@@ -86,7 +90,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                     if (resultCode == 200) {
                         if (!response.jwt.isNullOrEmpty()) {
                             //저장
-                            ResultCodeManager.saveLoginInfo(getAppContext(), response)
+                            ResultCodeManager.saveLoginInfo(appContext, response)
                             // These must be set before saveAppInfo runs, because its onSuccess
                             // reads customer to choose the next screen.
                             signInType = provider
@@ -96,7 +100,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                             val lastAlarmNo = response.data?.customer?.lastAlarmNo ?: 0
                             updateNotificationBadge(lastAlarmNo)
 
-                            CommonUtils.fetchAdvertisingId(getAppContext()) { adId ->
+                            CommonUtils.fetchAdvertisingId(appContext) { adId ->
                                 saveAppInfo(adId)
                             }
                         } else {
@@ -110,7 +114,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                             // No login info is saved on this path; only the join event is posted.
                             joinSnsEvent.postValue(JoinBySnsData().apply {
                                 snsType = provider
-                                this.idToken = snsUserId
+                                this.idToken = idToken
                                 this.accessToken = accountData
                                 snsId = nickname
                                 agreementUrls = response.data?.agreementUrl
@@ -132,16 +136,16 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
      */
     fun saveAppInfo(adId: String) {
         val body = SaveAppInfoBody().apply{
-            deviceUuid = PreferenceUtils.getAndroidId(getAppContext())
-            registrationId = PreferenceUtils.getStringPreference(getAppContext(), "FCM_TOKEN")
+            deviceUuid = PreferenceUtils.getAndroidId(appContext)
+            registrationId = PreferenceUtils.getStringPreference(appContext, "FCM_TOKEN")
             this.adId = adId
-            appVersion = DeviceInfo(getAppContext()).getAppVersionName()
-            deviceModel = DeviceInfo(getAppContext()).getDeviceModel()
+            appVersion = DeviceInfo(appContext).getAppVersionName()
+            deviceModel = DeviceInfo(appContext).getDeviceModel()
             type = "login"
         }
 
         ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfo(body)
-            .subscribeOn(Schedulers.c).observeOn(Schedulers.c).subscribe(
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
                 object : BaseDisposableObserver<SaveAppInfoResponse>(this@SignInViewModel) {
                     // Order matters: a temporary password takes precedence over passwordChangePlan
                     // 1. A null customer falls through to signedInEvent.
@@ -157,5 +161,34 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
 
                 }
             )
+    }
+
+    // 로그인 메타정보 (혜택 문구, 간편 로그인 툴팁)
+    fun requestMetaData() {
+        ApiService.getRetrofit().create(LoginApi::class.java).getSignInMetaData()
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(SignInMetaDataObserver(this))
+    }
+
+    // 아이디/비밀번호 로그인
+    fun requestSignIn() {
+        ApiService.getRetrofit().create(LoginApi::class.java)
+            .signIn(SignInBody(loginIdData.value ?: "", pendingData.value ?: ""))
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(SignInObserver(this))
+    }
+
+    // 무신사 로그인 웹 페이지 URL
+    fun requestSnsLoginUrl() {
+        ApiService.getRetrofit().create(LoginApi::class.java).getSnsLoginUrl(SignInType.SYRALOR.value)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(SnsLoginUrlObserver(this))
+    }
+
+    // 계정 찾기 웹 페이지 URL
+    fun requestFindSyralorAccount() {
+        ApiService.getRetrofit().create(AccountApi::class.java).getFindAuthUrl()
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(FindSyralorAccountObserver(this))
     }
 }

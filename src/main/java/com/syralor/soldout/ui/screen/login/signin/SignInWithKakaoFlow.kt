@@ -9,8 +9,8 @@ internal suspend fun signInWithKakaoFlow(
     // Results arrive through callbacks: KakaoSignInInfoHandler on success, SnsSignInFailureAction
     // on failure.
     LoginManager.signInWithKakao(
-        activity = activity,
-        onSignInComplete = KakaoSignInInfoHandler(activity),
-        onSignInFailed = SnsSignInFailureAction(activity, provider)
+        context = activity,
+        onResult = KakaoSignInInfoHandler(activity),
+        onCancel = SnsSignInFailureAction(activity, provider)
     )
 }

@@ -7,19 +7,16 @@ internal suspend fun signInWithTossFlow(
     provider: String
 ) {
     // A null result skips both branches, so neither loading nor failure handling runs.
-    LoginManager.signInWithToss(
-        activity = activity,
-        mode = "AUTO_SELECT"
-    )?.onSuccess { authorizationCode ->
-        activity.joinViewModel.setLoginType("TOSS")
+    LoginManager.signInWithToss(activity, "AUTO_SELECT")?.onSuccess { authorizationCode ->
+        activity.joinViewModel.setupLoginType("TOSS")
         // Loading appears only after authorization succeeds, while the code is checked.
         activity.showLoading()
         activity.viewModel.checkSnsData(
-            snsType = "TOSS",
-            authorizationCode = authorizationCode,
-            uri = "tossYOUR_TOSS_CLIENT_ID://oauth",
+            provider = "TOSS",
+            code = authorizationCode,
+            redirectUrl = "tossYOUR_TOSS_CLIENT_ID://oauth",
         )
     }?.onFailure {
-        SignInActivity.handleSnsSignInFailure(activity, provider)
+        activity.handleSnsSignInFailure(provider)
     }
 }

@@ -8,6 +8,6 @@ class SnsSignInFailureAction(
      * Reports the failure with the provider this action was built for.
      */
     override fun invoke() {
-        SignInActivity.handleSnsSignInFailure(activity, provider)
+        activity.handleSnsSignInFailure(provider)
     }
 }

@@ -33,8 +33,8 @@ class SyralorLoginHandler(
                     1
                 )
             }
-            // The login result returns through syralorLoginLauncher.
-            activity.syralorLoginLauncher.launch(webViewIntent)
+            // The login result returns through syralorLoginForResult.
+            activity.syralorLoginForResult.launch(webViewIntent)
         }
     }
 }

@@ -25,23 +25,13 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
     content = { }
 ) {
 
-    // 이메일 변경하기
+    // 이메일 변경하기: the screen reloads only when the email screen returns RESULT_OK.
     private val emailChangeLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The screen reloads only when the email screen returns RESULT_OK.
-            fetchUserInfo()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), AccountInfoResultHandler(this, 1))
 
-    // 회원정보변경 웹 페이지 동작
+    // 회원정보변경 웹 페이지 동작: the certification result, then a reload.
     private val mobileNumberForResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The web page's changes are reloaded only on RESULT_OK.
-            fetchUserInfo()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), AccountInfoResultHandler(this, 0))
 
     /**
      * 액티비티가 렌더링 준비가 완료되었을 때 호출됩니다.
@@ -59,7 +49,7 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
     /**
      * 뷰모델의 데이터를 관찰합니다.
      */
-    override fun observeData() {
+    override fun onDataReady() {
         // Loading and busy are cleared before the dialog so the progress state does not outlast
         // the failed request.
         viewModel.dialogEvent.observe(this) {
@@ -88,7 +78,7 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
             when (viewType.ordinal) {
                 // 판매중지 안내 팝업 노출
                 0 -> {
-                    if (viewModel.customerDefaultState.value?.isSaleDisabled == 1) {
+                    if (viewModel.customerDefault.value?.isSaleDisabled == 1) {
                         // With both title and message empty there is nothing to show, so no dialog
                         // appears.
                         if (viewModel.benefitState.value?.title.isNullOrEmpty() && viewModel.benefitState.value?.msg.isNullOrEmpty()) {
@@ -141,7 +131,7 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
                     val intent = Intent(this, EmailChangeActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     // The extra is null when customerDefaultState has not been loaded yet.
-                    intent.putExtra("KEY_CURRENT_EMAIL", viewModel.customerDefaultState.value?.email)
+                    intent.putExtra("KEY_CURRENT_EMAIL", viewModel.customerDefault.value?.email)
                     emailChangeLauncher.launch(intent)
                 }
 
@@ -159,7 +149,7 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
     /**
      * 마이페이지 정보를 가져와 화면에 출력합니다.
      */
-    private fun fetchUserInfo() {
+    internal fun fetchUserInfo() {
         // The view model fetches only when this check returns true. The lambda re-enters this
         // method, so if it runs, the network check happens again first.
         if (NetworkManager(this).checkNetworkOrShowDialog { fetchUserInfo() }) {

@@ -4,7 +4,13 @@ import android.app.Application
 
 import androidx.compose.runtime.mutableStateOf
 
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
 import com.syralor.soldout.domain.model.account.AccountCustomerDefault
+import com.syralor.soldout.domain.model.account.AccountUserSaleStopMsg
+import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoViewType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 
@@ -26,8 +32,8 @@ class AccountInfoViewModel(application: Application) : BaseViewModel(application
     val _memberLevel = MutableStateFlow<String?>(null)
     val memberLevelState: StateFlow<String?> get() = _memberLevel
 
-    val _benefit = MutableStateFlow<String?>(null)
-    val benefitState: StateFlow<String?> get() = _benefit
+    val _benefit = MutableStateFlow<AccountUserSaleStopMsg?>(null)
+    val benefitState: StateFlow<AccountUserSaleStopMsg?> get() = _benefit
 
     val _message = MutableStateFlow<String?>(null)
     val messageState: StateFlow<String?> get() = _message
@@ -40,4 +46,13 @@ class AccountInfoViewModel(application: Application) : BaseViewModel(application
 
     val navigationEvent = SingleLiveEvent<Unit>()
     val messageEvent = SingleLiveEvent<Int>()
+    val viewTypeEvent = SingleLiveEvent<AccountInfoViewType>()
+
+    // 마이페이지 정보 (계정 정보)
+    fun fetchUserInfo() {
+        ApiService.getRetrofit().create(AccountApi::class.java).getMyPage(0)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FetchUserInfoObserver(this))
+    }
 }

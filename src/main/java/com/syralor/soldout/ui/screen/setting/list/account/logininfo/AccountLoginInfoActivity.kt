@@ -37,7 +37,7 @@ class AccountLoginInfoActivity :
     }
 
     override fun onDataReady() {
-        viewModel.networkCheckEvent.observe(this) {
+        viewModel.dialogEvent.observe(this) {
             NetworkManager(this).showErrorDialog {}
         }
 
@@ -53,7 +53,7 @@ class AccountLoginInfoActivity :
 
         viewModel.viewTypeEvent.observe(this) { viewType ->
             when (viewType) {
-                AccountInfoViewType.LOGOUT -> {
+                AccountInfoViewType.LOGIN_INFO_LOGOUT -> {
                     val commonDialog = CommonDialog.newInstance(
                         getString(R.string.account_login_info_title),
                         buttonLeft = getString(R.string.txt_cancel),
@@ -64,7 +64,7 @@ class AccountLoginInfoActivity :
                         commonDialog.show(supportFragmentManager, "AccountLoginInfoLogoutConfirmDialog")
                     }
                 }
-                AccountInfoViewType.USER_ID -> {
+                AccountInfoViewType.LOGIN_INFO_WITHDRAW -> {
                     DeepLinkManager.openDeepLink(this, viewModel.withdrawUrl, null)
                 }
                 else -> {}

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.core.util.Pair
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.AccountSnsLinkApi
+import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.domain.body.account.AccountSnsLinkBody
 import com.syralor.soldout.domain.model.account.AccountSnsLinkResponse
 import com.syralor.soldout.domain.model.account.AccountUserLinkItem
@@ -35,7 +36,7 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
         update?.let {
             // The item is changed in place and only the message event fires, so any list already
             // shown must be re-bound to show the new state.
-            it.value.isLinked = isLinked
+            it.value.linked = isLinked
             messageEvent.postValue(message)
         }
     }
@@ -46,8 +47,7 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeWith(object : BaseDisposableObserver<OneMessageResponse>(this) {
-                override fun onSuccess(data: Any?) {
-                    val response = data as OneMessageResponse?
+                override fun onSuccess(response: OneMessageResponse?) {
                     updateLinkStatus(snsCode, response?.message, false)
                 }
             })
@@ -55,8 +55,7 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
 
     class LinkListObserver(val viewModel: SnsAccountViewModel) :
         BaseDisposableObserver<AccountSnsLinkResponse>(viewModel) {
-        override fun onSuccess(data: Any?) {
-            val response = data as AccountSnsLinkResponse?
+        override fun onSuccess(response: AccountSnsLinkResponse?) {
             viewModel.apply {
                 // The list is emptied first. A null response or list therefore leaves it empty.
                 linkItems.clear()
@@ -68,7 +67,7 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
                         if (type == SignInType.SOLDOUT) {
                             continue
                         }
-                        if (type.code == item.snsCode) {
+                        if (type.value == item.snsCode) {
                             filtered.add(item)
                             // The break stops an item from being added twice when several types
                             // share a code.
@@ -90,10 +89,23 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
          */
         private val provider = "SYRALOR"
 
-        override fun onSuccess(data: Any?) {
-            val response = data as SnsLoginUrlResponse?
+        override fun onSuccess(response: SnsLoginUrlResponse?) {
             viewModel.loginUrlEvent.postValue(Pair(provider, response?.loginUrl))
         }
+    }
+
+    fun requestLinkList() {
+        ApiService.getRetrofit().create(AccountSnsLinkApi::class.java).getSnsLinks()
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(LinkListObserver(this))
+    }
+
+    fun requestSnsLoginUrl() {
+        ApiService.getRetrofit().create(LoginApi::class.java).getSnsLoginUrl(SignInType.SYRALOR.value)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(RequestSnsLoginUrlObserver(this))
     }
 
     companion object {
@@ -108,24 +120,27 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
             mobilePhoneNo: String? = null,
             snsCode: String,
             isSyralorAdult: Boolean? = null,
-            isTncConsentY: Boolean? = null
+            isTncConsentY: Boolean? = null,
+            code: String? = null,
+            redirectUrl: String? = null
         ) {
+            // The body's fields in the order its constructor declares them: the provider's id token
+            // (memUid) and access token, or the authorization code with its redirect URL.
             val body = AccountSnsLinkBody(
                 isSyralorAdult,
                 isTncConsentY,
-                memUid,
                 accessToken,
+                memUid,
                 snsCode,
-                email,
-                mobilePhoneNo
+                code,
+                redirectUrl
             )
             ApiService.getRetrofit().create(AccountSnsLinkApi::class.java)
                 .linkSns(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribeWith(object : BaseDisposableObserver<OneMessageResponse>(viewModel) {
-                    override fun onSuccess(data: Any?) {
-                        val response = data as OneMessageResponse?
+                    override fun onSuccess(response: OneMessageResponse?) {
                         viewModel.updateLinkStatus(snsCode, response?.message, true)
                     }
                 })

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -69,7 +69,7 @@ fun AccountInfoItemView(
             .padding(
                 vertical = dimensionResource(id = R.dimen.dimen_8dp),
             ),
-        horizontalArrangement = Arrangement.g,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
@@ -83,6 +83,12 @@ fun AccountInfoItemView(
                 AccountInfoViewType.SIGNUP_WITHDRAWAL -> stringResource(id = R.string.text_account_info_signup_withdrawal)
                 AccountInfoViewType.MANAGE_BLOCK_ACCOUNTS -> stringResource(id = R.string.text_manage_block_accounts)
                 AccountInfoViewType.ACCOUNT_PRIVACY -> stringResource(id = R.string.text_account_info_privacy)
+                AccountInfoViewType.SNS_LOGIN -> stringResource(id = R.string.text_account_info_sns_login)
+                AccountInfoViewType.USER_NAME -> stringResource(id = R.string.text_account_info_name)
+                AccountInfoViewType.E_MAIL -> stringResource(id = R.string.text_account_info_email)
+                AccountInfoViewType.LOGIN_INFO -> stringResource(id = R.string.text_account_info_login_info)
+                AccountInfoViewType.LOGIN_INFO_LOGOUT -> stringResource(id = R.string.txt_logout)
+                AccountInfoViewType.LOGIN_INFO_WITHDRAW -> stringResource(id = R.string.text_account_info_signup_withdrawal)
             },
             style = mediumBodyTextStyle(),
         )
@@ -92,7 +98,7 @@ fun AccountInfoItemView(
             modifier = Modifier.weight(
                 1f,
             ),
-            horizontalArrangement = Arrangement.b,
+            horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             when (viewType) {
@@ -108,7 +114,7 @@ fun AccountInfoItemView(
                                         percent = 4,
                                     ),
                                 )
-                                .e(20.dp)
+                                .height(20.dp)
                                 .padding(
                                     horizontal = 6.dp,
                                 ),
@@ -132,8 +138,8 @@ fun AccountInfoItemView(
                     // A null socialType also differs from SignInType.SOLDOUT.name, so a missing
                     // account takes this social branch. The when below then falls to -1 and draws
                     // nothing.
-                    if (accountCustomerDefault?.socialType != SignInType.SOLDOUT.name) {
-                        when (accountCustomerDefault?.socialType) {
+                    if (accountCustomerDefault?.registerSourceCode != SignInType.SOLDOUT.name) {
+                        when (accountCustomerDefault?.registerSourceCode) {
                             "APPLE" -> R.drawable.ic_app
                             "TOSS" -> R.drawable.ic_toss
                             "KAKAO" -> R.drawable.ic_kakao
@@ -152,10 +158,10 @@ fun AccountInfoItemView(
                         }
                     }
                     Text(
-                        text = if (accountCustomerDefault?.socialType != SignInType.SOLDOUT.name) {
-                            accountCustomerDefault?.socialAccountId
+                        text = if (accountCustomerDefault?.registerSourceCode != SignInType.SOLDOUT.name) {
+                            accountCustomerDefault?.snsLoginId
                         } else {
-                            accountCustomerDefault?.userId
+                            accountCustomerDefault?.customerId
                         } ?: "",
                         modifier = Modifier.weight(
                             weight = 1f,
@@ -167,6 +173,10 @@ fun AccountInfoItemView(
                 }
 
                 AccountInfoViewType.MANAGE_BLOCK_ACCOUNTS,
+                AccountInfoViewType.SNS_LOGIN,
+                AccountInfoViewType.LOGIN_INFO,
+                AccountInfoViewType.LOGIN_INFO_LOGOUT,
+                AccountInfoViewType.LOGIN_INFO_WITHDRAW,
                 AccountInfoViewType.PREVIEW_ICON,
                 AccountInfoViewType.ACCOUNT_PRIVACY,
                 AccountInfoViewType.SIGNUP_WITHDRAWAL,
@@ -179,6 +189,8 @@ fun AccountInfoItemView(
                 }
 
                 AccountInfoViewType.NAME,
+                AccountInfoViewType.USER_NAME,
+                AccountInfoViewType.E_MAIL,
                 AccountInfoViewType.PASSWORD,
                 AccountInfoViewType.MOBILE_NUMBER,
                 -> {
@@ -187,7 +199,9 @@ fun AccountInfoItemView(
                             "●●●●●●●●●●"
                         } else if (viewType == AccountInfoViewType.MOBILE_NUMBER) {
                             // A missing phone number shows as empty text.
-                            accountCustomerDefault?.phoneNumber ?: ""
+                            accountCustomerDefault?.phone ?: ""
+                        } else if (viewType == AccountInfoViewType.E_MAIL) {
+                            accountCustomerDefault?.email ?: ""
                         } else {
                             // A missing name shows the input prompt string instead, inviting the
                             // user to enter one.
@@ -229,7 +243,7 @@ fun AccountInfoItemView(
 @Composable
 internal fun regularBodyTextStyle() = TextStyle(
     fontSize = 14.toSp(),
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.Normal,
     color = colorResource(id = R.color.black_800),
     platformStyle = PlatformTextStyle(),
 )
@@ -237,7 +251,7 @@ internal fun regularBodyTextStyle() = TextStyle(
 @Composable
 internal fun mediumBodyTextStyle() = TextStyle(
     fontSize = 14.toSp(),
-    fontWeight = FontWeight.g,
+    fontWeight = FontWeight.Medium,
     color = colorResource(id = R.color.black_800),
     platformStyle = PlatformTextStyle(),
 )

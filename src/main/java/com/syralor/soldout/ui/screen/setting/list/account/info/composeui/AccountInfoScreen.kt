@@ -31,7 +31,7 @@ import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoV
 fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
 
     // Null until the customer is known. Rows receiving it must render with null data.
-    val customer by viewModel.customerDefaultState.collectAsState()
+    val customer by viewModel.customerDefault.collectAsState()
 
     val message by viewModel.messageState.collectAsState()
     // Remembered so the same host, and any snackbar it is showing, survives recomposition.
@@ -44,7 +44,7 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
             // showSnackbar suspends until the snackbar is dismissed, so the message is cleared
             // only afterwards. Without this reset, posting the same text again would not change
             // the key and would show nothing.
-            viewModel.message.value = null
+            viewModel._message.value = null
         }
     }
 
@@ -89,36 +89,36 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
                     ) {
                         item {
                             AccountInfoItemWithDivider(
-                                item = {
+                                content = {
                                     AccountInfoItemView(
-                                        type = AccountInfoViewType.USER_ID,
-                                        data = customer,
-                                        clickEvent = if (viewModel.customerDefaultState.value?.isSaleDisabled == 1) {
+                                        viewType = AccountInfoViewType.USER_ID,
+                                        accountCustomerDefault = customer,
+                                        onClick = if (viewModel.customerDefault.value?.isSaleDisabled == 1) {
                                             {
                                                 // The user ID row is clickable only when
                                                 // isSaleDisabled is exactly 1. A null customer
                                                 // compares unequal, so the row is then plain text.
-                                                viewModel.messageEvent9.postValue(AccountInfoViewType.USER_ID)
+                                                viewModel.viewTypeEvent.postValue(AccountInfoViewType.USER_ID)
                                             }
                                         } else null
                                     )
                                 },
-                                isBottomDivider = false
+                                hideDivider = true
                             )
                         }
                         // This row and LOGIN_INFO get no customer data; their content comes only
                         // from the view type.
                         item {
                             AccountInfoItemWithDivider(
-                                item = {
+                                content = {
                                     AccountInfoItemView(
-                                        type = AccountInfoViewType.SNS_LOGIN,
-                                        clickEvent = {
-                                            viewModel.messageEvent9.postValue(AccountInfoViewType.SNS_LOGIN)
+                                        viewType = AccountInfoViewType.SNS_LOGIN,
+                                        onClick = {
+                                            viewModel.viewTypeEvent.postValue(AccountInfoViewType.SNS_LOGIN)
 
                                         })
                                 },
-                                isBottomDivider = false
+                                hideDivider = true
                             )
                         }
 
@@ -128,60 +128,60 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
                         if (customer?.registerSourceCode == SignInType.SOLDOUT.name) {
                             item {
                                 AccountInfoItemWithDivider(
-                                    item = {
+                                    content = {
                                         AccountInfoItemView(
-                                            type = AccountInfoViewType.PASSWORD,
-                                            clickEvent = {
-                                                viewModel.messageEvent9.postValue(AccountInfoViewType.PASSWORD)
+                                            viewType = AccountInfoViewType.PASSWORD,
+                                            onClick = {
+                                                viewModel.viewTypeEvent.postValue(AccountInfoViewType.PASSWORD)
                                             }
                                         )
                                     },
-                                    isBottomDivider = false
+                                    hideDivider = true
                                 )
                             }
                         }
 
                         item {
                             AccountInfoItemWithDivider(
-                                item = {
+                                content = {
                                     AccountInfoItemView(
-                                        type = AccountInfoViewType.MOBILE_NUMBER,
-                                        data = customer,
-                                        clickEvent = {
-                                            viewModel.messageEvent9.postValue(AccountInfoViewType.MOBILE_NUMBER)
+                                        viewType = AccountInfoViewType.MOBILE_NUMBER,
+                                        accountCustomerDefault = customer,
+                                        onClick = {
+                                            viewModel.viewTypeEvent.postValue(AccountInfoViewType.MOBILE_NUMBER)
                                         }
                                     )
                                 },
-                                isBottomDivider = false
+                                hideDivider = true
                             )
                         }
 
                         // The name row has no click handler, so it cannot be edited from here.
                         item {
                             AccountInfoItemWithDivider(
-                                item = {
+                                content = {
                                     AccountInfoItemView(
-                                        type = AccountInfoViewType.USER_NAME,
-                                        data = customer,
-                                        clickEvent = null
+                                        viewType = AccountInfoViewType.USER_NAME,
+                                        accountCustomerDefault = customer,
+                                        onClick = null
                                     )
                                 },
-                                isBottomDivider = false
+                                hideDivider = true
                             )
                         }
 
                         item {
                             AccountInfoItemWithDivider(
-                                item = {
+                                content = {
                                     AccountInfoItemView(
-                                        type = AccountInfoViewType.E_MAIL,
-                                        data = customer,
-                                        clickEvent = {
-                                            viewModel.messageEvent9.postValue(AccountInfoViewType.E_MAIL)
+                                        viewType = AccountInfoViewType.E_MAIL,
+                                        accountCustomerDefault = customer,
+                                        onClick = {
+                                            viewModel.viewTypeEvent.postValue(AccountInfoViewType.E_MAIL)
                                         }
                                     )
                                 },
-                                isBottomDivider = false
+                                hideDivider = true
                             )
                         }
 
@@ -189,15 +189,15 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
                         // rows are added after it, move this flag to the new last row.
                         item {
                             AccountInfoItemWithDivider(
-                                item = {
+                                content = {
                                     AccountInfoItemView(
-                                        type = AccountInfoViewType.LOGIN_INFO,
-                                        clickEvent = {
-                                            viewModel.messageEvent9.postValue(AccountInfoViewType.LOGIN_INFO)
+                                        viewType = AccountInfoViewType.LOGIN_INFO,
+                                        onClick = {
+                                            viewModel.viewTypeEvent.postValue(AccountInfoViewType.LOGIN_INFO)
                                         }
                                     )
                                 },
-                                isBottomDivider = true
+                                hideDivider = false
                             )
                         }
                     }

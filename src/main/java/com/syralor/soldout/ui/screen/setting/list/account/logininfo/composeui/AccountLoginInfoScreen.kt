@@ -57,7 +57,7 @@ fun AccountLoginInfoScreen(viewModel: AccountLoginInfoViewModel) {
                             viewModel.viewTypeEvent.postValue(AccountInfoViewType.LOGIN_INFO_LOGOUT)
                         }
                     },
-                    isDividerVisible = viewModel.withdrawUrl.isNullOrEmpty()
+                    hideDivider = !viewModel.withdrawUrl.isNullOrEmpty()
                 )
 
                 // A null or empty withdrawUrl hides the withdraw row entirely.
@@ -68,7 +68,7 @@ fun AccountLoginInfoScreen(viewModel: AccountLoginInfoViewModel) {
                                 viewModel.viewTypeEvent.postValue(AccountInfoViewType.LOGIN_INFO_WITHDRAW)
                             }
                         },
-                        isDividerVisible = true
+                        hideDivider = false
                     )
             }
             // This is declared after the Column, so the Box draws the loader centered on top of

@@ -37,7 +37,7 @@ class AccountPasswordVerificationActivity :
                 // errored request never leaves the screen loading.
                 viewModel.isLoading.value = true
 
-                ApiService.getRetrofit().create(AccountApi::class.java).checkCurrentPassword(body).g(Schedulers.c).e(Schedulers.c).b(object: BaseDisposableObserver<Any>(viewModel) {
+                ApiService.getRetrofit().create(AccountApi::class.java).checkCurrentPassword(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(object: BaseDisposableObserver<Any>(viewModel) {
                     override fun onFailure()
                     {
                         viewModel.isLoading.value = false
