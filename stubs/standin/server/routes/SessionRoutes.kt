@@ -17,9 +17,7 @@ import standin.server.put
 import standin.server.str
 
 object SessionRoutes : RouteArea {
-    override fun register(router: Router) {
-        // failures with HTTP 400, as AccountRoutes answers them (the app's observers of these read them in onError)
-        val r = HttpErrorRouter(router)
+    override fun register(r: Router) {
         // LoginApi.signIn: {login_id, password} -> SignInResponse{customer, web_dialog} + jwt
         r.post("/api/v3/login") { c ->
             val loginId = c.param("login_id")
@@ -49,11 +47,12 @@ object SessionRoutes : RouteArea {
         }
 
         // AccountApi.checkCurrentPassword {current_password}: the signed-in customer's password, before account changes
-        r.post("/api/v3/user/mypage/check-password") { c ->
+        // Failures with HTTP 400, as AccountRoutes answers them: the password-change screens read them in onError.
+        r.post("/api/v3/user/mypage/check-password", AccountRoutes.httpErrors { c ->
             val me = c.member()
             if (me.str("password") != c.param("current_password")) fail(510, "비밀번호가 일치하지 않습니다.", "비밀번호 확인")
             obj("msg" to "확인되었습니다.")
-        }
+        })
 
         // LoginApi.saveAppInfo: SaveAppInfoBody -> the device row (guest or signed in) -> SaveAppInfoResponse
         r.post("/api/v3/user/customer/save-app-info") { c ->
