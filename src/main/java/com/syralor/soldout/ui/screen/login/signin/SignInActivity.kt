@@ -80,14 +80,14 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     internal val certificationForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                RESULT_OK -> viewModel.signedInEvent.call()
+                RESULT_OK -> viewModel.signedInEvent.refresh()
             }
         }
 
     internal val findAccountLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                RESULT_OK -> viewModel.findAccountEvent.call()
+                RESULT_OK -> viewModel.findAccountEvent.refresh()
             }
         }
 
@@ -98,7 +98,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
-                    viewModel.signedInEvent.call()
+                    viewModel.signedInEvent.refresh()
                 }
             }
         }

@@ -65,7 +65,7 @@ class AccountLoginInfoActivity :
                     }
                 }
                 AccountInfoViewType.LOGIN_INFO_WITHDRAW -> {
-                    DeepLinkManager.openDeepLink(this, viewModel.withdrawUrl, null)
+                    DeepLinkManager.handleDeepLink(this, viewModel.withdrawUrl, null)
                 }
                 else -> {}
             }
