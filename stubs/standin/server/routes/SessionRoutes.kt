@@ -47,11 +47,12 @@ object SessionRoutes : RouteArea {
         }
 
         // AccountApi.checkCurrentPassword {current_password}: the signed-in customer's password, before account changes
-        r.post("/api/v3/user/mypage/check-password") { c ->
+        // Failures with HTTP 400, as AccountRoutes answers them: the password-change screens read them in onError.
+        r.post("/api/v3/user/mypage/check-password", AccountRoutes.httpErrors { c ->
             val me = c.member()
             if (me.str("password") != c.param("current_password")) fail(510, "비밀번호가 일치하지 않습니다.", "비밀번호 확인")
             obj("msg" to "확인되었습니다.")
-        }
+        })
 
         // LoginApi.saveAppInfo: SaveAppInfoBody -> the device row (guest or signed in) -> SaveAppInfoResponse
         r.post("/api/v3/user/customer/save-app-info") { c ->
