@@ -13,7 +13,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
 import com.syralor.soldout.ui.base.BaseFilterAdapter
-import com.syralor.soldout.ui.base.BottomSheetShowListener
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.onClick
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 
@@ -81,7 +81,7 @@ class ProfileBottomSheet() : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The cast throws if the base class ever builds a dialog other than a BottomSheetDialog.
         dialog.setOnShowListener(
-            BottomSheetShowListener(
+            BottomSheetHeightListener(
                 this,
                 dialog as BottomSheetDialog, 10
             ))

@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.base.compose.ComposeUiState
 import com.syralor.soldout.ui.components.bottomsheets.CustomBottomSheet
-import com.syralor.soldout.ui.components.interactions.customPullToRefreshBox
+import com.syralor.soldout.ui.components.interactions.CustomPullToRefreshBox
 import com.syralor.soldout.ui.components.interactions.onDebounceClick
 import com.syralor.soldout.ui.components.shimmer.ShimmerText
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
@@ -98,7 +98,7 @@ fun ProfileScreen(
         } else {
             // Loading replaces the whole content with the shimmer. Refreshing keeps the current
             // content on screen and only drives the refresh indicator.
-            customPullToRefreshBox(
+            CustomPullToRefreshBox(
                 isRefreshing = uiState is ComposeUiState.Refreshing,
                 state = rememberPullToRefreshState(),
                 onRefresh = { viewModel.refresh() },

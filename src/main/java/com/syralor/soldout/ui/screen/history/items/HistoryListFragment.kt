@@ -426,7 +426,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                         "Drawable cannot be null."
                     }
                     offset = 0
-                    showLast = true
+                    isLastDividerVisible = true
                 })
             }
         }

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.components.buttons.BottomBlackRectangleButton
 import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
-import com.syralor.soldout.ui.components.inputs.textfields.textFieldWithButton
+import com.syralor.soldout.ui.components.inputs.textfields.TextFieldWithButton
 import com.syralor.soldout.ui.components.scaffold.CustomScaffold
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
 import com.syralor.soldout.ui.extensions.toSp
@@ -134,7 +134,7 @@ fun NicknameChangeScreen(viewModel: NicknameChangeViewModel) {
                     // The field always shows the nickname flow's value. A keystroke reaches the
                     // screen only after updateNickname causes that flow to emit. The Done key and
                     // the button both clear focus and then start the same duplication check.
-                    textFieldWithButton(
+                    TextFieldWithButton(
                         modifier = Modifier.focusRequester(focusRequester),
                         inputString = nickname,
                         placeholder = stringResource(id = R.string.setting_nickname_change_textfield_placeholder),

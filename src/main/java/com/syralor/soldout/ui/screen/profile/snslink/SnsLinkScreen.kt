@@ -36,7 +36,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.ui.base.compose.ComposeUiState
 import com.syralor.soldout.ui.components.buttons.BottomBlackRectangleButton
 import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
-import com.syralor.soldout.ui.components.inputs.textfields.textFieldWithButton
+import com.syralor.soldout.ui.components.inputs.textfields.TextFieldWithButton
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
 import com.syralor.soldout.ui.extensions.toSp
 
@@ -113,7 +113,7 @@ fun SnsLinkScreen(
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The paste button clears the current text before firing navigationEvent.
-            textFieldWithButton(
+            TextFieldWithButton(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .padding(horizontal = 20.dp),

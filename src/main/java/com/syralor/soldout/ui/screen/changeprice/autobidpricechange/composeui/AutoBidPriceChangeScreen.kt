@@ -42,7 +42,7 @@ import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
 import com.syralor.soldout.ui.components.indicator.toast.CustomToast
 import com.syralor.soldout.ui.components.inputs.numberpad.NumberPad
 import com.syralor.soldout.ui.components.inputs.numberpad.NumberPadAction
-import com.syralor.soldout.ui.components.inputs.textfields.priceTextField
+import com.syralor.soldout.ui.components.inputs.textfields.PriceTextField
 import com.syralor.soldout.ui.components.interactions.onDebounceClick
 import com.syralor.soldout.ui.components.scaffold.CustomScaffold
 import com.syralor.soldout.ui.components.toolbar.BottomSheetTitleToolbar
@@ -155,7 +155,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                     ),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                priceTextField(
+                                PriceTextField(
                                     modifier = Modifier.weight(1f),
                                     textState = viewModel.priceInputState.value,
                                     {

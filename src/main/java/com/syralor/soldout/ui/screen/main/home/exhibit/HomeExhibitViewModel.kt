@@ -153,7 +153,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                                         // The !! holds because the isNullOrEmpty check above
                                         // already returned for null.
                                         val transformed = homeItem.items!!
-                                            .let { GridMultiPagerUtils.transformList(transform, it) }
+                                            .let { GridMultiPagerUtils.paginate(transform, it) }
 
                                         // 빈 슬롯 채우기
                                         for (i in transformed.indices) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
-import com.syralor.soldout.ui.base.BottomSheetShowListener
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 
 class PreownedListSizeSheet : CustomBottomSheetDialogFragment() {
@@ -35,6 +35,6 @@ class PreownedListSizeSheet : CustomBottomSheetDialogFragment() {
         super.onCreateDialog(savedInstanceState).apply {
             // The cast assumes the parent class builds a BottomSheetDialog. Any other dialog type
             // throws ClassCastException when the dialog is created.
-            setOnShowListener(BottomSheetShowListener(this@PreownedListSizeSheet, this as BottomSheetDialog, 6))
+            setOnShowListener(BottomSheetHeightListener(this@PreownedListSizeSheet, this as BottomSheetDialog, 6))
         }
 }

@@ -132,7 +132,7 @@ fun FavoriteRecentItemsScreen(viewModel: FavoriteRecentItemsViewModel) {
     val pullToRefreshState = rememberPullToRefreshState()
 
     CustomScaffold(
-        snackBarHost = {
+        snackbarHost = {
             CustomToast(snackbarHostState = snackbarHostState)
         },
     ) { innerPadding ->

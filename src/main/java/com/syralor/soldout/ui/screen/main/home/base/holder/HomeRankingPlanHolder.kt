@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeRankingPlanBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.ui.base.setSafeOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeRankingPlanAdapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeRankingPlanData
@@ -41,7 +41,7 @@ class HomeRankingPlanHolder(
                 )
         }
         // 더보기 버튼 클릭
-        binding.moreButtonBinding.root.setSafeOnClick {
+        binding.moreButtonBinding.root.setSafeOnClickListener {
             val data = itemProvider(bindingAdapterPosition) as? HomeRankingPlanData
             DeepLinkManager.handleDeepLink(
                 context = context,

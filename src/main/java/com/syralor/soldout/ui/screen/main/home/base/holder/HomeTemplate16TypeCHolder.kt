@@ -29,7 +29,7 @@ class HomeTemplate16TypeCHolder(
             setHasFixedSize(true)
             itemAnimator = null
             layoutManager = SpannedGridLayoutManager().apply {
-                gridSpanLookup = SpannedGridLayoutManager.GridSpanLookup { position ->
+                spanLookup = SpannedGridLayoutManager.GridSpanLookup { position ->
                     if (position == DEFAULT_INDEX) {
                         SpannedGridLayoutManager.SpanInfo(2, 2)
                     } else {

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
-import com.syralor.soldout.ui.base.BottomSheetShowListener
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sort.adapter.SearchResultSortingAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -75,7 +75,7 @@ class SearchResultSortingBottomSheet : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The listener is attached before the dialog is returned, so it is in place for the first
         // show.
-        dialog.setOnShowListener(BottomSheetShowListener(this, dialog as BottomSheetDialog, 11))
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 11))
         return dialog
     }
 }

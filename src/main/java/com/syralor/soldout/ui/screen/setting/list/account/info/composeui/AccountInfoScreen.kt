@@ -59,7 +59,7 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
                 }
             )
         },
-        snackBar = { CustomToast(hostState = snackbarHostState) },
+        snackbarHost = { CustomToast(hostState = snackbarHostState) },
         content = { innerPadding ->
             Box(
                 modifier = Modifier

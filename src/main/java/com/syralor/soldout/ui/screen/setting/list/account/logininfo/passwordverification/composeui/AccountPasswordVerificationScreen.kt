@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.components.buttons.BlackRectangleButton
 import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
-import com.syralor.soldout.ui.components.inputs.textfields.passwordTextField
+import com.syralor.soldout.ui.components.inputs.textfields.PasswordTextField
 import com.syralor.soldout.ui.components.scaffold.CustomScaffold
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
 import com.syralor.soldout.ui.extensions.toSp
@@ -148,7 +148,7 @@ fun AccountPasswordVerificationScreen(
                     // isEnabledState. Every edit path updates both together, so the confirm button
                     // is enabled exactly when the text is non-empty. Clearing empties the text and
                     // disables the button.
-                    passwordTextField(
+                    PasswordTextField(
                         modifier = Modifier
                             .focusRequester(keyboardFocusRequester)
                             .padding(top = 20.dp)
