@@ -32,7 +32,7 @@ import com.syralor.soldout.ui.screen.history.items.data.HistoryListItemData
 import com.syralor.soldout.ui.screen.history.items.view.HistoryListItemTailLinkView
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearItemSimpleDecoration
-import com.syralor.soldout.utils.formatDateDot
+import com.syralor.soldout.utils.formatDateToDot
 import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.dpToPx
 import com.zerobranch.layout.SwipeLayout
@@ -422,7 +422,7 @@ class ItemHistoryListBindingImpl private constructor(
                     if (date != null) {
                         dateText = date
                     }
-                    dateText = formatDateDot(dateText)
+                    dateText = formatDateToDot(dateText)
                 }
             }
             dateTextView.text = dateText

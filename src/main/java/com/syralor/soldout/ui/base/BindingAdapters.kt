@@ -35,7 +35,7 @@ import com.syralor.soldout.utils.OnSingleClickListener
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.formatWon
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 import java.text.DecimalFormat
 
 /**

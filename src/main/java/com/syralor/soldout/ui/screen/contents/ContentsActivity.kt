@@ -29,11 +29,10 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.animateVisibility
-import com.syralor.soldout.utils.isScrollTop
+import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.postWithDelay
 import com.syralor.soldout.utils.scrollToFirstPosition
-import com.syralor.soldout.utils.showShimmer
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -128,7 +127,7 @@ class ContentsActivity :
                         // When scrolling settles, the status goes back to NONE with a fresh top
                         // check. updateScrollTopVisibility shows the button only in that state and
                         // away from the top.
-                        viewModel.updateListScroll(ListScrollStatus.NONE, recyclerView.isScrollTop())
+                        viewModel.updateListScroll(ListScrollStatus.NONE, recyclerView.isAtTop())
                     }
                 }
 
@@ -137,7 +136,7 @@ class ContentsActivity :
                         // Moving down always reports not-at-top; only upward movement re-checks
                         // the top.
                         dy > 0 -> viewModel.updateListScroll(ListScrollStatus.DOWN, false)
-                        dy < 0 -> viewModel.updateListScroll(ListScrollStatus.UP, recyclerView.isScrollTop())
+                        dy < 0 -> viewModel.updateListScroll(ListScrollStatus.UP, recyclerView.isAtTop())
                     }
                 }
             })

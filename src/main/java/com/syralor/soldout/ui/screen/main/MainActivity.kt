@@ -53,7 +53,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeUTM
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.isAtTop
-import com.syralor.soldout.utils.onBackPressedObserver
+import com.syralor.soldout.utils.addBackKeyCallback
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, MainViewModel::class) {
 
@@ -808,7 +808,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         super.onCreate(savedInstanceState)
         applyEnterTransition(0, 0)
 
-        this.onBackPressedObserver {
+        this.addBackKeyCallback {
             this.handleBackPress()
         }
 

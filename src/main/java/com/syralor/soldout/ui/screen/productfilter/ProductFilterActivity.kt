@@ -31,7 +31,7 @@ import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBackKeyCallback
-import com.syralor.soldout.utils.densityToPx
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -298,8 +298,8 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
         })
 
         viewDataBinding.rvProductFilterChip.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            val edgeSpacing = densityToPx(12)
-            val itemSpacing = densityToPx(4)
+            val edgeSpacing = 12.dpToPx()
+            val itemSpacing = 4.dpToPx()
             override fun getItemOffsets(outRect: Rect, view: View, parent : RecyclerView, state : RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildAdapterPosition(view)

@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 import com.syralor.soldout.utils.createImageFile
-import com.syralor.soldout.utils.saveImageFromUri
+import com.syralor.soldout.utils.toImageFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,7 +86,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
             // on. A uri whose copy returns null is dropped.
             val uriList = mutableListOf<Uri>().also {
                 result?.forEach { uri ->
-                    saveImageFromUri(uri, this@ProductRequestFormActivity, "ProductRequestForm", "product_request_form")?.let { file ->
+                    uri.toImageFile(this@ProductRequestFormActivity, "product_request_form", "ProductRequestForm")?.let { file ->
                         it.add(file.toUri())
                     }
                 }

@@ -23,7 +23,7 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.dp
-import com.syralor.soldout.utils.getExtraCompat
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setupWindow
 
@@ -52,14 +52,14 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             deepLink = intent.getStringExtra("KEY_DEEP_LINK")
         }
         if (intent.hasExtra("KEY_JOIN_BANNER_RESPONSE")) {
-            joinBannerResponse = intent.getExtraCompat("KEY_JOIN_BANNER_RESPONSE", InitJoinBannerResponse::class.java)
+            joinBannerResponse = intent.getParcelableExtraCompat("KEY_JOIN_BANNER_RESPONSE", InitJoinBannerResponse::class.java)
         }
         if (intent.hasExtra("KEY_POPUP_BANNER_RESPONSE")) {
-            popupBannerResponse = intent.getExtraCompat("KEY_POPUP_BANNER_RESPONSE", InitPopupBannerResponse::class.java)
+            popupBannerResponse = intent.getParcelableExtraCompat("KEY_POPUP_BANNER_RESPONSE", InitPopupBannerResponse::class.java)
         }
         // Read without a hasExtra check, so a missing extra leaves this null. showPopup then
         // becomes true, because a null default value is not equal to 0.
-        pushBannerResponse = intent.getExtraCompat("KEY_PUSH_BANNER_RESPONSE", InitPushBannerResponse::class.java)
+        pushBannerResponse = intent.getParcelableExtraCompat("KEY_PUSH_BANNER_RESPONSE", InitPushBannerResponse::class.java)
 
         // 위젯 값이 0인 경우에만 false
         viewModel.showPopup.value = pushBannerResponse?.getNightPushWidget()?.getDefaultValue() != 0

@@ -10,7 +10,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ActivityReportBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.hideKeyboard
-import com.syralor.soldout.utils.setOnBackPressedListener
+import com.syralor.soldout.utils.addBackKeyCallback
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
@@ -99,7 +99,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
         // The window transition is turned off so only the sheet's own animation is seen.
         overridePendingTransition(0, 0)
 
-        setOnBackPressedListener { hideBottomSheet() }
+        addBackKeyCallback { hideBottomSheet() }
 
         isAnimating = false
         // The sheet is made visible here and slides from the bottom to the center.

@@ -18,7 +18,6 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.customviews.SnapLinearLayoutManager
 import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.hideKeyboard
-import com.syralor.soldout.utils.hideKeyboardOf
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.setVisibilityWithFade
 

@@ -23,10 +23,10 @@ import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.getExtraOf
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.hideSoftKeyboard
 import com.syralor.soldout.utils.isActive
-import com.syralor.soldout.utils.setBackPressedListener
+import com.syralor.soldout.utils.addBackKeyCallback
 
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     R.layout.activity_search,
@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             getSharedViewModel().searchWord.value = keyword
         }
 
-        intent.getExtraOf(KEY_SEARCH_INIT_DATA, SearchInitialData::class.java)?.let { initData ->
+        intent.getParcelableExtraCompat(KEY_SEARCH_INIT_DATA, SearchInitialData::class.java)?.let { initData ->
             getSharedViewModel().apply {
                 // Recent searches are hidden only when the initial keyword is non-empty; null or
                 // "" leaves the setting unchanged.
@@ -183,7 +183,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
                 }
             }
 
-            setBackPressedListener {
+            addBackKeyCallback {
                 finish()
             }
 

@@ -46,7 +46,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 import com.dordavel.channel.plugin.android.ChannelIO
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -338,7 +338,7 @@ class WebViewJavaScriptBridge(
             val isPreowned = wvResponse.type.equals("secondhand", ignoreCase = true)
             val booleanFavorite = if (isPreowned) {
                 val data = wvResponse.data
-                if (data != null && data.isFavorite.isEqualToOne()) {
+                if (data != null && data.isFavorite.isTrue()) {
                     FavoriteUpdateManager.FavoriteMode.Added
                 } else {
                     FavoriteUpdateManager.FavoriteMode.Delete

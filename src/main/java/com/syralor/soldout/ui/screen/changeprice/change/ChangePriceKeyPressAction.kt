@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ActivityChangePriceBinding
-import com.syralor.soldout.utils.mapKeyToCode
+import com.syralor.soldout.utils.getKeyCode
 
 class ChangePriceKeyPressAction(
     private val view: RecyclerView,
@@ -21,13 +21,13 @@ class ChangePriceKeyPressAction(
             with(activity.viewDataBinding as ActivityChangePriceBinding) {
                 // Sends only a down event (action 0 is ACTION_DOWN), with zero times and no
                 // repeat.
-                d.dispatchKeyEvent(KeyEvent(0, 0, 0, mapKeyToCode("0", false), 0))
-                d.dispatchKeyEvent(KeyEvent(0, 0, 0, mapKeyToCode("0", false), 0))
+                d.dispatchKeyEvent(KeyEvent(0, 0, 0, getKeyCode("0", false), 0))
+                d.dispatchKeyEvent(KeyEvent(0, 0, 0, getKeyCode("0", false), 0))
             }
         } else {
             with(activity.viewDataBinding as ActivityChangePriceBinding) {
                 // Shift state is passed on so mapKeyToCode can pick the shifted code.
-                d.dispatchKeyEvent(KeyEvent(0, 0, 0, mapKeyToCode(key, isShiftPressed), 0))
+                d.dispatchKeyEvent(KeyEvent(0, 0, 0, getKeyCode(key, isShiftPressed), 0))
             }
         }
     }

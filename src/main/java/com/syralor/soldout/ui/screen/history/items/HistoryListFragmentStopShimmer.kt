@@ -1,7 +1,6 @@
 package com.syralor.soldout.ui.screen.history.items
 
 import android.view.View
-import com.syralor.soldout.utils.hideShimmer
 
 class HistoryListFragmentStopShimmer(private val fragment: HistoryListFragment) :
     Function0<Unit> {

@@ -21,7 +21,7 @@ import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterData
 import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterItemData
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 import com.syralor.soldout.utils.parseDigitsInt
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -186,7 +186,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
                                 if (selectedIndex > -1) {
                                     filter.items?.getOrNull(selectedIndex)?.isSelected = true
                                 } else {
-                                    filter.items?.find { it.isDefault.isEqualToOne() }?.isSelected = true
+                                    filter.items?.find { it.isDefault.isTrue() }?.isSelected = true
                                 }
                             }
                         } ?: arrayListOf(),

@@ -3,8 +3,7 @@ package com.syralor.soldout.ui.screen.inquiry.register
 import android.text.InputFilter
 import android.text.Spanned
 
-import com.syralor.soldout.utils.countGraphemes
-import com.syralor.soldout.utils.truncateGraphemes
+import com.syralor.soldout.utils.macroCount
 
 /** mode가 0이면 50자, 그 외에는 1000자를 넘는 입력을 잘라낸다. */
 class LengthLimitFilter(

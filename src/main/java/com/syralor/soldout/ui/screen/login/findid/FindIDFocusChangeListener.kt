@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandFragment
-import com.syralor.soldout.utils.hideKeyboardOf
+import com.syralor.soldout.utils.hideKeyboard
 import com.syralor.soldout.utils.isValidName
 import io.channel.plugin.android.feature.chat.command.input.CommandChipView
 

@@ -29,7 +29,7 @@ import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.extensions.addJoinAgreementSpan
 import com.syralor.soldout.utils.extensions.applyForegroundColor
-import com.syralor.soldout.utils.hasConsecutiveChars
+import com.syralor.soldout.utils.hasSequentialCharacters
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.isValidPassword
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -137,7 +137,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                     } else {
                         // The consecutive-character rule is checked before the general rule, so
                         // only one password message is shown at a time.
-                        if (hasConsecutiveChars(binding.pwContainer.editText.text.toString())) viewModel.email.postValue(
+                        if (hasSequentialCharacters(binding.pwContainer.editText.text.toString())) viewModel.email.postValue(
                             getString(R.string.error_password_consecutive_same_check)
                         )
                         else if (!isValidPassword(binding.pwContainer.editText.text.toString())) viewModel.email.postValue(

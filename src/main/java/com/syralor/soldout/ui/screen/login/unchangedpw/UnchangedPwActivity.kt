@@ -9,7 +9,7 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityUnchangedPwBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.NetworkManager
-import com.syralor.soldout.utils.hasConsecutiveChars
+import com.syralor.soldout.utils.hasSequentialCharacters
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.isValidPassword
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -83,7 +83,7 @@ class UnchangedPwActivity : BaseActivity<ActivityUnchangedPwBinding, UnchangedPw
                 if (viewDataBinding.confirmPasswordInput.editText.hasFocus()) {
                     // The consecutive-character check runs before the general rule. Its message
                     // wins, and the server check is requested only when both pass.
-                    if (hasConsecutiveChars(viewDataBinding.confirmPasswordInput.editText.text.toString())) {
+                    if (hasSequentialCharacters(viewDataBinding.confirmPasswordInput.editText.text.toString())) {
                         viewModel.newPwSameError.value = getString(R.string.cannot_use_as_password_number)
                     } else if (!isValidPassword(viewDataBinding.confirmPasswordInput.editText.text.toString())) {
                         viewModel.newPwSameError.value = getString(R.string.password_rule_2)

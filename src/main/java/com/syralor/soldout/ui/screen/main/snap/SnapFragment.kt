@@ -31,7 +31,7 @@ import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.isScrolledToTop
+import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.runAfterLayout
 import com.syralor.soldout.utils.setFabVisibility
 import com.syralor.soldout.utils.setListSpacing
@@ -351,7 +351,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                         // When scrolling stops, the state becomes NONE, hidden only if the list is
                         // at the top.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            val unit = viewModel.updateScrollEvent(ListScrollStatus.NONE, recyclerView.isScrolledToTop())
+                            val unit = viewModel.updateScrollEvent(ListScrollStatus.NONE, recyclerView.isAtTop())
                         }
                     }
 
@@ -363,7 +363,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                             val unit = viewModel.updateScrollEvent(ListScrollStatus.DOWN, false)
                         } else {
                             //Scrolled Up
-                            val unit = viewModel.updateScrollEvent(ListScrollStatus.UP, recyclerView.isScrolledToTop())
+                            val unit = viewModel.updateScrollEvent(ListScrollStatus.UP, recyclerView.isAtTop())
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseAdapter
 import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseFragment
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecorationExt
-import com.syralor.soldout.utils.reportItemBottomOffset
+import com.syralor.soldout.utils.getItemBottomOffSet
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class ProductFilterColorFragment : ProductFilterBaseFragment<FragmentProductFilt
                 override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
                     // Sets the divider height from the item's reported bottom offset; a zero or
                     // negative offset leaves the layout params unchanged.
-                    reportItemBottomOffset(this@apply, holder.bindingAdapterPosition) {
+                    getItemBottomOffSet(this@apply, holder.bindingAdapterPosition) {
                         if (it > 0) {
                             binding.dividerView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, it)
                         }

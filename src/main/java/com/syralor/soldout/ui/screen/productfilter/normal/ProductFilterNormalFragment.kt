@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseAdapter
 import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseFragment
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
-import com.syralor.soldout.utils.reportItemBottomOffset
+import com.syralor.soldout.utils.getItemBottomOffSet
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -75,7 +75,7 @@ class ProductFilterNormalFragment :
             }, adapterEvent = object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
                 override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
                     val position = holder.bindingAdapterPosition
-                    reportItemBottomOffset(viewDataBinding.rvProductFilterNormal, position) { remainingHeight ->
+                    getItemBottomOffSet(viewDataBinding.rvProductFilterNormal, position) { remainingHeight ->
                         if (remainingHeight > 0) {
                             binding.dividerView.layoutParams = ConstraintLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -138,7 +138,7 @@ class ProductFilterNormalFragment :
                             }, adapterEvent = object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
                                 override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
                                     val position = holder.bindingAdapterPosition
-                                    reportItemBottomOffset(viewDataBinding.rvProductFilterNormal, position) { remainingHeight ->
+                                    getItemBottomOffSet(viewDataBinding.rvProductFilterNormal, position) { remainingHeight ->
                                         if (remainingHeight > 0) {
                                             binding.dividerView.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
                                                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,

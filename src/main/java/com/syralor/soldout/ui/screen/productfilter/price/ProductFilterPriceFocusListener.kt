@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.productfilter.price
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.syralor.soldout.databinding.FragmentProductFilterPriceBinding
-import com.syralor.soldout.utils.hideKeyboardOf
+import com.syralor.soldout.utils.hideKeyboard
 
 class ProductFilterPriceFocusListener(
     val fragment: ProductFilterPriceFragment,
@@ -23,7 +23,7 @@ class ProductFilterPriceFocusListener(
                     (fragment.getViewDataBinding() as FragmentProductFilterPriceBinding).minPriceEditText.hasFocus()
                     .not()
                 ) {
-                    editText.hideKeyboardOf()
+                    editText.hideKeyboard()
                 }
             }
             else -> {
@@ -32,7 +32,7 @@ class ProductFilterPriceFocusListener(
                     (fragment.getViewDataBinding() as FragmentProductFilterPriceBinding).maxPriceEditText.hasFocus()
                     .not()
                 ) {
-                    editText.hideKeyboardOf()
+                    editText.hideKeyboard()
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
 import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.formatPriceRange
 import com.syralor.soldout.utils.parseDigitsInt
-import com.syralor.soldout.utils.reportItemBottomOffset
+import com.syralor.soldout.utils.getItemBottomOffSet
 import com.syralor.soldout.utils.setSafeOnClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class ProductFilterPriceFragment :
                     ) {
                         // The divider height changes only when the reported offset is positive.
                         // Otherwise its layout params are left as they are.
-                        this@apply.reportItemBottomOffset(holder.bindingAdapterPosition) { offset ->
+                        getItemBottomOffSet(this@apply, holder.bindingAdapterPosition) { offset ->
                             if (offset > 0) {
                                 binding.dividerView.layoutParams = ConstraintLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, offset

@@ -28,7 +28,6 @@ import com.syralor.soldout.utils.postDelay
 import com.syralor.soldout.utils.setBannerCountText
 import com.syralor.soldout.utils.setExpand
 import com.syralor.soldout.utils.setOnDelayedClickListener
-import com.syralor.soldout.utils.startShimmer
 
 class SearchResultFragment :
     BaseFragment<FragmentSearchResultBinding, SearchResultViewModel>(R.layout.fragment_search_result, SearchResultViewModel::class) {

@@ -42,7 +42,7 @@ import com.syralor.soldout.utils.PhotoManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.addBackKeyCallback
-import com.syralor.soldout.utils.alnumRegex
+import com.syralor.soldout.utils.alnumRegax
 import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.getParcelableArrayListExtraCompat
 import com.syralor.soldout.utils.getParcelableExtraCompat
@@ -338,7 +338,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                 // before the duplicate check. For example, "##summer" becomes "summer", and two
                 // tags that share their first 60 characters collapse into one. The first
                 // occurrence keeps its place.
-                val regex = alnumRegex(true)
+                val regex = alnumRegax(true)
                 snapKey?.let {
                     regex.findAll(it)
                         .map { result ->

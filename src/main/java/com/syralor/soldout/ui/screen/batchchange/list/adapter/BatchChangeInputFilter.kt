@@ -4,8 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.snap.register.holder.SnapRegisterCommentHolder
-import com.syralor.soldout.utils.countGraphemes
-import com.syralor.soldout.utils.truncateGraphemes
+import com.syralor.soldout.utils.macroCount
 
 /**
  * - 입력 필터
@@ -69,7 +68,7 @@ class BatchChangeInputFilter(
                 // for the source.
                 val currentLength = countGraphemes(dest!!.replaceRange(dstart, dend, "").toString())
                 val remaining = holder.maxLength - currentLength
-                return truncateGraphemes(remaining, source!!)
+                return (source!!).macroCount(remaining)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.syralor.soldout.databinding.LayoutHistoryTradeSelectFilterBottomSheet
 import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterData
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
@@ -110,7 +110,7 @@ class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
             // not updated, so closing without a search restores the earlier picks.
             filterDataList?.forEach {
                 it.list?.forEach {
-                    it.isSelected = it.isDefault.isEqualToOne()
+                    it.isSelected = it.isDefault.isTrue()
                 }
             }
 

@@ -27,7 +27,7 @@ import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.getParcelableCompat
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.net.HttpURLConnection
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +51,7 @@ class JoinSyralorActivity :
     private val certificationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val certificationResponse = result.data?.getParcelableCompat("KEY_CERT_RESPONSE", CertificationWVResponse::class.java)
+                val certificationResponse = result.data?.getParcelableExtraCompat("KEY_CERT_RESPONSE", CertificationWVResponse::class.java)
                 certificationResponse?.let {
                     // Join proceeds when the code is HTTP 200 or adultYn is "Y". Any other
                     // response is tracked as a failed auth and its code and message are shown.

@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 
 /**
  * Routes adapter events to the fragment. URL and favorite actions need the "IS_LOGIN" preference;
@@ -95,7 +95,7 @@ class ExhibitItemListener(
                                         favoriteList = favoriteList,
                                         linkUrl = url,
                                     )
-                                } else if (item.badge?.favorite.isEqualToOne()) {
+                                } else if (item.badge?.favorite.isTrue()) {
                                     // Reached with at most one size option and badge.favorite
                                     // equal to one; sends an empty size list.
                                     requestFavoriteSizes(

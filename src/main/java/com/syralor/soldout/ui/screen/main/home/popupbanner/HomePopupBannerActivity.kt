@@ -21,7 +21,7 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.checkEntryAnimation
-import com.syralor.soldout.utils.getExtra
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomePopupBannerActivity :
@@ -82,7 +82,7 @@ class HomePopupBannerActivity :
     }
 
     override fun readIntentData() {
-        viewModel.bannerData.value = intent.getExtra("KEY_HOME_POPUP_BANNER_DATA", InitPopupBannerResponse::class.java)
+        viewModel.bannerData.value = intent.getParcelableExtraCompat("KEY_HOME_POPUP_BANNER_DATA", InitPopupBannerResponse::class.java)
     }
 
     override fun initView() {

@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.screen.main.mypage.adapter.MyPageSnapListAdapter
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageBaseData
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageSnapListData
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.densityToPx
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.text.DecimalFormat
 import java.text.Format
@@ -35,7 +35,7 @@ class MyPageSnapListHolder(
                 recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                     // Every cell gets 1dp on each side, so neighbouring cells end up 2dp apart and
                     // the outer edges 1dp.
-                    private val spacing = densityToPx(1)
+                    private val spacing = 1.dpToPx()
 
                     override fun getItemOffsets(
                         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State

@@ -14,9 +14,9 @@ import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
 import com.syralor.soldout.utils.calculateInSampleSize
 import com.syralor.soldout.utils.createImageFile
 import com.syralor.soldout.utils.decodeRotatedBitmap
-import com.syralor.soldout.utils.getExifRotation
-import com.syralor.soldout.utils.getFileSizeMb
-import com.syralor.soldout.utils.saveBitmapAsJpeg
+import com.syralor.soldout.utils.getRotationDegrees
+import com.syralor.soldout.utils.sizeInMb
+import com.syralor.soldout.utils.saveToFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -62,14 +62,14 @@ class SnapImageEditViewModel(application: Application): BaseViewModel(applicatio
                 val context = getAppContext()
                 val cropRect = item.cropRect
                 val displayRect = item.displayRect
-                var imageRotation = getExifRotation(context.contentResolver, originUrl)
+                var imageRotation = originUrl.getRotationDegrees(context.contentResolver)
                 // If no target file can be created, the item is skipped and not processed.
                 var dst: File? = createImageFile(context, "SNAP", "snap") ?: return@forEach
                 val cropBitmap = if(cropRect != null && displayRect != null) {
                     run {
                         var rotated = imageRotation
                         if(rotated < 0) {
-                            rotated = getExifRotation(context.contentResolver, originUrl)
+                            rotated = originUrl.getRotationDegrees(context.contentResolver)
                         }
                         val degrees = rotated.toFloat()
                         val options = BitmapFactory.Options()
@@ -142,9 +142,9 @@ class SnapImageEditViewModel(application: Application): BaseViewModel(applicatio
                 }
 
                 if (cropBitmap != null && !cropBitmap.isRecycled) {
-                    saveBitmapAsJpeg(cropBitmap, dst)
+                    cropBitmap.saveToFile(dst)
                     // A zero-length file counts as a failure, the same as a failed decode.
-                    if (!(getFileSizeMb(dst) > 0.0)) {
+                    if (!(dst.sizeInMb() > 0.0)) {
                         dst = null
                     }
                 } else {

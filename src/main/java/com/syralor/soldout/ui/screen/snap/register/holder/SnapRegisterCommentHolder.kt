@@ -15,8 +15,8 @@ import com.syralor.soldout.ui.screen.batchchange.list.adapter.BatchChangeInputFi
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterBaseData
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterCommentData
-import com.syralor.soldout.utils.alnumRegex
-import com.syralor.soldout.utils.countGraphemes
+import com.syralor.soldout.utils.alnumRegax
+import com.syralor.soldout.utils.macroCount
 import com.syralor.soldout.utils.formatNumberCapped
 import java.text.BreakIterator
 
@@ -74,7 +74,7 @@ class SnapRegisterCommentHolder(
                         }
 
                         if(isHashtag){
-                            if(alnumRegex(useUnderscore = false).d(builder[i].toString())){
+                            if(alnumRegax(useUnderscore = false).d(builder[i].toString())){
                                 if(tempHashTag.length < 60){
                                     tempHashTag += builder[i]
 
@@ -96,7 +96,7 @@ class SnapRegisterCommentHolder(
                     }
 
                     // Counting graphemes means an emoji made of several chars counts as one.
-                    updateCount(text.toString().countGraphemes(), text.toString())
+                    updateCount(text.toString().().macroCount(), text.toString())
                 }
             }
         })
@@ -136,7 +136,7 @@ class SnapRegisterCommentHolder(
                 start = end
             }
         }
-        val textLength = sliceText.countGraphemes()
+        val textLength = sliceText.().macroCount()
         val headerText = a_2.i(
             binding.root?.resources?.getString(R.string.snap_register_comment),
             this.maxLength.toString().formatNumberCapped()

@@ -20,7 +20,7 @@ import com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.Preow
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterResult
 import com.syralor.soldout.utils.FavoriteUpdateManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 import io.reactivex.schedulers.Schedulers
 
 class PreownedListItemViewModel(application: Application) : BaseViewModel(application) {
@@ -268,7 +268,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
                 )
                 val favoriteData = FavoriteUpdateManager.FavoriteBroadcastData(
                     mode = FavoriteUpdateManager.FavoriteMode.Added,
-                    preowned = it.isPreOwned.isEqualToOne(),
+                    preowned = it.isPreOwned.isTrue(),
                     goodsNo = itemId,
                     topCategoryId = it.topCategoryId,
                     null
@@ -294,7 +294,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                 val favoriteData = FavoriteUpdateManager.FavoriteBroadcastData(
                     mode = FavoriteUpdateManager.FavoriteMode.Delete,
-                    preowned = it.isPreOwned.isEqualToOne(),
+                    preowned = it.isPreOwned.isTrue(),
                     goodsNo = itemId,
                     topCategoryId = it.topCategoryId,
                     null

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dp
-import com.syralor.soldout.utils.dpFloat
+import com.syralor.soldout.utils.dpToPxFloat
 import com.syralor.soldout.utils.setOnItemClick
 import com.syralor.soldout.utils.setTopMargin
 
@@ -88,7 +88,7 @@ class HomeTemplate02Adapter :
                     paddingBottom
                 )
             }
-            binding.card.radius = (if (bindingAdapterPosition % 2 == 0) 31 else 20).dpFloat
+            binding.card.radius = (if (bindingAdapterPosition % 2 == 0) 31 else 20).dpToPxFloat()
         }
 
         override fun getBinding(): ViewDataBinding {

@@ -14,7 +14,7 @@ import com.syralor.soldout.ui.base.RollingBannerAdapter
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate10Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate10Data
-import com.syralor.soldout.utils.getSnapPosition
+import com.syralor.soldout.utils.findSnappedPosition
 import com.syralor.soldout.utils.toPx
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
@@ -146,7 +146,7 @@ class HomeTemplate10Holder(
     override fun setTracked(isScroll : Boolean) {
         (binding.rvHomeTemplate10List.adapter as? HomeTemplate10Adapter)?.let { currentAdapter ->
             // 현재 스냅된 아이템의 노출을 트래킹한다.
-            val currentPosition = snapHelper.getSnapPosition(binding.rvHomeTemplate10List)
+            val currentPosition = snapHelper.findSnappedPosition(binding.rvHomeTemplate10List)
 
             // A negative position means nothing is snapped, and no event is sent.
             if (currentPosition >= 0) {

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate14Data
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.currentVisiblePosition
+import com.syralor.soldout.utils.findSnappedPosition
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.dpToPx
 
@@ -91,7 +91,7 @@ class HomeTemplate14Holder(
 
     override fun setTracked(tracked: Boolean) {
         (binding.rvHomeTemplate14.adapter as? HomeTemplate14Adapter)?.run {
-            val position = pagerSnapHelper.currentVisiblePosition(binding.rvHomeTemplate14)
+            val position = pagerSnapHelper.findSnappedPosition(binding.rvHomeTemplate14)
             // A negative position means no page is snapped, so nothing is logged.
             if (position >= 0) {
                 // getOrNull covers a position past the current list. The event is then logged with

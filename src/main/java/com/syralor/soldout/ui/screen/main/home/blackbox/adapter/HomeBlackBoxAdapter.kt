@@ -25,7 +25,7 @@ import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeBlackBoxViewTyp
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.getRemainingTime
+import com.syralor.soldout.utils.getRemainingTimeMillis
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.concurrent.TimeUnit
 
@@ -204,7 +204,7 @@ class HomeBlackBoxAdapter(
             if (item?.getIsCount() == 1) {
                 // Missing times are passed as empty strings. Any result of 0 or less takes the
                 // no-countdown branch.
-                var restTime = binding.root.context.getRemainingTime(
+                var restTime = binding.root.context.getRemainingTimeMillis(
                     item.getDealFrom() ?: "",
                     item.getCurrentTime() ?: ""
                 )

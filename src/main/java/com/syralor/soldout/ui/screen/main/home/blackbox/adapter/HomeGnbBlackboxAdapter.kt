@@ -27,7 +27,7 @@ import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeGnbBlackboxView
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.getServerTimeOffset
+import com.syralor.soldout.utils.getRemainingTimeMillis
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -183,9 +183,7 @@ class HomeGnbBlackboxAdapter(
                 // The result is used as milliseconds until the deal opens. Zero or less means the
                 // open time has passed, and the else branch shows the opened header without
                 // starting a timer.
-                var time = getServerTimeOffset(
-                    binding.root.context,
-                    data.item?.dealFrom ?: "",
+                var time = binding.root.context.getRemainingTimeMillis(data.item?.dealFrom ?: "",
                     data.item?.currentTime ?: ""
                 )
 

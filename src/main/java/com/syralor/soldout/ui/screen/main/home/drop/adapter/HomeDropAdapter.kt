@@ -32,9 +32,9 @@ import com.syralor.soldout.ui.screen.main.home.drop.data.HomeDropItemData
 import com.syralor.soldout.ui.screen.main.home.drop.holder.HomeDropViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.calcRemainingMillis
+import com.syralor.soldout.utils.getRemainingTimeMillis
 import com.syralor.soldout.utils.dp
-import com.syralor.soldout.utils.screenSize
+import com.syralor.soldout.utils.getScreenSize
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.concurrent.TimeUnit
 
@@ -249,7 +249,7 @@ class HomeDropAdapter(
             if (castData.listItem?.isCount == 1) {
                 // A missing dealFrom or currentTime is passed to calcRemainingMillis as an empty
                 // string, never as null.
-                var time = calcRemainingMillis(binding.root.context, castData.listItem?.dealFrom ?: "", castData.listItem?.currentTime ?: "")
+                var time = binding.root.context.getRemainingTimeMillis(castData.listItem?.dealFrom ?: "", castData.listItem?.currentTime ?: "")
                 if (time > 0) {
                     // This ticks every 100 ms, so the rounded-up seconds field flips close to the
                     // real boundary.

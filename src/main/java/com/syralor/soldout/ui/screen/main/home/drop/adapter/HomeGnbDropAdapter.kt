@@ -34,8 +34,8 @@ import com.syralor.soldout.ui.screen.main.home.drop.holder.HomeGnbDropViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.screenSize
-import com.syralor.soldout.utils.getServerTimeOffset
+import com.syralor.soldout.utils.getScreenSize
+import com.syralor.soldout.utils.getRemainingTimeMillis
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.domain.model.home.BaseFooter
 import java.util.HashMap
@@ -128,9 +128,9 @@ class HomeGnbDropAdapter(
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 // Sizes scale with screen width: on a 1080 px wide screen the image is 840 x 840
                 // px, and the bottom margin is -252 px, so it overlaps the view below.
-                val  max_bottom_margin = screenSize.x*-84f/360f
-                val  max_width = screenSize.x*280f/360f
-                val  max_height = screenSize.x*280f/360f
+                val  max_bottom_margin = getScreenSize().x*-84f/360f
+                val  max_width = getScreenSize().x*280f/360f
+                val  max_height = getScreenSize().x*280f/360f
 
                 params.bottomMargin = max_bottom_margin.toInt()
                 params.width  = max_width.toInt()
@@ -220,8 +220,7 @@ class HomeGnbDropAdapter(
             if (data.item?.isCount == 1) {
                 // Missing dealFrom or currentTime are passed as empty strings. A result of zero or
                 // less skips the countdown and shows the static status.
-                var remainingTime = getServerTimeOffset(
-                    binding.root.context, data.item?.dealFrom?:"", data.item?.currentTime?:""
+                var remainingTime = binding.root.context.getRemainingTimeMillis(data.item?.dealFrom?:"", data.item?.currentTime?:""
                 )
 
                 if (remainingTime > 0) {

@@ -5,7 +5,7 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
 import com.syralor.soldout.utils.FavoriteUpdateManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 
 /**
  * Handles a successful favorite add for the row at position in listItems.

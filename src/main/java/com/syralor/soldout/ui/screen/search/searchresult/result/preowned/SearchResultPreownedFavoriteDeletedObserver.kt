@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.search.searchresult.result.preowned
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
 import com.syralor.soldout.utils.FavoriteUpdateManager
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 
 /**
  * Handles a successful favorite removal for the row at position in listItems.

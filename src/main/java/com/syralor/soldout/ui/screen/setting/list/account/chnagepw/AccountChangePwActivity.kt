@@ -18,7 +18,7 @@ import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBackKeyCallback
-import com.syralor.soldout.utils.hasConsecutiveChars
+import com.syralor.soldout.utils.hasSequentialCharacters
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.isValidPassword
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -175,7 +175,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
                         // Message precedence is repeated characters, then the format error, then
                         // no message. newPwMatches still needs both a valid format and an
                         // identical confirmation.
-                        val repeat = s.toString().hasConsecutiveChars()
+                        val repeat = hasSequentialCharacters(s.toString())
                         val formatCorrect = s.toString().isValidPassword()
                         val confirmed = isPasswordConfirmed(this@AccountChangePwActivity)
 

@@ -24,7 +24,7 @@ import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBackKeyCallback
-import com.syralor.soldout.utils.countGraphemes
+import com.syralor.soldout.utils.macroCount
 import com.syralor.soldout.utils.customviews.OnSwipeListener
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -184,7 +184,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
 
                 // A name needs at least 2 graphemes, counted as user-visible characters rather
                 // than chars. An empty name shows the same error.
-                if (!s.isNullOrEmpty() && s.toString().countGraphemes() >= 2) {
+                if (!s.isNullOrEmpty() && s.toString().().macroCount() >= 2) {
                     viewModel.duplicateWarning.value = ""
                 } else {
                     viewModel.duplicateWarning.value = getString(R.string.address_add_name_error)

@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.syralor.soldout.R
 import com.syralor.soldout.domain.model.snap.SnapListItemWriter
-import com.syralor.soldout.utils.alnumRegex
+import com.syralor.soldout.utils.alnumRegax
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -113,7 +113,7 @@ class SnapListExtensions {
                 return ssb
             }
 
-            val regex = alnumRegex(true)
+            val regex = alnumRegax(true)
             val matches = regex.findAll(text, 0)
 
             for (matchResult in matches) {

@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
 import com.syralor.soldout.ui.screen.snap.list.base.extenstions.SnapListExtensions
 import com.syralor.soldout.ui.screen.snap.list.base.tune.SnapListTuneOption
 import com.syralor.soldout.utils.PreferenceUtils
-import com.syralor.soldout.utils.densityToPx
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.findSnappedPosition
 import com.syralor.soldout.utils.setColoredCountText
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -68,7 +68,7 @@ class SnapHashTagListAdapter(
 
         private val imagehorizontalDecoration by lazy {
             object : RecyclerView.ItemDecoration() {
-                val mSpacing = densityToPx(10)
+                val mSpacing = 10.dpToPx()
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,

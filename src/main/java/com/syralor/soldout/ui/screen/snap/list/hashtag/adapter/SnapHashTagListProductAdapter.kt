@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.densityToPx
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SnapHashTagListProductAdapter : BaseRecyclerAdapter() {

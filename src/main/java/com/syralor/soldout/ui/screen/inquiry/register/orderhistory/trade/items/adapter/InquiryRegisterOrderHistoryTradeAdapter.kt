@@ -12,7 +12,7 @@ import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeNoneI
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData
-import com.syralor.soldout.utils.formatDateDot
+import com.syralor.soldout.utils.formatDateToDot
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
@@ -127,7 +127,7 @@ class InquiryRegisterOrderHistoryTradeAdapter(
 
             // The order date is used first, then createdAt. The row is hidden when formatDateDot
             // returns an empty string.
-            val date = formatDateDot(data.data?.orderDate ?: data.data?.createdAt ?: "")
+            val date = formatDateToDot(data.data?.orderDate ?: data.data?.createdAt ?: "")
             binding.tvDate.text = date
             binding.tvDate.visibility = if (date.isEmpty()) View.GONE else View.VISIBLE
 
