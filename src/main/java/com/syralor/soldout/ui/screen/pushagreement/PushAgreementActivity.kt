@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setupWindow
@@ -74,7 +74,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             .load(bannerUrl)
             .placeholder(android.R.color.transparent)
             .error(R.drawable.launcher_logo)
-            .override(360.dp, 120.dp).listener(object : RequestListener<Drawable> {
+            .override(360.dpToPx(), 120.dpToPx()).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?,
                     target: Target<Drawable?>?, isFirstResource: Boolean

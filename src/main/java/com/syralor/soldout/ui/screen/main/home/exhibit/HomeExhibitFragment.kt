@@ -40,7 +40,7 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.postWhenLaidOut
 import com.syralor.soldout.utils.resetScroll
@@ -128,7 +128,7 @@ class HomeExhibitFragment :
                                     } else {
                                         false
                                     }
-                                ) && deviceWidth > 600.dp
+                                ) && deviceWidth > 600.dpToPx()
 
                             // 데스크탑 모드가 아닐 때만 Cutout 영역 계산
                             val displayCutout = it.window.decorView.rootWindowInsets.displayCutout

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.dpToPxFloat
 import com.syralor.soldout.utils.setOnItemClick
 import com.syralor.soldout.utils.setTopMargin
@@ -78,12 +78,12 @@ class HomeTemplate02Adapter :
                 // Every bind sets both branches from position parity, so a recycled holder never
                 // keeps the other parity's look. Position 0 gets an 8dp margin, no top padding and
                 // 31dp corners. Position 1 gets no margin, 8dp top padding and 20dp corners.
-                setTopMargin(if (bindingAdapterPosition % 2 == 0) 8.dp else 0)
+                setTopMargin(if (bindingAdapterPosition % 2 == 0) 8.dpToPx() else 0)
                 // Padding is reset only when the current top padding differs from the target.
                 // Start, end and bottom padding are kept.
-                if (paddingTop != if (bindingAdapterPosition % 2 == 0) 0 else 8.dp) setPadding(
+                if (paddingTop != if (bindingAdapterPosition % 2 == 0) 0 else 8.dpToPx()) setPadding(
                     paddingStart,
-                    if (bindingAdapterPosition % 2 == 0) 0 else 8.dp,
+                    if (bindingAdapterPosition % 2 == 0) 0 else 8.dpToPx(),
                     paddingEnd,
                     paddingBottom
                 )

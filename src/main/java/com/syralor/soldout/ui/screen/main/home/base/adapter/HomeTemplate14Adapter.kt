@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.PopupWindowInfo
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.showPopupWindow
 import com.yy.mobile.rollingtextview.strategy.NormalAnimationStrategy
@@ -57,14 +57,14 @@ class HomeTemplate14Adapter(
 
                         tooltipBinding.tooltipText.apply {
                             // Keeps the tooltip text 72dp narrower than the unit.
-                            this.maxWidth = unitWidth - 72.dp
+                            this.maxWidth = unitWidth - 72.dpToPx()
                             text = item!!.toolTip
                             setOnClickListener { fnDismiss() }
                         }
                         // The x offset moves the popup left by half a unit and back by half the
                         // icon. For example, a 725 px unit and a 48 px icon give -362 + 24 = -338
                         // px.
-                        PopupWindowInfo(tooltipBinding.root, -unitWidth / 2 + binding.ivHomeTemplate14UnitToolTip.measuredWidth / 2, -4.dp)
+                        PopupWindowInfo(tooltipBinding.root, -unitWidth / 2 + binding.ivHomeTemplate14UnitToolTip.measuredWidth / 2, -4.dpToPx())
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeProductsData
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.findSnappedPosition
 
 class HomeProductsHolder(
@@ -36,7 +36,7 @@ class HomeProductsHolder(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             //padding 60dp
-            setPadding(0, 0, 60.dp, 0)
+            setPadding(0, 0, 60.dpToPx(), 0)
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

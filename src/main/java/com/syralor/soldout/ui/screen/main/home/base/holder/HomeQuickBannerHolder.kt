@@ -15,20 +15,20 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeQuickBannerData
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 
 class HomeQuickBannerHolder(
     private val binding: ItemHomeQuickBannerBinding,
     exhibitionName: String,
     private val listener: HomeGnbExhibitAdapter.ItemListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
-    private val itemSpacing = 2.dp
+    private val itemSpacing = 2.dpToPx()
 
     init {
-        val padding = 4.dp
+        val padding = 4.dpToPx()
 
         //21열 4개 사용
-        var itemWidth = (DeviceInfo(context).getScreenWidth() - 12.dp - itemSpacing * 10) * 4f / 21
+        var itemWidth = (DeviceInfo(context).getScreenWidth() - 12.dpToPx() - itemSpacing * 10) * 4f / 21
 
         // Take the inner padding off both sides, so 62.5dp becomes about 54.5dp.
         itemWidth -= padding * 2
@@ -50,11 +50,11 @@ class HomeQuickBannerHolder(
                     // and falls to the else branch.
                     when (parent.getChildAdapterPosition(view) % 2) {
                         0 -> {
-                            outRect.set(itemSpacing, 18.dp, itemSpacing, 0)
+                            outRect.set(itemSpacing, 18.dpToPx(), itemSpacing, 0)
                         }
 
                         else -> {
-                            outRect.set(itemSpacing, 20.dp, itemSpacing, 0)
+                            outRect.set(itemSpacing, 20.dpToPx(), itemSpacing, 0)
                         }
                     }
 

@@ -19,7 +19,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate09Data
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.onClick
 
 class HomeTemplate09Holder(
@@ -222,7 +222,7 @@ class HomeTemplate09Holder(
             tvUrl.setTypeface(null, Typeface.NORMAL)
             if (last.not()) {
                 // The 8dp end padding spaces each item from the next; the last item has none.
-                root.setPadding(0, 0, 8.dp, 0)
+                root.setPadding(0, 0, 8.dpToPx(), 0)
             }
             root.onClick {
                 TrackingManager(getContext()).sendEvent("CLICK_Home_button", text)

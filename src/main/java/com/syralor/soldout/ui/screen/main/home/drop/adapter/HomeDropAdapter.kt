@@ -33,7 +33,7 @@ import com.syralor.soldout.ui.screen.main.home.drop.holder.HomeDropViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.getRemainingTimeMillis
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.getScreenSize
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.SearchResultGoodsBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.SearchResultGoodsItemData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.extensions.setSpanCount
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setTopBadgeMargin
@@ -60,7 +60,7 @@ class SearchResultGoodsItemHolder(
             // gets 1dp.
             position - 2 <= 0 -> 0
             (position - 2) % spanCount == 0 -> 0
-            else -> 1.dp
+            else -> 1.dpToPx()
         }
         setTopBadgeMargin(topMargin, binding.incSearchResultGoodsItem.topBadgeFlow)
         setTopBadgeMargin(topMargin, binding.incSearchResultGoodsItemFor3.flowView)
