@@ -70,7 +70,7 @@ class PriceKeyPadeAdapter constructor(
     }
 
     class DelViewHolder constructor(
-        private val binding: ItemSetPaymentPwImageBinding,
+        override val binding: ItemSetPaymentPwImageBinding,
         private val onClick: (position: Int, text: String) -> Unit,
         private val onLongClick: () -> Unit
     ): BaseViewHolder<String>(binding) {
@@ -88,11 +88,10 @@ class PriceKeyPadeAdapter constructor(
                 true
             }
         }
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     class NumberViewHolder constructor(
-        private val binding: ItemSetPaymentPwNumberBinding,
+        override val binding: ItemSetPaymentPwNumberBinding,
         private val onClick: (position: Int, text: String) -> Unit
     ): BaseViewHolder<String>(binding) {
         companion object {
@@ -104,11 +103,10 @@ class PriceKeyPadeAdapter constructor(
             // the holder is detached. Before the first bind, text is sent as "".
             binding.root.setOnClickListener { onClick(bindingAdapterPosition, text.orEmpty()) }
         }
-        override fun bind(item: String?) {
+        override fun bind(item: String) {
             super.bind(item)
             text = item
             binding.numberText.text = text
         }
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

@@ -51,8 +51,8 @@ class BaseFilterAdapter(diffCallback: DiffUtil.ItemCallback<FilterResponse>) : B
             binding.root.setSafeOnClickListener { item?.run { itemClickListener.onItemClick(this) } }
         }
 
-        override fun bind(item: Any?) {
-            val data = item as FilterResponse?
+        override fun bind(item: FilterResponse) {
+            val data: FilterResponse? = item
             super.bind(item)
             this.item = data
             // Selection is looked up by position, not by item. INVISIBLE keeps the image's space,
