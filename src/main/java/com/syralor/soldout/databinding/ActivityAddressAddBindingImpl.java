@@ -520,31 +520,31 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
 
             // The LiveData itself is passed, not its current value, so the included layout reads
             // the text on its own. Null is passed when the view model is null.
-            this.layoutAddress.setAddress(viewModelBaseAddress);
+            this.layoutAddress.setInputText(viewModelBaseAddress);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            this.layoutAddressTitle.setAddress(viewModelDeliveryMemo);
+            this.layoutAddressTitle.setInputText(viewModelDeliveryMemo);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            this.layoutPhone.setAddress(viewModelPhoneNumber);
+            this.layoutPhone.setInputText(viewModelPhoneNumber);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            this.layoutPhone.setWarningText(viewModelDuplicatePhoneNumberWarning);
+            this.layoutPhone.setHelperText(viewModelDuplicatePhoneNumberWarning);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            this.layoutAddressDetail.setAddress(viewModelZipCode);
+            this.layoutAddressDetail.setInputText(viewModelZipCode);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            this.layoutAddressDetail.setWarningText(viewModelInvalidZipCodeWarning);
+            this.layoutAddressDetail.setHelperText(viewModelInvalidZipCodeWarning);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            this.layoutName.setAddress(viewModelRecipientName);
+            this.layoutName.setInputText(viewModelRecipientName);
         }
         // Included layouts run after their variables were set above, so they render this pass's
         // values.

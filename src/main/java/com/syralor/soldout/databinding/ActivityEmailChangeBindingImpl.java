@@ -350,7 +350,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
         if ((dirtyFlags & 0x380L) != 0) {
             // A null isDuplicateChecked value is passed on as is.
-            this.bottomButtonLayout.setButtonEnabled(viewModelIsDuplicateCheckedGetValue);
+            this.bottomButtonLayout.setEnabled(viewModelIsDuplicateCheckedGetValue);
         }
 
         if ((dirtyFlags & 0x302L) != 0) {

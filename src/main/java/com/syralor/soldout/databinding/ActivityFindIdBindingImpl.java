@@ -124,7 +124,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
         boolean variableSet = true;
         // 146: binding variable id of the view model
         if (146 == variableId) {
-            this.viewModel = (FindIDViewModel) variable;
+            this.mViewModel = (FindIDViewModel) variable;
             synchronized(this) {
                 // 0x2000 is in every view-model mask, so a new view model re-reads and
                 // re-registers all its LiveData fields. A null one passes null to each
@@ -313,7 +313,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FindIDViewModel viewModel = this.viewModel;
+        FindIDViewModel viewModel = this.mViewModel;
         String viewModelNameErrorGetValue = null;
         MutableLiveData viewModelNameError = null;
         MutableLiveData viewModelPhoneInput = null;

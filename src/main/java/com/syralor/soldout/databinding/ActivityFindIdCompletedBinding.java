@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.login.findid.completed.FindIDCompletedViewModel;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout activity_find_id_completed that ActivityFindIdCompletedBindingImpl binds.
  */
 public abstract class ActivityFindIdCompletedBinding extends ViewDataBinding {
+    public FindIDCompletedViewModel viewModel;
+
     public final ConstraintLayout contentLayout;
     public final com.syralor.soldout.databinding.LayoutCommonBottomButtonBinding bottomButtonLayout;
     public final com.syralor.soldout.databinding.LayoutRegisteredAccountBinding registeredAccountLayout;

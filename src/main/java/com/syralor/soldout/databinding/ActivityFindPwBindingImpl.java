@@ -281,7 +281,7 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
         // 0x1000, which every view-model block tests, so all fields are re-read. Any other id
         // returns false.
         if (146 == variableId) {
-            this.mViewModel = (FindPWViewModel) variable;
+            this.viewModel = (FindPWViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -303,7 +303,7 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FindPWViewModel viewModel = mViewModel;
+        FindPWViewModel viewModel = viewModel;
         MutableLiveData<String> viewModelSecondError = null;
         MutableLiveData<String> viewModelThirdInput = null;
         Boolean viewModelSubmitButtonEnableGetValue = null;

@@ -66,7 +66,7 @@ public class ActivityInventoryDetailedImageDetailedBindingImpl extends ActivityI
 
             // Passes the LiveData itself rather than its current value, and passes null when no
             // view model is set.
-            this.imageZoomBinding.setPageIndicator(viewModelPageIndicator);
+            this.imageZoomBinding.setData(viewModelPageIndicator);
         }
         executeBindingsOn(imageZoomBinding);
     }

@@ -316,16 +316,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Labels and titles come from fixed resources, so they are set only on a full
         // invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.navItemFirst.setLabel(AppCompatResources.a(getRoot().getContext(), 2131231487));
-            this.navItemFirst.setTitle(getRoot().getResources().getString(2131952275));
-            this.navItemSecond.setLabel(AppCompatResources.a(getRoot().getContext(), 2131231488));
-            this.navItemSecond.setTitle(getRoot().getResources().getString(2131952587));
-            this.navItemThird.setLabel(AppCompatResources.a(getRoot().getContext(), 2131231489));
-            this.navItemThird.setTitle(getRoot().getResources().getString(2131952588));
-            this.navItemFourth.setLabel(AppCompatResources.a(getRoot().getContext(), 2131231490));
-            this.navItemFourth.setTitle(getRoot().getResources().getString(2131952589));
-            this.navItemFifth.setLabel(AppCompatResources.a(getRoot().getContext(), 2131231491));
-            this.navItemFifth.setTitle(getRoot().getResources().getString(2131952586));
+            this.navItemFirst.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231487));
+            this.navItemFirst.setText(getRoot().getResources().getString(2131952275));
+            this.navItemSecond.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231488));
+            this.navItemSecond.setText(getRoot().getResources().getString(2131952587));
+            this.navItemThird.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231489));
+            this.navItemThird.setText(getRoot().getResources().getString(2131952588));
+            this.navItemFourth.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231490));
+            this.navItemFourth.setText(getRoot().getResources().getString(2131952589));
+            this.navItemFifth.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231491));
+            this.navItemFifth.setText(getRoot().getResources().getString(2131952586));
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // The fourth item is hidden while the push banner is shown.

@@ -289,7 +289,7 @@ public class ActivityNicknameChangeBindingImpl extends ActivityNicknameChangeBin
         // The Boolean is passed as is, so it may be null when the view model or its value is
         // absent.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            this.bottomButtonLayout.setButtonEnabled(viewModelButtonEnabledGetValue);
+            this.bottomButtonLayout.setEnabled(viewModelButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The hint, required flag, guide text and title never change, so they are set only on

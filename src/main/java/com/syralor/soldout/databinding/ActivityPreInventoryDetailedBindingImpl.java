@@ -185,7 +185,7 @@ public class ActivityPreInventoryDetailedBindingImpl extends ActivityPreInventor
         // change (0x1) only runs the children again.
         if ((dirtyFlags & 0x4L) != 0) {
             this.toolbar.setTitle(getRoot().getResources().getString(2131952480));
-            this.toolbar.setShowRightButton(true);
+            this.toolbar.setIconEnabled(true);
             this.itemShimmer.setShowDivider(true);
         }
         // The children execute after the settings above, so those settings reach their views in

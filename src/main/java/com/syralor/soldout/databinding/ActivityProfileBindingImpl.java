@@ -374,7 +374,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             this.featureTwo.setLabel(getRoot().getResources().getString(2132018006));
             this.featureThree.setLabel(getRoot().getResources().getString(2132018009));
             featureThree.setHighlighted(java.lang.Boolean.FALSE);
-            this.toolbar.setStartIconVisible(java.lang.Boolean.TRUE);
+            this.toolbar.setBackVisible(java.lang.Boolean.TRUE);
             this.toolbar.setEndIconVisible(java.lang.Boolean.TRUE);
             this.toolbar.setTitle(getRoot().getResources().getString(2132018013));
         }

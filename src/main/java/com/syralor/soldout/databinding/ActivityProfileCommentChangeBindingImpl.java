@@ -215,7 +215,7 @@ public class ActivityProfileCommentChangeBindingImpl extends ActivityProfileComm
             // 0x1 and rebinds editText. TextViewBindingAdapter.setText skips unchanged text, which
             // stops the loop.
             TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
-            this.toolbar.setShowBackButton(Boolean.TRUE);
+            this.toolbar.setBackVisible(Boolean.TRUE);
             this.toolbar.setTitle(getRoot().getResources().getString(2132018004));
         }
         if ((dirtyFlags & 0x1cL) != 0) {

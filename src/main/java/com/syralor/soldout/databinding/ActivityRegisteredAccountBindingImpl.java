@@ -237,7 +237,7 @@ public class ActivityRegisteredAccountBindingImpl extends ActivityRegisteredAcco
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The icon is fed from getType(), and the account info from the channel.
-            this.registeredAccountBinding.setIcon(viewModelRegisteredAccountDataGetValueInfo);
+            this.registeredAccountBinding.setIconUrl(viewModelRegisteredAccountDataGetValueInfo);
             this.registeredAccountBinding.setAccountName(viewModelRegisteredAccountDataGetValueAccountName);
             this.registeredAccountBinding.setAccountInfo(viewModelRegisteredAccountDataGetValueChannel);
             // setTextOrHide receives level2 for the title and level1 for the message, possibly

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel;
 import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,6 +15,8 @@ import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
  * Views and variables of layout activity_trend_report that ActivityTrendReportBindingImpl binds.
  */
 public abstract class ActivityTrendReportBinding extends ViewDataBinding {
+    public TrendReportViewModel viewModel;
+
     public final CustomAppBarLayout appBarLayout;
     public final CoordinatorLayout clTrendReportShimmer;
     public final ConstraintLayout clTrendReport;

@@ -172,7 +172,7 @@ public class FragmentFavoriteNewItemsBindingImpl extends FragmentFavoriteNewItem
             // Title and description are set only on a full refresh. Values set on emptyLayout
             // elsewhere stay until the next invalidateAll.
             emptyLayout.setTitle(getRoot().getResources().getString(2131952264));
-            emptyLayout.setDescription(getRoot().getResources().getString(2131952263));
+            emptyLayout.setMessage(getRoot().getResources().getString(2131952263));
         }
         // The includes run after the parent, so they see the values just set on them.
         ViewDataBinding.executeBindingsOn(sortShimmer);

@@ -60,7 +60,7 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
                 // executeBindings writes the strings on 0x4 and always runs both includes.
                 mDirtyFlags = 0x4L;
         }
-        lName.invalidateAll();
+        layoutFavoritePreownedEmpty.invalidateAll();
         lvSort.invalidateAll();
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
         }
         // A dirty include still counts as pending work even when this binding's own flags are
         // clear.
-        if (lName.hasPendingBindings()) {
+        if (layoutFavoritePreownedEmpty.hasPendingBindings()) {
             return true;
         }
         if (lvSort.hasPendingBindings()) {
@@ -92,7 +92,7 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        lName.setLifecycleOwner(lifecycleOwner);
+        layoutFavoritePreownedEmpty.setLifecycleOwner(lifecycleOwner);
         lvSort.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -143,11 +143,11 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
         // The two strings are fixed resources, so they are written only on a full rebind. A change
         // flagged only by 0x1 or 0x2 skips them.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.lName.setMessage(getRoot().getResources().getString(2131952264));
-                this.lName.setTitle(getRoot().getResources().getString(2131952268));
+                this.layoutFavoritePreownedEmpty.setMessage(getRoot().getResources().getString(2131952264));
+                this.layoutFavoritePreownedEmpty.setTitle(getRoot().getResources().getString(2131952268));
         }
         // Both includes run on every pass so they flush their own pending bindings.
-        executeBindingsOn(lName);
+        executeBindingsOn(layoutFavoritePreownedEmpty);
         executeBindingsOn(lvSort);
     }
 }

@@ -127,7 +127,7 @@ public class FragmentFavoriteRecentItemsBindingImpl extends FragmentFavoriteRece
     // (0x1) skips this and only reruns the include.
     if ((dirtyFlags & 0x4L) != 0) {
           emptyState.setTitle(getRoot().getResources().getString(2132017761));
-          emptyState.setDescription(getRoot().getResources().getString(2132017754));
+          emptyState.setMessage(getRoot().getResources().getString(2132017754));
     }
     executeBindingsOn(emptyState);
   }

@@ -71,8 +71,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 // rebind still reads the banner again.
                 mDirtyFlags = 0x20L;
         }
-        lToolbar.invalidateAll();
-        lNewMemberPromotion.invalidateAll();
+        layoutToolbar.invalidateAll();
+        layoutPromoCard.invalidateAll();
         requestRebind();
     }
 
@@ -83,10 +83,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 return true;
             }
         }
-        if (lToolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (lNewMemberPromotion.hasPendingBindings()) {
+        if (layoutPromoCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,8 +120,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes need the owner too, or LiveData bound inside them would never be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        lToolbar.setLifecycleOwner(lifecycleOwner);
-        lNewMemberPromotion.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutPromoCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // This uses the same mask as the read block, so setPromotionData runs only when the value
         // was actually re-read.
         if ((dirtyFlags & 0x2cL) != 0) {
-            this.lNewMemberPromotion.setPromotionData(viewModelJoinBenefitBannerGetValue);
+            this.layoutPromoCard.setPromotionData(viewModelJoinBenefitBannerGetValue);
         }
-        executeBindingsOn(lToolbar);
-        executeBindingsOn(lNewMemberPromotion);
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutPromoCard);
     }
 }

@@ -89,9 +89,9 @@ public class ItemAccountInfoChangeableBindingImpl extends ItemAccountInfoChangea
 
                 if (changeableData != null) {
                     // read changeableData.title
-                    changeableDataTitle = changeableData.title;
+                    changeableDataTitle = changeableData.getTitle();
                     // read changeableData.content
-                    changeableDataContent = changeableData.content;
+                    changeableDataContent = changeableData.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -91,11 +91,11 @@ public class ItemAccountInfoIdBindingImpl extends ItemAccountInfoIdBinding  {
 
                 if (idData != null) {
                     // read idData.myId
-                    idDataMyId = idData.myId;
+                    idDataMyId = idData.getMyId();
                     // read idData.isDisabledUser
-                    idDataIsDisabledUser = idData.isDisabledUser;
+                    idDataIsDisabledUser = idData.isDisabledUser();
                     // read idData.snsType
-                    idDataSnsType = idData.snsType;
+                    idDataSnsType = idData.getSnsType();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

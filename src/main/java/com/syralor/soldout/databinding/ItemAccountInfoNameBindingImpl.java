@@ -82,7 +82,7 @@ public class ItemAccountInfoNameBindingImpl extends ItemAccountInfoNameBinding  
 
                 if (nameData != null) {
                     // read nameData.name
-                    nameDataName = nameData.name;
+                    nameDataName = nameData.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.domain.model.common.AddressListItem;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,6 +11,8 @@ import com.zerobranch.layout.SwipeLayout;
  * Views and variables of layout ? that ItemAddressListBindingImpl binds.
  */
 public abstract class ItemAddressListBinding extends ViewDataBinding {
+    public AddressListItem item;
+
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout itemContent;
     public final LayoutItemDeleteBinding itemDelete;

@@ -92,7 +92,7 @@ public class ItemChangePriceShortcutBindingImpl extends ItemChangePriceShortcutB
                 // displayPrice is read as a field. With null data the text is set to null.
                 if (data != null) {
                     // read data.displayPrice
-                    dataDisplayPrice = data.displayPrice;
+                    dataDisplayPrice = data.getDisplayPrice();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

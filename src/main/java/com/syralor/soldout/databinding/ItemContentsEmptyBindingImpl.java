@@ -59,7 +59,7 @@ public class ItemContentsEmptyBindingImpl extends ItemContentsEmptyBinding  {
         // Only variable id 78 is accepted; any other id returns false and changes nothing. A value
         // of another type fails the cast.
         if (78 == variableId) {
-            this.data = (ContentsEmptyData) variable;
+            this.mData = (ContentsEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -107,7 +107,7 @@ public class ItemContentsEmptyBindingImpl extends ItemContentsEmptyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentsEmptyData data = this.data;
+        ContentsEmptyData data = this.mData;
         String dataTitle = null;
 
         // 0x6 means new data or a full invalidate. A change in the include alone (0x1) skips
@@ -115,7 +115,7 @@ public class ItemContentsEmptyBindingImpl extends ItemContentsEmptyBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (data != null) {
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

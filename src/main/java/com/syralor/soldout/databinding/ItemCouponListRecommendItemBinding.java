@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.coupon.items.data.CouponListRecommendItemData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views and variables of layout ? that ItemCouponListRecommendItemBindingImpl binds.
  */
 public abstract class ItemCouponListRecommendItemBinding extends ViewDataBinding {
+    public CouponListRecommendItemData data;
+
     public final ConstraintLayout container;
     public final AppCompatImageView thumbnail;
     public final AppCompatImageView badgeC;

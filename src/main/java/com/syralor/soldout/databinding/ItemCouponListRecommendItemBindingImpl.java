@@ -175,10 +175,10 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
             int dataBadgeSecondaryBadge;
             int dataBadgePreownedBadge;
             if (dataBadge != null) {
-                dataBadgeUnderRetailBadge = dataBadge.getUnderRetailBadge();
-                dataBadgeSecondaryBadge = dataBadge.getSecondaryBadge();
-                dataBadgePreownedBadge = dataBadge.getPreownedBadge();
-                dataBadgeUpdatedBadge = dataBadge.getUpdatedBadge();
+                dataBadgeUnderRetailBadge = dataBadge.isUnderRetailBadge();
+                dataBadgeSecondaryBadge = dataBadge.isSecondaryBadge();
+                dataBadgePreownedBadge = dataBadge.isPreownedBadge();
+                dataBadgeUpdatedBadge = dataBadge.isUpdatedBadge();
             } else {
                 dataBadgePreownedBadge = 0;
                 dataBadgeUnderRetailBadge = 0;

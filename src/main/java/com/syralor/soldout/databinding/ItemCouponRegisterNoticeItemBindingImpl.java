@@ -90,7 +90,7 @@ public class ItemCouponRegisterNoticeItemBindingImpl extends ItemCouponRegisterN
 
 
                 if (data != null) {
-                    dataDataNotice = data.notice;
+                    dataDataNotice = data.getNotice();
                 }
 
 

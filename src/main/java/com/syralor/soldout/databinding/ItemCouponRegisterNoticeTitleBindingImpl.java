@@ -85,7 +85,7 @@ public class ItemCouponRegisterNoticeTitleBindingImpl extends ItemCouponRegister
 
 
                 if (data != null) {
-                    dataDataTitle = data.title;
+                    dataDataTitle = data.getTitle();
                 }
 
 

@@ -16,7 +16,7 @@ import com.syralor.soldout.domain.model.delivery.DeliverySelectItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 
 /**
- * Binds one DeliverySelectItem (mData) into a card row: icon image, two texts, their visibility
+ * Binds one DeliverySelectItem (data) into a card row: icon image, two texts, their visibility
  * and their state colour.
  */
 public class ItemDeliverySelectBindingImpl extends ItemDeliverySelectBinding  {
@@ -67,7 +67,7 @@ public class ItemDeliverySelectBindingImpl extends ItemDeliverySelectBinding  {
         int javaLangStringIsEnabledItemDataIsEnabled = 0;
         String javaLangStringItemDataTitle = null;
         String javaLangStringItemDataIcon = null;
-        DeliverySelectItem itemData = mData;
+        DeliverySelectItem itemData = data;
         String javaLangStringItemDataDescription = null;
         boolean javaLangStringIIsEmptyItemDataTitle = false;
         boolean javaLangStringIIsEmptyItemDataDescription = false;
@@ -140,7 +140,7 @@ public class ItemDeliverySelectBindingImpl extends ItemDeliverySelectBinding  {
         // Only variable id 78 is accepted; any other id returns false and changes nothing. A value
         // of another type fails the cast with ClassCastException.
         if (78 == variableId) {
-            this.mData = (DeliverySelectItem) variable;
+            this.data = (DeliverySelectItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteItemData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout item_favorite_new_items that ItemFavoriteNewItemsBindingImpl binds.
  */
 public abstract class ItemFavoriteNewItemsBinding extends ViewDataBinding {
+    public FavoriteItemData itemData;
+
     public final AppCompatImageView badgeIcon;
     public final AppCompatImageView imageView;
     public final AppCompatImageView productImage;

@@ -91,7 +91,7 @@ public class ItemFavoriteNewItemsBindingImpl extends ItemFavoriteNewItemsBinding
             // A null itemData or listItem makes every string null and isCustody false.
             if (itemData != null) {
                 // read itemData.listItem
-                listItem = itemData.listItem;
+                listItem = itemData.getListItem();
             } else {
                 listItem = null;
             }

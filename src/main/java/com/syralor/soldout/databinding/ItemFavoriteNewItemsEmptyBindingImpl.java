@@ -36,7 +36,7 @@ public class ItemFavoriteNewItemsEmptyBindingImpl extends ItemFavoriteNewItemsEm
     public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. executeBindings masks with 0x3, so this refreshes
-                // the same views as a new mEmptyData does.
+                // the same views as a new emptyData does.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -57,9 +57,9 @@ public class ItemFavoriteNewItemsEmptyBindingImpl extends ItemFavoriteNewItemsEm
         boolean variableSet = true;
         // 78 is the generated BR id of the bound item data
         if (78 == variableId) {
-            this.mEmptyData = (FavoriteEmptyData) variable;
+            this.emptyData = (FavoriteEmptyData) variable;
             synchronized(this) {
-                // 0x1 marks a new mEmptyData. It is cleared only by executeBindings.
+                // 0x1 marks a new emptyData. It is cleared only by executeBindings.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(78);
@@ -85,7 +85,7 @@ public class ItemFavoriteNewItemsEmptyBindingImpl extends ItemFavoriteNewItemsEm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavoriteEmptyData emptyData = mEmptyData;
+        FavoriteEmptyData emptyData = emptyData;
         long dataDirty = dirtyFlags & 0x3L;
         String emptyDataEmptyButtonTitle = null;
         String emptyDataEmptyTitle;
@@ -95,8 +95,8 @@ public class ItemFavoriteNewItemsEmptyBindingImpl extends ItemFavoriteNewItemsEm
         if (dataDirty != 0) {
                 // With null data both texts stay null, so both views are cleared and set gone.
                 if (emptyData != null) {
-                    emptyDataEmptyButtonTitle = emptyData.emptyButtonTitle;
-                    emptyDataEmptyTitle = emptyData.emptyTitle;
+                    emptyDataEmptyButtonTitle = emptyData.getEmptyButtonTitle();
+                    emptyDataEmptyTitle = emptyData.getEmptyTitle();
                 } else {
                     emptyDataEmptyTitle = null;
                 }

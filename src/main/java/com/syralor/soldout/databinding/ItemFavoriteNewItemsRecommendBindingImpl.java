@@ -149,7 +149,7 @@ public class ItemFavoriteNewItemsRecommendBindingImpl extends ItemFavoriteNewIte
             // A null data object or item gives null strings, false flags and zero badge values, so
             // every text is cleared and every badge is gone.
             if (data != null) {
-                item = data.recommendItem;
+                item = data.getRecommendItem();
             } else {
                 item = null;
             }

@@ -87,7 +87,7 @@ public class ItemFavoriteRecentItemsBindingImpl extends ItemFavoriteRecentItemsB
 
                 if (itemData != null) {
                     // read itemData.item
-                    itemDataItem = itemData.item;
+                    itemDataItem = itemData.getItem();
                 }
 
                 if (itemDataItem != null) {

@@ -43,7 +43,7 @@ public class ItemHistoryBuyDetailedConfirmCsBindingImpl extends ItemHistoryBuyDe
         long dirtyFlags = pendingFlags & 6;
         if (dirtyFlags != 0 && value != null) {
             // A null data object passes a null phone to the include.
-            phone = value.csPhoneNumber;
+            phone = value.getCsPhoneNumber();
         } else {
             phone = null;
         }

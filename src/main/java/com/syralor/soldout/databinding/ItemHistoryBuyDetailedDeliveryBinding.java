@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderDeliveryData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout item_history_buy_detailed_delivery that ItemHistoryBuyDetailedDeliveryBindingImpl binds.
  */
 public abstract class ItemHistoryBuyDetailedDeliveryBinding extends ViewDataBinding {
+    public HistoryBuyDetailedOrderDeliveryData deliveryData;
+
     public final AppCompatTextView deliverySearchView;
     public final ConstraintLayout hiddenDeliveryNoLabelView;
     public final ConstraintLayout hiddenDeliveryNoValueView;

@@ -78,7 +78,7 @@ public class ItemHistoryBuyDetailedDeliveryBindingImpl extends ItemHistoryBuyDet
         // mask.
         if (dirtyFlags != 0) {
             if (value != null) {
-                deliveryInfo = value.deliveryInfo;
+                deliveryInfo = value.getDeliveryInfo();
             } else {
                 deliveryInfo = null;
             }

@@ -123,11 +123,11 @@ public class ItemHistoryBuyDetailedOrderNumberBindingImpl extends ItemHistoryBuy
     if ((dirtyFlags & 0x6L) != 0) {
                 if (orderNumberData != null) {
                     // read orderNumberData.listInfoItem
-                    listInfoItem = orderNumberData.listInfoItem;
+                    listInfoItem = orderNumberData.getListInfoItem();
                     // read orderNumberData.orderDate
-                    orderDate = orderNumberData.orderDate;
+                    orderDate = orderNumberData.getOrderDate();
                     // read orderNumberData.orderNumber
-                    orderNumber = orderNumberData.orderNumber;
+                    orderNumber = orderNumberData.getOrderNumber();
                 }
 
                 if (listInfoItem != null) {

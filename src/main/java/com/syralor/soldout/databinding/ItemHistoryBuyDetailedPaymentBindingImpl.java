@@ -94,7 +94,7 @@ public class ItemHistoryBuyDetailedPaymentBindingImpl extends ItemHistoryBuyDeta
                 // the text and hides the view.
                 if (paymentData != null) {
                     // read paymentData.paymentInfo
-                    paymentInfo = paymentData.paymentInfo;
+                    paymentInfo = paymentData.getPaymentInfo();
                 }
 
                 if (paymentInfo != null) {

@@ -113,7 +113,7 @@ public class ItemHistoryBuyDetailedPaymentInfoBindingImpl extends ItemHistoryBuy
     if ((dirtyFlags & 0x6L) != 0) {
                 if (paymentInfoData != null) {
                     // read paymentInfoData.paymentComponent
-                    paymentComponent = paymentInfoData.paymentComponent;
+                    paymentComponent = paymentInfoData.getPaymentComponent();
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {

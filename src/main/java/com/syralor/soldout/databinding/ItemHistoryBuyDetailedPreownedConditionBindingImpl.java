@@ -11,14 +11,14 @@ import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedPreownedConditionData;
 
 /**
- * Binds the buy-history pre-owned condition item. Its only child binding is the included condition
+ * Binds the buy-history pre-owned conditionBinding item. Its only child binding is the included conditionBinding
  * layout, so every flag here concerns that include or a full invalidate.
  */
 public class ItemHistoryBuyDetailedPreownedConditionBindingImpl extends ItemHistoryBuyDetailedPreownedConditionBinding  {
 
     /**
      * The table has 2 slots: the root view at index 0 and slot 1, which receives the included
-     * condition layout.
+     * conditionBinding layout.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
@@ -27,12 +27,12 @@ public class ItemHistoryBuyDetailedPreownedConditionBindingImpl extends ItemHist
             new int[] {1},
             new int[] {R.layout.layout_history_detailed_preowned_condition});
     }
-    // dirty flags: 0x1L condition layout, 0x4L invalidate all
+    // dirty flags: 0x1L conditionBinding layout, 0x4L invalidate all
     public long mDirtyFlags;
 
     public ItemHistoryBuyDetailedPreownedConditionBindingImpl(Object bindingComponent, View root,
-            LayoutHistoryDetailedPreownedConditionBinding condition) {
-        super(bindingComponent, root, condition);
+            LayoutHistoryDetailedPreownedConditionBinding conditionBinding) {
+        super(bindingComponent, root, conditionBinding);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ItemHistoryBuyDetailedPreownedConditionBindingImpl extends ItemHist
                 // next pass.
                 mDirtyFlags = 0x4L;
         }
-        condition.invalidateAll();
+        conditionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ItemHistoryBuyDetailedPreownedConditionBindingImpl extends ItemHist
         }
         // This binding counts as pending when the included layout has work, even if its own flags
         // are 0. The child is checked outside the lock.
-        if (condition.hasPendingBindings()) {
+        if (conditionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ItemHistoryBuyDetailedPreownedConditionBindingImpl extends ItemHist
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        condition.setLifecycleOwner(lifecycleOwner);
+        conditionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +110,6 @@ public class ItemHistoryBuyDetailedPreownedConditionBindingImpl extends ItemHist
             // from a variable. The include still runs its own pending bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(condition);
+        executeBindingsOn(conditionBinding);
     }
 }

@@ -250,8 +250,8 @@ public class ItemHistoryBuyDetailedProductBindingImpl extends ItemHistoryBuyDeta
             // The item summary gets brand logo, name and model number only. Item name and size
             // option are shown in this layout's titleText and optionText.
             this.itemSummaryLayout.setBrandLogo(itemSummaryLayoutOrderInfoBrandLogo);
-            this.itemSummaryLayout.setBrandName(itemSummaryLayoutOrderInfoBrandName);
-            this.itemSummaryLayout.setModelNo(itemSummaryLayoutOrderInfoModelNo);
+            this.itemSummaryLayout.setLabel(itemSummaryLayoutOrderInfoBrandName);
+            this.itemSummaryLayout.setDetail(itemSummaryLayoutOrderInfoModelNo);
             BindingAdaptersKt.setBrandBackgroundColor(this.productImage, productImageOrderInfoBrandBgColor);
             AppCompatImageView productImage = this.productImage;
             BindingAdaptersKt.loadImage(productImage, productImageOrderInfoItemImage, null, a_2.g(productImage, 2131165630), a_2.g(this.productImage, 2131165630));

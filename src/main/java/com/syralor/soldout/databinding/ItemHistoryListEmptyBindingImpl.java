@@ -123,7 +123,7 @@ public class ItemHistoryListEmptyBindingImpl extends ItemHistoryListEmptyBinding
 
                 if (emptyData != null) {
                     // read emptyData.data
-                    emptyDataData = emptyData.data;
+                    emptyDataData = emptyData.getData();
                 }
 
                 if (emptyDataData != null) {

@@ -64,7 +64,7 @@ public class ItemHistorySellDetailedDeliveryWarningMsgBindingImpl extends ItemHi
         // Only one variable id is accepted. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
         if (78 == variableId) {
-            this.warningData = (HistorySellDetailedDeliveryWarningData) variable;
+            this.mWarningData = (HistorySellDetailedDeliveryWarningData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public class ItemHistorySellDetailedDeliveryWarningMsgBindingImpl extends ItemHi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistorySellDetailedDeliveryWarningData warningData = this.warningData;
+        HistorySellDetailedDeliveryWarningData warningData = this.mWarningData;
         String warningDataMessage = null;
         boolean warningDataMessageIsNotEmpty;
         int warningDataMessageIsEmptyVisibleGone = 0;

@@ -43,7 +43,7 @@ public class ItemHistorySellDetailedPointBindingImpl extends ItemHistorySellDeta
             this.dirtyFlags = 0;
         }
         HistoryOrderInfo dataOrderInfo = null;
-        HistorySellDetailedPointData data = mData;
+        HistorySellDetailedPointData data = data;
         // Stays 0 when data or its orderInfo is null, so the counter is still bound, with 0.
         int dataOrderInfoRecvPointAmt = 0;
 
@@ -85,9 +85,9 @@ public class ItemHistorySellDetailedPointBindingImpl extends ItemHistorySellDeta
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted. Any other id returns false and leaves mData unchanged.
+        // Only variable id 78 is accepted. Any other id returns false and leaves data unchanged.
         if (78 == variableId) {
-            mData = (HistorySellDetailedPointData) variable;
+            data = (HistorySellDetailedPointData) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -163,8 +163,8 @@ public class ItemHistorySellDetailedProductBindingImpl extends ItemHistorySellDe
             // its own bindings.
             this.priceInfoLayout.getRoot().setVisibility(priceInfoLayoutDataViewVISIBLEViewGONE);
             this.itemSummaryLayout.setBrandLogo(dataOrderInfoBrandLogo);
-            this.itemSummaryLayout.setBrandName(dataOrderInfoBrandName);
-            this.itemSummaryLayout.setModelNo(modelNo);
+            this.itemSummaryLayout.setLabel(dataOrderInfoBrandName);
+            this.itemSummaryLayout.setDetail(modelNo);
             // productImage gets the grade icon and badgeImage the item image. withCareBadge may be
             // null here.
             BindingAdaptersKt.setGradeIconSmall(this.productImage, dataOrderInfoProductGrade, dataOrderInfoWithCareBadge);

@@ -92,9 +92,9 @@ public class ItemHistoryTradeSelectFilterUnitBindingImpl extends ItemHistoryTrad
                 // A null item gives a null title and no bold style.
                 if (item != null) {
                     // read Item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read Item.isSelected
-                    itemIsSelected = item.isSelected;
+                    itemIsSelected = item.isSelected();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

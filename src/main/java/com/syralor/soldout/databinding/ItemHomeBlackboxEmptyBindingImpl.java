@@ -92,7 +92,7 @@ public class ItemHomeBlackboxEmptyBindingImpl extends ItemHomeBlackboxEmptyBindi
         if ((dirtyFlags & 0x3L) != 0) {
                 if (blackBoxData != null) {
                     // read blackBoxData.emptyTitle
-                    blackBoxDataEmptyTitle = blackBoxData.emptyTitle;
+                    blackBoxDataEmptyTitle = blackBoxData.getEmptyTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

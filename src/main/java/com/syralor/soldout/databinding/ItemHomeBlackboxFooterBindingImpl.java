@@ -124,7 +124,7 @@ public class ItemHomeBlackboxFooterBindingImpl extends ItemHomeBlackboxFooterBin
         if ((dirtyFlags & 0x6L) != 0) {
                 if (blackBoxData != null) {
                     // read blackBoxData.footerData
-                    blackBoxDataFooterData = blackBoxData.footerData;
+                    blackBoxDataFooterData = blackBoxData.getFooterData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

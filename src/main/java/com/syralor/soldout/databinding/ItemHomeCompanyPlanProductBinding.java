@@ -11,6 +11,9 @@ import com.syralor.soldout.domain.model.home.HomePromotionPlanGroupItem;
  * Views and variables of layout item_home_company_plan_product that ItemHomeCompanyPlanProductBindingImpl binds.
  */
 public abstract class ItemHomeCompanyPlanProductBinding extends ViewDataBinding {
+    public Integer position;
+    public HomePromotionPlanGroupItem promotionPlanGroupItem;
+
     public final AppCompatImageView badgeImage;
     public final AppCompatImageView productImage;
     public final RecyclerView rvHomeCompanyPlanProductTopBadge;

@@ -95,7 +95,7 @@ public class ItemHomeContentsUnitBindingImpl extends ItemHomeContentsUnitBinding
         itemTitle = item.getTitle();
         itemBackgroundColor = item.getBackgroundColor();
         itemImageUrl = item.getImageUrl();
-        itemSubtitle = item.getSubtitle();
+        itemSubtitle = item.getSubTitle();
       }
       // A null title and an empty title both give length 0, and either one hides the title.
       int titleLength = itemTitle != null ? itemTitle.length() : 0;

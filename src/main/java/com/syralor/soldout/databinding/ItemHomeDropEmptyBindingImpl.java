@@ -89,7 +89,7 @@ public class ItemHomeDropEmptyBindingImpl extends ItemHomeDropEmptyBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (emptyData != null) {
                     // read emptyData.emptyTitle
-                    emptyDataEmptyTitle = emptyData.emptyTitle;
+                    emptyDataEmptyTitle = emptyData.getEmptyTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

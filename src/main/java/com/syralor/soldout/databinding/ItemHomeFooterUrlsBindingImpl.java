@@ -21,7 +21,7 @@ public class ItemHomeFooterUrlsBindingImpl extends ItemHomeFooterUrlsBinding  {
      */
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -34,7 +34,7 @@ public class ItemHomeFooterUrlsBindingImpl extends ItemHomeFooterUrlsBinding  {
      */
     @Override
     public final void setUrlText(String urlText) {
-        this.urlText = urlText;
+        this.mUrlText = urlText;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -51,8 +51,8 @@ public class ItemHomeFooterUrlsBindingImpl extends ItemHomeFooterUrlsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String urlText = this.urlText;
-        Boolean selected = this.selected;
+        String urlText = this.mUrlText;
+        Boolean selected = this.mSelected;
         int androidDataBindingViewDaVisibility1 = 0;
         boolean androidDataBindingViewDaLessThanO0;
         int androidDataBindingViewDaVisibility;

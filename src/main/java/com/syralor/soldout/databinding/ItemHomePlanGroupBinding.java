@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanGroupData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views and variables of layout item_home_plan_group that ItemHomePlanGroupBindingImpl binds.
  */
 public abstract class ItemHomePlanGroupBinding extends ViewDataBinding {
+    public HomePlanGroupData planData;
+
     public final ConstraintLayout brandLayout;
     public final AppCompatImageView productImage;
     public final AppCompatImageView productImageBrandLogo;

@@ -154,7 +154,7 @@ public class ItemHomePlanTypeAUnitItemBindingImpl extends ItemHomePlanTypeAUnitI
         java.lang.String listItemNameEng = (dirtyFlags & 0x10L) != 0 && listItem != null ? listItem.getNameEng() : null;
         // Custody counts only when a display price exists (bit 0x8) and getIsCustody is true. A
         // null value unboxes to false.
-        if ((dirtyFlags & 0x8L) == 0 || !ViewDataBinding.safeUnbox(listItem != null ? listItem.getIsCustody() : null)) {
+        if ((dirtyFlags & 0x8L) == 0 || !ViewDataBinding.safeUnbox(listItem != null ? listItem.isCustody() : null)) {
             isCustody = false;
         }
         java.lang.String displayName;

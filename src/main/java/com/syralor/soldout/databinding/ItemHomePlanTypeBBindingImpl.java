@@ -99,7 +99,7 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
         // Only variable id 78 is accepted. Any other id returns false and leaves the state
         // untouched.
         if (78 == variableId) {
-            mPlanData = (HomePlanTypeBData) variable;
+            planData = (HomePlanTypeBData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePlanTypeBData planData = mPlanData;
+        HomePlanTypeBData planData = planData;
         // Bit 0x2 (plan data) or bit 0x4 (invalidate all) rebinds this layout's own views.
         long planDataDirty = dirtyFlags & 0x6L;
         String planDataItemSubTitle = null;

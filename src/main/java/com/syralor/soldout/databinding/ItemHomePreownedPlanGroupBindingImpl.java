@@ -185,24 +185,24 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
         // is bound.
         String shownDiscountRate = bindDirty != 0L ? discountVisible ? discountRateText : "" : null;
         if (bindDirty != 0L) {
-            layoutSearchResultPreownedModel.setImagePath(imagePath);
-            layoutSearchResultPreownedModel.setIsCare(isCare);
-            layoutSearchResultPreownedModel.setIsCustody(isCustody);
-            layoutSearchResultPreownedModel.setIsSaleComplete(isSaleComplete);
-            layoutSearchResultPreownedModel.setOptionKorName(optionKorName);
-            layoutSearchResultPreownedModel.setNameKor(nameKor);
-            layoutSearchResultPreownedModel.setNameEng(nameEng);
-            layoutSearchResultPreownedModel.setPreownedPriceText(preownedPriceText);
-            layoutSearchResultPreownedModel.setPriceText(priceText);
-            layoutSearchResultPreownedModel.setDisplayDiscountRate(shownDiscountRate);
-            layoutSearchResultPreownedModel.setPriceDescription(priceDescription);
-            layoutSearchResultPreownedModel.setIsPriceDescriptionEmpty(priceDescriptionEmpty);
-            layoutSearchResultPreownedModel.setHasBadgeTexts(hasBadgeTexts);
+            planBinding.setImageUrl(imagePath);
+            planBinding.setIsCare(isCare);
+            planBinding.setIsCustody(isCustody);
+            planBinding.setSoldOut(isSaleComplete);
+            planBinding.setSizeText(optionKorName);
+            planBinding.setProductName(nameKor);
+            planBinding.setNameEng(nameEng);
+            planBinding.setPriceText(preownedPriceText);
+            planBinding.setPriceText(priceText);
+            planBinding.setDisplayDiscountRate(shownDiscountRate);
+            planBinding.setPriceDescription(priceDescription);
+            planBinding.setIsPriceDescriptionEmpty(priceDescriptionEmpty);
+            planBinding.setShowBadge(hasBadgeTexts);
         }
 
         // Always flushes the included binding, so its own pending changes apply even when the data
         // is unchanged.
-        ViewDataBinding.executeBindingsOn(layoutSearchResultPreownedModel);
+        ViewDataBinding.executeBindingsOn(planBinding);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
         }
 
         // Pending work in the included layout also counts as pending here.
-        if (this.layoutSearchResultPreownedModel.hasPendingBindings()) {
+        if (this.planBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -229,7 +229,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
         }
 
         // The included layout is invalidated too, so it redraws fully alongside this binding.
-        this.layoutSearchResultPreownedModel.invalidateAll();
+        this.planBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Passes the owner down so the included binding observes with the same lifecycle.
-        this.layoutSearchResultPreownedModel.setLifecycleOwner(owner);
+        this.planBinding.setLifecycleOwner(owner);
     }
 
     @Override

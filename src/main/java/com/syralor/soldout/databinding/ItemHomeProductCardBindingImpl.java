@@ -126,7 +126,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
                 ArrayList topBadgeIcon;
                 BadgeItemResponse badge;
                 if (item != null) {
-                    productCardType = item.productCardType;
+                    productCardType = item.getProductCardType();
                     topBadgeIcon = item.getTopBadgeIcon();
                     backgroundImage = item.getBackgroundImage();
                     releasePrice = item.getReleasePrice();
@@ -135,7 +135,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
                     releaseLabel = item.getReleaseText();
                     priceType = item.getPriceType();
                     formattedReleaseDate = item.getFormattedReleaseDate();
-                    productCardRanking = item.productCardRanking;
+                    productCardRanking = item.getProductCardRanking();
                     badge = item.getBadge();
                     displayPrice = item.getDisplayPrice();
                 } else {
@@ -175,7 +175,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
 
                 // Only a favorite value of exactly 1 picks the checked drawable. A null badge
                 // counts as 0.
-                int favorite = badge != null ? badge.getFavorite() : 0;
+                int favorite = badge != null ? badge.isFavorite() : 0;
                 hasTopBadgeIcons = topBadgeIconCount > 0;
                 hasDisplayDiscountRate = !displayDiscountRateEmpty;
                 boolean isFavorite = favorite == 1;

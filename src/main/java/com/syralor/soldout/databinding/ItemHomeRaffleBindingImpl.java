@@ -135,7 +135,7 @@ public class ItemHomeRaffleBindingImpl extends ItemHomeRaffleBinding  {
             this.titleView.setTitle(titleTitle);
             // passes a boolean, so this calls the included binding's own setter, not
             // View.setVisibility
-            this.titleView.setVisibility(ViewDataBinding.safeUnbox(titleLinkExisted));
+            this.titleView.setTitleVisible(ViewDataBinding.safeUnbox(titleLinkExisted));
         }
         // runs on every pass, whatever the flags, so the included layout applies its pending
         // values in the same frame

@@ -130,7 +130,7 @@ public class ItemHomeRankingBindingImpl extends ItemHomeRankingBinding  {
             this.titleView.setTitle(titleTitle);
             // unlike the raffle section, this flag follows isRankingTabExisted. A null flag or
             // null ranking data unboxes to false
-            this.titleView.setVisibility(ViewDataBinding.safeUnbox(titleIsRankingTabExisted));
+            this.titleView.setTitleVisible(ViewDataBinding.safeUnbox(titleIsRankingTabExisted));
         }
         // runs on every pass, so the included title applies its pending values in the same frame
         ViewDataBinding.executeBindingsOn(titleView);

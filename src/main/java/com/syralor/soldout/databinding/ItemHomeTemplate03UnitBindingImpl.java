@@ -151,7 +151,7 @@ public class ItemHomeTemplate03UnitBindingImpl extends ItemHomeTemplate03UnitBin
                 itemImageUrl = item.getImageUrl();
                 itemBadge = item.getBadge();
                 itemIconType = item.getIconType();
-                itemSubtitle = item.getSubtitle();
+                itemSubtitle = item.getSubTitle();
             } else {
                 itemSubtitle = null;
                 itemIconType = 0;

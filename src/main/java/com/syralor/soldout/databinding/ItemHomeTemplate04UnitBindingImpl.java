@@ -122,7 +122,7 @@ public class ItemHomeTemplate04UnitBindingImpl extends ItemHomeTemplate04UnitBin
                 if (item != null) {
                     itemName = item.getName();
                     itemCount = item.getItemCount();
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getSubTitle();
                 }
 
                 itemNameLength = ((itemName) != (null)) ? (itemName.length()) : (0);

@@ -140,7 +140,7 @@ public class ItemHomeTemplate06UnitBindingImpl extends ItemHomeTemplate06UnitBin
 				// read item.title
 				itemTitle = item.getTitle();
 				// read item.subtitle
-				itemSubtitle = item.getSubtitle();
+				itemSubtitle = item.getSubTitle();
 				// read item.brand
 				itemBrand = item.getBrand();
 				// read item.badge

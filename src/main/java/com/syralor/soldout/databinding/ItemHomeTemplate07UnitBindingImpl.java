@@ -142,7 +142,7 @@ public class ItemHomeTemplate07UnitBindingImpl extends ItemHomeTemplate07UnitBin
 				// read item.title
 				itemTitle = item.getTitle();
 				// read item.subtitle
-				itemSubtitle = item.getSubtitle();
+				itemSubtitle = item.getSubTitle();
 				// read item.brand
 				itemBrand = item.getBrand();
 				// read item.badge

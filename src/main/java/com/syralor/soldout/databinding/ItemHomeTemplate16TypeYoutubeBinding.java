@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeYoutubeData;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views and variables of layout ? that ItemHomeTemplate16TypeYoutubeBindingImpl binds.
  */
 public abstract class ItemHomeTemplate16TypeYoutubeBinding extends ViewDataBinding {
+    public HomeTemplate16TypeYoutubeData youtubeData;
+
     public final ConstraintLayout constraintLayout;
     public final ConstraintLayout constraintLayout2;
     public final LayoutHomeTemplate16TypeMoreButtonBinding moreButton;

@@ -246,17 +246,17 @@ public class ItemHomeTemplate19PreownedProductBindingImpl extends ItemHomeTempla
         // 0.1, description "x" and brand "" bind "".
         String boundDescription = viewsDirty != 0L ? useDescription ? descriptionValue : "" : null;
         if (viewsDirty != 0L) {
-                this.searchResultBinding.setThumbnail(thumbnail);
+                this.searchResultBinding.setImageUrl(thumbnail);
                 this.searchResultBinding.setOnSale(onSale);
                 this.searchResultBinding.setOnArrival(onArrival);
                 this.searchResultBinding.setForeGround(foreGround);
-                this.searchResultBinding.setCondition(condition);
+                this.searchResultBinding.setConditionText(condition);
                 this.searchResultBinding.setMessage(message);
-                this.searchResultBinding.setPrice(price);
-                this.searchResultBinding.setBrand(brand);
+                this.searchResultBinding.setPriceText(price);
+                this.searchResultBinding.setBrandName(brand);
                 this.searchResultBinding.setAdvice(advice);
                 this.searchResultBinding.setDescription(boundDescription);
-                this.searchResultBinding.setName(name);
+                this.searchResultBinding.setProductName(name);
                 this.searchResultBinding.setNameEmpty(nameEmpty);
                 this.searchResultBinding.setSoldOut(soldOut);
         }

@@ -89,10 +89,10 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 77 is the only variable id accepted here. Any other id returns false and leaves mItem as
+        // 77 is the only variable id accepted here. Any other id returns false and leaves item as
         // it was.
         if (77 == variableId) {
-            mItem = (HomeSectionDataItem) variable;
+            item = (HomeSectionDataItem) variable;
             synchronized(this) {
                 // Bit 0x1 marks the item as changed. The write is locked because executeBindings
                 // reads and clears the flags under the same lock.
@@ -122,7 +122,7 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSectionDataItem item = mItem;
+        HomeSectionDataItem item = item;
         String itemImageUrl = null;
         String itemTitle = null;
         String itemPrice = null;
@@ -155,7 +155,7 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
                     itemIconType = item.getIconType();
                     itemPrice = item.getPrice();
                     itemLabel = item.getLabel();
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getSubTitle();
                 }
 
                 itemTitleEmpty = TextUtils.isEmpty(itemTitle);

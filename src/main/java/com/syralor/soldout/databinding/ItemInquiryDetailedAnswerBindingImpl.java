@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Binds an InquiryDetailedAnswerData to the answer row. It owns the included link layout
- * (mboundView1) and passes invalidation, pending work and the lifecycle owner on to it.
+ * (answerLinkLayout) and passes invalidation, pending work and the lifecycle owner on to it.
  */
 public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAnswerBinding {
 
@@ -54,7 +54,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
                 // on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        mboundView1.invalidateAll();
+        answerLinkLayout.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         }
         // The row counts as pending when only the included layout has work, even if this binding's
         // own bits are clear.
-        if (mboundView1.hasPendingBindings()) {
+        if (answerLinkLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mboundView1.setLifecycleOwner(owner);
+        answerLinkLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -172,8 +172,8 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         // If only bit 0x1 is set, these setters are skipped, but the included binding below still
         // runs.
         if ((dirtyFlags & 6L) != 0L) {
-            mboundView1.getRoot().setVisibility(linkVisibility);
-            mboundView1.setAnswerLink(answerLink);
+            answerLinkLayout.getRoot().setVisibility(linkVisibility);
+            answerLinkLayout.setLinkText(answerLink);
             answerImageList.setVisibility(imagesVisibility);
             // extraText only changes visibility from the answer. Its text is not set in this
             // method.
@@ -183,6 +183,6 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         }
         // This runs last, so the included binding applies the answerLink set above in the same
         // frame.
-        ViewDataBinding.executeBindingsOn(mboundView1);
+        ViewDataBinding.executeBindingsOn(answerLinkLayout);
     }
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,6 +11,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Views and variables of layout item_inquiry_register_order_history_trade_items that ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl binds.
  */
 public abstract class ItemInquiryRegisterOrderHistoryTradeItemsBinding extends ViewDataBinding {
+    public InquiryRegisterOrderHistoryTradeItemsData data;
+
     public final AppCompatImageView gradeIcon;
     public final LottieAnimationView lottieAnimationView;
     public final AppCompatTextView tvDate;

@@ -173,7 +173,7 @@ public class ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl extends ItemIn
                 dataOrderCount = item.getOrderCount();
                 dataProductOption = item.getProductOption();
                 dataDisplayTransactionStats = item.getDisplayTransactionStats();
-                dataDisplayOrderId = item.getDisplayOrderId();
+                dataDisplayOrderId = item.getDisplayOrderID();
                 dataGradeSize = item.getGradeSize();
                 dataProductTitle = item.getProductTitle();
             } else {

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.inventory.detailed.data.centerinfo.InventoryDetailedCenterInfoPaymentItemData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -9,6 +10,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Views and variables of layout item_inventory_detailed_center_info_payment_item that ItemInventoryDetailedCenterInfoPaymentItemBindingImpl binds.
  */
 public abstract class ItemInventoryDetailedCenterInfoPaymentItemBinding extends ViewDataBinding {
+    public InventoryDetailedCenterInfoPaymentItemData data;
+
     public final ExpandableLayout expandableLayout;
     public final AppCompatTextView contentText;
     public final AppCompatTextView tvCenterInfoPaymentCardInfo;

@@ -126,7 +126,7 @@ public class ItemInventoryDetailedCenterInfoPaymentItemBindingImpl extends ItemI
             InventoryDetailedPaymentListItem dataItem;
             if (data != null) {
                 // read data.item
-                dataItem = data.item;
+                dataItem = data.getItem();
             } else {
                 dataItem = null;
             }

@@ -136,7 +136,7 @@ public class ItemInventoryDetailedCenterInfoPaymentLastItemBindingImpl extends I
                 // 0, so every row is hidden and setText receives null.
                 if (data != null) {
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getItem();
                 }
                 if (dataItem != null) {
                     // read data.item.paymentCardInfo

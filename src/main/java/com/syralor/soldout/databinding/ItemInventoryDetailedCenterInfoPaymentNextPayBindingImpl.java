@@ -118,9 +118,9 @@ public class ItemInventoryDetailedCenterInfoPaymentNextPayBindingImpl extends It
                 // With data null both strings stay null, and null counts as length 0.
                 if (data != null) {
                     // read data.nextPayDay
-                    dataNextPayDay = data.nextPayDay;
+                    dataNextPayDay = data.getNextPayDay();
                     // read data.nextPayDescription
-                    dataNextPayDescription = data.nextPayDescription;
+                    dataNextPayDescription = data.getNextPayDescription();
                 }
 
                 int nextPayDayLength = dataNextPayDay != null ? dataNextPayDay.length() : 0;

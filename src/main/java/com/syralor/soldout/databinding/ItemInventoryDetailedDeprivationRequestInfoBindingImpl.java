@@ -124,9 +124,9 @@ public class ItemInventoryDetailedDeprivationRequestInfoBindingImpl extends Item
         // three setters receive null.
         if ((dirtyFlags & 0x6L) != 0) {
                     // read data
-                    dataRequestInfo = ((data != null) ? data.requestInfo : null);
-                    dataDeliveryInfo = ((data != null) ? data.deliveryInfo : null);
-                    dataCareInfo = ((data != null) ? data.careInfo : null);
+                    dataRequestInfo = ((data != null) ? data.getRequestInfo() : null);
+                    dataDeliveryInfo = ((data != null) ? data.getDeliveryInfo() : null);
+                    dataCareInfo = ((data != null) ? data.getCareInfo() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.requestLayout.setRequestInfo(dataRequestInfo);

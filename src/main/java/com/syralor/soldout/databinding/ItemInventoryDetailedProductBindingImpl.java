@@ -47,11 +47,11 @@ public class ItemInventoryDetailedProductBindingImpl extends ItemInventoryDetail
         if ((dirtyFlags & 0x6L) != 0) {
                     if (data != null) {
                         // read data.withCareBadge
-                        discountPrice = data.withCareBadge;
+                        discountPrice = data.getWithCareBadge();
                         // read data.productGrade
-                        price = data.productGrade;
+                        price = data.getProductGrade();
                         // read data.item
-                        dataItem = data.item;
+                        dataItem = data.getItem();
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -50,7 +50,7 @@ public class ItemInventoryDetailedRequestPaymentBindingImpl extends ItemInventor
                         // read paymentData.paymentInfo
                         paymentDataPaymentInfo = paymentData.paymentInfo;
                         // read paymentData.careInfo
-                        paymentDataCareInfo = paymentData.careInfo;
+                        paymentDataCareInfo = paymentData.getCareInfo();
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

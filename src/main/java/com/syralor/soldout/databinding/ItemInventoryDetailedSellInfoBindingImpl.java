@@ -52,13 +52,13 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
     }
 
     public ItemInventoryDetailedSellInfoBindingImpl(Object bindingComponent, View root, ConstraintLayout contentLayout,
-            ConstraintLayout paymentInfoContainer, LayoutItemInventoryDetailedSellAccountInfoBinding accountInfoLayout,
+            ConstraintLayout paymentInfoContainer, LayoutItemInventoryDetailedSellAccountInfoBinding reflectSaleValueLayout,
             LayoutInventoryDetailedSellPaymentInfoBinding paymentInfoLayout, LinearLayoutCompat pointNoticeArea,
             RecyclerView sellInfoList, AppCompatTextView orderNumberValue, AppCompatTextView orderNumberLabel,
             AppCompatTextView staticText1, AppCompatTextView staticText2, AppCompatTextView paymentMethodValue,
             AppCompatTextView paymentMethodLabel, AppCompatTextView paymentMethodNameValue,
             AppCompatTextView paymentMethodNameLabel, AppCompatTextView staticText3) {
-        super(bindingComponent, root, contentLayout, paymentInfoContainer, accountInfoLayout, paymentInfoLayout,
+        super(bindingComponent, root, contentLayout, paymentInfoContainer, reflectSaleValueLayout, paymentInfoLayout,
                 pointNoticeArea, sellInfoList, orderNumberValue, orderNumberLabel, staticText1, staticText2,
                 paymentMethodValue, paymentMethodLabel, paymentMethodNameValue, paymentMethodNameLabel, staticText3);
     }
@@ -73,7 +73,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
         // The children are invalidated too, because their flags are kept in their own objects and
         // 0x8 does not reach them.
         paymentInfoLayout.invalidateAll();
-        accountInfoLayout.invalidateAll();
+        reflectSaleValueLayout.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
         if (paymentInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (accountInfoLayout.hasPendingBindings()) {
+        if (reflectSaleValueLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         paymentInfoLayout.setLifecycleOwner(owner);
-        accountInfoLayout.setLifecycleOwner(owner);
+        reflectSaleValueLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
         }
         return false;
     }
-    private boolean onChangeAccountInfoLayout(LayoutItemInventoryDetailedSellAccountInfoBinding accountInfoLayout, int fieldId) {
+    private boolean onChangeAccountInfoLayout(LayoutItemInventoryDetailedSellAccountInfoBinding reflectSaleValueLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
                 // Null data leaves careInfo and paymentInfo null, which gives null text and hidden
                 // rows below.
                 if (sellInfoData != null) {
-                    careInfo = sellInfoData.careInfo;
+                    careInfo = sellInfoData.getCareInfo();
                     paymentInfo = sellInfoData.paymentInfo;
                 } else {
                     paymentInfo = null;
@@ -239,7 +239,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
         if ((dirtyFlags & 0xcL) != 0) {
                 // Payment and care info may be null here; they are handed to the included payment
                 // layout as they are.
-                this.paymentInfoLayout.setPaymentInfo(paymentInfo);
+                this.paymentInfoLayout.setOrderInfo(paymentInfo);
                 this.paymentInfoLayout.setCareInfo(careInfo);
                 TextViewBindingAdapter.setText(this.orderNumberValue, orderNumber);
                 this.orderNumberValue.setVisibility(orderNumberVisibility);
@@ -254,7 +254,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
         // The children always run their own pending bindings, even when this binding's data did
         // not change.
         ViewDataBinding.executeBindingsOn(paymentInfoLayout);
-        ViewDataBinding.executeBindingsOn(accountInfoLayout);
+        ViewDataBinding.executeBindingsOn(reflectSaleValueLayout);
     }
     // dirty flags: 0x1 payment info layout, 0x2 account info layout, 0x4 sell info data, 0x8 invalidate all
     public long dirtyFlags;

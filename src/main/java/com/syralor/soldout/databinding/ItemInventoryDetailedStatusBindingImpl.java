@@ -114,8 +114,8 @@ public class ItemInventoryDetailedStatusBindingImpl extends ItemInventoryDetaile
                 statusDataMessage = null;
         }
         if (dataDirty != 0) {
-                this.statusLayout.setMessage(statusDataMessage);
-                this.statusLayout.setSubMessage(statusDataSubMessage);
+                this.statusLayout.setStatusTitle(statusDataMessage);
+                this.statusLayout.setStatusSubtitle(statusDataSubMessage);
         }
         // The included layout always runs its pending bindings, after the setters above have run.
         ViewDataBinding.executeBindingsOn(statusLayout);

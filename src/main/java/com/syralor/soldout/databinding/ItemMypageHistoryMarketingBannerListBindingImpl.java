@@ -57,7 +57,7 @@ public class ItemMypageHistoryMarketingBannerListBindingImpl extends com.syralor
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (78 == variableId) {
-            this.data = (MyPageHistoryMarketingBannersData) variable;
+            this.mData = (MyPageHistoryMarketingBannersData) variable;
             synchronized(this) {
                 // 0x1 marks new data. Either this bit or the full rebind bit makes executeBindings
                 // recompute the visibility.
@@ -86,12 +86,12 @@ public class ItemMypageHistoryMarketingBannerListBindingImpl extends com.syralor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyPageHistoryMarketingBannersData data = this.data;
+        MyPageHistoryMarketingBannersData data = this.mData;
         int roomTypeCount = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // Null data or a null list counts as zero banners, which hides the layout.
-                ArrayList<?> banners = data != null ? data.data : null;
+                ArrayList<?> banners = data != null ? data.getData() : null;
                 boolean hasBanners = ViewDataBinding.safeUnbox(Boolean.valueOf((banners != null ? banners.size() : 0) > 0));
                 if((dirtyFlags & 0x3L) != 0) {
                     if(hasBanners) {

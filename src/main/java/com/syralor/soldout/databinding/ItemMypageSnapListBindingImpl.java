@@ -95,9 +95,9 @@ public class ItemMypageSnapListBindingImpl extends com.syralor.soldout.databindi
                 // With null data, total is 0 and action and subtitle are null. Both texts then
                 // fall back to the resource strings and the third text is hidden.
                 if (snapListData != null) {
-                    snapListDataTotal = snapListData.total;
+                    snapListDataTotal = snapListData.getTotal();
                     snapListDataAction = snapListData.action;
-                    snapListDataSubtitle = snapListData.subtitle;
+                    snapListDataSubtitle = snapListData.getSubtitle();
                 }
 
                 // Only a positive total shows the third text. A total of 5 shows it; 0 or a

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.domain.model.common.NotificationItem;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout item_notification_list that ItemNotificationListBindingImpl binds.
  */
 public abstract class ItemNotificationListBinding extends ViewDataBinding {
+    public NotificationItem item;
+
     public final ConstraintLayout backgroundView;
     public final AppCompatImageView iconImage;
     public final AppCompatTextView dateText;

@@ -74,7 +74,7 @@ public class ItemPointListBindingImpl extends ItemPointListBinding {
             // A null data or a null item leaves every string null. All texts are then cleared and
             // every optional view goes GONE.
             if (data != null) {
-                dataItem = data.item;
+                dataItem = data.getItem();
             }
             ArrayList detailLogs = null;
             if (dataItem != null) {

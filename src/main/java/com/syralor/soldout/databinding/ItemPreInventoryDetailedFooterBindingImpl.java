@@ -94,7 +94,7 @@ public class ItemPreInventoryDetailedFooterBindingImpl extends ItemPreInventoryD
         if (78 == variableId) {
             // A value of another type throws ClassCastException. Null is stored and later yields a
             // null title.
-            this.footerData = (PreInventoryDetailedFooterData) variable;
+            this.mFooterData = (PreInventoryDetailedFooterData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -117,7 +117,7 @@ public class ItemPreInventoryDetailedFooterBindingImpl extends ItemPreInventoryD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PreInventoryDetailedFooterData FooterData = this.footerData;
+        PreInventoryDetailedFooterData FooterData = this.mFooterData;
         String stringValueOfDataInquiryTitle = null;
         InventoryDetailedInquiry dataInquiry = null;
 

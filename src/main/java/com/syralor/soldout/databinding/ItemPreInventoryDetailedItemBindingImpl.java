@@ -126,11 +126,11 @@ public class ItemPreInventoryDetailedItemBindingImpl extends ItemPreInventoryDet
                     // read data.item
                     dataItem = data.item;
                     // read data.withCareBadge
-                    dataWithCareBadge = data.withCareBadge;
+                    dataWithCareBadge = data.getWithCareBadge();
                     // read data.productGrade
-                    dataProductGrade = data.productGrade;
+                    dataProductGrade = data.getProductGrade();
                     // read data.deliveryAddress
-                    dataDeliveryAddress = data.deliveryAddress;
+                    dataDeliveryAddress = data.getDeliveryAddress();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

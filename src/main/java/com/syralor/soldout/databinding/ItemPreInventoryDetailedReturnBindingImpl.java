@@ -126,7 +126,7 @@ public class ItemPreInventoryDetailedReturnBindingImpl extends ItemPreInventoryD
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // Runs for 0x2 or 0x4. For example, 0x1 & 0x6 = 0 skips it.
-                includedBinding.setRequestInfo(dataReturnInfo);
+                includedBinding.setReturnInfo(dataReturnInfo);
         }
         executeBindingsOn(includedBinding);
     }

@@ -120,9 +120,9 @@ public class ItemPreInventoryDetailedStatusBindingImpl extends ItemPreInventoryD
 
                 if (data != null) {
                     // read data.displayStatus
-                    dataDisplayStatus = data.displayStatus;
+                    dataDisplayStatus = data.getDisplayStatus();
                     // read data.displayStatusMsg
-                    dataDisplayStatusMsg = data.displayStatusMsg;
+                    dataDisplayStatusMsg = data.getDisplayStatusMsg();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

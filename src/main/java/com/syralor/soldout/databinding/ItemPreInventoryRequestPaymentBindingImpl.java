@@ -117,7 +117,7 @@ public class ItemPreInventoryRequestPaymentBindingImpl extends ItemPreInventoryR
 
                 if (data != null) {
                     dataPaymentInfo = data.paymentInfo;
-                    dataCareInfo = data.careInfo;
+                    dataCareInfo = data.getCareInfo();
                     // With null data the included layout gets null infos and type 0.
                     dataType = data.type;
                 }
@@ -127,7 +127,7 @@ public class ItemPreInventoryRequestPaymentBindingImpl extends ItemPreInventoryR
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedLayout.setPaymentInfo(dataPaymentInfo);
             this.includedLayout.setCareInfo(dataCareInfo);
-            this.includedLayout.setType(dataType);
+            this.includedLayout.setCode(dataType);
         }
         ViewDataBinding.executeBindingsOn(includedLayout);
     }

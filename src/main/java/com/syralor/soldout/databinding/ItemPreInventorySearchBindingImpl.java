@@ -100,7 +100,7 @@ public class ItemPreInventorySearchBindingImpl extends ItemPreInventorySearchBin
         if (dataDirty != 0) {
 
                 if (data != null) {
-                    dataItem = data.item;
+                    dataItem = data.getItem();
                 } else {
                     dataItem = null;
                 }

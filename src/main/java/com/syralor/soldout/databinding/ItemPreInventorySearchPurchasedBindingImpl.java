@@ -42,7 +42,7 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
         boolean variableSet = true;
         // 78 is the binding id of the data variable
         if (78 == variableId) {
-            this.mData = (com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData) variable;
+            this.data = (com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData) variable;
             synchronized(this) {
                 // Bit 0x1 marks data as dirty. The views change only later, when executeBindings
                 // runs after requestRebind.
@@ -54,7 +54,7 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
         else {
             variableSet = false;
         }
-            // Any id other than 78 returns false, and mData is left unchanged.
+            // Any id other than 78 returns false, and data is left unchanged.
             return variableSet;
     }
 
@@ -73,7 +73,7 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData data = mData;
+        com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData data = data;
         java.lang.String dataItemEngName = null;
         java.lang.String dataItemUrl = null;
         com.syralor.soldout.domain.model.inventory.PreInventorySearchItem dataItem = null;
@@ -91,7 +91,7 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
                 // then cleared and hidden, and loadImage receives a null url.
                 if (data != null) {
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getItem();
                 }
 
 

@@ -138,8 +138,8 @@ public class ItemPreowendSearchEmptyBindingImpl extends ItemPreowendSearchEmptyB
             // The include applies these values when executeBindingsOn runs it below.
             this.layoutResultEmpty.setTitle(dataReportInfoTitle);
             this.layoutResultEmpty.setMessage(dataReportInfoMessage);
-            this.layoutResultEmpty.setUrlCTAName(dataReportInfoUrlCTAName);
-            this.layoutResultEmpty.setValue(dataReportInfoValue);
+            this.layoutResultEmpty.setActionText(dataReportInfoUrlCTAName);
+            this.layoutResultEmpty.setMessage(dataReportInfoValue);
         }
         // Runs on every pass, whatever the flags, so the include's own pending changes are applied
         // together with this row.

@@ -130,7 +130,7 @@ public class ItemPreownedListSortBindingImpl extends ItemPreownedListSortBinding
 
             this.layoutResultSort.setSortVisible(dataSortVisible);
             this.layoutResultSort.setTotalCount(dataTotalCount);
-            this.layoutResultSort.setSortName(dataSortItemName);
+            this.layoutResultSort.setSortLabel(dataSortItemName);
         }
         // The disabled state is a constant, so it is pushed only on a full invalidate (0x4), never
         // on a data change alone.

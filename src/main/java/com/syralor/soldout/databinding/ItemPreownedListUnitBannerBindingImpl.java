@@ -108,7 +108,7 @@ public class ItemPreownedListUnitBannerBindingImpl extends ItemPreownedListUnitB
         // banner item.
         long dataDirty = dirtyFlags & 0x6L;
         // Null data passes a null banner item into the child.
-        BannerListItem DataBannerItem = dataDirty != 0L && data != null ? data.bannerItem : null;
+        BannerListItem DataBannerItem = dataDirty != 0L && data != null ? data.getBannerItem() : null;
         if (dataDirty != 0L) {
             this.spanBinding.bind(DataBannerItem);
         }

@@ -106,7 +106,7 @@ public class ItemPreownedListUnitBindingImpl extends ItemPreownedListUnitBinding
         // A child-only change (0x1) does not re-pass the item; only new data or invalidateAll
         // does.
         long dataDirty = dirtyFlags & 0x6L;
-        PreownedListInfoItem dataInfoItem = dataDirty != 0L && data != null ? data.infoItem : null;
+        PreownedListInfoItem dataInfoItem = dataDirty != 0L && data != null ? data.getInfoItem() : null;
         if (dataDirty != 0L) {
             // setItem marks the child dirty, and executeBindingsOn below runs it within this same
             // pass.

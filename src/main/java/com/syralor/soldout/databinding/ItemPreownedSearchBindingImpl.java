@@ -95,7 +95,7 @@ public class ItemPreownedSearchBindingImpl extends ItemPreownedSearchBinding {
             if (itemData != null) {
                 // A null wrapper and a null data field both give all-null values, which clears and
                 // hides every text.
-                searchItem = itemData.data;
+                searchItem = itemData.getData();
             } else {
                 searchItem = null;
             }

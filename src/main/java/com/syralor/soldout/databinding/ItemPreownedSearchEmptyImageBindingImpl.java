@@ -17,7 +17,7 @@ public class ItemPreownedSearchEmptyImageBindingImpl extends ItemPreownedSearchE
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (78 == variableId) {
-            this.data = (PreownedSearchEmptyImageData) variable;
+            this.mData = (PreownedSearchEmptyImageData) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -38,11 +38,11 @@ public class ItemPreownedSearchEmptyImageBindingImpl extends ItemPreownedSearchE
             this.dirtyFlags = 0;
         }
 
-        PreownedSearchEmptyImageData data = this.data;
+        PreownedSearchEmptyImageData data = this.mData;
         long dirtyData = dirtyFlags & 0x3L;
         String dataImgPath = null;
         if (dirtyData != 0 && data != null) {
-            dataImgPath = data.imgPath;
+            dataImgPath = data.getImgPath();
         }
         // A null data still reaches loadResizedImage, with a null path.
         if (dirtyData != 0) {

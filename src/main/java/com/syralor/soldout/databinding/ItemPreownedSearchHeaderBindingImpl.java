@@ -71,7 +71,7 @@ public class ItemPreownedSearchHeaderBindingImpl extends ItemPreownedSearchHeade
         // visibility.
         if (dirtyData != 0) {
                 if (data != null) {
-                    dataHeaderTitle = data.headerTitle;
+                    dataHeaderTitle = data.getHeaderTitle();
                 }
 
                 // A null data or a null title counts as length 0. For example, "" gives 0 and the

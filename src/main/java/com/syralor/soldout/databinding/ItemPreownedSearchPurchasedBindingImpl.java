@@ -73,7 +73,7 @@ public class ItemPreownedSearchPurchasedBindingImpl extends ItemPreownedSearchPu
                 // A null data and a null data.data both leave the image path and every text null.
                 PreownedSearchItem dataData = null;
                 if (data != null) {
-                    dataData = data.data;
+                    dataData = data.getData();
                 }
 
                 if (dataData != null) {

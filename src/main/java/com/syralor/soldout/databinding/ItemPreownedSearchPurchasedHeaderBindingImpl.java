@@ -70,7 +70,7 @@ public class ItemPreownedSearchPurchasedHeaderBindingImpl extends ItemPreownedSe
         // Runs on a new data value (0x1) or a full invalidation (0x2).
         if (dirtyData != 0) {
                 if (data != null) {
-                    dataHeaderTitle = data.headerTitle;
+                    dataHeaderTitle = data.getHeaderTitle();
                 }
 
                 // A null data or a null title counts as length 0, so the layout is set gone and

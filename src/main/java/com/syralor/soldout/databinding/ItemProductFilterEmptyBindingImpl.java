@@ -67,7 +67,7 @@ public class ItemProductFilterEmptyBindingImpl extends ItemProductFilterEmptyBin
 
     @Override
     public final void setEmptyText(String EmptyText) {
-        this.mEmptyText = EmptyText;
+        this.emptyText = EmptyText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ItemProductFilterEmptyBindingImpl extends ItemProductFilterEmptyBin
             // marks the flags again and schedules another pass.
             mDirtyFlags = 0;
         }
-        String emptyText = mEmptyText;
+        String emptyText = emptyText;
         int emptyTextLength = 0;
         boolean emptyTextIsNull = false;
         boolean emptyTextLarger0Int = false;

@@ -14,6 +14,8 @@ import com.syralor.soldout.ui.screen.setting.list.pushsetting.data.PushSettingIt
  * settingItem variable has no setter method and is set through setVariable.
  */
 public abstract class ItemPushSettingBinding extends ViewDataBinding {
+    public PushSettingItemData mItem;
+
     public static final int DEFAULT_VALUE;
     public PushSettingItemData mSettingItem;
     public final ConstraintLayout rootLayout;

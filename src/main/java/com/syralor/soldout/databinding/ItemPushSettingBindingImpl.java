@@ -121,7 +121,7 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
                 // A null item leaves the divider flag false, the switch unchecked and both texts
                 // null.
                 if (item != null) {
-                    itemData = item.data;
+                    itemData = item.getData();
                     itemDividerVisible = item.dividerVisible;
                 }
                 else {

@@ -109,7 +109,7 @@ public class ItemPushSettingDeepLinkBindingImpl extends ItemPushSettingDeepLinkB
 
         if (itemDirtyFlags != 0) {
                 if (item != null) {
-                    itemData = item.data;
+                    itemData = item.getData();
                     itemDividerVisible = item.dividerVisible;
                 }
                 else {

@@ -103,7 +103,7 @@ public class ItemReleaseDailyBindingImpl extends ItemReleaseDailyBinding {
         if (itemDirtyFlags != 0) {
                 ReleaseInfo itemData;
                 if (item != null) {
-                    itemData = item.itemData;
+                    itemData = item.getItemData();
                 }
                 else {
                     itemData = null;

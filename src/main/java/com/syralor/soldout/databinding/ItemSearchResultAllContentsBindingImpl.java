@@ -135,7 +135,7 @@ public class ItemSearchResultAllContentsBindingImpl extends ItemSearchResultAllC
     SearchResultEventInfoItem contentsDataEvent =
         dataDirty != 0 && contentsData != null ? contentsData.event : null;
     if (dataDirty != 0) {
-        this.contentsBinding.setEvent(contentsDataEvent);
+        this.contentsBinding.setEventInfo(contentsDataEvent);
     }
     // The child's pending bindings run on every pass, even when only 0x1 was set.
     executeBindingsOn(contentsBinding);

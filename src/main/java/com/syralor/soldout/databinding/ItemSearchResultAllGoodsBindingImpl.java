@@ -118,7 +118,7 @@ public class ItemSearchResultAllGoodsBindingImpl extends ItemSearchResultAllGood
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.span2Layout.setProductInfo(allGoodsData);
+            this.span2Layout.setItem(allGoodsData);
         }
         // The child's own pending bindings run on every pass.
         executeBindingsOn(span2Layout);

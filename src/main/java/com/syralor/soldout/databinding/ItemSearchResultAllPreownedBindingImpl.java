@@ -281,10 +281,10 @@ public class ItemSearchResultAllPreownedBindingImpl extends ItemSearchResultAllP
         this.preownedBinding.setSoldOut(soldOut);
         this.preownedBinding.setQcProduct(qcProduct);
         this.preownedBinding.setStyleCode02(isStyleCode02);
-        this.preownedBinding.setOriginDisplayPrice(originDisplayPrice);
-        this.preownedBinding.setSalePriceText(salePriceText);
+        this.preownedBinding.setOriginalPriceText(originDisplayPrice);
+        this.preownedBinding.setPriceText(salePriceText);
         this.preownedBinding.setProductName(productName);
-        this.preownedBinding.setDisplayPrice(displayPrice);
+        this.preownedBinding.setPriceText(displayPrice);
         this.preownedBinding.setTagText(tagText);
         this.preownedBinding.setDiscountRateText(shownDiscountRateText);
         this.preownedBinding.setImageUrl(imageUrl);

@@ -59,7 +59,7 @@ public class ItemSearchResultEventBindingImpl extends ItemSearchResultEventBindi
         boolean variableSet = true;
         // 78 is the id of the bound item variable
         if (78 == variableId) {
-            this.event = (SearchResultListItemData.Event) variable;
+            this.mEvent = (SearchResultListItemData.Event) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -106,7 +106,7 @@ public class ItemSearchResultEventBindingImpl extends ItemSearchResultEventBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchResultListItemData.Event event = this.event;
+        SearchResultListItemData.Event event = this.mEvent;
         SearchResultEventInfoItem eventData = null;
         // 0x6 is event (0x2) or full rebind (0x4). A change in eventLayout alone (0x1) does not
         // push data again, but the child still rebinds below.

@@ -138,8 +138,8 @@ public class ItemSearchResultGoodsBindingImpl extends ItemSearchResultGoodsBindi
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both layouts always get the same value.
-            this.itemTradeItemsSpan2.setProductInfo(goodsData);
-            this.itemTradeItemsSpan3.setProductInfo(goodsData);
+            this.itemTradeItemsSpan2.setItem(goodsData);
+            this.itemTradeItemsSpan3.setItem(goodsData);
         }
         // Both children rebind every pass, span2 before span3.
         executeBindingsOn(itemTradeItemsSpan2);

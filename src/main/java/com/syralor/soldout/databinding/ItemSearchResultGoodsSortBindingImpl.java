@@ -124,7 +124,7 @@ public class ItemSearchResultGoodsSortBindingImpl extends ItemSearchResultGoodsS
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.sortLayout.setIsSortListExisted(goodsSortIsSortListExisted);
-            this.sortLayout.setSortTitle(goodsSortSortItemSortNameDtoTitle);
+            this.sortLayout.setSortLabel(goodsSortSortItemSortNameDtoTitle);
         }
         // setIsGoods takes a constant, so it is sent only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -135,13 +135,13 @@ public class ItemSearchResultPreownedEmptyBindingImpl extends ItemSearchResultPr
     // A null emptyData leaves all four values null, and pushing them clears the empty layout.
     if (dataDirty != 0 && emptyData != null) {
         // read emptyData.emptyButtonName
-        emptyDataEmptyButtonName = emptyData.emptyButtonName;
+        emptyDataEmptyButtonName = emptyData.getEmptyButtonName();
         // read emptyData.emptyMsg
-        emptyDataEmptyMsg = emptyData.emptyMsg;
+        emptyDataEmptyMsg = emptyData.getEmptyMsg();
         // read emptyData.emptyTitle
-        emptyDataEmptyTitle = emptyData.emptyTitle;
+        emptyDataEmptyTitle = emptyData.getEmptyTitle();
         // read emptyData.emptyLink
-        emptyDataEmptyLink = emptyData.emptyLink;
+        emptyDataEmptyLink = emptyData.getEmptyLink();
     } else {
         emptyDataEmptyButtonName = null;
         emptyDataEmptyMsg = null;
@@ -152,9 +152,9 @@ public class ItemSearchResultPreownedEmptyBindingImpl extends ItemSearchResultPr
     // The four values are pushed together only when the item changed or everything was
     // invalidated.
     if (dataDirty != 0) {
-        this.emptyBinding.setEmptyTitle(emptyDataEmptyTitle);
-        this.emptyBinding.setEmptyMsg(emptyDataEmptyMsg);
-        this.emptyBinding.setEmptyButtonName(emptyDataEmptyButtonName);
+        this.emptyBinding.setTitle(emptyDataEmptyTitle);
+        this.emptyBinding.setMessage(emptyDataEmptyMsg);
+        this.emptyBinding.setActionText(emptyDataEmptyButtonName);
         this.emptyBinding.setEmptyLink(emptyDataEmptyLink);
     }
     // The child's pending bindings run on every pass.

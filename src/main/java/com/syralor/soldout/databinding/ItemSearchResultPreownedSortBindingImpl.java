@@ -121,7 +121,7 @@ public class ItemSearchResultPreownedSortBindingImpl extends ItemSearchResultPre
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.sortLayout.setIsSortListExisted(sortIsSortListExisted);
-            this.sortLayout.setSortTitle(sortSortItemSortNameDtoTitle);
+            this.sortLayout.setSortLabel(sortSortItemSortNameDtoTitle);
         }
         // FALSE separates this row from the goods sort row, which sends TRUE into the same layout.
         // Being constant, it is sent only on a full invalidation.

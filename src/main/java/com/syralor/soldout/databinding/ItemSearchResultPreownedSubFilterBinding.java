@@ -12,6 +12,8 @@ import com.syralor.soldout.ui.screen.main.category.trade.TradeFilterRadioButton;
  * superclass means no local fields are observed.
  */
 public abstract class ItemSearchResultPreownedSubFilterBinding extends ViewDataBinding {
+    public ProductFilterDefaultItem mfilterItem;
+
 
     public static final int defaultValue = 0;
     public final TradeFilterRadioButton radioButton;

@@ -126,13 +126,13 @@ public class ItemSearchResultSnapEmptyBindingImpl extends ItemSearchResultSnapEm
         // A null emptyData leaves all four strings null, and null is then passed to every setter.
         if (emptyData != null) {
           // read emptyData.emptyButtonName
-          emptyDataEmptyButtonName = emptyData.emptyButtonName;
+          emptyDataEmptyButtonName = emptyData.getEmptyButtonName();
           // read emptyData.emptyDeepLink
-          emptyDataEmptyDeepLink = emptyData.emptyDeepLink;
+          emptyDataEmptyDeepLink = emptyData.getEmptyDeepLink();
           // read emptyData.emptyMsg
-          emptyDataSubtitle = emptyData.emptyMsg;
+          emptyDataSubtitle = emptyData.getEmptyMsg();
           // read emptyData.emptyTitle
-          emptyDataTitle = emptyData.emptyTitle;
+          emptyDataTitle = emptyData.getEmptyTitle();
         }
     }
     // All four setters run together on each data change, including with null values.

@@ -99,9 +99,9 @@ public class ItemSearchResultSnapSortingBindingImpl extends ItemSearchResultSnap
 
         if (sortingData != null) {
           // read sortingData.isMostPopular
-          sortingDataIsMostPopular = sortingData.isMostPopular;
+          sortingDataIsMostPopular = sortingData.isMostPopular();
           // read sortingData.isNewest
-          sortingDataIsNewest = sortingData.isNewest;
+          sortingDataIsNewest = sortingData.isNewest();
         }
         else {
           // Null data counts as both flags being 0, so both labels get the non-highlighted color.

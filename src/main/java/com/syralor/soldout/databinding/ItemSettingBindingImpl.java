@@ -54,7 +54,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
         // Only variable id 77 is accepted. Any other id returns false so the caller knows it was
         // not taken.
         if (77 == variableId) {
-            this.mSettingData = (com.syralor.soldout.ui.screen.setting.data.SettingItemData) variable;
+            this.settingData = (com.syralor.soldout.ui.screen.setting.data.SettingItemData) variable;
             synchronized(this) {
                 // Bit 0x1 marks the row data as changed. Both 0x1 and 0x2 fall inside the 0x3 mask
                 // checked in executeBindings.
@@ -83,7 +83,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syralor.soldout.ui.screen.setting.data.SettingItemData settingData = mSettingData;
+        com.syralor.soldout.ui.screen.setting.data.SettingItemData settingData = settingData;
         java.lang.String settingDataDataValue = null;
         int settingDataDataValueLength = 0;
         java.lang.String settingDataDataLabel = null;

@@ -80,7 +80,7 @@ public class ItemSitemapCategoryBindingImpl extends ItemSitemapCategoryBinding  
                 // A null category leaves the title null, which clears the text.
                 if (categoryData != null) {
                     // read categoryData.title
-                    categoryDataTitle = categoryData.title;
+                    categoryDataTitle = categoryData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

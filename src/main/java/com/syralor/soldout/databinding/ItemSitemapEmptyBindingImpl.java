@@ -104,7 +104,7 @@ public class ItemSitemapEmptyBindingImpl extends ItemSitemapEmptyBinding  {
                 // A null emptyData passes a null title to the included layout.
                 if (emptyData != null) {
                     // read emptyData.title
-                    emptyDataTitle = emptyData.title;
+                    emptyDataTitle = emptyData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -143,7 +143,7 @@ public class ItemSnapExpandBindingImpl extends ItemSnapExpandBinding  {
                 // A null item or null data leaves every field null. Null counts as length or size
                 // 0, so the date, lists and indicator are all hidden.
                 if (item != null) {
-                    itemData = item.data;
+                    itemData = item.getData();
                 }
 
                 String itemDataCreatedAt = null;

@@ -128,10 +128,10 @@ public class ItemSnapExpandEmptyBindingImpl extends ItemSnapExpandEmptyBinding  
 
         if (dataChanged != 0) {
                 if (data != null) {
-                    dataEmptyTitle = data.emptyTitle;
-                    dataEmptyDeepLink = data.emptyDeepLink;
-                    dataEmptyButtonName = data.emptyButtonName;
-                    dataEmptyMsg = data.emptyMsg;
+                    dataEmptyTitle = data.getEmptyTitle();
+                    dataEmptyDeepLink = data.getEmptyDeepLink();
+                    dataEmptyButtonName = data.getEmptyButtonName();
+                    dataEmptyMsg = data.getEmptyMsg();
                 }
 
                 // A null button name and an empty one are both treated as absent.
@@ -150,7 +150,7 @@ public class ItemSnapExpandEmptyBindingImpl extends ItemSnapExpandEmptyBinding  
         if (bindFlags != 0) {
             this.resultEmptyBinding.setTitle(dataEmptyTitle);
             this.resultEmptyBinding.setMessage(dataEmptyMsg);
-            this.resultEmptyBinding.setButtonText(buttonText);
+            this.resultEmptyBinding.setActionText(buttonText);
             this.resultEmptyBinding.setDeepLink(dataEmptyDeepLink);
         }
         // Runs the include's bindings on every pass, even when none of its inputs were set here.

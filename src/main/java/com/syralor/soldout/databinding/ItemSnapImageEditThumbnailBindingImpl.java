@@ -98,7 +98,7 @@ public class ItemSnapImageEditThumbnailBindingImpl extends ItemSnapImageEditThum
         if (changed != 0) {
                 // Only selectedNumber == 1 keeps the label visible, and null data counts as 0. For
                 // example, 1 gives VISIBLE, while 0 or 2 gives GONE.
-                boolean isFirstSelected = ViewDataBinding.safeUnbox(Boolean.valueOf((data != null ? data.selectedNumber : 0) == 1));
+                boolean isFirstSelected = ViewDataBinding.safeUnbox(Boolean.valueOf((data != null ? data.getSelectedNumber() : 0) == 1));
             if (changed != 0) {
                 dirtyFlags |= isFirstSelected ? 0x8L : 0x4L;
             }

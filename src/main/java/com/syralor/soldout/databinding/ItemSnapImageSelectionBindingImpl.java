@@ -112,7 +112,7 @@ public class ItemSnapImageSelectionBindingImpl extends ItemSnapImageSelectionBin
         if (changed != 0) {
                 // The badge shows only for selectedNumber 1. Null data counts as 0, so it is
                 // hidden, and so is 2 or any other number.
-                boolean isFirstSelected = ViewDataBinding.safeUnbox(Boolean.valueOf((data != null ? data.selectedNumber : 0) == 1));
+                boolean isFirstSelected = ViewDataBinding.safeUnbox(Boolean.valueOf((data != null ? data.getSelectedNumber() : 0) == 1));
             if (changed != 0) {
                 dirtyFlags |= isFirstSelected ? 0x8L : 0x4L;
             }

@@ -89,7 +89,7 @@ public class ItemSnapMainListCollapseBindingImpl extends ItemSnapMainListCollaps
         if (changed != 0) {
                 SnapListItem item;
                 if (data != null) {
-                    item = data.data;
+                    item = data.getData();
                 } else {
                     item = null;
                 }

@@ -83,8 +83,8 @@ public class ItemSnapMainListCollapseEmptyBindingImpl extends ItemSnapMainListCo
         if (changed != 0) {
                 if (data != null) {
                     dataButtonName = data.buttonName;
-                    dataEmptyMsg = data.emptyMsg;
-                    dataEmptyTitle = data.emptyTitle;
+                    dataEmptyMsg = data.getEmptyMsg();
+                    dataEmptyTitle = data.getEmptyTitle();
                 } else {
                     dataEmptyMsg = null;
                     dataEmptyTitle = null;

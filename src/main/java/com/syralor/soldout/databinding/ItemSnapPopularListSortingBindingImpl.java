@@ -94,8 +94,8 @@ public class ItemSnapPopularListSortingBindingImpl extends ItemSnapPopularListSo
     if ((dirtyFlags & 0x3L) != 0) {
         // Null data leaves both values 0, so both labels get color_0.
         if (sortingData != null) {
-            sortingDataIsMostPopular = sortingData.isMostPopular;
-            sortingDataIsNewest = sortingData.isNewest;
+            sortingDataIsMostPopular = sortingData.isMostPopular();
+            sortingDataIsNewest = sortingData.isNewest();
         }
 
         // Only exactly 1 counts as selected. Example: isMostPopular 1 and isNewest 0 give the

@@ -30,8 +30,8 @@ public class ItemSnapProductSearchPreListHeaderBindingImpl extends ItemSnapProdu
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (headerData != null) {
-                    headerDataTitle = headerData.title;
-                    headerDataSubTitle = headerData.subTitle;
+                    headerDataTitle = headerData.getTitle();
+                    headerDataSubTitle = headerData.getSubTitle();
                 }
 
                 // A null subtitle counts as length 0, so both null and "" hide the view.

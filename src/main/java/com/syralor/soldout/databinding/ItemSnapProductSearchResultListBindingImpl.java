@@ -64,7 +64,7 @@ public class ItemSnapProductSearchResultListBindingImpl extends ItemSnapProductS
                 // name is cleared.
                 if (itemData != null) {
                     itemDataItem = itemData.item;
-                    itemDataIsSelected = itemData.isSelected;
+                    itemDataIsSelected = itemData.isSelected();
                 }
                 else {
                     itemDataItem = null;

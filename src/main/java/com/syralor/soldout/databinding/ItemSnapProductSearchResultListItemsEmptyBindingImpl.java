@@ -49,7 +49,7 @@ public class ItemSnapProductSearchResultListItemsEmptyBindingImpl extends ItemSn
                 // A null emptyData or a null emptyData.emptyData leaves all four strings null,
                 // which clears the included texts.
                 if (emptyData != null) {
-                    emptyDataEmptyData = emptyData.emptyData;
+                    emptyDataEmptyData = emptyData.getEmptyData();
                 }
 
                 if (emptyDataEmptyData != null) {

@@ -119,7 +119,7 @@ public class ItemSnapRegisterPhotoBindingImpl extends ItemSnapRegisterPhotoBindi
         if (photoItemDataChanged != 0) {
             // A null item counts as not representative, which hides the label.
             boolean photoItemDataIsRepresentative = ViewDataBinding.safeUnbox(
-                    Boolean.valueOf(photoItemData != null ? photoItemData.isRepresentative : false));
+                    Boolean.valueOf(photoItemData != null ? photoItemData.isRepresentative() : false));
             if (photoItemDataChanged != 0) {
                 dirtyFlags |= photoItemDataIsRepresentative ? 0x8L : 0x4L;
             }

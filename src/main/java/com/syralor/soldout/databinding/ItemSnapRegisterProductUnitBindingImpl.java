@@ -95,8 +95,8 @@ public class ItemSnapRegisterProductUnitBindingImpl extends ItemSnapRegisterProd
         if (itemDataChanged != 0) {
             boolean itemDataIsRepresentative;
             if (itemData != null) {
-                itemDataIsRepresentative = itemData.isRepresentative;
-                itemDataData = itemData.data;
+                itemDataIsRepresentative = itemData.isRepresentative();
+                itemDataData = itemData.getData();
             } else {
                 itemDataData = null;
                 itemDataIsRepresentative = false;

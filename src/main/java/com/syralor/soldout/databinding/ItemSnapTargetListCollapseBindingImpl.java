@@ -78,7 +78,7 @@ public class ItemSnapTargetListCollapseBindingImpl extends ItemSnapTargetListCol
         if (itemChanged != 0) {
             SnapListItem itemData;
             if (item != null) {
-                itemData = item.data;
+                itemData = item.getData();
             } else {
                 itemData = null;
             }

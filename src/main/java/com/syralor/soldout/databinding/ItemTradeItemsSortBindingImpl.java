@@ -132,11 +132,11 @@ public class ItemTradeItemsSortBindingImpl extends ItemTradeItemsSortBinding {
                 // Null sort data yields count 0, flag false and a null label.
                 if (sortData != null) {
                     // read sortData.selectedSort
-                    sortDataSelectedSort = sortData.selectedSort;
+                    sortDataSelectedSort = sortData.getSelectedSort();
                     // read sortData.sortListExisted
-                    sortDataSortListExisted = sortData.sortListExisted;
+                    sortDataSortListExisted = sortData.isSortListExisted();
                     // read sortData.itemCount
-                    sortDataItemCount = sortData.itemCount;
+                    sortDataItemCount = sortData.getItemCount();
                 } else {
                     sortDataItemCount = 0;
                     sortDataSortListExisted = false;

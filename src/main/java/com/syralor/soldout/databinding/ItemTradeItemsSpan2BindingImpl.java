@@ -170,7 +170,7 @@ public class ItemTradeItemsSpan2BindingImpl extends ItemTradeItemsSpan2Binding {
             }
             // A null badge list counts as 0 and hides topBadgeList.
             int topBadgeCount = itemTopBadgeIcon != null ? itemTopBadgeIcon.size() : 0;
-            int badgeFavorite = itemBadge != null ? itemBadge.getFavorite() : 0;
+            int badgeFavorite = itemBadge != null ? itemBadge.isFavorite() : 0;
             hasBrandLogo = !brandLogoImageEmpty;
             hasDiscountRate = !displayDiscountRateEmpty;
             hasBrandNameEng = !brandNameEngEmpty;

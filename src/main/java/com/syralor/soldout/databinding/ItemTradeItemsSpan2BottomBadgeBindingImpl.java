@@ -54,7 +54,7 @@ public class ItemTradeItemsSpan2BottomBadgeBindingImpl extends ItemTradeItemsSpa
         // Only variable id 78 is accepted. Any other id returns false and leaves the state
         // unchanged.
         if (78 == variableId) {
-            this.text = (String) variable;
+            this.mText = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -80,7 +80,7 @@ public class ItemTradeItemsSpan2BottomBadgeBindingImpl extends ItemTradeItemsSpa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
         boolean textEqualsLabel = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

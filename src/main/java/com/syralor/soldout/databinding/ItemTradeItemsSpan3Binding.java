@@ -12,6 +12,8 @@ import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem;
  * Views and variables of layout item_trade_items_span3 that ItemTradeItemsSpan3BindingImpl binds.
  */
 public abstract class ItemTradeItemsSpan3Binding extends ViewDataBinding {
+    public SearchResultProductInfoItem item;
+
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView productImage;
     public final AppCompatImageView item2BadgeIcon;

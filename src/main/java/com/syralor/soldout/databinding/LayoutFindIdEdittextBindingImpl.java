@@ -104,7 +104,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
 
     @Override
     public final void setErrorText(java.lang.String ErrorText) {
-        this.errorText = ErrorText;
+        this.mErrorText = ErrorText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
         // on the previous LiveData.
         updateLiveDataRegistration(0, TextLiveData);
 
-        this.textLiveData = TextLiveData;
+        this.mTextLiveData = TextLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
     }
     @Override
     public final void setShowError(java.lang.Boolean ShowError) {
-        this.showError = ShowError;
+        this.mShowError = ShowError;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -135,7 +135,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
     }
     @Override
     public final void setShowHelper(java.lang.Boolean ShowHelper) {
-        this.showHelper = ShowHelper;
+        this.mShowHelper = ShowHelper;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
         // Local field id 1 pairs with case 1 in onFieldChange.
         updateLiveDataRegistration(1, InputLiveData);
 
-        this.inputLiveData = InputLiveData;
+        this.mInputLiveData = InputLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
     }
     @Override
     public final void setHint(java.lang.String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -165,7 +165,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
     }
     @Override
     public final void setHelperText(java.lang.String HelperText) {
-        this.helperText = HelperText;
+        this.mHelperText = HelperText;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -212,13 +212,13 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
             mDirtyFlags = 0;
         }
         // Each field is read once, so the whole pass works from one consistent set of values.
-        java.lang.String hint = this.hint;
-        androidx.lifecycle.MutableLiveData<java.lang.String> textLiveData = this.textLiveData;
-        java.lang.Boolean showError = this.showError;
-        java.lang.Boolean showHelper = this.showHelper;
-        androidx.lifecycle.MutableLiveData<java.lang.String> inputLiveData = this.inputLiveData;
-        java.lang.String errorText = this.errorText;
-        java.lang.String helperText = this.helperText;
+        java.lang.String hint = this.mHint;
+        androidx.lifecycle.MutableLiveData<java.lang.String> textLiveData = this.mTextLiveData;
+        java.lang.Boolean showError = this.mShowError;
+        java.lang.Boolean showHelper = this.mShowHelper;
+        androidx.lifecycle.MutableLiveData<java.lang.String> inputLiveData = this.mInputLiveData;
+        java.lang.String errorText = this.mErrorText;
+        java.lang.String helperText = this.mHelperText;
         boolean errorTextNotEmpty = false;
         java.lang.String textLiveDataGetValue = null;
         boolean textLiveDataGetValueJavaLangStringEmpty = false;

@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout ? that LayoutHistoryDetailedItemSummaryBindingImpl binds.
  */
 public abstract class LayoutHistoryDetailedItemSummaryBinding extends ViewDataBinding {
+    public java.lang.String detail;
+    public java.lang.String info;
+    public java.lang.String label;
+    public java.lang.String subtitle;
+
     public final androidx.appcompat.widget.AppCompatImageView imageView;
 
     public LayoutHistoryDetailedItemSummaryBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView imageView) {

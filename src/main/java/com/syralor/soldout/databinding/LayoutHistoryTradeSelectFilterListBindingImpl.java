@@ -86,9 +86,9 @@ public class LayoutHistoryTradeSelectFilterListBindingImpl extends LayoutHistory
                 // A null filterData leaves both strings null.
                 if (filterData != null) {
                     // read filterData.subTitle
-                    filterDataSubTitle = filterData.subTitle;
+                    filterDataSubTitle = filterData.getSubTitle();
                     // read filterData.title
-                    filterDataTitle = filterData.title;
+                    filterDataTitle = filterData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

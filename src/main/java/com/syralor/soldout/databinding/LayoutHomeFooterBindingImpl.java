@@ -305,9 +305,9 @@ public class LayoutHomeFooterBindingImpl extends LayoutHomeFooterBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // Items are handed to the included rows before executeBindingsOn binds those rows at
             // the end.
-            this.directQaTerms.setItem(directQaItem);
-            this.faqTerms.setItem(faqItem);
-            this.noticeTerms.setItem(noticeTermsItem);
+            this.directQaTerms.setFooterItem(directQaItem);
+            this.faqTerms.setFooterItem(faqItem);
+            this.noticeTerms.setFooterItem(noticeTermsItem);
             this.instaIcon.setVisibility(instaIconVisibility);
             this.youtubeIcon.setVisibility(youtubeIconVisibility);
             TextViewBindingAdapter.setText(this.baseInfoTitle, baseInfoTitleText);

@@ -16,6 +16,8 @@ import com.syralor.soldout.utils.customviews.CustomEllipsizeTextView;
  * price and discountPrice fields hold the last values given to the setters.
  */
 public abstract class LayoutInventoryDetailedItemInfoBinding extends ViewDataBinding {
+    public String mTitle;
+
     public final ConstraintLayout rootLayout;
     public final MaterialCardView cardView;
     public final LayoutInventoryDetailedItemAddressBinding addressBinding;

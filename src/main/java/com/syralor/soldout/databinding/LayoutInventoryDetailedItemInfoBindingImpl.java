@@ -160,7 +160,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
     public final void setItem(InventoryDetailedItem Item) {
         // The field is stored before the bit is set, so a pass started by requestRebind always
         // reads the new value.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,7 +178,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
     }
     @Override
     public final void setPrice(Integer Price) {
-        this.mPrice = Price;
+        this.price = Price;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -187,7 +187,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
     }
     @Override
     public final void setDiscountPrice(Integer DiscountPrice) {
-        this.mDiscountPrice = DiscountPrice;
+        this.discountPrice = DiscountPrice;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -246,10 +246,10 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InventoryDetailedItem item = mItem;
+        InventoryDetailedItem item = item;
         String title = mTitle;
-        Integer price = mPrice;
-        Integer discountPrice = mDiscountPrice;
+        Integer price = price;
+        Integer discountPrice = discountPrice;
         // Runs when the item changed or on a full rebind.
         long itemFlags = dirtyFlags & 0x88L;
         String optionText = null;

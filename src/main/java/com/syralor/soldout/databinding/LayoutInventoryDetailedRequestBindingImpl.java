@@ -102,7 +102,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
     public final void setRequestInfo(InventoryDetailedRequestInfo RequestInfo) {
         // The field is stored before the dirty bit is raised, so the next executeBindings reads
         // the new value.
-        this.mRequestInfo = RequestInfo;
+        this.requestInfo = RequestInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
     }
     @Override
     public final void setDeliveryInfo(PreInventoryDetailedDeliveryInfo DeliveryInfo) {
-        this.mDeliveryInfo = DeliveryInfo;
+        this.deliveryInfo = DeliveryInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,8 +166,8 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventoryDetailedRequestInfo requestInfo = mRequestInfo;
-        PreInventoryDetailedDeliveryInfo deliveryInfo = mDeliveryInfo;
+        InventoryDetailedRequestInfo requestInfo = requestInfo;
+        PreInventoryDetailedDeliveryInfo deliveryInfo = deliveryInfo;
         int deliveryVisibility = 0;
         String requestInfoMemo;
         String requestInfoReason;

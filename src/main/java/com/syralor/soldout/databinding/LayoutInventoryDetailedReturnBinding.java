@@ -10,6 +10,8 @@ import com.syralor.soldout.domain.model.inventory.InventoryDetailedReturnInfo;
  * Views and variables of layout layout_inventory_detailed_return that LayoutInventoryDetailedReturnBindingImpl binds.
  */
 public abstract class LayoutInventoryDetailedReturnBinding extends ViewDataBinding {
+    public InventoryDetailedReturnInfo returnInfo;
+
     public final ConstraintLayout deliveryInfoLayout;
     public final ConstraintLayout nameAndPhoneLayout;
     public final AppCompatTextView textView;

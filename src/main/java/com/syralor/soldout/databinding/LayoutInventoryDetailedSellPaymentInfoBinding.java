@@ -10,6 +10,9 @@ import com.syralor.soldout.domain.model.inventory.InventoryDetailedOrderInfo;
  * Views and variables of layout layout_inventory_detailed_sell_payment_info that LayoutInventoryDetailedSellPaymentInfoBindingImpl binds.
  */
 public abstract class LayoutInventoryDetailedSellPaymentInfoBinding extends ViewDataBinding {
+    public InventoryCareInfo careInfo;
+    public InventoryDetailedOrderInfo orderInfo;
+
     public final AppCompatTextView accountAmountView;
     public final AppCompatTextView accountMessageView;
     public final AppCompatTextView careInfoView;

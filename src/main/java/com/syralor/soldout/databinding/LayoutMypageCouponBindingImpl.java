@@ -67,8 +67,8 @@ public class LayoutMypageCouponBindingImpl
       boolean loggedIn;
       // Null data is treated as logged out with no coupon text.
       if (profileData != null) {
-        loggedIn = profileData.isLoggedIn;
-        couponCount = profileData.couponCount;
+        loggedIn = profileData.isLoggedIn();
+        couponCount = profileData.getCouponCount();
       } else {
         loggedIn = false;
         couponCount = null;

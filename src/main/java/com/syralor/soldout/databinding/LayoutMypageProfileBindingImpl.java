@@ -80,10 +80,10 @@ public class LayoutMypageProfileBindingImpl
       boolean loggedIn;
       // Null data is treated as logged out with no nickname, benefit text or image URL.
       if (profileData != null) {
-        nickname = profileData.nickname;
-        benefitText = profileData.benefitText;
-        loggedIn = profileData.isLoggedIn;
-        profileUrl = profileData.profileUrl;
+        nickname = profileData.getNickname();
+        benefitText = profileData.getBenefitText();
+        loggedIn = profileData.isLoggedIn();
+        profileUrl = profileData.getProfileUrl();
       } else {
         profileUrl = null;
         nickname = null;

@@ -60,7 +60,7 @@ public class LayoutNewMemberPromotionBindingImpl extends LayoutNewMemberPromotio
 
     @Override
     public final void setPromotionData(NewMemberPromotionResponse promotionData) {
-        this.mPromotionData = promotionData;
+        this.promotionData = promotionData;
         // Every read and write of mDirtyFlags takes this same lock.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class LayoutNewMemberPromotionBindingImpl extends LayoutNewMemberPromotio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewMemberPromotionResponse promotionData = mPromotionData;
+        NewMemberPromotionResponse promotionData = promotionData;
         String promotionDataImageUrl;
         boolean promotionDataShowCountdown;
         String promotionDataDescription;

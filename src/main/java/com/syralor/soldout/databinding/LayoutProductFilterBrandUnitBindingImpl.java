@@ -59,8 +59,8 @@ public class LayoutProductFilterBrandUnitBindingImpl extends LayoutProductFilter
         if ((dirtyFlags & 0x3L) != 0) {
             boolean dataSelected;
             if (data != null) {
-                dataDisplayTitle = data.displayTitle;
-                dataSelected = data.selected;
+                dataDisplayTitle = data.getDisplayTitle();
+                dataSelected = data.getSelected();
             } else {
                 dataSelected = false;
             }

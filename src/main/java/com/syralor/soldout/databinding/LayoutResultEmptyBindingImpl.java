@@ -23,7 +23,7 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -33,7 +33,7 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -43,7 +43,7 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
 
     @Override
     public final void setMessage(String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -53,7 +53,7 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
 
     @Override
     public final void setVisible(Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -72,11 +72,11 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean visible = this.visible;
-        String subtitle = this.subtitle;
-        String actionText = this.actionText;
-        String title = this.title;
-        String message = this.message;
+        Boolean visible = this.mVisible;
+        String subtitle = this.mSubtitle;
+        String actionText = this.mActionText;
+        String title = this.mTitle;
+        String message = this.mMessage;
         // Each section tests its own bit together with 0x20. For example, setSubtitle sets only
         // 0x2, so 0x2 & 0x21 is zero and the button colors are left alone.
         long visibleFlags = dirtyFlags & 0x21L;
@@ -200,7 +200,7 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
 
     @Override
     public final void setActionText(String ActionText) {
-        this.actionText = ActionText;
+        this.mActionText = ActionText;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * by the setters declared below. The final fields are the views, fixed at construction.
  */
 public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding {
+    public java.lang.Boolean mShowBrandName;
+
 
     public String mProductName;
     public Boolean mPreowned;

@@ -105,7 +105,7 @@ public class LayoutSnapRegisterUnitListBindingImpl extends LayoutSnapRegisterUni
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (unitData != null) {
-                    name = unitData.name;
+                    name = unitData.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

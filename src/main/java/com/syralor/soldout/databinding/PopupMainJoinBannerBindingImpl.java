@@ -79,7 +79,7 @@ public class PopupMainJoinBannerBindingImpl extends PopupMainJoinBannerBinding  
     public final void setTitle(String Title) {
         // The field is written before the dirty bit and the rebind request, so the rebind reads
         // the new value.
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class PopupMainJoinBannerBindingImpl extends PopupMainJoinBannerBinding  
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,8 +111,8 @@ public class PopupMainJoinBannerBindingImpl extends PopupMainJoinBannerBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
-        String subtitle = mSubtitle;
+        String title = title;
+        String subtitle = subtitle;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxTitleLengthGreaterThan0 = false;
         String androidStringTitleNull = null;

@@ -165,12 +165,12 @@ public class SheetHistorySellDetailedProductConfirmCsInfoChangeBindingImpl exten
             // These are set before the executeBindingsOn calls below, so the includes bind the new
             // texts in the same pass.
             firstSheet.setTitle(getRoot().getResources().getString(2131952739));
-            firstSheet.setContent(getRoot().getResources().getString(2131952741));
-            confirmButton.setButtonText(getRoot().getResources().getString(2131952164));
+            firstSheet.setSubtitle(getRoot().getResources().getString(2131952741));
+            confirmButton.setText(getRoot().getResources().getString(2131952164));
             // The confirm button is always enabled here. Nothing later in this class changes it.
-            confirmButton.setIsEnable(Boolean.TRUE);
+            confirmButton.setEnabled(Boolean.TRUE);
             second.setTitle(getRoot().getResources().getString(2131952744));
-            second.setContent(getRoot().getResources().getString(2131952745));
+            second.setSubtitle(getRoot().getResources().getString(2131952745));
             titleBinding.setTitle(getRoot().getResources().getString(2131952746));
         }
         // These calls run on every pass, not only under 0x10. Example: a change in firstSheet sets
