@@ -304,7 +304,7 @@ object MyPageRoutes : RouteArea {
             "point_amt" to (if (amount >= 0) "+" else "-") + "%,dP".format(kotlin.math.abs(amount)),
             "log_date" to State.parseTime(log.str("log_date"))?.format(DAY),
             "expire_date" to if (amount > 0 && expire != null) "${expire.format(DAY)} 소멸 예정" else null,
-            "deeplink" to log.str("deeplink"), "desc_type" to log.str("desc"), "desc_value" to null,
+            "deeplink" to log.str("deeplink"), "desc_type" to null, "desc_value" to log.str("desc"),
             "detail_logs" to emptyList<Any>(), "detail_log_text" to null,
         )
     }

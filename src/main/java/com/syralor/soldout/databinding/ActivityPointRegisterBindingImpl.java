@@ -232,7 +232,7 @@ public class ActivityPointRegisterBindingImpl extends ActivityPointRegisterBindi
         if ((dirtyFlags & 0x40L) != 0) {
             this.customEditText.setHint(getRoot().getResources().getString(2131952839));
             // The hint, clear setting and title are applied once, on the initial-values pass.
-            this.customEditText.setClearable(false);
+            this.customEditText.setClearButtonVisible(false);
             this.commonToolbar.setTitle(getRoot().getResources().getString(2131952840));
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -240,7 +240,7 @@ public class ActivityPointRegisterBindingImpl extends ActivityPointRegisterBindi
             this.customEditText.setInputText(viewModelInputText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.customEditText.setErrorMessage(viewModelErrorMessage);
+            this.customEditText.setErrorText(viewModelErrorMessageGetValue);
         }
         // The children execute last, so the LiveData and fixed settings handed to them above take
         // effect in this pass.

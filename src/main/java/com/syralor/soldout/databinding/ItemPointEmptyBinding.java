@@ -23,4 +23,10 @@ public abstract class ItemPointEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.messageText = messageText;
     }
+
+    /** Inflates layout item_point_empty and binds it, as the generated binding classes do. */
+    public static ItemPointEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_empty, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

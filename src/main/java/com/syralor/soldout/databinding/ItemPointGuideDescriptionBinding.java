@@ -29,4 +29,10 @@ public abstract class ItemPointGuideDescriptionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.descriptionView = descriptionView;
     }
+
+    /** Inflates layout item_point_guide_description and binds it, as the generated binding classes do. */
+    public static ItemPointGuideDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_guide_description, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,10 @@ public abstract class ItemPointGuideSheetBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    /** Inflates layout item_point_guide_sheet and binds it, as the generated binding classes do. */
+    public static ItemPointGuideSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_guide_sheet, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

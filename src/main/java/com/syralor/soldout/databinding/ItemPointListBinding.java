@@ -40,4 +40,10 @@ public abstract class ItemPointListBinding extends ViewDataBinding {
         this.tvDetailLogText = tvDetailLogText;
         this.tvDisplayType = tvDisplayType;
     }
+
+    /** Inflates layout item_point_list and binds it, as the generated binding classes do. */
+    public static ItemPointListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

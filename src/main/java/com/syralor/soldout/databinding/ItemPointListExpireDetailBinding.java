@@ -39,4 +39,10 @@ public abstract class ItemPointListExpireDetailBinding extends ViewDataBinding {
         this.tvFourth = tvFourth;
         this.tvFifth = tvFifth;
     }
+
+    /** Inflates layout item_point_list_expire_detail and binds it, as the generated binding classes do. */
+    public static ItemPointListExpireDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list_expire_detail, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,10 @@ public abstract class ItemPointListFilterBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.textView = textView;
     }
+
+    /** Inflates layout item_point_list_filter and binds it, as the generated binding classes do. */
+    public static ItemPointListFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list_filter, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,10 @@ public abstract class LayoutFilterBottomSheetBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.filterList = filterList;
     }
+
+    /** Inflates layout layout_filter_bottom_sheet and binds it, as the generated binding classes do. */
+    public static LayoutFilterBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_filter_bottom_sheet, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,10 @@ public abstract class SheetPointGuideBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates layout sheet_point_guide and binds it, as the generated binding classes do. */
+    public static SheetPointGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.sheet_point_guide, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.point.PointListViewModel
+import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
 /**
@@ -30,6 +33,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- snap
 
         // ---- my page, favorites, profile, coupon, point, notification
+        module.viewModelOf(::PointListViewModel)
+        module.viewModelOf(::PointRegisterViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
     }

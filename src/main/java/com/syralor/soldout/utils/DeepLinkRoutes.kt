@@ -1,5 +1,8 @@
 package com.syralor.soldout.utils
 
+import android.content.Intent
+import com.syralor.soldout.ui.screen.point.PointListActivity
+import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.utils.DeepLinkManager.Route
 
 /*
@@ -112,6 +115,11 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- snap
 
     // ---- my page, favorites, profile, coupon, point, notification
+    Route("point", needSignIn = true) { ctx, link ->
+        link.param("keyword")?.takeIf { it.isNotEmpty() }
+            ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }
+            ?: Intent(ctx, PointListActivity::class.java)
+    },
 
     // ---- settings, notice, FAQ, inquiry, customer support
 )

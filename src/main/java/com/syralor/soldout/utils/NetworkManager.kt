@@ -75,6 +75,9 @@ class NetworkManager(private val context: Context) {
         return isNetworkConnected
     }
 
+    /** The error dialog for this manager's context (the form most screens call). */
+    fun showErrorDialog(retryBlock: () -> Unit) = showErrorDialog(this, retryBlock)
+
     /**
      * Unlike the checks above, this dialog is not marked non-cancelable. Back dismisses it without
      * calling retryBlock; only outside touches are blocked.

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
@@ -43,7 +44,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     val composeContent: @Composable ((viewModel: VM) -> Unit)? = null
 ) : AppCompatActivity(), BaseInterface, ScreenNameInterface {
 
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: B
 
     val viewModel: VM by viewModelForClass(clazz = viewModelClass)
 
@@ -185,7 +186,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         onPreCreateView()
         // -1 is the "no XML layout" sentinel, which is also the constructor default.
         if (layoutId != -1) {
-            viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
+            viewDataBinding = DataBindingUtil.setContentView<B>(this, layoutId)
             // NOTE. DataBinding을 통해 viewModel을 설정
             viewDataBinding.setLifecycleOwner(this)
             // The bound layout must declare a variable named viewModel for this to take effect.
@@ -317,6 +318,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         hideKeyboardFromActivity()
 
         finish()
+    }
+
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+    }
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
     }
 
     fun trackScreen(activity: Activity, screenName: ScreenNameManager.ScreenName?) {

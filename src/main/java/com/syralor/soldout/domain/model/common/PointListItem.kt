@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * strings.
  */
 data class PointListItem (
-    @SerializedName("display_type") val display_type: String?,
-    @SerializedName("point_amt") val point_amt: String?,
-    @SerializedName("log_date") val log_date: String?,
-    @SerializedName("expire_date") val expire_date: String?,
+    @SerializedName("display_type") val displayType: String?,
+    @SerializedName("point_amt") val pointAmt: String?,
+    @SerializedName("log_date") val logDate: String?,
+    @SerializedName("expire_date") val expireDate: String?,
     @SerializedName("deeplink") val deeplink: String?,
     @SerializedName("desc_type") val descriptionType: String?,
     @SerializedName("desc_value") val descriptionValue: String?,

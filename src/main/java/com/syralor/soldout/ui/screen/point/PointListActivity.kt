@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.point
 
 import android.content.Intent
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
@@ -9,13 +10,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlin.math.abs
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityPointListBinding
 import com.syralor.soldout.ui.base.AppBarState
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.ScrollStatus
-import com.syralor.soldout.ui.screen.contents.ReleaseOffsetListener
 import com.syralor.soldout.ui.screen.point.adapter.PointListAdapter
 import com.syralor.soldout.ui.screen.point.filter.PointFilterBottomSheet
 import com.syralor.soldout.ui.screen.point.guide.PointGuideBottomSheet
@@ -33,9 +34,8 @@ import com.syralor.soldout.utils.setVisibleWithAnimation
 import com.yy.mobile.rollingtextview.strategy.NormalAnimationStrategy
 
 class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewModel>(
-    layoutResId = R.layout.activity_point_list,
+    layoutId = R.layout.activity_point_list,
     viewModelClass = PointListViewModel::class,
-    showProgressOnViewModelLoading = true,
 ), SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
@@ -60,16 +60,16 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
             }
 
             if (shouldShowFab) {
-                activity.viewDataBinding.layoutScrollTop.root.setVisibleWithAnimation(activity, true, R.anim.fab_bottom_to)
+                activity.viewDataBinding.commonTop.root.setVisibleWithAnimation(activity, true, R.anim.fab_bottom_to)
             } else {
-                activity.viewDataBinding.layoutScrollTop.root.setVisibleWithAnimation(activity, false, R.anim.fab_bottom_from)
+                activity.viewDataBinding.commonTop.root.setVisibleWithAnimation(activity, false, R.anim.fab_bottom_from)
             }
         }
 
         fun loadNextPage(activity: PointListActivity) {
             // The retry callback re-enters this method, so the page is only advanced once a
             // network check passes.
-            NetworkManager(activity).checkNetworkOrShowDialog(retry = {
+            NetworkManager(activity).checkNetworkOrShowDialog(falseAction = {
                 loadNextPage(activity)
             })
                 .also {
@@ -86,7 +86,7 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
             // This does nothing unless the shimmer is showing. The list fades back in first, and
             // the shimmer is hidden when that fade ends.
             if (activity.viewDataBinding.sfPointList.isVisible) {
-                activity.viewDataBinding.srlPointList.fadeIn(end = {
+                activity.viewDataBinding.srlPointList.fadeIn(endAction = {
                     activity.viewDataBinding.sfPointList.setVisibilityWithFade(false)
                 })
             }
@@ -101,14 +101,14 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
             result.data?.let {
                 // A result with no data intent is ignored even if the result code matches. Either
                 // accepted code reloads from page 1.
-                if (result.resultCode == REFRESH_REQUIRED || result.resultCode == RESULT_OK) {
+                if (result.resultCode == RESULT_OK) {
                     requestFirstPointList()
                 }
             }
         }
 
     private fun requestExtraInfo() {
-        NetworkManager(this).checkNetworkOrShowDialog(retry = {
+        NetworkManager(this).checkNetworkOrShowDialog(falseAction = {
             requestExtraInfo()
         })
             .also {
@@ -120,7 +120,7 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
     }
 
     private fun requestFirstPointList() {
-        NetworkManager(this).checkNetworkOrShowDialog(retry = {
+        NetworkManager(this).checkNetworkOrShowDialog(falseAction = {
             requestFirstPointList()
         })
             .also {
@@ -139,7 +139,7 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
         // list is made invisible rather than gone so its layout space is kept.
         if (viewDataBinding.sfPointList.isGone) {
             viewDataBinding.srlPointList.isInvisible = true
-            viewDataBinding.sfPointList.setVisibilityWithFade(true, withAnim = true)
+            viewDataBinding.sfPointList.setVisibilityWithFade(true)
         }
     }
 
@@ -148,15 +148,26 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
     }
 
     override fun onCreated() {
-        viewDataBinding.layoutToolbar.ivBack.setSafeOnClickListener {
+        viewDataBinding.toolbar.backButton.setSafeOnClickListener {
             forceLogout()
         }
         viewDataBinding.appBarLayout.apply {
-            stateChangedListener = { state ->
+            setStateChangedListener { state ->
                 viewModel.appBarState = state
                 updateFabVisibility(this@PointListActivity)
             }
-        }.addOnOffsetChangedListener(ReleaseOffsetListener(this, 4))
+        }.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            // Pull-to-refresh only while the bar is fully open; the toolbar divider shows at full collapse.
+            val isAppBarExpanded = verticalOffset == 0
+            if (viewDataBinding.srlPointList.isEnabled != isAppBarExpanded) {
+                viewDataBinding.srlPointList.isEnabled = isAppBarExpanded
+                if (viewDataBinding.srlPointList.isRefreshing) {
+                    viewDataBinding.srlPointList.isRefreshing = false
+                }
+            }
+            val isCollapsed = abs(verticalOffset) - appBarLayout.totalScrollRange == 0
+            viewDataBinding.toolbar.divider.visibility = if (isCollapsed) View.VISIBLE else View.GONE
+        }
         viewDataBinding.srlPointList.apply {
             setOnRefreshListener(this@PointListActivity)
         }
@@ -165,8 +176,9 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
             layoutManager = LinearLayoutManager(context)
             // Its isLoading flag is cleared in the pointItems, errorEvent and dialogEvent
             // observers. Without that, no further page would be requested after one load.
-            loadMoreScrollListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager).apply {
-                setOnLoadMoreListener(object : OnLoadMoreListener {
+            loadMoreScrollListener = RecyclerViewLoadMoreScroll().apply {
+                this.layoutManager = viewDataBinding.rvPointList.layoutManager as LinearLayoutManager
+                loadMoreListener = (object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         // No page is requested until the adapter exists.
                         this@PointListActivity.adapter?.apply {
@@ -210,7 +222,7 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
             // A header expand click collapses the app bar and puts the clicked position at the top
             // edge of the list.
             this@PointListActivity.adapter = PointListAdapter(
-                onHeaderExpandClickListener = {
+                onExpandCallback = {
                     viewDataBinding.appBarLayout.setExpanded(false)
                     viewDataBinding.rvPointList.layoutManager?.apply {
                         (this as? LinearLayoutManager)?.scrollToPositionWithOffset(it, 0)
@@ -220,14 +232,14 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
                 this.adapter = it
             }
         }
-        viewDataBinding.rtvTotalPoint.apply {
+        viewDataBinding.tvPoint.apply {
             animationDuration = 500
             charStrategy = NormalAnimationStrategy()
             addCharOrder("0123456789")
             animationInterpolator = AccelerateDecelerateInterpolator()
         }
         viewDataBinding.btnRegister.setSafeOnClickListener(
-            onSafeClick = {
+            onClick = {
                 Intent(this@PointListActivity, PointRegisterActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.also {
@@ -235,8 +247,8 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
                 }
             },
         )
-        viewDataBinding.btnGuide.setSafeOnClickListener(
-            onSafeClick = {
+        viewDataBinding.firstContainer.setSafeOnClickListener(
+            onClick = {
                 if (viewModel.noticeList.value.isNullOrEmpty().not()) {
                     viewModel.noticeList.value?.let {
                         // The notice list is stored on the companion before the sheet instance is
@@ -253,15 +265,15 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
                 }
             },
         )
-        viewDataBinding.btnFilter.setSafeOnClickListener(
-            onSafeClick = {
+        viewDataBinding.secondContainer.setSafeOnClickListener(
+            onClick = {
                 if (viewModel.extraInfoList.value.isNullOrEmpty().not()) {
                     viewModel.extraInfoList.value?.let {
                         PointFilterBottomSheet.apply {
-                            itemClickListener = { filter ->
+                            itemClick = { filter ->
                                 if (filter != viewModel.selectedFilter.value) {
                                     viewModel.selectedFilter.value = filter
-                                    viewModel.loadingState.postValue(filter)
+                                    viewModel.loadingState.postValue(true)
                                 }
                             }
                             filters = it
@@ -280,8 +292,8 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
                 }
             },
         )
-        viewDataBinding.layoutScrollTop.root.setSafeOnClickListener(
-            onSafeClick = {
+        viewDataBinding.commonTop.root.setSafeOnClickListener(
+            onClick = {
                 viewDataBinding.rvPointList.scrollToTop()
                 viewDataBinding.appBarLayout.setExpanded(true)
             },
@@ -364,7 +376,7 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
         }
 
         viewModel.selectedFilter.observe(this) {
-            viewDataBinding.tvFilter.text = it.value
+            viewDataBinding.labelText.text = it?.value
         }
     }
 }

@@ -28,7 +28,7 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
     lateinit var appBarState: AppBarState
     lateinit var scrollStatus: ScrollStatus
     val selectedFilter = MutableLiveData<FilterResponse?>()
-    val pointLabel = MutableLiveData<String>()
+    @JvmField val pointLabel = MutableLiveData<String>()
     val pointItems = MutableLiveData<ArrayList<PointBaseData>>()
     val pointCount = MutableLiveData<Int>()
     /**
@@ -49,12 +49,12 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
 
     /** 포인트 적립/사용 목록 요청 */
     fun requestPointList() {
-        (ApiService.getRetrofit().create(PointApi::class.java) as PointApi)
+        ApiService.getRetrofit().create(PointApi::class.java)
             .getPointHistory(selectedFilter.value?.key ?: "", page)
-            .g(Schedulers.c)
-            .e(AndroidSchedulers.a())
-            .b(object : DisposableObserver<BaseResponse<PointListResponse>>() {
-                override fun a() {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<BaseResponse<PointListResponse>>() {
+                override fun onComplete() {}
 
                 override fun onNext(baseResponse: BaseResponse<PointListResponse>) {
                     ResultCodeManager.saveLoginInfo(appContext, baseResponse)
@@ -102,21 +102,30 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
             })
     }
 
+    /** 포인트 적립/사용 구분과 포인트 고지사항 목록 요청 */
+    fun requestExtraInfo() {
+        ApiService.getRetrofit().create(PointApi::class.java)
+            .getPointInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(RequestExtraInfoObserver(this))
+    }
+
     /** 포인트 적립/사용 구분과 포인트 고지사항 목록 요청 결과 처리 */
     class RequestExtraInfoObserver(private val viewModel: PointListViewModel) : DisposableObserver<BaseResponse<PointExtraInfoResponse>>() {
-        override fun a() {}
+        override fun onComplete() {}
 
         override fun onNext(baseResponse: BaseResponse<PointExtraInfoResponse>) {
             ResultCodeManager.saveLoginInfo(viewModel.appContext, baseResponse)
             baseResponse.data.apply {
                 // Null data yields empty lists rather than leaving stale values.
-                viewModel.extraInfoList.value = this?.filterList ?: arrayListOf()
+                viewModel.extraInfoList.value = this?.filter_list ?: arrayListOf()
                 // The first filter becomes the default only when none is chosen yet, so a user's
                 // selection survives a reload.
-                if (viewModel.selectedFilter.value == null && !this?.filterList.isNullOrEmpty()) {
-                    viewModel.selectedFilter.value = this?.filterList?.first()
+                if (viewModel.selectedFilter.value == null && !this?.filter_list.isNullOrEmpty()) {
+                    viewModel.selectedFilter.value = this?.filter_list?.first()
                 }
-                viewModel.noticeList.value = this?.pointNotice ?: arrayListOf()
+                viewModel.noticeList.value = this?.point_notice ?: arrayListOf()
             }
             // Fired after filters and notices are both set, so listeners see complete data.
             viewModel.loadCompleteEvent.refreshAsync()

@@ -44,19 +44,18 @@ class PointFilterAdapter(
         (holder as FilterItemHolder).bind(this.items[position])
     }
 
-    inner class FilterItemHolder(private val binding: ItemPointListFilterBinding) : BaseViewHolder<FilterResponse>(binding) {
+    inner class FilterItemHolder(override val binding: ItemPointListFilterBinding) : BaseViewHolder<FilterResponse>(binding) {
         private var filter: FilterResponse? = null
 
         init {
             // A click before bind finds filter null and is ignored.
-            binding.root setSafeOnClickListener {
+            binding.root.setSafeOnClickListener {
                 filter?.let {
                     onItemClick.invoke(it)
                 }
             }
         }
 
-        override fun getBinding() = binding
 
         override fun bind(data: FilterResponse) {
             super.bind(data)

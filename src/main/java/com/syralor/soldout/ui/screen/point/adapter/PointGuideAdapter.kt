@@ -35,7 +35,7 @@ class PointGuideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as GuideItemHolder).bind(notices[position])
     }
 
-    inner class GuideItemHolder(private val binding: ItemPointGuideSheetBinding) : BaseViewHolder<PointNotice>(binding) {
+    inner class GuideItemHolder(override val binding: ItemPointGuideSheetBinding) : BaseViewHolder<PointNotice>(binding) {
         init {
             binding.recyclerView.apply {
                 setHasFixedSize(true)
@@ -44,7 +44,6 @@ class PointGuideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        override fun getBinding() = binding
 
         override fun bind(data: PointNotice) {
             super.bind(data)

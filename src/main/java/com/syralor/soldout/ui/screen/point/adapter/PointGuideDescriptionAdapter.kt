@@ -32,7 +32,6 @@ class PointGuideDescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      * Only getBinding is overridden; showing the string is left to BaseViewHolder.bind, which
      * onBindViewHolder calls.
      */
-    inner class DescriptionItemHolder(private val binding: ItemPointGuideDescriptionBinding) : BaseViewHolder<String>(binding) {
-        override fun getBinding() = binding
+    inner class DescriptionItemHolder(override val binding: ItemPointGuideDescriptionBinding) : BaseViewHolder<String>(binding) {
     }
 }

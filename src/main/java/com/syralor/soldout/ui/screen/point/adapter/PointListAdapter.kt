@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.point.data.PointContentData
 import com.syralor.soldout.ui.screen.point.holder.PointContentHolder
 import com.syralor.soldout.ui.screen.point.holder.PointEmptyHolder
 
-class PointListAdapter(onExpandCallback: (Int) -> Unit) : BaseRecyclerAdapter<PointBaseData, BaseViewHolder<PointBaseData>>(DiffCallback()) {
+class PointListAdapter(onExpandCallback: (Int) -> Unit) : BaseRecyclerAdapter<PointBaseData>(DiffCallback()) {
 
     val expandedStates = SparseBooleanArray(0)
     private var expandedPosition = RecyclerView.NO_POSITION
@@ -78,37 +78,26 @@ class PointListAdapter(onExpandCallback: (Int) -> Unit) : BaseRecyclerAdapter<Po
                     }
 
                     holder.binding.run {
-                        pointAmountText.setTextColor(
+                        tvPoint.setTextColor(
                             root.resources.getColor(
                                 colorResId,
                                 null
                             )
                         )
 
-                        val expireDate = pointDetailItem.expireDate
-                        // The divider shows only when there is an expire date and no detail logs.
-                        divider.visibility = if (!expireDate.isNullOrEmpty()) {
-                            if (!pointDetailItem.detailLogs.isNullOrEmpty()) {
-                                View.GONE
-                            } else {
-                                View.VISIBLE
-                            }
-                        } else {
-                            View.GONE
-                        }
                     }
                 }
 
                 holder.binding.also {
-                    it.detailToggleText.paintFlags = it.detailToggleText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    it.tvDetailLogText.paintFlags = it.tvDetailLogText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 }
 
                 holder.updateArrowIcon(isExpanded)
 
                 // Holders are recycled, so the expansion state is re-applied on every bind.
-                holder.binding.expandToggle.setExpanded(isExpanded, false)
+                holder.binding.expandableLayout.setExpanded(isExpanded, false)
 
-                val detailAdapter = holder.binding.detailList.adapter as? PointListItemDetailAdapter
+                val detailAdapter = holder.binding.recyclerView.adapter as? PointListItemDetailAdapter
                 detailAdapter?.submitList(item.item?.detailLogs, Runnable { })
             } else {
                 holder.bind(items[position])
@@ -120,7 +109,12 @@ class PointListAdapter(onExpandCallback: (Int) -> Unit) : BaseRecyclerAdapter<Po
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PointBaseData> {
         return if (viewType == ViewType.CONTENT) {
-            PointContentHolder(ItemPointListBinding.inflate(LayoutInflater.from(parent.context), parent, false), onExpireDetailExpansionListener)
+            lateinit var holder: PointContentHolder
+            holder = PointContentHolder(
+                ItemPointListBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                ExpireDetailExpansionListener({ holder.bindingAdapterPosition }, onExpireDetailExpansionListener),
+            )
+            holder
         } else {
             val binding = ItemPointEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             PointEmptyHolder(binding)

@@ -11,9 +11,9 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class PointListItemDetailAdapter(callback: DiffUtil.ItemCallback<PointListExpireTarget>) : BaseRecyclerAdapter<PointListExpireTarget, BaseViewHolder<PointListExpireTarget?>>(callback) {
+class PointListItemDetailAdapter(callback: DiffUtil.ItemCallback<PointListExpireTarget>) : BaseRecyclerAdapter<PointListExpireTarget>(callback) {
 
-    class PointListExpireViewHolder(override val binding: ItemPointListExpireDetailBinding) : BaseViewHolder<PointListExpireTarget?>(binding) {
+    class PointListExpireViewHolder(override val binding: ItemPointListExpireDetailBinding) : BaseViewHolder<PointListExpireTarget>(binding) {
         private var expireTarget: PointListExpireTarget? = null
 
         init {
@@ -25,14 +25,14 @@ class PointListItemDetailAdapter(callback: DiffUtil.ItemCallback<PointListExpire
             }
         }
 
-        override fun bind(item: PointListExpireTarget?) {
+        override fun bind(item: PointListExpireTarget) {
             super.bind(item)
 
             this.expireTarget = item
 
             // OR keeps the existing paint flags while adding the underline. It is re-applied on
             // each bind.
-            binding.thirdText.paintFlags = binding.thirdText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.tvThird.paintFlags = binding.tvThird.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
@@ -46,12 +46,12 @@ class PointListItemDetailAdapter(callback: DiffUtil.ItemCallback<PointListExpire
         super.submitList(list?.let { ArrayList<PointListExpireTarget>(it) })
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<PointListExpireTarget?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<PointListExpireTarget>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PointListExpireTarget?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PointListExpireTarget> {
         val binding = ItemPointListExpireDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PointListExpireViewHolder(binding)
     }

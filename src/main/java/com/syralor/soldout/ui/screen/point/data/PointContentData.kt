@@ -6,5 +6,5 @@ class PointContentData() : PointBaseData() {
     /**
      * Null until assigned, so every reader must handle a missing item.
      */
-    var item: PointListItem? = null
+    @JvmField var item: PointListItem? = null
 }

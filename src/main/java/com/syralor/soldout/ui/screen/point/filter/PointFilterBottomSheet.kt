@@ -12,7 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import android.widget.FrameLayout
+import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.ui.screen.point.adapter.PointFilterAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -42,8 +43,8 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleLayout.closeButton.setSafeOnClickListener {
-            m()
+        binding.titleLayout.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
         binding.filterList.apply {
@@ -51,7 +52,7 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context)
             ContextCompat.getDrawable(context, R.drawable.line_247_212121_0_5)?.let { drawable ->
                 addItemDecoration(
-                    DividerItemDecoration(this.context).apply {
+                    DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL).apply {
                         setDrawable(drawable)
                     }
                 )
@@ -61,7 +62,7 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
             // reacts.
             val pointFilterAdapter = PointFilterAdapter(filters) {
                 itemClick(it)
-                this@PointFilterBottomSheet.m()
+                this@PointFilterBottomSheet.dismiss()
             }
 
             // Marks only the first entry equal to selectedFilter. If none matches, nothing is
@@ -86,7 +87,17 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The cast assumes the superclass returns a BottomSheetDialog; anything else throws
             // ClassCastException.
-            setOnShowListener(BottomSheetHeightListener(this@PointFilterBottomSheet, this as BottomSheetDialog, 12))
+            // The sheet is as tall as its content, at most the display.
+            val sheetDialog = this as BottomSheetDialog
+            setOnShowListener {
+                sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                    val layoutParams = it.layoutParams
+                    val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getScreenHeight(includeStatusBar = false))
+                    layoutParams.height = windowHeight
+                    it.layoutParams = layoutParams
+                    sheetDialog.behavior.peekHeight = windowHeight
+                }
+            }
         }
     }
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetPointGuideBinding
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import android.widget.FrameLayout
+import com.syralor.soldout.domain.model.common.PointNotice
 import com.syralor.soldout.ui.screen.point.adapter.PointGuideAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -20,7 +21,7 @@ class PointGuideBottomSheet : CustomBottomSheetDialogFragment() {
         /**
          * Shared by every instance and must be set before the view is created.
          */
-        var guideItems: ArrayList<String>? = null
+        var guideItems: ArrayList<PointNotice>? = null
     }
 
     override fun onCreateView(
@@ -35,8 +36,8 @@ class PointGuideBottomSheet : CustomBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleBinding.closeButton.setSafeOnClickListener {
-            m()
+        binding.titleBinding.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
         // A null or empty list skips all setup, so the RecyclerView gets no layout manager or
@@ -58,7 +59,16 @@ class PointGuideBottomSheet : CustomBottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The cast requires the superclass dialog to be a BottomSheetDialog, or it throws
             // ClassCastException.
-            setOnShowListener(BottomSheetHeightListener(this@PointGuideBottomSheet, this as BottomSheetDialog, 13))
+            // The sheet is as tall as its content.
+            val sheetDialog = this as BottomSheetDialog
+            setOnShowListener {
+                sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                    val layoutParams = it.layoutParams
+                    layoutParams.height = binding.root.height
+                    it.layoutParams = layoutParams
+                    sheetDialog.behavior.peekHeight = layoutParams.height
+                }
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ class PointContentHolder(
         }
 
         // 상세 토글 영역을 눌렀을 때 확장 형태 변화
-        binding.expandToggle.setSafeOnClickListener {
+        binding.tvDetailLogText.setSafeOnClickListener {
             binding.expandableLayout.setExpanded(binding.expandableLayout.isExpanded.not())
         }
 
@@ -48,7 +48,7 @@ class PointContentHolder(
         }
 
         // 딥링크 버튼 클릭
-        binding.deeplinkButton.setSafeOnClickListener {
+        binding.layoutDescription.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(binding.root.context, data?.item?.deeplink, null)
         }
     }
@@ -56,7 +56,7 @@ class PointContentHolder(
     fun updateArrowIcon(isExpanded: Boolean) {
         if (isExpanded) {
             // 확장됨: 위쪽 화살표로 변경
-            binding.expandToggle.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvDetailLogText.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.ic_up_right_icon,
@@ -64,7 +64,7 @@ class PointContentHolder(
             )
         } else {
             // 축소됨: 아래쪽 화살표로 변경
-            binding.expandToggle.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvDetailLogText.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.ic_down_right_icon,

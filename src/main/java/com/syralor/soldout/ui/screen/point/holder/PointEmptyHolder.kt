@@ -13,7 +13,7 @@ class PointEmptyHolder(override val binding: ItemPointEmptyBinding) :
         super.bind(data)
 
         // 화면 높이에 비례하여 메시지의 상단 여백 계산
-        val marginTop = ((getScreenSize().y - dpToPx(293)) / 2) * getScreenSize().y / dpToPx(760)
+        val marginTop = ((getScreenSize().y - 293.dpToPx()) / 2) * getScreenSize().y / 760.dpToPx()
 
         (binding.messageText.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The other margins are zeroed, so only this top margin places the text.

@@ -17,20 +17,19 @@ import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.common.PointRegisterResponse
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.delivery.convenience.change.EditorActionDispatcher
+import android.view.inputmethod.EditorInfo
+import com.syralor.soldout.utils.showSoftKeyboard
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
-import app.dispatch.RunnableDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
 class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRegisterViewModel>(
-    layoutResourceId = R.layout.activity_point_register,
+    layoutId = R.layout.activity_point_register,
     viewModelClass = PointRegisterViewModel::class,
-    adjustResize = true
 ) {
 
     companion object
@@ -44,19 +43,19 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
     }
 
     override fun onCreated() {
-        binding.root.setSafeOnClickListener({
+        viewDataBinding.root.setSafeOnClickListener({
             hideKeyboardFromActivity()
         })
-        binding.commonToolbar.btnBack.setSafeOnClickListener({
+        viewDataBinding.commonToolbar.backButton.setSafeOnClickListener({
             hideKeyboardFromActivity()
             forceLogout()
         })
-        binding.submitButton.setSafeOnClickListener({
+        viewDataBinding.submitButton.setSafeOnClickListener({
             hideKeyboardFromActivity()
             requestRegisterPoint()
         })
 
-        binding.customEditText.editText.apply {
+        viewDataBinding.customEditText.editText.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -86,22 +85,33 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
                     viewModel.submitEnabled.value = viewModel.inputText.value.isNullOrEmpty().not()
                 }
             })
-            setOnEditorActionListener(EditorActionDispatcher(this@PointRegisterActivity, 5))
+            setOnEditorActionListener { _, actionId, _ ->
+                // Done requests point registration and consumes the action.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    requestRegisterPoint()
+                    true
+                } else {
+                    false
+                }
+            }
         }
 
         if (keyword.orEmpty().isNotEmpty()) {
             // setText fires the TextWatcher above, so a prefilled keyword also enables submit.
-            binding.customEditText.editText.setText(keyword)
+            viewDataBinding.customEditText.editText.setText(keyword)
         }
 
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+        viewDataBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself first so the delayed post runs once, on the first layout pass;
                 // later re-layouts, such as the keyboard resizing the window, do not repeat it.
-                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                binding.customEditText.editText.postDelayed(RunnableDispatcher(this@PointRegisterActivity, 28), 150L
-                )
+                viewDataBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                viewDataBinding.customEditText.editText.postDelayed({
+                    // Focus first, so the keyboard attaches to this field.
+                    viewDataBinding.customEditText.editText.requestFocus()
+                    showSoftKeyboard(viewDataBinding.customEditText.editText)
+                }, 150L)
             }
         })
     }
@@ -124,15 +134,15 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
             hideKeyboardFromActivity()
             val completedDlg = CommonDialog.newInstance(
                 title = getString(R.string.pointregister_point_add_dialog_description),
-                message = "",
-                confirmMessage = getString(R.string.each_ok),
-                positiveCallback = {
+                description = "",
+                positive = getString(R.string.each_ok),
+                onPositiveClick = {
                     forceLogout()
                 }
             )
             // Prevents adding the same dialog fragment twice.
             if (!completedDlg.isAdded) {
-                completedDlg.showDialog(supportFragmentManager, completedDlg.tag)
+                completedDlg.show(supportFragmentManager, completedDlg.tag)
             }
         }
 
@@ -140,16 +150,16 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
             dismissLoading()
         }
 
-        viewModel.errorEvent.observe(this) { errorResultPair: Pair<Int?, ErrorData?> ->
+        viewModel.errorEvent.observe(this) { errorResultPair ->
             dismissLoading()
             hideKeyboardFromActivity()
             errorResultPair.let { (resultCode, data) ->
                 resultCode ?: return@observe
 
                 ResultCodeManager.handleResultCode(
-                    resultCode = resultCode,
+                    code = resultCode,
                     data = data,
-                    activity = this@PointRegisterActivity
+                    context = this@PointRegisterActivity
                 )
             }
         }
@@ -165,7 +175,7 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
         // When offline, a dialog is shown and onConnected re-runs this method, so return before
         // the loading indicator appears.
         if (NetworkManager(this).checkNetworkOrShowDialog(
-                onConnected = { requestRegisterPoint() }
+                falseAction = { requestRegisterPoint() }
             ).not()) {
             return
         }
@@ -177,7 +187,7 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
         val observer = object : DisposableObserver<BaseResponse<PointRegisterResponse>>() {
             override fun onNext(response: BaseResponse<PointRegisterResponse>) {
                 // Login info from the response is saved before success is signalled.
-                ResultCodeManager.saveLoginInfo(model.context, response)
+                ResultCodeManager.saveLoginInfo(model.appContext, response)
                 model.registerSuccess.refreshAsync()
             }
 
@@ -210,8 +220,8 @@ class PointRegisterActivity : BaseActivity<ActivityPointRegisterBinding, PointRe
         val apiService = ApiService.getRetrofit().create(
             PointApi::class.java)
         model.inputText.value?.let {
-            apiService.receivePointByKeyword(checkCode = it)
-                .subscribeOn(Schedulers.c)
+            apiService.receivePointByKeyword(keyword = it)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         }

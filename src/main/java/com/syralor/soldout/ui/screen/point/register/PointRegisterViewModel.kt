@@ -9,10 +9,11 @@ class PointRegisterViewModel(
     application: Application
 ) : BaseViewModel(application) {
 
-    val inputText = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<String>()
-    val submitEnabled = MutableLiveData<Boolean>()
+    @JvmField val inputText = MutableLiveData<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val submitEnabled = MutableLiveData<Boolean>()
     val registerSuccess = SingleLiveEvent<Unit>()
+    val retryEvent = SingleLiveEvent<Unit>()
 
     init {
         // Submit starts disabled until non-empty text is entered.
