@@ -24,9 +24,7 @@ public abstract class ItemPointEmptyBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-    /** Inflates layout item_point_empty and binds it, as the generated binding classes do. */
-    public static ItemPointEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_empty, parent,
-                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ItemPointEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -30,9 +30,7 @@ public abstract class ItemPointGuideDescriptionBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
     }
 
-    /** Inflates layout item_point_guide_description and binds it, as the generated binding classes do. */
-    public static ItemPointGuideDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_guide_description, parent,
-                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ItemPointGuideDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_guide_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

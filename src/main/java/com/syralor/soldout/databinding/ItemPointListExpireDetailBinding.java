@@ -40,9 +40,7 @@ public abstract class ItemPointListExpireDetailBinding extends ViewDataBinding {
         this.tvFifth = tvFifth;
     }
 
-    /** Inflates layout item_point_list_expire_detail and binds it, as the generated binding classes do. */
-    public static ItemPointListExpireDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list_expire_detail, parent,
-                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ItemPointListExpireDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_point_list_expire_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -34,9 +34,7 @@ public abstract class LayoutFilterBottomSheetBinding extends ViewDataBinding {
         this.filterList = filterList;
     }
 
-    /** Inflates layout layout_filter_bottom_sheet and binds it, as the generated binding classes do. */
-    public static LayoutFilterBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_filter_bottom_sheet, parent,
-                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static LayoutFilterBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.layout_filter_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

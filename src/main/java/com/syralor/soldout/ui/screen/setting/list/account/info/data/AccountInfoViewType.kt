@@ -1,23 +1,24 @@
 package com.syralor.soldout.ui.screen.setting.list.account.info.data
 
 /**
- * Rows of the account info screen; a row's view type is its ordinal.
+ * Rows of the account info and login info screens. AccountInfoActivity branches on the ordinal, so
+ * the first seven keep their order: USER_ID 0 (sale-stop notice), SNS_LOGIN 1, PASSWORD 2,
+ * MOBILE_NUMBER 3, USER_NAME 4 (no action), E_MAIL 5, LOGIN_INFO 6.
  */
 enum class AccountInfoViewType {
-    PREVIEW_ICON,
     USER_ID,
-    USER_NAME,
-    NAME,
+    SNS_LOGIN,
     PASSWORD,
     MOBILE_NUMBER,
+    USER_NAME,
     E_MAIL,
-    CUSTOM_URL,
-    SNS_LOGIN,
     LOGIN_INFO,
     LOGIN_INFO_LOGOUT,
     LOGIN_INFO_WITHDRAW,
-    ACCOUNT_PRIVACY,
-    MANAGE_BLOCK_ACCOUNTS,
+    NAME,
+    PREVIEW_ICON,
+    CUSTOM_URL,
     SIGNUP_WITHDRAWAL,
-    LOGOUT
+    MANAGE_BLOCK_ACCOUNTS,
+    ACCOUNT_PRIVACY,
 }
