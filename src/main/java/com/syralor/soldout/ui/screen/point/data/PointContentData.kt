@@ -6,5 +6,5 @@ class PointContentData() : PointBaseData() {
     /**
      * Null until assigned, so every reader must handle a missing item.
      */
-    @JvmField var item: PointListItem? = null
+    var item: PointListItem? = null
 }
