@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -87,7 +87,7 @@ public class ItemContentsFilterBindingImpl extends ItemContentsFilterBinding  {
                 FilterResponse dataFilter = null;
                 if (data != null) {
                     // read data.filter
-                    dataFilter = data.filter;
+                    dataFilter = data.getData();
                 }
                 if (dataFilter != null) {
                     // read data.filter.value

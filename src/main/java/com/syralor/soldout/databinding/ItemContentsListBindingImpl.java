@@ -83,7 +83,7 @@ public class ItemContentsListBindingImpl extends ItemContentsListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getData();
                 }
                 // A null data or a null item leaves the title null, so the text view gets null.
                 if (dataItem != null) {

@@ -101,7 +101,7 @@ public class ItemHomeGnbDropBindingImpl extends ItemHomeGnbDropBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 HomeGnbDropListSectionItem dataItem = null;
                 if(data != null) {
-                    dataItem = data.item;
+                    dataItem = data.getData();
                 }
 
                 // A null data or a null item leaves both strings null, so both views get null text

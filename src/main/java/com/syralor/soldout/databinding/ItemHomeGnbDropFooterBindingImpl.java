@@ -113,7 +113,7 @@ public class ItemHomeGnbDropFooterBindingImpl extends ItemHomeGnbDropFooterBindi
 
         // A null mData passes null to setFooter.
         if ((dirtyFlags & 0x6L) != 0 && data != null) {
-                    dataFooter = data.footer;
+                    dataFooter = data.getData();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.footerLayout.setFooter(dataFooter);

@@ -133,9 +133,9 @@ public class ItemHomePlanTypeBUnitItemBindingImpl extends ItemHomePlanTypeBUnitI
             if (item != null) {
                 itemBgColor = item.getBgColor();
                 itemIcons = item.getIcons();
-                itemImageUrl = item.getImageUrl();
+                itemImageUrl = item.getImagePath();
                 itemBadgeText = item.getBadgeText();
-                itemDiscountRate = item.getDiscountRate();
+                itemDiscountRate = item.getDisplayDiscountRate();
                 itemOriginPrice = item.getOriginPrice();
                 itemPrice = item.getPrice();
                 itemNameKor = item.getNameKor();
@@ -243,8 +243,8 @@ public class ItemHomePlanTypeBUnitItemBindingImpl extends ItemHomePlanTypeBUnitI
             BindingAdaptersKt.bindBackgroundColor(this.image, itemBgColor);
             // The same drawable resource is passed for both trailing arguments.
             BindingAdaptersKt.loadImage(this.image, itemImageUrl, null,
-                    ViewDataBinding.getDrawableFromResource(this.image, 2131165672),
-                    ViewDataBinding.getDrawableFromResource(this.image, 2131165672));
+                    androidx.databinding.a_2.g(this.image, 2131165672),
+                    androidx.databinding.a_2.g(this.image, 2131165672));
             // The icon recycler gets false for a null or empty icon list.
             BindingAdaptersKt.setVisible(this.recycler, hasIcons);
             BindingAdaptersKt.bindDiscountRate(this.titleView, itemDiscountRate);

@@ -87,7 +87,7 @@ public class ItemHomePlanTypeCUnitItemBindingImpl extends ItemHomePlanTypeCUnitI
         // A null item binds a null color and URL. With no dirty bits, nothing is touched.
         if (itemDirty != 0 && item != null) {
             itemBgColor = item.getBgColor();
-            itemImageUrl = item.getImageUrl();
+            itemImageUrl = item.getImagePath();
         } else {
             itemBgColor = null;
             itemImageUrl = null;

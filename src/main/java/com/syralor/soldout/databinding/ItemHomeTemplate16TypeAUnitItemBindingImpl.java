@@ -112,7 +112,7 @@ public class ItemHomeTemplate16TypeAUnitItemBindingImpl extends ItemHomeTemplate
         boolean hasDisplayPrice;
         if (itemFlags != 0L) {
             if (item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getImagePath();
                 discount = item.getDiscountText();
                 displayPrice = item.getDisplayPrice();
             } else {

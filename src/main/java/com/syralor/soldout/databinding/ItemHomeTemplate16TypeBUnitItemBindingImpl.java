@@ -124,7 +124,7 @@ public class ItemHomeTemplate16TypeBUnitItemBindingImpl extends ItemHomeTemplate
             Boolean soldOutValue;
             if (item != null) {
                 backgroundColor = item.getBackgroundColor();
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getImagePath();
                 goodsName = item.getGoodsName();
                 badge = item.getBadge();
                 soldOutValue = item.isSoldOut();

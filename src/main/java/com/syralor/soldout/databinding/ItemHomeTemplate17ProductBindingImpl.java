@@ -199,7 +199,7 @@ public class ItemHomeTemplate17ProductBindingImpl
             if (badges != null) {
                 thirdBadge = badges.isThirdBadge();
                 firstBadge = badges.isFirstBadge();
-                isVisibleBadge2 = badges.isSecondBadge();
+                isVisibleBadge2 = badges.isSecondaryBooleanBadge();
                 fourthBadge = badges.isFourthBadge();
             } else {
                 thirdBadge = false;

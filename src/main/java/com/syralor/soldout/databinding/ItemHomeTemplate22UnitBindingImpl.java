@@ -149,7 +149,7 @@ public class ItemHomeTemplate22UnitBindingImpl extends ItemHomeTemplate22UnitBin
         if (itemDirty != 0L) {
             BadgeItemBooleanResponse badge;
             if (item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getImagePath();
                 itemImageUrl = item.getItemImageUrl();
                 name = item.getName();
                 discount = item.getDiscountText();

@@ -133,7 +133,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         if (dataDirty != 0L) {
             InquiryDetailedAnswerItem answerItem;
             if (data != null) {
-                answerItem = data.answerItem;
+                answerItem = data.getData();
             } else {
                 answerItem = null;
             }

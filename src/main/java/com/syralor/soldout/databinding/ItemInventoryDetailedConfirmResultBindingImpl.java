@@ -118,7 +118,7 @@ public class ItemInventoryDetailedConfirmResultBindingImpl extends ItemInventory
                 // With data null, setResult receives null.
                 if (data != null) {
                     // read data.confirmResult
-                    dataConfirmResult = data.confirmResult;
+                    dataConfirmResult = data.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -116,7 +116,7 @@ public class ItemInventoryDetailedFooterBindingImpl extends ItemInventoryDetaile
             if ((dirtyFlags & 0x6L) != 0) {
                 if (data != null) {
                     // read data.inquiry
-                    dataInquiry = data.inquiry;
+                    dataInquiry = data.getData();
                 }
 
 

@@ -107,7 +107,7 @@ public class ItemInventoryDetailedHeaderBindingImpl extends ItemInventoryDetaile
         if ((dirtyFlags & 0x6L) != 0) {
                 if (data != null) {
                     // read data.headerInfo
-                    dataHeaderInfo = data.headerInfo;
+                    dataHeaderInfo = data.getData();
                 }
         }
 

@@ -48,9 +48,9 @@ public class ItemInventoryDetailedRequestInfoBindingImpl extends ItemInventoryDe
         if ((dirtyFlags & 0x6L) != 0) {
                     if (requestInfoData != null) {
                         // read requestInfoData.requestInfo
-                        requestInfoDataRequestInfo = requestInfoData.requestInfo;
+                        requestInfoDataRequestInfo = requestInfoData.getData();
                         // read requestInfoData.deliveryInfo
-                        requestInfoDataDeliveryInfo = requestInfoData.deliveryInfo;
+                        requestInfoDataDeliveryInfo = requestInfoData.getDeliveryData();
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

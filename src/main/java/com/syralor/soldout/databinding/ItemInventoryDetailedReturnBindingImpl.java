@@ -44,7 +44,7 @@ public class ItemInventoryDetailedReturnBindingImpl extends ItemInventoryDetaile
         if ((dirtyFlags & 0x6L) != 0) {
                     if (returnData != null) {
                         // read returnData.returnInfo
-                        returnDataReturnInfo = returnData.returnInfo;
+                        returnDataReturnInfo = returnData.getData();
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -182,7 +182,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
                 // rows below.
                 if (sellInfoData != null) {
                     careInfo = sellInfoData.getCareInfo();
-                    paymentInfo = sellInfoData.paymentInfo;
+                    paymentInfo = sellInfoData.getCareInfo();
                 } else {
                     paymentInfo = null;
                     careInfo = null;

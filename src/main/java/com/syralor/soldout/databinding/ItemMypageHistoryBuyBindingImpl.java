@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -103,7 +103,7 @@ public class ItemPreInventoryDetailedConfirmResultBindingImpl extends ItemPreInv
         PreInventoryDetailedConfirmResultData resultData = mResultData;
         // Mask 6 is variable set or invalidate all. A child-only change (bit 0) skips setResult.
         long resultDataDirty = dirtyFlags & 0x6L;
-        InventoryDetailedConfirmResult confirmResult = resultDataDirty != 0L && resultData != null ? resultData.confirmResult : null;
+        InventoryDetailedConfirmResult confirmResult = resultDataDirty != 0L && resultData != null ? resultData.getData() : null;
         if (resultDataDirty != 0L) {
             this.resultLayout.setResult(confirmResult);
         }

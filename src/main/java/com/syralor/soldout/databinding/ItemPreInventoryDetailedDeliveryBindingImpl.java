@@ -104,7 +104,7 @@ public class ItemPreInventoryDetailedDeliveryBindingImpl extends ItemPreInventor
         // Mask 6 is variable set or invalidate all. A child-only change (bit 0) skips
         // setDeliveryInfo.
         long deliveryDataDirty = dirtyFlags & 0x6L;
-        PreInventoryDetailedSendDeliveryInfo deliveryInfo = deliveryDataDirty != 0L && deliveryData != null ? deliveryData.deliveryInfo : null;
+        PreInventoryDetailedSendDeliveryInfo deliveryInfo = deliveryDataDirty != 0L && deliveryData != null ? deliveryData.getData() : null;
         if (deliveryDataDirty != 0L) {
             this.deliveryLayout.setDeliveryInfo(deliveryInfo);
         }

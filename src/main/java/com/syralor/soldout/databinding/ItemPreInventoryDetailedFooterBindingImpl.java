@@ -129,7 +129,7 @@ public class ItemPreInventoryDetailedFooterBindingImpl extends ItemPreInventoryD
                 // setText.
                 if (FooterData != null) {
                     // read data.inquiry
-                    dataInquiry = FooterData.inquiry;
+                    dataInquiry = FooterData.getData();
                 }
 
 

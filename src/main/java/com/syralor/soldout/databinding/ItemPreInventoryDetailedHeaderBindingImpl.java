@@ -121,7 +121,7 @@ public class ItemPreInventoryDetailedHeaderBindingImpl extends ItemPreInventoryD
                 // Null data sends a null headerInfo to the included binding.
                 if (data != null) {
                     // read data.headerInfo
-                    dataHeaderInfo = data.headerInfo;
+                    dataHeaderInfo = data.getData();
                 }
         }
         // Only a full rebind sets selected. A data change (0x2) alone leaves the selected state as

@@ -124,7 +124,7 @@ public class ItemPreInventoryDetailedItemBindingImpl extends ItemPreInventoryDet
 
                 if (data != null) {
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getData();
                     // read data.withCareBadge
                     dataWithCareBadge = data.getWithCareBadge();
                     // read data.productGrade

@@ -121,7 +121,7 @@ public class ItemPreInventoryDetailedPenaltyBindingImpl extends ItemPreInventory
 
                 if (data != null) {
                     // read data.paymentInfo
-                    dataPaymentInfo = data.paymentInfo;
+                    dataPaymentInfo = data.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -121,7 +121,7 @@ public class ItemPreInventoryDetailedReturnBindingImpl extends ItemPreInventoryD
 
                 if (data != null) {
                     // read data.returnInfo
-                    dataReturnInfo = data.returnInfo;
+                    dataReturnInfo = data.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -117,8 +117,8 @@ public class ItemPreInventoryRequestBindingImpl extends ItemPreInventoryRequestB
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (data != null) {
-                    dataRequestInfo = data.requestInfo;
-                    dataDeliveryInfo = data.deliveryInfo;
+                    dataRequestInfo = data.getData();
+                    dataDeliveryInfo = data.getDeliveryData();
                 }
         }
         // Mask 0x6: bit 0x1 alone does not push values again, but the included layout still runs

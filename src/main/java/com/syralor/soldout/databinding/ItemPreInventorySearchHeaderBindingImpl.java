@@ -96,7 +96,7 @@ public class ItemPreInventorySearchHeaderBindingImpl extends ItemPreInventorySea
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
-                    dataTitle = data.title;
+                    dataTitle = data.getHeaderTitle();
                 }
 
                 titleVisible = !TextUtils.isEmpty(dataTitle);

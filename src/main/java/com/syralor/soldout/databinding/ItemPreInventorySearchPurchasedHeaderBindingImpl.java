@@ -81,7 +81,7 @@ public class ItemPreInventorySearchPurchasedHeaderBindingImpl extends ItemPreInv
 
                 if (data != null) {
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getHeaderTitle();
                 }
 
 

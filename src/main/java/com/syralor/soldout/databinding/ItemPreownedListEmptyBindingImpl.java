@@ -110,9 +110,9 @@ public class ItemPreownedListEmptyBindingImpl extends ItemPreownedListEmptyBindi
 
                 if (data != null) {
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getEmptyTitle();
                     // read data.message
-                    dataMessage = data.message;
+                    dataMessage = data.getEmptyMessage();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -115,7 +115,7 @@ public class ItemPreownedListSortBindingImpl extends ItemPreownedListSortBinding
                     // read data.sortVisible
                     dataSortVisible = data.sortVisible;
                     // read data.totalCount
-                    dataTotalCount = data.totalCount;
+                    dataTotalCount = data.getItemCount();
                     // read data.sortItem
                     dataSortItem = data.sortItem;
                 }

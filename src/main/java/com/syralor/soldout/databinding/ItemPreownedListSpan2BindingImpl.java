@@ -87,7 +87,7 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
             int likeState;
             // A null item binds as empty: null texts, price 0, and off states for like and select.
             if (item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getImagePath();
                 discountRateValue = item.getDiscountRate();
                 labelValue = item.getLabelText();
                 status = item.getStatus();

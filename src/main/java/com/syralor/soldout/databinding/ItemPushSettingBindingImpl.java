@@ -122,7 +122,7 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
                 // null.
                 if (item != null) {
                     itemData = item.getData();
-                    itemDividerVisible = item.dividerVisible;
+                    itemDividerVisible = item.isDividerVisible();
                 }
                 else {
                     itemDividerVisible = false;

@@ -110,7 +110,7 @@ public class ItemPushSettingDeepLinkBindingImpl extends ItemPushSettingDeepLinkB
         if (itemDirtyFlags != 0) {
                 if (item != null) {
                     itemData = item.getData();
-                    itemDividerVisible = item.dividerVisible;
+                    itemDividerVisible = item.isDividerVisible();
                 }
                 else {
                     itemDividerVisible = false;

@@ -92,7 +92,7 @@ public class ItemReportListBindingImpl extends ItemReportListBinding  {
         // A null item leaves checked false and the name null, so the row shows unselected with
         // null text.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemChecked = item.checked;
+            itemChecked = item.isChecked();
             itemName = item.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {

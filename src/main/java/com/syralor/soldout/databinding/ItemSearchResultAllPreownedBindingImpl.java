@@ -160,7 +160,7 @@ public class ItemSearchResultAllPreownedBindingImpl extends ItemSearchResultAllP
             salePriceText = preownedDataItem.getSalePriceText();
             styleCode = preownedDataItem.getStyleCode();
             displayPrice = preownedDataItem.getDisplayPrice();
-            imageUrl = preownedDataItem.getImageUrl();
+            imageUrl = preownedDataItem.getImagePath();
             brandName = preownedDataItem.getBrandName();
             soldOutFlag = preownedDataItem.getSoldOutFlag();
             discountRate = preownedDataItem.getDiscountRate();
