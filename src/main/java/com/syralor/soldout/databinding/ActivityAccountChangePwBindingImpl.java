@@ -345,7 +345,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         public final void onChange() {
             // Inverse of viewModel.newPwHint.getValue()
             //         is viewModel.newPwHint.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(currentPwInput);
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -367,7 +367,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         public final void onChange() {
             // Inverse of viewModel.loadingState.getValue()
             //         is viewModel.loadingState.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPwInput);
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -387,7 +387,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         public final void onChange() {
             // Inverse of viewModel.pwErrorAlert.getValue()
             //         is viewModel.pwErrorAlert.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPwInput);
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

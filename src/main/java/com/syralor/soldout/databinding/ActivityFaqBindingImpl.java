@@ -59,7 +59,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
     public final InverseBindingListener inputChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String textString = TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(searchEditText);
             FAQViewModel viewModel = mViewModel;
 
             // If viewModel or searchText is null, the typed text is not stored anywhere.

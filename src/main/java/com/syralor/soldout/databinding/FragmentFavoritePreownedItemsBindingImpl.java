@@ -61,7 +61,7 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
                 mDirtyFlags = 0x4L;
         }
         layoutFavoritePreownedEmpty.invalidateAll();
-        lvSort.invalidateAll();
+        sortShimmerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
         if (layoutFavoritePreownedEmpty.hasPendingBindings()) {
             return true;
         }
-        if (lvSort.hasPendingBindings()) {
+        if (sortShimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutFavoritePreownedEmpty.setLifecycleOwner(lifecycleOwner);
-        lvSort.setLifecycleOwner(lifecycleOwner);
+        sortShimmerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
         }
         // Both includes run on every pass so they flush their own pending bindings.
         executeBindingsOn(layoutFavoritePreownedEmpty);
-        executeBindingsOn(lvSort);
+        executeBindingsOn(sortShimmerBinding);
     }
 }

@@ -73,8 +73,8 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
         mDirtyFlags = 0x8L;
     }
     // Included bindings are invalidated too, so a full rebind also refreshes them.
-    scrollTopBanner.invalidateAll();
-    scrollTopFilter.invalidateAll();
+    topBannerBinding.invalidateAll();
+    topFilterBinding.invalidateAll();
     requestRebind();
   }
 
@@ -86,10 +86,10 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
         }
     }
     // Pending work in either included binding counts as pending work for this one.
-    if (scrollTopBanner.hasPendingBindings()) {
+    if (topBannerBinding.hasPendingBindings()) {
         return true;
     }
-    if (scrollTopFilter.hasPendingBindings()) {
+    if (topFilterBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,8 +115,8 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
     super.setLifecycleOwner(lifecycleOwner);
     // The included bindings get the same owner, so their LiveData observers follow the same
     // lifecycle.
-    scrollTopBanner.setLifecycleOwner(lifecycleOwner);
-    scrollTopFilter.setLifecycleOwner(lifecycleOwner);
+    topBannerBinding.setLifecycleOwner(lifecycleOwner);
+    topFilterBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -162,8 +162,8 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
       // them, banner first.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(scrollTopBanner);
-    executeBindingsOn(scrollTopFilter);
+    executeBindingsOn(topBannerBinding);
+    executeBindingsOn(topFilterBinding);
   }
 
   public long mDirtyFlags;

@@ -48,7 +48,7 @@ public class ItemHomeRankingPlanBindingImpl extends ItemHomeRankingPlanBinding {
                 // separately.
                 mDirtyFlags = 0x4L;
         }
-        moreButtonBinding.invalidateAll();
+        moreButtonView.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class ItemHomeRankingPlanBindingImpl extends ItemHomeRankingPlanBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (moreButtonBinding.hasPendingBindings()) {
+        if (moreButtonView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ItemHomeRankingPlanBindingImpl extends ItemHomeRankingPlanBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not inherit the owner, so it is passed on explicitly.
-        moreButtonBinding.setLifecycleOwner(lifecycleOwner);
+        moreButtonView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemHomeTemplate16TypeYoutubeBinding extends ViewDataBinding {
     public HomeTemplate16TypeYoutubeData youtubeData;
 
-    public final ConstraintLayout constraintLayout;
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout container;
+    public final ConstraintLayout contentLayout;
     public final LayoutHomeTemplate16TypeMoreButtonBinding moreButton;
     public final RecyclerView rvHomeTemplate16TypeYoutube;
-    public final AppCompatTextView textView;
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
     public final WebView wvHomeTemplate16TypeYoutube;
 
-    public ItemHomeTemplate16TypeYoutubeBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LayoutHomeTemplate16TypeMoreButtonBinding moreButton, RecyclerView rvHomeTemplate16TypeYoutube, AppCompatTextView textView, AppCompatTextView textView2, WebView wvHomeTemplate16TypeYoutube) {
+    public ItemHomeTemplate16TypeYoutubeBinding(Object _bindingComponent, View _root, ConstraintLayout container, ConstraintLayout contentLayout, LayoutHomeTemplate16TypeMoreButtonBinding moreButton, RecyclerView rvHomeTemplate16TypeYoutube, AppCompatTextView titleView, AppCompatTextView subtitleView, WebView wvHomeTemplate16TypeYoutube) {
         super(_bindingComponent, _root, 1);
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
+        this.container = container;
+        this.contentLayout = contentLayout;
         this.moreButton = moreButton;
         this.rvHomeTemplate16TypeYoutube = rvHomeTemplate16TypeYoutube;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.wvHomeTemplate16TypeYoutube = wvHomeTemplate16TypeYoutube;
     }
 

@@ -68,7 +68,7 @@ public class ItemHomeTemplate16TypeYoutubeBindingImpl
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
 
-        this.recyclerView.setTag((Object) null);
+        this.rvHomeTemplate16TypeYoutube.setTag((Object) null);
 
         this.titleView.setTag((Object) null);
 
@@ -182,7 +182,7 @@ public class ItemHomeTemplate16TypeYoutubeBindingImpl
             BindingAdaptersKt.setVisible(this.container, isVisibleContainer);
             BindingAdaptersKt.setVisible(this.contentLayout, isVisibleContentLayout);
             this.moreButton.getRoot().setVisibility(moreButtonVisibility);
-            BindingAdaptersKt.setVisible(this.recyclerView, isVisibleRecyclerView);
+            BindingAdaptersKt.setVisible(this.rvHomeTemplate16TypeYoutube, isVisibleRecyclerView);
             TextViewBindingAdapter.setText(this.titleView, needBindingTitle);
             BindingAdaptersKt.setVisible(this.titleView, isVisibleTitleView);
             TextViewBindingAdapter.setText(this.subtitleView, needBindingSubtitle);

@@ -40,7 +40,7 @@ public class ItemInventoryDetailedPreownedConditionBindingImpl extends ItemInven
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.inventoryDetailedPreownedTitleLayout);
+        ViewDataBinding.executeBindingsOn(this.conditionLayout);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ItemInventoryDetailedPreownedConditionBindingImpl extends ItemInven
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.inventoryDetailedPreownedTitleLayout.invalidateAll();
+        this.conditionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +61,7 @@ public class ItemInventoryDetailedPreownedConditionBindingImpl extends ItemInven
         }
         // The child keeps its own dirty state, which these flags do not reflect, so it is checked
         // separately.
-        if (this.inventoryDetailedPreownedTitleLayout.hasPendingBindings()) {
+        if (this.conditionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ItemInventoryDetailedPreownedConditionBindingImpl extends ItemInven
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner as this binding.
-        this.inventoryDetailedPreownedTitleLayout.setLifecycleOwner(lifecycleOwner);
+        this.conditionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

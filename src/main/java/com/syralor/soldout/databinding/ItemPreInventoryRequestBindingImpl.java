@@ -40,7 +40,7 @@ public class ItemPreInventoryRequestBindingImpl extends ItemPreInventoryRequestB
         }
         // The included layout is invalidated too, so its own views rebind and not only the values
         // pushed into it.
-        includedLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -51,7 +51,7 @@ public class ItemPreInventoryRequestBindingImpl extends ItemPreInventoryRequestB
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ItemPreInventoryRequestBindingImpl extends ItemPreInventoryRequestB
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class ItemPreInventoryRequestBindingImpl extends ItemPreInventoryRequestB
             this.includedBinding.setRequestInfo(dataRequestInfo);
             this.includedBinding.setDeliveryInfo(dataDeliveryInfo);
         }
-        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 }

@@ -35,7 +35,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding  {
         public final void onChange() {
             // Inverse of queryText.getValue()
             //         is queryText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // The field is read when the callback fires, so text goes to whichever LiveData
             // setQueryText installed last. With none set, the typed text is not stored.
             MutableLiveData queryText = LayoutCustomSearchBindingImpl.this.mQueryText;

@@ -22,7 +22,7 @@ public class LayoutFindIdEdittextBindingImpl extends LayoutFindIdEdittextBinding
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // The field is read at call time, so edits made after inputLiveData is replaced go to
             // the new one. With no inputLiveData set, the typed text is dropped.
-            androidx.lifecycle.MutableLiveData<java.lang.String> liveData = inputLiveData;
+            androidx.lifecycle.MutableLiveData<java.lang.String> liveData = mInputLiveData;
             if (liveData != null) {
                 liveData.setValue(callbackArg_0);
             }

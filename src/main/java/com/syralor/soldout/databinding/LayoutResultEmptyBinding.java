@@ -19,7 +19,7 @@ public abstract class LayoutResultEmptyBinding extends ViewDataBinding {
      * A boxed Boolean, so null is a possible value distinct from false.
      */
     public Boolean mVisible;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView actionButton;
     public final ConstraintLayout container;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView messageText;
@@ -27,10 +27,10 @@ public abstract class LayoutResultEmptyBinding extends ViewDataBinding {
     /**
      * bindingComponent comes last here. The container is passed after the three text views.
      */
-    public LayoutResultEmptyBinding(View root, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView messageText,
+    public LayoutResultEmptyBinding(View root, AppCompatTextView actionButton, AppCompatTextView subtitleText, AppCompatTextView messageText,
             ConstraintLayout container, Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
+        this.actionButton = actionButton;
         this.container = container;
         this.subtitleText = subtitleText;
         this.messageText = messageText;

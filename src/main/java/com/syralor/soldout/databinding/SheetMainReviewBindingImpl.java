@@ -121,7 +121,7 @@ public class SheetMainReviewBindingImpl extends SheetMainReviewBinding {
                 // only for the non-main sheet.
                 dirtyFlags |= isMainSheet ? 174600L : 87300L;
             }
-            secondButtonText = secondButton.getResources().getString(isMainSheet ? 2131952598 : 2131952597);
+            secondButtonText = confirmButton.getResources().getString(isMainSheet ? 2131952598 : 2131952597);
             reviewTextPaddingTop = reviewText.getResources().getDimension(isMainSheet ? 2131166161 : 2131166163);
             contentLayoutPaddingTop = contentLayout.getResources().getDimension(isMainSheet ? 2131166162 : 2131166164);
         } else {
@@ -152,7 +152,7 @@ public class SheetMainReviewBindingImpl extends SheetMainReviewBinding {
             reviewTextValue = (0x10000L & dirtyFlags) != 0L
                     ? reviewText.getResources().getString(loggedIn ? 2131952600 : 2131952601) : null;
             loginFirstButtonText = (dirtyFlags & 0x100L) != 0L
-                    ? firstButton.getResources().getString(loggedIn ? 2131952595 : 2131952594) : null;
+                    ? cancelButton.getResources().getString(loggedIn ? 2131952595 : 2131952594) : null;
             if ((dirtyFlags & 0x4000L) != 0L) {
                 Context context;
                 int drawableId;
@@ -177,7 +177,7 @@ public class SheetMainReviewBindingImpl extends SheetMainReviewBinding {
         if (bindDirty != 0L) {
             // The main sheet always uses a fixed label. Other sheets use the label chosen by login
             // state.
-            firstButtonText = isMainSheet ? firstButton.getResources().getString(2131952596) : loginFirstButtonText;
+            firstButtonText = isMainSheet ? cancelButton.getResources().getString(2131952596) : loginFirstButtonText;
             reviewDrawable = isMainSheet ? AppCompatResources.getDrawable(reviewImage.getContext(), 2131231310) : loginDrawable;
             // Only the main sheet replaces the review text; otherwise it keeps the login-dependent
             // text from above.
@@ -191,8 +191,8 @@ public class SheetMainReviewBindingImpl extends SheetMainReviewBinding {
             reviewDrawable = null;
         }
         if (bindDirty != 0L) {
-            TextViewBindingAdapter.setText(firstButton, firstButtonText);
-            TextViewBindingAdapter.setText(secondButton, secondButtonText);
+            TextViewBindingAdapter.setText(cancelButton, firstButtonText);
+            TextViewBindingAdapter.setText(confirmButton, secondButtonText);
             ViewBindingAdapter.setPaddingTop(contentLayout, contentLayoutPaddingTop);
             ImageViewBindingAdapter.setImageDrawable(reviewImage, reviewDrawable);
             TextViewBindingAdapter.setText(reviewText, reviewTextValue);
