@@ -1,5 +1,8 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.main.MainViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
 /**
@@ -16,6 +19,8 @@ import org.koin.core.module.Module
 internal class ViewModelModule : Function1<Module, Unit> {
     override operator fun invoke(module: Module) {
         // ---- splash, main shell, modals
+        module.viewModel(definition = SplashViewModelDefinition.instance)
+        module.viewModelOf(::MainViewModel)
 
         // ---- login / account
 

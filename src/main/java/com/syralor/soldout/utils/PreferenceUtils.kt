@@ -108,6 +108,14 @@ class PreferenceUtils {
             ).getInt(keyString, 0)
         }
 
+        fun putLongPreference(context: Context, keyString: String?, valueLong: Long) {
+            context.getSharedPreferences(
+                PREFERENCE_KEY,
+                Context.MODE_PRIVATE
+            ).edit().putLong(keyString, valueLong)
+                .apply()
+        }
+
         fun getLongPreference(context: Context, keyString: String?): Long {
             return context.getSharedPreferences(
                 PREFERENCE_KEY,

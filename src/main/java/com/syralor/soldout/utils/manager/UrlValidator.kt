@@ -5,7 +5,7 @@ import android.net.Uri
 object UrlValidator {
 
     // 허용 리스트가 비어있으면 모든 URL 허용
-    private val allowedHosts = mutableListOf<String>()
+    val allowedHosts = mutableListOf<String>()
 
     // URL의 호스트가 허용 리스트에 포함되는지 검사
     fun isAllowedUrl(url: String): Boolean {

@@ -13,7 +13,7 @@ class LastAlarmIdObserver(val viewModel: MainViewModel) :
         ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
 
         // Missing data publishes 0. setValue requires onNext to run on the main thread.
-        viewModel.lastAlarmId.value = response.data?.lastAlarmNo ?: 0
+        viewModel.lastAlarmId.value = response.data?.last_alarm_no ?: 0
     }
 
     override fun onError(e: Throwable) {

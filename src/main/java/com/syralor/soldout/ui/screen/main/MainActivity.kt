@@ -52,8 +52,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeUTM
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.getParcelableExtraCompat
-import com.syralor.soldout.utils.isAtTop
-import com.syralor.soldout.utils.onBackPressedObserver
+import com.syralor.soldout.utils.addBackKeyCallback
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, MainViewModel::class) {
 
@@ -82,8 +81,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 }
                 // A null recent item counts as id 0, so the card stays hidden. It is always hidden
                 // on the preowned tab.
-                binding.cvMainRecentItem.isVisible =
-                    (mViewModel.recentItem.value?.id ?: 0L) > 0L && targetTag != "KEY_FRAGMENT_TAG_PREOWNED"
+                binding.cardView.isVisible =
+                    (viewModel.recentItem.value?.id ?: 0L) > 0L && targetTag != "KEY_FRAGMENT_TAG_PREOWNED"
 
                 // All five items are reset before one is marked, so exactly one is selected. Any
                 // tag not listed below, including home, marks the second item.
@@ -92,35 +91,35 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 binding.navItemFourth.root.isSelected = false
                 binding.navItemFirst.root.isSelected = false
                 binding.navItemThird.root.isSelected = false
-                binding.navItemSecond.text.setTypeface(null, Typeface.NORMAL)
-                binding.navItemFifth.text.setTypeface(null, Typeface.NORMAL)
-                binding.navItemFourth.text.setTypeface(null, Typeface.NORMAL)
-                binding.navItemFirst.text.setTypeface(null, Typeface.NORMAL)
-                binding.navItemThird.text.setTypeface(null, Typeface.NORMAL)
+                binding.navItemSecond.label.setTypeface(null, Typeface.NORMAL)
+                binding.navItemFifth.label.setTypeface(null, Typeface.NORMAL)
+                binding.navItemFourth.label.setTypeface(null, Typeface.NORMAL)
+                binding.navItemFirst.label.setTypeface(null, Typeface.NORMAL)
+                binding.navItemThird.label.setTypeface(null, Typeface.NORMAL)
                 when (targetTag) {
                     "KEY_FRAGMENT_TAG_FAVORITE" -> {
                         binding.navItemFirst.root.isSelected = true
-                        binding.navItemFirst.text.setTypeface(null, Typeface.BOLD)
+                        binding.navItemFirst.label.setTypeface(null, Typeface.BOLD)
                     }
 
                     "KEY_FRAGMENT_TAG_MY_PAGE" -> {
                         binding.navItemThird.root.isSelected = true
-                        binding.navItemThird.text.setTypeface(null, Typeface.BOLD)
+                        binding.navItemThird.label.setTypeface(null, Typeface.BOLD)
                     }
 
                     "KEY_FRAGMENT_TAG_PREOWNED" -> {
                         binding.navItemFourth.root.isSelected = true
-                        binding.navItemFourth.text.setTypeface(null, Typeface.BOLD)
+                        binding.navItemFourth.label.setTypeface(null, Typeface.BOLD)
                     }
 
                     "KEY_FRAGMENT_TAG_TRADE" -> {
                         binding.navItemFifth.root.isSelected = true
-                        binding.navItemFifth.text.setTypeface(null, Typeface.BOLD)
+                        binding.navItemFifth.label.setTypeface(null, Typeface.BOLD)
                     }
 
                     else -> {
                         binding.navItemSecond.root.isSelected = true
-                        binding.navItemSecond.text.setTypeface(null, Typeface.BOLD)
+                        binding.navItemSecond.label.setTypeface(null, Typeface.BOLD)
                     }
                 }
                 showFragment(targetTag, isRefresh = false, clearBadge = clearPush)
@@ -183,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 // added just now gets no reload call from this method.
                 val shouldReload = if (!it.isAdded) {
                     transaction.add(
-                        R.id.container_main,
+                        R.id.container_0662,
                         it,
                         targetTag,
                     )
@@ -376,22 +375,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             val sheet = MainReviewSheet()
             // Sheet settings live in companion properties, so they are shared by every instance
             // and are set before show.
-            MainReviewSheet.type = MainReviewSheet.Type.Main
-            MainReviewSheet.products = null
-            // Only a clearBadge result moves to My page, and it uses the badge-clearing path.
-            MainReviewSheet.listener = { clearBadge ->
-                if (clearBadge) {
-                    selectTab(
-                        targetTag = "KEY_FRAGMENT_TAG_MY_PAGE",
-                        clearPush = true,
-                    )
-                }
-            }
+            MainReviewSheet.sheetType = MainReviewSheet.Type.Main
+            // The Main sheet's answer opens the Sub sheet (MainActivityOpenReview1).
+            MainReviewSheet.onComplete = MainActivityOpenReview1(this)
             sheet.show(supportFragmentManager, "mainReviewMainPopup")
-            sheet.dismissListener = { updateSheetState() }
+            sheet.visibilityCallback = MainActivityOpenReview2Callback(this)
         }
 
-        private fun MainActivity.showBannerSheet() {
+        fun MainActivity.showBannerSheet() {
             if (!PreferenceUtils.getBooleanPreference(this, "SHOW_POPUP_BANNER")) return
 
             // 실제 이미지가 있는 배너만 존재하는지 확인
@@ -401,11 +392,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
 
             if (!hasVisibleBanner) return
 
-            MainBannersSheet.bannerInfo = popupBannerResponse
+            MainBannersSheet.popupBannerResponse = popupBannerResponse
             MainBannersSheet().run {
                 if (!isAdded) {
                     show(supportFragmentManager, "MainBannersSheet")
-                    dismissListener = { updateSheetState() }
+                    visibilityCallback = MainActivityShowBannerSheet2(this@showBannerSheet)
                 }
             }
         }
@@ -420,18 +411,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         fun MainActivity.showOSNotificationSettingSheet() {
             // The sheet is offered only while notifications are disabled for this app. Its action
             // opens this package's notification settings.
-            if (!DeviceInfo(this).areNotificationsEnabled()) {
-                MainOSNotificationSettingSheet.listener = {
+            if (!DeviceInfo(this).areNotificationsEnabled2()) {
+                MainOSNotificationSettingSheet.newInstance {
                     secondaryActivityLauncher.launch(
                         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                             .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                     )
-                }
-                MainOSNotificationSettingSheet().run {
+                }.run {
                     if (!isAdded) {
-                        TrackingManager(this@showOSNotificationSettingSheet).logEvent(null, "view_os_push_modal")
+                        TrackingManager(this@showOSNotificationSettingSheet).logEvent2(null, "view_os_push_modal")
                         show(supportFragmentManager, "mainOSNotificationSettingSheet")
-                        dismissListener = { updateSheetState() }
+                        visibilityCallback = MainActivityShowOSNotificationSettingSheet1(this@showOSNotificationSettingSheet)
                     }
                 }
             }
@@ -442,17 +432,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     private var popupBannerResponse: InitPopupBannerResponse? = null
     private var joinBannerResponse: InitJoinBannerResponse? = null
 
-    private var lastBackPressTime = 0L
-    private var isBackPressPending = false
+    internal var lastBackPressTime = 0L
+    internal var isBackPressPending = false
 
-    private var bottomBarAnimator: ViewPropertyAnimator? = null
-    private var tabIndicatorAnimator: ViewPropertyAnimator? = null
+    internal var bottomBarAnimator: ViewPropertyAnimator? = null
+    internal var tabIndicatorAnimator: ViewPropertyAnimator? = null
 
     /**
      * Null until the first fragment is shown. Compared against targets to tell a reselect from a
      * switch.
      */
-    private var selectedTag: String? = null
+    internal var selectedTag: String? = null
     private var currentTabTag: String = "KEY_FRAGMENT_TAG_HOME"
 
     /**
@@ -465,12 +455,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     private var needsTradeRefresh = false
     private var needsHomeRefresh = false
 
-    private fun showExitToast() {
+    internal fun showExitToast() {
         lastBackPressTime = System.currentTimeMillis()
-        showToast(getString(R.string.one_more_press_to_exit))
+        showCustomToast(getString(R.string.one_more_press_to_exit))
     }
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         val currentTime = System.currentTimeMillis()
         // The second press must come within 2000 ms of the toast. With the toast at t, a press at
         // t+1500 finishes and a press at t+2500 shows the toast again and restarts the window.
@@ -485,9 +475,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
 
     private val tradeSharedViewModel: TradeSharedViewModel by viewModels()
     private val preownedSharedViewModel: PreownedListSharedViewModel by viewModels()
-    private val homeSharedViewModel: HomeSharedViewModel by viewModels()
+    internal val homeSharedViewModel: HomeSharedViewModel by viewModels()
     private val categorySharedViewModel: CategorySharedViewModel by viewModels()
-    private val favoriteSharedViewModel: FavoriteSharedViewModel by viewModels()
+    internal val favoriteSharedViewModel: FavoriteSharedViewModel by viewModels()
 
     private fun resolveTabTag(intent: Intent): String {
         // A missing or unknown bottom tag falls back to home.
@@ -647,11 +637,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 ?.let { DeepLinkManager.parseQueryParams(it) }
                 ?.let { utmParams ->
                     AmplitudeUTM(
-                        source = DeepLinkManager.decodeUrl(utmParams["utm_source"]),
-                        medium = DeepLinkManager.decodeUrl(utmParams["utm_medium"]),
-                        campaign = DeepLinkManager.decodeUrl(utmParams["utm_campaign"]),
-                        content = DeepLinkManager.decodeUrl(utmParams["utm_content"]),
-                        term = DeepLinkManager.decodeUrl(utmParams["utm_term"]),
+                        utmSource = DeepLinkManager.decodeUrl(utmParams["utm_source"]),
+                        utmMedium = DeepLinkManager.decodeUrl(utmParams["utm_medium"]),
+                        utmCampaign = DeepLinkManager.decodeUrl(utmParams["utm_campaign"]),
+                        utmContent = DeepLinkManager.decodeUrl(utmParams["utm_content"]),
+                        utmTerm = DeepLinkManager.decodeUrl(utmParams["utm_term"]),
                     )
                 }
 
@@ -661,22 +651,20 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 AmplitudeManager.utmExpireTime = System.currentTimeMillis() + 86400000
             } else {
                 // The stored UTM is used only when the deep link carries none.
-                CommonUtils.pendingUtm?.let {
+                CommonUtils.amplitudeUtm?.let {
                     AmplitudeManager.utm = it
                     AmplitudeManager.utmExpireTime = System.currentTimeMillis() + 86400000
                 }
             }
             // Both pending values are cleared so a later MainActivity does not process them again.
             CommonUtils.pendingDeepLink = null
-            CommonUtils.pendingUtm = null
+            CommonUtils.amplitudeUtm = null
         } else if (intent.hasExtra("KEY_PUSH_POPUP_RESPONSE")) {
             val pushBannerInfo = intent.getParcelableExtraCompat(
                 "KEY_PUSH_POPUP_RESPONSE",
                 InitPushBannerResponse::class.java
             )
-            MainPushSheet.listener = {
-                showOSNotificationSettingSheet()
-            }
+            MainPushSheet.onItemClick = MainActivityShowPushSheetSheet1(this)
             MainPushSheet.pushBannerResponse = pushBannerInfo
             val sheet = MainPushSheet()
 
@@ -685,14 +673,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 isCancelable = false
 
                 if (!isAdded) {
-                    TrackingManager(this@MainActivity).logEvent(null, "view_push_modal")
+                    TrackingManager(this@MainActivity).logEvent2(null, "view_push_modal")
                     show(supportFragmentManager, "mainPushSheet")
 
-                    dismissListener = { updateSheetState() }
+                    visibilityCallback = MainActivityShowPushSheet1(this@MainActivity)
                 }
             }
         } else if (intent.getBooleanExtra("KEY_IS_PUSH_30DAYS_REQUIRED", false)) {
-            mViewModel.requestPush30daysBanner()
+            viewModel.requestPush30daysBanner()
         } else {
             if (joinBannerResponse != null) {
                 // Missing button names fall back to string resources and missing links become
@@ -714,17 +702,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                         putString("rightButtonLink", rightButtonRedirection)
                         putString("bannerImagePath", imagePath)
                     }
-                    resultListener = { isAgree ->
-                        if (isAgree) {
-                            showOSNotificationSettingSheet()
-                        } else {
-                            updateSheetState()
-                        }
-                    }
+                    // Closed without following a link: the device counts as launched and the popup banner comes next.
+                    setOnResultListener(MainActivityShowJoinBannerDlg1(this@MainActivity))
                 }
                 dlg.run {
                     if (!isAdded) {
-                        closeListener = { updateSheetState() }
+                        setVisibilityListener(MainActivityShowJoinBanner1(this@MainActivity))
                         show(supportFragmentManager, tag)
                     }
                 }
@@ -791,10 +774,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         super.onResume()
         // The badge is recomputed on every resume and shows only when logged in and enabled.
         setNotificationBadge(PreferenceUtils.getBooleanPreference(this, "IS_LOGIN") && PreferenceUtils.getBooleanPreference(this, "IS_NOTIFICATION_BADGE_ENABLED"))
-        // This hides the recent item card through the lastAlarmId observer until requestRecentItem
-        // reports again.
-        mViewModel.lastAlarmId.value = false
-        mViewModel.requestRecentItem()
+        // This hides the recent item card until requestRecentItem reports again.
+        viewModel.recentItemVisible.value = false
+        viewModel.requestRecentItem()
     }
 
     private fun Intent.updateFavoriteTabKeywordFromIntent() {
@@ -808,11 +790,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         super.onCreate(savedInstanceState)
         applyEnterTransition(0, 0)
 
-        this.onBackPressedObserver {
-            this.handleBackPress()
-        }
+        // Back: the review prompt now and then, else the exit toast, a second press exits.
+        addBackKeyCallback(this, MainActivityOnCreate1(this))
 
-        mViewModel.popupBannerResponse.value = PreferenceUtils.getBooleanPreference(
+        viewModel.popupBannerResponse.value = PreferenceUtils.getBooleanPreference(
             this,
             "IS_PREOWNED_ALREADY_SHOWN"
         )
@@ -822,13 +803,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
      * Registered as a property initializer so registration happens before the activity starts. The
      * result is not used.
      */
-    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-    }
+    internal val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 0))
 
-    private val secondaryActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-    }
+    internal val secondaryActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 1))
 
-    override fun initListener() {
+    override fun onCreated() {
         val intentFilter = IntentFilter().apply {
             addAction("com.syralor.soldout.notification_badge_broadcast")
             addAction("KEY_SCREEN_BACKGROUND")
@@ -844,9 +823,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         // The starting tab is selected before the nav clicks are wired.
         selectTab(targetTag = currentTabTag)
         with(binding) {
-            cvMainRecentItem.setSafeOnClickListener {
-                showRecentlyViewed()
-            }
+            cardView.setSafeOnClickListener { MainActivityInitListener1(this@MainActivity).invoke() }
 
             navItemSecond.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_HOME") }
             navItemFifth.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_TRADE") }
@@ -898,7 +875,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                         // The last alarm is requested only when the stored flag is exactly 1 and
                         // the user is logged in.
                         if (PreferenceUtils.getIntPreference(this@MainActivity, "IS_CALL_LAST_ALARM") == 1 && PreferenceUtils.getBooleanPreference(this@MainActivity, "IS_LOGIN")) {
-                            mViewModel.getLastAlarmId()
+                            viewModel.getLastAlarmId()
                         }
                     }
                 }
@@ -906,14 +883,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         }
     }
 
-    private fun setNotificationBadge(shouldShow: Boolean) {
+    internal fun setNotificationBadge(shouldShow: Boolean) {
         // The badge state reaches home as 1 or 0 through sortEvent.
         homeSharedViewModel.sortEvent.value = if (shouldShow) 1 else 0
-        mViewModel.isPushBannerVisible.value = shouldShow
+        viewModel.isPushBannerVisible.value = shouldShow
     }
 
-    override fun observeData() {
-        mViewModel.backEvent.observe(this) {
+    override fun onDataReady() {
+        viewModel.backEvent.observe(this) {
             // Only 1 (finish) and 3 (go home) are handled. Other values are ignored.
             when (it) {
                 1 -> {
@@ -926,33 +903,23 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 }
             }
         }
-        mViewModel.toastEvent.observe(this) {
-            showToast(it)
+        viewModel.toastEvent.observe(this) {
+            showCustomToast(it)
         }
         // This observer and the lastAlarmId observer both drive the recent card, so the latest
         // emission decides its visibility.
-        mViewModel.recentItemVisible.observe(this) {
-            binding.cvMainRecentItem.isGone = it.not()
+        viewModel.recentItemVisible.observe(this) {
+            binding.cardView.isGone = it.not()
         }
-        mViewModel.lastAlarmId.observe(this) {
-            binding.cvMainRecentItem.isGone = it.not()
+        viewModel.lastAlarmId.observe(this, MainActivityObserveData3(this))
+        viewModel.isScrollDownState.observe(this, MainActivityObserveData4(this))
+        viewModel.dialogEvent.observe(this) { MainActivityObserveData1(this).invoke(Unit) }
+        viewModel.errorEvent.observe(this) { MainActivityObserveData2(this).invoke(it) }
+        viewModel.pushBannerEvent.observe(this, MainActivityObserveData5(this))
+        viewModel.progressEvent.observe(this) {
+            showLoading()
         }
-        mViewModel.pushBannerEvent.observe(this) {
-            it.handleWithEvent {
-                when (it.viewType) {
-                    InitPushBannerResponse.Type.ONBOARD -> showOSNotificationSettingSheet()
-                    InitPushBannerResponse.Type.MODAL -> showBannerSheet()
-                    else -> {}
-                }
-            }
-        }
-        mViewModel.progressEvent.observe(this) {
-            showLoading(it)
-        }
-        mViewModel.pushSettingResult.observe(this) {
-            // A null result counts as false and hides the badge.
-            setNotificationBadge(it == true)
-        }
+        viewModel.pushSettingResult.observe(this, MainActivityObserveData7(this))
         categorySharedViewModel.pendingEvent.observe(this) {
             it.handleWithEvent { (targetTag, categoryTabType) ->
                 selectTab(
@@ -964,7 +931,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     }
 
     fun showRecentlyViewed() {
-        mViewModel.lastAlarmId.value = false
+        viewModel.recentItemVisible.value = false
         // The keyword is set before the tab switch. If sign-in is launched instead, the keyword
         // stays set.
         favoriteSharedViewModel.updateKeyword("recently_viewed")

@@ -5,7 +5,7 @@ import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
-private class MainActivityInitListener1(
+internal class MainActivityInitListener1(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
@@ -31,14 +31,14 @@ private class MainActivityInitListener1(
             "brand_name" to recentItem?.brandName,
             "product_id" to recentItem?.itemId,
             "product_name" to recentItem?.itemName,
-            "product_type" to AmplitudeManager.productTypeLabel(recentItem?.productGrade),
-            "under_retail" to AmplitudeManager.booleanLabel(itemOption?.isUnderRetail),
-            "new_release" to AmplitudeManager.booleanLabel(itemOption?.isUpdated),
-            "exclusive_price" to AmplitudeManager.booleanLabel(itemOption?.isSpecial),
-            "event_price" to AmplitudeManager.booleanLabel(itemOption?.isEventFlag),
+            "product_type" to recentItem?.productGrade?.let { AmplitudeManager.getProductType(it) },
+            "under_retail" to AmplitudeManager.formatFlag(itemOption?.isUnderRetail),
+            "new_release" to AmplitudeManager.formatFlag(itemOption?.isUpdated),
+            "exclusive_price" to AmplitudeManager.formatFlag(itemOption?.isSpecial),
+            "event_price" to AmplitudeManager.formatFlag(itemOption?.isEventFlag),
             "category_name" to recentItem?.topCategoryName
         ).also {
-            AmplitudeManager.logEvent(it)
+            AmplitudeManager.logClickEvent(it)
         }
 
         // On the wishlist tab the recent list is shown in place by switching the keyword, which is

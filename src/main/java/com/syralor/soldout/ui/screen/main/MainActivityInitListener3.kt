@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.selectTab
+
 private class MainActivityInitListener3(
     private val activity: MainActivity
 ) : () -> Unit {

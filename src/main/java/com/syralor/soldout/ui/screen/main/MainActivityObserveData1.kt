@@ -2,11 +2,11 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.utils.NetworkManager
 
-private class MainActivityObserveData1(
+internal class MainActivityObserveData1(
     private val activity: MainActivity
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Each emission shows the error dialog, whose callback finishes the activity.
-        NetworkManager(activity).showErrorDialog { activity.finish() }
+        NetworkManager.showErrorDialog(NetworkManager(activity)) { activity.finish() }
     }
 }

@@ -3,23 +3,23 @@ package com.syralor.soldout.ui.screen.main
 import com.syralor.soldout.utils.isResumed
 import com.syralor.soldout.utils.animateTranslationY
 
-private class MainActivityObserveData4(
+internal class MainActivityObserveData4(
     private val activity: MainActivity
 ) : (Boolean?) -> Unit {
     override fun invoke(isScrollDown: Boolean?) {
         with(activity) {
             // The bar and the recent-item button both move by the bar's height so they slide
             // together; each call receives its previous animator and the returned one replaces it.
-            viewDataBinding.apply {
+            binding.apply {
                 // bottomNavigationBar
-                bottomBarAnimator = llBottomNavigationContainer.animateTranslationY(
+                bottomBarAnimator = container.animateTranslationY(
                     isScrollDown!!, activity.isResumed,
-                    activity.viewDataBinding.llBottomNavigationContainer.height,
+                    activity.binding.container.height.toFloat(),
                     bottomBarAnimator
                 )
-                tabIndicatorAnimator = cvMainRecentItem.animateTranslationY(
+                tabIndicatorAnimator = cardView.animateTranslationY(
                     isScrollDown, activity.isResumed,
-                    activity.viewDataBinding.llBottomNavigationContainer.height,
+                    activity.binding.container.height.toFloat(),
                     tabIndicatorAnimator
                 )
             }

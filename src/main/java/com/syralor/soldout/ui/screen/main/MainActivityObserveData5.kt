@@ -4,7 +4,7 @@ import com.syralor.soldout.domain.model.common.InitPushBannerResponse
 import com.syralor.soldout.ui.screen.main.modal.push.MainPush30DaysSheet
 import com.syralor.soldout.utils.TrackingManager
 
-private class MainActivityObserveData5(
+internal class MainActivityObserveData5(
     private val activity: MainActivity
 ) : (InitPushBannerResponse?) -> Unit {
     override fun invoke(response: InitPushBannerResponse?) {
@@ -12,22 +12,16 @@ private class MainActivityObserveData5(
             response ?: return
 
             // Listener and banner are set on the sheet class, not the instance, before the sheet
-            // is created.
-            MainPush30DaysSheet.onItemClickListener = {
-                moveToDeviceNotificationSetting()
-            }
-
-            MainPush30DaysSheet.bannerResponse = response
-            val mainPush30DaysSheet = MainPush30DaysSheet()
+            // is created. The answer is saved, then the OS notification setting is offered.
+            val mainPush30DaysSheet = MainPush30DaysSheet.newInstance(response, MainActivityShowPush30daysSheetSheet1(activity))
             // Not cancelable, so back press and outside taps do not dismiss it.
             mainPush30DaysSheet.isCancelable = false
 
             if (!mainPush30DaysSheet.isAdded) {
                 // The view event is tracked only when show is actually called.
-                TrackingManager(activity).trackEvent(null, "view_push_after30")
+                TrackingManager(activity).trackEvent("view_push_after30")
                 mainPush30DaysSheet.show(supportFragmentManager, "mainPush30daysSheet")
-                mainPush30DaysSheet.visibilityCallback =
-                    activity::updateSheetState
+                mainPush30DaysSheet.visibilityCallback = MainActivityShowPush30daysSheet11(activity)
             }
         }
     }

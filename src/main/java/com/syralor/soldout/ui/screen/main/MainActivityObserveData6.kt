@@ -1,10 +1,12 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.showBannerSheet
+
 private class MainActivityObserveData6(
     private val activity: MainActivity
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Each emission shows the popup banner; the Unit payload carries nothing.
-        activity.showPopupBanner()
+        activity.showBannerSheet()
     }
 }

@@ -1,9 +1,10 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.openReview
 import com.syralor.soldout.utils.PreferenceUtils
 import java.util.Calendar
 
-private class MainActivityOnCreate1(
+internal class MainActivityOnCreate1(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
@@ -38,12 +39,12 @@ private class MainActivityOnCreate1(
                     if ((0..4).random() == (Calendar.getInstance()
                             .get(Calendar.DAY_OF_MONTH) % 5)
                     ) {
-                        openReviewSheet()
+                        openReview()
                     } else {
                         showExitToast()
                     }
                 } else if (PreferenceUtils.getIntPreference(activity, "REVIEW_POPUP_COUNT") < 3 && months > 4) {
-                    openReviewSheet()
+                    openReview()
 
                 } else {
                     showExitToast()

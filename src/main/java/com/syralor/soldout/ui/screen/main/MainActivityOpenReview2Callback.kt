@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.main
 
-private class MainActivityOpenReview2Callback(
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
+
+internal class MainActivityOpenReview2Callback(
     private val receiver: MainActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.main
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.selectTab
 import androidx.activity.result.ActivityResultCallback
 
 class MainActivityResultCallback(
@@ -16,32 +17,14 @@ class MainActivityResultCallback(
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // An OK result opens the favorite tab.
-                    MainActivity.selectTab(
-                        activity,
-                        "KEY_FRAGMENT_TAG_FAVORITE",
-                        false,
-                        false,
-                        6
-                    )
+                    activity.selectTab("KEY_FRAGMENT_TAG_FAVORITE", false, false)
                 } else {
                     // Otherwise the previously selected tag is selected again, falling back to the
                     // home tab when none is set.
                     activity.selectedTag?.let {
-                        MainActivity.selectTab(
-                            activity,
-                            it,
-                            false,
-                            true,
-                            2
-                        )
+                        activity.selectTab(it, false, true)
                     } ?: run {
-                        MainActivity.selectTab(
-                            activity,
-                            "KEY_BOTTOM_TAG_HOME",
-                            false,
-                            true,
-                            2
-                        )
+                        activity.selectTab("KEY_FRAGMENT_TAG_HOME", false, true)
                     }
                 }
             }

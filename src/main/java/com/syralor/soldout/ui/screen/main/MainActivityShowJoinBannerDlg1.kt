@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.showBannerSheet
 import com.syralor.soldout.utils.PreferenceUtils
 
 /**
@@ -9,6 +10,6 @@ internal class MainActivityShowJoinBannerDlg1(private val activity: MainActivity
     override fun invoke(value: Boolean): Unit = run {
         // The launch flag is saved for either answer, before the popup check.
         PreferenceUtils.putBooleanPreference(activity, "IS_DEVICE_ALREADY_LAUNCHED", true)
-        if (value) activity.showPopupBanner()
+        if (value) activity.showBannerSheet()
     }
 }

@@ -1,8 +1,10 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
+
 /**
  * No-argument callback; it only calls updateOverlayState on the activity.
  */
 internal class MainActivityShowPush30daysSheet11(private val receiver: MainActivity) : Function0<Unit> {
-    override fun invoke(): Unit = receiver.updateOverlayState()
+    override fun invoke(): Unit = receiver.updateSheetState()
 }

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.showOSNotificationSettingSheet
+
 internal class MainActivityShowPush30daysSheetSheet1(private val activity: MainActivity) : Function1<Boolean, Unit> {
     /**
      * Flag true here where the plain push sheet sends false; then OS settings.

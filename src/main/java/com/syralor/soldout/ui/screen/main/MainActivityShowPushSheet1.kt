@@ -1,8 +1,10 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
+
 /**
  * Callback that delegates straight to the activity's updateOverlayState.
  */
 internal class MainActivityShowPushSheet1(private val receiver: MainActivity) : Function0<Unit> {
-    override fun invoke(): Unit = receiver.updateOverlayState()
+    override fun invoke(): Unit = receiver.updateSheetState()
 }

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main
 
+import com.syralor.soldout.ui.screen.main.MainActivity.Companion.showOSNotificationSettingSheet
+
 internal class MainActivityShowPushSheetSheet1(private val activity: MainActivity) : Function1<Boolean, Unit> {
     /**
      * Saves the choice with flag false, then always shows the OS notification sheet.

@@ -1,9 +1,13 @@
 package com.syralor.soldout.ui.screen.main
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.InitApi
+import com.syralor.soldout.data.api.common.MyPageApi
 import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.data.api.favorite.FavoriteApi
 import com.syralor.soldout.domain.body.common.PushChangeSettingBody
 import com.syralor.soldout.domain.body.common.PushChangeSettingItem
 import com.syralor.soldout.domain.model.common.InitPushBannerResponse
@@ -19,13 +23,14 @@ import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
     val lastAlarmId = MutableLiveData<Int>()
     val recentItem = MutableLiveData<ProductResponse?>()
     val showPushModalEvent = SingleLiveEvent<Any>()
-    val pushBannerEvent = SingleLiveEvent<InitPushBannerResponse?>() // 30일 뒤 푸시 배너
+    val pushBannerEvent = SingleLiveEvent<InitPushBannerResponse>() // 30일 뒤 푸시 배너
     val progressEvent = SingleLiveEvent<Any>() // 30일 배너 요청 실패 및 에러시 호출
     val pushSettingResult = SingleLiveEvent<String>() // 푸시 설정 결과 메시지
 
@@ -33,6 +38,37 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val isScrollDownState = MutableLiveData(false) // 스크롤 다운시 true, 스크롤 업시 false로
 
     val isPushBannerVisible = MutableLiveData(true)
+
+    val backEvent = SingleLiveEvent<Int>()
+    val toastEvent = SingleLiveEvent<String>()
+    val popupBannerResponse = MutableLiveData<Boolean>()
+
+    val recentItemVisible = MutableLiveData<Boolean>()
+
+    // activity_main binds the recent item card and the push banner under these names.
+    @JvmField val itemRecentlyViewed: LiveData<ProductResponse?> = recentItem
+    @JvmField val showPushBanner: LiveData<Boolean> = isPushBannerVisible
+
+    // 최근 본 상품 (플로팅 카드)
+    fun requestRecentItem() {
+        ApiService.getRetrofit().create(FavoriteApi::class.java).getRecentlyViewed(1, 1)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(RecentItemObserver(this))
+    }
+
+    // 알림 뱃지: 마지막 알림 번호
+    fun getLastAlarmId() {
+        ApiService.getRetrofit().create(MyPageApi::class.java).getLastAlarmId()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LastAlarmIdObserver(this))
+    }
+
+    // 30일 뒤 푸시 배너
+    fun requestPush30daysBanner() {
+        ApiService.getRetrofit().create(InitApi::class.java).getPopupBanners("push")
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(Push30DaysBannerObserver(this))
+    }
 
     // 아직 동의하지 않은 마케팅 수신 항목에 대해 푸시 설정 요청
     fun requestPushSetting(agreed: Boolean, isAfter30Days: Boolean) {
@@ -56,8 +92,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
         val body = PushChangeSettingBody(null, list)
         val call = ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(body)
-        call.g(Schedulers.c).e(Schedulers.c)
-            .b(object : BaseDisposableObserver<OneMsgResponse>(this@MainViewModel) {
+        call.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(object : BaseDisposableObserver<OneMsgResponse>(this@MainViewModel) {
                 override fun onSuccess(response: OneMsgResponse?) {
                     if(agreed) {
                         // This is read before the flags are updated below, so it names the items
@@ -73,7 +109,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                         if(!info.isNullOrEmpty()) {
                             TrackingManager(appContext).logEventWithParams(
                                 if (isAfter30Days) "click_push_modal_after30_agree" else "click_push_modal_agree",
-                                mapOf("info_type" to info)
+                                hashMapOf<String, String?>("info_type" to info)
                             )
                         }
                     }
@@ -94,7 +130,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                         UserInfoManager.privateMarketingAgree = agreed
                     }
                     BrazeUtils.updateMarketingConsent(appContext)
-                    AmplitudeManager.updateUserProperties()
+                    AmplitudeManager.identify()
 
                     // postValue can be called from any thread.
                     pushSettingResult.postValue(response?.msg)

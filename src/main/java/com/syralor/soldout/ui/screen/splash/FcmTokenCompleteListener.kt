@@ -42,7 +42,7 @@ class FcmTokenCompleteListener(private val activity: SplashActivity, private val
                 }
 
                 // Braze gets the token on every successful fetch, whether or not it changed.
-                Braze.getInstance(activity).setRegisteredPushToken(token)
+                Braze.getInstance(activity).registeredPushToken = token
                 activity.requestSaveAppInfo(token)
             }
 
@@ -65,7 +65,7 @@ class FcmTokenCompleteListener(private val activity: SplashActivity, private val
                     AppsFlyerLib.getInstance().updateServerUninstallToken(activity, token)
                 }
 
-                Braze.getInstance(activity).setRegisteredPushToken(token)
+                Braze.getInstance(activity).registeredPushToken = token
                 activity.requestSaveAppInfo(token)
             }
         }

@@ -24,13 +24,13 @@ class SaveAppInfoAction(private val viewModel: SplashViewModel, private val fcmT
             deviceUuid = PreferenceUtils.getAndroidId(viewModel.appContext)
             registrationId = fcmToken
             adId = currentAdId
-            appVersion = deviceInfo.appVersionName
+            appVersion = deviceInfo.getAppVersionName()
             deviceModel = Build.MODEL
 
-            // activate() runs before deviceClass is cleared, so deviceClass is null after this
-            // block even if activate() assigns it.
+            // activate() runs before type is cleared, so type is null after this block even if
+            // activate() assigns it.
             activate()
-            deviceClass = null
+            type = null
         }
         ApiService.getRetrofit().create(LoginApi::class.java)
             .saveAppInfo(saveAppInfoBody)

@@ -13,8 +13,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivitySplashBinding
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.utils.BrazeUtils
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeviceInfo
@@ -40,7 +40,7 @@ import java.util.Locale
 
 @RuntimePermissions
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
-    layoutResId = R.layout.activity_splash,
+    layoutId = R.layout.activity_splash,
     viewModelClass = SplashViewModel::class
 ) {
     override fun onPreCreateView() {
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
      */
     override fun onCreated() {
         val deviceInfo = DeviceInfo(this)
-        val appInfo = "android|${Build.VERSION.RELEASE}|${deviceInfo.appVersionName}|${Build.MODEL}"
+        val appInfo = "android|${Build.VERSION.RELEASE}|${deviceInfo.getAppVersionName()}|${Build.MODEL}"
         PreferenceUtils.putStringPreference(this, "APP_INFO", appInfo)
 
         // Set User ID for crashlytics
@@ -142,18 +142,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
     override fun onDataReady() {
         viewModel.dialogEvent.observe(this) {
             // Any dialog event shows the same error dialog, and closing it finishes the splash.
-            NetworkManager(this).showErrorDialog(
-                onClick = {
-                    finish()
-                }
-            )
+            NetworkManager.showErrorDialog(NetworkManager(this)) {
+                finish()
+            }
         }
 
         viewModel.errorEvent
             .observe(this) { errorInfo ->
-                errorInfo.first?.let {
+                (errorInfo.first as? Int)?.let {
                     // Errors with no first value are dropped.
-                    ResultCodeManager.handleResultCode(it, errorInfo.second, this@SplashActivity)
+                    ResultCodeManager.handleResultCode(it, errorInfo.second as? ErrorData, this@SplashActivity)
                 }
             }
 
@@ -164,7 +162,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
 
                 // Each completed init clears all of this app's notifications from the tray.
                 NotificationManagerCompat.from(this@SplashActivity).cancelAll()
-                TrackingManager(this@SplashActivity).logEventWithParams("open_app", mapOf("login" to if (response?.customer != null) "T" else "F"))
+                TrackingManager(this@SplashActivity).logEventWithParams("open_app", hashMapOf<String, String?>("login" to if (response?.customer != null) "T" else "F"))
 
                 response?.customer?.let { customer ->
                     PreferenceUtils.putBooleanPreference(this, "IS_NOTIFICATION_BADGE_ENABLED", (customer.lastAlarmNo != 0 && PreferenceUtils.getIntPreference(this, "LAST_READ_ALARM_NO") != customer.lastAlarmNo))
@@ -204,7 +202,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
                     )
 
                     BrazeUtils.updateLoggedInUser(this)
-                    AmplitudeManager.setUserID(customer.loginId)
+                    AmplitudeManager.setUserId(customer.loginId)
 
                     // A redirect from the server is used only when the launch brought no deep link
                     // of its own, so the launch link always wins.
@@ -223,7 +221,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
 
                 // EVENT: 푸시 클릭 진입
                 intent.extras?.let {
-                    val pushParams = hashMapOf<String, String>()
+                    val pushParams = hashMapOf<String, String?>()
                     it.getString("title")?.let { value -> pushParams["push_title"] = value }
                     it.getString("code")?.let { value -> pushParams["push_code"] = value }
                     it.getString("send_date")?.let { value -> pushParams["send_date"] = value }
@@ -240,12 +238,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
                         TrackingManager(this@SplashActivity.applicationContext).logEventWithParams("CLICK_Push", pushParams)
                         TrackingManager(this)
                         AppsFlyerLib.getInstance().logEvent(this, "af_opened_from_push_notification", hashMapOf<String, Any>())
-                        TrackingManager(this).storePreownedFlowData("push_message", null)
+                        TrackingManager.storePreownedFlowData("push_message", null)
                     }
                 }
 
                 // When there is no response, this defaults to 1.
-                PreferenceUtils.putIntPreference(this, "IS_CALL_LAST_ALARM", response?.isCallLastAlarm ?: 1)
+                PreferenceUtils.putIntPreference(this, "IS_CALL_LAST_ALARM", response?.is_call_last_alarm ?: 1)
 
                 // 앱 정보가 저장된 경우 메인으로 이동, 아니면 푸시 토큰 조회 후 앱 정보 저장
                 if(viewModel.appInfoSaved)
@@ -266,12 +264,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
     /**
      * 2) Application Init (프로모션정보, 로그인 정보 조회)
      */
-    private fun requestInit() {
+    internal fun requestInit() {
         // Init runs only while the network is reachable. Retry calls this method again, and giving
         // up closes the splash.
         if (NetworkManager(this).checkNetworkWithRetry(
-                onRetry = { requestInit() },
-                onFinish = { finish() }
+                { requestInit() },
+                { finish() }
             )) {
             viewModel.requestInit()
         }
@@ -280,10 +278,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
     /**
      * app 정보 저장
      */
-    private fun requestSaveAppInfo(pushToken: String) {
+    internal fun requestSaveAppInfo(pushToken: String) {
         if (NetworkManager(this).checkNetworkWithRetry(
-                onRetry = { requestSaveAppInfo(pushToken) },
-                onFinish = { finish() }
+                { requestSaveAppInfo(pushToken) },
+                { finish() }
             )) {
             viewModel.requestSaveAppInfo(pushToken, DeviceInfo(this))
         }
@@ -293,8 +291,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(
         private const val NONE = 0
     }
 
-    private fun navigateToMain() {
-        val intent = Intent(this@SplashActivity, MainActivity::class.java).apply {
+    internal fun navigateToMain() {
+        // by name, as the base layer opens it: the splash builds before the main screen's tabs do
+        val intent = Intent().setClassName(this@SplashActivity, "com.syralor.soldout.ui.screen.main.MainActivity").apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         // The join banner goes out only while this flag is still false. A launch through a deep

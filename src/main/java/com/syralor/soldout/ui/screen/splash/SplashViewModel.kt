@@ -8,6 +8,8 @@ import com.syralor.soldout.domain.model.common.InitResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.utils.CommonUtils
+import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.manager.UrlValidator
 import io.reactivex.schedulers.Schedulers
 
@@ -20,7 +22,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
     var appInfoSaved = false
 
     fun requestInit() {
-        ApiService.getRetrofit().create(InitApi::class.java).appInit
+        ApiService.getRetrofit().create(InitApi::class.java).getAppInit()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : BaseDisposableObserver<InitResponse>(this) {
@@ -33,5 +35,13 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
                     initResult.postValue(response)
                 }
             })
+    }
+
+    /**
+     * Saves this device (uuid, push token, ad id, app version) with the server; SaveAppInfoAction runs
+     * once the ad id is known and goes on to the main screen.
+     */
+    fun requestSaveAppInfo(fcmToken: String, deviceInfo: DeviceInfo) {
+        CommonUtils.getAdvertisingIdInfo(appContext, SaveAppInfoAction(this, fcmToken, deviceInfo))
     }
 }

@@ -83,11 +83,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
                         if (popupBannerResponse?.list.isNullOrEmpty()) {
                             dismissAllowingStateLoss()
                         } else {
-                            AmplitudeManager.trackScreenView(
-                                screenName = "popup",
-                                screenType = "undefined",
-                                isPopup = true
-                            )
+                            AmplitudeManager.logScreenView("popup", null)
                         }
                     }
 
@@ -110,7 +106,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
         // A banner tap already logged its own event, so the close event is sent only when no
         // banner was clicked.
         if (!bannerClicked) {
-            AmplitudeManager.trackEvent(
+            AmplitudeManager.logClickEvent(
                 mapOf(
                     "screen_name" to "popup",
                     "item" to if (cancelled) "area" else "icon",
@@ -134,7 +130,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(MainBannersSheetShowListener())
+            setOnShowListener(BannerSheetShowListener())
         }
     }
 
@@ -192,7 +188,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
                             // banner tap.
                             bannerClicked = true
                             dismiss()
-                            AmplitudeManager.trackEvent(
+                            AmplitudeManager.logClickEvent(
                                 mapOf(
                                     "screen_name" to "popup",
                                     "item" to "banner",
@@ -304,7 +300,7 @@ class MainBannersSheet : BottomSheetDialogFragment() {
                             DeepLinkManager.handleDeepLink(context, item?.deepLink)
                             bannerClicked = true
                             dismiss()
-                            AmplitudeManager.trackEvent(
+                            AmplitudeManager.logClickEvent(
                                 mapOf(
                                     "screen_name" to "popup",
                                     "item" to "banner",

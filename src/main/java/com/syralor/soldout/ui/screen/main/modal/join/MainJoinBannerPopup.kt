@@ -84,7 +84,7 @@ class MainJoinBannerPopup : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(30.dpToPx, 0, 30.dpToPx, 0)
+        layoutParams.setMargins(30.dpToPx(), 0, 30.dpToPx(), 0)
         binding.topContainer.layoutParams = layoutParams
 
         // Logged on every onStart, so returning to a still-open popup logs the view again.
@@ -102,8 +102,8 @@ class MainJoinBannerPopup : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PopupMainJoinBannerBinding.inflate(inflater, container, false)
-        binding.title = leftButtonText
-        binding.subtitle = rightButtonText
+        binding.setTitle(leftButtonText)
+        binding.setSubtitle(rightButtonText)
 
         with(binding.bannerImage) {
             val requestBuilder: RequestBuilder<Drawable> =
@@ -184,7 +184,7 @@ class MainJoinBannerPopup : DialogFragment() {
             TrackingManager(it)
                 .logEventWithParams(
                     "CLICK_Signup_event_banner",
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, String?>().apply {
                         put("button_name", buttonName)
                     }
                 )

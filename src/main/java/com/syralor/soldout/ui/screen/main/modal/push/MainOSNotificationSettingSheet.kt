@@ -38,14 +38,14 @@ class MainOSNotificationSettingSheet: CustomBottomSheetDialogFragment() {
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.secondButton.setSafeOnClickListener {
+        binding.confirmButton.setSafeOnClickListener {
             // The callback runs before dismiss(). Swiping or back-dismissing the sheet calls
             // nothing.
             onOkButtonClickListener()
             dismiss()
         }
 
-        binding.firstButton.setSafeOnClickListener {
+        binding.cancelButton.setSafeOnClickListener {
             dismiss()
         }
     }

@@ -45,14 +45,14 @@ class MainPush30DaysSheet: CustomBottomSheetDialogFragment() {
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pushBanner = bannerResponse
+        binding.setPushBanner(bannerResponse)
 
-        binding.secondButton.setSafeOnClickListener {
+        binding.confirmButton.setSafeOnClickListener {
             onItemClick(true)
             dismiss()
         }
 
-        binding.firstButton.setSafeOnClickListener {
+        binding.cancelButton.setSafeOnClickListener {
             onItemClick(false)
             dismiss()
         }

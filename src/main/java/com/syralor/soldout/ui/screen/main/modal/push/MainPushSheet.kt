@@ -1,7 +1,6 @@
 package com.syralor.soldout.ui.screen.main.modal.push
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -16,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetMainPushBinding
 import com.syralor.soldout.domain.model.common.InitPushBannerResponse
 import com.syralor.soldout.ui.base.BottomSheetHeightListener
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -42,7 +41,7 @@ class MainPushSheet : CustomBottomSheetDialogFragment() {
 
         // A null pushBannerResponse leaves the binding empty and, since no terms are added, hides
         // the terms line.
-        binding.pushBanner = pushBannerResponse
+        binding.setPushBanner(pushBannerResponse)
 
         val termList = pushBannerResponse?.terms
         val spb = SpannableStringBuilder()
@@ -59,19 +58,7 @@ class MainPushSheet : CustomBottomSheetDialogFragment() {
                 spb.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(tv: View) {
-                            val intent = Intent(binding.root.context, WebViewActivity::class.java)
-                            intent.putExtra(
-                                "KEY_URL",
-                                it.url
-                            )
-                            intent.putExtra(
-                                "KEY_OPEN_STYLE",
-                                1
-                            )
-                            intent.putExtra(
-                                "KEY_NATIVE_HEADER_SUPPORTED",
-                                2
-                            )
+                            val intent = DeepLinkManager.webViewIntent(binding.root.context, it.url!!, openStyle = 1, nativeHeader = 2)
                             binding.root.context.startActivity(intent)
                         }
 
@@ -80,7 +67,7 @@ class MainPushSheet : CustomBottomSheetDialogFragment() {
                             ds.isUnderlineText = true
                             // The link keeps the TextView's own color instead of the theme link
                             // color.
-                            ds.color = binding.tvMainPushPopupTermsTitle.currentTextColor
+                            ds.color = binding.bodyText.currentTextColor
                         }
                     },
                     spanStartIndex,
@@ -97,20 +84,20 @@ class MainPushSheet : CustomBottomSheetDialogFragment() {
             }
         }
 
-        binding.tvMainPushPopupTermsTitle.text = spb
+        binding.bodyText.text = spb
         // Without LinkMovementMethod the ClickableSpans receive no taps.
-        binding.tvMainPushPopupTermsTitle.movementMethod = LinkMovementMethod.getInstance()
+        binding.bodyText.movementMethod = LinkMovementMethod.getInstance()
         // Hidden when no term had a title.
-        binding.tvMainPushPopupTermsTitle.visibility = if (spb.isEmpty()) View.GONE else View.VISIBLE
+        binding.bodyText.visibility = if (spb.isEmpty()) View.GONE else View.VISIBLE
 
         // secondButton reports isPositive = true and firstButton false. Each one dismisses after
         // the callback runs.
-        binding.secondButton.setSafeOnClickListener {
+        binding.confirmButton.setSafeOnClickListener {
             onItemClick(true)
             dismiss()
         }
 
-        binding.firstButton.setSafeOnClickListener {
+        binding.cancelButton.setSafeOnClickListener {
             onItemClick(false)
             dismiss()
         }

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main.modal.review
 /**
  * Closes the sheet and does nothing else.
  */
-private class ReviewDismissAction(private val sheet: MainReviewSheet) : () -> Unit {
+internal class ReviewDismissAction(private val sheet: MainReviewSheet) : () -> Unit {
     override fun invoke() {
         sheet.dismiss()
     }

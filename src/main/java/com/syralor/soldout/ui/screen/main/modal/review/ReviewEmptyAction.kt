@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main.modal.review
 /**
  * Stateless no-op, so one shared instance serves every caller.
  */
-private object ReviewEmptyAction : () -> Unit {
+internal object ReviewEmptyAction : () -> Unit {
     override fun invoke() {
         // No-op
     }

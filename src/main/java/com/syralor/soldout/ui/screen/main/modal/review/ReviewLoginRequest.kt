@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main.modal.review
 /**
  * Binds requestMyInfo to this sheet as a no-argument callback.
  */
-private class ReviewLoginRequest(private val sheet: MainReviewSheet) : () -> Unit {
+internal class ReviewLoginRequest(private val sheet: MainReviewSheet) : () -> Unit {
     override fun invoke() {
         MainReviewSheet.requestMyInfo(sheet)
     }

@@ -5,10 +5,10 @@ import com.syralor.soldout.utils.NetworkManager
 /**
  * Shows the network error dialog with no follow-up action. Skipped once the sheet is detached.
  */
-private class ReviewNetworkCheck(private val sheet: MainReviewSheet) : (Unit) -> Unit {
+internal class ReviewNetworkCheck(private val sheet: MainReviewSheet) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         val context = sheet.context ?: return
         val networkManager = NetworkManager(context)
-        networkManager.showErrorDialog(ReviewEmptyAction)
+        NetworkManager.showErrorDialog(networkManager, ReviewEmptyAction)
     }
 }

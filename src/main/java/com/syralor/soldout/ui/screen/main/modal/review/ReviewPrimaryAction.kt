@@ -8,14 +8,14 @@ import com.syralor.soldout.utils.PreferenceUtils
 /**
  * The primary button's result depends on the sheet type and on viewModel.isReviewed.
  */
-private class ReviewPrimaryAction(private val sheet: MainReviewSheet) : () -> Unit {
+internal class ReviewPrimaryAction(private val sheet: MainReviewSheet) : () -> Unit {
     override fun invoke() {
         val context = sheet.context ?: return
         // Main only records isReviewed = true and closes. Sub then acts on that flag.
-        if(sheet.viewModel.type == MainReviewSheet.Type.Main) {
+        if(sheet.viewModel.sheetType == MainReviewSheet.Type.Main) {
             sheet.viewModel.isReviewed = true
             sheet.dismiss()
-        } else if(sheet.viewModel.type == MainReviewSheet.Type.Sub && sheet.viewModel.isReviewed == true) {
+        } else if(sheet.viewModel.sheetType == MainReviewSheet.Type.Sub && sheet.viewModel.isReviewed == true) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 // Falls back to the fixed package id if packageName is null.
                 data = Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName ?: "com.syralor.soldout"}")
@@ -34,7 +34,7 @@ private class ReviewPrimaryAction(private val sheet: MainReviewSheet) : () -> Un
                 // 플레이스토어 앱을 찾을 수 없는 경우
                 CommonUtils.showCommonDialog(context)
             }
-        } else if(sheet.viewModel.type == MainReviewSheet.Type.Sub && sheet.viewModel.isReviewed != true) {
+        } else if(sheet.viewModel.sheetType == MainReviewSheet.Type.Sub && sheet.viewModel.isReviewed != true) {
             // Logged-in users have their info fetched before the inquiry. Others send it with no
             // customer id.
             if(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")) {

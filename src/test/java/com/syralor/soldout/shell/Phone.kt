@@ -1,0 +1,184 @@
+package com.syralor.soldout.shell
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.testsupport.MainLooper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Starts the app as a phone does, under Robolectric: the manifest's launcher activity (or the activity whose
+ * intent filter takes a VIEW link), then every activity the app starts in turn, each brought up to resumed.
+ * An activity that finishes is taken down. The stand-in server must already be up (StandInTest).
+ */
+class Phone {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /** Every activity reached, in order (finished ones included). */
+    val reached = ArrayList<Activity>()
+
+    /** Called with an activity that finished, before it is taken down (to look at it while it still shows). */
+    var beforeLeave: ((Activity) -> Unit)? = null
+
+    /** The last activity started that has not finished. */
+    val top: Activity? get() = reached.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    /** Opens the app from the launcher, or with a VIEW [link] the way another app or a browser hands it over. */
+    fun start(link: String? = null): Phone {
+        val intent = if (link.isNullOrEmpty()) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        }
+        open(intent)
+        return this
+    }
+
+    /** Taps a notification or an app link: hands [intent] to the system, which starts its activity. */
+    fun open(intent: Intent): Phone {
+        val resolved = app.packageManager.resolveActivity(intent, 0)
+            ?: throw AssertionError("no activity of the manifest takes $intent")
+        launch(Intent(intent).setClassName(app, resolved.activityInfo.name))
+        return this
+    }
+
+    /** Runs the app until an activity of [type] is on top (following the activities it starts), or fails. */
+    fun <A : Activity> waitFor(type: Class<A>, timeoutMs: Long = 15_000): A {
+        waitFor(type.name, timeoutMs)
+        @Suppress("UNCHECKED_CAST")
+        return top as A
+    }
+
+    /** The same, for the activity class named [className]. */
+    fun waitFor(className: String, timeoutMs: Long = 15_000): Activity {
+        MainLooper.idleUntil(timeoutMs, "${className.substringAfterLast('.')} on top (reached: ${reached.map { it.javaClass.simpleName }})") {
+            follow()
+            top?.javaClass?.name == className
+        }
+        return top!!
+    }
+
+    /** Runs the app for [ms] more, following the activities it starts. */
+    fun settle(ms: Long = 1_500): Phone {
+        val end = System.currentTimeMillis() + ms
+        MainLooper.idleUntil(ms + 5_000, "settling") { follow(); System.currentTimeMillis() >= end }
+        return this
+    }
+
+    /** Starts what the app asked for and takes down what finished; true when anything changed. */
+    fun follow(): Boolean {
+        var changed = false
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
+            if (name == null || runCatching { Class.forName(name) }.isFailure) continue // outside the app (store, settings, mail)
+            launch(Intent(next).setClassName(app, name))
+            changed = true
+        }
+        for (c in controllers.toList()) {
+            val a = c.get()
+            if (a.isFinishing && !a.isDestroyed) {
+                beforeLeave?.invoke(a)
+                c.pause().stop().destroy()
+                controllers.remove(c)
+                changed = true
+            }
+        }
+        return changed
+    }
+
+    private fun launch(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // the one before goes to the background, as on a phone
+        controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { controllers.last().pause() }
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers += controller
+        controller.setup()
+        reached += controller.get()
+    }
+
+    companion object {
+        /** The texts a user sees on [activity] and on the dialogs it shows, top to bottom per window. */
+        fun visibleTexts(activity: Activity): List<String> =
+            windows(activity).flatMap { (_, root) -> texts(root) }
+
+        /** Writes [base].png (the activity's window) and [base]-<dialog>.png for each dialog it shows, and [base].txt. */
+        fun capture(activity: Activity, base: File): List<File> {
+            base.parentFile.mkdirs()
+            val files = ArrayList<File>()
+            for ((name, root) in windows(activity)) {
+                val file = File(base.parentFile, base.name + (if (name.isEmpty()) "" else "-$name") + ".png")
+                png(root, file)
+                files += file
+            }
+            val txt = File(base.parentFile, base.name + ".txt")
+            txt.writeText(windows(activity).joinToString("\n") { (name, root) ->
+                "[${name.ifEmpty { activity.javaClass.simpleName }}]\n" + texts(root).joinToString("\n")
+            } + "\n")
+            files += txt
+            return files
+        }
+
+        private fun windows(activity: Activity): List<Pair<String, View>> {
+            val list = arrayListOf("" to activity.window.decorView)
+            if (activity is FragmentActivity) dialogs(activity.supportFragmentManager).forEach { (tag, dialog) ->
+                dialog.window?.decorView?.let { list += tag to it }
+            }
+            return list
+        }
+
+        private fun dialogs(fm: FragmentManager): List<Pair<String, Dialog>> = fm.fragments.flatMap { f ->
+            val own = (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.let { listOf(f.javaClass.simpleName to it) } ?: emptyList()
+            own + if (f.isAdded) dialogs(f.childFragmentManager) else emptyList()
+        }
+
+        private fun texts(view: View): List<String> {
+            if (!view.isShown) return emptyList()
+            val out = ArrayList<String>()
+            when {
+                view is RootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+                view is TextView -> view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { out += it }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
+            return out
+        }
+
+        private fun collect(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { t -> t.text.trim().takeIf { it.isNotEmpty() }?.let { out += it } }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text?.trim()?.takeIf { it.isNotEmpty() }?.let { out += it }
+            node.children.forEach { collect(it, out) }
+        }
+
+        private fun png(root: View, file: File) {
+            if (root.width == 0 || root.height == 0) {
+                val dm = root.resources.displayMetrics
+                root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST))
+                root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            }
+            val bitmap = Bitmap.createBitmap(maxOf(1, root.width), maxOf(1, root.height), Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
