@@ -2,6 +2,8 @@ package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import com.syralor.soldout.ui.screen.main.MainViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
@@ -19,6 +21,8 @@ import org.koin.core.module.Module
 internal class ViewModelModule : Function1<Module, Unit> {
     override operator fun invoke(module: Module) {
         // ---- splash, main shell, modals
+        module.viewModel(definition = SplashViewModelDefinition.instance)
+        module.viewModelOf(::MainViewModel)
 
         // ---- login / account
 
