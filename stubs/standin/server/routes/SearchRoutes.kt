@@ -188,7 +188,7 @@ object SearchRoutes : RouteArea {
         val top = Market.topCategory(s, item.intOrNull("category_id"))
         val underRetail = ask != null && ask < item.int("release_price")
         val stored = s.table("inventory").any { it.int("item_id") == item.int("id") && it.str("status") == "stored" }
-        return card.put("price", won(ask) ?: "-").put("bg_color", item.str("bg_color"))
+        return card.put("price", won(ask) ?: "-").put("bg_color", item.str("bg_color")).put("favorite_list", sizeOptions(c, item))
             .put("top_category_id", (top?.int("id") ?: 0).toString()).put("brand_logo_image", c.url(brand?.str("logo_image_path")))
             .put("is_price_type", if (ask != null) 1 else 0).put("is_custody", if (stored) 1 else 0)
             .put("display_discount_rate", if (underRetail) "${(item.int("release_price") - ask!!) * 100 / item.int("release_price")}%" else null)
@@ -401,6 +401,15 @@ object SearchRoutes : RouteArea {
             .map { it.key }.take(10)
     }
 
+    /** Every size of an item (SizeOptionItem), with the signed-in member's favourite id on the favourite ones. */
+    fun sizeOptions(c: Call, item: JsonObject): List<JsonObject> {
+        val favs = Market.favorites(c.state, c.customer, item.int("id"))
+        return item.list("sizes").map { size ->
+            obj("product_size_option_id" to size.int("id"), "product_size_option_kor_name" to size.str("kor_name"),
+                "product_size_option_us_name" to size.str("us_name"), "favorite_id" to favs.firstOrNull { it.intOrNull("size_id") == size.int("id") }?.int("id"))
+        }
+    }
+
     /** The member's recently viewed items, newest first, as ProductResponse rows. */
     fun recentItems(c: Call, me: JsonObject): List<JsonObject> {
         val s = c.state
@@ -427,11 +436,7 @@ object SearchRoutes : RouteArea {
             "item_option" to obj("is_updated" to false, "is_under_retail" to (ask != null && ask < item.int("release_price")), "is_secondary" to false,
                 "is_preowned" to false, "is_coupon" to false, "is_point" to false, "is_fee" to false, "is_special" to false,
                 "is_favorite" to favs.isNotEmpty(), "is_event_flag" to false, "is_custody" to stored),
-            "favorites" to favs.map { f ->
-                val fs = Market.sizeName(item, f.intOrNull("size_id"))
-                obj("product_size_option_id" to f.intOrNull("size_id"), "product_size_option_kor_name" to fs?.str("kor_name"),
-                    "product_size_option_us_name" to fs?.str("us_name"), "favorite_id" to f.int("id"))
-            },
+            "favorites" to sizeOptions(c, item),
             "top_category_id" to (top?.int("id") ?: 0), "top_category_name" to top?.str("name_kor"), "product_grade" to 0,
             "product_size_option_id" to (sizeId ?: 0), "product_size_option_name" to size?.str("kor_name"))
     }

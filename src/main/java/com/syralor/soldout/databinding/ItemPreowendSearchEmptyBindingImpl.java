@@ -118,7 +118,7 @@ public class ItemPreowendSearchEmptyBindingImpl extends ItemPreowendSearchEmptyB
 
                 if (data != null) {
                     // read data.reportInfo
-                    dataReportInfo = data.reportInfo;
+                    dataReportInfo = data.getEmptyData();
                 }
 
 
@@ -126,11 +126,11 @@ public class ItemPreowendSearchEmptyBindingImpl extends ItemPreowendSearchEmptyB
                     // read data.reportInfo.title
                     dataReportInfoTitle = dataReportInfo.getTitle();
                     // read data.reportInfo.value
-                    dataReportInfoValue = dataReportInfo.getValue();
+                    dataReportInfoValue = dataReportInfo.getReportUrl();
                     // read data.reportInfo.message
-                    dataReportInfoMessage = dataReportInfo.getMessage();
+                    dataReportInfoMessage = dataReportInfo.getMsg();
                     // read data.reportInfo.urlCTAName
-                    dataReportInfoUrlCTAName = dataReportInfo.getUrlCTAName();
+                    dataReportInfoUrlCTAName = dataReportInfo.getButtonTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -138,8 +138,7 @@ public class ItemPreowendSearchEmptyBindingImpl extends ItemPreowendSearchEmptyB
             // The include applies these values when executeBindingsOn runs it below.
             this.layoutResultEmpty.setTitle(dataReportInfoTitle);
             this.layoutResultEmpty.setMessage(dataReportInfoMessage);
-            this.layoutResultEmpty.setUrlCTAName(dataReportInfoUrlCTAName);
-            this.layoutResultEmpty.setValue(dataReportInfoValue);
+            this.layoutResultEmpty.setActionText(dataReportInfoUrlCTAName);
         }
         // Runs on every pass, whatever the flags, so the include's own pending changes are applied
         // together with this row.

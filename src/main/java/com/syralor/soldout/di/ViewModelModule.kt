@@ -1,5 +1,7 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
 /**
@@ -22,6 +24,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- home, release, contents, trend report
 
         // ---- category, search, product filter, product request
+        module.viewModelOf(::PreownedSearchVewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
 

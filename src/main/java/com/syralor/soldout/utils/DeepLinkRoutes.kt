@@ -1,5 +1,7 @@
 package com.syralor.soldout.utils
 
+import android.content.Intent
+import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchActivity
 import com.syralor.soldout.utils.DeepLinkManager.Route
 
 /*
@@ -104,6 +106,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- home, release, contents, trend report
 
     // ---- category, search, product request
+    Route("preowned_search") { ctx, _ -> Intent(ctx, PreownedSearchActivity::class.java) },
 
     // ---- product / trade: price change, immediate deal, batch change, delivery
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
@@ -43,7 +44,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     val composeContent: @Composable ((viewModel: VM) -> Unit)? = null
 ) : AppCompatActivity(), BaseInterface, ScreenNameInterface {
 
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: B
 
     val viewModel: VM by viewModelForClass(clazz = viewModelClass)
 
@@ -69,6 +70,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
                 finish()
             }
         }
+
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+    }
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
+    }
 
     open fun onPreCreateView() {}
 

@@ -177,9 +177,9 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
                 this.itemId = itemId
             }
             ApiService.getRetrofit().create(SearchApi::class.java).saveItemSearch(body)
-                .g(Schedulers.c)
-                .e(Schedulers.c)
-                .b(object : DisposableObserver<BaseResponse<Any?>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(object : DisposableObserver<BaseResponse<Any?>>() {
                     override fun onNext(t: BaseResponse<Any?>) {}
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}

@@ -30,6 +30,7 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.screen.preowned.search.adapter.PreownedSearchAdapter
 import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchType
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.ListLoadMoreListener
 import com.syralor.soldout.utils.NetworkManager
@@ -69,8 +70,8 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
                     val dst = IntArray(2)
                     val dstBtn = IntArray(2)
 
-                    viewDataBinding.d.findViewById<AppCompatImageButton>(R.id.button)?.getLocationOnScreen(dstBtn)
-                    viewDataBinding.e.findViewById<AppCompatImageView>(R.id.search_cancel)?.getLocationOnScreen(src)
+                    viewDataBinding.customSearchView.findViewById<AppCompatImageButton>(R.id.button)?.getLocationOnScreen(dstBtn)
+                    viewDataBinding.imageView.findViewById<AppCompatImageView>(R.id.search_cancel)?.getLocationOnScreen(src)
 
                     it.getLocationOnScreen(dst)
 
@@ -122,14 +123,14 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
             }
 
             // The same callback instance gets both the applied insets and the animation progress
-            // for viewDataBinding.b.
-            ViewCompat.setOnApplyWindowInsetsListener(viewDataBinding.b, insetsCallback)
-            ViewCompat.setWindowInsetsAnimationCallback(viewDataBinding.b, insetsCallback)
+            // for viewDataBinding.headerLayout.
+            ViewCompat.setOnApplyWindowInsetsListener(viewDataBinding.headerLayout, insetsCallback)
+            ViewCompat.setWindowInsetsAnimationCallback(viewDataBinding.headerLayout, insetsCallback)
 
-            ViewCompat.setWindowInsetsAnimationCallback(viewDataBinding.a, InsetsWithKeyboardAnimationCallback(viewDataBinding.a))
+            ViewCompat.setWindowInsetsAnimationCallback(viewDataBinding.emptyLayout, InsetsWithKeyboardAnimationCallback(viewDataBinding.emptyLayout))
         }
 
-        viewDataBinding.g.apply {
+        viewDataBinding.recyclerView.apply {
             itemAnimator = null
 
             val spanOutCount = 2
@@ -154,23 +155,23 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
             loadMoreListener = loadListener
 
             loadMoreListener?.let {
-                it.setOnLoadMoreListener(object : OnLoadMoreListener {
+                it.loadMoreListener = object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         loadNextPage()
                     }
-                })
+                }
 
                 addOnScrollListener(it)
             }
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Scrolling down shows viewDataBinding.k. It is hidden again only once the
+                    // Scrolling down shows viewDataBinding.view. It is hidden again only once the
                     // list is back at the top.
                     if (dy > 0) {
-                        viewDataBinding.k.visibility = View.VISIBLE
+                        viewDataBinding.view.visibility = View.VISIBLE
                     } else if (recyclerView.isAtTop()) {
-                        viewDataBinding.k.visibility = View.GONE
+                        viewDataBinding.view.visibility = View.GONE
                     }
                 }
             })
@@ -179,7 +180,7 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
             }
         }
 
-        viewDataBinding.d.apply {
+        viewDataBinding.customSearchView.apply {
             bindSearchText(this@PreownedSearchActivity, viewModel.searchQuery)
             setClearClickListener {
                 viewModel.searchQuery.value = ""
@@ -189,12 +190,12 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
                 requestFirstPage()
             }
 
-            setLeftClickListener({
-                this@PreownedSearchActivity.viewDataBinding.d.clearSearchFocus()
+            updateBackButton({
+                this@PreownedSearchActivity.viewDataBinding.customSearchView.clearSearchFocus()
                 forceLogout()
             }, false)
 
-            setTextChangeListener {
+            addTextChangedListener {
                 // Null and empty text both become "", so the query is never null.
                 viewModel.searchQuery.value = it.takeIf { it.isNullOrEmpty().not() }?.toString() ?: ""
             }
@@ -204,12 +205,12 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
                 }
             }
         }
-        viewDataBinding.f.setSafeOnClickListener {
+        viewDataBinding.resultTitleImage.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(this@PreownedSearchActivity, viewModel.linkText.value, null)
         }
-        viewDataBinding.i.movementMethod = LinkMovementMethod.getInstance()
-        viewDataBinding.i.highlightColor = Color.TRANSPARENT
-        viewDataBinding.e.setSafeOnClickListener {
+        viewDataBinding.loadingStateText.movementMethod = LinkMovementMethod.getInstance()
+        viewDataBinding.loadingStateText.highlightColor = Color.TRANSPARENT
+        viewDataBinding.imageView.setSafeOnClickListener {
             viewModel.loading.value = true
         }
         // Runs once after the first layout pass. It removes itself first, so later layouts never
@@ -217,7 +218,7 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
         viewDataBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 viewDataBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                viewDataBinding.d.clearFocusDelayed()
+                viewDataBinding.customSearchView.clearFocusDelayed()
                 requestFirstPage(true)
             }
         })
@@ -231,13 +232,13 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
     override fun onDataReady() {
         viewModel.dialogEvent.observe(this) {
             finishLoading()
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
         viewModel.errorEvent.observe(this) { pair ->
             finishLoading()
             // The result code is handled only when the first value of the pair is non-null.
-            pair.first?.let {
-                ResultCodeManager.handleResultCode(it, pair.second, this@PreownedSearchActivity)
+            (pair.first as? Int)?.let {
+                ResultCodeManager.handleResultCode(it, pair.second as? ErrorData, this@PreownedSearchActivity)
             }
         }
         // Every query change, including the clear to "", restarts from the first page.
@@ -309,11 +310,11 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
             }
         }
         viewModel.refreshEvent.observe(this) {
-            (viewDataBinding.g.adapter as? PreownedSearchAdapter)?.submitList(viewModel.items.value?.toMutableList()) {
+            (viewDataBinding.recyclerView.adapter as? PreownedSearchAdapter)?.submitList(viewModel.items.value?.toMutableList()) {
                 if (it) {
-                    fadeIn(1, viewDataBinding.g) {
-                        if (viewDataBinding.h.visibility == View.VISIBLE) {
-                            viewDataBinding.h.setVisibilityWithFade(false)
+                    viewDataBinding.recyclerView.fadeIn {
+                        if (viewDataBinding.shimmerFrameLayout.visibility == View.VISIBLE) {
+                            viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(false)
                         }
                     }
                 }
@@ -328,11 +329,11 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
             requestFirstPage(isForce)
         }.takeIf { it }?.let {
             if (isForce) {
-                // INVISIBLE keeps the list's layout while viewDataBinding.h fades in over it.
-                viewDataBinding.g.visibility = View.INVISIBLE
-                viewDataBinding.h.setVisibilityWithFade(true)
+                // INVISIBLE keeps the list's layout while viewDataBinding.shimmerFrameLayout fades in over it.
+                viewDataBinding.recyclerView.visibility = View.INVISIBLE
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(true)
             }
-            viewModel.requestSearch(true)
+            viewModel.searchPreownedList(true)
         }
     }
 
@@ -340,7 +341,7 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
         NetworkManager(this@PreownedSearchActivity).checkNetworkOrShowDialog {
             loadNextPage()
         }.takeIf { it }?.let {
-            viewModel.requestSearch(false)
+            viewModel.searchPreownedList(false)
         }
     }
 
@@ -349,9 +350,9 @@ class PreownedSearchActivity : BaseActivity<ActivityPreownedSearchBinding, Preow
         // an error.
         loadMoreListener?.isLoading = false
 
-        if (viewDataBinding.h.visibility == View.VISIBLE) {
-            fadeIn(1, viewDataBinding.g) {
-                viewDataBinding.h.setVisibilityWithFade(false)
+        if (viewDataBinding.shimmerFrameLayout.visibility == View.VISIBLE) {
+            viewDataBinding.recyclerView.fadeIn {
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(false)
             }
         }
     }

@@ -1,14 +1,17 @@
 package com.syralor.soldout.ui.screen.preowned.search
 
 import android.app.Application
+import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.PreownedApi
 import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.preowned.PreownedSearchFloatingBanner
 import com.syralor.soldout.domain.model.preowned.PreownedSearchResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchBaseData
 import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchEmptyData
 import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchEmptyImageData
 import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchHeaderData
@@ -23,13 +26,13 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
     var page = 1
     var totalCount = 0
     val searchQuery = MutableLiveData<String>()
-    val items = MutableLiveData<ArrayList<Any>>()
+    val items = MutableLiveData<ArrayList<PreownedSearchBaseData>>()
     val resultTitle = MutableLiveData<String>()
     val linkText = MutableLiveData<String>()
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<SpannableString?>()
     val loading = MutableLiveData(false)
     val refreshEvent = SingleLiveEvent<Boolean>()
-    val messageEvent6 = SingleLiveEvent<Any?>()
+    val floatingBannerEvent = SingleLiveEvent<PreownedSearchFloatingBanner>()
 
     init {
         items.value = arrayListOf()
@@ -43,9 +46,9 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
         // refresh always restarts at 1.
         page = if (!isRefresh) page + 1 else 1
         val observable: Observable<BaseResponse<PreownedSearchResponse>> =
-            ApiService.getRetrofit().create(PreownedApi::class.java).searchPreowned(query, page)
-        val scheduler: Scheduler = Schedulers.c
-        observable.g(scheduler).e(scheduler).b(object : BaseDisposableObserver<PreownedSearchResponse>(this) {
+            ApiService.getRetrofit().create(PreownedApi::class.java).getPreownedItemList(query, page)
+        val scheduler: Scheduler = Schedulers.io()
+        observable.subscribeOn(scheduler).observeOn(scheduler).subscribeWith(object : BaseDisposableObserver<PreownedSearchResponse>(this) {
 
             override fun onFailure() {
                 // Roll back the page increment made for this request
@@ -55,52 +58,52 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
             override fun onSuccess(response: PreownedSearchResponse?) {
                 // Posted before the staleness check, so the message arrives even for an outdated
                 // query.
-                messageEvent6.postValue(response?.message)
+                floatingBannerEvent.postValue(response?.floating)
                 // Ignore results of a query that is no longer the current one
                 if (query == searchQuery.value) {
-                    totalCount = response?.totalCount ?: 0
-                    resultTitle.postValue(response?.title ?: "")
-                    linkText.postValue(response?.link?.text ?: "")
-                    val list = ArrayList<Any>()
+                    totalCount = response?.total ?: 0
+                    resultTitle.postValue(response?.subTxt ?: "")
+                    linkText.postValue(response?.link?.introduce ?: "")
+                    val list = ArrayList<PreownedSearchBaseData>()
                     // Later pages append to the current list. Page 1 starts empty, replacing the
                     // old results.
                     if (page > 1) {
                         items.value?.let { list.addAll(it) }
                     }
                     val currentPage = page
-                    val newItems = ArrayList<Any>()
+                    val newItems = ArrayList<PreownedSearchBaseData>()
                     if (response != null) {
                         // The header appears only on page 1 with a non-empty headerTitle. A null
                         // or empty query picks the purchased header and item types.
-                        if (currentPage == 1 && !response.headerTitle.isNullOrEmpty()) {
+                        if (currentPage == 1 && !response.headerTxt.isNullOrEmpty()) {
                             if (!query.isNullOrEmpty()) {
-                                newItems.add(PreownedSearchHeaderData().apply { title = response.headerTitle })
+                                newItems.add(PreownedSearchHeaderData().apply { headerTitle = response.headerTxt })
                             } else {
-                                newItems.add(PreownedSearchPurchasedHeaderData().apply { title = response.headerTitle })
+                                newItems.add(PreownedSearchPurchasedHeaderData().apply { headerTitle = response.headerTxt })
                             }
                         }
-                        response.items?.forEach { item ->
+                        response.list?.forEach { item ->
                             if (!query.isNullOrEmpty()) {
-                                newItems.add(PreownedSearchItemData().apply { this.item = item })
+                                newItems.add(PreownedSearchItemData().apply { data = item })
                             } else {
-                                newItems.add(PreownedSearchPurchasedItemData().apply { this.item = item })
+                                newItems.add(PreownedSearchPurchasedItemData().apply { data = item })
                             }
                         }
                     }
                     // The empty placeholder appears only on page 1 and also covers a null
                     // response. For an empty query, the image placeholder is used only when
                     // defaultImage has a non-empty URL.
-                    if (currentPage == 1 && response?.items.isNullOrEmpty()) {
+                    if (currentPage == 1 && response?.list.isNullOrEmpty()) {
                         if (!query.isNullOrEmpty()) {
-                            newItems.add(PreownedSearchEmptyData().apply { reportInfo = response?.reportInfo })
-                        } else if (!response?.defaultImage?.imageUrl.isNullOrEmpty()) {
+                            newItems.add(PreownedSearchEmptyData().apply { emptyData = response?.reportInfo })
+                        } else if (!response?.defaultImage?.path.isNullOrEmpty()) {
                             newItems.add(PreownedSearchEmptyImageData().apply {
-                                imageUrl = response?.defaultImage?.imageUrl
+                                imgPath = response?.defaultImage?.path
                                 width = response?.defaultImage?.width ?: 0
                                 height = response?.defaultImage?.height ?: 0
                             })
                         } else {
-                            newItems.add(PreownedSearchEmptyData().apply { reportInfo = response?.reportInfo })
+                            newItems.add(PreownedSearchEmptyData().apply { emptyData = response?.reportInfo })
                         }
                     }
                     list.addAll(newItems)

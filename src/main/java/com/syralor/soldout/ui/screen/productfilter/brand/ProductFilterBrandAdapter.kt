@@ -39,7 +39,7 @@ class ProductFilterBrandAdapter(
      * Each row shows the English name followed by the Korean name in one styled text, with parts
      * matching the search text tinted green.
      */
-    inner class ProductFilterBrandItemHolder(private val binding: LayoutProductFilterBrandUnitBinding) :
+    inner class ProductFilterBrandItemHolder(override val binding: LayoutProductFilterBrandUnitBinding) :
         BaseViewHolder<ProductFilterBaseData?>(binding) {
 
         init {
@@ -143,8 +143,5 @@ class ProductFilterBrandAdapter(
             binding.brandName.setText(builder)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 }

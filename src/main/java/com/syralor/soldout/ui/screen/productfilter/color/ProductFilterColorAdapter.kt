@@ -31,7 +31,7 @@ class ProductFilterColorAdapter(
         return ProductFilterColorHolder(binding)
     }
 
-    inner class ProductFilterColorHolder(private val binding: ItemProductFilterColorUnitBinding) : BaseViewHolder<ProductFilterBaseData?>(binding) {
+    inner class ProductFilterColorHolder(override val binding: ItemProductFilterColorUnitBinding) : BaseViewHolder<ProductFilterBaseData?>(binding) {
 
         init {
             // Five icons fit per row: the screen width minus two edge paddings and four gaps,
@@ -83,9 +83,6 @@ class ProductFilterColorAdapter(
             else binding.container.setVisibility(View.INVISIBLE)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     companion object {

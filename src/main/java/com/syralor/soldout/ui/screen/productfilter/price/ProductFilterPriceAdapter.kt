@@ -48,8 +48,7 @@ class ProductFilterPriceAdapter(
         }
     }
 
-    inner class ProductFilterPriceItemHolder(
-        private val binding: ItemProductFilterPriceUnitBinding
+    inner class ProductFilterPriceItemHolder(override val binding: ItemProductFilterPriceUnitBinding
     ) : BaseViewHolder<ProductFilterBaseData>(binding) {
         init {
             binding.root.setSafeOnClickListener {
@@ -72,9 +71,6 @@ class ProductFilterPriceAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
 

@@ -66,13 +66,13 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                         // doesn't end the zip and stop the other result.
                         BaseResponse<SearchMetaInfoResponse>()
                     }
-                    .subscribeOn(Schedulers.c),
+                    .subscribeOn(Schedulers.io()),
 
                 ApiService.getRetrofit().create(PreownedApi::class.java).checkKeyword(keyword)
                     .onErrorReturn {
                         BaseResponse<PreownedKeywordCheckResponse>()
                     }
-                    .subscribeOn(Schedulers.c),
+                    .subscribeOn(Schedulers.io()),
 
                 BiFunction { metaInfoResponse: BaseResponse<SearchMetaInfoResponse>, checkKeywordResponse: BaseResponse<PreownedKeywordCheckResponse> ->
                     val preownedKeyword = if (checkKeywordResponse.code == 200) {
@@ -86,7 +86,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     showKeywordMessage(preownedKeyword, null, null)
                     metaInfoResponse
                 })
-                .observeOn(Schedulers.c)
+                .observeOn(Schedulers.io())
                 .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse>(this@SearchResultViewModel) {
                     override fun onSuccess(response: SearchMetaInfoResponse?) {
                         headerTitle.postValue(response?.reportInfo)
@@ -125,8 +125,8 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     // response never reaches onSuccess.
                     it.data is SearchMetaInfoResponse
                 }
-                .observeOn(Schedulers.c)
-                .subscribeOn(Schedulers.c)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse>(this@SearchResultViewModel) {
                     override fun onSuccess(response: SearchMetaInfoResponse?) {
                         headerTitle.postValue(response?.reportInfo)
@@ -155,9 +155,9 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
 
     fun checkPreownedKeyword(keyword: String?) {
         ApiService.getRetrofit().create(PreownedApi::class.java).checkKeyword(keyword)
-            .g(Schedulers.c)
-            .e(Schedulers.c)
-            .b(object : BaseDisposableObserver<PreownedKeywordCheckResponse>(this@SearchResultViewModel) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(object : BaseDisposableObserver<PreownedKeywordCheckResponse>(this@SearchResultViewModel) {
                 override fun onSuccess(response: PreownedKeywordCheckResponse?) {
                     val id = response?.id ?: -1
                     showKeywordMessage(if (id == -1) keyword else null, null, null)

@@ -272,8 +272,8 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
                         ApiService.getRetrofit()
                             .create(ProductFilterApi::class.java)
                             .getFilterInfo(ProductFilterBody("preowned"))
-                            .g(Schedulers.c)
-                            .e(Schedulers.c).b(RequestFilterInfoObserver(it))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io()).subscribeWith(RequestFilterInfoObserver(it))
                     }
                 }
             }

@@ -48,7 +48,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
             lastProductItem?.listItem?.id ?: 0L,
             lastProductItem?.listItem?.price,
             sortData.sortList.getOrNull(sortData.selectedPosition)?.sortKey ?: "updatedAt"
-        ).g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<FavoriteListResponse?>(this) {
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<FavoriteListResponse?>(this) {
             override fun onFailure() {
                 // Step back one page on failure, keeping page at least 1.
                 page = if (page > 1) page - 1 else 1

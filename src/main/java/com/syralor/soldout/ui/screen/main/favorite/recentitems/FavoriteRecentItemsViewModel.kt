@@ -96,8 +96,8 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
         // Each request asks for 30 items of the current page.
         val observable = (ApiService.getRetrofit().create(FavoriteApi::class.java) as FavoriteApi)
             .getRecentlyViewed(page, 30)
-            .g(Schedulers.c)
-            .e(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
         val observer = object : BaseDisposableObserver<FavoriteRecentListResponse?>(this@FavoriteRecentItemsViewModel) {
             override fun onSuccess(data: FavoriteRecentListResponse?) {
                 // On page 1 the list is cleared before appending, so a reload replaces items
@@ -130,7 +130,7 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
                 super.onError(e)
             }
         }
-        observable.b(observer)
+        observable.subscribeWith(observer)
         addDisposable("fetch_favorite_recent_items", observer)
     }
 }

@@ -35,8 +35,8 @@ class PreownedSearchAdapter(
     private val onItemClick: (String?) -> Unit
 ) : BaseRecyclerAdapter<PreownedSearchBaseData>(DiffCallback()) {
 
-    private val smallSpacing = dpToPx(50)
-    private val largeSpacing = dpToPx(62)
+    private val smallSpacing = 50.dpToPx()
+    private val largeSpacing = 62.dpToPx()
 
     /**
      * Both DiffUtil callbacks use full equality, so an item whose contents change is treated as a
@@ -93,7 +93,7 @@ class PreownedSearchAdapter(
         }
     }
 
-    override fun onCreateHolder(
+    private fun onCreateHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<PreownedSearchBaseData> {
@@ -137,7 +137,7 @@ class PreownedSearchAdapter(
         return holder
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PreownedSearchBaseData> {
         return onCreateHolder(parent, viewType)
     }
 
@@ -146,23 +146,19 @@ class PreownedSearchAdapter(
         return getItem(position).type.ordinal
     }
 
-    inner class HeaderHolder(
-        private val binding: ItemPreownedSearchHeaderBinding
+    inner class HeaderHolder(override val binding: ItemPreownedSearchHeaderBinding
     ) : BaseViewHolder<PreownedSearchBaseData>(binding) {
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(data: PreownedSearchBaseData) {
             super.bind(data as PreownedSearchHeaderData)
         }
     }
 
-    inner class EmptyHolder(
-        private val binding: ItemPreowendSearchEmptyBinding
+    inner class EmptyHolder(override val binding: ItemPreowendSearchEmptyBinding
     ) : BaseViewHolder<PreownedSearchBaseData>(binding) {
-        override fun getBinding(): ViewDataBinding = binding
 
         private val showRunnable = Runnable {
-            binding.layoutResultEmpty.emptyContent.visibility = View.VISIBLE
+            binding.layoutResultEmpty.container.visibility = View.VISIBLE
         }
 
         init {
@@ -172,7 +168,7 @@ class PreownedSearchAdapter(
                 // passed to handleDeepLink.
                 val data = getItem(position) as? PreownedSearchEmptyData
                 DeepLinkManager.handleDeepLink(context, data?.emptyData?.reportUrl, null)
-            }, binding.layoutResultEmpty.tvReport)
+            }, binding.layoutResultEmpty.messageText)
 
             // Hide the content after the first layout and reveal it shortly afterwards
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -183,8 +179,8 @@ class PreownedSearchAdapter(
                 // the layout.
                 override fun onGlobalLayout() {
                     binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    binding.layoutResultEmpty.emptyContent.visibility = View.INVISIBLE
-                    binding.layoutResultEmpty.emptyContent.postDelayed(showRunnable, 200)
+                    binding.layoutResultEmpty.container.visibility = View.INVISIBLE
+                    binding.layoutResultEmpty.container.postDelayed(showRunnable, 200)
                 }
             })
         }
@@ -195,12 +191,10 @@ class PreownedSearchAdapter(
         }
     }
 
-    inner class EmptyImageHolder(
-        private val binding: ItemPreownedSearchEmptyImageBinding
+    inner class EmptyImageHolder(override val binding: ItemPreownedSearchEmptyImageBinding
     ) : BaseViewHolder<PreownedSearchBaseData>(binding) {
         var imageHeight = 0
 
-        override fun getBinding(): ViewDataBinding = binding
 
         /**
          * This reads imageHeight when it runs, so it uses the height from the latest bind. A
@@ -258,10 +252,8 @@ class PreownedSearchAdapter(
         }
     }
 
-    inner class ItemHolder(
-        private val binding: ItemPreownedSearchBinding
+    inner class ItemHolder(override val binding: ItemPreownedSearchBinding
     ) : BaseViewHolder<PreownedSearchBaseData>(binding) {
-        override fun getBinding(): ViewDataBinding = binding
 
         private var item: PreownedSearchItem? = null
 
@@ -289,20 +281,16 @@ class PreownedSearchAdapter(
         }
     }
 
-    inner class PurchasedHeaderHolder(
-        private val binding: ItemPreownedSearchPurchasedHeaderBinding
+    inner class PurchasedHeaderHolder(override val binding: ItemPreownedSearchPurchasedHeaderBinding
     ) : BaseViewHolder<PreownedSearchBaseData>(binding) {
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(data: PreownedSearchBaseData) {
             super.bind(data as PreownedSearchPurchasedHeaderData)
         }
     }
 
-    inner class PurchasedItemHolder(
-        private val binding: ItemPreownedSearchPurchasedBinding
+    inner class PurchasedItemHolder(override val binding: ItemPreownedSearchPurchasedBinding
     ) : BaseViewHolder<PreownedSearchBaseData>(binding) {
-        override fun getBinding(): ViewDataBinding = binding
 
         private var item: PreownedSearchItem? = null
 

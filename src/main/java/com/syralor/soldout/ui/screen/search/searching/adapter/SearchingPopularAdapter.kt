@@ -78,7 +78,6 @@ class SearchingPopularAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding = itemBinding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchingPopularKeywordItem> {

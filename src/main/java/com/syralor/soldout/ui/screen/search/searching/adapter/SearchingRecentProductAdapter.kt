@@ -47,7 +47,6 @@ class SearchingRecentProductAdapter(
             product = data
         }
 
-        override fun getBinding(): ViewDataBinding = itemBinding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductResponse> {

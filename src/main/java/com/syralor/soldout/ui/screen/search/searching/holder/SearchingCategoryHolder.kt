@@ -12,8 +12,7 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.highlightText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchingCategoryHolder(
-    private val binding: ItemSearchingCategoryBinding,
+class SearchingCategoryHolder(override val binding: ItemSearchingCategoryBinding,
     private val itemClick: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -43,5 +42,4 @@ class SearchingCategoryHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

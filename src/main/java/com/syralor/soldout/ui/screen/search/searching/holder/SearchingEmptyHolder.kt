@@ -10,8 +10,7 @@ import com.syralor.soldout.ui.screen.search.searching.data.SearchingEmptyData
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchingEmptyHolder (
-    private val binding: ItemSearchingEmptyBinding,
+class SearchingEmptyHolder (override val binding: ItemSearchingEmptyBinding,
     private val itemClick: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -36,5 +35,4 @@ class SearchingEmptyHolder (
         reportInfo = emptyData.emptyData
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -8,8 +8,7 @@ import com.syralor.soldout.ui.screen.search.searching.data.SearchingBaseData
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingHeaderData
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchingInputKeywordHeaderHolder(
-    private val binding: ItemSearchingInputKeywordHeaderBinding,
+class SearchingInputKeywordHeaderHolder(override val binding: ItemSearchingInputKeywordHeaderBinding,
     private val listener: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -33,5 +32,4 @@ class SearchingInputKeywordHeaderHolder(
         this.headerData = headerData
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

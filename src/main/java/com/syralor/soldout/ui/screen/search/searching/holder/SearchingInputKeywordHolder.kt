@@ -11,8 +11,7 @@ import com.syralor.soldout.ui.screen.search.searching.data.SearchingKeywordData
 import com.syralor.soldout.utils.highlightText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchingInputKeywordHolder(
-    private val binding: ItemSearchingInputKeywordBinding,
+class SearchingInputKeywordHolder(override val binding: ItemSearchingInputKeywordBinding,
     private val listener: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -39,5 +38,4 @@ class SearchingInputKeywordHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

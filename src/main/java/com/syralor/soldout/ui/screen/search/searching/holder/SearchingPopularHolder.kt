@@ -8,8 +8,7 @@ import com.syralor.soldout.ui.screen.search.searching.adapter.SearchingPopularAd
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingBaseData
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingPopularKeywordsData
 
-class SearchingPopularHolder (
-    private val binding: ItemSearchingPopularBinding,
+class SearchingPopularHolder (override val binding: ItemSearchingPopularBinding,
     private val listener: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -38,5 +37,4 @@ class SearchingPopularHolder (
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

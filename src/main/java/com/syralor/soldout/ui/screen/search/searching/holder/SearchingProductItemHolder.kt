@@ -11,8 +11,7 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.highlightText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchingProductItemHolder(
-    private val binding: ItemSearchingProductBinding,
+class SearchingProductItemHolder(override val binding: ItemSearchingProductBinding,
     private val listener: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -45,5 +44,4 @@ class SearchingProductItemHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -9,8 +9,7 @@ import com.syralor.soldout.ui.screen.search.searching.data.SearchingBaseData
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingRecentProductsData
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchingRecentProductHolder (
-    private val binding: ItemSearchingRecentProductBinding,
+class SearchingRecentProductHolder (override val binding: ItemSearchingRecentProductBinding,
     private val listener: SearchingAdapter.ItemClickListener
 ) : BaseViewHolder<SearchingBaseData>(binding) {
 
@@ -43,5 +42,4 @@ class SearchingRecentProductHolder (
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

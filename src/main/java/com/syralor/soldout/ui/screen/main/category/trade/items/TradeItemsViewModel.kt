@@ -66,15 +66,15 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             // A failed banner request still lets the list load
             val bannerRequest = ObservableOnErrorReturn<BaseResponse<BannerListResponse>>(
                 api.fetchBanners("product_list_banner")
-                    .g(Schedulers.c)
-                    .e(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
             ) {
                 // This fallback response does not replace the banner list unless its code is 200.
                 BaseResponse()
             }
             // The list response passes through unchanged; the banner response only refreshes
             // `banners`.
-            Observable.h(
+            Observable.zip(
                 bannerRequest,
                 searchObservable,
                 BiFunction<BaseResponse<BannerListResponse>, SearchResultResponse, SearchResultResponse> { bannerRes, listRes ->
@@ -154,7 +154,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                 super.onError(e)
             }
         }
-        mergedObservable.b(observer)
+        mergedObservable.subscribeWith(observer)
         addDisposable(page.toString(), observer)
     }
 
@@ -312,8 +312,8 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                 styleIds,
                 queryMap
             )
-                .g(Schedulers.c)
-                .e(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
         }
     }
 

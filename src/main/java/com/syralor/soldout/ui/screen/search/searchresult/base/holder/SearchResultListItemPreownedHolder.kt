@@ -10,8 +10,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultL
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.extensions.setupGoodsBadgeList
 
-class SearchResultListItemPreownedHolder(
-    private val binding: ItemSearchResultPreownedBinding,
+class SearchResultListItemPreownedHolder(override val binding: ItemSearchResultPreownedBinding,
     private val itemClickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
 
@@ -52,5 +51,4 @@ class SearchResultListItemPreownedHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -7,8 +7,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResu
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchResultListItemPreownedSortHolder(
-    private val binding: ItemSearchResultPreownedSortBinding,
+class SearchResultListItemPreownedSortHolder(override val binding: ItemSearchResultPreownedSortBinding,
     private val itemClickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
 
@@ -28,5 +27,4 @@ class SearchResultListItemPreownedSortHolder(
         super.bind(data as SearchResultListItemData.PreownedSort)
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -412,21 +412,21 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 filterResultLiveData.value?.sortItem?.sortValue,
                 filterResultLiveData.value?.promotionIds,
                 filterResultLiveData.value?.getServerParams() ?: hashMapOf()
-            ).g(Schedulers.c).e(Schedulers.c)
+            ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
         //필터 부번 데이터는 아직 없는 상태 -> 필터 조건 요청 API 콜 추가
         if (filterBundle.response == null) {
             // Filter info is fetched only while filterBundle.response is null. Later pages and
             // re-searches request the list alone.
             val requestFilter = ApiService.getRetrofit().create(ProductFilterApi::class.java).getFilterInfo(
-                ProductFilterBody(keywordLiveData.value)).g(Schedulers.c).e(Schedulers.c)
+                ProductFilterBody(keywordLiveData.value)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
             // Disposes the previous request first, so an older response no longer reaches
             // applySearchResult or the page rollback.
             requestObserver?.dispose()
             // Runs once both responses have arrived. Filter data is merged here, before the list
             // response is passed on to applySearchResult.
-            val requestZip = Observable.h(requestSearch, requestFilter) { listResponse, filterResponse ->
+            val requestZip = Observable.zip(requestSearch, requestFilter) { listResponse, filterResponse ->
 
                 filterBundle.applyResponse(filterResponse.data, null)
                 // setFilters runs on viewModelScope, not inline, so it may not have finished when
@@ -498,7 +498,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 //검색 결과 Response 반환
                 listResponse
             }
-                .e(Schedulers.c)
+                .observeOn(Schedulers.io())
             // On failure or error, pageNumber steps back one, never below 1. For example, a failed
             // page 3 leaves 2, and a failed page 1 stays 1.
             val zipObserver = object : BaseDisposableObserver<SearchResultResponse>(this) {

@@ -191,7 +191,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
             sort = filterResult.value?.sortItem?.sortValue,
             sizeCode = filterResult.value?.sizeCode,
             filters = filterResult.value?.toQueryMap() ?: HashMap()
-        ).subscribeOn(Schedulers.c).observeOn(Schedulers.c)
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
         // Filter info is fetched only while no filter response is held; later requests reuse the
         // stored bundle.
@@ -199,12 +199,12 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
             val filterRequestObservable = ApiService.getRetrofit()
                 .create(ProductFilterApi::class.java)
                 .getFilterInfo(ProductFilterBody(categoryCode))
-                .subscribeOn(Schedulers.c).observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
             // Disposes the previous request so a late response cannot overwrite the newer one.
             requestObserver?.dispose()
             // Loads the filter info together with the list and carries the selected filter items over
-            requestObservable = Observable.h(
+            requestObservable = Observable.zip(
                 requestObservable,
                 filterRequestObservable
             ) { listResponse: BaseResponse<SearchResultResponse>, filterResponse: BaseResponse<ProductFilterResponse> ->
@@ -246,7 +246,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filterResult.value?.filterItems = filterItems
                 filterUpdatePending = false
                 listResponse
-            }.observeOn(Schedulers.c)
+            }.observeOn(Schedulers.io())
             val observer = object : BaseDisposableObserver<SearchResultResponse>(this) {
                 override fun onFailure() {
                     // Rolls page back so a failed page can be requested again; page 3 becomes 2,
@@ -283,7 +283,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                     super.onError(e)
                 }
             }
-            requestObservable.observeOn(Schedulers.c)
+            requestObservable.observeOn(Schedulers.io())
                 .subscribe(observer)
             requestObserver = observer
         }

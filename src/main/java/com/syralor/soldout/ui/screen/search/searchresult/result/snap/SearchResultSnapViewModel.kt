@@ -71,8 +71,8 @@ class SearchResultSnapViewModel(
         val observer = SearchResultSnapRequestListObserver(this)
         ApiService.getRetrofit().create(SnapListApi::class.java)
             .fetchSnaps(body)
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(observer)
         // Kept so that the next call or onCleared can dispose it.
         currentRequest = observer

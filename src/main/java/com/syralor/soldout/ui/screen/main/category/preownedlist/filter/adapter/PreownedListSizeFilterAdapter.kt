@@ -38,7 +38,6 @@ class PreownedListSizeFilterAdapter :
         val onItemClick: (Int) -> PreownedListSizeFilter
     ) : BaseViewHolder<PreownedListSizeFilter>(itemBinding) {
 
-        override fun getBinding(): ViewDataBinding = itemBinding
 
         init {
             itemBinding.root.setSafeOnClickListener {

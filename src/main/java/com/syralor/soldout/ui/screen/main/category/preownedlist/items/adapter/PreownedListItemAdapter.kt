@@ -95,7 +95,7 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
         fun onBannerClick(item: BannerListItem, position: Int)
     }
 
-    inner class PreownedListItemBaseHolder(private val binding: ItemPreownedListUnitBinding) :
+    inner class PreownedListItemBaseHolder(override val binding: ItemPreownedListUnitBinding) :
         BaseViewHolder<PreownedListBaseData>(binding) {
 
         /**
@@ -136,13 +136,10 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
 
-    inner class PreownedListItemSortHolder(private val binding: ItemPreownedListSortBinding) :
+    inner class PreownedListItemSortHolder(override val binding: ItemPreownedListSortBinding) :
         BaseViewHolder<PreownedListBaseData>(binding) {
 
         init {
@@ -153,12 +150,9 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
             (data as PreownedListSortData).also { super.bind(data) }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    inner class PreownedListBannerHolder(private val binding: ItemPreownedListUnitBannerBinding) :
+    inner class PreownedListBannerHolder(override val binding: ItemPreownedListUnitBannerBinding) :
         BaseViewHolder<PreownedListBaseData>(binding) {
 
         var bannerItem: BannerListItem? = null
@@ -173,12 +167,9 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    inner class PreownedListItemEmptyHolder(private val binding: ItemPreownedListEmptyBinding) :
+    inner class PreownedListItemEmptyHolder(override val binding: ItemPreownedListEmptyBinding) :
         BaseViewHolder<PreownedListBaseData>(binding) {
 
         override fun bind(data: PreownedListBaseData) {
@@ -215,9 +206,6 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
                     })
                 }
             }
-        }
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 }

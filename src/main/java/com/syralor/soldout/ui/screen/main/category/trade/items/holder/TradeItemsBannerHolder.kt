@@ -11,8 +11,7 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class TradeItemsBannerHolder(
-    private val binding: ItemTradeItemsBannerBinding,
+class TradeItemsBannerHolder(override val binding: ItemTradeItemsBannerBinding,
     listener: TradeItemsAdapter.TradeItemsClickListener
 ) : TradeItemsBaseHolder<TradeItemsBaseData>(binding) {
 
@@ -56,5 +55,4 @@ class TradeItemsBannerHolder(
         binding.span3Binding.root.isVisible = spanCount == 3
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -13,8 +13,7 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsEm
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class TradeItemsEmptyHolder(
-    private val binding: LayoutTradeItemsEmptyBinding,
+class TradeItemsEmptyHolder(override val binding: LayoutTradeItemsEmptyBinding,
     listener: TradeItemsAdapter.TradeItemsClickListener
 ) : TradeItemsBaseHolder<TradeItemsBaseData>(binding) {
 
@@ -59,5 +58,4 @@ class TradeItemsEmptyHolder(
         })
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

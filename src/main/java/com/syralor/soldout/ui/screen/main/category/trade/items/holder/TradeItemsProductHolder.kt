@@ -15,8 +15,7 @@ import com.syralor.soldout.utils.extensions.setupGoodsBadgeList
 import com.syralor.soldout.utils.extensions.setupTopBadgeList
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class TradeItemsProductHolder(
-    private val binding: ItemTradeItemsBinding,
+class TradeItemsProductHolder(override val binding: ItemTradeItemsBinding,
     private val listener: TradeItemsAdapter.TradeItemsClickListener
 
 ) : TradeItemsBaseHolder<TradeItemsBaseData>(binding) {
@@ -110,7 +109,4 @@ class TradeItemsProductHolder(
         binding.span3.root.visibility = if (spanSize == 3) View.VISIBLE else View.GONE
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -9,8 +9,7 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsBa
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class TradeItemsSortHolder(
-    private val binding: ItemTradeItemsSortBinding,
+class TradeItemsSortHolder(override val binding: ItemTradeItemsSortBinding,
     private val listener: TradeItemsAdapter.TradeItemsClickListener
 
 ) : TradeItemsBaseHolder<TradeItemsBaseData>(binding) {
@@ -63,7 +62,4 @@ class TradeItemsSortHolder(
         binding.sortLayout.sortIcon.setImageResource(icon)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -83,8 +83,7 @@ class SearchResultEventAdapter(
     }
 
 
-    inner class ItemHolder(
-        private val binding: ItemSearchResultEventBinding,
+    inner class ItemHolder(override val binding: ItemSearchResultEventBinding,
     ) : BaseViewHolder<SearchResultEventBaseData>(binding) {
         /**
          * Reassigned on every bind, so a recycled holder's click acts on the item currently shown.
@@ -115,35 +114,24 @@ class SearchResultEventAdapter(
                 .into(binding.layoutItem.ivImage)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
 
     }
 
-    inner class EmptyHolder(
-        private val binding: ItemSearchResultEventEmptyBinding,
+    inner class EmptyHolder(override val binding: ItemSearchResultEventEmptyBinding,
     ) : BaseViewHolder<SearchResultEventBaseData>(binding) {
         override fun bind(item: SearchResultEventBaseData) {
             super.bind(item as SearchResultEventEmptyData)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
 
-    inner class EmptyHeaderHolder(
-        private val binding: ItemSearchResultEventEmptyHeaderBinding,
+    inner class EmptyHeaderHolder(override val binding: ItemSearchResultEventEmptyHeaderBinding,
     ) : BaseViewHolder<SearchResultEventBaseData>(binding) {
         override fun bind(item: SearchResultEventBaseData) {
             super.bind(item as SearchResultEventEmptyHeaderData)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
 }

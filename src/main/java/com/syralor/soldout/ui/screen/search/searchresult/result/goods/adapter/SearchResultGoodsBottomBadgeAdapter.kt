@@ -12,11 +12,10 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  * with each row bound as a String.
  */
 class SearchResultGoodsBottomBadgeAdapter : BaseRecyclerAdapter() {
-    inner class ItemHolder(private val binding: ItemSearchResultGoodsBottomBadgeBinding) :
+    inner class ItemHolder(override val binding: ItemSearchResultGoodsBottomBadgeBinding) :
         BaseViewHolder<String>(
             binding
         ) {
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =

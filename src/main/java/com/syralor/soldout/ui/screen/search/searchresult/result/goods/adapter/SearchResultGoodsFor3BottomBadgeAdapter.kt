@@ -12,11 +12,10 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  * badge row, with each row bound as a String.
  */
 class SearchResultGoodsFor3BottomBadgeAdapter : BaseRecyclerAdapter() {
-    inner class ItemHolder(private val binding: ItemSearchResultGoodsFor3BottomBadgeBinding) :
+    inner class ItemHolder(override val binding: ItemSearchResultGoodsFor3BottomBadgeBinding) :
         BaseViewHolder<String>(
             binding
         ) {
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =

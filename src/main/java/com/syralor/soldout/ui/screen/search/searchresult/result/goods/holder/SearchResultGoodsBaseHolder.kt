@@ -12,5 +12,4 @@ abstract class SearchResultGoodsBaseHolder<T : SearchResultGoodsBaseData>(
     val viewDataBinding: ViewDataBinding,
     requestManager: RequestManager
 ) : BaseViewHolder<T>(viewDataBinding) {
-    override fun getBinding(): ViewDataBinding = viewDataBinding
 }

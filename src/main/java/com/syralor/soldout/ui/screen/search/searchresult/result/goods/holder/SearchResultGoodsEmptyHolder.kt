@@ -8,8 +8,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.Searc
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.onClick
 
-class SearchResultGoodsEmptyHolder(
-    private val binding: ItemSearchResultGoodsEmptyBinding,
+class SearchResultGoodsEmptyHolder(override val binding: ItemSearchResultGoodsEmptyBinding,
     requestManager: RequestManager
 ) : SearchResultGoodsBaseHolder<SearchResultGoodsBaseData>(binding, requestManager) {
 
@@ -36,5 +35,4 @@ class SearchResultGoodsEmptyHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -21,8 +21,7 @@ import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.onClick
 import com.syralor.soldout.utils.setMarginStartRes
 
-class SearchResultGoodsFilterHolder(
-    private val binding: ItemSearchResultGoodsTopFilterBinding,
+class SearchResultGoodsFilterHolder(override val binding: ItemSearchResultGoodsTopFilterBinding,
     requestManager: RequestManager,
     val itemClickListener: SearchResultGoodsAdapter.SearchResultGoodsItemClickListener
 ) : SearchResultGoodsBaseHolder<SearchResultGoodsBaseData>(binding, requestManager) {
@@ -171,6 +170,5 @@ class SearchResultGoodsFilterHolder(
         ))
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
 }

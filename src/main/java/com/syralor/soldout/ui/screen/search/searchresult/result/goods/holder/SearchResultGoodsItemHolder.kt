@@ -20,8 +20,7 @@ import com.syralor.soldout.utils.setTopBadgeMargin
  * The click listener is set once here and reads productInfoItem when tapped, so it always uses the
  * item from the latest bind.
  */
-class SearchResultGoodsItemHolder(
-    private val binding: ItemSearchResultGoodsBinding,
+class SearchResultGoodsItemHolder(override val binding: ItemSearchResultGoodsBinding,
     requestManager: RequestManager,
     private val itemClickListener: SearchResultGoodsAdapter.SearchResultGoodsItemClickListener,
     private val spanCountProvider: () -> Int
@@ -81,7 +80,4 @@ class SearchResultGoodsItemHolder(
         binding.incSearchResultGoodsItemFor3.root.visibility = if(spanCount == 3) View.VISIBLE else View.GONE
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -11,8 +11,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.Searc
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchResultGoodsSortHolder(
-    private val binding: ItemSearchResultGoodsSortBinding,
+class SearchResultGoodsSortHolder(override val binding: ItemSearchResultGoodsSortBinding,
     requestManager: RequestManager,
     private val itemClickListener: SearchResultGoodsAdapter.SearchResultGoodsItemClickListener,
     val viewTypeProvider: () -> Int
@@ -61,7 +60,4 @@ class SearchResultGoodsSortHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -8,8 +8,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.Se
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchResultPreownedEmptyHolder(
-    private val binding: ItemSearchResultPreownedEmptyBinding
+class SearchResultPreownedEmptyHolder(override val binding: ItemSearchResultPreownedEmptyBinding
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
     /**
@@ -32,5 +31,4 @@ class SearchResultPreownedEmptyHolder(
         deepLink = empty.emptyLink
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

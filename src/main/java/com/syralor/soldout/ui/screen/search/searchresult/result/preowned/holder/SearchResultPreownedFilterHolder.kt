@@ -21,8 +21,7 @@ import com.syralor.soldout.utils.setRecyclerSpacing
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearItemSimpleDecoration
 
-class SearchResultPreownedFilterHolder(
-    private val binding: ItemSearchResultPreownedFilterBinding,
+class SearchResultPreownedFilterHolder(override val binding: ItemSearchResultPreownedFilterBinding,
     private val itemClickListener: SearchResultPreownedAdapter.ItemClickListener
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
@@ -147,9 +146,6 @@ class SearchResultPreownedFilterHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     fun saveScrollPosition() {
         if (restoringState) return

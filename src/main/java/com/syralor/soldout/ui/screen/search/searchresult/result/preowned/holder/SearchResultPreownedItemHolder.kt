@@ -14,8 +14,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.Se
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.extensions.setGridColumns
 
-class SearchResultPreownedItemHolder(
-    private val binding: ItemSearchResultPreownedBinding,
+class SearchResultPreownedItemHolder(override val binding: ItemSearchResultPreownedBinding,
     private val clickListener: SearchResultPreownedAdapter.ItemClickListener,
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
@@ -56,7 +55,4 @@ class SearchResultPreownedItemHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

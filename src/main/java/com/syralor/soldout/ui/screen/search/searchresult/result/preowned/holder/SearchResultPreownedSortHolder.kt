@@ -9,8 +9,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.Se
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedSortData
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchResultPreownedSortHolder(
-    private val binding: ItemSearchResultPreownedSortBinding,
+class SearchResultPreownedSortHolder(override val binding: ItemSearchResultPreownedSortBinding,
     clickListener: SearchResultPreownedAdapter.ItemClickListener,
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
@@ -26,7 +25,4 @@ class SearchResultPreownedSortHolder(
         super.bind(data as SearchResultPreownedSortData)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -21,11 +21,8 @@ class SearchResultGoodsSizeAdapter (private val onItemClick: (SizeOptionItem, In
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(private val binding: ItemSearchResultGoodsSizeSheetBinding) : BaseViewHolder<SizeOptionItem>(binding) {
+    inner class ItemHolder(override val binding: ItemSearchResultGoodsSizeSheetBinding) : BaseViewHolder<SizeOptionItem>(binding) {
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
 
         /**
          * The listener is attached once per holder. The position is read at click time because

@@ -31,7 +31,7 @@ class SearchResultSortingAdapter(private val onItemClick: (SearchResultProductSo
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(private val binding: ItemSearchResultSortingBinding
+    inner class ItemHolder(override val binding: ItemSearchResultSortingBinding
     ) : BaseViewHolder<SearchResultProductSortItem>(binding) {
         /**
          * This is cached in bind because the click listener is set once in init and has no
@@ -50,9 +50,6 @@ class SearchResultSortingAdapter(private val onItemClick: (SearchResultProductSo
             }, binding.root)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     /**
