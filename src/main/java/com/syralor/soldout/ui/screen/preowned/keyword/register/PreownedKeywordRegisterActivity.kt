@@ -10,6 +10,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.syralor.soldout.R
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityPreownedKeywordRegisterBinding
 import com.syralor.soldout.domain.model.preowned.PreownedKeywordItem
@@ -33,7 +34,7 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegisterBinding, PreownedKeywordRegisterViewModel>(
     R.layout.activity_preowned_keyword_register,
     PreownedKeywordRegisterViewModel::class,
-    composeContent = true
+    needSignIn = true
 ) {
 
     private var toast2: CustomToast? = null
@@ -41,7 +42,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
     override fun onPreCreateView() {
     }
 
-    override fun initListener() {
+    override fun onCreated() {
         with(viewDataBinding) {
             // 뒤로 가기
             toolbar.backButton.setSafeOnClickListener {
@@ -53,8 +54,8 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
             appBar.setStateChangedListener {
                 when (it) {
                     // The divider is hidden only in the NONE state and shown in every other state.
-                    AppBarState.NONE -> toolbar.viewToolbarDivider.isGone = true
-                    else -> toolbar.viewToolbarDivider.isGone = false
+                    AppBarState.NONE -> toolbar.divider.isGone = true
+                    else -> toolbar.divider.isGone = false
                 }
             }
 
@@ -98,15 +99,11 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
                     alignItems = AlignItems.FLEX_START
                 }
                 this.layoutManager = layoutManager
-                adapter = PreownedKeywordRegisterAdapter(
-                    itemDeletedAction = {
-                        // 삭제 시 키보드 비활성화
-                        viewDataBinding.searchView.clearSearchFocus()
-                        it?.let { itemId ->
-                            requestDeleteKeyword(itemId)
-                        }
-                    },
-                )
+                adapter = PreownedKeywordRegisterAdapter { itemId ->
+                    // 삭제 시 키보드 비활성화
+                    viewDataBinding.searchView.clearSearchFocus()
+                    requestDeleteKeyword(itemId)
+                }
             }
 
             // 키워드 등록 (클릭)
@@ -123,28 +120,25 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
         TrackingManager(this).trackScreenView("used/keyword", "PreownedKeywordRegisterActivity")
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         // network 상태 dialog
         viewModel.dialogEvent.observe(this) {
             stopShimmer(this)
-            NetworkManager(this)
-                .showErrorDialog(
-                    onRetryClicked = {},
-                )
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
         // 에러 코드에 대한 dialog
         viewModel.errorEvent.observe(this) {
             stopShimmer(this)
-            it.first?.let { resultCode ->
+            (it.first as? Int)?.let { resultCode ->
                 ResultCodeManager.handleResultCode(
-                    resultCode = resultCode,
-                    errorData = it.second,
+                    code = resultCode,
+                    data = it.second as? ErrorData,
                     context = this,
-                    refreshList = {
+                    callback = {
                         // 목록 재요청
                         requestList()
                     },
-                    onToast = { message ->
+                    moveToOrderDetail = { message ->
                         showToast(this, message)
                     },
                 )
@@ -184,7 +178,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
             // from it; clearing first would log an empty keyword.
             TrackingManager(this).logEventWithParams(
                 "used_keyword_setting_completed",
-                mapOf(
+                hashMapOf(
                     "keyword" to viewModel.listStatus.value?.trim(),
                 ),
             )
@@ -219,18 +213,17 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
             CommonDialog
                 .newInstance(
                     title = title,
-                    message = null,
-                    spannable = null,
-                    positiveText = request,
-                    negativeText = cancel,
-                    onCancelListener = {
+                    description = null,
+                    negative = cancel,
+                    positive = request,
+                    onNegativeClick = {
                         viewModel.addKeywordItem(item, getString(R.string.toast_set_preferencehub_directly))
                     },
-                    onConfirmListener = {
+                    onPositiveClick = {
                         requestPushAgreement(this@PreownedKeywordRegisterActivity, uid, item)
                     },
-                    isCancelable = false,
                 ).apply {
+                    isCancelable = false
                     if (!isAdded) {
                         show(supportFragmentManager, "preownedKeywordPushAgreementDialog")
                     }
@@ -244,7 +237,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
     private fun requestRegisterKeyword() {
         // Retry calls this function again, so the network is rechecked. Loading is shown only
         // after the check passes.
-        if (NetworkManager(this).checkNetworkOrShowDialog(onRetryClicked = {
+        if (NetworkManager(this).checkNetworkOrShowDialog(falseAction = {
                 // request again
                 requestRegisterKeyword()
             })
@@ -261,7 +254,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
      */
     private fun requestList() {
         // Retry reruns the whole function, so the shimmer is shown again on the next attempt.
-        if (NetworkManager(this).checkNetworkOrShowDialog(onRetryClicked = {
+        if (NetworkManager(this).checkNetworkOrShowDialog(falseAction = {
                 // request again
                 requestList()
             })
@@ -269,7 +262,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
             // INVISIBLE keeps the container's layout space while the shimmer shows; stopShimmer
             // fades it back in once a result arrives.
             viewDataBinding.clPreownedKeywordRegisterContainer.visibility = View.INVISIBLE
-            setVisibilityWithFade(viewDataBinding.sflPreownedKeywordRegister, isVisible = true)
+            viewDataBinding.sflPreownedKeywordRegister.setVisibilityWithFade(true)
 
             // request API
             viewModel.requestList()
@@ -281,7 +274,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
      */
     fun requestDeleteKeyword(uid: Int) {
         // Retry reuses the same uid, so the same keyword is deleted once the network is back.
-        if (NetworkManager(this).checkNetworkOrShowDialog(onRetryClicked = {
+        if (NetworkManager(this).checkNetworkOrShowDialog(falseAction = {
                 // request again
                 requestDeleteKeyword(uid)
             })
@@ -309,7 +302,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
                 if (sflPreownedKeywordRegister.isVisible) {
                     // fadeIn 후 shimmer 숨김
                     clPreownedKeywordRegisterContainer.fadeIn {
-                        setVisibilityWithFade(sflPreownedKeywordRegister, isVisible = false)
+                        sflPreownedKeywordRegister.setVisibilityWithFade(false)
                     }
                 }
             }
@@ -317,7 +310,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
 
         private fun requestPushAgreement(context: PreownedKeywordRegisterActivity, uid: String, item: PreownedKeywordItem) {
             // Retry passes the same uid and item again.
-            if (NetworkManager(context).checkNetworkOrShowDialog(onRetryClicked = {
+            if (NetworkManager(context).checkNetworkOrShowDialog(falseAction = {
                     // request again
                     requestPushAgreement(context, uid, item)
                 })

@@ -3,6 +3,12 @@ package com.syralor.soldout.ui.screen.preowned.keyword.register
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.R
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.PreownedApi
+import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
+import com.syralor.soldout.domain.body.preowned.PreownedKeywordRegisterBody
 import com.syralor.soldout.domain.model.preowned.PreownedKeywordItem
 import com.syralor.soldout.domain.model.preowned.PreownedKeywordListResponse
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -10,6 +16,7 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeywordRegisterBaseData
 import com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeywordRegisterDescriptionData
 import com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeywordRegisterItemData
+import io.reactivex.schedulers.Schedulers
 
 class PreownedKeywordRegisterViewModel(application: Application) : BaseViewModel(application) {
 
@@ -25,7 +32,8 @@ class PreownedKeywordRegisterViewModel(application: Application) : BaseViewModel
 
     val keywordItems = ArrayList<PreownedKeywordRegisterBaseData>()
 
-    val listStatus = MutableLiveData<Any>()
+    /** The keyword typed in the search field. */
+    val listStatus = MutableLiveData<String>()
     val canAddMore = MutableLiveData<Boolean>()
 
     val listLoaded = SingleLiveEvent<Any>()
@@ -61,6 +69,37 @@ class PreownedKeywordRegisterViewModel(application: Application) : BaseViewModel
         canAddMore.postValue(selectedCount < totalCount)
         summaryText.postValue(if (totalCount <= 0) appContext.resources.getString(R.string.msg_preowned_register_title_limit, selectedCount) else appContext.resources.getString(R.string.msg_preowned_register_title, selectedCount, totalCount))
     }
+
+    fun requestList() {
+        val observer = RequestListObserver(this)
+        api().getKeywordList().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("list", observer)
+    }
+
+    /** Registers the typed keyword (trimmed). */
+    fun requestRegister() {
+        val body = PreownedKeywordRegisterBody().apply { setKeyword(listStatus.value?.trim()) }
+        val observer = RequestRegisterObserver(this)
+        api().registerKeyword(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("register", observer)
+    }
+
+    fun requestDeleteItem(id: Int) {
+        val observer = RequestDeleteItemObserver(this, id)
+        api().deleteKeyword(id).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("delete", observer)
+    }
+
+    /** Turns on the push setting [key] the register response named, then adds [item] either way. */
+    fun requestPushAgreement(key: String, item: PreownedKeywordItem) {
+        val body = PushChangeSettingBody(null, arrayListOf(PushChangeSettingItem(key, 1)))
+        val observer = RequestPushAgreementObserver(this, item)
+        ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("push", observer)
+    }
+
+    private fun api(): PreownedApi = ApiService.getRetrofit().create(PreownedApi::class.java)
 
     companion object {
         /**

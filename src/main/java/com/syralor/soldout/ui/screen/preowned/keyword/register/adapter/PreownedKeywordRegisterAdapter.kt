@@ -29,10 +29,7 @@ class PreownedKeywordRegisterAdapter constructor(
         BaseViewHolder<PreownedKeywordRegisterBaseData>(itemBinding) {
         private var selectedItem: PreownedKeywordItem? = null
 
-        override val binding: ViewDataBinding?
-            get() = itemBinding
-
-        override fun bind(data: PreownedKeywordRegisterBaseData?) {
+        override fun bind(data: PreownedKeywordRegisterBaseData) {
             // Throws ClassCastException unless getItemViewType sent this row here; only
             // PreownedKeywordRegisterItemData has view type 1.
             val itemData = data as PreownedKeywordRegisterItemData
@@ -50,10 +47,7 @@ class PreownedKeywordRegisterAdapter constructor(
     inner class DescriptionHolder(private val itemBinding: ItemPreownedKeywordRegisterDescriptionBinding) :
         BaseViewHolder<PreownedKeywordRegisterBaseData>(itemBinding) {
 
-        override val binding: ViewDataBinding?
-            get() = itemBinding
-
-        override fun bind(data: PreownedKeywordRegisterBaseData?) {
+        override fun bind(data: PreownedKeywordRegisterBaseData) {
             super.bind(data as PreownedKeywordRegisterDescriptionData)
         }
     }
@@ -63,9 +57,6 @@ class PreownedKeywordRegisterAdapter constructor(
      */
     inner class BottomHolder(private val itemBinding: ItemPreownedKeywordRegisterBottomBinding) :
         BaseViewHolder<PreownedKeywordRegisterBaseData>(itemBinding) {
-
-        override val binding: ViewDataBinding?
-            get() = itemBinding
     }
 
     override fun getItemViewType(position: Int): Int {
