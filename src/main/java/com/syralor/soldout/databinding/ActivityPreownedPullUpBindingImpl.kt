@@ -263,29 +263,29 @@ open class ActivityPreownedPullUpBindingImpl private constructor(
         // at the end.
         if ((dirtyFlags and 0x1f7L) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
-                val priceData = viewModel?.price
+                val priceData = viewModel?.inputPrice
                 updateLiveDataRegistration(0, priceData)
                 // safeUnbox turns a null price into 0, so a missing price hides clPrice the same
                 // way a zero price does.
                 hasPrice = ViewDataBinding.safeUnbox(priceData?.value as Int?) > 0
             }
             if ((dirtyFlags and 0x182L) != 0L) {
-                val priceTextData = viewModel?.priceText
+                val priceTextData = viewModel?.inputPriceMessage
                 updateLiveDataRegistration(1, priceTextData)
                 priceText = priceTextData?.value as String?
                 priceTextEmpty = TextUtils.isEmpty(priceText)
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val productInfoData = viewModel?.productInfo
+                val productInfoData = viewModel?.infoDescription
                 updateLiveDataRegistration(2, productInfoData)
                 val productInfo = productInfoData?.value as PreownedPullUpProductInfo?
                 if (productInfo != null) {
-                    productCount = productInfo.count
-                    isGradeHighlighted = productInfo.isGradeHighlighted
-                    productImageUrl = productInfo.imageUrl
-                    productGrade = productInfo.grade
-                    productSubText = productInfo.subText
-                    productOption = productInfo.optionName
+                    productCount = productInfo.price
+                    isGradeHighlighted = productInfo.withCareBadge
+                    productImageUrl = productInfo.imagePath
+                    productGrade = productInfo.productGrade
+                    productSubText = productInfo.displayUpdatedAt
+                    productOption = productInfo.productSizeOptionName
                 }
                 hasProductSubText = !TextUtils.isEmpty(productSubText)
                 hasProductOption = !TextUtils.isEmpty(productOption)
@@ -297,20 +297,20 @@ open class ActivityPreownedPullUpBindingImpl private constructor(
             // recompute availability, while the title and description (masked by 0x1a0) are not
             // re-read.
             if ((dirtyFlags and 0x1b0L) != 0L) {
-                val pullUpInfoData = viewModel?.pullUpInfo
+                val pullUpInfoData = viewModel?.infoStatus
                 updateLiveDataRegistration(5, pullUpInfoData)
                 val pullUpInfo = pullUpInfoData?.value as PreownedPullUpInfo?
                 if ((dirtyFlags and 0x1a0L) != 0L) {
                     if (pullUpInfo != null) {
-                        pullUpTitle = pullUpInfo.title
-                        pullUpDescription = pullUpInfo.description
+                        pullUpTitle = pullUpInfo.nextProductPullUpMessage
+                        pullUpDescription = pullUpInfo.productPullUpMessage
                     }
                     hasPullUpTitle = !TextUtils.isEmpty(pullUpTitle)
                     hasPullUpDescription = !TextUtils.isEmpty(pullUpDescription)
                 }
                 // A null pullUpInfo counts as unavailable, so the message is shown and the image
                 // list stays hidden.
-                val available = pullUpInfo?.isPullUpAvailable ?: false
+                val available = pullUpInfo?.isProductPullUp ?: false
                 isPullUpAvailable = available
                 dirtyFlags = dirtyFlags or (if (isPullUpAvailable) 0x400L else 0x200L)
                 // The message container is the inverse of clPullUp: exactly one of the two is
@@ -321,7 +321,7 @@ open class ActivityPreownedPullUpBindingImpl private constructor(
                 val keyPadStatusData = viewModel?.keyPadStatus
                 updateLiveDataRegistration(6, keyPadStatusData)
                 val keyPadStatus = keyPadStatusData?.value as PreownedPullUpKeyPadStatus?
-                keyPadType = keyPadStatus?.type ?: 0
+                keyPadType = keyPadStatus?.value ?: 0
                 isKeyPadTypeTwo = keyPadType == 2
                 isKeyPadTypeZero = keyPadType == 0
                 dirtyFlags = dirtyFlags or (if (isKeyPadTypeTwo) 0x10000L else 0x8000L)
@@ -349,7 +349,7 @@ open class ActivityPreownedPullUpBindingImpl private constructor(
         // Images are read, and their registration under id 4 made, only when pull-up is available
         // (bit 0x400). While unavailable, image list changes are not observed.
         if ((dirtyFlags and 0x400L) != 0L) {
-            val imagesData = viewModel?.images
+            val imagesData = viewModel?.selectedPrices
             updateLiveDataRegistration(4, imagesData)
             val images = imagesData?.value as ArrayList<*>?
             showImages = (images?.size ?: 0) > 0

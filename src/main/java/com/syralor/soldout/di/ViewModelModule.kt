@@ -1,6 +1,7 @@
 package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
+import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -27,6 +28,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- category, search, product filter, product request
         module.viewModelOf(::PreownedSearchVewModel)
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
+        module.viewModelOf(::PreownedPullUpViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
 

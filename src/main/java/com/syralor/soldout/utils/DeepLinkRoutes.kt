@@ -1,6 +1,7 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchActivity
 import com.syralor.soldout.utils.DeepLinkManager.Route
 
@@ -29,6 +30,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   join                                     JoinActivity
  *   search ?keyword                          SearchActivity
  *   preowned_search                          PreownedSearchActivity
+ *   pull_up/product_id=<n>&item_id=<n>       PreownedPullUpActivity (sign-in)
  *   product_request                          ProductRequestFormActivity
  *   release                                  ReleaseActivity
  *   contents                                 ContentsActivity
@@ -107,6 +109,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
 
     // ---- category, search, product request
     Route("preowned_search") { ctx, _ -> Intent(ctx, PreownedSearchActivity::class.java) },
+    Route("pull_up", needSignIn = true) { ctx, link ->
+        link.param("product_id")?.toIntOrNull()?.let { PreownedPullUpActivity.newIntent(ctx, it, link.param("item_id")?.toIntOrNull() ?: 0) }
+    },
 
     // ---- product / trade: price change, immediate deal, batch change, delivery
 

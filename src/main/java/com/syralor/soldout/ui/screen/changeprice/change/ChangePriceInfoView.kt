@@ -78,10 +78,10 @@ class ChangePriceInfoView @JvmOverloads constructor(
             val titleX = viewWidth - maxTextWidth - textPadding
             // With custody == 1, the icon and its spacing are taken out of the width the title may
             // use.
-            val titleWidth = titleX - (if (data.custody == 1) (iconSpacing + iconSize) else 0f)
+            val titleWidth = titleX - (if (data.isCustody == 1) (iconSpacing + iconSize) else 0f)
             val ellipsizedTitle = TextUtils.ellipsize(title, titlePaint, titleWidth, TextUtils.TruncateAt.END).toString()
             canvas.drawText(ellipsizedTitle, titleX, baseY, titlePaint)
-            if (data.custody == 1) {
+            if (data.isCustody == 1) {
                 // Icon sits to the left of the right-aligned title text
                 icon?.run {
                     // The icon's right edge comes from the drawn, possibly ellipsized, text width,

@@ -10,9 +10,9 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 /**
  * onItemClick receives the Int value bound to the row, not its adapter position.
  */
-class PreownedPullUpPriceShortCutAdapter(private val onItemClick: (Int) -> Unit) : BaseRecyclerAdapter() {
+class PreownedPullUpPriceShortCutAdapter(private val onItemClick: (Int) -> Unit) : BaseRecyclerAdapter<Int>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Int> {
         return ItemHolder(
             ItemPreownedPullUpPriceShortCutBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -20,7 +20,7 @@ class PreownedPullUpPriceShortCutAdapter(private val onItemClick: (Int) -> Unit)
         )
     }
 
-    inner class ItemHolder(val binding: ItemPreownedPullUpPriceShortCutBinding) : BaseViewHolder<Int>(binding) {
+    inner class ItemHolder(override val binding: ItemPreownedPullUpPriceShortCutBinding) : BaseViewHolder<Int>(binding) {
 
         /**
          * Holds the last bound item so the click listener, set once in init, reports the current
@@ -39,6 +39,5 @@ class PreownedPullUpPriceShortCutAdapter(private val onItemClick: (Int) -> Unit)
             position = item
         }
 
-        override fun getViewBinding(): ViewDataBinding = binding
     }
 }
