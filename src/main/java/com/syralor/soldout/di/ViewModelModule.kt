@@ -4,6 +4,9 @@ import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
+import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
+import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
@@ -29,6 +32,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- home, release, contents, trend report
 
         // ---- category, search, product filter, product request
+        module.viewModelOf(::PreownedSearchVewModel)
+        module.viewModelOf(::PreownedKeywordRegisterViewModel)
+        module.viewModelOf(::PreownedPullUpViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
 

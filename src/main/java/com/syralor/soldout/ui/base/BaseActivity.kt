@@ -82,6 +82,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             }
         }
 
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+    }
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
+    }
+
     open fun onPreCreateView() {}
 
     /**
