@@ -82,14 +82,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             }
         }
 
-    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentVisible(fragment, screenName)
-    }
-
-    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentHidden(fragment, screenName)
-    }
-
     open fun onPreCreateView() {}
 
     /**
@@ -337,14 +329,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         hideKeyboardFromActivity()
 
         finish()
-    }
-
-    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentVisible(fragment, screenName)
-    }
-
-    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentHidden(fragment, screenName)
     }
 
     fun trackScreen(activity: Activity, screenName: ScreenNameManager.ScreenName?) {

@@ -46,8 +46,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val recentItemVisible = MutableLiveData<Boolean>()
 
     // activity_main binds the recent item card and the push banner under these names.
-    @JvmField val itemRecentlyViewed: LiveData<ProductResponse?> = recentItem
-    @JvmField val showPushBanner: LiveData<Boolean> = isPushBannerVisible
+    val itemRecentlyViewed: LiveData<ProductResponse?> = recentItem
+    val showPushBanner: LiveData<Boolean> = isPushBannerVisible
 
     // 최근 본 상품 (플로팅 카드)
     fun requestRecentItem() {
