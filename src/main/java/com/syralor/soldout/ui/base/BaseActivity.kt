@@ -49,13 +49,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     // The screens read their layout's binding under either name.
     val binding: B get() = viewDataBinding
 
-    // A fragment of this screen reports itself shown or hidden; ScreenNameManager keeps the screen names.
-    override fun onFragmentVisible(fragment: androidx.fragment.app.Fragment?, screenName: ScreenNameManager.ScreenName?) =
-        ScreenNameManager.onFragmentVisible(fragment, screenName)
-
-    override fun onFragmentHidden(fragment: androidx.fragment.app.Fragment?, screenName: ScreenNameManager.ScreenName?) =
-        ScreenNameManager.onFragmentHidden(fragment, screenName)
-
     // Resolved on first use: Koin reads the view-model store, which exists only once the activity is attached.
     val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) { viewModelForClass(clazz = viewModelClass).value }
 
@@ -81,14 +74,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
                 finish()
             }
         }
-
-    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentVisible(fragment, screenName)
-    }
-
-    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentHidden(fragment, screenName)
-    }
 
     open fun onPreCreateView() {}
 
