@@ -44,4 +44,16 @@ public abstract class ItemHistoryListChipBinding extends ViewDataBinding {
     public static ItemHistoryListChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_list_chip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+
+  public Boolean getChecked() {
+    return mChecked;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 }
