@@ -324,6 +324,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         finish()
     }
 
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+    }
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
+    }
+
     fun trackScreen(activity: Activity, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.trackActivityScreen(activity, screenName)
     }
