@@ -111,8 +111,8 @@ public class PopupMainJoinBannerBindingImpl extends PopupMainJoinBannerBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = title;
-        String subtitle = subtitle;
+        String title = this.title;
+        String subtitle = this.subtitle;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxTitleLengthGreaterThan0 = false;
         String androidStringTitleNull = null;

@@ -114,7 +114,7 @@ public class SheetMainReviewBindingImpl extends SheetMainReviewBinding {
         float contentLayoutPaddingTop;
         if (viewModelDirty != 0L) {
             // A null view model or a null sheet type both count as not the main sheet.
-            isMainSheet = (viewModel != null ? viewModel.sheetType : null) == MainReviewSheet.Type.Main;
+            isMainSheet = (viewModel != null ? viewModel.getSheetType() : null) == MainReviewSheet.Type.Main;
             if (viewModelDirty != 0L) {
                 // The non-main mask 0x15504 contains every bit of 0x14100, and the main mask
                 // 0x2AA08 shares none of them. So the login-dependent values below are computed
@@ -137,7 +137,7 @@ public class SheetMainReviewBindingImpl extends SheetMainReviewBinding {
         if ((0x14100L & dirtyFlags) != 0L) {
             // safeUnbox turns a null login state into false, so a missing value is treated as
             // logged out.
-            if (!ViewDataBinding.safeUnbox(viewModel != null ? viewModel.loginState : null)) {
+            if (!ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getLoginState() : null)) {
                 loggedIn = false;
             }
             if ((dirtyFlags & 0x10000L) != 0L) {

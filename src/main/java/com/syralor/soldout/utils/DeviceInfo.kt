@@ -60,4 +60,7 @@ class DeviceInfo(private val context: Context) {
 
     val screenWidth: Int get() = context.resources.displayMetrics.widthPixels.toInt()
 
+    /** The display's height in pixels (BottomSheetHeightListener caps a sheet at it). */
+    fun getDisplayHeight(): Int = context.resources.displayMetrics.heightPixels
+
 }

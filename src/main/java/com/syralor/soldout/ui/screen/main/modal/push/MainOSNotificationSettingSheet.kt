@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetMainOsNotificationSettingBinding
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * Sheet with two buttons. Only secondButton runs the callback, and both close the sheet.
  */
 class MainOSNotificationSettingSheet: CustomBottomSheetDialogFragment() {
-    private lateinit var binding: SheetMainOsNotificationSettingBinding
+    lateinit var binding: SheetMainOsNotificationSettingBinding
 
     companion object {
         /**
@@ -53,7 +53,7 @@ class MainOSNotificationSettingSheet: CustomBottomSheetDialogFragment() {
     override
     fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 8))
+        dialog.setOnShowListener(SheetContentHeight(dialog as BottomSheetDialog) { binding.contentLayout })
         return dialog
     }
 }
