@@ -8,10 +8,11 @@
  * push_setting_menu{list[{type,text,list[{type,text,description,list[{key,text,description,deep_link,default}]}]}]}
  * with push_settings{customer_id,key,value} (the marketing keys live on the customer row: is_push_marketing,
  * is_push_marketing_night, is_privacy_marketing_agree); addresses{id,customer_id,title,name,phone,zipcode,addr,
- * addr_detail,is_default}; banks{id,name,code,code_type}; bank_accounts{id,customer_id,bank_id,account_holder,
+ * addr_detail,is_default} (change-address writes address_id on the member's open purchases in orders); banks{id,name,code,code_type}; bank_accounts{id,customer_id,bank_id,account_holder,
  * account_number}; payment_cards{id,customer_id,pg_kind,card_no,card_name,image_path,is_default};
  * payment_settings{add_card_url}; payment_passwords{customer_id,password}; brandpay_syncs{customer_id,synced_at};
- * restock_notifications{id,customer_id,item_id,size_id,type}; restock_empty{title,description,...}.
+ * restock_notifications{id,customer_id,item_id,size_id,type}; restock_empty{title,description,...};
+ * postcodes{zipcode,addr,sido,sigungu,bname} (the postcode search page).
  */
 package standin.server.routes
 
@@ -83,11 +84,10 @@ object SettingRoutes : RouteArea {
             val me = c.member()
             val settings = c.json?.getAsJsonArray("settings")?.filter { it.isJsonObject }?.map { it.asJsonObject }
                 ?: fail(510, "변경할 설정이 없습니다.")
-            val known = menuItems(c).mapNotNull { it.str("key") }.toSet() + CUSTOMER_KEYS.keys
+            // keys outside the menu (a trend report's "favorite" subscriptions ...) are kept as well
             var marketing: Boolean? = null
             for (s in settings) {
                 val key = s.str("key") ?: continue
-                if (key !in known) fail(510, "존재하지 않는 설정입니다.")
                 val on = s.int("value") == 1
                 setPush(c, me, key, on)
                 // the night key follows the marketing key when it is turned off
@@ -143,6 +143,30 @@ object SettingRoutes : RouteArea {
             if (target.flag("is_default") || addresses(c, me).size < 2) fail(510, "기본 배송지는 삭제할 수 없습니다.", "배송지 삭제")
             c.state.table("addresses").remove(target)
             obj("msg" to "삭제되었습니다.")
+        }
+
+        // AddressApi.changeAddress {customer_address_id, is_all}: the address goes to the member's open purchases
+        r.on("PUT", "/api/v3/order/order/change-address") { c ->
+            val me = c.member()
+            val target = addresses(c, me).firstOrNull { it.int("id") == c.int("customer_address_id") } ?: fail(510, "존재하지 않는 배송지입니다.", "배송지")
+            val open = c.state.table("orders").filter { it.int("buyer_id") == me.int("id") && it.str("status") !in setOf("done", "cancel") }
+            open.forEach { it.put("address_id", target.int("id")) }
+            obj("msg" to "진행 중인 주문 ${open.size}건의 배송지가 변경되었습니다.")
+        }
+
+        // The postcode search page AddressAddActivity opens in the web view: each result hands its address to the
+        // app through the JavaScript bridge (Print.findAddress -> the bridge's setAddress), as the real page does.
+        r.get("/trade/user/etc/search_address") { c ->
+            val q = c.param("q")?.trim().orEmpty()
+            val hits = c.state.table("postcodes").filter { q.isEmpty() || it.str("addr")?.contains(q) == true }
+            val rows = hits.joinToString("") { p ->
+                val json = standin.server.StandInServer.gson.toJson(obj("zipcode" to p.str("zipcode"), "addr" to p.str("addr"), "sido" to p.str("sido"),
+                    "sigungu" to p.str("sigungu"), "bname" to p.str("bname"), "detailAddr" to ""))
+                "<li><button onclick='Print.findAddress(JSON.stringify(${html(json)}))'>[${html(p.str("zipcode"))}] ${html(p.str("addr"))}</button></li>"
+            }
+            val page = "<!doctype html><html><head><meta charset='utf-8'><title>주소 검색</title></head><body>" +
+                "<form method='get'><input name='q' value='${html(q)}'><button>검색</button></form><ul>$rows</ul></body></html>"
+            Reply(200, "text/html; charset=utf-8") { page.toByteArray(Charsets.UTF_8) }
         }
 
         // --- payout bank account ---
@@ -286,6 +310,9 @@ object SettingRoutes : RouteArea {
             Reply.envelope(400, Envelope.error(e))
         }
     }
+
+    /** [s] as HTML text or attribute value (the page quotes attributes with '). */
+    private fun html(s: String?): String = s.orEmpty().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;").replace("\"", "&quot;")
 
     private fun menuItems(c: Call): List<JsonObject> =
         c.state.record("push_setting_menu").list("list").flatMap { it.list("list") }.flatMap { it.list("list") }

@@ -347,20 +347,20 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
         // viewModel.recipientName
         MutableLiveData<String> viewModelRecipientName = null;
         String viewModelRecipientNameJavaLangObject = null;
-        // viewModel.invalidZipCodeWarning
+        // viewModel.getInvalidWarning()
         MutableLiveData<String> viewModelInvalidZipCodeWarning = null;
         String viewModelInvalidZipCodeWarningJavaLangObject = null;
-        // viewModel.duplicatePhoneNumberWarning
+        // viewModel.getDuplicateWarning()
         MutableLiveData<String> viewModelDuplicatePhoneNumberWarning = null;
         String viewModelDuplicatePhoneNumberWarningJavaLangObject = null;
         // viewModel
         AddressAddViewModel viewModel = mViewModel;
-        // viewModel.isActiveSubmitButton
+        // viewModel.getSubmitEnabled()
         LiveData<Boolean> viewModelIsActiveSubmitButton = null;
         // viewModel.phoneNumber
         MutableLiveData<String> viewModelPhoneNumber = null;
         String viewModelPhoneNumberJavaLangObject = null;
-        // safeUnbox(viewModel.isActiveSubmitButton.get())
+        // safeUnbox(viewModel.getSubmitEnabled().get())
         boolean viewModelIsActiveSubmitButtonGetJavaLangObjectBoolean = false;
         // viewModel.baseAddress
         MutableLiveData<String> viewModelBaseAddress = null;
@@ -375,7 +375,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.phoneNumber
-                    viewModelPhoneNumber = viewModel.phoneNumber;
+                    viewModelPhoneNumber = viewModel.getPhoneNumber();
                 }
                 // This runs even when the view model is null. Registering null drops the observer
                 // left from an earlier view model. A non-null LiveData is observed under local id
@@ -392,7 +392,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.zipCode
-                    viewModelZipCode = viewModel.zipCode;
+                    viewModelZipCode = viewModel.getZipCode();
                 }
                 updateLiveDataRegistration(2, viewModelZipCode);
 
@@ -405,28 +405,28 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
             if ((dirtyFlags & 0xc010L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.duplicatePhoneNumberWarning
-                    viewModelDuplicatePhoneNumberWarning = viewModel.duplicatePhoneNumberWarning;
+                    // read viewModel.getDuplicateWarning()
+                    viewModelDuplicatePhoneNumberWarning = viewModel.getDuplicateWarning();
                 }
                 updateLiveDataRegistration(4, viewModelDuplicatePhoneNumberWarning);
 
 
                 if (viewModelDuplicatePhoneNumberWarning != null) {
-                    // read viewModel.duplicatePhoneNumberWarning.get()
+                    // read viewModel.getDuplicateWarning().get()
                     viewModelDuplicatePhoneNumberWarningJavaLangObject = viewModelDuplicatePhoneNumberWarning.getValue();
                 }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.invalidZipCodeWarning
-                    viewModelInvalidZipCodeWarning = viewModel.invalidZipCodeWarning;
+                    // read viewModel.getInvalidWarning()
+                    viewModelInvalidZipCodeWarning = viewModel.getInvalidWarning();
                 }
                 updateLiveDataRegistration(5, viewModelInvalidZipCodeWarning);
 
 
                 if (viewModelInvalidZipCodeWarning != null) {
-                    // read viewModel.invalidZipCodeWarning.get()
+                    // read viewModel.getInvalidWarning().get()
                     viewModelInvalidZipCodeWarningJavaLangObject = viewModelInvalidZipCodeWarning.getValue();
                 }
             }
@@ -434,7 +434,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.baseAddress
-                    viewModelBaseAddress = viewModel.baseAddress;
+                    viewModelBaseAddress = viewModel.getBaseAddress();
                 }
                 updateLiveDataRegistration(6, viewModelBaseAddress);
 
@@ -447,20 +447,20 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
             if ((dirtyFlags & 0xc100L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isActiveSubmitButton
-                    viewModelIsActiveSubmitButton = viewModel.isActiveSubmitButton;
+                    // read viewModel.getSubmitEnabled()
+                    viewModelIsActiveSubmitButton = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(8, viewModelIsActiveSubmitButton);
 
 
-                // read safeUnbox(viewModel.isActiveSubmitButton.get())
+                // read safeUnbox(viewModel.getSubmitEnabled().get())
                 viewModelIsActiveSubmitButtonGetJavaLangObjectBoolean = ViewDataBinding.safeUnbox(viewModelIsActiveSubmitButton != null ? viewModelIsActiveSubmitButton.getValue() : null);
             }
             if ((dirtyFlags & 0xc200L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.recipientName
-                    viewModelRecipientName = viewModel.recipientName;
+                    viewModelRecipientName = viewModel.getRecipientName();
                 }
                 updateLiveDataRegistration(9, viewModelRecipientName);
 
@@ -476,7 +476,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.deliveryMemo
-                    viewModelDeliveryMemo = viewModel.deliveryMemo;
+                    viewModelDeliveryMemo = viewModel.getDeliveryMemo();
                 }
                 updateLiveDataRegistration(13, viewModelDeliveryMemo);
 
@@ -500,51 +500,41 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
             // on later single-field changes.
             this.layoutAddress.setTitle(getRoot().getResources().getString(2131951675));
             this.layoutAddress.setHint(getRoot().getResources().getString(2131951673));
-            this.layoutAddress.setSubTitle(getRoot().getResources().getString(2131951674));
-            this.layoutAddress.setSubContent(true);
-            this.layoutAddress.setSubTitleColor(true);
             this.layoutAddressTitle.setHint(getRoot().getResources().getString(2131951672));
-            this.layoutAddressTitle.setSubContent(false);
             this.layoutPhone.setTitle(getRoot().getResources().getString(2131951682));
             this.layoutPhone.setHint(getRoot().getResources().getString(2131951679));
-            this.layoutPhone.setSubContent(false);
             this.layoutAddressDetail.setTitle(getRoot().getResources().getString(2131951681));
             this.layoutAddressDetail.setHint(getRoot().getResources().getString(2131951680));
-            this.layoutAddressDetail.setSubContent(false);
             this.layoutName.setTitle(getRoot().getResources().getString(2131951689));
             this.layoutName.setHint(getRoot().getResources().getString(2131951686));
-            this.layoutName.setSubContent(false);
             this.layoutHeader.setTitle(getRoot().getResources().getString(2131951683));
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
             // The LiveData itself is passed, not its current value, so the included layout reads
             // the text on its own. Null is passed when the view model is null.
-            this.layoutAddress.setAddress(viewModelBaseAddress);
+            this.layoutAddress.setInputText(viewModelBaseAddress);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            this.layoutAddressTitle.setAddress(viewModelDeliveryMemo);
+            this.layoutAddressDetail.setInputText(viewModelDeliveryMemo);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            this.layoutPhone.setAddress(viewModelPhoneNumber);
+            this.layoutPhone.setInputText(viewModelPhoneNumber);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            this.layoutPhone.setWarningText(viewModelDuplicatePhoneNumberWarning);
+            this.layoutName.setHelperText(viewModelDuplicatePhoneNumberWarning);
         }
-        if ((dirtyFlags & 0xc004L) != 0) {
-
-            this.layoutAddressDetail.setAddress(viewModelZipCode);
-        }
+        // The zip code is data only; no field shows it.
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            this.layoutAddressDetail.setWarningText(viewModelInvalidZipCodeWarning);
+            this.layoutPhone.setHelperText(viewModelInvalidZipCodeWarning);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            this.layoutName.setAddress(viewModelRecipientName);
+            this.layoutName.setInputText(viewModelRecipientName);
         }
         // Included layouts run after their variables were set above, so they render this pass's
         // values.

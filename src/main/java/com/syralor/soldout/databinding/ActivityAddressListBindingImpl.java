@@ -192,7 +192,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding  
         // later included-layout changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.layoutEmpty.setTitle(getRoot().getResources().getString(2131951698));
+            this.layoutEmpty.setMessage(getRoot().getResources().getString(2131951698));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(2131952776));
         }
         // The included layouts run after their titles are set, so the first pass shows the text.

@@ -243,7 +243,7 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.saveErrorMessage
-                    viewModelSaveErrorMessage = viewModel.saveErrorMessage;
+                    viewModelSaveErrorMessage = viewModel.getSaveErrorMessage();
                 }
                 // Called even with null, so replacing or clearing the view model drops the
                 // observer on the old LiveData.
@@ -257,7 +257,7 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelSubmitEnabled);
 

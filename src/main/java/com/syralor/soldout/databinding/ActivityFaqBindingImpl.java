@@ -59,12 +59,12 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
     public final InverseBindingListener inputChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String textString = TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(searchEditText);
             FAQViewModel viewModel = mViewModel;
 
             // If viewModel or searchText is null, the typed text is not stored anywhere.
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelSearchText = viewModel.searchText;
+                MutableLiveData<java.lang.CharSequence> viewModelSearchText = viewModel.getSearchText();
                 if (viewModelSearchText != null) {
                     viewModelSearchText.setValue(textString);
                 }
@@ -183,18 +183,18 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSearchTextGetValue = null;
+        java.lang.CharSequence viewModelSearchTextGetValue = null;
         int viewModelSearchTextGetValueLengthInt0ViewVISIBLEViewGONE = 0;
         FAQViewModel viewModel = mViewModel;
         boolean viewModelSearchTextGetValueLengthInt0Boolean = false;
-        MutableLiveData<java.lang.String> viewModelSearchText = null;
+        MutableLiveData<java.lang.CharSequence> viewModelSearchText = null;
 
         // 0xe covers a full pass, a new viewModel or a searchText change.
         if ((dirtyFlags & 0xeL) != 0) {
 
             if (viewModel != null) {
                 // read viewModel.searchText
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.getSearchText();
             }
             // Observing under slot 1 routes later changes to onChangeViewModelSearchText.
             updateLiveDataRegistration(1, viewModelSearchText);

@@ -261,7 +261,7 @@ public class ActivityInquiryRegisterBindingImpl extends ActivityInquiryRegisterB
                 if (viewModel != null) {
                     // With a null model this stays null. Registering null in slot 6 drops any
                     // earlier observation.
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
                 // observe the submit state so the bottom button follows it
                 updateLiveDataRegistration(6, viewModelSubmitEnabled);

@@ -62,7 +62,7 @@ public class ActivityInquiryRegisterOrderHistoryInventoryBindingImpl extends Act
 
                 // read ViewModel.tabNames
                 if (viewModel != null) {
-                    viewModelTabNames = viewModel.tabNames;
+                    viewModelTabNames = viewModel.getTabNames();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null here drops the observer
                 // left from an earlier view model.
@@ -77,14 +77,14 @@ public class ActivityInquiryRegisterOrderHistoryInventoryBindingImpl extends Act
         // not on view-model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.commonBottomButton.setButtonText(getRoot().getResources().getString(2131952164));
+            this.commonBottomButton.setText(getRoot().getResources().getString(2131952164));
             this.bottomSheetTitle.setTitle(getRoot().getResources().getString(2131952439));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The value is null while the view model or its LiveData is absent or has no value
             // yet.
-            this.commonBottomButton.setIsEnabled(viewModelTabNamesGetValue);
+            this.commonBottomButton.setEnabled(viewModelTabNamesGetValue);
         }
         // The includes run after this binding's own setters, so they bind the values pushed in
         // this same pass.

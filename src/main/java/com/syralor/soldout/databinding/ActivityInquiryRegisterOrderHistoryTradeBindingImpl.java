@@ -64,7 +64,7 @@ public class ActivityInquiryRegisterOrderHistoryTradeBindingImpl extends Activit
 
                 // read ViewModel.isLoading
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Slot 0 pairs with case 0 in onFieldChange. A null here drops the previous
                 // observer.
@@ -79,14 +79,14 @@ public class ActivityInquiryRegisterOrderHistoryTradeBindingImpl extends Activit
         // when the view model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.commonBottomButton.setButtonText(getRoot().getResources().getString(2131952164));
+            this.commonBottomButton.setText(getRoot().getResources().getString(2131952164));
             this.bottomSheetTitle.setTitle(getRoot().getResources().getString(2131952441));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Receives the raw isLoading value, which is null while the view model or its LiveData
             // is missing or empty.
-            this.commonBottomButton.setIsEnabled(viewModelIsLoadingGetValue);
+            this.commonBottomButton.setEnabled(viewModelIsLoadingGetValue);
         }
         // The includes execute after this binding's setters, so they see this pass's values.
         executeBindingsOn(bottomSheetTitle);

@@ -196,7 +196,7 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelList = viewModel.list;
+                    viewModelList = viewModel.getList();
                 }
                 // Re-observes whichever list LiveData the current view model holds. Passing null
                 // drops the earlier observation.
@@ -207,8 +207,8 @@ public class ActivityRestockNotificationListBindingImpl extends ActivityRestockN
                 // If the view model, the list or its value is null, all four strings stay null and
                 // are bound as null.
                 if (viewModelListGetValue != null) {
-                    viewModelListDesc = viewModelListGetValue.getDesc();
-                    viewModelListPath = viewModelListGetValue.getPath();
+                    viewModelListDesc = viewModelListGetValue.getDescription();
+                    viewModelListPath = viewModelListGetValue.getImagePath();
                     viewModelListDeepLink = viewModelListGetValue.getDeepLink();
                     viewModelListTitle = viewModelListGetValue.getTitle();
                 }

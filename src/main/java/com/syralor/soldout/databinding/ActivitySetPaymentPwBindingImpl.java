@@ -180,7 +180,7 @@ public class ActivitySetPaymentPwBindingImpl extends ActivitySetPaymentPwBinding
         if ((dirtyFlags & 0x1dL) != 0) {
             LiveData<Boolean> viewModelIsLoading = null;
             if (viewModel != null) {
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
             }
             updateLiveDataRegistration(0, viewModelIsLoading);
             Boolean viewModelIsLoadingGetValue = null;
@@ -204,7 +204,7 @@ public class ActivitySetPaymentPwBindingImpl extends ActivitySetPaymentPwBinding
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelPwInputState = viewModel.pwInputState;
+                    viewModelPwInputState = viewModel.getPwInputState();
                 }
                 updateLiveDataRegistration(2, viewModelPwInputState);
                 if (viewModelPwInputState != null) {
@@ -239,7 +239,7 @@ public class ActivitySetPaymentPwBindingImpl extends ActivitySetPaymentPwBinding
             // This is needed when only isLoading changed: the 0x1c block was skipped, so the input
             // value would otherwise still be null.
             if (viewModel != null) {
-                viewModelPwInputState = viewModel.pwInputState;
+                viewModelPwInputState = viewModel.getPwInputState();
             }
             updateLiveDataRegistration(2, viewModelPwInputState);
             if (viewModelPwInputState != null) {

@@ -17,8 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
-import com.syralor.soldout.ui.base.setTextOrHide
-import com.syralor.soldout.ui.base.setVisibleOrGone
 import com.syralor.soldout.ui.screen.login.data.SignInType
 import com.syralor.soldout.ui.screen.login.registeredaccount.base.setSignInTypeIcon
 import com.syralor.soldout.ui.screen.setting.list.simplepayment.pw.SimplePaymentPwManagementViewModel
@@ -51,7 +49,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
 
             // mViewModel is read at change time, so swapping the view model needs no rewiring. A
             // null view model or a null pwCheckResult drops the edit.
-            val newValue = TextViewBindingAdapter.getTextString(pwEditText)
+            val newValue = TextViewBindingAdapter.getTextString(etPassword)
 
             val viewModel = mViewModel
             if (viewModel != null) {
@@ -80,9 +78,9 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         // Clears the tags used to locate views during mapBindings.
         btnConfirm.tag = null
         btnKakaoPayPw.tag = null
-        pwEditText.tag = null
+        etPassword.tag = null
         // The toolbar is registered as field 4, so its changes set 0x10.
-        setContainedBinding(toolbarBinding)
+        setContainedBinding(layoutToolbar)
         signInIcon.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         (bindings[1] as LinearLayout).tag = null
@@ -128,8 +126,8 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         if (dirtyFlags and 0x3EFL != 0L) {
 
             if (dirtyFlags and 0x38BL != 0L) {
-                val isLoggedInData = viewModel?.isLoggedIn
-                val registeredTypeData = viewModel?.registeredType
+                val isLoggedInData = viewModel?.isSnsLinked
+                val registeredTypeData = viewModel?.loginType
                 updateLiveDataRegistration(0, isLoggedInData)
                 // registeredType is watched in slot 7 here and again in slot 6 below, so one
                 // change sets both 0x40 and 0x80.
@@ -139,7 +137,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
             }
 
             if (dirtyFlags and 0x383L != 0L) {
-                val stepData = viewModel?.step
+                val stepData = viewModel?.remainingAttempts
                 updateLiveDataRegistration(1, stepData)
                 step = stepData?.value
 
@@ -190,7 +188,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
             }
 
             if (dirtyFlags and 0x340L != 0L) {
-                val registeredTypeData = viewModel?.registeredType
+                val registeredTypeData = viewModel?.loginType
                 updateLiveDataRegistration(6, registeredTypeData)
                 val registeredTypeValue = registeredTypeData?.value
                 // This match ignores case. The button and title checks compare exactly.
@@ -228,24 +226,24 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x340L != 0L) {
-            setVisibleOrGone(btnKakaoPayPw, isSoldoutAccount)
+            btnKakaoPayPw.visibility = if (isSoldoutAccount) View.VISIBLE else View.GONE
             TextViewBindingAdapter.setText(helperText, helperTextValue)
         }
 
         if (dirtyFlags and 0x320L != 0L) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. This stops
             // the echo from the inverse listener from resetting the field.
-            TextViewBindingAdapter.setText(pwEditText, pwInput)
+            TextViewBindingAdapter.setText(etPassword, pwInput)
         }
 
         // Attached only on a full refresh (0x200). The listener resolves the view model itself, so
         // a swap does not need it reattached.
         if (dirtyFlags and 0x200L != 0L) {
-            TextViewBindingAdapter.setTextWatcher(pwEditText, null, null, null, inputTextListener)
+            TextViewBindingAdapter.setTextWatcher(etPassword, null, null, null, inputTextListener)
         }
 
         if (dirtyFlags and 0x302L != 0L) {
-            toolbarBinding.title = toolbarTitle
+            layoutToolbar.setTitle(toolbarTitle)
         }
 
         if (dirtyFlags and 0x380L != 0L) {
@@ -283,17 +281,19 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x304L != 0L) {
-            setTextOrHide(pwMessageText, pwMessage)
-            setVisibleOrGone(helperText, hasPwMessage)
-            setVisibleOrGone(divider, hasPwMessage)
+            // The message keeps its old text when hidden.
+            if (!pwMessage.isNullOrEmpty()) pwMessageText.text = pwMessage
+            pwMessageText.visibility = if (pwMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
+            helperText.visibility = if (hasPwMessage) View.VISIBLE else View.GONE
+            divider.visibility = if (hasPwMessage) View.VISIBLE else View.GONE
         }
 
         if (isStepDirty) {
-            setVisibleOrGone(guideText, showGuide)
+            guideText.visibility = if (showGuide) View.VISIBLE else View.GONE
         }
 
         // Runs after the title is assigned, so the toolbar shows it in the same pass.
-        executeBindingsOn(toolbarBinding)
+        executeBindingsOn(layoutToolbar)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -303,7 +303,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
             }
         }
         // Pending when this binding or the included toolbar has unapplied changes.
-        return if (toolbarBinding.hasPendingBindings()) {
+        return if (layoutToolbar.hasPendingBindings()) {
             true
         } else false
     }
@@ -312,7 +312,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 0x200L
         }
-        toolbarBinding.invalidateAll()
+        layoutToolbar.invalidateAll()
         requestRebind()
     }
 
@@ -413,7 +413,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbarBinding.setLifecycleOwner(lifecycleOwner)
+        layoutToolbar.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -440,12 +440,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         init {
             includedLayouts.setIncludes(0, arrayOf("layout_common_toolbar"),
                     intArrayOf(14), intArrayOf(R.layout.layout_common_toolbar))
-            // Views with no expressions still get slots 15 to 19 so mapBindings can find them.
-            viewIdSparseArray.put(R.id.cl_important, 15)
-            viewIdSparseArray.put(R.id.description_text, 16)
-            viewIdSparseArray.put(R.id.error_text, 17)
-            viewIdSparseArray.put(R.id.helper_text, 18)
-            viewIdSparseArray.put(R.id.sign_in_icon, 19)
+            // Views with no expressions (slots 15 to 19) carry binding_N tags, so mapBindings finds them without ids.
         }
     }
 }

@@ -16,6 +16,8 @@ import com.zerobranch.layout.SwipeLayout;
  * empty.
  */
 public class ItemAddressListBindingImpl extends ItemAddressListBinding  {
+    // The row set through setVariable (BR.item); null until set.
+    private AddressListItem mItem;
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -62,7 +64,7 @@ public class ItemAddressListBindingImpl extends ItemAddressListBinding  {
         if (78 == variableId) {
             // A null item is allowed. After storing, this marks bit 0x1, notifies listeners of id
             // 78 and schedules a rebind.
-            this.item = (AddressListItem) variable;
+            this.mItem = (AddressListItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +93,7 @@ public class ItemAddressListBindingImpl extends ItemAddressListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressListItem item = this.item;
+        AddressListItem item = this.mItem;
         String aPhone = null;
         String aTitle = null;
         String aName = null;
@@ -105,7 +107,7 @@ public class ItemAddressListBindingImpl extends ItemAddressListBinding  {
             // With a null item every string stays null and aIsDefault stays 0, so all three texts
             // and the default tag are hidden.
             if (item != null) {
-                aIsDefault = item.getIsDefault();
+                aIsDefault = item.is_default();
                 aName = item.getName();
                 aTitle = item.getTitle();
                 aPhone = item.getPhone();

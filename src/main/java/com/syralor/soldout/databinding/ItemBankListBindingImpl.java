@@ -50,7 +50,7 @@ public class ItemBankListBindingImpl extends ItemBankListBinding {
         // Only variable id 78 is stored; every other id returns false and leaves the flags
         // untouched.
         if (78 == variableId) {
-            mBankItem = (BankListItem) variable;
+            bankItem = (BankListItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class ItemBankListBindingImpl extends ItemBankListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syralor.soldout.domain.model.common.BankListItem bankItem = mBankItem;
+        com.syralor.soldout.domain.model.common.BankListItem bankItem = this.bankItem;
         java.lang.String bankItemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -77,7 +77,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
             // and hide their views.
             if (faqListData != null) {
                 // read faqListData.data
-                data = faqListData.data;
+                data = faqListData.getData();
             } else {
                 data = null;
             }

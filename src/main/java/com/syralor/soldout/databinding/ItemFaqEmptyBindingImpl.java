@@ -55,7 +55,7 @@ public class ItemFaqEmptyBindingImpl extends ItemFaqEmptyBinding  {
         if (dataDirty != 0L) {
             if (emptyData != null) {
                 // read emptyData.emptyInfo
-                emptyInfo = emptyData.emptyInfo;
+                emptyInfo = emptyData.getEmptyInfo();
             } else {
                 emptyInfo = null;
             }

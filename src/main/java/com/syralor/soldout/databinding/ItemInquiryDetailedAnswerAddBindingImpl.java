@@ -134,7 +134,7 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
         if (dataDirtyFlags != 0) {
             InquiryDetailedAnswerItem dataAnswerItem;
             if (data != null) {
-                dataAnswerItem = data.answerItem;
+                dataAnswerItem = data.getData();
             } else {
                 // A null data object or a null answerItem leaves date, answer, link and images all
                 // null. The link and image list then go GONE, and both flags passed to setVisible

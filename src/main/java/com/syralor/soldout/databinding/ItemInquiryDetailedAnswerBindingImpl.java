@@ -54,7 +54,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
                 // on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        mboundView1.invalidateAll();
+        answerLinkLayout.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         }
         // The row counts as pending when only the included layout has work, even if this binding's
         // own bits are clear.
-        if (mboundView1.hasPendingBindings()) {
+        if (answerLinkLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mboundView1.setLifecycleOwner(owner);
+        answerLinkLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         if (dataDirty != 0L) {
             InquiryDetailedAnswerItem answerItem;
             if (data != null) {
-                answerItem = data.answerItem;
+                answerItem = data.getData();
             } else {
                 answerItem = null;
             }
@@ -172,17 +172,17 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         // If only bit 0x1 is set, these setters are skipped, but the included binding below still
         // runs.
         if ((dirtyFlags & 6L) != 0L) {
-            mboundView1.getRoot().setVisibility(linkVisibility);
-            mboundView1.setAnswerLink(answerLink);
-            answerImageList.setVisibility(imagesVisibility);
+            answerLinkLayout.getRoot().setVisibility(linkVisibility);
+            answerLinkLayout.setLinkText(answerLink);
+            recyclerView.setVisibility(imagesVisibility);
             // extraText only changes visibility from the answer. Its text is not set in this
             // method.
             BindingAdaptersKt.setVisibleOrGone(extraText, answerVisible);
-            TextViewBindingAdapter.setText(mboundView2, date);
-            BindingAdaptersKt.setVisibleOrGone(mboundView2, dateVisible);
+            TextViewBindingAdapter.setText(contentText, date);
+            BindingAdaptersKt.setVisibleOrGone(contentText, dateVisible);
         }
         // This runs last, so the included binding applies the answerLink set above in the same
         // frame.
-        ViewDataBinding.executeBindingsOn(mboundView1);
+        ViewDataBinding.executeBindingsOn(answerLinkLayout);
     }
 }

@@ -125,7 +125,7 @@ public class ItemInquiryDetailedBindingImpl extends ItemInquiryDetailedBinding {
         if (itemDataDirty != 0L) {
             InquiryDetailedResponse itemResponse;
             if (itemData != null) {
-                itemResponse = itemData.itemResponse;
+                itemResponse = itemData.getData();
             } else {
                 itemResponse = null;
             }

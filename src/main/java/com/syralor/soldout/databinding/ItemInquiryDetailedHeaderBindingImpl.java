@@ -94,7 +94,7 @@ public class ItemInquiryDetailedHeaderBindingImpl extends ItemInquiryDetailedHea
         if (headerDataDirty != 0L) {
             InquiryDetailedResponse headerResponse;
             if (headerData != null) {
-                headerResponse = headerData.headerResponse;
+                headerResponse = headerData.getData();
             } else {
                 headerResponse = null;
             }

@@ -79,7 +79,7 @@ public class ItemInquiryRegisterInfoBindingImpl extends ItemInquiryRegisterInfoB
     // Mask 0x3 covers both an item change (0x1) and a full invalidate (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
-            itemTitle = item.getTitle();
+            itemTitle = item.getText();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -24,6 +24,9 @@ import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.d
  * single data variable, and a null value leaves the row with empty text and hidden parts.
  */
 public class ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl extends ItemInquiryRegisterOrderHistoryTradeItemsBinding  {
+    // The row set through setVariable (BR.data); null until set.
+    private InquiryRegisterOrderHistoryTradeItemsData data;
+
 
     /**
      * Maps the layout ids of views that have no bound expressions to their slots in the bindings
@@ -168,14 +171,14 @@ public class ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl extends ItemIn
                 item = null;
             }
             if (item != null) {
-                dataProductThumbnailUrl = item.getProductThumbnailUrl();
+                dataProductThumbnailUrl = item.getItemImage();
                 dataProductGrade = item.getProductGrade();
-                dataOrderCount = item.getOrderCount();
-                dataProductOption = item.getProductOption();
-                dataDisplayTransactionStats = item.getDisplayTransactionStats();
-                dataDisplayOrderId = item.getDisplayOrderId();
-                dataGradeSize = item.getGradeSize();
-                dataProductTitle = item.getProductTitle();
+                dataOrderCount = null /* the list carries no quantity */;
+                dataProductOption = item.getOption();
+                dataDisplayTransactionStats = item.getDisplayOrderStatus();
+                dataDisplayOrderId = item.getDisplayOrderID();
+                dataGradeSize = 0 /* no post type on trade rows */;
+                dataProductTitle = item.getItemName();
             } else {
                 dataProductTitle = null;
                 dataProductThumbnailUrl = null;

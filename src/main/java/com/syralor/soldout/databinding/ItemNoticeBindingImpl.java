@@ -103,7 +103,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding {
             String subtitle;
             if (item != null) {
                 text = item.getTitle();
-                subtitle = item.getSubtitle();
+                subtitle = item.getCreatedAt();
             } else {
                 subtitle = null;
             }

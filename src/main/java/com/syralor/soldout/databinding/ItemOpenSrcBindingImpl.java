@@ -130,11 +130,11 @@ public class ItemOpenSrcBindingImpl extends ItemOpenSrcBinding {
         // hidden.
         if (openSrcData != null) {
             // read openSrcData.title
-            primaryTextJavaLangStringTitle = openSrcData.title;
+            primaryTextJavaLangStringTitle = openSrcData.getTitle();
             // read openSrcData.license
-            tertiaryTextJavaLangStringLicense = openSrcData.license;
+            tertiaryTextJavaLangStringLicense = openSrcData.getLicense();
             // read openSrcData.description
-            secondaryTextJavaLangStringDescription = openSrcData.description;
+            secondaryTextJavaLangStringDescription = openSrcData.getDescription();
         }
 
         int titleLength = primaryTextJavaLangStringTitle != null ? primaryTextJavaLangStringTitle.length() : 0;

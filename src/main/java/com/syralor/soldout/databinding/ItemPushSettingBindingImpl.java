@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.setting.list.pushsetting.data.PushSettingIt
 
 /**
  * Binds one PushSettingItemData to a row with a switch, a title view, a description view and a
- * divider view in slot 4. Dirty bit 0x1 means mItem changed and 0x2 means everything is invalid.
+ * divider view in slot 4. Dirty bit 0x1 means mSettingItem changed and 0x2 means everything is invalid.
  */
 public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
 
@@ -77,10 +77,10 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted, and it sets mItem. Any other id returns false and
+        // Only variable id 78 is accepted, and it sets mSettingItem. Any other id returns false and
         // leaves the state unchanged.
         if (78 == variableId) {
-            this.mItem = (PushSettingItemData) variable;
+            this.mSettingItem = (PushSettingItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PushSettingItemData item = mItem;
+        PushSettingItemData item = mSettingItem;
         long itemDirtyFlags = dirtyFlags & 0x3L;
         String itemDataGetText = null;
         PushSettingItem itemData;
@@ -121,8 +121,8 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
                 // A null item leaves the divider flag false, the switch unchecked and both texts
                 // null.
                 if (item != null) {
-                    itemData = item.data;
-                    itemDividerVisible = item.dividerVisible;
+                    itemData = item.getData();
+                    itemDividerVisible = item.isDividerVisible();
                 }
                 else {
                     itemDividerVisible = false;

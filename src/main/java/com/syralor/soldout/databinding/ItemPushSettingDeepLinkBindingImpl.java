@@ -109,8 +109,8 @@ public class ItemPushSettingDeepLinkBindingImpl extends ItemPushSettingDeepLinkB
 
         if (itemDirtyFlags != 0) {
                 if (item != null) {
-                    itemData = item.data;
-                    itemDividerVisible = item.dividerVisible;
+                    itemData = item.getData();
+                    itemDividerVisible = item.isDividerVisible();
                 }
                 else {
                     itemDividerVisible = false;

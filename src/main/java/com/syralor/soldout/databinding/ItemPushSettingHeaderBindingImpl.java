@@ -73,7 +73,7 @@ public class ItemPushSettingHeaderBindingImpl extends ItemPushSettingHeaderBindi
 
         if (itemDirtyFlags != 0) {
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
                 else {
                     itemTitle = null;
@@ -94,7 +94,7 @@ public class ItemPushSettingHeaderBindingImpl extends ItemPushSettingHeaderBindi
 
         String itemDescription;
         if ((dirtyFlags & 0x24L) != 0 && item != null) {
-            itemDescription = item.description;
+            itemDescription = item.getDescription();
         }
         else {
             itemDescription = null;

@@ -78,7 +78,7 @@ public class ItemPushSettingHeaderDividerBindingImpl extends ItemPushSettingHead
         long itemDirtyFlags = dirtyFlags & 0x3L;
         // A null item, or a pass with neither bit 0x1 nor 0x2 set, yields colour 0, which is fully
         // transparent in ARGB.
-        int itemDividerColor = itemDirtyFlags != 0 && item != null ? item.dividerColor : 0;
+        int itemDividerColor = itemDirtyFlags != 0 && item != null ? item.getDividerColor() : 0;
         if (itemDirtyFlags != 0) {
             // This runs only when the item changed or everything was invalidated.
             ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(itemDividerColor));

@@ -83,8 +83,8 @@ public class ItemRestockNotificationListBindingImpl extends ItemRestockNotificat
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                titleKor = item.getTitleKor();
-                subtitleKor = item.getSubtitleKor();
+                titleKor = item.getBrandNameKor();
+                subtitleKor = item.getItemNameKor();
                 itemImagePath = item.getImagePath();
             }
             // TextUtils.isEmpty treats null and "" alike, so a null item counts as having no
@@ -107,9 +107,9 @@ public class ItemRestockNotificationListBindingImpl extends ItemRestockNotificat
             }
         }
         // The English texts are read only when the Korean ones are empty.
-        String titleEng = (dirtyFlags & 0x4L) != 0 && item != null ? item.getTitleEng() : null;
+        String titleEng = (dirtyFlags & 0x4L) != 0 && item != null ? item.getBrandNameEng() : null;
         // Same rule for the subtitle: read only when 0x10 was set above.
-        String subtitleEng = (dirtyFlags & 0x10L) != 0 && item != null ? item.getSubtitleEng() : null;
+        String subtitleEng = (dirtyFlags & 0x10L) != 0 && item != null ? item.getItemNameEng() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView image = this.image;

@@ -90,7 +90,7 @@ public class ItemSimplePaymentManagementGateBindingImpl extends ItemSimplePaymen
                 if (itemData != null) {
                     // The title is read as a field. With null item data the title text is set to
                     // null.
-                    itemDataTitle = itemData.title;
+                    itemDataTitle = itemData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

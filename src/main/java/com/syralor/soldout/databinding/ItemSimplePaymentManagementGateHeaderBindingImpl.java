@@ -93,7 +93,7 @@ public class ItemSimplePaymentManagementGateHeaderBindingImpl extends ItemSimple
         // old text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (headerData != null) {
-                    headerDataTitle = headerData.title;
+                    headerDataTitle = headerData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

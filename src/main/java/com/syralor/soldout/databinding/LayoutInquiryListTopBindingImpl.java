@@ -156,7 +156,7 @@ public class LayoutInquiryListTopBindingImpl extends LayoutInquiryListTopBinding
             if (headerDescriptionFlags != 0L) {
                 LiveData<String> viewModelHeaderDescription;
                 if (viewModel != null) {
-                    viewModelHeaderDescription = viewModel.headerDescription;
+                    viewModelHeaderDescription = viewModel.getHeaderDescription();
                 } else {
                     viewModelHeaderDescription = null;
                 }
@@ -187,7 +187,7 @@ public class LayoutInquiryListTopBindingImpl extends LayoutInquiryListTopBinding
             if (faqTitleFlags != 0L) {
                 LiveData<String> viewModelFaqTitle;
                 if (viewModel != null) {
-                    viewModelFaqTitle = viewModel.faqTitle;
+                    viewModelFaqTitle = viewModel.getFaqTitle();
                 } else {
                     viewModelFaqTitle = null;
                 }
@@ -217,7 +217,7 @@ public class LayoutInquiryListTopBindingImpl extends LayoutInquiryListTopBinding
             if (headerLabelFlags != 0L) {
                 LiveData<String> viewModelHeaderLabel;
                 if (viewModel != null) {
-                    viewModelHeaderLabel = viewModel.headerLabel;
+                    viewModelHeaderLabel = viewModel.getHeaderLabel();
                 } else {
                     viewModelHeaderLabel = null;
                 }
@@ -247,7 +247,7 @@ public class LayoutInquiryListTopBindingImpl extends LayoutInquiryListTopBinding
             if (headerTitleFlags != 0L) {
                 LiveData<String> viewModelHeaderTitle;
                 if (viewModel != null) {
-                    viewModelHeaderTitle = viewModel.headerTitle;
+                    viewModelHeaderTitle = viewModel.getHeaderTitle();
                 } else {
                     viewModelHeaderTitle = null;
                 }
@@ -285,7 +285,7 @@ public class LayoutInquiryListTopBindingImpl extends LayoutInquiryListTopBinding
         if ((dirtyFlags & 0x1000L) != 0L) {
             LiveData<String> viewModelFaqContent;
             if (viewModel != null) {
-                viewModelFaqContent = viewModel.faqContent;
+                viewModelFaqContent = viewModel.getFaqContent();
             } else {
                 viewModelFaqContent = null;
             }

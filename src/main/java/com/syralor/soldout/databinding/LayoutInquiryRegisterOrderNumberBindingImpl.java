@@ -132,7 +132,7 @@ public class LayoutInquiryRegisterOrderNumberBindingImpl extends LayoutInquiryRe
         if (optionRequiredFlags != 0L) {
                 LiveData<Boolean> viewModelOptionRequired;
                 if (viewModel != null) {
-                    viewModelOptionRequired = viewModel.optionRequired;
+                    viewModelOptionRequired = viewModel.getOptionRequired();
                 } else {
                     viewModelOptionRequired = null;
                 }

@@ -250,8 +250,8 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
                 LiveData viewModelPrimaryOrderVo;
                 LiveData viewModelOrderProductOrderType;
                 if (viewModel != null) {
-                    viewModelPrimaryOrderVo = viewModel.primaryOrderVo;
-                    viewModelOrderProductOrderType = viewModel.orderProductOrderType;
+                    viewModelPrimaryOrderVo = viewModel.getTypeIndex();
+                    viewModelOrderProductOrderType = viewModel.getOrderType();
                 } else {
                     viewModelPrimaryOrderVo = null;
                     viewModelOrderProductOrderType = null;
@@ -273,7 +273,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelOrderHeadLine;
                 if (viewModel != null) {
-                    viewModelOrderHeadLine = viewModel.orderHeadLine;
+                    viewModelOrderHeadLine = viewModel.getHeadline();
                 } else {
                     viewModelOrderHeadLine = null;
                 }
@@ -289,7 +289,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
             if ((dirtyFlags & 0x3caL) != 0) {
                 LiveData viewModelOrderProductVisible;
                 if (viewModel != null) {
-                    viewModelOrderProductVisible = viewModel.orderProductVisible;
+                    viewModelOrderProductVisible = viewModel.getCategorySelected();
                 } else {
                     viewModelOrderProductVisible = null;
                 }
@@ -323,7 +323,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData viewModelOrderMemo;
                 if (viewModel != null) {
-                    viewModelOrderMemo = viewModel.orderMemo;
+                    viewModelOrderMemo = viewModel.getMemo();
                 } else {
                     viewModelOrderMemo = null;
                 }
@@ -361,7 +361,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
         if ((dirtyFlags & 0x20082000L) != 0) {
             if ((dirtyFlags & 0x2000L) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondaryOrderVo = viewModel.secondaryOrderVo;
+                    viewModelSecondaryOrderVo = viewModel.getSecondaryId();
                 } else {
                     viewModelSecondaryOrderVo = null;
                 }
@@ -386,7 +386,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
             if ((dirtyFlags & 0x20080000L) != 0) {
                 LiveData viewModelOrderSubtractCntVisible;
                 if (viewModel != null) {
-                    viewModelOrderSubtractCntVisible = viewModel.orderSubtractCntVisible;
+                    viewModelOrderSubtractCntVisible = null; // no count is subtracted on an inquiry
                 } else {
                     viewModelOrderSubtractCntVisible = null;
                 }
@@ -422,7 +422,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
         // secondaryOrderVo. It is read here if the group path did not already read it.
         if ((dirtyFlags & 0x4000000L) != 0) {
             if (viewModel != null) {
-                viewModelSecondaryOrderVo = viewModel.secondaryOrderVo;
+                viewModelSecondaryOrderVo = viewModel.getSecondaryId();
             }
             updateLiveDataRegistration(1, viewModelSecondaryOrderVo);
             hasSecondaryOrderVo = (viewModelSecondaryOrderVo != null ? (Integer) viewModelSecondaryOrderVo.getValue() : viewModelSecondaryOrderVoGetValue) != null;
@@ -451,7 +451,7 @@ public class LayoutInquiryRegisterOrderProductBindingImpl extends LayoutInquiryR
         if ((dirtyFlags & 0x14000L) != 0) {
             LiveData viewModelOrderPrimaryOrderVo;
             if (viewModel != null) {
-                viewModelOrderPrimaryOrderVo = viewModel.orderPrimaryOrderVo;
+                viewModelOrderPrimaryOrderVo = viewModel.getPrimaryId();
             } else {
                 viewModelOrderPrimaryOrderVo = null;
             }

@@ -42,7 +42,7 @@ public class LayoutInquiryRegisterQuestionBindingImpl extends LayoutInquiryRegis
             // An edit made before a view model is set, or while titleText is null, is dropped.
             InquiryRegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelTitleText = viewModel.titleText;
+                MutableLiveData viewModelTitleText = viewModel.getTitleText();
                 if (viewModelTitleText != null) {
                     viewModelTitleText.setValue(callbackArg_0);
                 }
@@ -59,7 +59,7 @@ public class LayoutInquiryRegisterQuestionBindingImpl extends LayoutInquiryRegis
             // is dropped.
             InquiryRegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelContentText = viewModel.contentText;
+                MutableLiveData viewModelContentText = viewModel.getContentText();
                 if (viewModelContentText != null) {
                     viewModelContentText.setValue(callbackArg_0);
                 }
@@ -188,7 +188,7 @@ public class LayoutInquiryRegisterQuestionBindingImpl extends LayoutInquiryRegis
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelTitleText;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.getTitleText();
                 } else {
                     viewModelTitleText = null;
                 }
@@ -204,7 +204,7 @@ public class LayoutInquiryRegisterQuestionBindingImpl extends LayoutInquiryRegis
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelInputMemo;
                 if (viewModel != null) {
-                    viewModelInputMemo = viewModel.inputMemo;
+                    viewModelInputMemo = viewModel.getMemoText();
                 } else {
                     viewModelInputMemo = null;
                 }
@@ -224,7 +224,7 @@ public class LayoutInquiryRegisterQuestionBindingImpl extends LayoutInquiryRegis
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelContentText;
                 if (viewModel != null) {
-                    viewModelContentText = viewModel.contentText;
+                    viewModelContentText = viewModel.getContentText();
                 } else {
                     viewModelContentText = null;
                 }

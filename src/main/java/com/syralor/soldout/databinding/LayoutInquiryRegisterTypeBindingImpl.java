@@ -241,7 +241,7 @@ public class LayoutInquiryRegisterTypeBindingImpl extends LayoutInquiryRegisterT
 
                 if (viewModel != null) {
                     // read viewModel.thirdCategory
-                    ViewModelThirdCategory = viewModel.thirdCategory;
+                    ViewModelThirdCategory = viewModel.getThirdCategory();
                 }
                 // Registering on every pass follows whatever LiveData the current view model
                 // holds. Id 0 must match case 0 in onFieldChange.
@@ -266,7 +266,7 @@ public class LayoutInquiryRegisterTypeBindingImpl extends LayoutInquiryRegisterT
 
                 if (viewModel != null) {
                     // read viewModel.secondCategory
-                    ViewModelSecondCategory = viewModel.secondCategory;
+                    ViewModelSecondCategory = viewModel.getSecondCategory();
                 }
                 updateLiveDataRegistration(1, ViewModelSecondCategory);
 
@@ -290,7 +290,7 @@ public class LayoutInquiryRegisterTypeBindingImpl extends LayoutInquiryRegisterT
 
                 if (viewModel != null) {
                     // read viewModel.firstCategory
-                    ViewModelFirstCategory = viewModel.firstCategory;
+                    ViewModelFirstCategory = viewModel.getFirstCategory();
                 }
                 updateLiveDataRegistration(4, ViewModelFirstCategory);
 

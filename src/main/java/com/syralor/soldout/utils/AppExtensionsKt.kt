@@ -329,6 +329,9 @@ fun hasSequentialCharacters(pw: String): Boolean {
  */
 fun Int?.isTrue(): Boolean = this == 1
 
+/** 1 is the API's "yes" for its 0/1 flags; null and any other value are "no". */
+fun Int?.isEqualToOne(): Boolean = this == 1
+
 /**
  * Needs at least two characters from Latin letters, Hangul syllables 가 to 힣 and space. A name made
  * only of spaces also matches.

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
@@ -43,7 +44,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     val composeContent: @Composable ((viewModel: VM) -> Unit)? = null
 ) : AppCompatActivity(), BaseInterface, ScreenNameInterface {
 
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: B
+
+    /** The screen's binding, under the name most screens use. */
+    val binding: B get() = viewDataBinding
 
     val viewModel: VM by viewModelForClass(clazz = viewModelClass)
 
@@ -318,6 +322,11 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
         finish()
     }
+
+    // A fragment of this screen shown or hidden: its screen name goes to the screen-name history.
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) = ScreenNameManager.onFragmentVisible(fragment, screenName)
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) = ScreenNameManager.onFragmentHidden(fragment, screenName)
 
     fun trackScreen(activity: Activity, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.trackActivityScreen(activity, screenName)

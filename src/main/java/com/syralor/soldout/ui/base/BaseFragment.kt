@@ -32,6 +32,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(private val lay
      */
     private val viewModelLazy: Lazy<VM> = viewModelForClass(clazz = viewModelClass)
     lateinit var viewDataBinding : B
+
+    /** The fragment's binding, under the name most fragments use. */
+    val binding: B get() = viewDataBinding
     private var loadingDialog : CustomLoading? = null
 
     val viewModel: VM get() = viewModelLazy.value

@@ -7,13 +7,14 @@ import androidx.core.util.Pair
 import androidx.lifecycle.AndroidViewModel
 import com.syralor.soldout.SoldoutApplication
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import kotlinx.coroutines.Job
 
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
-    val errorEvent = SingleLiveEvent<Pair<*, *>>()
+    val errorEvent = SingleLiveEvent<Pair<Int?, ErrorData?>>()
     val dialogEvent = SingleLiveEvent<Any>()
     val messageEvent = SingleLiveEvent<Any>()
     // A call that failed without a server answer (no connection, timeout).

@@ -152,7 +152,7 @@ fun setGradeIcon(view: ImageView, gradeCode: Int?, postTypeCode: Int?) {
     val drawableRes = when (gradeCode!!) {
         1 -> R.drawable.ic_grade_basic
         2 -> {
-            if (isEqualToOne(postTypeCode)) {
+            if (postTypeCode.isEqualToOne()) {
                 R.drawable.ic_grade_official_new
             } else {
                 R.drawable.ic_grade_official
@@ -174,7 +174,7 @@ fun setGradeBadge(view: ImageView, gradeCode: Int?, postTypeCode: Int?) {
     val drawableRes = when (gradeCode) {
         1 -> R.drawable.ic_grade_b_verified
         2 -> {
-            if (isEqualToOne(postTypeCode)) {
+            if (postTypeCode.isEqualToOne()) {
                 R.drawable.ic_grade_b_official_new_20
             } else {
                 R.drawable.ic_grade_b_official_20
@@ -195,7 +195,7 @@ fun setGradeIconSmall(view: ImageView, gradeCode: Int?, postTypeCode: Int?) {
     val drawableRes = when (gradeCode) {
         1 -> R.drawable.ic_grade_b_verified_12
         2 -> {
-            if (isEqualToOne(postTypeCode)) {
+            if (postTypeCode.isEqualToOne()) {
                 R.drawable.ic_grade_b_official_new_12
             } else {
                 R.drawable.ic_grade_b_official_12
@@ -714,7 +714,7 @@ fun setProductGradeBadge(view: ImageView, gradeCode: Int?, postTypeCode: Int?) =
  */
 @BindingAdapter("unknownItem", "productGrade")
 fun setStatusImage(view: ImageView, unknownItem: Int?, productGrade: Int?) {
-    view.visibility = if (isEqualToOne(unknownItem)) View.VISIBLE else View.GONE
+    view.visibility = if (unknownItem.isEqualToOne()) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("layoutWidth")

@@ -31,6 +31,9 @@ class CustomAppBarLayout(context: Context, attrs: AttributeSet?) : AppBarLayout(
      */
     private var currentOffset = 0
 
+    /** The bar's current vertical offset (0 when fully open). */
+    val verticalOffset: Int get() = currentOffset
+
     /**
      * previousOffset and currentOffset are compared in updateOffsetState to tell the scroll
      * direction.

@@ -17,5 +17,7 @@ data class InquiryInventoryOrderHistoryItem(
     @SerializedName("display_order_status") val displayOrderStatus: String?,
     @SerializedName("order_amt") val orderAmt: Int,
     @SerializedName("product_grade") val productGrade: Int,
-    @SerializedName("with_care_badge") val withCareBadge: Int
+    @SerializedName("with_care_badge") val withCareBadge: Int,
+    /** 1 when the stored item could not be identified (its row shows the unknown-item mark). */
+    @SerializedName("is_unknown_item") val isUnknownItem: Int = 0
 )

@@ -32,7 +32,7 @@ class ChannelIOActivity : BaseActivity<ActivityChannelIoBinding, ChannelIOViewMo
 		applyExitTransition(0, 0)
 	}
 
-	override fun initView() {
+	override fun onCreated() {
 		// An already booted SDK opens the messenger at once; otherwise the profile is fetched
 		// first so boot can carry it.
 		when {
@@ -70,7 +70,7 @@ class ChannelIOActivity : BaseActivity<ActivityChannelIoBinding, ChannelIOViewMo
 		}
 	}
 
-	override fun observeData() {
+	override fun onDataReady() {
 		viewModel.myInfoEvent.observe(this) {
 			val profile = Profile.create()
 				.setName(it?.name)

@@ -9,7 +9,6 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityCustomerSupportBinding
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
@@ -32,11 +31,11 @@ class CustomerSupportActivity : BaseActivity<ActivityCustomerSupportBinding, Cus
 
     override fun onCreated() {
 
-        viewDataBinding.toolbarBinding.ivToolbarIcon.setSafeOnClickListener {
+        viewDataBinding.toolbarBinding.backButton.setSafeOnClickListener {
             forceLogout()
         }
 
-        viewDataBinding.secondButton.setSafeOnClickListener {
+        viewDataBinding.second.setSafeOnClickListener {
             // Logged-in users fetch their account info with page 2. Otherwise the email inquiry
             // opens with no customer id.
             if (PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")) {
@@ -51,13 +50,13 @@ class CustomerSupportActivity : BaseActivity<ActivityCustomerSupportBinding, Cus
             }
         }
 
-        viewDataBinding.firstButton.setSafeOnClickListener {
+        viewDataBinding.first.setSafeOnClickListener {
             // Logged-in users fetch their account info with page 1. Otherwise they are sent to
             // sign in first.
             if (PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")) {
                 requestMyInfo(this,1)
             } else {
-                val intent = Intent(this, SignInActivity::class.java)
+                val intent = Intent().setClassName(this, "com.syralor.soldout.ui.screen.login.signin.SignInActivity")
                 // CLEAR_TOP finishes any activities stacked above an existing SignInActivity in
                 // this task.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -82,7 +81,7 @@ class CustomerSupportActivity : BaseActivity<ActivityCustomerSupportBinding, Cus
         }
 
         viewModel.dialogEvent.observe(this) {
-            NetworkManager(this).showErrorDialog { }
+            NetworkManager.showErrorDialog(NetworkManager(this)) { }
         }
 
         // A null account still boots the channel, with null name, email, phone and member id.

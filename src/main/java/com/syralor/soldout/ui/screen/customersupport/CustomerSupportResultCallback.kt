@@ -20,7 +20,6 @@ class CustomerSupportResultCallback(
 ) : ActivityResultCallback<ActivityResult>, BootCallback {
 
     override fun onActivityResult(result: ActivityResult) {
-        CustomerSupportActivity.DEFAULT_INDEX
         // Only RESULT_OK acts. Any other result code leaves the screen as it is.
         if (result.resultCode == Activity.RESULT_OK) {
             val viewModel = activity.viewModel as CustomerSupportViewModel

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.faq
 
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,7 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.datepicker.c
+import android.view.KeyEvent
+import com.syralor.soldout.ui.screen.faq.data.FAQListData
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.syralor.soldout.R
@@ -106,8 +108,22 @@ class FAQActivity : BaseActivity<ActivityFaqBinding, FAQViewModel>(R.layout.acti
             }
         })
         viewDataBinding.searchEditText.run {
-            onFocusChangeListener = c(this, 2)
-            setOnKeyListener(ScreenKeyListener(this@FAQActivity, 0))
+            // Enter searches: answers fold, the first tab is selected and the result page shows the search.
+            setOnKeyListener { _, keyCode, event ->
+                if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    viewDataBinding.searchEditText.clearFocus()
+                    val searchText = viewModel.searchText.value
+                    if (searchText != null && searchText.isNotEmpty()) {
+                        for ((_, data) in viewModel.pageDataCache) {
+                            data.list?.filterIsInstance<FAQListData>()?.forEach { it.isDescriptionExpanded = false }
+                        }
+                        viewDataBinding.tabLayout.getTabAt(0)?.select()
+                        viewDataBinding.viewPager.setCurrentItem(1, false)
+                        viewModel.searchResetEvent.refreshAsync()
+                    }
+                }
+                false
+            }
             addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Clearing the search text returns to the list page without animation.
@@ -145,16 +161,14 @@ class FAQActivity : BaseActivity<ActivityFaqBinding, FAQViewModel>(R.layout.acti
             viewDataBinding.swipeRefresh.isRefreshing = false
             stopShimmer()
             viewModel.countLiveData.value = Unit
-            NetworkManager(this@FAQActivity).showErrorDialog(confirmConsumer = { })
+            NetworkManager.showErrorDialog(NetworkManager(this@FAQActivity)) { }
         }
         viewModel.errorEvent.observe(this@FAQActivity) {
             viewDataBinding.swipeRefresh.isRefreshing = false
             stopShimmer()
             viewModel.countLiveData.value = Unit
             // A result code is handled only when one is present.
-            if (it.first != null) {
-                ResultCodeManager.handleResultCode(it.first, it.second, this@FAQActivity)
-            }
+            it.first?.let { code -> ResultCodeManager.handleResultCode(code, it.second, this@FAQActivity) }
         }
         viewModel.menuChanged.observe(this@FAQActivity) { changed ->
             // stop swiper refresh
@@ -256,7 +270,7 @@ class FAQActivity : BaseActivity<ActivityFaqBinding, FAQViewModel>(R.layout.acti
         }
 
         // Setting Toolbar
-        viewDataBinding.toolbarLayout.toolbarDivider.visibility = if (appBarExpanded) View.GONE else View.VISIBLE
+        viewDataBinding.toolbarLayout.divider.visibility = if (appBarExpanded) View.GONE else View.VISIBLE
         // The search card shows only when the app bar is collapsed and not scrolling and the
         // status equals NONE. stateNone is true when the status differs from NONE.
         viewDataBinding.searchLayout.root.setVisibleWithAnimation(this, !(appBarExpanded || appBarStateChanged || stateNone == true), null)

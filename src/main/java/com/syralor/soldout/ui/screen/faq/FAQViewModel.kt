@@ -10,9 +10,11 @@ import com.syralor.soldout.domain.model.common.FAQListResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.faq.data.FAQData
+import com.syralor.soldout.ui.screen.faq.data.FAQListBaseData
 import com.syralor.soldout.ui.screen.faq.data.FAQListData
 import com.syralor.soldout.ui.screen.faq.data.FAQListEmptyData
 import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -107,7 +109,7 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
 
             // Fetched rows are appended after the cached ones, e.g. 20 cached plus 10 fetched
             // gives 30.
-            var list: ArrayList<Any?>? = null
+            var list: ArrayList<FAQListBaseData>? = null
             val listData = response?.list?.map { FAQListData(it) }
             if (listData != null) {
                 list = ArrayList(listData)
@@ -126,6 +128,13 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
 
             loadingVisible.postValue(false)
         }
+    }
+
+    /** The FAQ menus (FAQInitObserver, then FAQMenuListCallback). */
+    fun requestMenuList() {
+        addDisposable("requestMenuList", ApiService.getRetrofit().create(FAQApi::class.java).getFaqInit()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(FAQInitObserver(this, FAQMenuListCallback(this))))
     }
 
     @Synchronized
@@ -179,13 +188,13 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 val listData = response?.list?.map { FAQListData(it) }
-                var list: ArrayList<Any?>? = null
+                var list: ArrayList<FAQListBaseData>? = null
                 // An empty or missing result becomes a single FAQListEmptyData row carrying
                 // emptyInfo, so the stored first page is never empty.
                 if (listData != null && listData.isNotEmpty()) {
                     list = ArrayList(listData)
                 } else {
-                    list = arrayListOf<Any?>(FAQListEmptyData(response?.emptyInfo))
+                    list = arrayListOf<FAQListBaseData>(FAQListEmptyData(response?.emptyInfo))
                 }
 
                 if (code.isNotEmpty()) {

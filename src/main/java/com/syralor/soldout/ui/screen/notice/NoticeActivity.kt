@@ -9,7 +9,7 @@ import com.syralor.soldout.utils.TrackingManager
 
 class NoticeActivity : BaseActivity<ViewDataBinding, NoticeViewModel>(
     viewModelClass = NoticeViewModel::class,
-    layout = { NoticeScreen(it) }
+    composeContent = { NoticeScreen(it) }
 ) {
 
     override fun onCreated() {
@@ -30,32 +30,32 @@ class NoticeActivity : BaseActivity<ViewDataBinding, NoticeViewModel>(
         if (NetworkManager(this).checkNetworkOrShowDialog {
                 requestList()
             })
-            viewModel.loadNoticeList()
+            viewModel.fetchList()
     }
 
     override fun onDataReady() {
-        viewModel.networkErrorEvent.observe(this) {
+        viewModel.dialogEvent.observe(this) {
             NetworkManager.showErrorDialog(NetworkManager(this)) { }
         }
-        viewModel.resultCodeEvent.observe(this){ resultcode ->
+        viewModel.errorEvent.observe(this){ resultcode ->
             resultcode.first?.let {
                 ResultCodeManager.handleResultCode(it,resultcode.second,this, {
 
                     // The retry shows loading and resets paging to the first page, so the list
                     // reloads from the start.
                     viewModel.run {
-                        setLoading(true)
-                        page = DEFAULT_PAGE
+                        isLoading.value = true
+                        currentPage = DEFAULT_PAGE
                         refreshList()
                     }
                 },null)
             }
         }
-        viewModel.logoutEvent.observe(this) {
+        viewModel.apiErrorEvent.observe(this) {
             forceLogout()
         }
-        viewModel.deepLinkEvent.observe(this) {deeplink->
-            DeepLinkManager.handleDeepLink(this,deeplink)
+        viewModel.toastEvent.observe(this) {deeplink->
+            DeepLinkManager.handleDeepLink(this, deeplink as? String)
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
@@ -86,7 +85,7 @@ fun NoticeScreen(viewModel: NoticeViewModel) {
             TitleToolbarWithDivider(
                 isScrolled,
                 stringResource(id = R.string.notice),
-                onBackClick = { viewModel.apiErrorEvent.refresh() }
+                onNavClick = { viewModel.apiErrorEvent.refresh() }
             )
         }
     ) { innerPadding ->
@@ -109,7 +108,7 @@ fun NoticeScreen(viewModel: NoticeViewModel) {
                 // already loaded are hidden until the load ends.
                 if (viewModel.isLoading.value) {
                     item {
-                        ProgressBar()
+                        NoticeShimmerScreen()
                     }
                 } else {
                     items(notices) { notice ->
@@ -122,7 +121,7 @@ fun NoticeScreen(viewModel: NoticeViewModel) {
             // Placed after the list in the same box, so it draws over the list's bottom-end
             // corner.
             ScrollToTopButton(
-                listState = listState,
+                scrollState = listState,
                 modifier = Modifier.align(Alignment.BottomEnd)
             )
         }

@@ -36,17 +36,17 @@ class NoticeViewModel(
     val isRefreshing = mutableStateOf(false)
     /**
      * totalPages takes response.totalCount, or 0 when the response is null. Page 1 replaces the
-     * list; later pages put their items in front of the existing ones. For example, page 1 gives
-     * [a, b] and page 2 gives [c], so the list is [c, a, b].
+     * list; later pages add their items after the existing ones. For example, page 1 gives
+     * [a, b] and page 2 gives [c], so the list is [a, b, c].
      */
     private fun applyListResponse(response: NoticeListResponse?) {
         _totalPages.value = response?.totalCount ?: 0
         if (currentPage == 1) {
             _notices.value = emptyList()
         }
-        // Received items are placed ahead of the items already held
+        // Received items go after the items already held
         val current = _notices.value
-        _notices.value = (response?.list ?: emptyList()) + current
+        _notices.value = current + (response?.list ?: emptyList())
         // Advancing only on success means a failed request asks for the same page next time.
         currentPage++
         isLoading.value = false
@@ -65,10 +65,10 @@ class NoticeViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             ApiCoroutine.requestApi(
-                task = { ApiService.getRetrofit().create(NoticeApi::class.java).getNoticeList(currentPage) },
-                callback = object : ApiCoroutine.ApiStateCallback<NoticeListResponse> {
+                function = { ApiService.getRetrofit().create(NoticeApi::class.java).getNoticeList(currentPage) },
+                responseCallback = object : ApiCoroutine.ApiStateCallback<NoticeListResponse> {
                     override fun onSuccess(result: BaseResponse<NoticeListResponse>?) {
-                        applyListResponse(result?.response)
+                        applyListResponse(result?.data)
                     }
 
                     override fun onFailed(code: Int, result: ErrorData?) {
@@ -94,10 +94,10 @@ class NoticeViewModel(
     fun refreshList() {
         viewModelScope.launch(Dispatchers.IO) {
             ApiCoroutine.requestApi(
-                task = { ApiService.getRetrofit().create(NoticeApi::class.java).getNoticeList(currentPage) },
-                callback = object : ApiCoroutine.ApiStateCallback<NoticeListResponse> {
+                function = { ApiService.getRetrofit().create(NoticeApi::class.java).getNoticeList(currentPage) },
+                responseCallback = object : ApiCoroutine.ApiStateCallback<NoticeListResponse> {
                     override fun onSuccess(result: BaseResponse<NoticeListResponse>?) {
-                        applyListResponse(result?.response)
+                        applyListResponse(result?.data)
                     }
 
                     override fun onFailed(code: Int, result: ErrorData?) {

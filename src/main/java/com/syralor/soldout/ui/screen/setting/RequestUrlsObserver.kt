@@ -3,8 +3,6 @@ package com.syralor.soldout.ui.screen.setting
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.SettingOptionUrlsResponse
-import com.syralor.soldout.ui.screen.setting.data.SettingHeaderData
-import com.syralor.soldout.ui.screen.setting.data.SettingItemData
 
 import io.reactivex.observers.DisposableObserver
 
@@ -14,41 +12,18 @@ class RequestUrlsObserver(
 ) : DisposableObserver<BaseResponse<SettingOptionUrlsResponse>>() {
 
     override fun onNext(baseResponse: BaseResponse<SettingOptionUrlsResponse>) {
-        ResultCodeManager.checkResultCode(viewModel.context, baseResponse)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, baseResponse)
 
         // 첫 섹션에서 type 이 2 인 항목의 URL
         viewModel.guideUrl.postValue(
-            baseResponse.data?.sections?.takeIf { it.isNotEmpty() }?.map { it }?.firstOrNull()
-                ?.items
+            baseResponse.data?.section?.firstOrNull()
+                ?.list
                 ?.find { it.type == 2 }
-                ?.url
+                ?.deepLink
         )
 
-        // A header is added only for a non-empty title, followed by that section's items. For
-        // example, ("A", 2 items) and ("", 1 item) give header, item, item, item.
-        val items = baseResponse.data?.sections?.takeIf { it.isNotEmpty() }?.let { list ->
-            arrayListOf<Any>().apply {
-                list.forEach { settingSection ->
-                    settingSection.title?.let { sectionTitle ->
-                        if (sectionTitle.isNotEmpty()) {
-                            this.add(SettingHeaderData().apply {
-                                title = settingSection.title
-                            })
-                        }
-                    }
-                    settingSection.items?.forEach { settingItem ->
-                        this.add(SettingItemData().apply {
-                            data = settingItem
-                        })
-                    }
-                }
-            }
-        } ?: arrayListOf()
-
-        // The list is mutated in place without setting items, so refreshEvent is what signals the
-        // change.
-        viewModel.items.value?.clear()
-        viewModel.items.value?.addAll(items)
+        // Sections are shown as they come: a header only for a non-empty name, then that section's rows.
+        viewModel.onUrlsLoaded(baseResponse.data?.section ?: arrayListOf(), forceRefresh)
         viewModel.refreshEvent.postValue(forceRefresh)
     }
 

@@ -6,8 +6,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.login.signin.SignInActivity
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
@@ -20,9 +18,15 @@ import kotlinx.coroutines.withContext
 class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
     viewModelClass = SettingViewModel::class,
     needSignIn = true,
-    composeContent = { SettingScreenRoot(it) }
+    composeContent = { SettingScreen(it) }
 ) {
-    private val signInLauncher4 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 3))
+    // After a sign-in the rows reload for the new login state; the reload then goes on with a pending sync.
+    private val signInLauncher4 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            viewModel.isLoggedIn = PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")
+            requestUrls(true)
+        }
+    }
     override fun onPreCreateView() { }
 
     override fun onCreated() {
@@ -36,12 +40,12 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
         // Reload the option URLs when the login state changed while away
         if (viewModel.isLoggedIn != PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")){
             // Storing the new state stops the next resume from reloading again.
-            viewModel.isLoggedIn = PreferenceUtils.getBooleanPreference(viewModel.appContext(), "IS_LOGIN")
+            viewModel.isLoggedIn = PreferenceUtils.getBooleanPreference(viewModel.appContext, "IS_LOGIN")
             requestUrls(false)
         }
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
 
         viewModel.dismissLoadingEvent.observe(this) {
 
@@ -94,7 +98,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
                 if (status == 2 && viewModel.isLoggedIn) {
                     requestSaveSyncBrandPayFlag(this@SettingActivity)
                 } else if (status == 2) {
-                    val intent = Intent(this@SettingActivity, SignInActivity::class.java)
+                    val intent = Intent().setClassName(this@SettingActivity, "com.syralor.soldout.ui.screen.login.signin.SignInActivity")
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     signInLauncher4.launch(intent)
                 } else {

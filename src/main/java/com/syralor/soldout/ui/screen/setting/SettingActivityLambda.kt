@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Composable entry for the settings screen; the caller supplies the view model.
  */
 val activityLambda = @Composable { viewModel: SettingViewModel ->
-    settingScreen(viewModel)
+    SettingScreen(viewModel)
 }

@@ -74,7 +74,7 @@ fun SettingScreen(
             TitleToolbarWithDivider(
                 isScrolled = isScrolled,
                 title = stringResource(id = R.string.title_setting),
-                onBackClick = {
+                onNavClick = {
                     val activity = (context as? Activity)
                     activity?.finish()
                 }
@@ -119,7 +119,7 @@ fun SettingScreen(
             // 로딩 상태 표시
             CircularLoading(
                 modifier = Modifier.align(Alignment.Center),
-                isLoading = loadingState == SettingViewModel.LoadingState.Circle
+                visible = loadingState == SettingViewModel.LoadingState.Circle
             )
         }
     }
@@ -139,12 +139,12 @@ fun SettingList(
         // is its position.
         list.forEach { section ->
             // 섹션 제목이 비어 있으면 헤더를 표시하지 않음
-            section.title.takeIf { !it.isNullOrEmpty() }?.let { title ->
+            section.sectionName.takeIf { !it.isNullOrEmpty() }?.let { title ->
                 item { SettingListSection(title) }
             }
 
             // A section with null items adds no rows but can still show its header.
-            items(section.items?.toList() ?: emptyList()) { item ->
+            items(section.list?.toList() ?: emptyList()) { item ->
                 SettingListItem(item, onItemClick)
             }
         }
@@ -194,7 +194,7 @@ fun SettingListItem(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = onDebounceClick { onItemClick(item.type, item.webUrl) }
+                onClick = onDebounceClick { onItemClick(item.type, item.deepLink) }
             )
     ) {
         // weight(1f) fills the height above the divider, and wrapContentSize centres the text row
@@ -222,7 +222,7 @@ fun SettingListItem(
                 )
             )
             Text(
-                text = item.description ?: "",
+                text = item.subTitle ?: "",
                 modifier = Modifier.alignByBaseline(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -279,8 +279,7 @@ fun SettingListShimmerItem() {
                     fontSize = 16.toSp(),
                     lineHeight = 16.toSp(),
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
-                ),
-                0
+                )
             )
         }
         Divider(
@@ -311,8 +310,7 @@ fun SettingListShimmerSection() {
                 fontWeight = FontWeight.Bold,
                 lineHeight = 18.toSp(),
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
-            ),
-            0
+            )
         )
     }
 }

@@ -13,7 +13,7 @@ import com.syralor.soldout.R
  * Content for an AnimatedVisibility block that shows the settings list shimmer placeholder.
  */
 val screenLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
-    settingListShimmer()
+    SettingListShimmer()
 }
 
 /**

@@ -11,8 +11,9 @@ class SyncBrandPayObserver(
     // 브랜드페이 동기화 완료
     override fun onNext(baseResponse: BaseResponse<Any>) {
         // The completion event fires after the result-code check, whatever code came back.
-        ResultCodeManager.checkResultCode(viewModel.context, baseResponse)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, baseResponse)
         viewModel.syncCompleteEvent.refresh()
+        viewModel.accountTransferFlow.tryEmit(Unit)
     }
 
     override fun onError(e: Throwable) {

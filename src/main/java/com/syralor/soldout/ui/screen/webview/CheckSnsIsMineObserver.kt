@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 class CheckSnsIsMineObserver(
     private val viewModel: WebViewModel,
     private val snsId: String,
-) : BaseDisposableObserver<Any?>(viewModel) {
+) : BaseDisposableObserver<Any>(viewModel) {
 
     /**
      * The response body is ignored. postValue allows this to be called off the main thread.

@@ -8,9 +8,9 @@ import io.reactivex.observers.DisposableObserver
  */
 class LogoutObserver(
     private val viewModel: WebViewModel
-) : DisposableObserver<BaseResponse<Any?>>() {
+) : DisposableObserver<BaseResponse<Any>>() {
 
-    override fun onNext(response: BaseResponse<Any?>) {
+    override fun onNext(response: BaseResponse<Any>) {
         // Fires the event with no value. The response body is not inspected.
         viewModel.logoutResult.refreshAsync()
     }

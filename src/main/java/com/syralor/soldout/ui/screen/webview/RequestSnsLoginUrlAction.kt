@@ -7,6 +7,6 @@ internal class RequestSnsLoginUrlAction(private val activity: WebViewActivity) :
      * activity.
      */
     override fun invoke() {
-        WebViewActivity.requestSnsLoginUrl(this.activity)
+        activity.requestSnsLoginUrl()
     }
 }

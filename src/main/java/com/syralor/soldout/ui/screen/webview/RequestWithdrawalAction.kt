@@ -6,6 +6,6 @@ internal class RequestWithdrawalAction(private val activity: WebViewActivity, pr
      * Hands the captured withdrawal data, unchanged, to requestWithdrawal.
      */
     override fun invoke() {
-        WebViewActivity.requestWithdrawal(this.activity, this.withdrawalData)
+        activity.requestWithdrawal(withdrawalData)
     }
 }

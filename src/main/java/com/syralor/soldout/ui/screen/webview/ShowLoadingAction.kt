@@ -6,6 +6,6 @@ internal class ShowLoadingAction(private val activity: WebViewActivity) : () -> 
      * Invoking this runs the activity's static handleBackPress helper.
      */
     override fun invoke() {
-        WebViewActivity.handleBackPress(this.activity)
+        activity.handleBackPress()
     }
 }

@@ -21,6 +21,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
@@ -40,7 +41,6 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CancelableLoading
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.base.SyralorLoginForResult
-import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.DeviceInfo
@@ -50,6 +50,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBackKeyCallback
 import com.syralor.soldout.utils.createImageFile
 import com.syralor.soldout.utils.dpToPx
+import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.io.File
 import java.io.IOException
@@ -65,21 +66,21 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     WebViewModel::class
 ), SyralorLoginForResult {
 
-    private val resultLauncher0 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 0))
-    private val resultLauncher1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 1))
-    private val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 2))
-    private val resultLauncher3 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 3))
-    private val resultLauncher4 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 4))
+    val addressAddLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 0))
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 1))
+    val loginCheckLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 2))
+    val callbackWebViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 3))
+    val deepLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 4))
 
     private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         WebViewResultCallback(this, 5))
 
-    private val resultLauncher6 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 6))
-    private val resultLauncher7 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 7))
-    private val resultLauncher8 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 8))
-    private val resultLauncher9 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 9))
+    val snapRegisterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 6))
+    val snapListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 7))
+    val changePriceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 8))
+    val preownedChangePriceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebViewResultCallback(this, 9))
 
-    private val syralorLoginForResult = registerLauncher(this, { response: SyralorLoginWVResponse ->
+    val syralorLoginForResult = registerLauncher(this, { response: SyralorLoginWVResponse ->
         // 성공
         requestIsMySns("SYRALOR", code = response.data?.code
         )
@@ -102,18 +103,18 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     }
 
     private lateinit var headerTitleView: AppCompatTextView
-    private var nativeHeaderSupported: Boolean = false
-    private var pushSystemBackTarget: String? = null
-    private var isCallbackWebView: Boolean = false
-    private var pendingTitle : String? = null
-    private lateinit var webView: WebView
+    var nativeHeaderSupported: Boolean = false
+    var pushSystemBackTarget: String? = null
+    var isCallbackWebView: Boolean = false
+    var pendingTitle : String? = null
+    lateinit var webView: WebView
     private var webViewLoading: CancelableLoading? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var cameraImagePath: String? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var cameraImagePath: String? = null
     private lateinit var headerView: LayoutCommonToolbarBinding
-    private var popupDialog: Dialog? = null
+    var popupDialog: Dialog? = null
 
-    private var url:String? = null
+    var url:String? = null
 
     companion object
 
@@ -124,7 +125,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
      *   3. WebView 히스토리가 있으면 뒤로 이동.
      * 그 외에는 액티비티 종료.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         when {
             popupDialog?.isShowing == true -> {
                 popupDialog?.dismiss()
@@ -146,9 +147,9 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     /**
      * 메인 화면(홈 탭)으로 이동하고 현재 화면을 종료.
      */
-    private fun goToMain() {
+    fun goToMain() {
         // MainActivity 화면으로 복귀하는 Intent 생성
-        val intent = Intent(this, MainActivity::class.java)
+        val intent = Intent().setClassName(this, "com.syralor.soldout.ui.screen.main.MainActivity")
 
         // MainActivity 위에 쌓인 액티비티 제거
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -166,7 +167,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     /**
      * 로그아웃 API 요청 함수
      */
-    private fun requestLogout() {
+    fun requestLogout() {
         if (NetworkManager(this).checkNetworkOrShowDialog(::requestLogout)) {
             viewModel.logout(PreferenceUtils.getAndroidId(this))
         }
@@ -175,7 +176,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     /**
      * Loading 표시 후 SNS 로그인 URL을 서버에서 조회
      */
-    private fun requestSnsLoginUrl() {
+    fun requestSnsLoginUrl() {
 
         //인터넷 네트워크 체크후 없으면 재시도함수 호출
         if (NetworkManager(this).checkNetworkOrShowDialog(::requestSnsLoginUrl)) {
@@ -185,10 +186,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     }
 
     /* 회원탈퇴 API 요청 함수 */
-    private fun requestWithdrawal(encodedCustomerId: String?) {
+    fun requestWithdrawal(encodedCustomerId: String?) {
         //인터넷 네트워크 체크후 없으면 재시도함수 호출
         if (NetworkManager(this).checkNetworkOrShowDialog({ requestWithdrawal(encodedCustomerId) })) {
-            TrackingManager(this).logEvent(null, "START_Withdrawal")
+            TrackingManager(this).logEvent2(null, "START_Withdrawal")
             viewModel.requestWithdrawal(encodedCustomerId)
         }
     }
@@ -196,7 +197,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     /**
      * SNS 계정이 본인 계정인지 확인 요청
      */
-    private fun requestIsMySns(
+    fun requestIsMySns(
         snsType: String,
         accessToken: String? = null,
         idToken: String? = null,
@@ -213,7 +214,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     /**
      * 공통 확인 다이얼로그 표시
      */
-    private fun showConfirmDialog() {
+    fun showConfirmDialog() {
         val title = getString(R.string.confirm)
         val ok = getString(R.string.ok)
         val dialog = CommonDialog.newInstance(title, null, null, null, ok, null, null, false)
@@ -230,6 +231,28 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
         }
     }
 
+    fun hideKeyboard() {
+        hideKeyboardFromActivity()
+    }
+
+    /** A page asks for the OS notification setting (Print.callOsPushAgreeDialog): the app's notification settings open. */
+    fun showOSNotificationSettingSheet() {
+        OsNotificationSheetAction(this).invoke()
+    }
+
+    /** A page asks to withdraw the membership (Print.goWithdraw): confirmed here, then requested. */
+    fun showWithdrawConfirmDialog(encodedCustomerId: String?) {
+        val dialog = CommonDialog.newInstance(
+            title = getString(R.string.webview_withdraw_confirm_title),
+            description = getString(R.string.webview_withdraw_confirm_message),
+            negative = getString(R.string.cancel),
+            positive = getString(R.string.ok),
+            onNegativeClick = WithdrawDialogNoOpAction,
+            onPositiveClick = WithdrawDialogConfirmAction(this, encodedCustomerId),
+        )
+        if (!dialog.isAdded) dialog.show(supportFragmentManager, "WithdrawConfirmDialog")
+    }
+
     interface JavaScriptListener {
         fun onProductPullUp(json: String?)
         fun onPerformHaptic()
@@ -244,13 +267,13 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
         fun onRunDeeplink(json: String?)
         fun onGetWebDialogInfo()
         fun onUpdateInFlowPath(json: String?)
-        fun onCallReport()
+        fun onCallReport(json: String?)
         fun onPostMessage(json: String?)
         fun onOpenLogin()
 
         fun onSendPolicyAgree(json: String?)
         fun onSetCurrentScreen(json: String?)
-        fun onCallBlock()
+        fun onCallBlock(json: String?)
         fun onOpenedModal(json: String?)
         fun onUpdateFavoriteList(json: String?)
         fun onSendAnalyticsEvent(json: String?)
@@ -311,7 +334,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
 
         @JavascriptInterface
         fun callReport(jsonStr: String?) {
-            webView.post { listener.onCallReport() }
+            webView.post { listener.onCallReport(jsonStr) }
         }
 
         @JavascriptInterface
@@ -326,7 +349,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
 
         @JavascriptInterface
         fun callBlock(jsonStr: String?) {
-            webView.post { listener.onCallBlock() }
+            webView.post { listener.onCallBlock(jsonStr) }
         }
 
         @JavascriptInterface
@@ -517,17 +540,17 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
 
         isCallbackWebView = intent.getBooleanExtra("KEY_IS_CALLBACK_WEBVIEW", false)
 
-        headerView = viewDataBinding.incWebViewToolbar
+        headerView = viewDataBinding.toolbar
         //헤더 (title , button)
-        headerTitleView = viewDataBinding.incWebViewToolbar.tvToolbarTitle
+        headerTitleView = viewDataBinding.toolbar.titleView
 
         webView = viewDataBinding.webView
-        viewDataBinding.incWebViewToolbar.btnToolbarBack.visibility = if(useAltTransition) View.GONE else View.VISIBLE
-        viewDataBinding.incWebViewToolbar.ivToolbarRightButton.visibility = if(useAltTransition) View.VISIBLE else View.GONE
+        viewDataBinding.toolbar.backButton.visibility = if(useAltTransition) View.GONE else View.VISIBLE
+        viewDataBinding.toolbar.closeButton.visibility = if(useAltTransition) View.VISIBLE else View.GONE
 
-        viewDataBinding.incWebViewToolbar.ivToolbarRightButton.setImageResource(R.drawable.close_dark)
-        viewDataBinding.incWebViewToolbar.btnToolbarBack.setSafeOnClickListener { handleBackPress() }
-        viewDataBinding.incWebViewToolbar.ivToolbarRightButton.setSafeOnClickListener { finish() }
+        viewDataBinding.toolbar.closeButton.setImageResource(R.drawable.close_dark)
+        viewDataBinding.toolbar.backButton.setSafeOnClickListener { handleBackPress() }
+        viewDataBinding.toolbar.closeButton.setSafeOnClickListener { finish() }
 
         headerView.root.visibility = if (nativeHeaderSupported) View.VISIBLE else View.GONE
 
@@ -551,7 +574,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
                 domStorageEnabled = true
 
                 // User-Agent 설정
-                val appVersion = DeviceInfo(this@WebViewActivity).appVersionName.ifEmpty { "5.12.2" }
+                val appVersion = DeviceInfo(this@WebViewActivity).getAppVersionName().ifEmpty { "5.12.2" }
                 userAgentString = "$userAgentString soldout/$appVersion"
 
                 setSupportZoom(true)
@@ -567,7 +590,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
            addJavascriptInterface(
                 WebInterface(
                     webView,
-                    initWebViewBridge(this, this@WebViewActivity)
+                    WebViewJavaScriptBridge(this, this@WebViewActivity)
                 ), "Print"
             )
         }
@@ -785,7 +808,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
             try { requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE } catch (e: Exception) { e.printStackTrace() }
             window.decorView.setBackgroundColor(Color.BLACK)
             // 5) 디스플레이 컷아웃 영역 보정 계산 (폴더블/힌지 기기는 제외)
-            val screenWidth = DeviceInfo(this@WebViewActivity).getScreenWidth()
+            val screenWidth = DeviceInfo(this@WebViewActivity).screenWidth
             val isFoldable = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) &&
                     packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE) &&
                     (screenWidth > 600.dpToPx())
@@ -902,7 +925,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
         if (cameraIntent.resolveActivity(packageManager) != null) {
             var photoFile: File? = null
             try {
-                val file = createImageFile(this, "MarketSellReceipt", "market_sell_recept")
+                val file = createImageFile("MarketSellReceipt", "market_sell_recept")
                 if (file != null) {
                     cameraImagePath = file.absolutePath
                     photoFile = file
@@ -994,27 +1017,14 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
         super.onStop()
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         viewModel.apply {
-            errorEvent.observe(this@WebViewActivity) {
-                dismissLoading()
-                showConfirmDialog()
-            }
-            dialogEvent.observe(this@WebViewActivity) {
-                hideKeyboardIfResumed()
-            }
-            withdrawalResult.observe(this@WebViewActivity) {
-                goToMain()
-            }
-            logoutResult.observe(this@WebViewActivity) {
-                goToMain()
-            }
-            snsMineResult.observe(this@WebViewActivity) {
-                dismissLoading()
-            }
-            snsLoginUrl.observe(this@WebViewActivity) {
-                dismissLoading()
-            }
+            errorEvent.observe(this@WebViewActivity) { WebViewObserveData1(this@WebViewActivity).invoke(it) }
+            dialogEvent.observe(this@WebViewActivity) { WebViewObserveData2(this@WebViewActivity).invoke(Unit) }
+            withdrawalResult.observe(this@WebViewActivity) { WebViewObserveData3(this@WebViewActivity).invoke(it) }
+            logoutResult.observe(this@WebViewActivity) { WebViewObserveData4(this@WebViewActivity).invoke(Unit) }
+            snsMineResult.observe(this@WebViewActivity) { WebViewObserveData5(this@WebViewActivity).invoke(it) }
+            snsLoginUrl.observe(this@WebViewActivity) { WebViewObserveData6(this@WebViewActivity).invoke(androidx.core.util.Pair(it.first, it.second)) }
         }
     }
 
@@ -1036,7 +1046,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
         }
     }
 
-    private fun buildHeaders(): HashMap<String, String> {
+    fun buildHeaders(): HashMap<String, String> {
         val headers = HashMap<String, String>()
 
         // Add the authorization header

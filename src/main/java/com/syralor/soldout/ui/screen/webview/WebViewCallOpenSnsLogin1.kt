@@ -12,11 +12,10 @@ suspend fun callOpenSnsLogin1(
     // only shows the generic error toast.
     LoginManager.signInWithKakao(
         context = activity,
-        onSuccess = { kakaoAuthInfo ->
-            activity.requestIsMySnsWithOptions(snsCode = response.snsCode, idToken = kakaoAuthInfo.idToken, accessToken = kakaoAuthInfo.accessToken
-            )
+        onResult = { kakaoAuthInfo ->
+            activity.requestIsMySns(snsType = response.snsCode ?: "", idToken = kakaoAuthInfo.idToken, accessToken = kakaoAuthInfo.accessToken)
         },
-        onFailure = {
+        onCancel = {
             activity.showCustomToast(
                 activity.getString(R.string.error_text)
             )

@@ -10,11 +10,11 @@ suspend fun callOpenSnsLogin2(
     response: SnsLoginWVResponse
 ) {
 
-    val result = LoginManager.signInWithApple(activity)
+    val result = LoginManager.signWithApple(activity)
 
     result.onSuccess { authResult ->
         val idToken = (authResult.credential as? OAuthCredential)?.idToken
-        activity.requestIsMySnsWithOptions(snsCode = response.snsCode, idToken = idToken)
+        activity.requestIsMySns(snsType = response.snsCode ?: "", idToken = idToken)
     }
 
     result.onFailure {

@@ -14,10 +14,10 @@ suspend fun callOpenSnsLogin3(
     // code, sent with a fixed redirect URL.
     result?.onSuccess { authorizationCode ->
         // authorizationCode를 포함하여 로그인 API 호출
-        activity.requestIsMySnsWithOptions(
-            snsCode = response.snsCode,
-            authorizationCode = authorizationCode,
-            redirectUrl = "toss<TOSS_CLIENT_ID>://oauth"
+        activity.requestIsMySns(
+            snsType = response.snsCode ?: "",
+            code = authorizationCode,
+            state = "toss<TOSS_CLIENT_ID>://oauth"
         )
     }
     

@@ -7,7 +7,9 @@ import android.view.HapticFeedbackConstants
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
+import com.facebook.appevents.AppEventsLogger
 import com.braze.models.outgoing.BrazeProperties
 import com.google.gson.Gson
 import com.syralor.soldout.domain.model.common.webview.AddressWVResponse
@@ -32,12 +34,15 @@ import com.syralor.soldout.domain.model.common.webview.ToastWVResponse
 import com.syralor.soldout.domain.model.common.webview.WebViewJWTResponse
 import com.syralor.soldout.domain.model.common.webview.WithdrawWVResponse
 import com.syralor.soldout.domain.model.common.webview.isShowWebViewWVResponse
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.snap.SnapListApi
+import com.syralor.soldout.domain.body.snap.SnapUserBlockBody
+import com.syralor.soldout.domain.model.common.OneMsgResponse
+import com.syralor.soldout.ui.base.BaseDisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.syralor.soldout.ui.base.MarketProductPullUpEvent
-import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
-import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddActivity
-import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListActivity
-import com.syralor.soldout.ui.screen.snap.register.SnapRegisterActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.FavoriteUpdateManager
@@ -46,7 +51,6 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
-import com.syralor.soldout.utils.isEqualToOne
 import com.dordavel.channel.plugin.android.ChannelIO
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -61,7 +65,7 @@ class WebViewJavaScriptBridge(
     private val activity: WebViewActivity
 ) : WebViewActivity.JavaScriptListener {
 
-    override fun updateJwt(param: String?) {
+    override fun onSendJwt(param: String?) {
         val response = Gson().fromJson(param, WebViewJWTResponse::class.java)
         if (!response.jwt.isNullOrEmpty()) {
             if (PreferenceUtils.getBooleanPreference(webView.context, "IS_LOGIN")) {
@@ -74,34 +78,34 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun performHapticFeedback() {
+    override fun onPerformHaptic() {
         activity.webView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
 
-    override fun openSnapRegister(param: String?) {
+    override fun onSnapRegister(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, SnapRegisterWVResponse::class.java)
 
-            val intent = Intent(activity, SnapRegisterActivity::class.java)
+            val intent = Intent().setClassName(activity, "com.syralor.soldout.ui.screen.snap.register.SnapRegisterActivity")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra("KEY_SNAP_REGISTER_ITEM_ID", response.itemId)
             activity.snapRegisterLauncher.launch(intent)
         }
     }
 
-    override fun checkLogin() {
+    override fun onOpenLoginWithCallback() {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (PreferenceUtils.getBooleanPreference(activity, "IS_LOGIN")) {
                 activity.showConfirmDialog()
             } else {
-                val intent = Intent(activity, SignInActivity::class.java)
+                val intent = Intent().setClassName(activity, SIGN_IN_ACTIVITY)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 activity.loginCheckLauncher.launch(intent)
             }
         }
     }
 
-    override fun sendSdkEvent(param: String?) {
+    override fun onSendAnalyticsEvent(param: String?) {
         if (!param.isNullOrEmpty()) {
             val jsonObj = JSONObject(param)
             val SDKName = jsonObj.get("SDKName") as Int
@@ -132,7 +136,7 @@ class WebViewJavaScriptBridge(
                                 tempBundle.putString(key, value as String)
                             }
                         }
-                        TrackingManager(activity).sendEvent(tempBundle, eventName)
+                        TrackingManager(activity).logEvent2(tempBundle, eventName)
                     }
                     1 -> {
                         var tempBundle: Bundle? = null
@@ -142,10 +146,10 @@ class WebViewJavaScriptBridge(
                                 tempBundle.putString(key, value as String)
                             }
                         }
-                        TrackingManager(activity).logFacebookEvent(eventName, tempBundle)
+                        AppEventsLogger.newLogger(activity).logEvent(eventName, tempBundle)
                     }
                     2 -> {
-                        TrackingManager(activity).logEvent(eventName, dataMap)
+                        AppsFlyerLib.getInstance().logEvent(activity, eventName, dataMap)
                     }
                     3 -> {
                         ChannelIO.track(eventName, dataMap)
@@ -168,18 +172,18 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun agreeMarketPolicy(param: String?) {
+    override fun onSendPolicyAgree(param: String?) {
         val response = Gson().fromJson(param, MarketPolicyAgreeWVResponse::class.java)
         if (response.isAgree == 1) {
             activity.setResult(RESULT_OK)
         }
     }
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         activity.hideKeyboard()
     }
 
-    override fun onShowWebView(param: String?) {
+    override fun onIsShowWebview(param: String?) {
         val response = Gson().fromJson(param, isShowWebViewWVResponse::class.java)
         if (!response.pageName.isNullOrEmpty() && response.isShow == 1) {
             when (response.pageName) {
@@ -194,7 +198,7 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun getDialog() {
+    override fun onGetWebDialogInfo() {
         val gson = Gson()
         val viewModel = activity.viewModel as WebViewModel
         val param = gson.toJson(viewModel.signInDialog.value)
@@ -203,14 +207,14 @@ class WebViewJavaScriptBridge(
         viewModel.signInDialog.value = null
     }
 
-    override fun setInFlowPath(param: String?) {
+    override fun onUpdateInFlowPath(param: String?) {
         if (!param.isNullOrEmpty()) {
             val jsonObj = JSONObject(param)
             val itemCode = jsonObj.get("code") as String
             if (itemCode.isNotEmpty()) {
                 val paramObj = jsonObj.getJSONArray("data")
 
-                val dataMap = HashMap<String, String>()
+                val dataMap = HashMap<String, String?>()
                 for (i in 0..<paramObj.length()) {
                     val tempObj = paramObj.getJSONObject(i)
                     val key = tempObj.names()?.getString(0)
@@ -221,12 +225,12 @@ class WebViewJavaScriptBridge(
                         }
                     }
                 }
-                TrackingManager(activity).storePreownedFlowData(itemCode, dataMap)
+                TrackingManager.storePreownedFlowData(itemCode, dataMap)
             }
         }
     }
 
-    override fun setAddress(param: String?) {
+    override fun onFindAddress(param: String?) {
         val response = Gson().fromJson(param, AddressWVResponse::class.java)
         val intent = Intent()
         intent.putExtra("KEY_ADDRESS_RESPONSE", response)
@@ -234,11 +238,11 @@ class WebViewJavaScriptBridge(
         activity.finish()
     }
 
-    override fun closeKeyboard() {
+    fun closeKeyboard() {
         activity.hideKeyboard()
     }
 
-    override fun sendAmplitudeEvent(param: String?) {
+    override fun onSaveAmplitudeEvent(param: String?) {
         val response = runCatching { Gson().fromJson(param, AmplitudeEventWVResponse::class.java) }.getOrNull()
         response?.takeIf { it.eventName.isNullOrEmpty().not() }?.also { event ->
             val dataMap = event.data?.flatMap { it.entries }?.associate { it.key to it.value }?.toMutableMap()
@@ -247,7 +251,7 @@ class WebViewJavaScriptBridge(
                 event.isSessionInitialized -> AmplitudeManager.Session.Started
                 else -> AmplitudeManager.Session.Add
             }
-            AmplitudeManager.sendEvent(event.eventName.orEmpty(), dataMap, session, event.eventName != "click")
+            AmplitudeManager.trackEvent(event.eventName.orEmpty(), dataMap, session, event.eventName != "click")
             if (event.isUTMReset) {
                 AmplitudeManager.sessionId = null
                 AmplitudeManager.sessionStartTime = 0L
@@ -255,28 +259,28 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun exitApp() {
+    override fun onTerminateApp() {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             exitProcess(0)
         }
     }
 
-    override fun updateAuth(param: String?) {
+    override fun onSendAuth(param: String?) {
         val response = Gson().fromJson(param, AuthWVResponse::class.java)
         if (response.isAuth > 0) {
             UserInfoManager.auth = response.isAuth == 1
         }
     }
 
-    override fun logout() {
+    override fun onLogout() {
         activity.requestLogout()
     }
 
-    override fun openChangePrice(param: String?) {
+    override fun onOpenChangePriceModal(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, ChangePriceWVResponse::class.java)
             if (response.productId != null && response.productId!! > 0) {
-                val intent = Intent(activity, ChangePriceActivity::class.java)
+                val intent = Intent().setClassName(activity, "com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity")
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.putExtra("KEY_CHANGE_PRICE_PRODUCT_ID", response.productId)
                 intent.putExtra("KEY_CHANGE_PRICE_FROM_WEBVIEW", true)
@@ -290,7 +294,7 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun logBrazePurchase(param: String?) {
+    override fun onSaveBrazeComplete(param: String?) {
         if (!param.isNullOrEmpty()) {
             try {
                 val jsonObj = JSONObject(param)
@@ -325,11 +329,11 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun closeWebView() {
+    override fun onClose() {
         activity.finish()
     }
 
-    override fun updateFavorite(param: String?) {
+    override fun onUpdateFavoriteList(param: String?) {
         val response = runCatching {
             Gson().fromJson(param, FavoriteUpdateWVResponse::class.java)
         }.getOrNull()
@@ -338,7 +342,7 @@ class WebViewJavaScriptBridge(
             val isPreowned = wvResponse.type.equals("secondhand", ignoreCase = true)
             val booleanFavorite = if (isPreowned) {
                 val data = wvResponse.data
-                if (data != null && data.isFavorite.isEqualToOne()) {
+                if (data != null && data.isFavorite == 1) {
                     FavoriteUpdateManager.FavoriteMode.Added
                 } else {
                     FavoriteUpdateManager.FavoriteMode.Delete
@@ -348,30 +352,30 @@ class WebViewJavaScriptBridge(
             }
 
             val data = wvResponse.data
-            val id = data?.itemOrProductId ?: "0"
+            val id = (if (isPreowned) data?.productId else data?.itemId) ?: "0"
             val categoryId = data?.topCategoryId ?: "0"
             val sizeList = data?.sizeItems
 
-            FavoriteUpdateManager.broadcastFavoriteUpdate(
+            FavoriteUpdateManager.sendFavoriteBroadcast(
                 context = activity,
                 data = FavoriteUpdateManager.FavoriteBroadcastData(
                     mode = booleanFavorite,
-                    preownedProduct = isPreowned,
-                    itemOrProductId = id.toInt(),
+                    isPreOwned = isPreowned,
+                    itemId = id.toIntOrNull() ?: 0,
                     topCategoryId = categoryId,
-                    size = sizeList
+                    favoriteItems = sizeList
                 ),
                 refresh = true
             )
         }
     }
 
-    override fun returnResult(param: String?) {
+    override fun onPostMessage(param: String?) {
         if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true
             || webView.url?.contains("/api/user/user/return-from-certification") == true
         ) {
             val response = Gson().fromJson(param, CertificationWVResponse::class.java)
-            if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true && response.resultCode == "Y") {
+            if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true && response.result_code == "Y") {
                 UserInfoManager.auth = true
             }
             val intent = Intent()
@@ -398,7 +402,7 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun setCurrentScreen(param: String?) {
+    override fun onSetCurrentScreen(param: String?) {
         runCatching {
             Gson().fromJson(param, CurrentScreenWVResponse::class.java)
         }.getOrNull()?.let { response ->
@@ -407,7 +411,7 @@ class WebViewJavaScriptBridge(
                     ScreenNameManager.pushScreenName(
                         ScreenNameManager.ScreenName(
                             screenName = screenName,
-                            parameter = null,
+                            tabName = null,
                         )
                     )
                 }
@@ -415,37 +419,37 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun dismissKeyboard() {
+    fun dismissKeyboard() {
         activity.hideKeyboard()
     }
 
-    override fun showOSNotificationSetting() {
+    override fun onCallOsPushAgreeDialog() {
         activity.showOSNotificationSettingSheet()
     }
 
-    override fun showToast(param: String?) {
+    override fun onShowToast(param: String?) {
         val response = Gson().fromJson(param, ToastWVResponse::class.java)
         if (!response.text.isNullOrEmpty()) {
             activity.showCustomToast(response.text.toString())
         }
     }
 
-    override fun requestLogin() {
+    override fun onOpenLogin() {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (PreferenceUtils.getBooleanPreference(activity, "IS_LOGIN")) {
                 activity.showConfirmDialog()
             } else {
-                val intent = Intent(activity, SignInActivity::class.java)
+                val intent = Intent().setClassName(activity, SIGN_IN_ACTIVITY)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 activity.loginLauncher.launch(intent)
             }
         }
     }
 
-    override fun openSnap(param: String?) {
+    override fun onOpenSnap(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, OpenSnapWVResponse::class.java)
-            val intent = Intent(activity, SnapTargetListActivity::class.java)
+            val intent = Intent().setClassName(activity, "com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListActivity")
             // ordinal of the first snap list type
             intent.putExtra("SNAP_LIST_TYPE", 0)
             intent.putExtra("KEY_SNAP_LIST_PRODUCT_INFO", response.data)
@@ -455,12 +459,12 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun setOpenedModal(param: String?) {
+    override fun onOpenedModal(param: String?) {
         val response = Gson().fromJson(param, OpenedModalWVResponse::class.java)
         activity.pushSystemBackTarget = response.id
     }
 
-    override fun callOpenSnsLogin(param: String?) {
+    override fun onOpenSnsLogin(param: String?) {
         val response = Gson().fromJson(param, SnsLoginWVResponse::class.java)
         var viewModel: WebViewModel? = null
         when (response.snsCode) {
@@ -469,20 +473,20 @@ class WebViewJavaScriptBridge(
             }
             "KAKAO" -> {
                 viewModel = activity.viewModel as WebViewModel
-                viewModel.viewModelScope.launch { activity.openKakaoLogin(response) }
+                viewModel.viewModelScope.launch { callOpenSnsLogin1(activity, response) }
             }
             "APPLE" -> {
                 viewModel = activity.viewModel as WebViewModel
-                viewModel.viewModelScope.launch { activity.openAppleLogin(response) }
+                viewModel.viewModelScope.launch { callOpenSnsLogin2(activity, response) }
             }
             "TOSS" -> {
                 viewModel = activity.viewModel as WebViewModel
-                viewModel.viewModelScope.launch { activity.openTossLogin(response) }
+                viewModel.viewModelScope.launch { callOpenSnsLogin3(activity, response) }
             }
         }
     }
 
-    override fun openAddressAdd() {
+    override fun onAddAddress() {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val intent = Intent(activity, AddressAddActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -490,8 +494,8 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun getPreviousScreen() {
-        val responseList = ScreenNameManager.screenNames.toList().map { it.screenName }
+    override fun onGetPreviousScreen() {
+        val responseList = ScreenNameManager.recentScreenNames.toList().map { it.screenName }
 
         val jsonObj = JSONObject()
         jsonObj.put("previousScreen", responseList.joinToString(separator = ", "))
@@ -507,14 +511,14 @@ class WebViewJavaScriptBridge(
         activity.webView.evaluateJavascript("callbackGetPreviousScreen(${JSONObject.quote(jsonObj.toString())})", null)
     }
 
-    override fun setResultOk() {
+    override fun onCloseBeforeScreen() {
         activity.setResult(RESULT_OK)
     }
 
-    override fun runDeepLink(param: String?) {
+    override fun onRunDeeplink(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, RunDeepLinkWVResponse::class.java)
-            if (response.refresh) {
+            if (response.isRefresh) {
                 DeepLinkManager.handleDeepLink(activity, response.link, activity.deepLinkLauncher)
             } else {
                 DeepLinkManager.handleDeepLink(activity, response.link)
@@ -529,16 +533,16 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun pullUpProduct(param: String?) {
+    override fun onProductPullUp(param: String?) {
         val response = Gson().fromJson(param, ProductPullUpWVResponse::class.java)
         if (response.categoryId > 0) {
             val event = MarketProductPullUpEvent()
-            event.categoryId = response.categoryId
+            event.categoryID = response.categoryId
             EventBus.getDefault().post(event)
         }
     }
 
-    override fun pushInformation(param: String?) {
+    override fun onIsAgreePushNoti(param: String?) {
         val response = runCatching {
             Gson().fromJson(param, PushInformationWVResponse::class.java)
         }.getOrNull()
@@ -566,15 +570,15 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun hideKeypad() {
+    fun hideKeypad() {
         activity.hideKeyboard()
     }
 
-    override fun setResultConfirmed() {
+    fun setResultConfirmed() {
         activity.setResult(RESULT_OK)
     }
 
-    override fun openWebView(param: String?) {
+    override fun onOpenWebView(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, OpenWebViewWVResponse::class.java)
 
@@ -590,16 +594,16 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun showWithdrawConfirm(param: String?) {
+    override fun onGoWithdraw(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, WithdrawWVResponse::class.java)
-            val customerId = response.encodedCustomerId
+            val customerId = response.encoded_customer_id
 
             activity.showWithdrawConfirmDialog(customerId)
         }
     }
 
-    override fun shareText(param: String?) {
+    override fun onShareText(param: String?) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val response = Gson().fromJson(param, ShareTextWVResponse::class.java)
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -623,14 +627,14 @@ class WebViewJavaScriptBridge(
         }
     }
 
-    override fun getInFlowPath() {
+    override fun onCallInFlowPath() {
         val jsonObj = JSONObject()
         jsonObj.put("code", TrackingManager.preownedFlowData?.code)
         val dataMap = TrackingManager.preownedFlowData?.data
         if (!dataMap.isNullOrEmpty()) {
             val paramObj = JSONArray()
             TrackingManager.preownedFlowData?.data?.forEach { (key, value) ->
-                paramObj.put(JSONObject().put(key, value))
+                paramObj.put(JSONObject().put(key.toString(), value))
             }
             jsonObj.put("data", paramObj)
         }
@@ -639,12 +643,12 @@ class WebViewJavaScriptBridge(
         activity.webView.evaluateJavascript("callbackInFlowPath(${JSONObject.quote(jsonObj.toString())})", null)
     }
 
-    override fun searchKeywordFlow(param: String?) {
+    override fun onGetInFlowSearchKeyword(param: String?) {
         val response = runCatching {
             Gson().fromJson(param, SearchKeywordFlowWVResponse::class.java)
         }.getOrNull()
 
-        if (response?.delete == true) {
+        if (response?.isDelete == true) {
             TrackingManager(activity)
             TrackingManager.isTrackingEnabled = false
         }
@@ -658,4 +662,60 @@ class WebViewJavaScriptBridge(
         }
     }
 
+    /** Listings are neither copied nor edited from a page in this program: nothing to do. */
+    override fun onCopyMarketProduct() {}
+
+    override fun onEditMarketProduct() {}
+
+    /** The page asks to be reloaded with the app's headers (a changed login goes with it). */
+    override fun onRunRefresh() {
+        activity.showLoading()
+        val url = webView.url?.takeIf { it.isNotEmpty() } ?: activity.url
+        if (!url.isNullOrEmpty()) webView.loadUrl(url, activity.buildHeaders())
+    }
+
+    /**
+     * Print.callReport({"type": "SNAP"|"PREOWNED", "id": n, "source_type": s}): the report screen for that snap or
+     * listing; a guest signs in first.
+     */
+    override fun onCallReport(json: String?) {
+        if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        val data = runCatching { JSONObject(json ?: "") }.getOrNull() ?: return
+        if (!PreferenceUtils.getBooleanPreference(activity, "IS_LOGIN")) {
+            activity.loginLauncher.launch(Intent().setClassName(activity, SIGN_IN_ACTIVITY).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            return
+        }
+        val intent = Intent().setClassName(activity, "com.syralor.soldout.ui.screen.report.ReportActivity")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.putExtra("KEY_REPORT_ITEM_ID", data.optInt("id", -1))
+        intent.putExtra("KEY_REPORT_ITEM_SOURCE_TYPE", data.optString("source_type", "SOLDOUT"))
+        intent.putExtra("KEY_REPORT_TYPE", data.optString("type"))
+        activity.startActivity(intent)
+    }
+
+    /**
+     * Print.callBlock({"customer_id_str", "snap_id_str", "source_type"}): the snap author is blocked; the page hears
+     * back through callbackBlock('{"result":"success"}') and the server's message shows as a toast.
+     */
+    override fun onCallBlock(json: String?) {
+        if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        val body = runCatching { Gson().fromJson(json, SnapUserBlockBody::class.java) }.getOrNull() ?: return
+        if (!PreferenceUtils.getBooleanPreference(activity, "IS_LOGIN")) {
+            activity.loginLauncher.launch(Intent().setClassName(activity, SIGN_IN_ACTIVITY).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            return
+        }
+        val viewModel = activity.viewModel as WebViewModel
+        viewModel.addDisposable("callBlock", ApiService.getRetrofit().create(SnapListApi::class.java).blockSnapCustomer(body)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : BaseDisposableObserver<OneMsgResponse>(viewModel) {
+                override fun onSuccess(data: OneMsgResponse?) {
+                    data?.msg?.takeIf { it.isNotEmpty() }?.let { activity.showCustomToast(it) }
+                    activity.webView.evaluateJavascript("callbackBlock('${JSONObject().put("result", "success")}')", null)
+                }
+            }))
+    }
+
+    companion object {
+        private const val SIGN_IN_ACTIVITY = "com.syralor.soldout.ui.screen.login.signin.SignInActivity"
+    }
 }

@@ -8,6 +8,6 @@ class WebViewObserveData2(private val activity: WebViewActivity) : (Unit) -> Uni
      */
     override fun invoke(result: Unit) {
         activity.dismissLoading()
-        NetworkManager(activity).showErrorDialog(empty)
+        NetworkManager.showErrorDialog(NetworkManager(activity), empty)
     }
 }

@@ -14,11 +14,12 @@ class WebViewObserveData3(private val activity: WebViewActivity) : (WithdrawalRe
     if (title.isNullOrEmpty() || msg.isNullOrEmpty()) {
         activity.goToMain()
     } else {
-        TrackingManager(activity).logEvent(null, "COMPLETED_Withdrawal")
+        TrackingManager(activity).logEvent2(null, "COMPLETED_Withdrawal")
         val confirmText = activity.getString(R.string.confirm_ok)
         // Not cancelable and has only a negative button, so confirming is the only exit, and it
         // goes to main.
-        val warningDialog = CommonDialog.newInstance(title = title, message = msg, iconId = null, positiveText = null, negativeText = confirmText, neutralText = null, isCancelable = false, actionNegative = WebViewObserveData3Dialog(activity))
+        val warningDialog = CommonDialog.newInstance(title = title, description = msg, positive = confirmText, onPositiveClick = WebViewObserveData3Dialog(activity))
+        warningDialog.isCancelable = false
         if (!warningDialog.isAdded) warningDialog.show(activity.supportFragmentManager, "WithdrawalCompletedDialog")
     }
     }

@@ -17,7 +17,7 @@ class WebViewObserveData6(private val activity: WebViewActivity) : (Pair<String?
         // loading shown.
         when (data.first) {
             "SYRALOR" -> {
-                activity.loginForResultLauncher.launch(Intent(activity, WebViewActivity::class.java).apply {
+                activity.syralorLoginForResult.launch(Intent(activity, WebViewActivity::class.java).apply {
                     putExtra("KEY_URL", url)
                     putExtra("KEY_NATIVE_HEADER_SUPPORTED", 1)
                     putExtra("KEY_OPEN_STYLE", 1)

@@ -13,11 +13,11 @@ private class WebViewRequestIsMySns1(
 ) : () -> Unit {
     override fun invoke() {
         activity.requestIsMySns(
-            idToken,
-            accessToken,
-            redirectUrl,
-            authorizationCode,
-            snsCode
+            snsType = snsCode ?: "",
+            accessToken = accessToken,
+            idToken = idToken,
+            code = authorizationCode,
+            state = redirectUrl
         )
     }
 }

@@ -118,7 +118,7 @@ class WebViewResultCallback(
                                     .parseResult(result.resultCode, data)
                             }
                         }
-                        activity.filePathCallback?.onReceiveValue(results)
+                        activity.filePathCallback?.onReceiveValue(results?.filterNotNull()?.toTypedArray())
                         // Cleared after delivery so the same callback is never answered twice.
                         activity.filePathCallback = null
                     }

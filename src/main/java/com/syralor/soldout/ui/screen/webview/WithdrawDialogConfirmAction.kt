@@ -1,11 +1,11 @@
 package com.syralor.soldout.ui.screen.webview
 
 // kotlin.jvm.functions.Function0
-internal class WithdrawDialogConfirmAction(private val activity: WebViewActivity, private val withdrawalData: String) : () -> Unit {
+internal class WithdrawDialogConfirmAction(private val activity: WebViewActivity, private val withdrawalData: String?) : () -> Unit {
     /**
      * Makes the same call as RequestWithdrawalAction, with the captured withdrawal data.
      */
     override fun invoke() {
-        WebViewActivity.requestWithdrawal(this.activity, this.withdrawalData)
+        activity.requestWithdrawal(withdrawalData)
     }
 }

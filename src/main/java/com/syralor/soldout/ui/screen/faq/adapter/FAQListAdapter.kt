@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.faq.adapter
 
+
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -55,10 +56,7 @@ internal class FAQListAdapter :
             val faqData = data as FAQListData
             super.bind(data)
 
-            binding.expandableLayout.expandOrCollapse(
-                targetExpanded = faqData.isDescriptionExpanded,
-                isCollapseAnimation = isCollapseAnimation,
-            )
+            binding.expandableLayout.setExpanded(faqData.isDescriptionExpanded, isCollapseAnimation)
             val expandIcon = if (faqData.isDescriptionExpanded) {
                 R.drawable.ic_expand_less_24
             } else {
@@ -67,7 +65,7 @@ internal class FAQListAdapter :
             binding.expandIcon.setImageResource(expandIcon)
 
             // hilight keyword
-            val question = SpannableString(faqData.data.question ?: "")
+            val question = SpannableString(faqData.data.title ?: "")
             val keyword = faqData.searchKeyword ?: ""
             // indexOf returns 0 for an empty keyword, hence the isNotEmpty check below. Only the
             // first, case-sensitive match is coloured.
@@ -186,27 +184,15 @@ internal class FAQListAdapter :
         // 1: search result header, 2: empty result, otherwise a question row
         return when (viewType) {
             1 -> {
-                val binding = ItemFaqResultBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false
-                )
+                val binding = ItemFaqResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FAQListResultItemHolder(binding)
             }
             2 -> {
-                val binding = ItemFaqEmptyBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false
-                )
+                val binding = ItemFaqEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FAQListEmptyItemHolder(binding)
             }
             else -> {
-                val binding = ItemFaqBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false
-                )
+                val binding = ItemFaqBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FAQListItemHolder(binding, onItemClicked)
             }
         }
@@ -265,7 +251,7 @@ internal class FAQListAdapter :
                 }
 
                 return when (oldItem.type) {
-                    FAQListType.RESULT -> (oldItem as FAQListResultData).equals(newItem)
+                    FAQListType.SEARCH_RESULT -> (oldItem as FAQListResultData).equals(newItem)
                     FAQListType.EMPTY -> (oldItem as FAQListEmptyData).equals(newItem)
                     FAQListType.LIST_ITEM -> (oldItem as FAQListData).equals(newItem)
                 }

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.faq.list
 
+import com.syralor.soldout.utils.OnLoadMoreListener
+
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -47,7 +49,7 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
     // UI 초기화
     override fun initView() {
         // RecyclerView 설정
-        viewDataBinding.rvFAQList.apply {
+        viewDataBinding.list.apply {
             setHasFixedSize(false)
             itemAnimator = null // 기본 아이템 애니메이션 제거
 
@@ -59,10 +61,11 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
             loadMoreScrollListener = RecyclerViewLoadMoreScroll().apply {
                 // 스크롤 리스너 설정
                 this.layoutManager = layoutManager
-                seekSizeRemain = null
                 // 더 보기 리스너 설정 (다음 페이지 데이터 로드)
-                this.setOnLoadMoreListener {
-                    requestNextList()
+                this.loadMoreListener = object : OnLoadMoreListener {
+                    override fun onLoadMore() {
+                        requestNextList()
+                    }
                 }
             }.also {
                 addOnScrollListener(it)
@@ -98,7 +101,7 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
         // 버튼 선택 후 리스트 갱신
         faqViewModel.loadingVisible.observe(viewLifecycleOwner) { needReset ->
             updateLoadMoreState()
-            val adapter = (viewDataBinding.rvFAQList.adapter) as? FAQListAdapter
+            val adapter = (viewDataBinding.list.adapter) as? FAQListAdapter
             adapter?.apply {
                 if (needReset) submitList(null) // 목록을 비운 뒤 다시 제출해 강제 re-bind
                 // With no selected button or no cached page, this submits null and the list is
@@ -115,7 +118,7 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
         // 화면 인덱스가 0이면 목록을 맨 위로 스크롤
         faqViewModel.itemsLiveData.observe(viewLifecycleOwner) {
             if (it == 0) {
-                viewDataBinding.rvFAQList.scrollToTop( 15)
+                viewDataBinding.list.scrollToTop( 15)
             }
         }
         //데이터 갯수 및 페이징 관련 정보 갱신
@@ -136,9 +139,9 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
             .not()) return
         // Invisible rather than gone keeps the list's layout while the shimmer covers it;
         // stopShimmer fades it back in.
-        viewDataBinding.rvFAQList.isInvisible = true
-        viewDataBinding.sflFAQList.setVisibilityWithFade(true)
-        faqViewModel.loadFirstPage()
+        viewDataBinding.list.isInvisible = true
+        viewDataBinding.loadingView.setVisibilityWithFade(true)
+        FAQViewModel.loadFirstPage(faqViewModel)
     }
 
     /**
@@ -147,8 +150,8 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
     private fun stopShimmer() {
         // Skipped when the shimmer is already hidden, so repeated data updates do not replay the
         // fade.
-        if (viewDataBinding.sflFAQList.isVisible) {
-            viewDataBinding.rvFAQList.fadeIn { viewDataBinding.sflFAQList.setVisibilityWithFade(false) }
+        if (viewDataBinding.loadingView.isVisible) {
+            viewDataBinding.list.fadeIn { viewDataBinding.loadingView.setVisibilityWithFade(false) }
         }
     }
 
@@ -158,7 +161,7 @@ class FAQListFragment : BaseFragment<FragmentFaqListBinding, FAQListViewModel>(R
     private fun updateLoadMoreState() {
         loadMoreScrollListener?.apply {
             // Falls back to 0 when nothing is selected or cached yet.
-            pageSize = faqViewModel.selectedButton?.code?.let { faqViewModel.pageDataCache[it] }?.total ?: 0
+            setPageSize(faqViewModel.selectedButton?.code?.let { faqViewModel.pageDataCache[it] }?.total ?: 0)
             // Clearing the flag lets the scroll listener request the next page again.
             isLoading = false
         }

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.faq.result
 
+import com.syralor.soldout.ui.screen.faq.data.FAQListBaseData
+
 import android.view.View
 import androidx.core.util.Pair
 import androidx.core.view.isVisible
@@ -38,27 +40,27 @@ class FAQResultFragment :
 
     override fun initView() {
         // RecyclerView
-        binding.rvFAQResult.run {
+        binding.list.run {
             setHasFixedSize(false)
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
         }
 
-        val layoutManager = binding.rvFAQResult.layoutManager as LinearLayoutManager
+        val layoutManager = binding.list.layoutManager as LinearLayoutManager
 
         loadMoreScrollListener = RecyclerViewLoadMoreScroll().apply {
-            setLayoutManager(layoutManager)
+            this.layoutManager = layoutManager
             loadMoreCondition = null
-            setOnLoadMoreListener(object : OnLoadMoreListener {
+            loadMoreListener = object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     requestNextList()
                 }
-            })
+            }
         }
 
-        binding.rvFAQResult.addOnScrollListener(loadMoreScrollListener)
+        binding.list.addOnScrollListener(loadMoreScrollListener)
 
-        binding.rvFAQResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -81,7 +83,7 @@ class FAQResultFragment :
         })
 
         // Adapter
-        binding.rvFAQResult.adapter = FAQListAdapter()
+        binding.list.adapter = FAQListAdapter()
     }
 
     // ScrollStatus 설정
@@ -106,7 +108,7 @@ class FAQResultFragment :
             resetLoadMore()
             stopShimmer()
             context?.let {
-                NetworkManager(it).showErrorDialog {}
+                NetworkManager.showErrorDialog(NetworkManager(it)) {}
             }
         }
 
@@ -127,18 +129,18 @@ class FAQResultFragment :
             resetLoadMore()
 
             // RecyclerView
-            val adapter = binding.rvFAQResult.adapter as? FAQListAdapter
+            val adapter = binding.list.adapter as? FAQListAdapter
             // Hands the adapter a copy made by toList() rather than the view model's own list;
             // null items submit a null list.
-            adapter?.submitList(viewModel.items?.toList())
+            adapter?.submitList(viewModel.items?.filterIsInstance<FAQListBaseData>())
 
             // The listener is created in initView, so this guard avoids touching it before that.
             if (::loadMoreScrollListener.isInitialized) {
                 // Only non-LIST_ITEM rows count as headers, e.g. 2 section rows plus 20 LIST_ITEM
                 // rows gives 2; null items gives 0.
-                loadMoreScrollListener.headerCount = viewModel.items?.filter {
-                    it.type != FAQListType.LIST_ITEM // LIST_ITEM 타입은 제외하고 카운트
-                }?.size ?: 0
+                loadMoreScrollListener.setHeaderCount(viewModel.items?.filter {
+                    (it as? FAQListBaseData)?.type != FAQListType.LIST_ITEM // LIST_ITEM 타입은 제외하고 카운트
+                }?.size ?: 0)
             }
 
             stopShimmer()
@@ -153,8 +155,8 @@ class FAQResultFragment :
                 // Only code 1 scrolls to the top; other values do nothing here.
                 1 -> {
                     // RecyclerView를 맨 위로 스크롤
-                    binding.rvFAQResult.scrollTo(0, 0)
-                    binding.rvFAQResult.scrollToTop()
+                    binding.list.scrollTo(0, 0)
+                    binding.list.scrollToTop()
                 }
             }
         }
@@ -166,7 +168,7 @@ class FAQResultFragment :
     }
 
     private fun requestFirstList() {
-        viewModel.keyword = faqViewModel.searchText.value
+        viewModel.keyword = faqViewModel.searchText.value?.toString()
         context?.let {
 
             // The lambda re-runs this same request as the retry; the request is sent only when
@@ -175,8 +177,8 @@ class FAQResultFragment :
                     requestFirstList()
                 }) {
                 // The list stays hidden behind the shimmer until stopShimmer fades it back in.
-                binding.rvFAQResult.visibility = View.INVISIBLE
-                binding.sflFAQResult.setVisibilityWithFade(true)
+                binding.list.visibility = View.INVISIBLE
+                binding.loadingView.setVisibilityWithFade(true)
 
                 viewModel.requestFirstList()
             }
@@ -197,7 +199,7 @@ class FAQResultFragment :
         if (::loadMoreScrollListener.isInitialized) {
             // Every response path (dialog, error, list update, count) calls this, so isLoading is
             // cleared and the next load-more can fire.
-            loadMoreScrollListener.pageSize = viewModel.totalCount
+            loadMoreScrollListener.setPageSize(viewModel.totalCount)
             loadMoreScrollListener.isLoading = false
         }
     }
@@ -205,9 +207,9 @@ class FAQResultFragment :
     private fun stopShimmer() {
         // Acts only while the shimmer is visible, so the several callers may each call it without
         // repeating the fade.
-        if (binding.sflFAQResult.isVisible) {
-            binding.rvFAQResult.fadeIn {
-                binding.sflFAQResult.setVisibilityWithFade(false)
+        if (binding.loadingView.isVisible) {
+            binding.list.fadeIn {
+                binding.loadingView.setVisibilityWithFade(false)
             }
         }
     }

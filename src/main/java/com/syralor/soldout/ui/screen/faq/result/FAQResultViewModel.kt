@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 class FAQResultViewModel(application: Application) : BaseViewModel(application) {
     val resultText = MutableLiveData<SpannableString>()
     var items: ArrayList<Any>? = null
-    val listUpdatedEvent = SingleLiveEvent<Any?>()
+    val listUpdatedEvent = SingleLiveEvent<Any>()
     var keyword: String? = null
     /**
      * Pages start at 1, and a failed request never lowers this below 1.
@@ -50,5 +50,17 @@ class FAQResultViewModel(application: Application) : BaseViewModel(application) 
      */
     fun requestList(page: Int, keyword: String, callback: (FAQListResponse?) -> Unit) {
         (ApiService.getRetrofit().create(FAQApi::class.java) as FAQApi).getFaqList(page, null, keyword).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(RequestListObserver(callback, this))
+    }
+
+    /** Page 1 of the search for [keyword]: the result header and the rows replace the list (FirstListHandler). */
+    fun requestFirstList() {
+        page = 1
+        requestList(page, keyword.orEmpty(), FirstListHandler(this))
+    }
+
+    /** The next page, appended after the rows shown (NextListHandler). */
+    fun requestNextList() {
+        page++
+        requestList(page, keyword.orEmpty(), NextListHandler(this))
     }
 }

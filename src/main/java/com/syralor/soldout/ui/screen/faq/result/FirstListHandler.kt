@@ -12,7 +12,7 @@ class FirstListHandler(private val model: FAQResultViewModel) : Function1<FAQLis
         model.totalCount = response?.total ?: 0
         FAQResultViewModel.updateResultText(model)
         val list = response?.list?.map {
-            FAQListData(it, model.keyword, 2)
+            FAQListData(it, searchKeyword = model.keyword)
         }?.toList()
         // A null or empty list shows only the empty-state item, with no result header.
         val items: ArrayList<Any> = if (list.isNullOrEmpty()) ArrayList<Any>().apply {

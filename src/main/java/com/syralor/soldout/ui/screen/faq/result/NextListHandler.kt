@@ -9,7 +9,7 @@ class NextListHandler(private val model: FAQResultViewModel) : Function1<FAQList
         model.totalCount = response?.total ?: 0
         FAQResultViewModel.updateResultText(model)
         val items = response?.list?.map {
-            FAQListData(it, model.keyword, 2)
+            FAQListData(it, searchKeyword = model.keyword)
         }?.let {
             ArrayList<Any>(it).apply {
                 // Earlier items go first, so the new page lands after the rows already shown,

@@ -8,7 +8,6 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityInquiryDetailedBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.screen.inquiry.detailed.adapter.InquiryDetailedAdapter
-import com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedActivity
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.fadeIn
@@ -20,10 +19,9 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, InquiryDetailedViewModel>(
     R.layout.activity_inquiry_detailed,
     InquiryDetailedViewModel::class,
-    isLightStatusBar = true
 ) {
 
-    companion object
+    companion object {}
 
     /** 화면 생성 전 로직 */
     override fun onPreCreateView() {
@@ -37,12 +35,12 @@ class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, Inq
         if (viewModel.getInquiryId() == -1) finish()
         else {
             //BackButton SafeClick
-            binding.toolbarBinding.ivBack.apply {
+            binding.toolbarBinding.backButton.apply {
                 setSafeOnClickListener { this@InquiryDetailedActivity.forceLogout() }
             }
 
             //swipe to refresh
-            binding.srlInquiryDetailed.apply {
+            binding.swipeRefreshLayout.apply {
                 setOnRefreshListener {
                     requestDetails()
                 }
@@ -56,10 +54,10 @@ class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, Inq
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (dy > 0) {
                             //아래
-                            binding.toolbarBinding.tvTitle.visibility = View.VISIBLE
+                            binding.toolbarBinding.titleView.visibility = View.VISIBLE
                         } else {
                             //위
-                            binding.toolbarBinding.tvTitle.visibility = if (recyclerView.isAtTop()) View.GONE else View.VISIBLE
+                            binding.toolbarBinding.titleView.visibility = if (recyclerView.isAtTop()) View.GONE else View.VISIBLE
                         }
                     }
                 })
@@ -91,7 +89,7 @@ class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, Inq
 
                     override fun onImageClick(imageList: ArrayList<String>, position: Int) {
                         val intent =
-                            Intent(this@InquiryDetailedActivity, InventoryDetailedImageDetailedActivity::class.java)
+                            Intent().setClassName(this@InquiryDetailedActivity, "com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedActivity")
                         intent.apply {
                             // CLEAR_TOP reuses an image viewer already in this task and drops the
                             // activities above it.
@@ -113,17 +111,17 @@ class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, Inq
     }
 
     override fun onDataReady() {
-        viewModel.loadCompleteEvent.observe(this) {
+        viewModel.dialogEvent.observe(this) {
             stopShimmer(this)
             //NetworkManager - ErrorCheck Dialog
-            NetworkManager(this@InquiryDetailedActivity).showErrorDialog {  }
+            NetworkManager.showErrorDialog(NetworkManager(this@InquiryDetailedActivity)) {  }
         }
         viewModel.errorEvent.observe(this) { error ->
             stopShimmer(this)
             // A null result code is ignored. Otherwise the handler may retry through
             // requestDetails.
             error.first?.let { resultCode ->
-                ResultCodeManager().handleResultCode(resultCode, error.second, this@InquiryDetailedActivity, {
+                ResultCodeManager.handleResultCode(resultCode, error.second, this@InquiryDetailedActivity, {
                     requestDetails()
                 }, null)
             }
@@ -145,9 +143,9 @@ class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, Inq
                 requestDetails()
             }) {
             // INVISIBLE keeps the list's layout space while the shimmer fades in over it.
-            binding.srlInquiryDetailed.visibility = View.INVISIBLE
-            binding.sflInquiryDetailed.setVisibilityWithFade(
-                isVisible = true
+            binding.swipeRefreshLayout.visibility = View.INVISIBLE
+            binding.shimmerLayout.setVisibilityWithFade(
+                visible = true
             )
             viewModel.requestDetails()
         }
@@ -159,10 +157,10 @@ class InquiryDetailedActivity : BaseActivity<ActivityInquiryDetailedBinding, Inq
      */
     private fun stopShimmer(activity: InquiryDetailedActivity) {
         return activity.run {
-            binding.srlInquiryDetailed.isRefreshing = false
-            binding.srlInquiryDetailed.fadeIn {
-                binding.sflInquiryDetailed.setVisibilityWithFade(
-                    isVisible = false
+            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefreshLayout.fadeIn {
+                binding.shimmerLayout.setVisibilityWithFade(
+                    visible = false
                 )
             }
         }

@@ -8,8 +8,8 @@ import com.syralor.soldout.domain.model.common.InquiryDetailedResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.inquiry.detailed.data.InquiryDetailedAnswerAddData
+import com.syralor.soldout.ui.screen.inquiry.detailed.data.InquiryDetailedBaseData
 import com.syralor.soldout.ui.screen.inquiry.detailed.data.InquiryDetailedAnswerData
 import com.syralor.soldout.ui.screen.inquiry.detailed.data.InquiryDetailedHeaderData
 import com.syralor.soldout.ui.screen.inquiry.detailed.data.InquiryDetailedItemData
@@ -19,10 +19,10 @@ class InquiryDetailedViewModel(application: Application
 ) : BaseViewModel(application) {
     private val inquiryId = MutableLiveData<Int>()
 
-    private val itemList = MutableLiveData<ArrayList<Any>>()
+    private val itemList = MutableLiveData<ArrayList<InquiryDetailedBaseData>>()
     val listUpdatedEvent = SingleLiveEvent<Unit>()
     init {
-        BottomSheetUtils.clearLiveDataList(itemList)
+        itemList.value = arrayListOf()
     }
 
     fun requestDetails() {
@@ -31,7 +31,7 @@ class InquiryDetailedViewModel(application: Application
                 .getRetrofit()
                 .create(InquiryApi::class.java)
                 .getInquiry(
-                    inquiryId = getInquiryId() ?: -1
+                    id = getInquiryId() ?: -1
                 )
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
@@ -54,22 +54,22 @@ class InquiryDetailedViewModel(application: Application
     ) {
         setItemList(
             if (response == null) mutableListOf()
-            else mutableListOf<Any>(
+            else mutableListOf<InquiryDetailedBaseData>(
                 InquiryDetailedHeaderData(1).apply {
-                    headerResponse = response
+                    data = response
                 },
                 InquiryDetailedItemData(2).apply {
-                    itemResponse = response
+                    data = response
                 }
             ).apply {
                 response.answerList?.forEachIndexed {idx, item ->
                     if (idx == 0) this.add(
                         InquiryDetailedAnswerData(3).apply {
-                            answerItem = item
+                            data = item
                         }
                     ) else this.add(
                         InquiryDetailedAnswerAddData(4).apply {
-                            answerItem = item
+                            data = item
                         }
                     )
                 }
@@ -89,7 +89,7 @@ class InquiryDetailedViewModel(application: Application
      * The list held by itemList is refilled in place, not replaced. If it holds no list, nothing
      * is stored, but the event still fires.
      */
-    private fun setItemList(itemList: MutableList<Any>) {
+    private fun setItemList(itemList: MutableList<InquiryDetailedBaseData>) {
         getItemList().value?.clear()
         getItemList().value?.addAll(itemList)
         listUpdatedEvent.refreshAsync()

@@ -18,7 +18,6 @@ import com.syralor.soldout.databinding.ActivityInquiryListBinding
 import com.syralor.soldout.ui.base.AppBarState
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.ScrollStatus
-import com.syralor.soldout.ui.screen.contents.ReleaseOffsetListener
 import com.syralor.soldout.ui.screen.inquiry.list.adapter.InquiryListAdapter
 import com.syralor.soldout.ui.screen.inquiry.register.InquiryRegisterActivity
 import com.syralor.soldout.utils.NetworkManager
@@ -42,7 +41,6 @@ class InquiryListActivity :
     BaseActivity<ActivityInquiryListBinding, InquiryListViewModel>(
         R.layout.activity_inquiry_list,
         InquiryListViewModel::class,
-        isLightStatusBar = true,
     ) {
 
     private lateinit var loadMoreScrollListener: RecyclerViewLoadMoreScroll
@@ -52,7 +50,7 @@ class InquiryListActivity :
     override fun onCreated() {
         viewDataBinding.flEmpty.viewTreeObserver.addOnGlobalLayoutListener(emptyViewGlobalLayoutListener)
 
-        viewDataBinding.includeToolbar.ivBackward.setSafeOnClickListener {
+        viewDataBinding.toolbarBinding.backButton.setSafeOnClickListener {
             forceLogout()
         }
 
@@ -60,9 +58,19 @@ class InquiryListActivity :
             viewModel.appBarState = state
             updateTopButtonVisibility()
         }
-        viewDataBinding.abl.b(ReleaseOffsetListener(this, 2))
+        // Pull-to-refresh only while the bar is fully open; the toolbar divider shows once it has moved.
+        viewDataBinding.abl.addOnOffsetChangedListener { _, verticalOffset ->
+            val isAppBarExpanded = verticalOffset == 0
+            if (viewDataBinding.srlMain.isEnabled != isAppBarExpanded) {
+                viewDataBinding.srlMain.isEnabled = isAppBarExpanded
+                if (viewDataBinding.srlMain.isRefreshing) {
+                    viewDataBinding.srlMain.isRefreshing = false
+                }
+            }
+            viewDataBinding.toolbarBinding.divider.visibility = if (verticalOffset == 0) View.GONE else View.VISIBLE
+        }
         viewDataBinding.srlMain.setOnRefreshListener(InquiryListActivityCallback(this))
-        viewDataBinding.cardWriteCounsel.cardView.setSafeOnClickListener {
+        viewDataBinding.topBinding.card.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(this@InquiryListActivity, viewModel.faqContent.value, null)
         }
         viewDataBinding.btnWriteCounsel.setSafeOnClickListener {
@@ -81,7 +89,8 @@ class InquiryListActivity :
 
             adapter = InquiryListAdapter(InquiryListAdapter.DiffCallback())
             loadMoreScrollListener =
-                RecyclerViewLoadMoreScroll(layoutManager = layoutManager as LinearLayoutManager).apply {
+                RecyclerViewLoadMoreScroll().apply {
+                    this.layoutManager = viewDataBinding.rvInquiryList.layoutManager as LinearLayoutManager
                     loadMoreListener = object : OnLoadMoreListener {
                         override fun onLoadMore() {
                             requestNextList()
@@ -143,7 +152,7 @@ class InquiryListActivity :
                 loadMoreScrollListener.isLoading = false
             }
             viewDataBinding.sflInquiryList.setVisibilityWithFade(false)
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
         viewModel.errorEvent.observe(this@InquiryListActivity) {
             viewDataBinding.srlMain.isRefreshing = false
@@ -196,7 +205,7 @@ class InquiryListActivity :
 
             if (isFirstPage) {
                 viewDataBinding.rvInquiryList.isVisible = list.isNotEmpty()
-                viewDataBinding.clInquiryListEmpty.isVisible = list.isEmpty()
+                viewDataBinding.flEmpty.isVisible = list.isEmpty()
 
                 (viewDataBinding.abl.layoutParams as CoordinatorLayout.LayoutParams).let { params ->
                     (params.behavior as? AppBarLayout.Behavior)?.apply {
@@ -205,7 +214,7 @@ class InquiryListActivity :
                             override fun canDrag(appBarLayout: AppBarLayout): Boolean {
                                 // This is checked at drag time, so it follows the empty view's
                                 // visibility from the latest first-page result.
-                                return !viewDataBinding.clInquiryListEmpty.isVisible
+                                return !viewDataBinding.flEmpty.isVisible
                             }
                         })
                     }
@@ -223,7 +232,7 @@ class InquiryListActivity :
             // Multiplying before dividing keeps integer precision. With density 2 and a 1668 px
             // screen, 348 * 1668 / 1668 = 348 px, which is 174 dp. Dividing first would truncate
             // the ratio to zero.
-            val emptyViewTopMargin = dpToPx(174) * screenHeight / dpToPx(834)
+            val emptyViewTopMargin = 174.dpToPx() * screenHeight / 834.dpToPx()
             with(viewDataBinding.flEmpty.layoutParams as ConstraintLayout.LayoutParams) {
                 topMargin = emptyViewTopMargin
                 marginStart = 0
@@ -283,7 +292,7 @@ class InquiryListActivity :
         }
     }
 
-    private fun requestFirstList() {
+    fun requestFirstList() {
         if (NetworkManager(this).checkNetworkOrShowDialog { requestFirstList() }) {
             // Content stays hidden behind the shimmer until the items observer fades it back in.
             viewDataBinding.clInquiryContentContainer.visibility = View.INVISIBLE

@@ -12,13 +12,13 @@ class InquiryListActivityCallback(private val activity: InquiryListActivity) :
      * Pull-to-refresh always reloads the list.
      */
     override fun onRefresh() {
-        activity.reloadList()
+        activity.requestFirstList()
     }
 
     override fun onActivityResult(result: ActivityResult) {
         // Only a RESULT_OK result reloads the list. A cancelled result leaves it as it is.
         if (result.resultCode == Activity.RESULT_OK) {
-            activity.reloadList()
+            activity.requestFirstList()
         }
     }
 }

@@ -6,6 +6,7 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.InquiryApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.common.InquiryListItem
 import com.syralor.soldout.domain.model.common.InquiryListResponse
 import com.syralor.soldout.ui.base.AppBarState
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -21,7 +22,7 @@ class InquiryListViewModel(application: Application) : BaseViewModel(application
     val faqTitle = MutableLiveData<String>()
     val faqContent = MutableLiveData<String>()
     val totalCount = MutableLiveData<Int>()
-    val items = MutableLiveData<ArrayList<*>>()
+    val items = MutableLiveData<ArrayList<InquiryListItem>>()
     var page = 1
     var appBarState: AppBarState? = null
     var scrollStatus: ScrollStatus? = null
@@ -72,7 +73,7 @@ class InquiryListViewModel(application: Application) : BaseViewModel(application
                     val list = response.data?.list
                     // This replaces items with only the current page's list rather than appending
                     // to it. A null list becomes an empty list, so observers never receive null.
-                    items.value = list ?: arrayListOf<Any>()
+                    items.value = list ?: arrayListOf()
                 }
             })
     }

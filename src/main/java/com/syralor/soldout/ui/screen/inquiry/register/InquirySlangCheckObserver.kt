@@ -5,7 +5,7 @@ import android.net.Uri
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.ui.base.MarketImageUploadViewModel
-import com.syralor.soldout.utils.saveImageFromUri
+import com.syralor.soldout.utils.toImageFile
 
 import io.reactivex.observers.DisposableObserver
 
@@ -24,7 +24,7 @@ class InquirySlangCheckObserver(
             // Images that saveImageFromUri cannot copy are dropped without notice, so fewer files
             // than selected may be uploaded.
             val uploadImages = viewModel.selectedImages.mapNotNull { uri ->
-                uri.saveImageFromUri(viewModel.appContext, "InquiryRegister", "inquiry_register")?.let(Uri::fromFile)
+                uri.toImageFile(viewModel.appContext, "InquiryRegister", "inquiry_register")?.let(Uri::fromFile)
             }
             viewModel.requestUploadImageList(
                 imageList = ArrayList(uploadImages),

@@ -18,7 +18,6 @@ import com.syralor.soldout.databinding.ActivityNoticeDetailedBinding
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.NoticeDetailedResponse
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.delivery.convenience.change.ScrollVisibilityListener
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.NetworkManager
@@ -56,13 +55,16 @@ class NoticeDetailedActivity : BaseActivity<ActivityNoticeDetailedBinding, Notic
             shimmerFrameLayout = sflNoticeDetailed
             scrollView = nslNoticeDetailed
 
-            layoutToolbar.tvToolbarRight.visibility = View.GONE
+            toolbar.closeButton.visibility = View.GONE
 
-            layoutToolbar.ivBack.setSafeOnClickListener {
+            toolbar.backButton.setSafeOnClickListener {
                 forceLogout()
             }
 
-            scrollView.setOnScrollChangeListener(ScrollVisibilityListener(this@NoticeDetailedActivity, 4))
+            // The toolbar divider shows once the body has scrolled away from the top.
+            scrollView.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
+                toolbar.divider.visibility = if (scrollY != 0) View.VISIBLE else View.GONE
+            }
         }
 
         requestDetail(noticeId)
@@ -72,26 +74,26 @@ class NoticeDetailedActivity : BaseActivity<ActivityNoticeDetailedBinding, Notic
         viewModel.noticeDetail.observe(this) { detail ->
             if (detail != null) {
                 viewDataBinding.run {
-                    tvNoticeDetailedTitle.text = detail.title
-                    tvNoticeDetailedTitle.isVisible = !detail.title.isNullOrEmpty()
+                    titleText.text = detail.title
+                    titleText.isVisible = !detail.title.isNullOrEmpty()
 
-                    tvNoticeDetailedDate.text = detail.openDate
-                    tvNoticeDetailedDate.isVisible = !detail.openDate.isNullOrEmpty()
+                    dateText.text = detail.open_date
+                    dateText.isVisible = !detail.open_date.isNullOrEmpty()
 
-                    tvNoticeDetailedEmpty.isVisible =
-                        !(detail.title.isNullOrEmpty() && detail.openDate.isNullOrEmpty())
+                    divider.isVisible =
+                        !(detail.title.isNullOrEmpty() && detail.open_date.isNullOrEmpty())
 
-                    tvNoticeDetailedBody.isVisible = !detail.body.isNullOrEmpty()
+                    contentText.isVisible = !detail.body.isNullOrEmpty()
 
                     // A null body renders as empty text. Inline images load through the image
                     // getter, tied to lifecycleScope.
-                    tvNoticeDetailedBody.text = HtmlCompat.fromHtml(
+                    contentText.text = HtmlCompat.fromHtml(
                         detail.body ?: "", FROM_HTML_MODE_COMPACT,
                         HtmlImageGetter(
                             lifecycleScope,
                             resources,
                             Glide.with(this@NoticeDetailedActivity),
-                            tvNoticeDetailedBody
+                            contentText
                         ),
                         null
                     )
@@ -105,7 +107,7 @@ class NoticeDetailedActivity : BaseActivity<ActivityNoticeDetailedBinding, Notic
                         ?.attr("href")
                         ?.apply {
                             if (isNotEmpty()) {
-                                tvNoticeDetailedBody.setSafeOnClickListener {
+                                contentText.setSafeOnClickListener {
                                     when {
                                         // This is a substring match, so "tel:" anywhere in the
                                         // href wins. It is checked before "mailto:".
@@ -166,7 +168,7 @@ class NoticeDetailedActivity : BaseActivity<ActivityNoticeDetailedBinding, Notic
             // hidden.
             error.first?.let {
                 ResultCodeManager.handleResultCode(
-                    resultCode = it,
+                    code = it,
                     data = error.second,
                     context = this@NoticeDetailedActivity
                 )
@@ -179,7 +181,7 @@ class NoticeDetailedActivity : BaseActivity<ActivityNoticeDetailedBinding, Notic
                 visibility = View.GONE
             }
 
-            NetworkManager(this@NoticeDetailedActivity).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this@NoticeDetailedActivity)) {}
         }
     }
 

@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.detailed.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -35,7 +38,7 @@ class InquiryDetailedAdapter(private val listener: ItemClickListener) : BaseRecy
         return getItem(position).viewType
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InquiryDetailedBaseData> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InquiryDetailedBaseData> {
         val inflater = LayoutInflater.from(parent.context)
         // View types: 1 header, 2 inquiry, 3 answer, 4 additional answer
         val viewHolder = when (viewType) {
@@ -71,7 +74,7 @@ class InquiryDetailedAdapter(private val listener: ItemClickListener) : BaseRecy
          * binds. Bind data must be read from fields at click time, not captured here.
          */
         init {
-            binding.recyclerView.run {
+            binding.imageList.run {
                 setHasFixedSize(true)
                 adapter = InquiryDetailedRegisteredImageAdapter(object : InquiryDetailedRegisteredImageAdapter.ItemClickListener {
                     override fun onItemClick(position: Int) {
@@ -85,15 +88,15 @@ class InquiryDetailedAdapter(private val listener: ItemClickListener) : BaseRecy
             val item = (data as InquiryDetailedItemData)
             super.bind(data)
 
-            val itemResponse = item.itemResponse
+            val itemResponse = item.data
             // The price may be null when itemResponse or order is missing.
             binding.priceText.text = CommonUtils.formatBoldNumber(itemResponse?.order?.price)
 
-            binding.defaultLayout.isVisible = itemResponse?.displayType == "default"
-            binding.orderLayout.isVisible = itemResponse?.displayType == "order"
+            binding.firstGroup.isVisible = itemResponse?.displayType == "default"
+            binding.secondGroup.isVisible = itemResponse?.displayType == "order"
             // The order info block shows for both "default" and "order". Any other or null
             // displayType hides all three layouts.
-            binding.orderInfoLayout.isVisible =
+            binding.orderOptionLayout.isVisible =
                 itemResponse?.displayType == "default"
                 || itemResponse?.displayType == "order"
 
@@ -104,7 +107,7 @@ class InquiryDetailedAdapter(private val listener: ItemClickListener) : BaseRecy
                 images.add(it.imgPath ?: "")
             }
 
-            val registeredImageAdapter = binding.recyclerView.adapter as? InquiryDetailedRegisteredImageAdapter
+            val registeredImageAdapter = binding.imageList.adapter as? InquiryDetailedRegisteredImageAdapter
             // Passing a copy means the clear() on the next bind cannot change the list the image
             // adapter already holds.
             registeredImageAdapter?.submitList(images.toList())
@@ -138,11 +141,11 @@ class InquiryDetailedAdapter(private val listener: ItemClickListener) : BaseRecy
             val item = (data as InquiryDetailedAnswerData)
             super.bind(data)
 
-            val answerItem = item.answerItem
+            val answerItem = item.data
             selectedAnswerId = answerItem?.answerLink
             // A null answer is shown as empty text. Links inside the text report their own URL
             // rather than answerLink.
-            binding.tvInquiryDetailedAnswer.setTextWithLinkClick(answerItem?.answer ?: "") {
+            binding.contentText.setTextWithLinkClick(answerItem?.answer ?: "") {
                 listener.onLinkClick(it)
             }
             images.clear()
@@ -181,9 +184,9 @@ class InquiryDetailedAdapter(private val listener: ItemClickListener) : BaseRecy
             val item = (data as InquiryDetailedAnswerAddData)
             super.bind(data)
 
-            val answerItem = item.answerItem
+            val answerItem = item.data
             selectedAnswerId = answerItem?.answerLink
-            binding.tvInquiryDetailedAnswerAddAnswer.setTextWithLinkClick(answerItem?.answer ?: "") {
+            binding.contentText.setTextWithLinkClick(answerItem?.answer ?: "") {
                 listener.onLinkClick(it)
             }
             images.clear()

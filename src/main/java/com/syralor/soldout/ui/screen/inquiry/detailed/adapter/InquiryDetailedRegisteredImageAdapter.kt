@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.detailed.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.syralor.soldout.databinding.ItemInquiryDetailedRegisteredImageBinding
@@ -9,28 +12,21 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class InquiryDetailedRegisteredImageAdapter(
     private val itemClickListener: ItemClickListener
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<String>() {
 
     interface ItemClickListener {
         fun onItemClick(position: Int)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<out Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         return ItemHolder(
-            ItemInquiryDetailedRegisteredImageBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            ItemInquiryDetailedRegisteredImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    inner class ItemHolder(private val binding: ItemInquiryDetailedRegisteredImageBinding) :
+    inner class ItemHolder(override val binding: ItemInquiryDetailedRegisteredImageBinding) :
         BaseViewHolder<String>(binding) {
 
-        override fun getBinding(): ItemInquiryDetailedRegisteredImageBinding {
-            return binding
-        }
 
         /**
          * The listener is attached once per holder, and the position is read at click time so it

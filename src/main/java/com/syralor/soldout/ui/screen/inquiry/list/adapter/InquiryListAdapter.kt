@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.list.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -36,7 +39,7 @@ class InquiryListAdapter(callback: DiffUtil.ItemCallback<InquiryListItem>) :
         }
     }
 
-    override fun createItemViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<InquiryListItem> {
@@ -57,7 +60,7 @@ class InquiryListAdapter(callback: DiffUtil.ItemCallback<InquiryListItem>) :
     }
 
     inner class InquiryItemHolder(
-        val binding: ItemInquiryListBinding
+        override val binding: ItemInquiryListBinding
     ) : BaseViewHolder<InquiryListItem>(binding) {
 
         /**
@@ -79,8 +82,5 @@ class InquiryListAdapter(callback: DiffUtil.ItemCallback<InquiryListItem>) :
             this.item = item
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 }

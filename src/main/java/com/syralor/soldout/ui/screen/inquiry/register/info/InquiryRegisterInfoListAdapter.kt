@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.inquiry.register.info
 
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -28,7 +29,7 @@ class InquiryRegisterInfoListAdapter(
     }
 
     inner class InquiryRegisterInfoViewHolder(
-        private val binding: ItemInquiryRegisterInfoBinding
+        override val binding: ItemInquiryRegisterInfoBinding
     ) : BaseViewHolder<InquiryRegisterInfoListItem>(binding) {
 
         override fun bind(item: InquiryRegisterInfoListItem) {
@@ -39,7 +40,6 @@ class InquiryRegisterInfoListAdapter(
             binding.titleText.setTextColor(CommonUtils.parseColorOrDefault(binding.root.resources.getColor(R.color.red_700, null), item.color))
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.inquiry.register.type
 
+
 import android.app.Dialog
 import android.os.Bundle
 import android.util.SparseBooleanArray
@@ -13,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.InquiryRegisterCategoryListItem
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import android.widget.FrameLayout
+import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.ui.screen.inquiry.register.type.adapter.InquiryTypeAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -50,8 +52,8 @@ internal class InquiryTypeBottomSheet : CustomBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleLayout.closeButton.setSafeOnClickListener {
-            dismissSheet()
+        binding.titleLayout.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
         // With a null or empty list no adapter is set, and only the close button responds.
@@ -74,7 +76,7 @@ internal class InquiryTypeBottomSheet : CustomBottomSheetDialogFragment() {
                         override fun onItemClick(item: InquiryRegisterCategoryListItem) {
                             // The choice is delivered first, then the sheet closes.
                             itemClick.invoke(item)
-                            dismissSheet()
+                            dismiss()
                         }
                     }
                     this.items = items
@@ -95,13 +97,16 @@ internal class InquiryTypeBottomSheet : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The height listener runs on every show. The cast succeeds only if the superclass creates
         // a BottomSheetDialog, otherwise it throws ClassCastException.
-        dialog.setOnShowListener(
-            BottomSheetHeightListener(
-                this@InquiryTypeBottomSheet,
-                dialog as BottomSheetDialog,
-                6
-            )
-        )
+        dialog.setOnShowListener {
+            // The sheet is as tall as its content, at most the screen's height.
+            (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                val layoutParams = it.layoutParams
+                val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getScreenHeight(false, true))
+                layoutParams.height = windowHeight
+                it.layoutParams = layoutParams
+                dialog.behavior.peekHeight = windowHeight
+            }
+        }
         return dialog
     }
 }

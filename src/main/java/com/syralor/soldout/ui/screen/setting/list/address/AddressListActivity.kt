@@ -26,7 +26,6 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListViewModel>(
     R.layout.activity_address_list,
     AddressListViewModel::class,
-    composeContent = true
 ) {
 
     companion object {
@@ -45,18 +44,18 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
             val itemCount = (activity.viewDataBinding.rvAddressList.adapter?.itemCount ?: 0)
             // Deletion is refused when fewer than two rows exist or the row is the default
             // (isDefault == 1). Confirming the dialog only clears the row selection.
-            if (itemCount < 2 || item.isDefault == 1) {
+            if (itemCount < 2 || item.is_default == 1) {
                 val dialog = CommonDialog.newInstance(
                     title = activity.getString(R.string.msg_address_single),
                     description = activity.getString(R.string.msg_address_not_delete),
-                    confirmText = activity.getString(R.string.common_confirm),
-                    action = {
+                    positive = activity.getString(R.string.common_confirm),
+                    onPositiveClick = {
                         (activity.viewDataBinding.rvAddressList.adapter as AddressListAdapter)
                             .clearSelection()
                     }
                 )
                 if (dialog.isAdded) return
-                dialog.t(activity.supportFragmentManager, dialog.tag)
+                dialog.show(activity.supportFragmentManager, dialog.tag)
             } else {
                 activity.requestDeleteAddress(position, item)
             }
@@ -82,7 +81,7 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
     override fun onPreCreateView() { }
 
     override fun onCreated() {
-        viewDataBinding.layoutToolbar.ivBack.setSafeOnClickListener {
+        viewDataBinding.layoutToolbar.backButton.setSafeOnClickListener {
             forceLogout()
         }
 
@@ -146,12 +145,12 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
                                         val dialog = CommonDialog.newInstance(
                                             title = activity.getString(R.string.list_dialog_title),
                                             description = activity.getString(R.string.list_dialog_content),
-                                            cancelText = activity.getString(R.string.button_cancel),
-                                            confirmText = activity.getString(R.string.selected_address_btn),
-                                            action = { requestChangeAllAddress(activity, item) }
+                                            negative = activity.getString(R.string.button_cancel),
+                                            positive = activity.getString(R.string.selected_address_btn),
+                                            onPositiveClick = { requestChangeAllAddress(activity, item) }
                                         )
                                         if (!dialog.isAdded) {
-                                            dialog.t(activity.supportFragmentManager, dialog.tag)
+                                            dialog.show(activity.supportFragmentManager, dialog.tag)
                                         }
                                     }
                                     3 ->
@@ -164,7 +163,7 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
                             AddressListOptionBottomSheet.currentItem = item
                             AddressListOptionBottomSheet().apply {
                                 if (isAdded) return
-                                t(this@AddressListActivity.supportFragmentManager, this.tag)
+                                show(this@AddressListActivity.supportFragmentManager, this.tag)
                             }
                         }
                     }
@@ -177,9 +176,9 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
                         // list is back at the top, so upward scrolls that stop short leave it
                         // visible.
                         if (dy > 0) {
-                            viewDataBinding.layoutToolbar.viewShadow.visibility = View.VISIBLE
+                            viewDataBinding.layoutToolbar.divider.visibility = View.VISIBLE
                         } else if (recyclerView.isAtTop()) {
-                            viewDataBinding.layoutToolbar.viewShadow.visibility = View.GONE
+                            viewDataBinding.layoutToolbar.divider.visibility = View.GONE
                         }
                     }
                 })
@@ -213,8 +212,8 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
             dismissLoading()
             val dialog = CommonDialog.newInstance(
                 description = getString(R.string.del_rect_succeed),
-                confirmText = getString(R.string.common_ok),
-                action = {
+                positive = getString(R.string.common_ok),
+                onPositiveClick = {
                     val adapter = (viewDataBinding.rvAddressList.adapter as AddressListAdapter)
                     if (it < adapter.items.size) {
                         adapter.items.removeAt(it)
@@ -223,7 +222,7 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
                 }
             )
             if (dialog.isAdded) return@observe
-            dialog.t(supportFragmentManager, dialog.tag)
+            dialog.show(supportFragmentManager, dialog.tag)
 
         }
     }
@@ -240,7 +239,7 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
         return super.dispatchTouchEvent(event)
     }
 
-    private fun requestList() {
+    fun requestList() {
         if (NetworkManager(this).checkNetworkOrShowDialog {
                 requestList()
             }) {

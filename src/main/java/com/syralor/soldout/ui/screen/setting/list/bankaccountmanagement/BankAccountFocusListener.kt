@@ -11,11 +11,11 @@ class BankAccountFocusListener(private val activity: BankAccountManagementActivi
             0 -> {
                 // The clear button shows only while the field has focus and holds text, so losing
                 // focus always hides it.
-                activity.binding.accountNumberLayout.clearButton.visibility = if (hasFocus && activity.viewModel.editedAccountNumber.value?.isNotEmpty() == true) View.VISIBLE
+                activity.binding.layoutAccountNumber.clearButton.visibility = if (hasFocus && activity.viewModel.editedAccountNumber.value?.isNotEmpty() == true) View.VISIBLE
                 else View.GONE
             }
             else -> {
-                activity.binding.bankNameLayout.clearButton.visibility = if (hasFocus && activity.viewModel.editedBankName.value?.isNotEmpty() == true) View.VISIBLE
+                activity.binding.layoutBankName.clearButton.visibility = if (hasFocus && activity.viewModel.editedBankName.value?.isNotEmpty() == true) View.VISIBLE
                 else View.GONE
             }
         }

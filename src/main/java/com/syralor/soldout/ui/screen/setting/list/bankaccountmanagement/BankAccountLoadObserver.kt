@@ -10,13 +10,13 @@ class BankAccountLoadObserver(private val viewModel: BankAccountManagementViewMo
     override fun onNext(response: BaseResponse<BankAccountManagementResponse>) {
         ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
         // originalBankId is the baseline that updateSubmitEnabled compares the selection against.
-        viewModel.originalBankId.value = response.data?.accountInfo?.bankId
-        viewModel.currentBankId.value = response.data?.accountInfo?.bankId
-        viewModel.accountHolder.value = response.data?.accountInfo?.name ?: ""
-        viewModel.originalAccountNumber.value = response.data?.accountInfo?.accountNumber ?: ""
-        viewModel.originalBankName.value = response.data?.accountInfo?.accountHolder ?: ""
+        viewModel.originalBankId.value = response.data?.account_info?.bank_id
+        viewModel.currentBankId.value = response.data?.account_info?.bank_id
+        viewModel.accountHolder.value = response.data?.account_info?.name ?: ""
+        viewModel.originalAccountNumber.value = response.data?.account_info?.account_number ?: ""
+        viewModel.originalBankName.value = response.data?.account_info?.account_holder ?: ""
         // Falls back to an empty list, so observers never receive null.
-        viewModel.accountList.value = response.data?.bankList ?: ArrayList()
+        viewModel.accountList.value = response.data?.bank_list ?: ArrayList()
     }
 
     override fun onError(exception: Throwable) {

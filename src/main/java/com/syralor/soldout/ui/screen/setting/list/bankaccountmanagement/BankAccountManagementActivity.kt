@@ -11,7 +11,8 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityBankAccountManagementBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
+import com.syralor.soldout.domain.model.common.BankListItem
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.banklist.BankListActivity
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
@@ -32,9 +33,9 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
   override fun onPreCreateView() {
   }
 
-  override fun initListener() {
+  override fun onCreated() {
     // 상단 버튼
-    viewDataBinding.layoutToolbar.button.setSafeOnClickListener {
+    viewDataBinding.layoutToolbar.backButton.setSafeOnClickListener {
       hideKeyboardFromActivity()
       forceLogout()
     }
@@ -44,8 +45,8 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
       hideKeyboardFromActivity()
 
       // Clearing focus fires each field's BankAccountFocusListener before the bank list opens.
-      viewDataBinding.layoutAccountNumber.input.clearFocus()
-      viewDataBinding.layoutBankName.input.clearFocus()
+      viewDataBinding.layoutAccountNumber.editText.clearFocus()
+      viewDataBinding.layoutBankName.editText.clearFocus()
 
       // 은행 선택
       viewModel.accountList.value?.let { list ->
@@ -55,8 +56,8 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
           // the tap does nothing.
           val intent = Intent(this, BankListActivity::class.java).apply {
             // 현재 은행 코드
-            putExtra("KEY_CURRENT_SELECT_BANK_ID", viewModel.bankId)
-            putExtra("KEY_BANK_LIST", viewModel.accountList.value!! as Serializable)
+            putExtra("KEY_CURRENT_SELECT_BANK_ID", viewModel.getBankId())
+            putParcelableArrayListExtra("KEY_BANK_LIST", viewModel.accountList.value!!)
           }
           // The result comes back through bankListLauncher. It is a property because
           // registerForActivityResult must run before the activity reaches STARTED.
@@ -69,21 +70,21 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
     viewDataBinding.btnSave.setSafeOnClickListener {
       hideKeyboardFromActivity()
 
-      viewDataBinding.layoutAccountNumber.input.clearFocus()
-      viewDataBinding.layoutBankName.input.clearFocus()
+      viewDataBinding.layoutAccountNumber.editText.clearFocus()
+      viewDataBinding.layoutBankName.editText.clearFocus()
 
       // 은행 정보가 없거나 -1 일 경우 No-Action
-      if (viewModel.bankId == null || viewModel.bankId == -1) return@setSafeOnClickListener
+      if (viewModel.getBankId() == null || viewModel.getBankId() == -1) return@setSafeOnClickListener
 
       // 은행 이름 공백 체크
-      viewModel.bankName.let {
+      viewModel.getBankName().let {
         // Save goes ahead only when bankId is set and not -1 and both bankName and accountNumber
         // are non-empty. Otherwise the tap does nothing, with no message.
         if (it.isNullOrEmpty()) return@setSafeOnClickListener
       }
 
       // 계좌 번호 공백 체크
-      viewModel.accountNumber.let {
+      viewModel.getAccountNumber().let {
         if (it.isNullOrEmpty()) return@setSafeOnClickListener
       }
 
@@ -92,7 +93,7 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
     }
 
     // 리스너
-    viewDataBinding.layoutAccountNumber.input.apply {
+    viewDataBinding.layoutAccountNumber.editText.apply {
       // A phone-style keypad is set here in code for the account number.
       inputType = InputType.TYPE_CLASS_PHONE
       // 수정
@@ -106,7 +107,7 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
         override fun afterTextChanged(s: Editable?) {
           // The reset button shows only while the field has text and focus. Empty text or lost
           // focus hides it.
-          viewDataBinding.layoutAccountNumber.buttonReset.visibility = if ((s.isNullOrEmpty()) || (!hasFocus())) View.GONE else View.VISIBLE
+          viewDataBinding.layoutAccountNumber.clearButton.visibility = if ((s.isNullOrEmpty()) || (!hasFocus())) View.GONE else View.VISIBLE
           // A null or empty Editable is stored as "", so the edited value is never null once the
           // field has changed. The same holds when setText from the observer fills it.
           viewModel.editedAccountNumber.value = if (s.isNullOrEmpty()) "" else s.toString()
@@ -114,7 +115,7 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
         }
       })
     }
-    viewDataBinding.layoutBankName.input.apply {
+    viewDataBinding.layoutBankName.editText.apply {
       // 수정
       addTextChangedListener(object: TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -124,7 +125,7 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
         }
         // 텍스트 변경 완료
         override fun afterTextChanged(s: Editable?) {
-          viewDataBinding.layoutBankName.buttonReset.visibility = if ((s.isNullOrEmpty()) || (!hasFocus())) View.GONE else View.VISIBLE
+          viewDataBinding.layoutBankName.clearButton.visibility = if ((s.isNullOrEmpty()) || (!hasFocus())) View.GONE else View.VISIBLE
           viewModel.editedBankName.value = if (s.isNullOrEmpty()) "" else s.toString()
           viewModel.updateSubmitEnabled()
         }
@@ -132,8 +133,8 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
     }
 
     // 포커스 변경 이벤트
-    viewDataBinding.layoutAccountNumber.input.onFocusChangeListener = BankAccountFocusListener(this, 0)
-    viewDataBinding.layoutBankName.input.onFocusChangeListener = BankAccountFocusListener(this, 1)
+    viewDataBinding.layoutAccountNumber.editText.onFocusChangeListener = BankAccountFocusListener(this, 0)
+    viewDataBinding.layoutBankName.editText.onFocusChangeListener = BankAccountFocusListener(this, 1)
 
     // 초기 정보 요청
     requestBankAccount()
@@ -149,10 +150,10 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
     )
   }
 
-  override fun observeData() {
+  override fun onDataReady() {
     // 에러
     viewModel.errorEvent.observe(this) { pair ->
-      viewDataBinding.sflBankAccountManagement.c()
+      viewDataBinding.sflBankAccountManagement.stopShimmer()
       // Both error paths stop the placeholder container and loading indicator, so the screen does
       // not stay in its loading state.
       viewDataBinding.sflBankAccountManagement.visibility = View.GONE
@@ -165,12 +166,12 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
     }
     // 다이얼로그
     viewModel.dialogEvent.observe(this) {
-      viewDataBinding.sflBankAccountManagement.c()
+      viewDataBinding.sflBankAccountManagement.stopShimmer()
       viewDataBinding.sflBankAccountManagement.visibility = View.GONE
       dismissLoading()
 
       // Any dialog event shows the generic network error dialog, whatever its payload.
-      NetworkManager(this).showErrorDialog {}
+      NetworkManager.showErrorDialog(NetworkManager(this)) {}
     }
     // 저장 에러
     viewModel.saveErrorMessage.observe(this) { msg ->
@@ -192,11 +193,10 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
         getString(R.string.common_ok),
         null,
         { forceLogout() },
-        false,
-        350
+        false
       )
       if (!dlg.isAdded) {
-        dlg.showDialog(supportFragmentManager, dlg.tag)
+        dlg.show(supportFragmentManager, dlg.tag)
       }
     }
     // 계좌 정보
@@ -206,7 +206,7 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
       // 스크롤 뷰 표시
       viewDataBinding.nslBankAccountManagement.fadeIn {
         // 시머링 컨테이너 종료
-        viewDataBinding.sflBankAccountManagement.c()
+        viewDataBinding.sflBankAccountManagement.stopShimmer()
       }
     }
 
@@ -217,34 +217,46 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
 
     // 계좌 번호
     viewModel.originalAccountNumber.observe(this) { number ->
-      viewDataBinding.layoutAccountNumber.input.setText(number)
+      viewDataBinding.layoutAccountNumber.editText.setText(number)
     }
     // Clearing the text fires afterTextChanged, which stores "" and re-runs updateSubmitEnabled.
-    viewDataBinding.layoutAccountNumber.buttonReset.setSafeOnClickListener {
+    viewDataBinding.layoutAccountNumber.clearButton.setSafeOnClickListener {
       // 초기화
-      viewDataBinding.layoutAccountNumber.input.setText(null)
+      viewDataBinding.layoutAccountNumber.editText.setText(null)
       // 버튼 닫기
-      viewDataBinding.layoutAccountNumber.buttonReset.visibility = View.GONE
+      viewDataBinding.layoutAccountNumber.clearButton.visibility = View.GONE
     }
 
     // 은행 이름
     viewModel.originalBankName.observe(this) { bank ->
-      viewDataBinding.layoutBankName.input.setText(bank)
+      viewDataBinding.layoutBankName.editText.setText(bank)
     }
     // This does the same for the bank name field, storing "" through its watcher.
-    viewDataBinding.layoutBankName.buttonReset.setSafeOnClickListener {
+    viewDataBinding.layoutBankName.clearButton.setSafeOnClickListener {
       // 초기화
-      viewDataBinding.layoutBankName.input.setText(null)
+      viewDataBinding.layoutBankName.editText.setText(null)
       // 버튼 닫기
-      viewDataBinding.layoutBankName.buttonReset.visibility = View.GONE
+      viewDataBinding.layoutBankName.clearButton.visibility = View.GONE
     }
   }
 
   // 은행 목록 액티비티 결과 처리
   val bankListLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
-    CallbackDispatcher(this, 7)
-  )
+  ) { result ->
+    // The bank list's pick (KEY_SELECTED_BANK_ITEM): a bank other than the current one becomes the selection and
+    // its name shows; picking the current bank changes nothing.
+    if (result.resultCode == RESULT_OK) {
+      result.data?.getParcelableExtraCompat("KEY_SELECTED_BANK_ITEM", BankListItem::class.java)?.let { item ->
+        if (item.id != viewModel.currentBankId.value) {
+          viewModel.selectedBankId.value = item.id
+          viewModel.currentBankId.value = item.id
+          viewDataBinding.tvAccountHolder.text = item.name
+          viewModel.updateSubmitEnabled()
+        }
+      }
+    }
+  }
 
   companion object
 
@@ -278,7 +290,7 @@ class BankAccountManagementActivity: BaseActivity<ActivityBankAccountManagementB
     // 시머링 컨테이너 (애니메이션)
     viewDataBinding.sflBankAccountManagement.fadeIn {
       // 시머링 컨테이너 시작
-      viewDataBinding.sflBankAccountManagement.b()
+      viewDataBinding.sflBankAccountManagement.startShimmer()
     }
 
     // 계좌 정보 요청

@@ -4,6 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.domain.model.common.BankListItem
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BankAccountManagementViewModel(application: Application) : BaseViewModel(application) {
     val submitEnabled = MutableLiveData<Boolean>()
@@ -13,7 +18,7 @@ class BankAccountManagementViewModel(application: Application) : BaseViewModel(a
     val originalAccountNumber = MutableLiveData<String>()
     val originalBankName = MutableLiveData<String>()
 
-    val accountList = MutableLiveData<ArrayList<Any>>()
+    val accountList = MutableLiveData<ArrayList<BankListItem>>()
     val currentBankId = MutableLiveData<Int?>()
 
     val selectedBankId = MutableLiveData<Int?>()
@@ -59,5 +64,20 @@ class BankAccountManagementViewModel(application: Application) : BaseViewModel(a
         } else {
             false
         }
+    }
+
+    /** The saved account and the bank list (BankAccountLoadObserver). */
+    fun getBankAccount() {
+        addDisposable("getBankAccount", ApiService.getRetrofit().create(AccountApi::class.java).getBankAccountList()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(BankAccountLoadObserver(this)))
+    }
+
+    /** Saves the chosen bank, the holder name and the account number (BankAccountSaveObserver). */
+    fun requestSaveBankAccount() {
+        addDisposable("requestSaveBankAccount", ApiService.getRetrofit().create(AccountApi::class.java)
+            .saveBankAccount(getBankId() ?: -1, getBankName(), getAccountNumber())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(BankAccountSaveObserver(this)))
     }
 }

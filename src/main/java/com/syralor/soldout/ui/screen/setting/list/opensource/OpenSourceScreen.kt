@@ -113,7 +113,7 @@ fun OpenSourceItemView(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(color = colorResource(id = R.color.divider_tertiary)),
-                    onClick = onDebounceClick(action = { onClick() }),
+                    onClick = onDebounceClick { onClick() },
                 )
                 .padding(vertical = 20.dp),
         contentAlignment = Alignment.TopStart
@@ -129,7 +129,7 @@ fun OpenSourceItemView(
 
             // The chevron appears only for a non-empty link. The row itself stays clickable either
             // way.
-            data.link?.let {
+            data.url?.let {
                 if (it.isNotEmpty()) {
                     Image(imageVector = ImageVector.vectorResource(id = R.drawable.ic_chevron_right),
                         modifier = Modifier
@@ -157,7 +157,7 @@ fun OpenSourceScreen(viewModel: OpenSourceViewModel) {
             TitleToolbarWithDivider(
                 isScrolled = isScrolled,
                 title = stringResource(R.string.opensource),
-                onBackClick = { viewModel.retryEvent.refresh() }
+                onNavClick = { viewModel.retryEvent.refresh() }
             )
         },
     ) { innerPadding ->

@@ -30,7 +30,7 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
     }
 
 
-    override fun initView() {
+    override fun onCreated() {
 
         binding.toolbar.btnBack.setSafeOnClickListener { onBackClick() }
 
@@ -228,7 +228,7 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
     override fun initData() {
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         // Bound to the activity's lifecycle, so updates arrive only while it is started. Every new
         // value builds a fresh adapter, which replaces the previous one and its items.
         viewModel.openSources.observe(this) { data ->

@@ -11,8 +11,6 @@ import com.syralor.soldout.databinding.ActivityPushSettingBinding
 import com.syralor.soldout.domain.model.common.PushSettingItem
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
-import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
 import com.syralor.soldout.ui.screen.setting.list.pushsetting.adapter.PushSettingAdapter
 import com.syralor.soldout.ui.screen.setting.list.pushsetting.data.PushSettingItemData
 import com.syralor.soldout.utils.DeepLinkManager
@@ -27,7 +25,10 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSettingViewModel>(R.layout.activity_push_setting, PushSettingViewModel::class){
 
     // Launcher passed to DeepLinkManager for deep link navigation
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 8))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A screen a row opened changed something: the settings reload.
+        if (result.resultCode == RESULT_OK) requestList()
+    }
 
 
     override fun onPreCreateView() {
@@ -35,11 +36,11 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
     }
 
     override fun onCreated() {
-        viewDataBinding.toolbar.backButton.setSafeOnClickListener(onClickListener = {
-            finishActivity()
-        })
+        viewDataBinding.toolbar.backButton.setSafeOnClickListener {
+            finish()
+        }
 
-        viewDataBinding.rvPushSetting.apply {
+        viewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             // With no animator, notifyItemChanged redraws the switch row without the default
             // cross-fade.
@@ -50,9 +51,9 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
                     // The divider appears on any downward scroll and is hidden only once the list
                     // is back at the top. Scrolling up partway keeps it.
                     if (dy > 0) {
-                        viewDataBinding.toolbar.viewToolbarDivider.visibility = View.VISIBLE
+                        viewDataBinding.toolbar.divider.visibility = View.VISIBLE
                     } else if (recyclerView.isAtTop()) {
-                        viewDataBinding.toolbar.viewToolbarDivider.visibility = View.GONE
+                        viewDataBinding.toolbar.divider.visibility = View.GONE
                     }
                 }
             })
@@ -62,28 +63,28 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
                     // Only turning the marketing switch off asks for confirmation first. Turning
                     // it on, and every other key, updates immediately.
                     val useNight = item?.key == "accept_marketing_msg"
-                    if (useNight && item?.isValue == true) {
+                    if (useNight && item?.value == true) {
                         val body = getString(R.string.push_ad_off_desc)
                         val cancelButton = getString(R.string.cancel)
                         val okButton = getString(R.string.push_ad_off_off)
 
                         val dialog = CommonDialog.newInstance(
-                            content = body,
-                            cancelButton = cancelButton,
-                            okButton = okButton,
-                            okBlock = {
+                            description = body,
+                            negative = cancelButton,
+                            positive = okButton,
+                            onPositiveClick = {
                                 updatePushSetting(position, item)
                             }
                         )
                         if(!dialog.isAdded){
-                            dialog.showDialog(supportFragmentManager, "pushSettingAdPushOffConfirmDialog")
+                            dialog.show(supportFragmentManager, "pushSettingAdPushOffConfirmDialog")
                         }
                     } else {
                         updatePushSetting(position, item)
                     }
                 }
 
-                override fun onDeepLinkClick(deepLinkUrl: String) {
+                override fun onDeepLinkClick(deepLinkUrl: String?) {
                     DeepLinkManager.handleDeepLink(this@PushSettingActivity, deepLinkUrl, resultLauncher)
                 }
             })
@@ -103,7 +104,7 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
         // A dialog event ends loading the same way an error does, by stopping the shimmer.
         viewModel.dialogEvent.observe(this) {
             stopShimmer()
-            NetworkManager(this).showErrorDialog { }
+            NetworkManager.showErrorDialog(NetworkManager(this)) { }
         }
 
         viewModel.errorEvent.observe(this) { (responseCode, errorReason) ->
@@ -117,10 +118,13 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
         }
 
         viewModel.listUpdated.observe(this) {
-            val adapter = viewDataBinding.rvPushSetting.adapter as? PushSettingAdapter
+            val adapter = viewDataBinding.recyclerView.adapter as? PushSettingAdapter
             // toList() hands the adapter a snapshot, so later in-place edits to items do not alter
             // the list it already holds.
-            adapter?.submitList(viewModel.items.toList(), UiActionRunnable(this@PushSettingActivity, 11))
+            adapter?.submitList(viewModel.items.toList()) {
+                viewDataBinding.recyclerView.adapter?.notifyDataSetChanged()
+                stopShimmer()
+            }
         }
 
         viewModel.pushChangeMessage.observe(this) { message ->
@@ -145,8 +149,8 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
             }?.index
             if (index != null) {
                 val item = viewModel.items[index] as? PushSettingItemData
-                item?.data?.setValue(targetState)
-                viewDataBinding.rvPushSetting.adapter?.notifyItemChanged(index)
+                item?.data?.value = targetState
+                viewDataBinding.recyclerView.adapter?.notifyItemChanged(index)
             }
 
             // 광고성 알림시 야간 스위치 UI 업데이트
@@ -158,8 +162,8 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
                 }?.index
                 if (nightIndex != null) {
                     val nightItem = viewModel.items[nightIndex] as? PushSettingItemData
-                    nightItem?.data?.setValue(viewModel.marketingNightEnabled)
-                    viewDataBinding.rvPushSetting.adapter?.notifyItemChanged(nightIndex)
+                    nightItem?.data?.value = viewModel.marketingNightEnabled
+                    viewDataBinding.recyclerView.adapter?.notifyItemChanged(nightIndex)
                 }
             }
         }
@@ -167,7 +171,7 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
     }
 
 
-    private fun requestList(){
+    fun requestList(){
         val networkManager = NetworkManager(this@PushSettingActivity)
         // When offline, the dialog's retry calls this again and the shimmer is not started. A
         // later call starts it once the network is back.
@@ -178,8 +182,8 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
         }
 
         // The list stays invisible behind the shimmer until stopShimmer fades it back in.
-        viewDataBinding.rvPushSetting.visibility = View.INVISIBLE
-        viewDataBinding.sflPushSetting.setVisibilityWithFade(true)
+        viewDataBinding.recyclerView.visibility = View.INVISIBLE
+        viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
 
         val androidId = PreferenceUtils.getAndroidId(this@PushSettingActivity)
         viewModel.requestList(androidId)
@@ -197,8 +201,8 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
     }
 
     private fun stopShimmer(){
-        viewDataBinding.rvPushSetting.fadeIn(1){
-            viewDataBinding.sflPushSetting.setVisibilityWithFade(false)
+        viewDataBinding.recyclerView.fadeIn(1){
+            viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
         }
     }
 
@@ -214,14 +218,14 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
             return
         }
 
-        val isNextOn = !item.isValue
+        val isNextOn = !item.value
 
         // 선택한 항목 업데이트
         val updatedBase = viewModel.items[position]
         val updatedData = (updatedBase as? PushSettingItemData)?.data
 
 
-        updatedData?.setValue(isNextOn)
+        updatedData?.value = isNextOn
 
         // 야간 광고성 알림도 함께 업데이트
         val sleepIndex = if(item.key == "accept_marketing_msg"){
@@ -237,12 +241,12 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding, PushSetting
         if(sleepIndex != null){
             val sleepBase = viewModel.items[sleepIndex]
             val sleepData = (sleepBase as? PushSettingItemData)?.data
-            sleepData?.setValue(isNextOn)
+            sleepData?.value = isNextOn
         }
 
-        viewDataBinding.rvPushSetting.adapter?.notifyItemChanged(position)
+        viewDataBinding.recyclerView.adapter?.notifyItemChanged(position)
         if(sleepIndex != null){
-            viewDataBinding.rvPushSetting.adapter?.notifyItemChanged(sleepIndex)
+            viewDataBinding.recyclerView.adapter?.notifyItemChanged(sleepIndex)
         }
 
         // key is non-null here because of the early return above.

@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.dpToPx
  * Flattens the nested response into adapter rows: group dividers, section dividers, headers, then
  * one row per setting.
  */
-class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDisposableObserver<PushSettingResponse>(viewModel) {
+class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDisposableObserver<PushSettingResponse?>(viewModel) {
 	override fun onSuccess(response: PushSettingResponse?) {
 		viewModel.run {
 			items.clear()
@@ -32,7 +32,7 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 					if (!prevTypeStr.isNullOrEmpty() && prevTypeStr != it.type) {
 						val data = PushSettingHeaderDividerData().apply {
 							dividerColor = appContext.getColor(R.color.color_F1F3F5)
-							bottomPadding = dpToPx(20)
+							bottomPadding = 20.dpToPx()
 						}
 
 						tempItems.add(data)
@@ -62,7 +62,7 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 					// A header is added when text or description is present, even if only one of
 					// them is.
 					if (!(item.text.isNullOrEmpty() && item.description.isNullOrEmpty())) {
-						val data = PushSettingHeaderData().apply {
+						val data = PushSettingHeaderData(1).apply {
 							title = null
 							description = null
 							title = item.text
@@ -73,7 +73,7 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 
 					item.list?.forEachIndexed { index, it ->
 						if (!it.deepLink.isNullOrEmpty()) {
-							val data = PushSettingDeepLinkItemData().apply {
+							val data = PushSettingDeepLinkItemData(3).apply {
 								isDividerVisible = false
 
 								data = it
@@ -85,7 +85,7 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 							tempItems.add(data)
 
 						} else {
-							val data = PushSettingItemData().apply {
+							val data = PushSettingItemData(2).apply {
 								isDividerVisible = true
 
 								data = it
@@ -100,15 +100,15 @@ class RequestListObserver(private val viewModel: PushSettingViewModel) : BaseDis
 						// only produce rows.
 						when (it.key) {
 							"accept_marketing_msg" -> {
-								UserInfoManager.adAgree = it.isValue
+								UserInfoManager.adAgree = it.value
 							}
 
 							"accept_marketing_msg_night" -> {
-								marketingNightEnabled = it.isValue
+								marketingNightEnabled = it.value
 							}
 
 							"accept_privacy_marketing_msg" -> {
-								UserInfoManager.privateMarketingAgree = it.isValue
+								UserInfoManager.privateMarketingAgree = it.value
 							}
 						}
 					}

@@ -26,7 +26,7 @@ class RequestPushChangeObserver(private val viewModel: PushSettingViewModel, val
 			}
 
 			BrazeUtils.updateMarketingConsent(appContext)
-			AmplitudeManager.c()
+			AmplitudeManager.identify()
 
 			pushChangeMessage.postValue(response?.msg)
 		}

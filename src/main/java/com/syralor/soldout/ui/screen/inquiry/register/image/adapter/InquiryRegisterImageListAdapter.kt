@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.inquiry.register.image.adapter
 
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,7 @@ class InquiryRegisterImageListAdapter(
     }
 
     inner class InquiryRegisterImageViewHolder(
-        private val binding: ItemInquiryRegisterImageBinding,
+        override val binding: ItemInquiryRegisterImageBinding,
         private val requestManager: RequestManager,
         private val onClick: (InquiryRegisterBaseData?) -> Unit
     ) : BaseViewHolder<InquiryRegisterBaseData>(binding) {
@@ -86,11 +87,11 @@ class InquiryRegisterImageListAdapter(
             // other is off.
             when (itemViewType) {
                 InquiryRegisterBaseData.VIEW_TYPE_IMAGE -> {
-                    binding.viewInquiryRegisterImageItemBorder.visibility = View.GONE
+                    binding.dimView.visibility = View.GONE
                     binding.cardView.strokeWidth = 1.dpToPx()
                 }
                 InquiryRegisterBaseData.VIEW_TYPE_PLACE_HOLDER -> {
-                    binding.viewInquiryRegisterImageItemBorder.visibility = View.VISIBLE
+                    binding.dimView.visibility = View.VISIBLE
                     binding.cardView.strokeWidth = 0.dpToPx()
                 }
             }
@@ -102,11 +103,10 @@ class InquiryRegisterImageListAdapter(
                 .into(binding.thumbnailImage)
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     inner class InquiryRegisterAddImageViewHolder(
-        private val binding: ItemInquiryRegisterAddImageBinding,
+        override val binding: ItemInquiryRegisterAddImageBinding,
         requestManager: RequestManager,
         private val onClick: (InquiryRegisterBaseData?) -> Unit
     ) : BaseViewHolder<InquiryRegisterBaseData>(binding) {
@@ -125,7 +125,6 @@ class InquiryRegisterImageListAdapter(
             super.bind(item)
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     /**

@@ -86,34 +86,34 @@ class InquiryRegisterOrderHistoryInventoryActivity :
             )
 
         // 바텀 시트의 터치 이벤트를 제스쳐 처리로 전달
-        viewDataBinding.b.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+        viewDataBinding.ConstraintLayoutContent0.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
 
         setSafeOnClickListener(
-            onSafeClick = {
+            action = {
                 if (!isHidingSheet) {
                     setResult(RESULT_CANCELED)
                     hideBottomSheet()
                 }
             },
-            viewDataBinding.d.a,
+            viewDataBinding.bottomSheetTitle.iconView,
         )
         setSafeOnClickListener(
-            onSafeClick = {
+            action = {
                 if (!isHidingSheet) {
                     setResult(RESULT_CANCELED)
                     hideBottomSheet()
                 }
             },
-            viewDataBinding.f,
+            viewDataBinding.viewDivider,
         )
         // This path does not call setResult, so any result already set, such as RESULT_OK from a
         // selection, is kept when the sheet closes.
         setSafeOnClickListener(
-            onSafeClick = { hideBottomSheet() },
-            viewDataBinding.c.a,
+            action = { hideBottomSheet() },
+            viewDataBinding.commonBottomButton.actionButton,
         )
 
-        viewDataBinding.e.addOnTabSelectedListener(
+        viewDataBinding.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The tab position is looked up in gradeList, not in the filtered tab list. A
@@ -148,8 +148,8 @@ class InquiryRegisterOrderHistoryInventoryActivity :
             }
         })
 
-        viewDataBinding.b.visibility = View.VISIBLE
-        viewDataBinding.b.startAnimation(startAnimation)
+        viewDataBinding.ConstraintLayoutContent0.visibility = View.VISIBLE
+        viewDataBinding.ConstraintLayoutContent0.startAnimation(startAnimation)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +187,7 @@ class InquiryRegisterOrderHistoryInventoryActivity :
                     raw,
                     code,
                     this,
-                    onConfirmRetryNetwork = {
+                    callback = {
                         addTabItems()
                     },
                 )
@@ -199,11 +199,11 @@ class InquiryRegisterOrderHistoryInventoryActivity :
             viewModel.tradeList.value?.clear()
             // Old tabs and the old adapter are dropped before rebuilding, so repeated events do
             // not stack stale pages.
-            viewDataBinding.e.removeAllTabs()
-            viewDataBinding.h.adapter = null
+            viewDataBinding.tabLayout.removeAllTabs()
+            viewDataBinding.viewPager.adapter = null
 
             // The tab area is hidden when there are no grades to show.
-            viewDataBinding.g.visibility = if (viewModel.gradeList.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.dividerOverTabLayout.visibility = if (viewModel.gradeList.value.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             if (!viewModel.gradeList.value.isNullOrEmpty()) {
                 val fragmentList = ArrayList<Fragment>()
@@ -231,7 +231,7 @@ class InquiryRegisterOrderHistoryInventoryActivity :
                 }
 
                 // 각 탭에 해당되는 아이템 화면을 ViewPager 에 연결
-                viewDataBinding.h.apply {
+                viewDataBinding.viewPager.apply {
                     // Up to three pages on each side stay alive, so switching tabs does not
                     // rebuild their fragments.
                     offscreenPageLimit = 3
@@ -248,8 +248,8 @@ class InquiryRegisterOrderHistoryInventoryActivity :
 
                 // Tab layout 과 Viewpager 연결
                 TabLayoutMediator(
-                    viewDataBinding.e,
-                    viewDataBinding.h,
+                    viewDataBinding.tabLayout,
+                    viewDataBinding.viewPager,
                 ) { tab, position ->
                     tab.text = adapatTabs[position].first
                 }.attach()
@@ -364,8 +364,8 @@ class InquiryRegisterOrderHistoryInventoryActivity :
             })
             // Visibility is set to GONE after the animation starts. The running animation keeps
             // the view drawn until it ends, and then finish() closes the screen.
-            viewDataBinding.b.startAnimation(endAnimation)
-            viewDataBinding.b.visibility = View.GONE
+            viewDataBinding.ConstraintLayoutContent0.startAnimation(endAnimation)
+            viewDataBinding.ConstraintLayoutContent0.visibility = View.GONE
         }
     }
 }

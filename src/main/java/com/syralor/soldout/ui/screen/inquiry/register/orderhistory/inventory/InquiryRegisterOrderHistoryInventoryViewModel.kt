@@ -2,18 +2,22 @@ package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.syralor.soldout.domain.model.inquiry.InquiryRegisterOrderHistoryTradeTabItem
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.base.InquiryRegisterOrderHistoryTabInitData
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.data.InquiryRegisterOrderHistoryInventoryItemsData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 
 class InquiryRegisterOrderHistoryInventoryViewModel(application: Application) : BaseViewModel(application) {
 
-    val tabNames = MutableLiveData<ArrayList<Pair<String, String>>>()
-    val tabSelection = MutableLiveData<Int>()
-    val gradeList: MutableLiveData<ArrayList<String>> = MutableLiveData()
+    /** True once a row is picked: the confirm button's enabled state. */
+    val tabNames = MutableLiveData<Boolean>()
+    val tabSelection = MutableLiveData<String>()
+    /** Tabs as (title, inventory type). */
+    val gradeList: MutableLiveData<ArrayList<Pair<String, String>>> = MutableLiveData()
     val tabEvent = SingleLiveEvent<Int>()
-    val tradeList: MutableLiveData<ArrayList<InquiryRegisterOrderHistoryTradeTabItem>> = MutableLiveData()
-    val tabStatus = MutableLiveData<Int>()
+    val tradeList: MutableLiveData<ArrayList<InquiryRegisterOrderHistoryTabInitData>> = MutableLiveData()
+    /** The row picked in any tab. */
+    val tabStatus = MutableLiveData<InquiryRegisterOrderHistoryInventoryItemsData>()
 
     var selectedIndexes: String? = null
 

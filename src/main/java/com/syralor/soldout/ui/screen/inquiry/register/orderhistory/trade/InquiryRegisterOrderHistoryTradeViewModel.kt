@@ -6,6 +6,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.InquiryApi
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.base.InquiryRegisterOrderHistoryTabInitData
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class InquiryRegisterOrderHistoryTradeViewModel(application: Application): BaseViewModel(application) {
 
@@ -14,6 +20,7 @@ class InquiryRegisterOrderHistoryTradeViewModel(application: Application): BaseV
      */
     var gradeFilter: String = "0|1"
 
+    /** True once a row is picked: the confirm button's enabled state. */
     val isLoading = MutableLiveData<Boolean>()
 
     val tradeType = MutableLiveData<String>()
@@ -22,9 +29,13 @@ class InquiryRegisterOrderHistoryTradeViewModel(application: Application): BaseV
 
     val tabListLoaded = SingleLiveEvent<Any>()
 
-    val orderHistoryItems = MutableLiveData<ArrayList<Any>>()
+    /** True once the first tab's list has shown (the tabs' own shimmer is then used no more). */
+    val orderHistoryItems = MutableLiveData<Boolean>()
 
-    val selectedItems = MutableLiveData<ArrayList<Any>>()
+    val selectedItems = MutableLiveData<ArrayList<InquiryRegisterOrderHistoryTabInitData>>()
+
+    /** The row picked in any tab. */
+    val selectedTradeItem = MutableLiveData<InquiryRegisterOrderHistoryTradeItemsData>()
 
     val submitEvent = SingleLiveEvent<Any>()
     val submitEnabled = MutableLiveData<Boolean>()
@@ -38,5 +49,12 @@ class InquiryRegisterOrderHistoryTradeViewModel(application: Application): BaseV
         tabList.value = arrayListOf()
         isLoading.value = false
         selectedItems.value = arrayListOf()
+    }
+
+    /** The tabs (order states) of this trade type (InquiryRegisterOrderHistoryTradeTabListObserver). */
+    fun requestTabList() {
+        addDisposable("requestTabList", ApiService.getRetrofit().create(InquiryApi::class.java).getTradeHistoryTabs(tradeType.value, gradeFilter)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(InquiryRegisterOrderHistoryTradeTabListObserver(this)))
     }
 }

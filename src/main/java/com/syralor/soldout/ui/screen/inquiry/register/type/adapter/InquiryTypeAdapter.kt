@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.register.type.adapter
 
+import com.syralor.soldout.R
+
+
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -31,11 +34,7 @@ internal class InquiryTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FilterItemHolder(
-            ItemInquiryTypeBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            ItemInquiryTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

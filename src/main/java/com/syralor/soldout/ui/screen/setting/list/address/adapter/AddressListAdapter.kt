@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.setting.list.address.adapter
 
+import com.syralor.soldout.R
+
+
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,19 +19,19 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.zerobranch.layout.SwipeLayout
 
-class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): BaseRecyclerAdapter(callback) {
+class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): BaseRecyclerAdapter<AddressListItem>(callback) {
     /**
      * Must be assigned before any row is swiped or clearSelection is called.
      */
     lateinit var selectedPositions: SparseBooleanArray // 펼쳐진 리스트 position
     lateinit var itemClickListener: ItemClickListener
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AddressListItem> {
         val binding = ItemAddressListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddressListItemHolder(binding)
     }
 
-    inner class AddressListItemHolder(private val binding: ItemAddressListBinding): BaseViewHolder<AddressListItem>(binding) {
+    inner class AddressListItemHolder(override val binding: ItemAddressListBinding): BaseViewHolder<AddressListItem>(binding) {
         var boundItem: AddressListItem? = null
 
         init {
@@ -38,7 +41,7 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
                 boundItem?.let {
                     itemClickListener.onItemDetailClick(bindingAdapterPosition, it)
                 }
-            }, binding.itemDelete)
+            }, binding.itemDelete.root)
 
             // onOpen marks this row as open and closes every other open row, so at most one stays
             // open. onClose drops the row from the set.
@@ -75,22 +78,22 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
                 boundItem?.let {
                     itemClickListener.onItemClick(bindingAdapterPosition, it)
                 }
-             }, binding.itemContent.itemTouchContent)
+             }, binding.itemContent)
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: AddressListItem) {
             super.bind(item)
-            val addressItem = (item as AddressListItem)
+            val addressItem = item
             boundItem = addressItem
             var address: String? = addressItem.addr
             // For example, addr "Seoul" and detail "101" give "Seoul 101". An empty addr gives
             // "101". A null or empty detail leaves addr unchanged, even if addr is null.
-            addressItem.addrDetail?.let { addrDetail ->
+            addressItem.addr_detail?.let { addrDetail ->
                 if (addrDetail.isNotEmpty()) {
                     address = if (address?.isNotEmpty() == true) {
-                        address + " " + addressItem.addrDetail
+                        address + " " + addressItem.addr_detail
                     } else {
-                        addressItem.addrDetail
+                        addressItem.addr_detail
                     }
                 }
             }
@@ -106,23 +109,12 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
 
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return createItemViewHolder(parent, viewType)
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as BaseViewHolder<*>, position)
     }
 
     /**
-     * Goes through BaseViewHolder.bind, so every holder receives the raw item and casts it itself.
+     * Rows come from items (submitItems), so the adapter binds and counts those.
      */
-    fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<AddressListItem>, position: Int) {
         holder.bind(items[position])
     }
 
@@ -154,7 +146,7 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
         ): Boolean {
             // isDefault is part of identity, so a default change is diffed as a remove plus an
             // insert. Edits to other fields give no update, since contents reuse this check.
-            return oldItem.id == newItem.id && oldItem.isDefault == newItem.isDefault
+            return oldItem.id == newItem.id && oldItem.is_default == newItem.is_default
         }
 
         override fun areContentsTheSame(

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.setting.list.address.adapter
 
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -29,7 +30,7 @@ class AddressListOptionAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         (holder as OptionItemHolder).bindOption(options[position])
     }
 
-    inner class OptionItemHolder(private val binding: ItemAddressListOptionBinding) : BaseViewHolder<Int>(binding) {
+    inner class OptionItemHolder(override val binding: ItemAddressListOptionBinding) : BaseViewHolder<Int>(binding) {
 
         init {
             setSafeOnClickListener({
@@ -38,12 +39,8 @@ class AddressListOptionAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }, binding.root)
         }
 
-        override fun bind(item: Any) {
-            bindOption(item as Int)
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
+        override fun bind(item: Int) {
+            bindOption(item)
         }
 
         fun bindOption(option: Int) {
@@ -51,7 +48,7 @@ class AddressListOptionAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             super.bind(option)
             // Only 2 and 3 have their own text. Any other value, 1 included, shows the option1
             // text.
-            binding.tvOptionTitle.text = when(option) {
+            binding.optionText.text = when(option) {
                 2 -> {
                     binding.root.context.getString(R.string.setting_address_list_option2)
                 }
@@ -65,7 +62,7 @@ class AddressListOptionAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 }
             }
             // Only option 3 is drawn in the second colour.
-            binding.tvOptionTitle.setTextColor(binding.root.context.getColor(if (option == 3) R.color.color_80aeff else R.color.color_0b56f6))
+            binding.optionText.setTextColor(binding.root.context.getColor(if (option == 3) R.color.color_80aeff else R.color.color_0b56f6))
         }
     }
 

@@ -19,7 +19,9 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityAddressAddBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
+import com.syralor.soldout.domain.model.common.webview.AddressWVResponse
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
@@ -30,8 +32,8 @@ import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddViewModel>(
-    layoutRes = R.layout.activity_address_add,
-    viewModel = AddressAddViewModel::class,
+    layoutId = R.layout.activity_address_add,
+    viewModelClass = AddressAddViewModel::class,
 ) {
     private lateinit var gestureDetector: GestureDetector
     private var isHiding = false
@@ -82,8 +84,17 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
     private val addressSearchLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(this@AddressAddActivity, 5),
-        )
+        ) { result ->
+            // The postcode search page's address (Print.findAddress): zip code, address and detail each replace the
+            // field only when the page sent one.
+            if (result.resultCode == RESULT_OK) {
+                val addressWVResponse: AddressWVResponse? = result.data?.getParcelableExtraCompat("KEY_ADDRESS_RESPONSE", AddressWVResponse::class.java)
+                if (!addressWVResponse?.zipcode.isNullOrEmpty()) viewModel.zipCode.value = addressWVResponse?.zipcode
+                if (!addressWVResponse?.addr.isNullOrEmpty()) viewModel.baseAddress.value = addressWVResponse?.addr
+                if (!addressWVResponse?.detailAddr.isNullOrEmpty()) viewModel.deliveryMemo.value = addressWVResponse?.detailAddr
+                viewModel.updateSubmitEnabled()
+            }
+        }
 
     override fun onCreated() {
 
@@ -158,7 +169,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             dismissSheet(this)
         }
 
-        viewDataBinding.layoutHeader.btnClose.setSafeOnClickListener {
+        viewDataBinding.layoutHeader.iconView.setSafeOnClickListener {
             dismissSheet(this)
         }
 
@@ -170,6 +181,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             }
 
             override fun afterTextChanged(s: Editable?) {
+                viewModel.addressTitle.value = s?.toString()
                 viewModel.updateSubmitEnabled()
             }
         })
@@ -181,6 +193,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             }
 
             override fun afterTextChanged(s: Editable?) {
+                viewModel.recipientName.value = s?.toString()
 
                 // A name needs at least 2 graphemes, counted as user-visible characters rather
                 // than chars. An empty name shows the same error.
@@ -204,6 +217,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             }
 
             override fun afterTextChanged(editable: Editable?) {
+                viewModel.phoneNumber.value = editable?.toString()
                 if (!isValidPhone(this@AddressAddActivity)) {
                     viewModel.invalidWarning.value = getString(R.string.address_add_phone_error)
                 } else {
@@ -220,9 +234,10 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
         etAddress.isFocusableInTouchMode = false
         etAddress.inputType = InputType.TYPE_NULL
 
-        viewDataBinding.layoutAddress.btnSearch.setSafeOnClickListener {
+        viewDataBinding.layoutAddress.editText.setSafeOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("KEY_URL", "https://svc.web.example" + "/trade/user/etc/search_address")
+            // the postcode search page is the app server's (ApiService's base URL)
+            intent.putExtra("KEY_URL", ApiService.getRetrofit().baseUrl().toString().trimEnd('/') + "/trade/user/etc/search_address")
             intent.putExtra("KEY_NATIVE_HEADER_SUPPORTED", 1)
             intent.putExtra("KEY_OPEN_STYLE", 1)
             addressSearchLauncher.launch(intent)
@@ -236,6 +251,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             }
 
             override fun afterTextChanged(editable: Editable?) {
+                if (viewModel.deliveryMemo.value != editable?.toString()) viewModel.deliveryMemo.value = editable?.toString()
                 viewModel.updateSubmitEnabled()
             }
         })
@@ -305,6 +321,11 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             msg?.also {
                 ResultCodeManager.handleResultCode(msg, data, this)
             }
+        }
+        // The search page's address and detail show in their fields.
+        viewModel.baseAddress.observe(this) { viewDataBinding.layoutAddress.editText.setText(it) }
+        viewModel.deliveryMemo.observe(this) {
+            if (viewDataBinding.layoutAddressDetail.editText.text?.toString() != it) viewDataBinding.layoutAddressDetail.editText.setText(it)
         }
         // The result is set before the slide-out, so it is in place when finish runs at the end of
         // the animation.

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.AddressApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AddressAddViewModel(
     application: Application
@@ -16,6 +20,7 @@ class AddressAddViewModel(
     val baseAddress = MutableLiveData<String>()
     val deliveryMemo = MutableLiveData<String>()
     val entranceCode = MutableLiveData<String>()
+    val addressTitle = MutableLiveData<String>()
     val submitEnabled = MutableLiveData<Boolean>()
 
     val addSuccess = SingleLiveEvent<Unit>()
@@ -37,5 +42,18 @@ class AddressAddViewModel(
                 !baseAddress.value.isNullOrEmpty() &&
                 duplicateWarning.value.isNullOrEmpty() &&
                 invalidWarning.value.isNullOrEmpty()
+    }
+
+    /** Saves the address (RequestAddNewObserver); the phone goes as digits only. */
+    fun requestAddNew() {
+        addDisposable("requestAddNew", ApiService.getRetrofit().create(AddressApi::class.java).saveAddress(
+            recipientName.value.orEmpty().trim(),
+            phoneNumber.value.orEmpty().replace("[^0-9]".toRegex(), ""),
+            zipCode.value.orEmpty(),
+            baseAddress.value.orEmpty(),
+            deliveryMemo.value.orEmpty(),
+            0,
+            addressTitle.value.orEmpty(),
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(RequestAddNewObserver(this)))
     }
 }

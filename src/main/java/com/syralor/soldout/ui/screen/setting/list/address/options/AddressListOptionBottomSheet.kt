@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.setting.list.address.options
 
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,8 +42,8 @@ class AddressListOptionBottomSheet : CustomBottomSheetDialogFragment() {
         val title = currentItem.title
         binding.optionText.text = title
 
-        binding.titleBinding.closeBtn setSafeOnClickListener {
-            dismissSheet()
+        binding.titleBinding.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
         binding.addressList.setHasFixedSize(true)
@@ -51,14 +52,14 @@ class AddressListOptionBottomSheet : CustomBottomSheetDialogFragment() {
         // The divider is added only if the drawable resolves; a null result leaves the list
         // without dividers.
         ContextCompat.getDrawable(binding.addressList.context, R.drawable.decorator_line)?.also {
-            val decorator = DividerItemDecoration(binding.addressList.context).apply {
+            val decorator = DividerItemDecoration(binding.addressList.context, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(it)
             }
             binding.addressList.addItemDecoration(decorator)
         }
         // The "set as main" option is only offered for addresses that are not already the default
         val optionList = ArrayList<Int>().apply {
-            if (currentItem.isDefault != 1) add(1)
+            if (currentItem.is_default != 1) add(1)
             add(2)
             add(3)
         }
@@ -70,7 +71,7 @@ class AddressListOptionBottomSheet : CustomBottomSheetDialogFragment() {
             AddressListOptionAdapter.OptionClickListener {
             override fun onOptionClick(position: Int) {
                 itemClick.invoke(position)
-                dismissSheet()
+                dismiss()
             }
         }
         addressListOptionAdapter.options = optionList

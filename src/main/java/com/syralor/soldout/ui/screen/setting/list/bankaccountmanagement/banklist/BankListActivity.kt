@@ -84,10 +84,10 @@ class BankListActivity : BaseActivity<ActivityBankListBinding, BankListViewModel
             v.performClick()
             true
         }
-        viewDataBinding.contentView.setSafeOnClickListener {
+        viewDataBinding.root.setSafeOnClickListener {
             hideBottomSheet()
         }
-        viewDataBinding.bottomSheetTitle.closeButton.setSafeOnClickListener {
+        viewDataBinding.bankListBindingId.iconView.setSafeOnClickListener {
             hideBottomSheet()
         }
 
@@ -102,7 +102,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding, BankListViewModel
                 }
             )
             val bankListAdapter = BankListAdapter(
-                onClickBankItem = { item ->
+                onItemClick = { item ->
                     Intent().apply {
                         putExtra("KEY_SELECTED_BANK_ITEM", item)
                     }.also {
@@ -112,7 +112,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding, BankListViewModel
                     hideBottomSheet()
                 }
             ).apply {
-                setItems(bankList)
+                submitItems(bankList)
                 // Example: selected id 5 with ids [3, 5, 8] checks position 1. An unknown id
                 // leaves checks untouched, while -1 clears them.
                 selectedBankId?.takeIf { it != -1 }?.let { id ->
@@ -144,7 +144,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding, BankListViewModel
 
     override fun onDataReady() {
         viewModel.dialogEvent.observe(this) {
-            NetworkManager(this@BankListActivity).showErrorDialog { }
+            NetworkManager.showErrorDialog(NetworkManager(this@BankListActivity)) { }
         }
         viewModel.errorEvent.observe(this) { pair ->
             val code = pair.first

@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.setting.list.pushsetting.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -35,7 +38,7 @@ class PushSettingAdapter(private val itemClickListener : ItemClickListener) : Ba
 	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
-	): BaseViewHolder<out PushSettingBaseData> {
+	): BaseViewHolder<PushSettingBaseData> {
 		// view types: 1 header, 3 deep link item, 4 header divider, any other a plain item
 		return when (viewType) {
 			1 -> {
@@ -106,7 +109,7 @@ class PushSettingAdapter(private val itemClickListener : ItemClickListener) : Ba
 			binding.dividerLayout.run {
 				// Top padding is always 20dp; only the bottom comes from the row, which is 20dp
 				// between groups and 0 between sections.
-				setPadding(0, dpToPx(20), 0, data.bottomPadding)
+				setPadding(0, 20.dpToPx(), 0, data.bottomPadding)
 			}
 		}
 	}

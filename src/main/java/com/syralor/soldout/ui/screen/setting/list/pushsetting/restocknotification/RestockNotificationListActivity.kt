@@ -1,5 +1,9 @@
 package com.syralor.soldout.ui.screen.setting.list.pushsetting.restocknotification
 
+import androidx.core.util.component2
+
+import androidx.core.util.component1
+
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +29,8 @@ class RestockNotificationListActivity : BaseActivity<ActivityRestockNotification
 ) {
     override fun onPreCreateView() {}
 
-    override fun initListener() {
-        viewDataBinding.layoutToolbar.ivBack.setSafeOnClickListener {
+    override fun onCreated() {
+        viewDataBinding.layoutToolbar.backButton.setSafeOnClickListener {
             forceLogout()
         }
 
@@ -47,19 +51,18 @@ class RestockNotificationListActivity : BaseActivity<ActivityRestockNotification
                     // The divider appears on any downward scroll but hides only once the list is
                     // back at the top, so scrolling up mid-list keeps it.
                     if (dy > 0) {
-                        viewDataBinding.layoutToolbar.viewToolbarDivider.visibility = View.VISIBLE
+                        viewDataBinding.layoutToolbar.divider.visibility = View.VISIBLE
                     } else if (recyclerView.isAtTop()) {
-                        viewDataBinding.layoutToolbar.viewToolbarDivider.visibility = View.GONE
+                        viewDataBinding.layoutToolbar.divider.visibility = View.GONE
                     }
                 }
             })
             adapter = RestockNotificationListAdapter { index, parentItem, productIndex, unitItem ->
                 CommonDialog.newInstance(
                     title = getString(R.string.restock_notification_list_item_delete_dialog_title),
-                    rightButtonText = getString(R.string.common_cancel),
-                    leftButtonText = getString(R.string.restock_notification_list_item_delete_dialog_button_delete),
-                    leftButtonClickCallback = { requestDeleteItem(index, parentItem, productIndex, unitItem) },
-                    isCancelable = true,
+                    negative = getString(R.string.common_cancel),
+                    positive = getString(R.string.restock_notification_list_item_delete_dialog_button_delete),
+                    onPositiveClick = { requestDeleteItem(index, parentItem, productIndex, unitItem) },
                 ).apply {
                     this.isCancelable = true
                 }.run {
@@ -73,10 +76,10 @@ class RestockNotificationListActivity : BaseActivity<ActivityRestockNotification
         requestList(true)
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         viewModel.dialogEvent.observe(this@RestockNotificationListActivity) {
             handleListResult(true)
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
 
         viewModel.errorEvent.observe(this@RestockNotificationListActivity) { (resultCode, errorData) ->

@@ -4,7 +4,13 @@ import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.domain.model.common.OneMsgResponse
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.restocknotification.RestockNotificationApi
 import com.syralor.soldout.domain.model.restocknotification.RestockNotificationItem
+import com.syralor.soldout.domain.model.restocknotification.RestockNotificationItemUnit
+import com.syralor.soldout.domain.model.restocknotification.RestockNotificationListEmptyResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.syralor.soldout.domain.model.restocknotification.RestockNotificationListResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -14,9 +20,9 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 class RestockNotificationListViewModel(application: Application) : BaseViewModel(application) {
     val items = arrayListOf<RestockNotificationItem>()
     /**
-     * Carries the response's noData flag, which may be posted as null when the response is null.
+     * Carries the response's noData (the empty state), which may be posted as null when the response is null.
      */
-    val list = MutableLiveData<Boolean>()
+    val list = MutableLiveData<RestockNotificationListEmptyResponse?>()
     val listLoadedEvent = SingleLiveEvent<Void>()
     val deleteOptionEvent = SingleLiveEvent<Triple<Int, Boolean, String?>>()
 
@@ -66,5 +72,20 @@ class RestockNotificationListViewModel(application: Application) : BaseViewModel
             // may be null.
             deleteOptionEvent.postValue(Triple(position, isRemoved, response?.msg))
         }
+    }
+
+    @JvmName("requestList")
+    fun getList() {
+        addDisposable("getList", ApiService.getRetrofit().create(RestockNotificationApi::class.java).fetchRestockNotifications()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(GetListObserver(this)))
+    }
+
+    /** Deletes one size's alert ([unit], at [unitIndex] of the item at [position]). */
+    fun deleteOption(position: Int, item: RestockNotificationItem, unitIndex: Int, unit: RestockNotificationItemUnit) {
+        addDisposable("deleteOption", ApiService.getRetrofit().create(RestockNotificationApi::class.java)
+            .deleteRestockNotification(unit.itemId ?: item.itemId ?: 0, unit.id ?: 0)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(DeleteOptionObserver(this, position, unitIndex)))
     }
 }

@@ -17,18 +17,17 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SimplePaymentManagementGateActivity :
     BaseActivity<ActivitySimplePaymentManagementGateBinding, SimplePaymentManagementGateViewModel>(
-        layoutResId = R.layout.activity_simple_payment_management_gate,
+        layoutId = R.layout.activity_simple_payment_management_gate,
         viewModelClass = SimplePaymentManagementGateViewModel::class,
-        isLightStatusBar = true
     ) {
-    companion object
+    companion object {}
 
-    override fun onBeforeCreateView() {}
+    override fun onPreCreateView() {}
 
-    override fun onCreateView() {
+    override fun onCreated() {
         // 뒤로가기
         viewDataBinding.toolbar.backButton.setSafeOnClickListener {
-            finishActivity()
+            finish()
         }
 
         // recyclerview
@@ -92,7 +91,7 @@ class SimplePaymentManagementGateActivity :
             // Every dialog event shows the generic network error dialog, and the event value is
             // ignored.
             dialogEvent.observe(this@SimplePaymentManagementGateActivity) {
-                NetworkManager(this@SimplePaymentManagementGateActivity).showErrorDialog {}
+                NetworkManager.showErrorDialog(NetworkManager(this@SimplePaymentManagementGateActivity)) {}
             }
 
             errorEvent.observe(this@SimplePaymentManagementGateActivity) {

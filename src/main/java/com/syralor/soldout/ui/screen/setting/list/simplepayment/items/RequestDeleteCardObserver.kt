@@ -15,7 +15,7 @@ class RequestDeleteCardObserver(private val viewModel: SimplePaymentManagementVi
      * handleError runs.
      */
     override fun onNext(response: BaseResponse<Any>) {
-        ResultCodeManager.saveLoginInfo(viewModel.getAppContext(), response)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
         viewModel.cardDeletedEvent.refreshAsync()
     }
 

@@ -12,11 +12,11 @@ class RequestPayMethodObserver(private val viewModel: SimplePaymentManagementVie
     }
 
     override fun onNext(response: BaseResponse<PaymentManagementResponse>) {
-        ResultCodeManager.saveLoginInfo(viewModel.getAppContext(), response)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
         // Missing data posts an empty string and empty list, so observers never get null;
         // postValue also works off the main thread.
-        viewModel.representation.postValue(response.data?.addCardUrl?: "")
-        viewModel.cardList.postValue(response.data?.customerPaymentMethodList ?: ArrayList())
+        viewModel.representation.postValue(response.data?.add_card_url?: "")
+        viewModel.cardList.postValue(response.data?.customer_payment_method_list ?: ArrayList())
     }
 
     override fun onError(e: Throwable) {

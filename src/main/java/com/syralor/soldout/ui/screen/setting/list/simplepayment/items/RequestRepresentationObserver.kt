@@ -15,7 +15,7 @@ class RequestRepresentationObserver(private val viewModel: SimplePaymentManageme
      * nothing.
      */
     override fun onNext(response: BaseResponse<Any>) {
-        ResultCodeManager.saveLoginInfo(viewModel.getAppContext(), response)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
         viewModel.representationEvent.refreshAsync()
     }
 

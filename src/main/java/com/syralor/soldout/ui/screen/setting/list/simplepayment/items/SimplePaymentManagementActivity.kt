@@ -57,14 +57,14 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
 
     override fun onPreCreateView() {}
 
-    override fun initListener() {
+    override fun onCreated() {
         // Must be assigned before the adapter is built, because line 117 reads this lateinit.
         requestManager = Glide.with(this)
 
         // 닫기 버튼 클릭 리스너 설정
         setSafeOnClickListener({
             forceLogout()
-        }, binding.c.a)
+        }, binding.toolbar.backButton)
 
         // 간편결제 수단 등록 클릭 리스너 설정
         setSafeOnClickListener({
@@ -78,23 +78,23 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
                     resultLauncher.launch(this)
                 }
             }
-        }, binding.a)
+        }, binding.button)
 
         // 카드 리스트 pull-to-refresh 설정
-        binding.f.setOnRefreshListener { requestList(false) }
+        binding.swipeRefreshLayout.setOnRefreshListener { requestList(false) }
 
         // 카드 리스트 뷰 설정
-        with(binding.d) {
+        with(binding.recyclerView) {
             setHasFixedSize(true)
             layoutManager =
                 LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
 
-            this@SimplePaymentManagementActivity.adapter = SimplePaymentManagementAdapter(itemClickListener = object :
+            this@SimplePaymentManagementActivity.adapter = SimplePaymentManagementAdapter(SimplePaymentManagementAdapter.DiffCallback()).apply { clickListener = object :
                 SimplePaymentManagementAdapter.PaymentManagementItemClickListener {
                 override fun onItemClick(item: AccountCustomerPaymentMethodItem) {
                     // These are companion fields shared by every sheet, so each click overwrites
                     // the listener and item left by the previous one.
-                    SimplePaymentManagementOptionSheet.itemClickListener = {
+                    SimplePaymentManagementOptionSheet.itemClick = {
                         // 2: 삭제
                         if (it == 2) {
                             showDeletableNoticeDialog(item)
@@ -102,25 +102,24 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
                             CommonDialog.newInstance(
                                 getString(R.string.dialog_representation_title),
                                 getString(R.string.dialog_representation_caption),
-                                positiveButton = getString(R.string.dialog_button_cancel),
-                                negativeButton = getString(R.string.dialog_button_apply)
-                            ) {
-                                requestRepresentation(item)
-                            }.also {
-                                if (!it.isAdded) it.t(supportFragmentManager, it.tag)
+                                negative = getString(R.string.dialog_button_cancel),
+                                positive = getString(R.string.dialog_button_apply),
+                                onPositiveClick = { requestRepresentation(item) },
+                            ).also {
+                                if (!it.isAdded) it.show(supportFragmentManager, it.tag)
                             }
                         }
                     }
                     SimplePaymentManagementOptionSheet.currentItem = item
                     with(SimplePaymentManagementOptionSheet()) {
-                        if (!this.isAdded) this.t(supportFragmentManager, this.tag)
+                        if (!this.isAdded) this.show(supportFragmentManager, this.tag)
                     }
                 }
 
                 override fun onEditClick(item: AccountCustomerPaymentMethodItem) {
                     showDeletableNoticeDialog(item)
                 }
-            }).apply {
+            } }.apply {
                 this.requestManager = this@SimplePaymentManagementActivity.requestManager
                 // A fresh, empty selection for this adapter.
                 this.selectedItems = SparseBooleanArray()
@@ -134,9 +133,9 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
                     // Scrolling down shows the view. Scrolling up hides it only once the list is
                     // back at the top.
                     if (dy > 0) {// 스크롤을 내릴 때
-                        binding.c.e.visibility = VISIBLE
+                        binding.toolbar.divider.visibility = VISIBLE
                     } else if (recyclerView.isAtTop()) {
-                        binding.c.e.visibility = GONE
+                        binding.toolbar.divider.visibility = GONE
                     }
                 }
             })
@@ -146,28 +145,28 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
         requestList(true)
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         with(viewModel) {
             // 간편결제 수단 목록 조회 실패 시
             this.dialogEvent.observe(this@SimplePaymentManagementActivity) {
                 // Both failure paths stop the refresh spinner, hide the loading view and dismiss
                 // the dialog, so the screen is not left stuck loading.
-                binding.f.isRefreshing = false
-                binding.e.setVisibilityWithFade(visible = false)
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.shimmerFrameLayout.setVisibilityWithFade(visible = false)
                 dismissLoading()
-                NetworkManager(this@SimplePaymentManagementActivity).showErrorDialog {}
+                NetworkManager.showErrorDialog(NetworkManager(this@SimplePaymentManagementActivity)) {}
             }
 
             // 에러 처리
             this.errorEvent.observe(this@SimplePaymentManagementActivity) {
-                binding.f.isRefreshing = false
-                binding.e.setVisibilityWithFade(visible = false)
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.shimmerFrameLayout.setVisibilityWithFade(visible = false)
                 dismissLoading()
                 // 에러 대응
                 it.first?.let { resultCode ->
                     ResultCodeManager.handleResultCode(
-                        resultCode = resultCode,
-                        errorResult = it.second,
+                        code = resultCode,
+                        data = it.second,
                         context = this@SimplePaymentManagementActivity
                     )
                 }
@@ -175,7 +174,7 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
 
             // 간편결제 수단 목록 조회 성공 시
             this.cardList.observe(this@SimplePaymentManagementActivity) { cardLists ->
-                binding.f.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
 
                 adapter?.submitList(cardLists)
                 // This also dismisses the loading shown by a representative or delete request,
@@ -183,18 +182,18 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
                 dismissLoading()
 
                 // 이미 보여지는 화면이면 패스
-                if (binding.f.visibility != VISIBLE) {
-                    binding.f.fadeIn {
-                        binding.e.setVisibilityWithFade(visible = false)
+                if (binding.swipeRefreshLayout.visibility != VISIBLE) {
+                    binding.swipeRefreshLayout.fadeIn {
+                        binding.shimmerFrameLayout.setVisibilityWithFade(visible = false)
                     }
                 }
 
                 // A null list counts as empty and shows the empty view instead of the list.
                 val isEmpty = cardLists.isNullOrEmpty()
-                binding.b.root.visibility = if (isEmpty) VISIBLE else GONE
-                binding.d.visibility = if (isEmpty) GONE else VISIBLE
+                binding.emptyView.root.visibility = if (isEmpty) VISIBLE else GONE
+                binding.recyclerView.visibility = if (isEmpty) GONE else VISIBLE
                 // Every list update scrolls back to the first item.
-                binding.d.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
             }
 
             // 대표결제수단 설정 여부
@@ -213,7 +212,7 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
 
     // region : request
     // - 카드 목록 요청
-    private fun requestList(showLoading: Boolean) {
+    fun requestList(showLoading: Boolean) {
         // The lambda repeats the same request with the same arguments, so a retry from the network
         // dialog behaves like the first call.
         if (NetworkManager(this@SimplePaymentManagementActivity).checkNetworkOrShowDialog {
@@ -222,8 +221,8 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
             if (showLoading) {
                 // Only a first load hides the list. The cardList observer fades it back in only
                 // while it is not VISIBLE, so pull-to-refresh skips the fade.
-                binding.f.visibility = INVISIBLE
-                binding.e.setVisibilityWithFade(visible = true)
+                binding.swipeRefreshLayout.visibility = INVISIBLE
+                binding.shimmerFrameLayout.setVisibilityWithFade(visible = true)
             }
             viewModel.requestPayMethod(1, 0)
         }
@@ -255,29 +254,28 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
         // Elvis binds tighter than '<', so this reads (itemCount ?: 0) < 2. Deletion is refused
         // when there is no adapter, fewer than two cards, or the item is the default card
         // (isDefault == 1).
-        if (binding.d.adapter?.itemCount ?: 0 < 2 || item.isDefault == 1) {
+        if (binding.recyclerView.adapter?.itemCount ?: 0 < 2 || item.is_default == 1) {
             // An empty title with the only-card caption is used when the card is not the default
             // but is the last one.
-            val isDefaultCard = item.isDefault == 1
+            val isDefaultCard = item.is_default == 1
             CommonDialog.newInstance(
                 if (isDefaultCard) getString(R.string.dialog_cannot_representation_delete_title) else "",
                 if (isDefaultCard) getString(R.string.dialog_cannot_representation_delete_caption) else getString(
                     R.string.dialog_cannot_only_card_delete_caption
                 ),
-                negativeButton = getString(R.string.dialog_button_confirm)
+                positive = getString(R.string.dialog_button_confirm)
             ).also { dialog ->
-                if (!dialog.isAdded) dialog.t(supportFragmentManager, dialog.tag)
+                if (!dialog.isAdded) dialog.show(supportFragmentManager, dialog.tag)
             }
         } else {
             CommonDialog.newInstance(
                 getString(R.string.dialog_delete_card_title),
                 getString(R.string.dialog_delete_card_single_caption),
-                positiveButton = getString(R.string.dialog_button_cancel),
-                negativeButton = getString(R.string.dialog_button_confirm)
-            ) {
-                requestDeleteCard(item)
-            }.also { dialog ->
-                if (!dialog.isAdded) dialog.t(supportFragmentManager, dialog.tag)
+                negative = getString(R.string.dialog_button_cancel),
+                positive = getString(R.string.dialog_button_confirm),
+                onPositiveClick = { requestDeleteCard(item) },
+            ).also { dialog ->
+                if (!dialog.isAdded) dialog.show(supportFragmentManager, dialog.tag)
             }
         }
     }
@@ -288,8 +286,8 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // 아이템 선택 해제 로직 (화면을 터치하거나 스크롤했을 때)
-        if ((ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_MOVE) && binding.d.adapter != null && binding.d.adapter is SimplePaymentManagementAdapter) {
-            val adapter = binding.d.adapter
+        if ((ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_MOVE) && binding.recyclerView.adapter != null && binding.recyclerView.adapter is SimplePaymentManagementAdapter) {
+            val adapter = binding.recyclerView.adapter
             if (adapter is SimplePaymentManagementAdapter) {
                 // The selected positions are copied here before being deleted from the adapter's
                 // array, so they can still be redrawn after the selection is cleared.

@@ -8,11 +8,11 @@ class ExistPaymentPwObserver(private val viewModel: SimplePaymentPwManagementVie
 
     override fun onSuccess(response: ExistPaymentPWResponse?) {
         // A null response leaves attempts and login type null and the message "".
-        viewModel.remainingAttempts.value = response?.existPaymentPassword
-        viewModel.pwMessage.value = response?.loginId ?: ""
-        viewModel.loginType.value = response?.registerSourceCode
+        viewModel.remainingAttempts.value = response?.exist_payment_password
+        viewModel.pwMessage.value = response?.login_id ?: ""
+        viewModel.loginType.value = response?.register_source_code
         // True for every login type other than SOLDOUT, including null.
-        viewModel.isPwRegistered.value = !(viewModel.loginType.value == SignInType.SOLDOUT.signInType)
+        viewModel.isPwRegistered.value = !(viewModel.loginType.value == SignInType.SOLDOUT.value)
 
         // Fired only after every field above is set.
         viewModel.moveToNextEvent.refreshAsync()

@@ -10,10 +10,10 @@ class RequestSnsLoginUrlObserver(private val viewModel: SimplePaymentPwManagemen
      * Fixed to SYRALOR, so the check below always passes. Every success posts a URL, or "" for a
      * null response.
      */
-    private val snsLoginType: String = SignInType.SYRALOR.signInType
+    private val snsLoginType: String = SignInType.SYRALOR.value
 
     override fun onSuccess(response: SnsLoginUrlResponse?){
-        if(snsLoginType == SignInType.SYRALOR.signInType) {
+        if(snsLoginType == SignInType.SYRALOR.value) {
             viewModel.snsLoginUrl.postValue(response?.loginUrl ?: "")
         }
     }

@@ -36,12 +36,12 @@ class SimplePaymentPwManagementActivity :
     override fun onCreated() {
 
         binding.layoutToolbar.apply {
-            setSafeOnClickListener(body = ::forceLogout, view = ivBack)
+            setSafeOnClickListener(action = ::forceLogout, view = backButton)
         }
 
         // Already linked SNS accounts skip re-authentication and go straight to the set-password
         // screen. All others must first prove identity in the way their loginType requires.
-        setSafeOnClickListener(body = {
+        setSafeOnClickListener(action = {
 
             if(viewModel.isSnsLinked.value == true) {
                 viewModel.checkPwResultEvent.postValue(true)
@@ -56,10 +56,10 @@ class SimplePaymentPwManagementActivity :
                 viewModel.viewModelScope.launch {
                     LoginManager.signInWithKakao(
                         context = this@SimplePaymentPwManagementActivity,
-                        onSuccess = { data ->
+                        onResult = { data ->
                             requestIsSnsMe(data.idToken, data.accessToken)
                         },
-                        onError = {
+                        onCancel = {
                             showCustomToast(getString(R.string.common_error_title))
                         }
                     )
@@ -67,7 +67,7 @@ class SimplePaymentPwManagementActivity :
             }
             else if(viewModel.loginType.value == "APPLE") {
                 viewModel.viewModelScope.launch {
-                    val authResult = LoginManager.signInWithApple(context = this@SimplePaymentPwManagementActivity)
+                    val authResult = LoginManager.signWithApple(this@SimplePaymentPwManagementActivity)
                     if (authResult.isSuccess) {
                         authResult.getOrThrow().let {
                             // If the credential is not an OAuthCredential, the id token is sent as
@@ -84,7 +84,7 @@ class SimplePaymentPwManagementActivity :
             }
             else if(viewModel.loginType.value == "TOSS") {
                 viewModel.viewModelScope.launch {
-                    val authResult = LoginManager.signInWithToss(context = this@SimplePaymentPwManagementActivity, prompt = "AUTO_SELECT")
+                    val authResult = LoginManager.signInWithToss(this@SimplePaymentPwManagementActivity, "AUTO_SELECT")
                     // A null result from Toss reaches neither branch, so it sends no request and
                     // shows no toast.
                     if (authResult?.isSuccess == true) {
@@ -110,7 +110,7 @@ class SimplePaymentPwManagementActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        setSafeOnClickListener(body = {
+        setSafeOnClickListener(action = {
             binding.etPassword.setText(null)
         }, view = binding.ivClear)
         requestInit()
@@ -122,14 +122,14 @@ class SimplePaymentPwManagementActivity :
         viewModel.errorEvent.observe(this@SimplePaymentPwManagementActivity) { data ->
             hideKeyboardFromActivity()
             dismissLoading()
-            binding.sflPaymentPwManagement.c()
+            binding.sflPaymentPwManagement.stopShimmer()
             binding.sflPaymentPwManagement.visibility = View.GONE
             when {
                 data.first != null -> {
                     ResultCodeManager.handleResultCode(
-                        resultCode = data.first ?: 0,
-                        callback = data.second,
-                        activity = this@SimplePaymentPwManagementActivity,
+                        code = data.first ?: 0,
+                        data = data.second,
+                        context = this@SimplePaymentPwManagementActivity,
                     )
                 }
             }
@@ -137,9 +137,9 @@ class SimplePaymentPwManagementActivity :
         viewModel.dialogEvent.observe(this@SimplePaymentPwManagementActivity) {
             hideKeyboardFromActivity()
             dismissLoading()
-            binding.sflPaymentPwManagement.c()
+            binding.sflPaymentPwManagement.stopShimmer()
             binding.sflPaymentPwManagement.visibility = View.GONE
-            NetworkManager(this@SimplePaymentPwManagementActivity).showErrorDialog {
+            NetworkManager.showErrorDialog(NetworkManager(this@SimplePaymentPwManagementActivity)) {
             }
         }
 
@@ -158,7 +158,7 @@ class SimplePaymentPwManagementActivity :
         viewModel.moveToNextEvent.observe(this) {
             binding.sflPaymentPwManagement.fadeOut()
             binding.nslPaymentPwManagement.fadeIn {
-                binding.sflPaymentPwManagement.c()
+                binding.sflPaymentPwManagement.stopShimmer()
             }
         }
 
@@ -169,7 +169,7 @@ class SimplePaymentPwManagementActivity :
         // Only a true result opens SetPaymentPwActivity. False just dismisses loading.
         viewModel.checkPwResultEvent.observe(this@SimplePaymentPwManagementActivity) {
             dismissLoading()
-            if(it) {
+            if (it == true) {
                 val intent = Intent(this@SimplePaymentPwManagementActivity, SetPaymentPwActivity::class.java)
                     .apply {
                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -195,14 +195,24 @@ class SimplePaymentPwManagementActivity :
      * Only RESULT_OK is handled. It clears the typed password, resets isPwRegistered and reloads
      * through requestInit. Any other result leaves the screen unchanged.
      */
-    private val setPaymentPwLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val setPaymentPwLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // The first entry comes back with its digits: the sheet opens again to confirm them.
+        val firstPw = result.data?.getStringArrayListExtra("KEY_FIRST_PAYMENT_PW")
+        if (result.resultCode == RESULT_OK && !firstPw.isNullOrEmpty()) {
+            setPaymentPwLauncher.launch(Intent(this, SetPaymentPwActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                putExtra("KEY_CHECK_MODE", true)
+                putExtra("KEY_PRE_SET", firstPw)
+            })
+            return@registerForActivityResult
+        }
         when(result.resultCode) {
             RESULT_OK -> {
                 dismissLoading()
                 binding.etPassword.setText(null)
                 viewModel.isPwRegistered.value = false
                 binding.sflPaymentPwManagement.fadeIn(0) {
-                    binding.sflPaymentPwManagement.b()
+                    binding.sflPaymentPwManagement.startShimmer()
                 }
                 binding.nslPaymentPwManagement.fadeOut(View.GONE)
                 requestInit()
@@ -224,7 +234,7 @@ class SimplePaymentPwManagementActivity :
             // moveToNextEvent swaps the two views back.
             binding.nslPaymentPwManagement.visibility = View.INVISIBLE
             binding.sflPaymentPwManagement.fadeIn {
-                binding.sflPaymentPwManagement.b()
+                binding.sflPaymentPwManagement.startShimmer()
             }
             viewModel.existPaymentPw()
         }

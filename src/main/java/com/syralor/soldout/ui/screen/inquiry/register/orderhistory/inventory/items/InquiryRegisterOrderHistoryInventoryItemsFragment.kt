@@ -12,6 +12,7 @@ import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.Inq
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.adapter.InquiryRegisterOrderHistoryInventoryAdapter
 import com.syralor.soldout.utils.ListLoadMoreListener
 import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.setVisibilityWithFade
 
@@ -32,7 +33,7 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
                 if(NetworkManager(this).checkNetworkOrShowDialog { requestNextList(fragment) })
                 {
                     fragment.viewModel.page++
-                    fragment.viewModel.requestList(fragment.inventoryViewModel.selectedIndexes)
+                    fragment.viewModel.requestList(fragment.inventoryViewModel.selectedIndexes ?: "0|1")
                 }
             }
         }
@@ -63,12 +64,14 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
 
     override fun initView()
     {
-        binding.rvInquiryRegisterOrderHistoryInventoryItems.apply {
+        binding.itemList.apply {
             setHasFixedSize(true)
             // Selection changes resubmit the list, so no change animation runs.
             itemAnimator = null
             loadMoreScrollListener = ListLoadMoreListener(this.layoutManager as LinearLayoutManager).also { listener ->
-                listener.setLoadMoreListener { requestNextList(this@InquiryRegisterOrderHistoryInventoryItemsFragment) }
+                listener.loadMoreListener = object : OnLoadMoreListener {
+                    override fun onLoadMore() = requestNextList(this@InquiryRegisterOrderHistoryInventoryItemsFragment)
+                }
                 addOnScrollListener(listener)
             }
             adapter = InquiryRegisterOrderHistoryInventoryAdapter { index ->
@@ -85,11 +88,11 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
             {
                 // The list stays hidden behind the shimmer until a response or error calls
                 // updateListState.
-                binding.rvInquiryRegisterOrderHistoryInventoryItems.visibility = View.INVISIBLE
-                binding.sflInquiryRegisterOrderHistoryInventoryItems.setVisibilityWithFade(true, false)
+                binding.itemList.visibility = View.INVISIBLE
+                binding.shimmerLayout.setVisibilityWithFade(true, false)
                 // Paging restarts at 1 here, while requestNextList increments from the last page.
                 viewModel.page = 1
-                viewModel.requestList(inventoryViewModel.selectedIndexes)
+                viewModel.requestList(inventoryViewModel.selectedIndexes ?: "0|1")
             }
         }
     }
@@ -98,7 +101,7 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
     {
         viewModel.dialogEvent.observe(this) {
             updateListState(true)
-            context?.let { NetworkManager(it).showErrorDialog { } }
+            context?.let { NetworkManager.showErrorDialog(NetworkManager(it)) { } }
         }
         viewModel.errorEvent.observe(this) {
             updateListState(true)
@@ -109,15 +112,15 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
             }
         }
         viewModel.refreshEvent.observe(this) { isFirst ->
-            (binding.rvInquiryRegisterOrderHistoryInventoryItems.adapter as? InquiryRegisterOrderHistoryInventoryAdapter)?.submitList(
+            (binding.itemList.adapter as? InquiryRegisterOrderHistoryInventoryAdapter)?.submitList(
                 viewModel.items.value?.toList()) {
                 // Scrolling waits for the diff to be applied, so position 0 is the new first row.
-                if(isFirst) binding.rvInquiryRegisterOrderHistoryInventoryItems.scrollToPosition(0)
+                if(isFirst) binding.itemList.scrollToPosition(0)
                 updateListState(false)
             }
         }
         viewModel.selectedIndexEvent.observe(this) {
-            (binding.rvInquiryRegisterOrderHistoryInventoryItems.adapter as? InquiryRegisterOrderHistoryInventoryAdapter)?.submitList(
+            (binding.itemList.adapter as? InquiryRegisterOrderHistoryInventoryAdapter)?.submitList(
                 viewModel.items.value?.toList()
             )
         }
@@ -128,10 +131,10 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
 
     private fun updateListState(isFinished: Boolean)
     {
-        if(binding.sflInquiryRegisterOrderHistoryInventoryItems.visibility == View.VISIBLE)
+        if(binding.shimmerLayout.visibility == View.VISIBLE)
         {
-            binding.rvInquiryRegisterOrderHistoryInventoryItems.fadeIn {
-                binding.sflInquiryRegisterOrderHistoryInventoryItems.setVisibilityWithFade(false,false)
+            binding.itemList.fadeIn {
+                binding.shimmerLayout.setVisibilityWithFade(false,false)
             }
         }
         if(!isFinished)

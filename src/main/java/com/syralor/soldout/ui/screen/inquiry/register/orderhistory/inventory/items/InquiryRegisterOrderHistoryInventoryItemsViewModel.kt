@@ -8,7 +8,6 @@ import com.syralor.soldout.domain.model.common.InquiryInventoryOrderHistoryRespo
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.base.InquiryRegisterOrderHistoryDataType
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.data.InquiryRegisterOrderHistoryInventoryItemsData
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +24,7 @@ class InquiryRegisterOrderHistoryInventoryItemsViewModel(application: Applicatio
     init {
         page = 1
         totalCount = 0
-        BottomSheetUtils.clearLiveDataList(items)
+        items.value = arrayListOf()
     }
 
     fun requestList(grade: String) {

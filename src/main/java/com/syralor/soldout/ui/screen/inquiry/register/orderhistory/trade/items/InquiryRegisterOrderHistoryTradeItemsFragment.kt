@@ -14,6 +14,7 @@ import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.Inquiry
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.adapter.InquiryRegisterOrderHistoryTradeAdapter
 import com.syralor.soldout.utils.ListLoadMoreListener
 import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.setVisibilityWithFade
 
@@ -29,12 +30,12 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
     override fun onInitialize() {
         arguments?.let {
             val tabId = it.getString(KEY_INQUIRY_REGISTER_ORDER_HISTORY_TRADE_ITEMS_TYPE)
-            tabId?.let { viewModel.setKeyword(it) }
+            tabId?.let { viewModel.keyword.value = it }
         }
     }
 
     override fun initView() {
-        viewDataBinding.rvInquiryRegisterOrderHistoryTradeItems.apply {
+        viewDataBinding.itemList.apply {
             setHasFixedSize(true)
             // No item animations run when the list is submitted again on each selection change.
             itemAnimator = null
@@ -42,8 +43,8 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
             // The RecyclerView must already hold a LinearLayoutManager here (set before initView);
             // any other type or none makes this cast throw.
             loadMoreScrollListener = ListLoadMoreListener(layoutManager as LinearLayoutManager)
-            loadMoreScrollListener.apply {
-                setOnLoadMoreListener { requestNextList() }
+            loadMoreScrollListener.loadMoreListener = object : OnLoadMoreListener {
+                override fun onLoadMore() { requestNextList() }
             }
             addOnScrollListener(loadMoreScrollListener)
 
@@ -64,7 +65,7 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
                     stopShimmer(terminate = true)
 
                     context?.let { context ->
-                        NetworkManager(context).showErrorDialog { }
+                        NetworkManager.showErrorDialog(NetworkManager(context)) { }
                     }
                 }
             }
@@ -76,10 +77,10 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
                     context?.let { context ->
                         it.first?.let { resultCode ->
                             ResultCodeManager.handleResultCode(
-                                resultCode = resultCode,
-                                errorData = it.second,
+                                code = resultCode,
+                                data = it.second,
                                 context = context,
-                                onRetry = { requestFirstList() }
+                                callback = { requestFirstList() }
                             )
                         }
                     }
@@ -90,7 +91,7 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
                 // The event value is passed on as terminate after the diff commits; when it is
                 // true, the load-more listener is left as it was, so isLoading is not reset.
                 observe(this@InquiryRegisterOrderHistoryTradeItemsFragment) {
-                    with(viewDataBinding.rvInquiryRegisterOrderHistoryTradeItems) {
+                    with(viewDataBinding.itemList) {
                         (this.adapter as? InquiryRegisterOrderHistoryTradeAdapter)?.submitList(
                             items.value?.toMutableList()
                         ) { stopShimmer(terminate = it) }
@@ -101,7 +102,7 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
             with(selectedIndexEvent) {
                 // A new copy of the list is submitted so rows redraw their selection state.
                 observe(this@InquiryRegisterOrderHistoryTradeItemsFragment) { _ ->
-                    with(viewDataBinding.rvInquiryRegisterOrderHistoryTradeItems) {
+                    with(viewDataBinding.itemList) {
                         (this.adapter as? InquiryRegisterOrderHistoryTradeAdapter)?.submitList(
                             items.value?.toMutableList()
                         )
@@ -114,7 +115,7 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
             observe(this@InquiryRegisterOrderHistoryTradeItemsFragment) {
                 // A selection made in another tab clears this tab's selection, so only one tab
                 // keeps a selected row.
-                if (it.tabType != viewModel.getKeyword()) {
+                if (it.tabType != viewModel.keyword.value) {
                     viewModel.selectItem(-1)
                 }
             }
@@ -129,7 +130,7 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
         if (!isHidden) {
             (tradeViewModel.selectedItems.value
                 ?.find {
-                    it.tabId == viewModel.getKeyword()
+                    it.tabId == viewModel.keyword.value
                 }?.let { data ->
                     if (!data.isInitialized) {
                         requestFirstList()
@@ -142,9 +143,9 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
         // Every end of loading, success or error, refreshes the shared submit event.
         tradeViewModel.submitEvent.refreshAsync()
 
-        if (viewDataBinding.sflInquiryRegisterOrderHistoryTradeItems.isVisible) {
-            viewDataBinding.rvInquiryRegisterOrderHistoryTradeItems.fadeIn {
-                viewDataBinding.sflInquiryRegisterOrderHistoryTradeItems.setVisibilityWithFade(false)
+        if (viewDataBinding.shimmerLayout.isVisible) {
+            viewDataBinding.itemList.fadeIn {
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
             }
         }
 
@@ -171,15 +172,15 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
                 // The shimmer replaces the list only while orderHistoryItems is not true; false
                 // and unset both show it.
                 if (tradeViewModel.orderHistoryItems.value != true) {
-                    viewDataBinding.rvInquiryRegisterOrderHistoryTradeItems.visibility = View.INVISIBLE
-                    viewDataBinding.sflInquiryRegisterOrderHistoryTradeItems.setVisibilityWithFade(true)
+                    viewDataBinding.itemList.visibility = View.INVISIBLE
+                    viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
                 }
 
                 // Resets paging so the request starts from the first page.
                 viewModel.page = 1
                 viewModel.requestList(
-                    tradeType = tradeViewModel.tradeType.value ?: HistoryType.BUY,
-                    gradeLevel = tradeViewModel.gradeFilter
+                    tradeType = tradeViewModel.tradeType.value ?: HistoryType.BUY.key,
+                    productGrade = tradeViewModel.gradeFilter
                 )
             }
         }
@@ -190,8 +191,8 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
             if (isNetworkAvailable) {
                 viewModel.page = viewModel.page + 1
                 viewModel.requestList(
-                    tradeType = tradeViewModel.tradeType.value ?: HistoryType.BUY,
-                    gradeLevel = tradeViewModel.gradeFilter
+                    tradeType = tradeViewModel.tradeType.value ?: HistoryType.BUY.key,
+                    productGrade = tradeViewModel.gradeFilter
                 )
             }
         }

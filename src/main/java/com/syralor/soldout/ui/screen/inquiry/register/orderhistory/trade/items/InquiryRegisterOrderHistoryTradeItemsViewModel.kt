@@ -10,7 +10,6 @@ import com.syralor.soldout.domain.model.trade.HistoryResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.base.InquiryRegisterOrderHistoryDataType
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData
 
@@ -35,7 +34,7 @@ class InquiryRegisterOrderHistoryTradeItemsViewModel(application: Application): 
     init {
         page = 1
         totalCount = 0
-        BottomSheetUtils.clearLiveDataList(items)
+        items.value = arrayListOf()
     }
 
     fun requestList(tradeType: String?, productGrade: String){

@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.banklist.adapter
 
+import com.syralor.soldout.R
+
+
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +23,7 @@ class BankListAdapter(private val onItemClick: (BankListItem) -> Unit) : BaseRec
      */
     val checkedPositions = SparseBooleanArray(0)
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BankListItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BankListItem> {
         return BankItemHolder(
             ItemBankListBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onItemClick,
@@ -37,7 +40,7 @@ class BankListAdapter(private val onItemClick: (BankListItem) -> Unit) : BaseRec
     }
 
     inner class BankItemHolder(
-        private val binding: ItemBankListBinding,
+        override val binding: ItemBankListBinding,
         private val onItemClick: (BankListItem) -> Unit,
     ) : BaseViewHolder<BankListItem>(binding) {
 
@@ -62,9 +65,6 @@ class BankListAdapter(private val onItemClick: (BankListItem) -> Unit) : BaseRec
             binding.iconImage.visibility = if (checkedPositions.get(bindingAdapterPosition, false)) View.VISIBLE else View.INVISIBLE
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     class DiffCallback : DiffUtil.ItemCallback<BankListItem>() {

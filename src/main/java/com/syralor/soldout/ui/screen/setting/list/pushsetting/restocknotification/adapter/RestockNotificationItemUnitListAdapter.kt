@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.setting.list.pushsetting.restocknotification.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -17,11 +20,7 @@ class RestockNotificationItemUnitListAdapter(
 ) : BaseRecyclerAdapter<RestockNotificationItemUnit>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RestockNotificationItemUnit> {
-        val dataBinding = ItemRestockNotificationListUnitBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val dataBinding = ItemRestockNotificationListUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(dataBinding)
     }
 
@@ -38,7 +37,7 @@ class RestockNotificationItemUnitListAdapter(
             }
         }
 
-        override fun bind(data: RestockNotificationItemUnit?) {
+        override fun bind(data: RestockNotificationItemUnit) {
             super.bind(data)
 
             // Shows "kor (us)" when both names exist; otherwise it shows the non-empty one. For

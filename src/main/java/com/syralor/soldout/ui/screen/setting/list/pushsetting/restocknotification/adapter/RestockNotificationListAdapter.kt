@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.setting.list.pushsetting.restocknotification.adapter
 
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -12,7 +13,7 @@ import com.syralor.soldout.domain.model.restocknotification.RestockNotificationI
 import com.syralor.soldout.domain.model.restocknotification.RestockNotificationItemUnit
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.utils.customviews.RecyclerViewLinearCustomDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 @StabilityInferred(parameters = 0)
 class RestockNotificationListAdapter(
@@ -34,17 +35,14 @@ class RestockNotificationListAdapter(
             // No divider is added if the drawable cannot be loaded.
             ContextCompat.getDrawable(binding.recyclerView.context, R.drawable.shape_line_1pxdp_eee)?.let { drawable ->
                 binding.recyclerView.addItemDecoration(
-                    RecyclerViewLinearCustomDecoration(binding.recyclerView.context).apply {
-                        divider = drawable
-                        offset = 0
-                        // Dividers go between units only, with none after the last.
-                        isLastDividerVisible = false
+                    DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL).apply {
+                        setDrawable(drawable)
                     }
                 )
             }
         }
 
-        override fun bind(data: RestockNotificationItem?) {
+        override fun bind(data: RestockNotificationItem) {
             super.bind(data)
 
             // A new child adapter is made on every bind. Its callback reads the parent position at
@@ -54,17 +52,13 @@ class RestockNotificationListAdapter(
             }.apply {
                 // toMutableList gives the child adapter its own copy, so later removals from the
                 // item's notifications only show after a rebind.
-                submitList(data?.notifications?.toMutableList())
+                submitList(data.notifications?.toMutableList())
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RestockNotificationItem> {
-        val rootBinding = ItemRestockNotificationListBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val rootBinding = ItemRestockNotificationListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(rootBinding)
     }
 }

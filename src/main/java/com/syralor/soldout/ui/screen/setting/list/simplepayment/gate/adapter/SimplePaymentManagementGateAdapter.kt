@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.setting.list.simplepayment.gate.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -35,7 +38,7 @@ class SimplePaymentManagementGateAdapter(
                 clickListener.onItemClick(itemType)
             }
         }
-        override fun bind(data: Any) {
+        override fun bind(data: SimplePaymentManagementGateBaseData) {
             // Every viewType other than 1 gets this holder, so such rows must be
             // SimplePaymentManagementGateItemData or this cast throws.
             val simplePaymentManagementGateItemData = data as SimplePaymentManagementGateItemData
@@ -45,7 +48,7 @@ class SimplePaymentManagementGateAdapter(
     }
 
     inner class HeaderHolder(override val binding: ItemSimplePaymentManagementGateHeaderBinding) : BaseViewHolder<SimplePaymentManagementGateBaseData>(binding) {
-        override fun bind(data: Any) {
+        override fun bind(data: SimplePaymentManagementGateBaseData) {
             // Only viewType 1 reaches this holder, so those rows must be
             // SimplePaymentManagementGateHeaderData.
             val simplePaymentManagementGateHeaderData = data as SimplePaymentManagementGateHeaderData

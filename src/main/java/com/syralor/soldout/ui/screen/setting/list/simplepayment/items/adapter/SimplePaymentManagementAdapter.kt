@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.setting.list.simplepayment.items.adapter
 
+
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import com.zerobranch.layout.SwipeLayout
  */
 class SimplePaymentManagementAdapter(
     callback: DiffUtil.ItemCallback<AccountCustomerPaymentMethodItem>
-) : BaseRecyclerAdapter<BaseViewHolder<AccountCustomerPaymentMethodItem>, AccountCustomerPaymentMethodItem, DiffUtil.ItemCallback<AccountCustomerPaymentMethodItem>>(
+) : BaseRecyclerAdapter<AccountCustomerPaymentMethodItem>(
     callback
 ) {
 
@@ -36,11 +37,7 @@ class SimplePaymentManagementAdapter(
     lateinit var selectedItems: SparseBooleanArray
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AccountCustomerPaymentMethodItem> {
-        val binding = ItemPaymentManagementBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = ItemPaymentManagementBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PaymentManagementItemHolder(binding)
     }
 
@@ -72,7 +69,7 @@ class SimplePaymentManagementAdapter(
         fun onEditClick(item: AccountCustomerPaymentMethodItem)
     }
 
-    inner class PaymentManagementItemHolder(private val binding: ItemPaymentManagementBinding) :
+    inner class PaymentManagementItemHolder(override val binding: ItemPaymentManagementBinding) :
         BaseViewHolder<AccountCustomerPaymentMethodItem>(binding) {
 
         /**
@@ -122,7 +119,7 @@ class SimplePaymentManagementAdapter(
                 }
             })
 
-            binding.deleteLayout.layoutDeleteBtn.setSafeOnClickListener {
+            binding.deleteLayout.root.setSafeOnClickListener {
                 item?.apply {
                     clickListener.onEditClick(this)
                 }
@@ -136,12 +133,11 @@ class SimplePaymentManagementAdapter(
             // Runs on every bind so a recycled holder never keeps the previous row's icon. Loading
             // and failure both show the error drawable.
             requestManager
-                .load(item.imagePath)
+                .load(item.image_path)
                 .placeholder(R.drawable.ic_image_error)
                 .error(R.drawable.ic_image_error)
                 .into(binding.iconImage)
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.setting.list.simplepayment.items.adapter
 
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -26,17 +27,13 @@ class SimplePaymentManagementOptionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionItemHolder {
-        val binding = ItemAddressListOptionBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = ItemAddressListOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder captures the lambda when it is created. Set onOptionClick before the list is
         // attached, because later reassignments only reach new holders.
         return OptionItemHolder(binding, onOptionClick)
     }
 
-    inner class OptionItemHolder(private val binding: ItemAddressListOptionBinding, val onClick: (Int)-> Unit) :
+    inner class OptionItemHolder(override val binding: ItemAddressListOptionBinding, val onClick: (Int)-> Unit) :
         BaseViewHolder<Int>(binding) {
 
         /**
@@ -55,8 +52,6 @@ class SimplePaymentManagementOptionAdapter(
         override fun bind(item: Int) {
             bindOption(item)
         }
-
-        override fun getBinding(): ViewDataBinding = binding
 
         fun bindOption(item : Int){
             super.bind(item)

@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.setting.list.simplepayment.items.options
 
+import com.syralor.soldout.R
+
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,10 +43,10 @@ class SimplePaymentManagementOptionSheet : CustomBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         currentItem.let {
-            binding.optionText.text = (it.cardName)
+            binding.optionText.text = (it.card_name)
         }
 
-        binding.titleBinding.closeButton.setSafeOnClickListener { m() }
+        binding.titleBinding.iconView.setSafeOnClickListener { dismiss() }
 
         val addressListView = binding.addressList
 
@@ -61,7 +64,7 @@ class SimplePaymentManagementOptionSheet : CustomBottomSheetDialogFragment() {
         // Option 1 is offered only when the method is not already default. Option 2 always
         // appears. For example, isDefault 1 gives [2].
         val itemList = arrayListOf<Int>().apply {
-            if (currentItem.isDefault != 1) {
+            if (currentItem.is_default != 1) {
                 add(1)
             }
             add(2)
@@ -72,7 +75,7 @@ class SimplePaymentManagementOptionSheet : CustomBottomSheetDialogFragment() {
             // The chosen option type is forwarded to itemClick before m() runs.
             adapter.onOptionClick = { type ->
                 itemClick(type)
-                m()
+                dismiss()
             }
         }
 

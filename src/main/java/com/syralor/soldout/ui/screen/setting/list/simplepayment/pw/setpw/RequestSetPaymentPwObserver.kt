@@ -25,7 +25,7 @@ class RequestSetPaymentPwObserver(
         ResultCodeManager.saveLoginInfo(viewModel.appContext, t)
 
         // Falls back to an empty string rather than null when the response has no data or message.
-        viewModel.errorMessage.value = t.getData()?.msg ?: ""
+        viewModel.errorMessage.value = t.data?.msg ?: ""
 
     }
 }

@@ -128,16 +128,18 @@ class SetPaymentPwActivity: BaseActivity<ActivitySetPaymentPwBinding, SetPayment
 
         viewDataBinding.separatorView.setSafeOnClickListener({ this@SetPaymentPwActivity.hideBottomSheet() })
 
-        viewDataBinding.bottomSheetTitle.closeButton.setSafeOnClickListener({ this@SetPaymentPwActivity.hideBottomSheet() })
+        viewDataBinding.bottomSheetTitle.iconView.setSafeOnClickListener({ this@SetPaymentPwActivity.hideBottomSheet() })
 
         val recyclerView = viewDataBinding.recyclerView
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         recyclerView.adapter = SetPaymentPwInputKeypadAdapter(
-            onClick = { appKey, deleteKey ->
+            onItemClick = { appKey, holderType ->
+                // The blank cell (-1) is no key.
+                if (appKey < 0) return@SetPaymentPwInputKeypadAdapter
                 recyclerView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 val textValue: String?
-                if (deleteKey == true) {
+                if (holderType == SetPaymentPwInputKeypadAdapter.VIEW_TYPE_IMAGE) {
                     textValue = null
                 } else {
                     textValue = appKey.toString()
@@ -174,7 +176,7 @@ class SetPaymentPwActivity: BaseActivity<ActivitySetPaymentPwBinding, SetPayment
                     }
                 }
             },
-            onClickReset = {
+            onDeleteClick = {
                 clearInput(false)
             }
         )
@@ -212,10 +214,10 @@ class SetPaymentPwActivity: BaseActivity<ActivitySetPaymentPwBinding, SetPayment
         }
         viewModel.dialogEvent.observe(this) {
             this.dismissLoading()
-            NetworkManager(this).showErrorDialog {  }
+            NetworkManager.showErrorDialog(NetworkManager(this)) {  }
         }
         viewModel.pwStatus.observe(this) { status ->
-            status.size.let { viewDataBinding.inputDots.setFilledCount(it) }
+            status.size.let { viewDataBinding.inputDots.setSelectedCount(it) }
         }
         viewModel.toastEvent.observe(this) {
             with(Intent()) {
@@ -225,7 +227,7 @@ class SetPaymentPwActivity: BaseActivity<ActivitySetPaymentPwBinding, SetPayment
             }
             this.hideBottomSheet()
         }
-        viewModel.navigateEvent.observe(this) { viewDataBinding.inputDots.setFilledCount(ZERO_VALUE) }
+        viewModel.navigateEvent.observe(this) { viewDataBinding.inputDots.setSelectedCount(ZERO_VALUE) }
         // The re-entered password must match the first one position by position before it is saved
         viewModel.finishEvent.observe(this) {
             // Mismatch when the second entry is empty, has a different length or differs at any

@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.MyPageApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the live state for entering a payment password; all fields start empty except isLoading.
@@ -14,9 +17,9 @@ class SetPaymentPwViewModel(
 ) :
     BaseViewModel(application) {
 
-    val pwStatus = MutableLiveData<Any>()
+    val pwStatus = MutableLiveData<ArrayList<String>>()
 
-    val pwInputState = MutableLiveData<Any>()
+    val pwInputState = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String?>()
 
@@ -31,8 +34,14 @@ class SetPaymentPwViewModel(
     init {
         // Runs before any observer attaches, so pwStatus starts from whatever state this call
         // leaves.
-        BottomSheetUtils.clearLiveDataList(pwStatus)
+        pwStatus.value = arrayListOf()
         isLoading.value = false
     }
 
+    /** Saves the six-digit payment password (RequestSetPaymentPwObserver). */
+    fun requestSetPaymentPw(pin: String?) {
+        addDisposable("requestSetPaymentPw", ApiService.getRetrofit().create(MyPageApi::class.java).savePaymentPassword(pin)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(RequestSetPaymentPwObserver(this)))
+    }
 }

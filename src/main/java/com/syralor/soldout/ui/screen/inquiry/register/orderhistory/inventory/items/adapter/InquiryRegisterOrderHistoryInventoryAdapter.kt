@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.adapter
 
+import com.syralor.soldout.R
+
+
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +47,7 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
      * The type's value is the view type; onCreateViewHolder only treats 0 and 1 specially.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type.value
+        return getItem(position).type.code
     }
 
     override fun onCreateViewHolder(
@@ -90,11 +93,11 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
                 }
             }
 
-            binding.noneItemLayout.lottieNoneCheck.c(object : Animator.AnimatorListener {
+            binding.noneItemLayout.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 // The end frame is read from the currently bound item, so a holder rebound during
                 // playback settles on 12 if that item is selected, else 0.
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.noneItemLayout.lottieNoneCheck.frame = if (item?.isSelected == true) {
+                    binding.noneItemLayout.animationView.frame = if (item?.isSelected == true) {
                         12
                     } else {
                         0
@@ -104,7 +107,7 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
                 // Cancel settles on the same frames as end, so an interrupted run never stays
                 // mid-way.
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.noneItemLayout.lottieNoneCheck.frame = if (item?.isSelected == true) {
+                    binding.noneItemLayout.animationView.frame = if (item?.isSelected == true) {
                         12
                     } else {
                         0
@@ -125,10 +128,10 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
             // the new selection state.
             item = data
             if (data.isSelected) {
-                binding.noneItemLayout.lottieNoneCheck.e()
+                binding.noneItemLayout.animationView.playAnimation()
             } else {
                 // Unselected rows jump straight to frame 0 with no animation.
-                binding.noneItemLayout.lottieNoneCheck.frame = 0
+                binding.noneItemLayout.animationView.frame = 0
             }
         }
 
@@ -148,9 +151,9 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
                     }
                 }
             }
-            binding.lottieCheck.c(object : Animator.AnimatorListener {
+            binding.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.lottieCheck.frame = if (item?.isSelected == true) {
+                    binding.lottieAnimationView.frame = if (item?.isSelected == true) {
                         12
                     } else {
                         0
@@ -158,7 +161,7 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.lottieCheck.frame = if (item?.isSelected == true) {
+                    binding.lottieAnimationView.frame = if (item?.isSelected == true) {
                         12
                     } else {
                         0
@@ -198,17 +201,17 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
             }
 
             with(binding) {
-                tvPrimaryId.text = primaryId
-                tvSecondaryId.text = secondaryId
+                textView.text = primaryId
+                textView2.text = secondaryId
                 // The divider needs both ids. For example, primary "A1" with a null secondary
-                // shows only tvPrimaryId and hides the divider.
-                idDivider.isVisible = !primaryId.isNullOrEmpty() && !secondaryId.isNullOrEmpty()
-                tvPrimaryId.isVisible = !primaryId.isNullOrEmpty()
-                tvSecondaryId.isVisible = !secondaryId.isNullOrEmpty()
-                idLayout.isVisible = !primaryId.isNullOrEmpty() || !secondaryId.isNullOrEmpty()
+                // shows only textView and hides the divider.
+                view.isVisible = !primaryId.isNullOrEmpty() && !secondaryId.isNullOrEmpty()
+                textView.isVisible = !primaryId.isNullOrEmpty()
+                textView2.isVisible = !secondaryId.isNullOrEmpty()
+                constraintLayout.isVisible = !primaryId.isNullOrEmpty() || !secondaryId.isNullOrEmpty()
                 // The whole top area hides only when both ids and the order status are all null or
                 // empty.
-                topInfoLayout.isVisible = !(primaryId.isNullOrEmpty() &&
+                constraintLayout2.isVisible = !(primaryId.isNullOrEmpty() &&
                         secondaryId.isNullOrEmpty() &&
                         orderData?.displayOrderStatus.isNullOrEmpty())
 
@@ -217,14 +220,14 @@ class InquiryRegisterOrderHistoryInventoryAdapter constructor(
                 val isVisibleSize = isStoring && (orderData?.mypageStatusCode == 600 || orderData?.mypageStatusCode == 900)
 
                 // Item info additionally needs a non-empty size.
-                itemInfoView.isVisible = !orderData?.itemInfo?.size.isNullOrEmpty() && isVisibleSize
+                checkImage.isVisible = !orderData?.itemInfo?.size.isNullOrEmpty() && isVisibleSize
 
-                storingStatusView.isVisible = isVisibleSize
+                walletImage.isVisible = isVisibleSize
 
                 if (data.isSelected) {
-                    lottieCheck.e()
+                    lottieAnimationView.playAnimation()
                 } else {
-                    lottieCheck.frame = 0
+                    lottieAnimationView.frame = 0
                 }
             }
 

@@ -1,10 +1,12 @@
 package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.adapter
 
+import com.syralor.soldout.R
+
+
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeItemsBinding
 import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding
@@ -12,7 +14,7 @@ import com.syralor.soldout.databinding.ItemInquiryRegisterOrderHistoryTradeNoneI
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData
-import com.syralor.soldout.utils.formatDateDot
+import com.syralor.soldout.utils.formatDateToDot
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
@@ -22,7 +24,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class InquiryRegisterOrderHistoryTradeAdapter(
     private val onItemClick: (Int) -> Unit,
-) : BaseRecyclerAdapter<InquiryRegisterOrderHistoryTradeItemsData, BaseViewHolder<InquiryRegisterOrderHistoryTradeItemsData>>(
+) : BaseRecyclerAdapter<InquiryRegisterOrderHistoryTradeItemsData>(
     InquiryRegisterOrderHistoryTradeDiffCallback()
 ) {
 
@@ -30,21 +32,15 @@ class InquiryRegisterOrderHistoryTradeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InquiryRegisterOrderHistoryTradeItemsData> =
         when (viewType) {
             0 -> TopAreaHolder(
-                ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false,
-                )
+                ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             1 -> NoneItemHolder(
-                ItemInquiryRegisterOrderHistoryTradeNoneItemBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false,
-                )
+                ItemInquiryRegisterOrderHistoryTradeNoneItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             else -> ItemHolder(
-                ItemInquiryRegisterOrderHistoryTradeItemsBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false,
-                )
+                ItemInquiryRegisterOrderHistoryTradeItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
 
@@ -79,7 +75,7 @@ class InquiryRegisterOrderHistoryTradeAdapter(
      * - 선택 상태에 따른 애니메이션
      */
     inner class ItemHolder(
-        private val binding: ItemInquiryRegisterOrderHistoryTradeItemsBinding,
+        override val binding: ItemInquiryRegisterOrderHistoryTradeItemsBinding,
     ) : BaseViewHolder<InquiryRegisterOrderHistoryTradeItemsData>(binding) {
 
         /**
@@ -101,23 +97,22 @@ class InquiryRegisterOrderHistoryTradeAdapter(
                 }
             }
             // Lottie 애니메이션 종료/취소 시 프레임 고정
-            binding.lottieView.c(object : Animator.AnimatorListener {
+            binding.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) = Unit
                 override fun onAnimationEnd(animation: Animator) {
                     // The final frame depends on the state when the animation stops, not when it
                     // started. Frame 12 is used for selected and frame 0 for unselected.
-                    binding.lottieView.setFrame(if (currentData?.isSelected == true) 12 else 0)
+                    binding.lottieAnimationView.frame = if (currentData?.isSelected == true) 12 else 0
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.lottieView.setFrame(if (currentData?.isSelected == true) 12 else 0)
+                    binding.lottieAnimationView.frame = if (currentData?.isSelected == true) 12 else 0
                 }
 
                 override fun onAnimationRepeat(animation: Animator) = Unit
             })
         }
 
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(data: InquiryRegisterOrderHistoryTradeItemsData) {
             super.bind(data)
@@ -127,13 +122,13 @@ class InquiryRegisterOrderHistoryTradeAdapter(
 
             // The order date is used first, then createdAt. The row is hidden when formatDateDot
             // returns an empty string.
-            val date = formatDateDot(data.data?.orderDate ?: data.data?.createdAt ?: "")
+            val date = formatDateToDot(data.data?.orderDate ?: data.data?.createdAt ?: "")
             binding.tvDate.text = date
             binding.tvDate.visibility = if (date.isEmpty()) View.GONE else View.VISIBLE
 
             // A recycled holder may still show the selected frame, so an unselected row is reset
             // to frame 0 explicitly.
-            if (data.isSelected) binding.lottieView.e() else binding.lottieView.setFrame(0)
+            if (data.isSelected) binding.lottieAnimationView.playAnimation() else binding.lottieAnimationView.frame = 0
         }
     }
 
@@ -141,7 +136,7 @@ class InquiryRegisterOrderHistoryTradeAdapter(
      * 아이템 없음 ViewHolder (거래 문의용)
      */
     inner class NoneItemHolder(
-        private val binding: ItemInquiryRegisterOrderHistoryTradeNoneItemBinding,
+        override val binding: ItemInquiryRegisterOrderHistoryTradeNoneItemBinding,
     ) : BaseViewHolder<InquiryRegisterOrderHistoryTradeItemsData>(binding) {
 
         private var currentData: InquiryRegisterOrderHistoryTradeItemsData? = null
@@ -155,30 +150,29 @@ class InquiryRegisterOrderHistoryTradeAdapter(
                 }
             }
 
-            binding.noneItemBinding.lottieView.c(object : Animator.AnimatorListener {
+            binding.noneItemBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) = Unit
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.noneItemBinding.lottieView.setFrame(if (currentData?.isSelected == true) 12 else 0)
+                    binding.noneItemBinding.animationView.frame = if (currentData?.isSelected == true) 12 else 0
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.noneItemBinding.lottieView.setFrame(if (currentData?.isSelected == true) 12 else 0)
+                    binding.noneItemBinding.animationView.frame = if (currentData?.isSelected == true) 12 else 0
                 }
 
                 override fun onAnimationRepeat(animation: Animator) = Unit
             })
         }
 
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(data: InquiryRegisterOrderHistoryTradeItemsData) {
             super.bind(data)
             currentData = data
 
             if (data.isSelected) 
-                binding.noneItemBinding.lottieView.e()
+                binding.noneItemBinding.animationView.playAnimation()
             else
-                binding.noneItemBinding.lottieView.setFrame(0)
+                binding.noneItemBinding.animationView.frame = 0
         }
     }
 
@@ -186,14 +180,11 @@ class InquiryRegisterOrderHistoryTradeAdapter(
      * 아이템 상단 영역 ViewHolder
      */
     inner class TopAreaHolder(
-        private val binding: ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding,
+        override val binding: ItemInquiryRegisterOrderHistoryTradeItemsTopAreaBinding,
     ) : BaseViewHolder<InquiryRegisterOrderHistoryTradeItemsData>(binding) {
 
-        /**
-         * This holder has no bind logic and no click handling, so the top area never calls
-         * onItemClick.
-         */
-        override fun getBinding(): ViewDataBinding = binding
+        // This holder has no bind logic and no click handling, so the top area never calls
+        // onItemClick.
     }
 
     /**
@@ -201,5 +192,5 @@ class InquiryRegisterOrderHistoryTradeAdapter(
      * value creates an ItemHolder.
      */
     override fun getItemViewType(position: Int): Int =
-        getItem(position).type.viewType
+        getItem(position).type.code
 }

@@ -1,10 +1,12 @@
 package com.syralor.soldout.ui.screen.setting.list.simplepayment.pw.setpw.adapter
 
+import com.syralor.soldout.R
+
+
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemSetPaymentPwImageBinding
 import com.syralor.soldout.databinding.ItemSetPaymentPwNumberBinding
@@ -52,26 +54,18 @@ class SetPaymentPwInputKeypadAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_IMAGE) {
-            val binding = ItemSetPaymentPwImageBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            val binding = ItemSetPaymentPwImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
             ImageViewHolder(binding, onItemClick, onDeleteClick)
         } else /* VIEW_TYPE_NUMBER */ {
-            val binding = ItemSetPaymentPwNumberBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            val binding = ItemSetPaymentPwNumberBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
             NumberViewHolder(binding, onItemClick)
         }
     }
 
     inner class NumberViewHolder(
-        private val binding: ItemSetPaymentPwNumberBinding,
+        override val binding: ItemSetPaymentPwNumberBinding,
         private val onClick: (keyCode: Int, holder: Int) -> Unit,
     ) : BaseViewHolder<Int>(binding) {
 
@@ -87,8 +81,6 @@ class SetPaymentPwInputKeypadAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding = binding
-
         override fun bind(item: Int) = bindNumber(item)
 
         fun bindNumber(number: Int) {
@@ -102,7 +94,7 @@ class SetPaymentPwInputKeypadAdapter(
     }
 
     inner class ImageViewHolder(
-        private val binding: ItemSetPaymentPwImageBinding,
+        override val binding: ItemSetPaymentPwImageBinding,
         private val onClick: (keyCode: Int, holder: Int) -> Unit,
         private val onLongClick: () -> Unit,
     ) : BaseViewHolder<Int>(binding) {
@@ -119,8 +111,6 @@ class SetPaymentPwInputKeypadAdapter(
                 true
             }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     companion object {

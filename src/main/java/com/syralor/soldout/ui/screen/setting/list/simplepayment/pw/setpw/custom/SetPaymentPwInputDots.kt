@@ -27,8 +27,8 @@ class SetPaymentPwInputDots @JvmOverloads constructor(
         repeat(6) {
             val dot = View(context).also(Companion::styleDot)
             with(dot) {
-                layoutParams = LayoutParams(dpToPx(10), dpToPx(10)).apply {
-                    setMargins(dpToPx(10), dpToPx(4), dpToPx(10), dpToPx(4))
+                layoutParams = LayoutParams(10.dpToPx(), 10.dpToPx()).apply {
+                    setMargins(10.dpToPx(), 4.dpToPx(), 10.dpToPx(), 4.dpToPx())
                 }
             }
 
@@ -42,8 +42,8 @@ class SetPaymentPwInputDots @JvmOverloads constructor(
             // plus two 10dp margins, so neighbours do not shift.
             count > 0 /* pressed */ && count > selectedCount -> {
                 val selectedDot = getChildAt(count - 1).apply {
-                    layoutParams = LayoutParams(dpToPx(18), dpToPx(18)).apply {
-                        setMargins(dpToPx(6), 0, dpToPx(6), 0)
+                    layoutParams = LayoutParams(18.dpToPx(), 18.dpToPx()).apply {
+                        setMargins(6.dpToPx(), 0, 6.dpToPx(), 0)
                     }
                 }
 
@@ -70,8 +70,8 @@ class SetPaymentPwInputDots @JvmOverloads constructor(
 
         private fun styleDot(dot: View) {
             with(dot) {
-                layoutParams = LayoutParams(dpToPx(10), dpToPx(10)).apply {
-                    setMargins(dpToPx(10), dpToPx(4), dpToPx(10), dpToPx(4))
+                layoutParams = LayoutParams(10.dpToPx(), 10.dpToPx()).apply {
+                    setMargins(10.dpToPx(), 4.dpToPx(), 10.dpToPx(), 4.dpToPx())
                 }
                 setBackgroundResource(R.drawable.set_payment_input_code)
             }
