@@ -3,41 +3,63 @@ package com.syralor.soldout.ui.components.shimmer
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
-import androidx.compose.runtime.getValue
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isSpecified
 
-private val shimmerBase = Color(0xFFEEEEEE)
-private val shimmerHighlight = Color(0xFFF8F8F8)
-
-/** A light grey band that sweeps left to right over a placeholder, again and again. */
+/** The moving light band of the loading placeholders (Compose counterpart of ShimmerFrameLayout). */
 @Composable
 fun shimmerGradient(): Brush {
     val transition = rememberInfiniteTransition(label = "shimmer")
-    val x by transition.animateFloat(
-        initialValue = 0f,
-        targetValue = 1000f,
-        animationSpec = infiniteRepeatable(tween(1200, easing = LinearEasing), RepeatMode.Restart),
+    val x = transition.animateFloat(
+        initialValue = -600f,
+        targetValue = 1200f,
+        animationSpec = infiniteRepeatable(tween(durationMillis = 1200, easing = LinearEasing), RepeatMode.Restart),
         label = "shimmerX"
     )
     return Brush.linearGradient(
-        colors = listOf(shimmerBase, shimmerHighlight, shimmerBase),
-        start = Offset(x - 300f, 0f),
-        end = Offset(x, 0f)
+        colors = listOf(Color(0xFFEEEEEE), Color(0xFFF7F7F7), Color(0xFFEEEEEE)),
+        start = Offset(x.value, 0f),
+        end = Offset(x.value + 600f, 0f)
     )
 }
 
-/** A one-line placeholder the height of a line of text in [style], filled with the shimmer. */
+/**
+ * A text placeholder: [rowCount] lines (at least one) as tall as [textStyle]'s line, filled with the
+ * shimmer.
+ */
 @Composable
-fun ShimmerText(modifier: Modifier = Modifier, style: TextStyle) {
-    Text(text = "", style = style, maxLines = 1, modifier = modifier.background(shimmerGradient()))
+fun ShimmerText(modifier: Modifier = Modifier, textStyle: TextStyle = TextStyle.Default, rowCount: Int = 0) {
+    val lineHeight: TextUnit = if (textStyle.lineHeight.isSpecified) textStyle.lineHeight else textStyle.fontSize
+    val height = with(LocalDensity.current) { if (lineHeight.isSpecified) lineHeight.toDp() else 16.dp }
+    Column(modifier = modifier) {
+        repeat(rowCount.coerceAtLeast(1)) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 2.dp)
+                    .height(height)
+                    .clip(RoundedCornerShape(2.dp))
+                    .background(shimmerGradient())
+            )
+        }
+    }
 }
