@@ -2,6 +2,11 @@ package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import com.syralor.soldout.ui.screen.main.MainViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
+import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
+import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
@@ -19,12 +24,17 @@ import org.koin.core.module.Module
 internal class ViewModelModule : Function1<Module, Unit> {
     override operator fun invoke(module: Module) {
         // ---- splash, main shell, modals
+        module.viewModel(definition = SplashViewModelDefinition.instance)
+        module.viewModelOf(::MainViewModel)
 
         // ---- login / account
 
         // ---- home, release, contents, trend report
 
         // ---- category, search, product filter, product request
+        module.viewModelOf(::PreownedSearchVewModel)
+        module.viewModelOf(::PreownedKeywordRegisterViewModel)
+        module.viewModelOf(::PreownedPullUpViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
 

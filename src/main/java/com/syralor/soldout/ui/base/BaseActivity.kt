@@ -46,10 +46,11 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
     lateinit var viewDataBinding: B
 
-    /** The screen's binding, under the name most screens use. */
+    // The screens read their layout's binding under either name.
     val binding: B get() = viewDataBinding
 
-    val viewModel: VM by viewModelForClass(clazz = viewModelClass)
+    // Resolved on first use: Koin reads the view-model store, which exists only once the activity is attached.
+    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) { viewModelForClass(clazz = viewModelClass).value }
 
     @JvmField
     var loadingDialog: CustomLoading? = null

@@ -51,6 +51,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
+import com.syralor.soldout.utils.isTrue
 import com.dordavel.channel.plugin.android.ChannelIO
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -342,7 +343,7 @@ class WebViewJavaScriptBridge(
             val isPreowned = wvResponse.type.equals("secondhand", ignoreCase = true)
             val booleanFavorite = if (isPreowned) {
                 val data = wvResponse.data
-                if (data != null && data.isFavorite == 1) {
+                if (data != null && data.isFavorite.isTrue()) {
                     FavoriteUpdateManager.FavoriteMode.Added
                 } else {
                     FavoriteUpdateManager.FavoriteMode.Delete

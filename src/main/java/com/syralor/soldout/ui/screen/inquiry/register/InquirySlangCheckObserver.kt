@@ -24,7 +24,7 @@ class InquirySlangCheckObserver(
             // Images that saveImageFromUri cannot copy are dropped without notice, so fewer files
             // than selected may be uploaded.
             val uploadImages = viewModel.selectedImages.mapNotNull { uri ->
-                uri.toImageFile(viewModel.appContext, "InquiryRegister", "inquiry_register")?.let(Uri::fromFile)
+                uri.toImageFile(viewModel.appContext, "inquiry_register", "InquiryRegister")?.let(Uri::fromFile)
             }
             viewModel.requestUploadImageList(
                 imageList = ArrayList(uploadImages),
