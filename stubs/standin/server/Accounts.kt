@@ -10,6 +10,7 @@ package standin.server
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.Period
+import java.time.format.DateTimeFormatter
 
 object Accounts {
 
@@ -32,7 +33,7 @@ object Accounts {
             "is_privacy_marketing_agree" to c.flag("is_privacy_marketing_agree"),
             "gender_code" to (c.str("gender_code") ?: ""),
             "age" to birth?.let { Period.between(it, LocalDate.now()).years.toString() },
-            "join_date" to c.str("join_date"), "last_visit_date" to c.str("last_visit_date"), "birth_date" to c.str("birth_date"),
+            "join_date" to c.str("join_date"), "last_visit_date" to c.str("last_visit_date"), "birth_date" to birth?.format(DateTimeFormatter.BASIC_ISO_DATE), // yyyyMMdd, as the app reads it
             "masking_name" to when (name.length) {
                 0, 1 -> name
                 2 -> name.first() + "*"

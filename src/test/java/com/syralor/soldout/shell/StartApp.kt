@@ -35,9 +35,11 @@ class StartApp : StandInTest() {
         }
         phone.beforeLeave = ::capture
         phone.start(link)
-        phone.waitFor("com.syralor.soldout.ui.screen.main.MainActivity", 30_000)
+        // the screens reached are written even when the main screen is not (README: what is still held out)
+        val main = runCatching { phone.waitFor("com.syralor.soldout.ui.screen.main.MainActivity", 30_000) }
         phone.settle(Integer.getInteger("start.settle", 3_000).toLong())
         phone.reached.forEach(::capture)
         println("start: reached " + phone.reached.joinToString(" -> ") { it.javaClass.simpleName } + " (on top: ${phone.top?.javaClass?.simpleName})")
+        main.getOrThrow()
     }
 }

@@ -1,0 +1,96 @@
+package com.syralor.soldout.shell
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.R
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.testsupport.MainLooper
+import com.syralor.soldout.testsupport.StandIn
+import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.utils.CommonUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.int
+import standin.server.str
+
+/**
+ * Cold start: the launcher opens the splash, which asks the stand-in server for the app's start-up data,
+ * saves this device with it, and then opens the main screen (with the guest join banner on a first run), or
+ * hands a link it was opened with on to the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ColdStartTest : StandInTest() {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the app as [Phone] does and runs it until the splash asks for the main screen. */
+    private fun startUntilMain(link: String? = null): Intent {
+        Phone().start(link)
+        MainLooper.idleUntil(15_000, "the splash to open the main screen") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == MAIN
+        }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun launcherStartSavesTheDeviceAndOpensMainWithTheJoinBanner() {
+        val main = startUntilMain()
+
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertTrue("a first-run guest gets the join banner", main.hasExtra("KEY_JOIN_BANNER_RESPONSE"))
+        val device = server.state.table("devices").single()
+        assertEquals("android", device.str("device_kind"))
+        assertEquals(null, CommonUtils.pendingDeepLink)
+    }
+
+    @Test
+    fun linkStartHandsTheLinkOnAndSkipsTheJoinBanner() {
+        val link = "msoldoutapp://main/tab=mypage"
+        val main = startUntilMain(link)
+
+        assertEquals(link, CommonUtils.pendingDeepLink)
+        assertFalse(main.hasExtra("KEY_JOIN_BANNER_RESPONSE"))
+        assertNotNull(server.state.table("devices").singleOrNull())
+    }
+
+    @Test
+    fun signedInStartFollowsTheRedirectLinkTheServerHolds() {
+        ResultCodeManager.saveLoginInfo(app, ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst())
+        server.state.table("customers").first { it.int("id") == 1 }.addProperty("redirect_deeplink", "msoldoutapp://main/tab=favorite")
+
+        val main = startUntilMain()
+
+        assertEquals("msoldoutapp://main/tab=favorite", CommonUtils.pendingDeepLink)
+        assertFalse("a member gets no join banner", main.hasExtra("KEY_JOIN_BANNER_RESPONSE"))
+    }
+
+    @Test
+    fun serverDownShowsTheNetworkNoticeWhoseRetryClosesTheSplash() {
+        StandIn.stop()
+        val phone = Phone().start()
+        MainLooper.idleUntil(15_000, "the network notice") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.network_unavailable), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainLooper.idleUntil(what = "the splash to close") { phone.reached.single().isFinishing }
+    }
+
+    private companion object {
+        const val MAIN = "com.syralor.soldout.ui.screen.main.MainActivity"
+    }
+}
