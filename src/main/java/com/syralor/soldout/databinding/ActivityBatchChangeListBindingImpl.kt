@@ -302,9 +302,9 @@ class ActivityBatchChangeListBindingImpl private constructor(
             )
         }
         if (dirtyFlags and 0x1a0L != 0L) {
-            setVisibleOrGone(this.bottomButtonLayout, boolean2)
-            setVisibleOrGone(this.emptyLayout, boolean1)
-            setVisibleOrGone(this.selectionLayout, boolean2)
+            this.bottomButtonLayout.setVisibleOrGone(boolean2)
+            this.emptyLayout.setVisibleOrGone(boolean1)
+            this.selectionLayout.setVisibleOrGone(boolean2)
             if (viewModelTotalCountGetValue != null) {
                 this.totalCountText.setText(
                     totalCountText.resources.getString(
@@ -321,7 +321,7 @@ class ActivityBatchChangeListBindingImpl private constructor(
             this.emptyLayoutBinding.setMessage(viewModelErrorMessage)
         }
         if (dirtyFlags and 0x190L != 0L) {
-            setVisibleOrGone(this.contentView, boolean3)
+            this.contentView.setVisibleOrGone(boolean3)
         }
         // Nothing is written while itemCount is null, even if checkedCount changed.
         if (dirtyFlags and 0x1c4L != 0L) {
@@ -365,8 +365,8 @@ class ActivityBatchChangeListBindingImpl private constructor(
         }
         // Included bindings run on every pass, so their own pending changes flush along with this
         // one.
-        ViewDataBinding.executeBindingsOn(emptyLayoutBinding)
-        ViewDataBinding.executeBindingsOn(includeKeypad)
+        executeBindingsOn(emptyLayoutBinding)
+        executeBindingsOn(includeKeypad)
     }
 
     companion object {
@@ -426,11 +426,11 @@ class ActivityBatchChangeListBindingImpl private constructor(
             // The optional view at slot 12 is accepted only with all five children present. The
             // first missing one is reported by resource name.
             val missingId = when {
-                ViewBindings.a<AppCompatImageView>(2131364092, placeholderView) == null -> 2131364092
-                ViewBindings.a<AppCompatCheckBox>(2131364093, placeholderView) == null -> 2131364093
-                ViewBindings.a<AppCompatTextView>(2131364095, placeholderView) == null -> 2131364095
-                ViewBindings.a<AppCompatButton>(2131365786, placeholderView) == null -> 2131365786
-                ViewBindings.a<View>(2131365919, placeholderView) == null -> 2131365919
+                ViewBindings.findChildViewById<AppCompatImageView>(placeholderView, 2131364092) == null -> 2131364092
+                ViewBindings.findChildViewById<AppCompatCheckBox>(placeholderView, 2131364093) == null -> 2131364093
+                ViewBindings.findChildViewById<AppCompatTextView>(placeholderView, 2131364095) == null -> 2131364095
+                ViewBindings.findChildViewById<AppCompatButton>(placeholderView, 2131365786) == null -> 2131365786
+                ViewBindings.findChildViewById<View>(placeholderView, 2131365919) == null -> 2131365919
                 else -> null
             }
             if (missingId != null) {

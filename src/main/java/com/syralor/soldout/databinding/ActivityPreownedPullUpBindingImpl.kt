@@ -375,23 +375,23 @@ open class ActivityPreownedPullUpBindingImpl private constructor(
             showAddIcon = false
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            setVisibleOrGone(this.clMessage, showPullUpMessage)
-            setVisibleOrGone(this.clPullUp, isPullUpAvailable)
+            this.clMessage.setVisibleOrGone(showPullUpMessage)
+            this.clPullUp.setVisibleOrGone(isPullUpAvailable)
             TextViewBindingAdapter.setText(this.tvNextDescription, pullUpTitle)
-            setVisibleOrGone(this.tvNextDescription, hasPullUpTitle)
+            this.tvNextDescription.setVisibleOrGone(hasPullUpTitle)
             setHtmlText(this.tvPrice, pullUpDescription)
-            setVisibleOrGone(this.tvPrice, hasPullUpDescription)
+            this.tvPrice.setVisibleOrGone(hasPullUpDescription)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
-            setVisibleOrGone(this.clPrice, hasPrice)
+            this.clPrice.setVisibleOrGone(hasPrice)
         }
         if ((dirtyFlags and 0x100L) != 0L) {
             // The toolbar title is set only on a full invalidate, never on data changes.
             this.layoutToolbar.setTitle(root.resources.getString(2131952870))
         }
         if (keyPadFlags != 0L) {
-            setVisibleOrGone(this.ivAdd, showAddIcon)
-            setVisibleOrGone(this.tvProductDescription, showProductDescription)
+            this.ivAdd.setVisibleOrGone(showAddIcon)
+            this.tvProductDescription.setVisibleOrGone(showProductDescription)
         }
         if (productFlags != 0L) {
             loadResizedImage(this.ivClear, productImageUrl, null, null, null)
@@ -408,19 +408,19 @@ open class ActivityPreownedPullUpBindingImpl private constructor(
             setCompactCountLabel(this.tvCount, productCount)
             TextViewBindingAdapter.setText(this.tvProductSize, productOption)
             TextViewBindingAdapter.setText(this.tvProductSubText, productSubText)
-            setVisibleOrGone(this.tvProductSubText, hasProductSubText)
+            this.tvProductSubText.setVisibleOrGone(hasProductSubText)
         }
         if (pullUpFlags != 0L) {
-            setVisibleOrGone(this.rvImages, showImages)
+            this.rvImages.setVisibleOrGone(showImages)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
             TextViewBindingAdapter.setText(this.tvPriceUnit, priceText)
             // Hidden when the price text is null or empty, because TextUtils.isEmpty treats both
             // as empty.
-            setInvisible(this.tvPriceUnit, priceTextEmpty)
+            this.tvPriceUnit.setInvisible(priceTextEmpty)
         }
         // Runs the included toolbar's pending bindings in the same pass as this layout's.
-        ViewDataBinding.executeBindingsOn(this.layoutToolbar)
+        executeBindingsOn(this.layoutToolbar)
     }
 
     companion object {

@@ -163,7 +163,7 @@ open class ActivityProductFilterBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            setViewHeight(this.layoutTitle, contentHeight)
+            this.layoutTitle.setViewHeight(contentHeight)
         }
         if ((dirtyFlags and 8L) != 0L) {
             // The title and subtitle come from fixed resources, so they are set only on a full
@@ -172,7 +172,7 @@ open class ActivityProductFilterBindingImpl private constructor(
             this.layoutToolbar.setSubtitle(root.resources.getString(2131952889))
         }
         // Applies the included title layout's pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(this.layoutToolbar)
+        executeBindingsOn(this.layoutToolbar)
     }
 
     companion object {

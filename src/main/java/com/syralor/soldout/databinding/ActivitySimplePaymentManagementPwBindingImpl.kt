@@ -228,7 +228,7 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x340L != 0L) {
-            setVisibleOrGone(btnKakaoPayPw, isSoldoutAccount)
+            btnKakaoPayPw.setVisibleOrGone(isSoldoutAccount)
             TextViewBindingAdapter.setText(helperText, helperTextValue)
         }
 
@@ -283,13 +283,13 @@ class ActivitySimplePaymentManagementPwBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x304L != 0L) {
-            setTextOrHide(pwMessageText, pwMessage)
-            setVisibleOrGone(helperText, hasPwMessage)
-            setVisibleOrGone(divider, hasPwMessage)
+            pwMessageText.setTextOrHide(pwMessage)
+            helperText.setVisibleOrGone(hasPwMessage)
+            divider.setVisibleOrGone(hasPwMessage)
         }
 
         if (isStepDirty) {
-            setVisibleOrGone(guideText, showGuide)
+            guideText.setVisibleOrGone(showGuide)
         }
 
         // Runs after the title is assigned, so the toolbar shows it in the same pass.

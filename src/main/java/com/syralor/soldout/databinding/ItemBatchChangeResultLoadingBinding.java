@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultLoadingData;
 import android.view.View;
 
 /**
@@ -7,6 +8,8 @@ import android.view.View;
  * set last.
  */
 public abstract class ItemBatchChangeResultLoadingBinding extends androidx.databinding.ViewDataBinding {
+    public BatchChangeResultLoadingData data;
+
 
     public static final int UNSET = 0;
 

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultProductData;
 import android.view.View;
 
 /**
@@ -7,6 +8,8 @@ import android.view.View;
  * and the product data that was set last.
  */
 public abstract class ItemBatchChangeResultProductBinding extends androidx.databinding.ViewDataBinding {
+    public BatchChangeResultProductData productData;
+
 
     public static final int UNSET = 0;
 

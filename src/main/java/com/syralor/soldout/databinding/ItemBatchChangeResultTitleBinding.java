@@ -1,8 +1,11 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultTitleData;
 import android.view.View;
 
 public abstract class ItemBatchChangeResultTitleBinding extends androidx.databinding.ViewDataBinding {
+    public BatchChangeResultTitleData titleData;
+
 
     public static final int UNSET = 0;
 

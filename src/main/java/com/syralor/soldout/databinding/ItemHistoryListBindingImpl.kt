@@ -216,13 +216,13 @@ class ItemHistoryListBindingImpl private constructor(
             val showDivider = showBadge && (optionText?.length ?: 0) > 0
             val badgeTextOrEmpty = badgeText ?: ""
 
-            setVisibleOrGone(badgeLayout, showBadge)
+            badgeLayout.setVisibleOrGone(showBadge)
             val linkView = tailLinkView
             linkView.visibility = if (linkView.bindLinks(tailLinks)) View.VISIBLE else View.GONE
             setBackgroundColorHex(productImageView, imageBackgroundColor)
             loadResizedImage(productImageView, imageUrl, null, null, null)
-            setTextOrHide(subTitleTextView, subTitle)
-            setTextOrHide(detailTextView, detail)
+            subTitleTextView.setTextOrHide(subTitle)
+            detailTextView.setTextOrHide(detail)
 
             // Tag: buy tag text for buy history, otherwise the formatted due date
             val tagView = tagTextView
@@ -398,13 +398,13 @@ class ItemHistoryListBindingImpl private constructor(
             footerList.visibility = if (showFooterList) View.VISIBLE else View.GONE
 
             setGradeIconSmall(gradeImageView, grade, gradeType)
-            setInvisible(badgeImageView, hideBadgeImage)
+            badgeImageView.setInvisible(hideBadgeImage)
             loadResizedImage(badgeImageView, badgeImageUrl, null, null, null)
             TextViewBindingAdapter.setText(badgeTextView, badgeTextOrEmpty)
-            setVisibleOrGone(badgeTextView, showBadgeText)
+            badgeTextView.setVisibleOrGone(showBadgeText)
 
             swipeLayout.setEnabledSwipe(HistoryBindingAdapter.isSwipeEnabled(data?.chip?.tabInfo?.tabType))
-            setTextOrHide(optionTextView, optionText)
+            optionTextView.setTextOrHide(optionText)
 
             // Date: raw text for inventory, otherwise the formatted trade date
             var dateText = ""
@@ -427,7 +427,7 @@ class ItemHistoryListBindingImpl private constructor(
             }
             dateTextView.text = dateText
 
-            setTextOrHide(titleTextView, title)
+            titleTextView.setTextOrHide(title)
 
             // Status message with its highlighted part
             val messageView = statusMessageTextView
@@ -487,13 +487,13 @@ class ItemHistoryListBindingImpl private constructor(
             }
             quantityView.visibility = if (showQuantity) View.VISIBLE else View.GONE
 
-            setVisibleOrGone(badgeDivider, showDivider)
+            badgeDivider.setVisibleOrGone(showDivider)
         }
         // Mask 6 is loading (2) plus invalidate-all (4). A change to the item alone leaves the
         // progress indicator as it is.
         if ((flags and 6L) != 0L) {
             // safeUnbox turns a null loading value into false, which hides the indicator.
-            setVisibleOrGone(progressIndicator, ViewDataBinding.safeUnbox(loadingValue))
+            progressIndicator.setVisibleOrGone(ViewDataBinding.safeUnbox(loadingValue))
         }
     }
 }

@@ -311,10 +311,10 @@ class ItemHomePersonalBindingImpl private constructor(bindingComponent: DataBind
         }
         // The included bindings run after this one, so they pick up the color set just above in
         // the same pass.
-        ViewDataBinding.executeBindingsOn(this.shimmerContainer1Binding)
-        ViewDataBinding.executeBindingsOn(this.shimmerContainer2Binding)
-        ViewDataBinding.executeBindingsOn(this.shimmerContainer3Binding)
-        ViewDataBinding.executeBindingsOn(this.shimmerContainer4Binding)
+        executeBindingsOn(this.shimmerContainer1Binding)
+        executeBindingsOn(this.shimmerContainer2Binding)
+        executeBindingsOn(this.shimmerContainer3Binding)
+        executeBindingsOn(this.shimmerContainer4Binding)
     }
 
     companion object {

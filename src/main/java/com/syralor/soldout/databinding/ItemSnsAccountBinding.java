@@ -15,6 +15,8 @@ import com.syralor.soldout.domain.model.account.AccountUserLinkItem;
  * rootLayout) and the AccountUserLinkItem bound to it.
  */
 public abstract class ItemSnsAccountBinding extends ViewDataBinding {
+    public AccountUserLinkItem linkItem;
+
 
     public static final int DEFAULT_VALUE;
     static {

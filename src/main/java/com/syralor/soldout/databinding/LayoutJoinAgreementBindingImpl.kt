@@ -198,11 +198,11 @@ class LayoutJoinAgreementBindingImpl private constructor(
 
         // The included rows run after this binding hands them their LiveData, so they pick up the
         // new values in the same pass.
-        ViewDataBinding.executeBindingsOn(agreementSecond)
-        ViewDataBinding.executeBindingsOn(agreementFifth)
-        ViewDataBinding.executeBindingsOn(agreementFourth)
-        ViewDataBinding.executeBindingsOn(agreementThird)
-        ViewDataBinding.executeBindingsOn(agreementFirst)
+        executeBindingsOn(agreementSecond)
+        executeBindingsOn(agreementFifth)
+        executeBindingsOn(agreementFourth)
+        executeBindingsOn(agreementThird)
+        executeBindingsOn(agreementFirst)
     }
 
     /**

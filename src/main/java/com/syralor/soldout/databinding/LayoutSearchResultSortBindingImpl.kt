@@ -103,10 +103,10 @@ open class LayoutSearchResultSortBindingImpl private constructor(
             labelVisible = safeUnbox(selectedFlag)
         }
         if (flags and 0x14L != 0L) {
-            setVisibleOrGone(layoutSort, safeUnbox)
+            layoutSort.setVisibleOrGone(safeUnbox)
         }
         if (flags and 0x11L != 0L) {
-            setVisibleOrGone(tvCount, value)
+            tvCount.setVisibleOrGone(value)
             val textView = tvCount
             // A null sortOrder leaves the previous text in place, though the view is already
             // hidden.
@@ -119,7 +119,7 @@ open class LayoutSearchResultSortBindingImpl private constructor(
             TextViewBindingAdapter.setText(tvSortLabel, sortLabel)
         }
         if (flags and 0x18L != 0L) {
-            setVisibleOrGone(tvSortLabel, labelVisible)
+            tvSortLabel.setVisibleOrGone(labelVisible)
         }
     }
 
