@@ -240,7 +240,7 @@ public class ActivityPointRegisterBindingImpl extends ActivityPointRegisterBindi
             this.customEditText.setInputText(viewModelInputText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.customEditText.setHelperText(viewModelErrorMessage);
+            this.customEditText.setErrorText(viewModelErrorMessageGetValue);
         }
         // The children execute last, so the LiveData and fixed settings handed to them above take
         // effect in this pass.

@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
-import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.UserInfoManager
@@ -25,7 +25,7 @@ import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameInterface
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 import com.syralor.soldout.utils.customviews.customtoast.CustomToast
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import kotlin.reflect.KClass
 
 /**
@@ -44,9 +44,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     val composeContent: @Composable ((viewModel: VM) -> Unit)? = null
 ) : AppCompatActivity(), BaseInterface, ScreenNameInterface {
 
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: B
 
-    val viewModel: VM by viewModel(clazz = viewModelClass)
+    // The screens read their layout's binding under either name.
+    val binding: B get() = viewDataBinding
+
+    // Resolved on first use: Koin reads the view-model store, which exists only once the activity is attached.
+    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) { viewModelForClass(clazz = viewModelClass).value }
 
     @JvmField
     var loadingDialog: CustomLoading? = null
@@ -175,11 +179,18 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             }
         }
 
+        // Back press ends in forceLogout, which by default only dismisses loading, hides the
+        // keyboard and finishes. Registered before the hooks run, so a back handler a screen adds
+        // in them comes later and takes precedence.
+        addBackKeyCallback(this) {
+            forceLogout()
+        }
+
         // Runs before any content view is set.
         onPreCreateView()
         // -1 is the "no XML layout" sentinel, which is also the constructor default.
         if (layoutId != -1) {
-            viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
+            viewDataBinding = DataBindingUtil.setContentView<B>(this, layoutId)
             // NOTE. DataBinding을 통해 viewModel을 설정
             viewDataBinding.setLifecycleOwner(this)
             // The bound layout must declare a variable named viewModel for this to take effect.
@@ -198,7 +209,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
         // Login state comes from the "IS_LOGIN" preference, not from UserInfoManager.
         if (needSignIn && !PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")) {
-            val intent = Intent(this, SignInActivity::class.java)
+            val intent = Intent().setClassName(this, "com.syralor.soldout.ui.screen.login.signin.SignInActivity")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             signInLauncher.launch(intent)
         } else {
@@ -207,11 +218,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             onResumeData()
         }
 
-        // Back press ends in forceLogout, which by default only dismisses loading, hides the
-        // keyboard and finishes.
-        addBackKeyCallback(this) {
-            forceLogout()
-        }
     }
 
     companion object {
@@ -313,9 +319,17 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     */
     open fun forceLogout() {
         dismissLoading()
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
 
         finish()
+    }
+
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+    }
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
     }
 
     fun trackScreen(activity: Activity, screenName: ScreenNameManager.ScreenName?) {
@@ -326,13 +340,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
      * commitAllowingStateLoss lets this run after state is saved, at the cost of the change
      * possibly being lost on restore.
      */
-    fun addFragment(containerId: Int, fragment: BaseFragment) {
+    fun addFragment(containerId: Int, fragment: BaseFragment<*, *>) {
         supportFragmentManager.beginTransaction()
             .replace(containerId, fragment, null)
             .commitAllowingStateLoss()
     }
 
-    fun showFragment(containerId: Int, targetFragment: BaseFragment, fade: Boolean, tag: String?) {
+    fun showFragment(containerId: Int, targetFragment: BaseFragment<*, *>, fade: Boolean, tag: String?) {
         // A fragment already present under this tag makes the call a no-op, which prevents
         // duplicate stacking.
         if (supportFragmentManager.findFragmentByTag(tag) != null) return

@@ -22,9 +22,9 @@ import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
-import com.syralor.soldout.utils.dp
-import com.syralor.soldout.utils.getExtraCompat
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.dpToPx
+import com.syralor.soldout.utils.getParcelableExtraCompat
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setupWindow
 
 /**
@@ -52,14 +52,14 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             deepLink = intent.getStringExtra("KEY_DEEP_LINK")
         }
         if (intent.hasExtra("KEY_JOIN_BANNER_RESPONSE")) {
-            joinBannerResponse = intent.getExtraCompat("KEY_JOIN_BANNER_RESPONSE", InitJoinBannerResponse::class.java)
+            joinBannerResponse = intent.getParcelableExtraCompat("KEY_JOIN_BANNER_RESPONSE", InitJoinBannerResponse::class.java)
         }
         if (intent.hasExtra("KEY_POPUP_BANNER_RESPONSE")) {
-            popupBannerResponse = intent.getExtraCompat("KEY_POPUP_BANNER_RESPONSE", InitPopupBannerResponse::class.java)
+            popupBannerResponse = intent.getParcelableExtraCompat("KEY_POPUP_BANNER_RESPONSE", InitPopupBannerResponse::class.java)
         }
         // Read without a hasExtra check, so a missing extra leaves this null. showPopup then
         // becomes true, because a null default value is not equal to 0.
-        pushBannerResponse = intent.getExtraCompat("KEY_PUSH_BANNER_RESPONSE", InitPushBannerResponse::class.java)
+        pushBannerResponse = intent.getParcelableExtraCompat("KEY_PUSH_BANNER_RESPONSE", InitPushBannerResponse::class.java)
 
         // 위젯 값이 0인 경우에만 false
         viewModel.showPopup.value = pushBannerResponse?.getNightPushWidget()?.getDefaultValue() != 0
@@ -74,7 +74,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             .load(bannerUrl)
             .placeholder(android.R.color.transparent)
             .error(R.drawable.launcher_logo)
-            .override(360.dp, 120.dp).listener(object : RequestListener<Drawable> {
+            .override(360.dpToPx(), 120.dpToPx()).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?,
                     target: Target<Drawable?>?, isFirstResource: Boolean
@@ -106,7 +106,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
         val slideAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_bottom)
         binding.bottomLayout.startAnimation(slideAnimation)
 
-        binding.secondaryButton.setOnClickAction {
+        binding.secondaryButton.setSafeOnClickListener {
             // 트래킹
             trackButtonClick(pushBannerResponse?.getConfirmButton()?.getText())
             // Confirm sends true for the first flag. The second flag takes the current showPopup
@@ -114,7 +114,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             requestPushAgreed(true, viewModel.showPopup.value ?: true)
         }
 
-        binding.primaryButton.setOnClickAction {
+        binding.primaryButton.setSafeOnClickListener {
             // 트래킹
             trackButtonClick(pushBannerResponse?.getCancelButton()?.getText())
             // Cancel always sends false for both flags, whatever the checkbox or showPopup says.

@@ -23,10 +23,10 @@ import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.getExtraOf
+import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.hideSoftKeyboard
 import com.syralor.soldout.utils.isActive
-import com.syralor.soldout.utils.setBackPressedListener
+import com.syralor.soldout.utils.addBackKeyCallback
 
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     R.layout.activity_search,
@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             getSharedViewModel().searchWord.value = keyword
         }
 
-        intent.getExtraOf(KEY_SEARCH_INIT_DATA, SearchInitialData::class.java)?.let { initData ->
+        intent.getParcelableExtraCompat(KEY_SEARCH_INIT_DATA, SearchInitialData::class.java)?.let { initData ->
             getSharedViewModel().apply {
                 // Recent searches are hidden only when the initial keyword is non-empty; null or
                 // "" leaves the setting unchanged.
@@ -158,7 +158,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             }
             csvSearch.setFocusChangedListener { hasFocus ->
                 if (hasFocus){
-                    getSharedViewModel().focusEvent.call()
+                    getSharedViewModel().focusEvent.refresh()
                     csvSearch.onFocusGained()
                     showSearchingScreen()
                 }
@@ -183,7 +183,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
                 }
             }
 
-            setBackPressedListener {
+            addBackKeyCallback {
                 finish()
             }
 
@@ -229,7 +229,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             if (isActive()) loginLauncher.launch(it)
         }
         getSharedViewModel().deepLinkEvent.observe(this) {
-            DeepLinkManager.openDeepLink(this, it, deepLinkLauncher)
+            DeepLinkManager.handleDeepLink(this, it, deepLinkLauncher)
         }
         getSharedViewModel().intentEvent.observe(this) {
             intentLauncher.launch(it)
@@ -333,7 +333,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         // of replacing it.
         if (!isScreenShown(SearchScreen.SEARCH_RESULT)) {
             replaceFragment(R.id.fragment_container, searchResultFragment)
-        } else getSharedViewModel().backEvent.call()
+        } else getSharedViewModel().backEvent.refresh()
     }
 
     private fun addSearchWord(searchWord: String) {
@@ -374,7 +374,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             }
             replaceFragment(R.id.fragment_container, searchingFragment)
         } else {
-            getSharedViewModel().closeEvent.call()
+            getSharedViewModel().closeEvent.refresh()
         }
     }
 

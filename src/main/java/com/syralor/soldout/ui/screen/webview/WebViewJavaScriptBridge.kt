@@ -46,7 +46,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
-import com.syralor.soldout.utils.isEqualToOne
+import com.syralor.soldout.utils.isTrue
 import com.dordavel.channel.plugin.android.ChannelIO
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -264,7 +264,7 @@ class WebViewJavaScriptBridge(
     override fun updateAuth(param: String?) {
         val response = Gson().fromJson(param, AuthWVResponse::class.java)
         if (response.isAuth > 0) {
-            UserInfoManager.isAuthenticated = response.isAuth == 1
+            UserInfoManager.auth = response.isAuth == 1
         }
     }
 
@@ -338,7 +338,7 @@ class WebViewJavaScriptBridge(
             val isPreowned = wvResponse.type.equals("secondhand", ignoreCase = true)
             val booleanFavorite = if (isPreowned) {
                 val data = wvResponse.data
-                if (data != null && data.isFavorite.isEqualToOne()) {
+                if (data != null && data.isFavorite.isTrue()) {
                     FavoriteUpdateManager.FavoriteMode.Added
                 } else {
                     FavoriteUpdateManager.FavoriteMode.Delete
@@ -372,7 +372,7 @@ class WebViewJavaScriptBridge(
         ) {
             val response = Gson().fromJson(param, CertificationWVResponse::class.java)
             if (webView.url?.contains("/api/user/user/return-from-certification-with-save") == true && response.resultCode == "Y") {
-                UserInfoManager.isAuthenticated = true
+                UserInfoManager.auth = true
             }
             val intent = Intent()
             if (activity.isCallbackWebView) {
@@ -517,7 +517,7 @@ class WebViewJavaScriptBridge(
             if (response.refresh) {
                 DeepLinkManager.handleDeepLink(activity, response.link, activity.deepLinkLauncher)
             } else {
-                DeepLinkManager.openDeepLink(activity, response.link)
+                DeepLinkManager.handleDeepLink(activity, response.link)
             }
             if (response.closePrevNativeScreen) {
                 val intent = Intent().apply {
@@ -547,18 +547,18 @@ class WebViewJavaScriptBridge(
 
             if (wvResponse.type == "get") {
                 val array = JSONArray()
-                array.put(JSONObject().put("key", "accept_privacy_marketing_msg").put("value", if (UserInfoManager.isPrivacyMarketingAgreed) 1 else 0))
-                array.put(JSONObject().put("key", "accept_marketing_msg").put("value", if (UserInfoManager.isMarketingAgreed) 1 else 0))
+                array.put(JSONObject().put("key", "accept_privacy_marketing_msg").put("value", if (UserInfoManager.privateMarketingAgree) 1 else 0))
+                array.put(JSONObject().put("key", "accept_marketing_msg").put("value", if (UserInfoManager.adAgree) 1 else 0))
                 activity.webView.evaluateJavascript("callbackAgreePushNoti('$array')", null)
             }
             else {
                 wvResponse.data?.let {
                     for (item in it) {
                         if (item.key == "accept_marketing_msg") {
-                            UserInfoManager.isMarketingAgreed = item.value == 1
+                            UserInfoManager.adAgree = item.value == 1
                         }
                         if (item.key == "accept_privacy_marketing_msg") {
-                            UserInfoManager.isPrivacyMarketingAgreed = item.value == 1
+                            UserInfoManager.privateMarketingAgree = item.value == 1
                         }
                     }
                 }

@@ -42,7 +42,7 @@ import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
 import com.syralor.soldout.ui.components.indicator.toast.CustomToast
 import com.syralor.soldout.ui.components.inputs.numberpad.NumberPad
 import com.syralor.soldout.ui.components.inputs.numberpad.NumberPadAction
-import com.syralor.soldout.ui.components.inputs.textfields.priceTextField
+import com.syralor.soldout.ui.components.inputs.textfields.PriceTextField
 import com.syralor.soldout.ui.components.interactions.onDebounceClick
 import com.syralor.soldout.ui.components.scaffold.CustomScaffold
 import com.syralor.soldout.ui.components.toolbar.BottomSheetTitleToolbar
@@ -85,7 +85,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                     indication = null,
                     onClick = onDebounceClick {
                         if (!viewModel.loading.value) {
-                            viewModel.finishEvent.call()
+                            viewModel.finishEvent.refresh()
                         }
                     },
                 )
@@ -118,7 +118,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                         BottomSheetTitleToolbar(title = stringResource(id = R.string.auto_bid_setting),
                             onCloseClick = {
                                 if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
-                                    viewModel.finishEvent.call()
+                                    viewModel.finishEvent.refresh()
                                 }
                             })
 
@@ -155,7 +155,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                     ),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                priceTextField(
+                                PriceTextField(
                                     modifier = Modifier.weight(1f),
                                     textState = viewModel.priceInputState.value,
                                     {
@@ -270,7 +270,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                 text = stringResource(id = R.string.auto_bid_cancel),
                                 onClick = {
                                     if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
-                                        viewModel.dismissEvent.call()
+                                        viewModel.dismissEvent.refresh()
                                     }
                                 })
 
@@ -282,7 +282,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                 enable = viewModel.priceInRangeState.value,
                                 onClick = {
                                     if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
-                                        viewModel.saveEvent.call()
+                                        viewModel.saveEvent.refresh()
                                     }
                                 })
                         }

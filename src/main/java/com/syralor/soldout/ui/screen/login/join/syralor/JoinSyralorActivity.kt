@@ -27,8 +27,8 @@ import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.getParcelableCompat
-import com.syralor.soldout.utils.throttleClick
+import com.syralor.soldout.utils.getParcelableExtraCompat
+import com.syralor.soldout.utils.setSafeOnClickListener
 import java.net.HttpURLConnection
 import org.greenrobot.eventbus.EventBus
 
@@ -51,7 +51,7 @@ class JoinSyralorActivity :
     private val certificationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val certificationResponse = result.data?.getParcelableCompat("KEY_CERT_RESPONSE", CertificationWVResponse::class.java)
+                val certificationResponse = result.data?.getParcelableExtraCompat("KEY_CERT_RESPONSE", CertificationWVResponse::class.java)
                 certificationResponse?.let {
                     // Join proceeds when the code is HTTP 200 or adultYn is "Y". Any other
                     // response is tracked as a failed auth and its code and message are shown.
@@ -74,7 +74,7 @@ class JoinSyralorActivity :
     }
 
     override fun initListener() {
-        binding.commonToolbar.backButton.throttleClick { finishScreen() }
+        binding.commonToolbar.backButton.setSafeOnClickListener { finishScreen() }
 
         // 약관 전체 동의 레이아웃
         binding.joinAgreementLayout.allAgreeLayout.run {
@@ -112,7 +112,7 @@ class JoinSyralorActivity :
         }
 
         // 인증화면으로 이동 버튼
-        binding.joinButton.throttleClick {
+        binding.joinButton.setSafeOnClickListener {
             val intent = Intent(this@JoinSyralorActivity, WebViewActivity::class.java).apply {
                 putExtra("KEY_URL", viewModel.errorMessage.value?.url)
                 putExtra("KEY_NATIVE_HEADER_SUPPORTED", 2)

@@ -84,7 +84,7 @@ class MainJoinBannerPopup : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(30.dpToPx, 0, 30.dpToPx, 0)
+        layoutParams.setMargins(30.dpToPx(), 0, 30.dpToPx(), 0)
         binding.topContainer.layoutParams = layoutParams
 
         // Logged on every onStart, so returning to a still-open popup logs the view again.
@@ -102,8 +102,8 @@ class MainJoinBannerPopup : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PopupMainJoinBannerBinding.inflate(inflater, container, false)
-        binding.title = leftButtonText
-        binding.subtitle = rightButtonText
+        binding.setTitle(leftButtonText)
+        binding.setSubtitle(rightButtonText)
 
         with(binding.bannerImage) {
             val requestBuilder: RequestBuilder<Drawable> =
@@ -165,14 +165,14 @@ class MainJoinBannerPopup : DialogFragment() {
             // Must be set before dismiss(), which passes it to resultListener. An empty link
             // yields true.
             linkEmpty = leftButtonLink.isEmpty()
-            context?.let { DeepLinkManager.openLink(it, leftButtonLink, null) }
+            context?.let { DeepLinkManager.handleDeepLink(it, leftButtonLink, null) }
             dismiss()
         }
 
         binding.negativeButton.setSafeOnClickListener {
             logClickEvent(buttonName = rightButtonText)
             linkEmpty = rightButtonLink.isEmpty()
-            context?.let { DeepLinkManager.openLink(it, rightButtonLink, null) }
+            context?.let { DeepLinkManager.handleDeepLink(it, rightButtonLink, null) }
             dismiss()
         }
 
@@ -184,7 +184,7 @@ class MainJoinBannerPopup : DialogFragment() {
             TrackingManager(it)
                 .logEventWithParams(
                     "CLICK_Signup_event_banner",
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, String?>().apply {
                         put("button_name", buttonName)
                     }
                 )

@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultEventE
 import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultEventEmptyHeaderData
 import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultEventItemData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnClickAction
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultContentsAdapter(
     private val requestManager: RequestManager,
@@ -83,8 +83,7 @@ class SearchResultContentsAdapter(
     }
 
 
-    inner class ItemHolder(
-        private val binding: ItemSearchResultContentsBinding,
+    inner class ItemHolder(override val binding: ItemSearchResultContentsBinding,
     ) : BaseViewHolder<SearchResultEventBaseData>(binding) {
         /**
          * Reassigned on every bind, so a recycled holder's click acts on the item currently shown.
@@ -95,11 +94,11 @@ class SearchResultContentsAdapter(
         init {
             // The callback runs only for a bound item, then the link opens. openLink is still
             // called, with a null link, if nothing has been bound yet.
-            binding.layoutItem.root.setOnClickAction {
+            binding.layoutItem.root.setSafeOnClickListener {
                 selectedItem?.let {
                     onItemClick.invoke(it)
                 }
-                DeepLinkManager.openLink(context, selectedItem?.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, selectedItem?.linkUrl, null)
             }
         }
 
@@ -115,35 +114,24 @@ class SearchResultContentsAdapter(
                 .into(binding.layoutItem.ivImage)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
 
     }
 
-    inner class EmptyHolder(
-        private val binding: ItemSearchResultEventEmptyBinding,
+    inner class EmptyHolder(override val binding: ItemSearchResultEventEmptyBinding,
     ) : BaseViewHolder<SearchResultEventBaseData>(binding) {
         override fun bind(item: SearchResultEventBaseData) {
             super.bind(item as SearchResultEventEmptyData)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
 
-    inner class EmptyHeaderHolder(
-        private val binding: ItemSearchResultEventEmptyHeaderBinding,
+    inner class EmptyHeaderHolder(override val binding: ItemSearchResultEventEmptyHeaderBinding,
     ) : BaseViewHolder<SearchResultEventBaseData>(binding) {
         override fun bind(item: SearchResultEventBaseData) {
             super.bind(item as SearchResultEventEmptyHeaderData)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
 }

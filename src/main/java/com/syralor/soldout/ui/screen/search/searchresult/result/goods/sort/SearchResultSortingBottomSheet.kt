@@ -12,10 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
-import com.syralor.soldout.ui.base.BottomSheetShowListener
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sort.adapter.SearchResultSortingAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
-import com.syralor.soldout.utils.setOnSafeClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * 검색 결과 화면 정렬 바텀시트
@@ -48,7 +48,7 @@ class SearchResultSortingBottomSheet : CustomBottomSheetDialogFragment() {
             m()
             return
         }
-        binding.header.closeButton.setOnSafeClickListener {
+        binding.header.closeButton.setSafeOnClickListener {
             m()
         }
         with(binding.sizeList) {
@@ -75,7 +75,7 @@ class SearchResultSortingBottomSheet : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The listener is attached before the dialog is returned, so it is in place for the first
         // show.
-        dialog.setOnShowListener(BottomSheetShowListener(this, dialog as BottomSheetDialog, 11))
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 11))
         return dialog
     }
 }

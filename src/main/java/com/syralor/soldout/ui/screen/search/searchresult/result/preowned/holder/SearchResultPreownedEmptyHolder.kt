@@ -6,10 +6,9 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedEmptyData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.setOnDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SearchResultPreownedEmptyHolder(
-    private val binding: ItemSearchResultPreownedEmptyBinding
+class SearchResultPreownedEmptyHolder(override val binding: ItemSearchResultPreownedEmptyBinding
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
     /**
@@ -19,8 +18,8 @@ class SearchResultPreownedEmptyHolder(
     private var deepLink: String? = null
 
     init {
-        binding.emptyBinding.btnEmptyAction.setOnDebouncedClick {
-            DeepLinkManager.openDeepLink(context, deepLink, null)
+        binding.emptyBinding.btnEmptyAction.setSafeOnClickListener {
+            DeepLinkManager.handleDeepLink(context, deepLink, null)
         }
     }
 
@@ -32,5 +31,4 @@ class SearchResultPreownedEmptyHolder(
         deepLink = empty.emptyLink
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -16,13 +16,12 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.adapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedFilterData
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.setOnDebouncedClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setRecyclerSpacing
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearItemSimpleDecoration
 
-class SearchResultPreownedFilterHolder(
-    private val binding: ItemSearchResultPreownedFilterBinding,
+class SearchResultPreownedFilterHolder(override val binding: ItemSearchResultPreownedFilterBinding,
     private val itemClickListener: SearchResultPreownedAdapter.ItemClickListener
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
@@ -109,7 +108,7 @@ class SearchResultPreownedFilterHolder(
                 }
             })
 
-            binding.filterBinding.btnFilterReset.setOnDebouncedClick {
+            binding.filterBinding.btnFilterReset.setSafeOnClickListener {
                 filterData?.subFilterList?.forEach { it.a = false }
                 filterData?.mainFilterList?.forEach { it.b = false }
                 // Guard stays up across notifyDataSetChanged and is dropped on a later pass, so
@@ -147,9 +146,6 @@ class SearchResultPreownedFilterHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     fun saveScrollPosition() {
         if (restoringState) return

@@ -11,11 +11,10 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.adapter.SearchResultPreownedAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.data.SearchResultPreownedItemData
-import com.syralor.soldout.utils.setOnClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.extensions.setGridColumns
 
-class SearchResultPreownedItemHolder(
-    private val binding: ItemSearchResultPreownedBinding,
+class SearchResultPreownedItemHolder(override val binding: ItemSearchResultPreownedBinding,
     private val clickListener: SearchResultPreownedAdapter.ItemClickListener,
 ) : BaseViewHolder<SearchResultPreownedBaseData>(binding) {
 
@@ -26,7 +25,7 @@ class SearchResultPreownedItemHolder(
     private var item: PreownedListInfoItem? = null
 
     init {
-        binding.content.root.setOnClick {
+        binding.content.root.setSafeOnClickListener {
             // Position and item are read at click time, so a recycled holder reports its current
             // row.
             clickListener.onItemClick(bindingAdapterPosition, item)
@@ -56,7 +55,4 @@ class SearchResultPreownedItemHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.components.buttons.BlackRectangleButton
 import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
-import com.syralor.soldout.ui.components.inputs.textfields.passwordTextField
+import com.syralor.soldout.ui.components.inputs.textfields.PasswordTextField
 import com.syralor.soldout.ui.components.scaffold.CustomScaffold
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
 import com.syralor.soldout.ui.extensions.toSp
@@ -65,7 +65,7 @@ fun AccountPasswordVerificationScreen(
         topBar = {
             TitleToolbar(
                 title = stringResource(id = R.string.label_account_login_info),
-                onBackPressed = { viewModel.resetEvent.call() }
+                onBackPressed = { viewModel.resetEvent.refresh() }
             )
         },
         bottomBar = {
@@ -77,7 +77,7 @@ fun AccountPasswordVerificationScreen(
                 enabled = viewModel.isEnabled.value,
                 onClick = {
                     focusManager.clearFocus()
-                    viewModel.submitEvent.call()
+                    viewModel.submitEvent.refresh()
                 }
             )
         },
@@ -148,7 +148,7 @@ fun AccountPasswordVerificationScreen(
                     // isEnabledState. Every edit path updates both together, so the confirm button
                     // is enabled exactly when the text is non-empty. Clearing empties the text and
                     // disables the button.
-                    passwordTextField(
+                    PasswordTextField(
                         modifier = Modifier
                             .focusRequester(keyboardFocusRequester)
                             .padding(top = 20.dp)
@@ -163,7 +163,7 @@ fun AccountPasswordVerificationScreen(
                         keyboardActions = KeyboardActions(
                             onDone = {
                                 focusManager.clearFocus()
-                                viewModel.submitEvent.call()
+                                viewModel.submitEvent.refresh()
                             }
                         ),
                         onClear = {
