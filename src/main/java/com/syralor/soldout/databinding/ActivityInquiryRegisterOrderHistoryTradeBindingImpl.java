@@ -64,7 +64,7 @@ public class ActivityInquiryRegisterOrderHistoryTradeBindingImpl extends Activit
 
                 // read ViewModel.isLoading
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Slot 0 pairs with case 0 in onFieldChange. A null here drops the previous
                 // observer.
