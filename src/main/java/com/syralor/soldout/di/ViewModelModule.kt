@@ -3,6 +3,8 @@ package com.syralor.soldout.di
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
+import com.syralor.soldout.ui.screen.point.PointListViewModel
+import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
@@ -37,6 +39,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- snap
 
         // ---- my page, favorites, profile, coupon, point, notification
+        module.viewModelOf(::PointListViewModel)
+        module.viewModelOf(::PointRegisterViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
     }

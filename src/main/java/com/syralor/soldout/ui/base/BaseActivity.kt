@@ -71,14 +71,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             }
         }
 
-    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentVisible(fragment, screenName)
-    }
-
-    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.onFragmentHidden(fragment, screenName)
-    }
-
     open fun onPreCreateView() {}
 
     /**
@@ -194,7 +186,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         onPreCreateView()
         // -1 is the "no XML layout" sentinel, which is also the constructor default.
         if (layoutId != -1) {
-            viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
+            viewDataBinding = DataBindingUtil.setContentView<B>(this, layoutId)
             // NOTE. DataBinding을 통해 viewModel을 설정
             viewDataBinding.setLifecycleOwner(this)
             // The bound layout must declare a variable named viewModel for this to take effect.
@@ -326,6 +318,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         hideKeyboardFromActivity()
 
         finish()
+    }
+
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+    }
+
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
     }
 
     fun trackScreen(activity: Activity, screenName: ScreenNameManager.ScreenName?) {
