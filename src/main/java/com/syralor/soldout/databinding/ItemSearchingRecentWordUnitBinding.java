@@ -22,4 +22,8 @@ public abstract class ItemSearchingRecentWordUnitBinding extends ViewDataBinding
     this.iconView = iconView;
     this.wordText = wordText;
     }
+
+  public static ItemSearchingRecentWordUnitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_searching_recent_word_unit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

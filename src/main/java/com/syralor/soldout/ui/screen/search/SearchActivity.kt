@@ -10,10 +10,8 @@ import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.recyclerview.widget.TrackingHelper
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ActivitySearchBinding
-import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterResult
@@ -23,10 +21,10 @@ import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.getExtraOf
-import com.syralor.soldout.utils.hideSoftKeyboard
-import com.syralor.soldout.utils.isActive
-import com.syralor.soldout.utils.setBackPressedListener
+import com.syralor.soldout.utils.addBackKeyCallback
+import com.syralor.soldout.utils.getParcelableExtraCompat
+import com.syralor.soldout.utils.hideKeyboard
+import com.syralor.soldout.utils.hideKeyboardFromActivity
 
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     R.layout.activity_search,
@@ -51,24 +49,18 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     private var showSearchBarAnimation = false
     private var showSearchAnimation = false
 
+    /** Whether the member is typing (after the last search). */
+    private var isTyping = false
+
     /**
      * Every launcher resets the finish flag on return, whatever the result code.
      */
-    private val tradeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        clearFinishState()
-    }
 
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        clearFinishState()
-    }
 
     private val deepLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         clearFinishState()
     }
 
-    private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        clearFinishState()
-    }
 
     private val sharedViewModel by viewModels<SearchSharedViewModel>()
 
@@ -79,56 +71,42 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
 
     private val searchResultFragment by lazy { SearchResultFragment() }
 
-    override fun initData() {
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 0))
+
+    private val preownedFilterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
+
+    private val snapListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 3))
+
+    override fun onPreCreateView() {
         intent.getStringExtra(KEY_TRADE_SEARCH_CLICKED_KEYWORD)?.takeIf { it.isNotEmpty() }?.let { keyword ->
-            getSharedViewModel().searchWord.value = keyword
+            getSharedViewModel().keyword.value = keyword
         }
 
-        intent.getExtraOf(KEY_SEARCH_INIT_DATA, SearchInitialData::class.java)?.let { initData ->
+        intent.getParcelableExtraCompat(KEY_SEARCH_INIT_DATA, SearchInitialData::class.java)?.let { initData ->
             getSharedViewModel().apply {
-                // Recent searches are hidden only when the initial keyword is non-empty; null or
-                // "" leaves the setting unchanged.
-                isInitialSearch = true
-                initData.keyword?.let { keyword ->
-                    if (keyword.isNotEmpty()) showRecentSearch = false
-                }
-
-                searchWord.value = initData.keyword ?: ""
-                titleLive.value = initData.title ?: ""
-                subtitleLive.value = initData.title ?: ""
-
-                val sort = SearchResultProductSortItem(initData.sortId)
-                val result = ProductFilterResult(
+                initData.initialKeyword?.takeIf { it.isNotEmpty() }?.let { keyword.value = it }
+                // The result tab to open first, and the filter it starts with (applied by the result screen to
+                // that tab only).
+                searchTitle.value = initData.initialResultTabType
+                tabTitle.value = ProductFilterResult(
                     type = ProductFilterResult.Type.SEARCH_RESULT,
-                    topCategoryId = initData.topCategoryId,
-                    categoryDepth = null,
-                    keyword = initData.keyword,
-                    keywordIds = initData.seasonId,
-                    collaboInfo = initData.atrId,
-                    sort = sort,
-                    category = arrayListOf(),
-                    priceFrom = initData.priceFrom,
-                    priceTo = initData.priceTo,
-                    brand = initData.brand,
-                    size = initData.size,
-                    path = initData.path,
-                    subFilter = initData.subFilters,
+                    topCategoryId = initData.initialTopCategoryId,
+                    keyword = initData.initialKeyword,
+                    priceFrom = initData.initialPrice1,
+                    priceTo = initData.initialPrice2,
+                    sortInfo = initData.initialSort?.let { SearchResultProductSortItem(it) },
+                    path = initData.initialPath,
+                    brand = initData.initialBrand,
+                    seasonId = initData.initialSeasonId,
+                    atrId = initData.initialAtrId,
+                    size = initData.initialSize,
+                    typeGb = initData.initialResultTabType,
+                    infoId = initData.initialInfoId,
                 )
-
-                // Entries with an empty key are skipped, and nothing is added when defaultItems is
-                // null; toInt() throws NumberFormatException for a non-numeric value.
-                initData.subFilters?.forEach { (k, v) ->
-                    result.defaultItems?.let {
-                        if (k.isNotEmpty()) {
-                            it.add(ProductFilterDefaultItem(k, v.toInt()))
-                        }
-                    }
-                }
-                filterResultLive.value = result
             }
         }
 
-        getSharedViewModel().pathFromCategory = intent.getStringExtra(KEY_CALL_IN_PATH_FROM_CATEGORY)
+        getSharedViewModel().callPath = intent.getStringExtra(KEY_CALL_IN_PATH_FROM_CATEGORY)
         showSearchBarAnimation = intent.getBooleanExtra(KEY_SHOW_SEARCH_BAR_ANIMATION, false)
         // Defaults to true, unlike the bar animation, so slide_up is used unless the caller passes
         // false.
@@ -137,53 +115,41 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         else overridePendingTransition(R.anim.anim_none, R.anim.anim_none)
     }
 
-    override fun initListeners() {
+    override fun onCreated() {
         viewDataBinding.apply {
-            csvSearch.bindKeyword(this@SearchActivity, getSharedViewModel().searchWord)
-            csvSearch.setClearClickListener {
+            searchView.bindSearchText(this@SearchActivity, getSharedViewModel().keyword)
+            searchView.setClearClickListener {
                 TrackingManager(this@SearchActivity).searchKeyword = null
-                getSharedViewModel().searchWord.value = ""
-                getSharedViewModel().isTyping.value = false
-                csvSearch.clearText()
+                getSharedViewModel().keyword.value = ""
+                isTyping = false
             }
-            csvSearch.setSearchClickListener {
+            searchView.setSearchClickListener {
                 // Empty or null keywords make the search button a no-op.
-                if (!getSharedViewModel().searchWord.value.isNullOrEmpty()) {
+                if (!getSharedViewModel().keyword.value.isNullOrEmpty()) {
                     TrackingManager(this@SearchActivity).searchButtonName =
                         getString(R.string.search_button_name_search_bar)
-                    getSharedViewModel().search()
-                    TrackingManager(this@SearchActivity).sendEvent("search_used", null)
-                    getSharedViewModel().searchEvent.postValue(getSharedViewModel().searchWord.value)
+                    getSharedViewModel().hasSearched = true
+                    getSharedViewModel().openFilterEvent.postValue(getSharedViewModel().keyword.value)
                 }
             }
-            csvSearch.setFocusChangedListener { hasFocus ->
-                if (hasFocus){
-                    getSharedViewModel().focusEvent.refresh()
-                    csvSearch.onFocusGained()
+            searchView.setFocusChangedListener { hasFocus ->
+                if (hasFocus) {
                     showSearchingScreen()
                 }
             }
-            csvSearch.setBackCallback(showSearchBarAnimation) {
-                csvSearch.hideKeyboard()
+            searchView.updateBackButton({
+                searchView.clearSearchFocus()
                 finish()
-            }
-            csvSearch.setTextChangedListener { s ->
-                if (csvSearch.binding.editText.hasFocus()) {
+            }, showSearchBarAnimation)
+            searchView.addTextChangedListener { s ->
+                if (searchView.hasFocus()) {
                     TrackingManager(this@SearchActivity).searchKeyword = s?.toString()
-                    getSharedViewModel().resetSearchState()
-                    // Typing is tracked once per typing session; null does not equal false, so an
-                    // unset isTyping never sends the event.
-                    if (getSharedViewModel().isTyping.value == false) {
-                        getSharedViewModel().isTyping.value = true
-                        csvSearch.context?.let {
-                            TrackingHelper.trackBySpm(it, "trade/search/typing", "CustomSearchView")
-                        }
-                    }
+                    isTyping = true
                     showSearchingScreen()
                 }
             }
 
-            setBackPressedListener {
+            addBackKeyCallback {
                 finish()
             }
 
@@ -192,47 +158,41 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
                 override fun onGlobalLayout() {
                     // Removed first so this runs once, on the first layout only.
                     root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    if (getSharedViewModel().searchWord.value.isNullOrEmpty()) {
-                        csvSearch.clearText()
-                    } else if (!getSharedViewModel().searchWord.value.isNullOrEmpty()) {
+                    if (getSharedViewModel().keyword.value.isNullOrEmpty()) {
+                        showSearchingScreen()
+                    } else {
                         // A keyword supplied by the intent jumps straight to results 200 ms after
-                        // first layout; with no keyword the field is just cleared.
-                        csvSearch.postDelayed({ submitSearch() }, 200)
+                        // first layout.
+                        searchView.postDelayed({ submitSearch() }, 200)
                     }
                 }
             })
         }
     }
 
-    override fun observeData() {
-        getSharedViewModel().searchEvent.observe(this) {
-            TrackingManager(this).searchKeyword = it.toString()
-            getSharedViewModel().apply {
-                // The event payload is cast to String?; a non-String value throws here.
-                searchWord.value = it as String?
-                resetSearchState()
-            }
-            viewDataBinding.csvSearch.hideKeyboard()
+    override fun onDataReady() {
+        // A keyword chosen on the searching screen (keyword, popular or auto-complete row).
+        getSharedViewModel().openFilterEvent.observe(this) {
+            TrackingManager(this).searchKeyword = it
+            getSharedViewModel().keyword.value = it
+            viewDataBinding.searchView.clearSearchFocus()
             submitSearch()
         }
+        // A recent word: it was put in searchTitle.
         getSharedViewModel().refreshEvent.observe(this) {
-            getSharedViewModel().resetSearchState()
-            viewDataBinding.csvSearch.hideKeyboard()
+            getSharedViewModel().searchTitle.value?.takeIf { it.isNotEmpty() }?.let { getSharedViewModel().keyword.value = it }
+            viewDataBinding.searchView.clearSearchFocus()
             submitSearch()
         }
-        getSharedViewModel().tradeIntentEvent.observe(this) {
-            // Launches are skipped when the activity is not active, so those events are dropped
-            // rather than queued.
-            if (isActive()) tradeLauncher.launch(it)
+        // The goods or used results' filter screen; its result comes back through SearchActivityResultCallback.
+        getSharedViewModel().finishEvent.observe(this) {
+            if (it.getStringExtra("KEY_FILTER_TYPE_GB") == "preowned") preownedFilterLauncher.launch(it) else filterLauncher.launch(it)
         }
-        getSharedViewModel().loginIntentEvent.observe(this) {
-            if (isActive()) loginLauncher.launch(it)
+        getSharedViewModel().snapListEvent.observe(this) {
+            snapListLauncher.launch(it)
         }
-        getSharedViewModel().deepLinkEvent.observe(this) {
+        getSharedViewModel().errorEvent8.observe(this) {
             DeepLinkManager.handleDeepLink(this, it, deepLinkLauncher)
-        }
-        getSharedViewModel().intentEvent.observe(this) {
-            intentLauncher.launch(it)
         }
     }
 
@@ -246,7 +206,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
                     val buttonCoordinates = IntArray(2)
                     val innerEditTextCoordinates = IntArray(2)
                     val searchButton =
-                        viewDataBinding.csvSearch.findViewById<AppCompatImageButton>(R.id.button)
+                        viewDataBinding.searchView.findViewById<AppCompatImageButton>(R.id.button)
                     searchButton?.getLocationOnScreen(buttonCoordinates)
                     focusView.getLocationOnScreen(innerEditTextCoordinates)
                     // Convert the raw screen touch into the field's parent coordinates so it can
@@ -281,9 +241,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     override fun finish() {
         TrackingManager(this).searchKeyword = null
         TrackingManager(this).searchButtonName = null
-        // The back callback is detached before the possibly delayed finish below.
-        viewDataBinding.csvSearch.setBackCallback(showSearchBarAnimation, null)
-        hideSoftKeyboard()
+        hideKeyboardFromActivity()
         // With the search bar animation, finishing waits 300 ms after hiding the keyboard;
         // otherwise it finishes at once.
         if (showSearchBarAnimation) {
@@ -299,11 +257,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         super.onResume()
         // Restores the tracked keyword on return, since finish and the clear button null it.
         TrackingManager(this).isSearchPage = true
-        TrackingManager(this).searchKeyword = getSharedViewModel().searchWord.value
+        TrackingManager(this).searchKeyword = getSharedViewModel().keyword.value
     }
 
     override fun onDestroy() {
-        viewDataBinding.csvSearch.hideKeyboard()
+        if (::viewDataBinding.isInitialized) viewDataBinding.searchView.hideKeyboard()
         super.onDestroy()
     }
 
@@ -321,8 +279,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     }
 
     private fun submitSearch() {
-        getSharedViewModel().isTyping.value = false
-        val word = getSharedViewModel().searchWord.value?.trim()?.toString()
+        isTyping = false
+        val word = getSharedViewModel().keyword.value?.trim()?.toString()
         // The word is already trimmed, so this only skips null, empty or all-blank input; a blank
         // query still opens the results screen but is never stored as a recent search.
         if (!word.isNullOrEmpty() && word.trim().isNotEmpty()) {
@@ -332,16 +290,16 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         // If results are already on screen the fragment is kept and backEvent is signalled instead
         // of replacing it.
         if (!isScreenShown(SearchScreen.SEARCH_RESULT)) {
-            replaceFragment(R.id.fragment_container, searchResultFragment)
-        } else getSharedViewModel().backEvent.refresh()
+            addFragment(R.id.fragment_container, searchResultFragment)
+        } else searchResultFragment.requestMetaInfo()
     }
 
     private fun addSearchWord(searchWord: String) {
         val searchWordCount = 10
         val recentSearchWordList = ArrayList<String>()
         recentSearchWordList.addAll(
-            PreferenceUtils.getRecentSearchWordList(
-                getSharedViewModel().getContext(), "RECENT_SEARCH_WORD_LIST_GSON"
+            PreferenceUtils.getStringListPreference(
+                getSharedViewModel().appContext, "RECENT_SEARCH_WORD_LIST_GSON"
             ) ?: emptyList()
         )
 
@@ -354,13 +312,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         // Capped at 10: with 10 stored words and a new one, the list grows to 11 and only indices
         // 0..9 are saved, dropping the oldest.
         if (recentSearchWordList.size > searchWordCount) {
-            PreferenceUtils.putRecentSearchWordList(
-                getSharedViewModel().getContext(), "RECENT_SEARCH_WORD_LIST_GSON",
+            PreferenceUtils.putStringListPreference(
+                getSharedViewModel().appContext, "RECENT_SEARCH_WORD_LIST_GSON",
                 ArrayList(recentSearchWordList.subList(0, searchWordCount))
             )
         } else {
-            PreferenceUtils.putRecentSearchWordList(
-                getSharedViewModel().getContext(), "RECENT_SEARCH_WORD_LIST_GSON", recentSearchWordList
+            PreferenceUtils.putStringListPreference(
+                getSharedViewModel().appContext, "RECENT_SEARCH_WORD_LIST_GSON", recentSearchWordList
             )
         }
     }
@@ -370,15 +328,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         // is already shown, closeEvent is signalled instead.
         if (!isScreenShown(SearchScreen.SEARCHING)) {
             if (isScreenShown(SearchScreen.SEARCH_RESULT)) {
-                getSharedViewModel().pathFromCategory = null
+                getSharedViewModel().callPath = null
             }
-            replaceFragment(R.id.fragment_container, searchingFragment)
+            addFragment(R.id.fragment_container, searchingFragment)
         } else {
-            getSharedViewModel().closeEvent.refresh()
+            getSharedViewModel().resetEvent.refresh()
         }
     }
 
-    private fun getSharedViewModel(): SearchSharedViewModel = sharedViewModel
+    fun getSharedViewModel(): SearchSharedViewModel = sharedViewModel
 
     private fun clearFinishState() {
         intent.putExtra(KEY_FLAG_FINISH_SEARCH, false)

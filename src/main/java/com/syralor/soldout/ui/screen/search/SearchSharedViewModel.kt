@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.search
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.R
@@ -10,11 +12,12 @@ import com.syralor.soldout.domain.body.common.SearchSaveItemBody
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterResult
+import com.syralor.soldout.ui.screen.search.searchresult.data.SearchResultTabInitializeData
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBundle
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
+import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
@@ -24,8 +27,9 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     val keyword = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>()
     val hasMore = MutableLiveData<Boolean>()
-    val inputText = MutableLiveData<String>()
-    val searchTitle = MutableLiveData<Any?>()
+    /** Whether each result tab has loaded its first page (one entry per tab, rebuilt with the tabs). */
+    val tabInitializeDataList = MutableLiveData<ArrayList<SearchResultTabInitializeData>>()
+    val searchTitle = MutableLiveData<String?>()
     val searchResultCount = MutableLiveData<Any?>()
     val buttonName = MutableLiveData<String>()
     val searchHistory = MutableLiveData<Any?>()
@@ -64,44 +68,48 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
-    val openFilterEvent = SingleLiveEvent<Any?>()
-    val openSortEvent = SingleLiveEvent<Any?>()
+    /** A keyword to search (a tapped keyword or word). */
+    val openFilterEvent = SingleLiveEvent<String>()
+    /** A result tab type to show. */
+    val openSortEvent = SingleLiveEvent<String>()
 
-    val scrollToTopEvent = SingleLiveEvent<Any?>()
-    val resetEvent = SingleLiveEvent<Any?>()
-    val refreshEvent = SingleLiveEvent<Any?>()
+    val scrollToTopEvent = SingleLiveEvent<Any>()
+    val resetEvent = SingleLiveEvent<Any>()
+    val refreshEvent = SingleLiveEvent<Any>()
     var isInitialLoad: Boolean = true
     
     val selectedFilterEvent = SingleLiveEvent<ProductFilterResult>()
     val preownedFilterEvent = SingleLiveEvent<ProductFilterResult>()
     val preownedResultEvent = SingleLiveEvent<ProductFilterResult>()
     
-    val errorEvent8 = SingleLiveEvent<Any?>()
+    /** A link to open (a recently viewed product's). */
+    val errorEvent8 = SingleLiveEvent<String>()
     val searchFilterState = MutableLiveData<Any?>()
     val sortState = MutableLiveData<Any?>()
 
     val loadingState = MutableLiveData<Any?>()
-    val snapListEvent = SingleLiveEvent<Any?>()
+    val snapListEvent = SingleLiveEvent<Intent>()
     val snapListBundleEvent = SingleLiveEvent<SnapListBundle>()
     val emptyState = MutableLiveData<Any?>()
 
     val scrollPosition = MutableLiveData<Any?>()
-    val trackingEvent = SingleLiveEvent<Any?>()
-    val showToastEvent = SingleLiveEvent<Any?>()
-    val navigateEvent = SingleLiveEvent<Any?>()
-    val finishEvent = SingleLiveEvent<Any?>()
+    val trackingEvent = SingleLiveEvent<Any>()
+    val showToastEvent = SingleLiveEvent<Any>()
+    val navigateEvent = SingleLiveEvent<Any>()
+    /** The filter screen to open for the goods results. */
+    val finishEvent = SingleLiveEvent<Intent>()
 
     /**
      * The preowned result is seeded with shouldPostEvent false, so no event fires during
      * construction.
      */
     init {
-        BottomSheetUtils.clearLiveDataList(inputText)
+        tabInitializeDataList.value = ArrayList()
         isLoading.value = false
         hasMore.value = false
         tabStates = HashMap()
         setPreownedFilterResult(
-            ProductFilterResult(type = ProductFilterResult.Type.SEARCH_RESULT, searchTriggerDimension = "preowned"),
+            ProductFilterResult(type = ProductFilterResult.Type.SEARCH_RESULT, typeGb = "preowned"),
             false
         )
     }
@@ -114,14 +122,14 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     val selectedFilters: String?
         get() {
             val result = selectedFilterResult.value ?: return null
-            return result.defaultItems?.filter { v -> v.isSelected == true && !v.name.isNullOrEmpty() }
+            return result.subFilter?.filter { v -> v.isSelected == true && !v.name.isNullOrEmpty() }
                 ?.joinToString(",") { it.name!! }
         }
 
     val preownedSelectedFilters: String?
         get() {
             val preownedResult = preownedFilterResult.value ?: return null
-            return preownedResult.defaultItems?.filter { v -> v.isSelected == true && !v.name.isNullOrEmpty() }?.joinToString(",") { it.name!! }
+            return preownedResult.subFilter?.filter { v -> v.isSelected == true && !v.name.isNullOrEmpty() }?.joinToString(",") { it.name!! }
         }
 
 
@@ -158,6 +166,12 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
+    /** Removes one word from the recent search words kept on the device. */
+    fun deleteRecentSearchItem(word: String) {
+        val words = PreferenceUtils.getStringListPreference(appContext, "RECENT_SEARCH_WORD_LIST_GSON")?.filter { it != word } ?: return
+        PreferenceUtils.putStringListPreference(appContext, "RECENT_SEARCH_WORD_LIST_GSON", ArrayList(words))
+    }
+
     fun updateListScroll(status: ListScrollStatus, isTopArrived: Boolean) {
         val current = listScrollEvent.value
         // Skips identical updates so observers only see changes; the first call always sets,
@@ -173,14 +187,14 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
          */
         fun requestSaveSearchItem(keyword: String, itemId: String) {
             val body = SearchSaveItemBody().apply {
-                this.keyword = keyword
-                this.itemId = itemId
+                setKeyword(keyword)
+                setItemId(itemId)
             }
             ApiService.getRetrofit().create(SearchApi::class.java).saveItemSearch(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribeWith(object : DisposableObserver<BaseResponse<Any?>>() {
-                    override fun onNext(t: BaseResponse<Any?>) {}
+                .subscribeWith(object : DisposableObserver<BaseResponse<Any>>() {
+                    override fun onNext(t: BaseResponse<Any>) {}
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}
                 })
@@ -188,7 +202,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun trackNoResults(resultType: String) {
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, String?>().apply {
             put("keyword", keyword.getValue())
             put("type", resultType)
             // Prefers the call-path title; an unknown or null callPath falls back to buttonName.

@@ -14,7 +14,7 @@ class FavoriteSharedViewModel(application: Application) : ScrollViewModel(applic
     val resultEvent = SingleLiveEvent<Any>()
     val refreshEvent = SingleLiveEvent<Any>()
     val scrollEvent = SingleLiveEvent<Any>()
-    val keywordEvent = SingleLiveEvent<String?>()
+    val keywordEvent = SingleLiveEvent<String>()
     var userInfo = Pair(UserInfoManager.loginId, UserInfoManager.name)
 
     init {

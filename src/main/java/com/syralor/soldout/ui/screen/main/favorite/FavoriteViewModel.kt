@@ -18,7 +18,7 @@ class FavoriteViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadTabs() {
         tabItems.clear()
-        val context = getAppContext()
+        val context = appContext
         tabItems.add(
             FavoriteTabItem(
                 "trade",

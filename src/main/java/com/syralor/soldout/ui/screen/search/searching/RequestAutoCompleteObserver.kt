@@ -14,12 +14,12 @@ import io.reactivex.observers.DisposableObserver
 class RequestAutoCompleteObserver(
     private val viewModel: SearchingViewModel,
     private val keyword: String
-): DisposableObserver<BaseResponse<SearchingAutoCompleteResponse>>() {
+): DisposableObserver<BaseResponse<SearchingAutoCompleteResponse?>>() {
     override fun onError(e: Throwable) {
         viewModel.handleError(e)
     }
     override fun onComplete() {}
-    override fun onNext(response: BaseResponse<SearchingAutoCompleteResponse>) {
+    override fun onNext(response: BaseResponse<SearchingAutoCompleteResponse?>) {
         ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
 
         // Sections are appended in a fixed order: keywords (view type 5), then products (6), then

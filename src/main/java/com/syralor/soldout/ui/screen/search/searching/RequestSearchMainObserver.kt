@@ -12,14 +12,14 @@ import io.reactivex.observers.DisposableObserver
 
 class RequestSearchMainObserver(
     private val viewModel: SearchingViewModel
-) : DisposableObserver<BaseResponse<SearchingResponse>>() {
+) : DisposableObserver<BaseResponse<SearchingResponse?>>() {
     override fun onError(e: Throwable) {
         viewModel.handleError(e)
     }
 
     override fun onComplete() {}
 
-    override fun onNext(response: BaseResponse<SearchingResponse>) {
+    override fun onNext(response: BaseResponse<SearchingResponse?>) {
         ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
 
         // Sections are, in order: recent words (view type 1), recently viewed products (2), and

@@ -51,13 +51,13 @@ class SearchingFragment :
                         "area_name" to
                                 when (sharedViewModel.callPath) {
                                     "CalledFromCategoryPreowned" ->
-                                        sharedViewModel.getContext().getString(R.string.filter_source_category_preowned)
+                                        sharedViewModel.appContext.getString(R.string.filter_source_category_preowned)
                                     "CalledFromCategoryTrade" ->
-                                        sharedViewModel.getContext().getString(R.string.filter_source_category_trade)
+                                        sharedViewModel.appContext.getString(R.string.filter_source_category_trade)
                                     "CalledFromSnap" ->
-                                        sharedViewModel.getContext().getString(R.string.filter_source_snap)
+                                        sharedViewModel.appContext.getString(R.string.filter_source_snap)
                                     "CalledFromHome" ->
-                                        sharedViewModel.getContext().getString(R.string.filter_source_home)
+                                        sharedViewModel.appContext.getString(R.string.filter_source_home)
                                     else -> { null }
                                 }
                     )
@@ -101,7 +101,8 @@ class SearchingFragment :
             setItemAnimator(null)
             layoutManager = LinearLayoutManager(context)
             adapter = SearchingAdapter(object : SearchingAdapter.ItemClickListener {
-                override fun onTextKeywordClick(item: String?) {
+                override fun onHeaderClick(tabType: String?) {
+                    val item = sharedViewModel.keyword.value
                     setTrackingReferrer(
                         getString(R.string.search_referrer_text)
                     )
@@ -121,7 +122,7 @@ class SearchingFragment :
                     sharedViewModel.openFilterEvent.postValue(item)
                 }
 
-                override fun onMainKeywordClick(item: String) {
+                override fun onPopularKeywordClick(item: String) {
                     setTrackingReferrer(
                         getString(R.string.search_referrer_main_keyword)
                     )
@@ -139,13 +140,13 @@ class SearchingFragment :
                     sharedViewModel.openFilterEvent.postValue(item)
                 }
 
-                override fun onRecentKeywordDelete(item: String) {
+                override fun onRemoveWord(item: String) {
                     sharedViewModel.deleteRecentSearchItem(item)
                     // Reloads the list so the removed keyword disappears.
                     requestSearch(true)
                 }
 
-                override fun onAutoCompleteKeywordClick(item: String?) {
+                override fun onKeywordClick(item: String) {
                     setTrackingReferrer(
                         getString(R.string.search_referrer_autocomplete_keyword)
                     )
@@ -159,7 +160,7 @@ class SearchingFragment :
 
                 }
 
-                override fun onAutoCompleteCategoryClick(item: SearchingAutoCompleteCategoryInfoItem?) {
+                override fun onCategoryClick(item: SearchingAutoCompleteCategoryInfoItem?) {
                     // Falls back to the short category name when the full name is null or empty.
                     // Only a tracking event is sent here.
                     val name = if (item?.categoryFullname.isNullOrEmpty()) item?.categoryName else item?.categoryFullname
@@ -171,7 +172,7 @@ class SearchingFragment :
                     )
                 }
 
-                override fun onAutoCompleteProductClick(
+                override fun onProductItemClick(
                     position: Int,
                     item: SearchingAutoCompleteProductInfoItem?
                 ) {
@@ -195,14 +196,14 @@ class SearchingFragment :
                     )
 
                     // Stores the current keyword together with the chosen product id.
-                    sharedViewModel.saveSearchItem(
-                        (sharedViewModel.keyword.value),
-                        item?.id
+                    SearchSharedViewModel.requestSaveSearchItem(
+                        sharedViewModel.keyword.value ?: "",
+                        item?.id ?: ""
                     )
                     // 상품상세로 이동 시 로컬에 선택한 상품의 키워드 저장
                 }
 
-                override fun onProductClick(position: Int, item: ProductResponse) {
+                override fun onRecentProductClick(position: Int, item: ProductResponse) {
                     setTrackingReferrer(
                         getString(R.string.area_recently_viewed)
                     )
@@ -243,7 +244,7 @@ class SearchingFragment :
                     sharedViewModel.errorEvent8.postValue(item.deepLink.orEmpty())
                 }
 
-                override fun onReportClick(reportInfo: SearchResultReportInfo?) {
+                override fun onEmptyClick(reportInfo: SearchResultReportInfo?) {
                     TrackingManager(context).logEvent2(null, "search_result_item_suggest")
                     AmplitudeManager.logSearchReport(
                         context,
@@ -254,7 +255,7 @@ class SearchingFragment :
                     )
                 }
 
-                override fun onDeleteAllRecentSearchClick() {
+                override fun onHeaderClick() {
                     val validContext = this@SearchingFragment.context ?: return
                     val dialog = CommonDialog.newInstance(
                         title = getString(R.string.search_item_description),
@@ -277,7 +278,7 @@ class SearchingFragment :
                     }
                 }
 
-                override fun onRecentKeywordClick(item: String?) {
+                override fun onWordClick(item: String) {
                     setTrackingReferrer(
                         getString(R.string.search_referrer_recent_keyword)
                     )
@@ -287,7 +288,7 @@ class SearchingFragment :
                     sharedViewModel.refreshEvent.refreshAsync()
                 }
 
-                override fun onDeleteAllRecentItemsClick() {
+                override fun onRecentProductsMoreClick() {
                     if (this@SearchingFragment.context == null) return
                     val dialog = CommonDialog.newInstance(
                         title = getString(R.string.snap_recent_product_description),

@@ -47,7 +47,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
             page,
             lastProductItem?.listItem?.id ?: 0L,
             lastProductItem?.listItem?.price,
-            sortData.sortList.getOrNull(sortData.selectedPosition)?.sortKey ?: "updatedAt"
+            sortData.sortItems.getOrNull(sortData.selectedSort)?.sortKey ?: "updatedAt"
         ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<FavoriteListResponse?>(this) {
             override fun onFailure() {
                 // Step back one page on failure, keeping page at least 1.
@@ -109,7 +109,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
                                 FavoriteRecommendHeaderData(
                                     4
                                 ).apply {
-                                    this.nickname = nickname
+                                    headerNickName = nickname
                                     headerTitle = data?.personalRecommend?.title
                                 }
                             )

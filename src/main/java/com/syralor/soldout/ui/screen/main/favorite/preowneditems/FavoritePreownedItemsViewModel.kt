@@ -31,7 +31,8 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
         private val mode: FavoriteListMode
     ): BaseDisposableObserver<FavoritePreownedListResponse>(viewModel) {
 
-        override fun onSuccess(response: FavoritePreownedListResponse) {
+        override fun onSuccess(response: FavoritePreownedListResponse?) {
+            response ?: return
             with(viewModel) {
                 // A non-paging response replaces the list; a paging response appends to it.
                 if (mode != FavoriteListMode.PAGING) {
@@ -74,19 +75,19 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
     class RequestDeleteObserver(
         private val viewModel: FavoritePreownedItemsViewModel,
         private val position: Int
-    ): BaseDisposableObserver<Any>(viewModel) {
+    ): BaseDisposableObserver<Any?>(viewModel) {
         /**
          * Nothing changes if the index no longer holds a product row. With no data, the broadcast
          * falls back to preowned true, productId 0 and category "0".
          */
-        override fun onSuccess(response: Any) {
+        override fun onSuccess(response: Any?) {
             with(viewModel){
                 (items.getOrNull(position) as? FavoritePreownedItemData)?.let {
                     val broadcastData = FavoriteUpdateManager.FavoriteBroadcastData(
-                        type = FavoriteUpdateManager.FavoriteMode.Delete,
-                        isPreowned = it.data?.isPreowned ?: true,
-                        productId = it.data?.productId ?: 0,
-                        categoryId = (it.data?.topCategoryId ?: 0).toString()
+                        mode = FavoriteUpdateManager.FavoriteMode.Delete,
+                        isPreOwned = it.data?.isPreowned ?: true,
+                        itemId = it.data?.productId ?: 0,
+                        topCategoryId = (it.data?.topCategoryId ?: 0).toString()
                     )
                     // The row, the count and the broadcast change only after the server reports
                     // success.

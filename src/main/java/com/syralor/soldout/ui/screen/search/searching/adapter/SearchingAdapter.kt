@@ -129,17 +129,24 @@ class SearchingAdapter(
      * 검색 서치 아이템 클릭 리스너
      */
     interface ItemClickListener {
-        fun onKeywordClicked(keyword: String)
-        fun onRecentWordDeleted(keyword: String)
-        fun onRecentWordsAllDeleted()
-        fun onAutoCompleteProductClicked(position: Int, item: SearchingAutoCompleteProductInfoItem)
-        fun onAutoCompleteCategoryClicked(item: SearchingAutoCompleteCategoryInfoItem)
-        fun onPopularKeywordClicked(keyword: String)
-        fun onRecentProductClicked(position: Int, product: ProductResponse)
-        fun onSearchKeywordClicked(keyword: String)
-        fun onSuggestionKeywordClicked(keyword: String)
-        fun onEmptyResultAction()
-        fun onReportClicked(reportInfo: SearchResultReportInfo)
+        /** An auto-complete keyword. */
+        fun onKeywordClick(keyword: String)
+        /** An auto-complete category shortcut (the holder opens its link). */
+        fun onCategoryClick(item: SearchingAutoCompleteCategoryInfoItem?)
+        /** The report prompt of an empty result (the holder opens its link). */
+        fun onEmptyClick(reportInfo: SearchResultReportInfo?)
+        /** The header of an auto-complete section. */
+        fun onHeaderClick(tabType: String?)
+        fun onPopularKeywordClick(keyword: String)
+        /** An auto-complete product (the holder opens its link). */
+        fun onProductItemClick(position: Int, item: SearchingAutoCompleteProductInfoItem?)
+        fun onRecentProductClick(position: Int, product: ProductResponse)
+        /** The recently viewed section's header button: delete them all. */
+        fun onRecentProductsMoreClick()
+        fun onRemoveWord(word: String)
+        fun onWordClick(word: String)
+        /** The recent words section's header button: delete them all. */
+        fun onHeaderClick()
     }
 
     /**

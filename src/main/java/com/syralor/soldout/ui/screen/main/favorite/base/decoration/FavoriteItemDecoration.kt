@@ -60,7 +60,7 @@ class FavoriteItemDecoration(context: Context,
             5 -> {
                 // The left column gets 1dp on its right and the right column 1dp on its left,
                 // leaving a 2dp gap between them.
-                outRect.set(if(span == 1) dpToPx(1) else 0, 0, if(span == 0) dpToPx(1) else 0, 0)
+                outRect.set(if(span == 1) 1.dpToPx() else 0, 0, if(span == 0) 1.dpToPx() else 0, 0)
             }
             2 -> {
                 outRect.set(0, 0, 0, divider?.intrinsicHeight ?: 0)

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.ProductFilterApi
 import com.syralor.soldout.data.api.common.SearchApi
+import com.syralor.soldout.data.api.favorite.FavoriteApi
 import com.syralor.soldout.domain.body.common.ProductFilterBody
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
@@ -391,6 +392,21 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
 
         filterResult.postValue(filter)
         filterChangedEvent.postValue(applyStatistics)
+    }
+
+    /** Adds the used listing [productId] (the row at [position]) to the member's favourites. */
+    fun requestFavoriteAdded(position: Int, productId: Int) {
+        val observer = SearchResultPreownedFavoriteAddedObserver(this, position, productId)
+        ApiService.getRetrofit().create(FavoriteApi::class.java).addPreownedFavorite(productId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("favorite", observer)
+    }
+
+    fun requestFavoriteDeleted(position: Int, productId: Int) {
+        val observer = SearchResultPreownedFavoriteDeletedObserver(this, position, productId)
+        ApiService.getRetrofit().create(FavoriteApi::class.java).deletePreownedFavorite(productId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("favorite", observer)
     }
 
     override fun onCleared() {
