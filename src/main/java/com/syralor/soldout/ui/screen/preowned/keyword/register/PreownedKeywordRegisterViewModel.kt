@@ -37,7 +37,7 @@ class PreownedKeywordRegisterViewModel(application: Application) : BaseViewModel
     val canAddMore = MutableLiveData<Boolean>()
 
     val listLoaded = SingleLiveEvent<Any>()
-    val itemDeleted = SingleLiveEvent<Int>()
+    val itemDeleted = SingleLiveEvent<Any>()
     val pushAgreementRequested = SingleLiveEvent<Pair<String?, PreownedKeywordItem>>()
     val itemAdded = SingleLiveEvent<Pair<Int, String?>>()
 
