@@ -62,7 +62,7 @@ public class ActivityInquiryRegisterOrderHistoryInventoryBindingImpl extends Act
 
                 // read ViewModel.tabNames
                 if (viewModel != null) {
-                    viewModelTabNames = viewModel.tabNames;
+                    viewModelTabNames = viewModel.getTabNames();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null here drops the observer
                 // left from an earlier view model.

@@ -1,10 +1,12 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.point.PointListViewModel
+import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import com.syralor.soldout.ui.screen.main.MainViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
-import com.syralor.soldout.ui.screen.point.PointListViewModel
-import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
@@ -22,6 +24,8 @@ import org.koin.core.module.Module
 internal class ViewModelModule : Function1<Module, Unit> {
     override operator fun invoke(module: Module) {
         // ---- splash, main shell, modals
+        module.viewModel(definition = SplashViewModelDefinition.instance)
+        module.viewModelOf(::MainViewModel)
 
         // ---- login / account
 

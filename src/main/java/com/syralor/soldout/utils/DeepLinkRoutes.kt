@@ -1,10 +1,10 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
-import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
-import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
+import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
+import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchActivity
 import com.syralor.soldout.utils.DeepLinkManager.Route
 
 /*

@@ -8,27 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.syralor.soldout.domain.model.favorite.FavoriteAddedItem
 
-/**
- * Tells the screens that show favourites that one changed somewhere in the app: a screen that adds or removes a
- * favourite sends a [FavoriteBroadcastData]; screens registered with [register] get it (on the main thread) while
- * their lifecycle lasts, and the favourites tab is marked to reload ([isNewItemsChanged] / [isPreownedItemsChanged]).
- */
 class FavoriteUpdateManager {
-
-    enum class FavoriteMode { Added, Delete, Removed }
-
-    /**
-     * One change: [itemId] is the item (or, for a used listing, the product) whose favourite changed, in top
-     * category [topCategoryId] ("0" when unknown); [favoriteList] the item's favourite sizes after an add.
-     */
-    data class FavoriteBroadcastData(
-        val mode: FavoriteMode,
-        val isPreOwned: Boolean = false,
-        val itemId: Int = 0,
-        val topCategoryId: String? = "0",
-        val favoriteList: ArrayList<FavoriteAddedItem>? = null,
-    )
-
     companion object {
         /**
          * Process-wide flags held in the companion and shared by every caller; both start false.
@@ -40,32 +20,47 @@ class FavoriteUpdateManager {
         var isNewItemsChanged = false
         var isPreownedItemsChanged = false
 
-        private val listeners = ArrayList<(FavoriteBroadcastData) -> Unit>()
-        private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+        private val listeners = LinkedHashSet<(FavoriteBroadcastData) -> Unit>()
 
         /**
-         * Sends [data] to every registered screen. [markFavoriteTab] marks the favourites tab to reload (false when
-         * the favourites tab itself made the change).
+         * Tells every screen that listens (observeFavoriteUpdate / register) that a favourite changed; delivered
+         * on the main thread. [refresh] marks the change for screens that reload when they come back.
          */
-        fun sendFavoriteBroadcast(context: Context, data: FavoriteBroadcastData, markFavoriteTab: Boolean) {
-            isFavoriteChanged = true
-            if (markFavoriteTab) {
+        fun sendFavoriteBroadcast(context: Context, data: FavoriteBroadcastData, refresh: Boolean) {
+            if (refresh) {
+                isFavoriteChanged = true
                 if (data.isPreOwned) isPreownedItemsChanged = true else isNewItemsChanged = true
             }
-            mainHandler.post {
-                synchronized(listeners) { ArrayList(listeners) }.forEach { it(data) }
-            }
+            Handler(Looper.getMainLooper()).post { listeners.toList().forEach { it(data) } }
         }
 
-        /** Calls [onUpdate] for every change sent while [lifecycle] is not destroyed. */
-        fun register(lifecycle: Lifecycle, context: Context, onUpdate: (FavoriteBroadcastData) -> Unit) {
+        /** [onUpdate] gets every change while [lifecycle] lives. */
+        fun observeFavoriteUpdate(lifecycle: Lifecycle, context: Context, onUpdate: (FavoriteBroadcastData) -> Unit) {
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
-            synchronized(listeners) { listeners += onUpdate }
+            listeners += onUpdate
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    synchronized(listeners) { listeners -= onUpdate }
+                    listeners -= onUpdate
                 }
             })
         }
+
+        /** [onUpdate] runs on every change while [lifecycle] lives. */
+        fun register(lifecycle: Lifecycle, context: Context?, onUpdate: () -> Unit) {
+            context ?: return
+            observeFavoriteUpdate(lifecycle, context) { onUpdate() }
+        }
     }
+
+    enum class FavoriteMode { Added, Delete, Removed }
+
+    /** One favourite change: an item (or a used listing) added or deleted, with the sizes it concerns. */
+    data class FavoriteBroadcastData(
+        val mode: FavoriteMode,
+        val isPreOwned: Boolean = false,
+        val itemId: Int = 0,
+        val topCategoryId: String? = null,
+        val favoriteItems: List<FavoriteAddedItem>? = null,
+        val isFromSelf: Boolean = false,
+    )
 }

@@ -46,7 +46,11 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
     lateinit var viewDataBinding: B
 
-    val viewModel: VM by viewModelForClass(clazz = viewModelClass)
+    // The screens read their layout's binding under either name.
+    val binding: B get() = viewDataBinding
+
+    // Resolved on first use: Koin reads the view-model store, which exists only once the activity is attached.
+    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) { viewModelForClass(clazz = viewModelClass).value }
 
     @JvmField
     var loadingDialog: CustomLoading? = null

@@ -3,8 +3,7 @@ package com.syralor.soldout.ui.screen.inquiry.register
 import android.text.InputFilter
 import android.text.Spanned
 
-import com.syralor.soldout.utils.countGraphemes
-import com.syralor.soldout.utils.truncateGraphemes
+import com.syralor.soldout.utils.macroCount
 
 /** mode가 0이면 50자, 그 외에는 1000자를 넘는 입력을 잘라낸다. */
 class LengthLimitFilter(
@@ -22,14 +21,14 @@ class LengthLimitFilter(
             0 -> {
                 // Counts the graphemes left once the replaced range is removed. For example, 48
                 // kept against the limit of 50 leaves room for 2 more.
-                val remaining = 50 - countGraphemes(dest.replaceRange(dstart, dend, "").toString())
-                source.truncateGraphemes(remaining)
+                val remaining = 50 - dest.replaceRange(dstart, dend, "").toString().macroCount()
+                source.macroCount(remaining)
             }
 
             else -> {
                 // Same rule with a limit of 1000, used for every mode other than 0.
-                val remaining = 1000 - countGraphemes(dest.replaceRange(dstart, dend, "").toString())
-                source.truncateGraphemes(remaining)
+                val remaining = 1000 - dest.replaceRange(dstart, dend, "").toString().macroCount()
+                source.macroCount(remaining)
             }
         }
     }
