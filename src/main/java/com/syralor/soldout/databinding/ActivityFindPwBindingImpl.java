@@ -318,7 +318,7 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
         if ((dirtyFlags & 0x3c9bL) != 0) {
             if ((dirtyFlags & 0x3001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSecondError = viewModel.secondError;
+                        viewModelSecondError = viewModel.phoneError;
                     }
                     // This runs even when the view model is null, so null is registered and the
                     // observer on any earlier LiveData is dropped.
@@ -326,14 +326,14 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                     if (viewModel != null) {
-                        viewModelThirdInput = viewModel.thirdInput;
+                        viewModelThirdInput = viewModel.phoneNumberInput;
                     }
                     updateLiveDataRegistration(1, viewModelThirdInput);
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                     LiveData<Boolean> viewModelSubmitButtonEnable = null;
                     if (viewModel != null) {
-                        viewModelSubmitButtonEnable = viewModel.submitButtonEnable;
+                        viewModelSubmitButtonEnable = viewModel.submitEnabled;
                     }
                     updateLiveDataRegistration(3, viewModelSubmitButtonEnable);
                     if (viewModelSubmitButtonEnable != null) {
@@ -344,25 +344,25 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                     if (viewModel != null) {
-                        viewModelSecondInput = viewModel.secondInput;
+                        viewModelSecondInput = viewModel.userNameInput;
                     }
                     updateLiveDataRegistration(4, viewModelSecondInput);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstInput = viewModel.firstInput;
+                        viewModelFirstInput = viewModel.userIdInput;
                     }
                     updateLiveDataRegistration(7, viewModelFirstInput);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                     if (viewModel != null) {
-                        viewModelThirdError = viewModel.thirdError;
+                        viewModelThirdError = viewModel.codeError;
                     }
                     updateLiveDataRegistration(10, viewModelThirdError);
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstError = viewModel.firstError;
+                        viewModelFirstError = viewModel.userIdError;
                     }
                     updateLiveDataRegistration(11, viewModelFirstError);
             }

@@ -34,6 +34,10 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     public final AppCompatTextView tvPrivacyPolicy;
     public final AppCompatTextView textView;
 
+    // The quick sign-in hint and its close button, which the impl does not bind (found by id).
+    public final AppCompatImageView ivSignInQuickly;
+    public final AppCompatImageView ivQuickSignInButtonClose;
+
     public SignInViewModel mViewmodel;
 
     public ActivitySignInBinding(Object _bindingComponent, View _root, AppCompatButton btnId, ConstraintLayout linkedTextLayout, ConstraintLayout clSignInRoot, AppCompatEditText email, AppCompatEditText password, LayoutCommonToolbarCloseBinding layoutHeader, AppCompatImageView ivSignInSyralor, AppCompatImageView ivClearId, AppCompatImageView ivClearPassword, AppCompatImageView ivSignInKakao, AppCompatImageView ivSignInToss, AppCompatImageView ivSignInApple, AppCompatImageView ivSignInHistory, AppCompatImageView ivSignInHistoryClose, AppCompatTextView linkedTextView, AppCompatTextView benefitTextView, AppCompatTextView btnFindAccount, AppCompatTextView btnSignUp, AppCompatTextView tvPrivacyPolicy, AppCompatTextView textView) {
@@ -58,5 +62,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
         this.btnSignUp = btnSignUp;
         this.tvPrivacyPolicy = tvPrivacyPolicy;
         this.textView = textView;
+        this.ivSignInQuickly = _root.findViewById(com.syralor.soldout.R.id.ivSignInQuickly);
+        this.ivQuickSignInButtonClose = _root.findViewById(com.syralor.soldout.R.id.ivQuickSignInButtonClose);
     }
 }

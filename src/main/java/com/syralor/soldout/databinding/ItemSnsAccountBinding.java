@@ -45,4 +45,8 @@ public abstract class ItemSnsAccountBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.nameText = nameText;
   }
+
+    public static ItemSnsAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_sns_account, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

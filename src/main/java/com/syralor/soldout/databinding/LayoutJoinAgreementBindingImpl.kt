@@ -67,7 +67,7 @@ class LayoutJoinAgreementBindingImpl private constructor(
     /**
      * Source 1 is the layout container, source 2 the checkbox.
      */
-    override fun onClick(source: Int) {
+    override fun onItemClick(source: Int) {
         when (source) {
             1 -> {
                 viewModel?.let {
@@ -321,7 +321,7 @@ class LayoutJoinAgreementBindingImpl private constructor(
          * The five agreement rows are included in root slot 0 at binding slots 3 to 7, out of nine
          * slots.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts =
+        private val sIncludes: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(9).apply {
                 setIncludes(
                     0,

@@ -1,6 +1,22 @@
 package com.syralor.soldout.di
 
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
+import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
+import com.syralor.soldout.ui.screen.login.join.JoinViewModel
+import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
+import com.syralor.soldout.ui.screen.login.findid.FindIDViewModel
+import com.syralor.soldout.ui.screen.login.findid.completed.FindIDCompletedViewModel
+import com.syralor.soldout.ui.screen.login.findpw.FindPWViewModel
+import com.syralor.soldout.ui.screen.login.unchangedpw.UnchangedPwViewModel
+import com.syralor.soldout.ui.screen.login.registeredaccount.RegisteredAccountViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.logininfo.AccountLoginInfoViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.logininfo.passwordverification.AccountPasswordVerificationViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.chnagepw.AccountChangePwViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.email.EmailChangeViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.musinsafail.SyralorFailViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.snsaccount.SnsAccountViewModel
 
 /**
  * Every ViewModel a screen obtains through Koin (BaseActivity/BaseFragment resolve their view model
@@ -18,6 +34,21 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- splash, main shell, modals
 
         // ---- login / account
+        module.viewModelOf(::SignInViewModel)
+        module.viewModelOf(::JoinViewModel)
+        module.viewModelOf(::JoinBySnsViewModel)
+        module.viewModelOf(::FindIDViewModel)
+        module.viewModelOf(::FindIDCompletedViewModel)
+        module.viewModelOf(::FindPWViewModel)
+        module.viewModelOf(::UnchangedPwViewModel)
+        module.viewModelOf(::RegisteredAccountViewModel)
+        module.viewModelOf(::AccountInfoViewModel)
+        module.viewModelOf(::AccountLoginInfoViewModel)
+        module.viewModelOf(::AccountPasswordVerificationViewModel)
+        module.viewModelOf(::AccountChangePwViewModel)
+        module.viewModelOf(::EmailChangeViewModel)
+        module.viewModelOf(::SyralorFailViewModel)
+        module.viewModelOf(::SnsAccountViewModel)
 
         // ---- home, release, contents, trend report
 

@@ -321,6 +321,17 @@ class CommonUtils {
             return spannable
         }
 
+        // The benefit's "more" link text, clickable through BenefitMoreClickableSpan; empty without a link.
+        fun getBenefitMoreStyledText(
+            benefitInfo: BenefitResponse?,
+            onLinkClick: ((deepLink: String?) -> Unit)?
+        ): SpannableStringBuilder {
+            val text = benefitInfo?.link?.text ?: return SpannableStringBuilder()
+            return SpannableStringBuilder(text).apply {
+                setSpan(BenefitMoreClickableSpan(onLinkClick, benefitInfo), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+
         fun buildTwoLineTitle(context: Context, isMarketPush: Boolean): SpannableString {
             val stringRes = if (isMarketPush) R.string.ads_push_market_title else R.string.ads_push_popup_title
             val text = context.getString(stringRes)

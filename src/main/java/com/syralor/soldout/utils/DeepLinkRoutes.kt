@@ -59,7 +59,9 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   push_setting                             PushSettingActivity          (sign-in)
  *   restock                                  RestockNotificationListActivity (sign-in)
  *   account                                  AccountInfoActivity          (sign-in)
- *   account_password                         AccountPasswordVerificationActivity (sign-in)
+ *   account_password ?withdraw_url           AccountPasswordVerificationActivity (sign-in)
+ *   find_id                                  FindIDActivity
+ *   find_pw                                  FindPWActivity
  *   join_sso                                 JoinSyralorActivity
  *   address                                  AddressListActivity          (sign-in)
  *   bank_account                             BankAccountManagementActivity (sign-in)
@@ -100,6 +102,16 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- login / account (issue: login area)
+    Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
+    Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
+    Route("find_id") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findid.FindIDActivity::class.java) },
+    Route("find_pw") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findpw.FindPWActivity::class.java) },
+    Route("account", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoActivity::class.java) },
+    Route("account_password", needSignIn = true) { ctx, link ->
+        android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.logininfo.passwordverification.AccountPasswordVerificationActivity::class.java)
+            .putExtra("KEY_PW_VERIFICATION_CUSTOMER_ID", UserInfoManager.loginId)
+            .putExtra("KEY_LOGIN_INFO_WITHDRAW_URL", link.param("withdraw_url"))
+    },
 
     // ---- home, release, contents, trend report
 

@@ -43,7 +43,17 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     val composeContent: @Composable ((viewModel: VM) -> Unit)? = null
 ) : AppCompatActivity(), BaseInterface, ScreenNameInterface {
 
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: B
+
+    // The screens read their layout's binding under either name.
+    val binding: B get() = viewDataBinding
+
+    // A fragment of this screen reports itself shown or hidden; ScreenNameManager keeps the screen names.
+    override fun onFragmentVisible(fragment: androidx.fragment.app.Fragment?, screenName: ScreenNameManager.ScreenName?) =
+        ScreenNameManager.onFragmentVisible(fragment, screenName)
+
+    override fun onFragmentHidden(fragment: androidx.fragment.app.Fragment?, screenName: ScreenNameManager.ScreenName?) =
+        ScreenNameManager.onFragmentHidden(fragment, screenName)
 
     val viewModel: VM by viewModelForClass(clazz = viewModelClass)
 

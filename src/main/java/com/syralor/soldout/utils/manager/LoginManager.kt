@@ -19,6 +19,7 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.login.data.SignInType
 import com.alrivik.loginsdk.TossLoginController
+import com.alrivik.loginsdk.TossSdk
 import com.alrivik.loginsdk.model.TossLoginResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -30,6 +31,12 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 object LoginManager {
+
+    // The Toss SDK's app key: the clientId of its login request and the scheme of its redirect
+    // (toss<appKey>://oauth, which TossAuthCodeHandlerActivity receives).
+    init {
+        TossSdk.appKey = "YOUR_TOSS_CLIENT_ID"
+    }
 
     private val firebaseAuth by lazy { FirebaseAuth.getInstance() }
 

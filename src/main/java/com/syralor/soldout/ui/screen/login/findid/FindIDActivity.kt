@@ -4,10 +4,12 @@ import android.content.Intent
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.view.View
 import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.ActivityFindIdBinding
 import com.syralor.soldout.domain.body.account.FindIdBody
 import com.syralor.soldout.ui.base.BaseActivity
@@ -29,15 +31,13 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
          * body from the current inputs.
          */
         fun findID(activity: FindIDActivity) {
-            if (NetworkManager(activity).checkNetworkOrShowDialog(
-                    action = { findID(activity) }
-                )
+            if (NetworkManager(activity).checkNetworkOrShowDialog { findID(activity) }
             ) {
                 activity.showLoading()
                 val findIdBody = FindIdBody(
                     name = activity.viewModel.nameInput.value,
                     phone = activity.viewModel.phoneInput.value,
-                    phoneCode = activity.viewModel.codeInput.value
+                    authCode = activity.viewModel.codeInput.value
                 )
 
                 val loginApi =
@@ -53,13 +53,12 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
         }
 
         fun requestCertifyPhone(activity: FindIDActivity) {
-            if (NetworkManager(activity).checkNetworkOrShowDialog(
-                    action = { requestCertifyPhone(activity) })
+            if (NetworkManager(activity).checkNetworkOrShowDialog { requestCertifyPhone(activity) }
             ) {
                 activity.showLoading()
                 // Set to gray_600 while the request is pending. The success handler switches it to
                 // gray_700.
-                activity.viewDataBinding.nameEditLayout.tvStatus.setTextColor(
+                activity.viewDataBinding.nameEditLayout.helperLabel.setTextColor(
                     activity.getColor(R.color.gray_600)
                 )
 
@@ -68,7 +67,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
                 val findIdBody = FindIdBody(
                     name = activity.viewModel.nameInput.value,
                     phone = activity.viewModel.phoneInput.value,
-                    phoneCode = null
+                    authCode = null
                 )
 
                 val loginApi =
@@ -86,13 +85,20 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
     }
 
     override fun onCreated() {
-        viewDataBinding.toolbarLayout.ibClose.setSafeOnClickListener {
+        viewDataBinding.toolbarLayout.closeButton.setSafeOnClickListener {
             forceLogout()
         }
 
-        viewDataBinding.passwordEditLayout.etCommon.run {
-            onFocusChangeListener =
-                FindIDFocusChangeListener(this, this@FindIDActivity, 0)
+        viewDataBinding.passwordEditLayout.inputField.run {
+            // Name field: an invalid name is reported once focus leaves it; a valid one, or focus
+            // coming back, clears the error.
+            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus && !isValidName(text?.toString().orEmpty())) {
+                    viewModel.nameError.postValue(getString(R.string.error_invalid_name))
+                } else {
+                    viewModel.nameError.postValue("")
+                }
+            }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -119,7 +125,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
 
                         // An empty field counts as valid, so the name error appears only for
                         // non-empty text that fails isValidName.
-                        if (editable.isNullOrEmpty() || editable.toString().isValidName()) {
+                        if (editable.isNullOrEmpty() || isValidName(editable.toString())) {
                             viewModel.nameError.postValue("")
                         } else {
                             viewModel.nameError.postValue(getString(R.string.label_enter_this_name))
@@ -131,7 +137,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
             })
         }
 
-        viewDataBinding.nameEditLayout.etCommon.run {
+        viewDataBinding.nameEditLayout.inputField.run {
             inputType = InputType.TYPE_CLASS_PHONE
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -156,7 +162,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
             })
         }
 
-        viewDataBinding.nameEditLayout.tvRequestCode.setSafeOnClickListener {
+        viewDataBinding.nameEditLayout.suffixLabel.setSafeOnClickListener {
             viewDataBinding.run {
                 // Focus moves to the root before the keyboard closes, so no field keeps focus and
                 // later text changes do not clear errors.
@@ -167,7 +173,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
             requestCertifyPhone(this)
         }
 
-        viewDataBinding.idEditLayout.etCommon.run {
+        viewDataBinding.idEditLayout.inputField.run {
             inputType = InputType.TYPE_CLASS_NUMBER
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -191,7 +197,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
             })
         }
 
-        viewDataBinding.bottomButtonLayout.btnConfirm.setSafeOnClickListener {
+        viewDataBinding.bottomButtonLayout.actionButton.setSafeOnClickListener {
             viewDataBinding.run {
                 root.requestFocus()
                 hideKeyboardFromActivity()
@@ -214,9 +220,9 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
             // When the result is null, the only effect is that the loading indicator is dismissed.
             it.first?.let { result ->
                 ResultCodeManager.handleResultCode(
-                    result = result,
-                    setResult = it.second,
-                    activity = this
+                    code = result as Int,
+                    data = it.second as? ErrorData,
+                    context = this
                 )
             }
         }
@@ -224,9 +230,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
         viewModel.dialogEvent.observe(this) {
             dismissLoading()
             // The retry action is empty, so this dialog never resends the request.
-            NetworkManager(this).showErrorDialog(
-                retryAction = {}
-            )
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
 
         viewModel.findIdErrorEvent.observe(this) {
@@ -244,7 +248,7 @@ class FindIDActivity : BaseActivity<ActivityFindIdBinding, FindIDViewModel>(
 
         viewModel.certifyNumberEvent.observe(this) {
             dismissLoading()
-            viewDataBinding.nameEditLayout.tvStatus.setTextColor(
+            viewDataBinding.nameEditLayout.helperLabel.setTextColor(
                 getColor(R.color.gray_700)
             )
             // A null message becomes an empty string, so the previous status text is cleared

@@ -9,6 +9,7 @@ import androidx.core.util.component1
 import androidx.core.util.component2
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.ActivityFindPwBinding
 import com.syralor.soldout.databinding.LayoutCustomEditTextBinding
 import com.syralor.soldout.ui.base.BaseActivity
@@ -26,9 +27,9 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
     R.layout.activity_find_pw,
     FindPWViewModel::class
 ) {
-    private var focusedField: Int = FOCUS_NONE
-    private var lastFocusedField: Int = FOCUS_NONE
-    private lateinit var layoutId: LayoutCustomEditTextBinding
+    internal var focusedField: Int = FOCUS_NONE
+    internal var lastFocusedField: Int = FOCUS_NONE
+    private lateinit var layoutUserId: LayoutCustomEditTextBinding
     private lateinit var layoutName: LayoutCustomEditTextBinding
 
     companion object {
@@ -45,9 +46,9 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
         }
     }
 
-    override fun initData() {}
+    override fun onPreCreateView() {}
 
-    override fun initView() {
+    override fun onCreated() {
         // The focused field is recorded when the keyboard opens. When it closes, only that field
         // is validated. Moving focus while the keyboard stays open does not change which check
         // runs.
@@ -72,8 +73,8 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
         }
 
         // 아이디
-        viewDataBinding.incFindPwId.apply {
-            layoutId = this
+        viewDataBinding.firstEditTextBinding.apply {
+            layoutUserId = this
             editText.apply {
                 setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) focusedField = FOCUS_ID
@@ -102,7 +103,7 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
         }
 
         // 이름
-        viewDataBinding.incFindPwName.apply {
+        viewDataBinding.secondEditTextBinding.apply {
             layoutName = this
             editText.apply {
                 setOnFocusChangeListener { _, hasFocus ->
@@ -115,7 +116,7 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
                             viewModel.codeError.postValue("")
                             if (s.isNullOrEmpty()) {
                                 viewModel.phoneError.postValue("")
-                            } else if (!s.toString().isValidName()) {
+                            } else if (!isValidName(s.toString())) {
                                 viewModel.phoneError.postValue(getString(R.string.error_resident_number))
                             } else {
                                 viewModel.phoneError.postValue("")
@@ -133,7 +134,7 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
         }
 
         // 핸드폰번호
-        viewDataBinding.incFindPwPhone.apply {
+        viewDataBinding.thirdEditTextBinding.apply {
             editText.apply {
                 // The field accepts at most 11 characters. The phone input type brings up a
                 // numeric keypad.
@@ -153,7 +154,7 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
         }
 
         // 다음 버튼
-        viewDataBinding.bottomButtonBinding.button.setSafeOnClickListener {
+        viewDataBinding.bottomButtonBinding.actionButton.setSafeOnClickListener {
             // Hiding the keyboard can fire onHideKeyboard, which runs the last focused field's
             // check alongside the request.
             hideKeyboardFromActivity()
@@ -170,14 +171,14 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
         TrackingManager(this).trackScreenView("login/find_pw", "FindPWActivity")
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         viewModel.errorEvent.observe(this) {
             it.first?.let { resultCode ->
-                ResultCodeManager.handleResultCode(code = resultCode, message = it.second, activity = this)
+                ResultCodeManager.handleResultCode(code = resultCode as Int, data = it.second as? ErrorData, context = this)
             }
         }
         viewModel.dialogEvent.observe(this){
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
         // Errors are posted asynchronously with postValue, so submit state is recomputed when each
         // new value arrives.
@@ -196,12 +197,11 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
 
             val dialog = CommonDialog.newInstance(
                 title = null,
-                body = message,
-                maxHeight = null,
-                leftText = null,
-                rightText = getString(R.string.confirm),
-                leftClickEvent = null,
-                rightClickEvent = {
+                description = message,
+                negative = null,
+                positive = getString(R.string.confirm),
+                onNegativeClick = null,
+                onPositiveClick = {
                     if (landingUrl.isNullOrEmpty()) {
                         val intent = Intent(this, SignInActivity::class.java)
                         // CLEAR_TOP brings an existing SignInActivity forward and removes the
@@ -214,9 +214,8 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
                         DeepLinkManager.handleDeepLink(this, landingUrl)
                     }
                     finish()
-                },
-                isCancellable = false
-            )
+                }
+            ).apply { isCancelable = false }
 
             if (!dialog.isAdded) {
                 dialog.show(supportFragmentManager, "findPwSuccessDialog")
@@ -235,12 +234,12 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
      * An empty id clears its error without a server call. Otherwise the existence check runs with
      * no name.
      */
-    private fun FindPWActivity.checkIdExists() {
-        val text = layoutId.editText.text
+    internal fun checkIdExists() {
+        val text = layoutUserId.editText.text
         if (text.isNullOrEmpty()) {
             viewModel.userIdError.postValue("")
         } else {
-            existsAccount(layoutId.editText.text.toString(), null)
+            existsAccount(layoutUserId.editText.text.toString(), null)
         }
     }
 
@@ -248,10 +247,10 @@ class FindPWActivity: BaseActivity<ActivityFindPwBinding, FindPWViewModel>(
      * An empty name clears the error. An invalid name posts the error. A valid name triggers the
      * lookup only while the id has no error.
      */
-    private fun FindPWActivity.checkNameField() {
+    internal fun checkNameField() {
         val text = layoutName.editText.text
         if (!text.isNullOrEmpty()) {
-            if (!layoutName.editText.text.toString().isValidName()) {
+            if (!isValidName(layoutName.editText.text.toString())) {
                 viewModel.phoneError.postValue(getString(R.string.error_resident_number))
             } else {
                 if (viewModel.userIdError.value.isNullOrEmpty()) {

@@ -19,18 +19,18 @@ class CertificationResultCallback(private val activity: JoinActivity) :
         with(activity) {
             // Any result other than RESULT_OK, including a cancel, is ignored and shows nothing.
             if (result.resultCode == Activity.RESULT_OK) {
-                val certResponse = result.data?.getParcelableExtraCompat<CertificationWVResponse?>(
+                val certResponse = result.data?.getParcelableExtraCompat(
                     "KEY_CERT_RESPONSE",
                     CertificationWVResponse::class.java
                 )
                 if (certResponse != null) {
                     // Either check alone counts as success: code 200 even without "Y", or "Y" with
                     // any code. A null resultCode only fails the second check.
-                    if (certResponse.code == 200 || "Y".equals(certResponse.resultCode)) {
+                    if (certResponse.code == 200 || "Y".equals(certResponse.result_code)) {
                         requestJoin(certResponse)
                     } else {
                         // The failure is logged before the result-code handler runs.
-                        val trackingProp = HashMap<String, String>()
+                        val trackingProp = HashMap<String, String?>()
                         trackingProp["type"] = "soldout"
                         TrackingManager(activity).logEventWithParams(
                             "sign_up_auth_failed",
@@ -38,13 +38,13 @@ class CertificationResultCallback(private val activity: JoinActivity) :
                         )
                         ResultCodeManager.handleResultCode(
                             code = certResponse.code,
-                            errorData = certResponse.errorData,
+                            data = certResponse.errorData,
                             context = activity
                         )
                     }
                 } else {
                     // Reached when there is no intent data or no certification extra.
-                    NetworkManager(activity).showErrorDialog { }
+                    NetworkManager.showErrorDialog(NetworkManager(activity)) { }
                 }
             }
         }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.ActivityJoinBinding
 import com.syralor.soldout.databinding.LayoutCustomEditTextBinding
 import com.syralor.soldout.databinding.LayoutCustomPwEditTextBinding
@@ -19,7 +20,6 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.base.LoginStateEvent
 import com.syralor.soldout.ui.screen.login.data.SignInType
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.DeviceInfo
@@ -29,7 +29,7 @@ import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.extensions.addJoinAgreementSpan
 import com.syralor.soldout.utils.extensions.applyForegroundColor
-import com.syralor.soldout.utils.hasConsecutiveChars
+import com.syralor.soldout.utils.hasSequentialCharacters
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.isValidPassword
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -39,7 +39,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
     var currentField = 0
     var lastField = 0
 
-    lateinit var layoutId: LayoutCustomEditTextBinding
+    lateinit var layoutJoinId: LayoutCustomEditTextBinding
     lateinit var layoutEmail: LayoutCustomEditTextBinding
     lateinit var layoutPwConfirm: LayoutCustomPwEditTextBinding
 
@@ -55,7 +55,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
 
     override fun onCreated() {
 
-        // The keyboard callbacks run only after onCreated has assigned layoutId and layoutEmail
+        // The keyboard callbacks run only after onCreated has assigned layoutJoinId and layoutEmail
         // below, so referring to those lateinit fields here does not fail. lastField holds the
         // field that was current when the keyboard opened, because currentField may already have
         // changed by the time it hides.
@@ -66,14 +66,14 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
             onHideKeyboard = {
                 when (lastField) {
                     1 -> {
-                        layoutId.editText.text?.let {
+                        layoutJoinId.editText.text?.let {
                             if (!it.isNullOrEmpty()) {
                                 val viewModel = this@JoinActivity.viewModel
                                 // The duplicate check is skipped while the text still equals
                                 // viewModel.joinId, so hiding the keyboard again without an edit
                                 // sends no request.
-                                if ((viewModel.joinId != layoutId.editText.text.toString())) {
-                                    checkIdDuplicated(layoutId.editText.text.toString())
+                                if ((viewModel.joinId != layoutJoinId.editText.text.toString())) {
+                                    checkIdDuplicated(layoutJoinId.editText.text.toString())
                                 }
                             }
                         }
@@ -92,8 +92,8 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
             }
         )
 
-        layoutId = binding.incJoinId
-        layoutId.editText.apply {
+        layoutJoinId = binding.nameInput
+        layoutJoinId.editText.apply {
             onFocusChangeListener = JoinFocusChangeListener(this@JoinActivity, 0)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -108,7 +108,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
             setOnEditorActionListener(JoinEditorActionListener(this@JoinActivity, 2))
         }
 
-        layoutPwConfirm = binding.incJoinPwConfirm
+        layoutPwConfirm = binding.passwordConfirmInput
         layoutPwConfirm.editText.apply {
             onFocusChangeListener = JoinFocusChangeListener(this@JoinActivity, 1)
             addTextChangedListener(object : TextWatcher {
@@ -126,7 +126,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
             setOnEditorActionListener(JoinEditorActionListener(this@JoinActivity, 1))
         }
 
-        binding.pwContainer.editText.apply {
+        binding.passwordInput.editText.apply {
             onFocusChangeListener = JoinFocusChangeListener(this@JoinActivity, 3)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -137,10 +137,10 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                     } else {
                         // The consecutive-character rule is checked before the general rule, so
                         // only one password message is shown at a time.
-                        if (hasConsecutiveChars(binding.pwContainer.editText.text.toString())) viewModel.email.postValue(
+                        if (hasSequentialCharacters(binding.passwordInput.editText.text.toString())) viewModel.email.postValue(
                             getString(R.string.error_password_consecutive_same_check)
                         )
-                        else if (!isValidPassword(binding.pwContainer.editText.text.toString())) viewModel.email.postValue(
+                        else if (!isValidPassword(binding.passwordInput.editText.text.toString())) viewModel.email.postValue(
                             getString(
                                 R.string.error_password
                             )
@@ -159,7 +159,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
             setOnEditorActionListener(JoinEditorActionListener(this@JoinActivity, 0))
         }
 
-        layoutEmail = binding.incJoinEmail
+        layoutEmail = binding.userIdInput
         layoutEmail.editText.apply {
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             onFocusChangeListener = JoinFocusChangeListener(this@JoinActivity, 2)
@@ -179,41 +179,37 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
 
         // Each agreement row registers its container with an even index and its text with the next
         // odd index.
-        binding.layoutAgreement.layoutService.container.setOnClickListener(JoinToggleClickListener(this, 0))
-        binding.layoutAgreement.layoutService.content.setOnClickListener(JoinToggleClickListener(this, 1))
+        binding.joinAgreement.agreementSecond.container.setOnClickListener(JoinToggleClickListener(this, 0))
+        binding.joinAgreement.agreementSecond.actionButton.setOnClickListener(JoinToggleClickListener(this, 1))
 
-        binding.layoutAgreement.layoutPrivacy.container.setOnClickListener(JoinToggleClickListener(this, 2))
-        binding.layoutAgreement.layoutPrivacy.content.setOnClickListener(JoinToggleClickListener(this, 3))
+        binding.joinAgreement.agreementFifth.container.setOnClickListener(JoinToggleClickListener(this, 2))
+        binding.joinAgreement.agreementFifth.actionButton.setOnClickListener(JoinToggleClickListener(this, 3))
 
-        binding.layoutAgreement.layoutMarketing.container.setOnClickListener(JoinToggleClickListener(this, 4))
-        binding.layoutAgreement.layoutMarketing.content.setOnClickListener(JoinToggleClickListener(this, 5))
+        binding.joinAgreement.agreementFourth.container.setOnClickListener(JoinToggleClickListener(this, 4))
+        binding.joinAgreement.agreementFourth.actionButton.setOnClickListener(JoinToggleClickListener(this, 5))
 
-        binding.layoutAgreement.layoutThirdParty.container.setOnClickListener(JoinToggleClickListener(this, 6))
-        binding.layoutAgreement.layoutThirdParty.content.setOnClickListener(JoinToggleClickListener(this, 7))
+        binding.joinAgreement.agreementThird.container.setOnClickListener(JoinToggleClickListener(this, 6))
+        binding.joinAgreement.agreementThird.actionButton.setOnClickListener(JoinToggleClickListener(this, 7))
 
-        binding.layoutAgreement.layoutAd.container.setOnClickListener(JoinToggleClickListener(this, 8))
-        binding.layoutAgreement.layoutAd.content.setOnClickListener(JoinToggleClickListener(this, 9))
+        binding.joinAgreement.agreementFirst.container.setOnClickListener(JoinToggleClickListener(this, 8))
+        binding.joinAgreement.agreementFirst.actionButton.setOnClickListener(JoinToggleClickListener(this, 9))
 
-        binding.layoutButton.actionButton.setSafeOnClickListener {
-            hideKeyboardFromActivity(this@JoinActivity)
+        binding.bottomButton.actionButton.setSafeOnClickListener {
+            this@JoinActivity.hideKeyboardFromActivity()
             // Nothing launches until the agreement response has supplied certificationWvUrl. The
             // tracking event below is logged either way.
             viewModel.agreementResult.value?.certificationWvUrl?.let { url ->
-                val intent = Intent(this, WebViewActivity::class.java).apply {
-                    putExtra("KEY_URL", url)
-                    putExtra("KEY_NATIVE_HEADER_SUPPORTED", 2)
-                    putExtra("KEY_OPEN_STYLE", 2)
-                }
+                val intent = DeepLinkManager.webViewIntent(this, url, openStyle = 2, nativeHeader = 2)
                 certificationForResult.launch(intent)
             }
-            TrackingManager(this).logEvent(
+            TrackingManager(this).logEvent2(
                 null,
                 "sign_up_terms_agreed"
             )
         }
 
         // 닫기
-        binding.layoutToolbar.ivClose.setSafeOnClickListener {
+        binding.toolbar.closeButton.setSafeOnClickListener {
             forceLogout()
         }
 
@@ -230,11 +226,11 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
 
         viewModel.errorEvent.observe(this) {
             // Only errors carrying a non-null result code are handed to ResultCodeManager.
-            it.first?.let { i -> ResultCodeManager.handleResultCode(i, it.second, this) }
+            (it.first as? Int)?.let { i -> ResultCodeManager.handleResultCode(i, it.second as? ErrorData, this) }
         }
 
         viewModel.dialogEvent.observe(this) {
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
 
         viewModel.agreementResult.observe(this) {
@@ -282,7 +278,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
 
         viewModel.idCheckResId.observe(this) {
             // it is a colour resource id, so it must refer to a defined colour.
-            layoutId.helperView.setTextColor(getColor(it))
+            layoutJoinId.helperView.setTextColor(getColor(it))
         }
 
         viewModel.emailCheckResId.observe(this) {
@@ -291,12 +287,12 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
 
         viewModel.joinCompleted.observe(this) {
             TrackingManager(this).trackSignUp(
-                SignInType.SOLDOUT.toKey(),
+                SignInType.SOLDOUT.value,
                 viewModel.name.value,
                 viewModel.userId.value
             )
             EventBus.getDefault().post(LoginStateEvent(true))
-            CommonUtils.saveSignInType(this, SignInType.SOLDOUT.toKey())
+            CommonUtils.saveSignInType(this, SignInType.SOLDOUT.value)
             PreferenceUtils.putBooleanPreference(this, "IS_FIRST_RUN_AFTER_SIGN_UP", true)
             // The result is set before any path reaches forceLogout, so the caller receives
             // RESULT_OK and the callback data. That data may be null.
@@ -326,16 +322,15 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                 val btnConfirm = viewModel.joinNotice?.value?.buttonName ?: getString(R.string.confirm)
                 val dialog = CommonDialog.newInstance(
                     title = title,
-                    content = content,
-                    positiveButtonText = btnConfirm,
-                    isCancelable = false,
-                    onPositiveButtonClick = {
+                    description = content,
+                    positive = btnConfirm,
+                    onPositiveClick = {
                         if (!viewModel.joinNotice.value?.deepLink.isNullOrEmpty()) {
                             DeepLinkManager.handleDeepLink(this, viewModel.joinNotice?.value?.deepLink, null)
                         }
                         forceLogout()
                     }
-                )
+                ).apply { isCancelable = false }
                 // The notice dialog is shown only while the activity is still alive. Otherwise
                 // forceLogout runs at once, so the flow still ends.
                 if (!dialog.isAdded && !isFinishing && !isDestroyed) {
@@ -388,19 +383,18 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                 // Each row's colour follows that row's own agreed flag, and a null flag counts as
                 // not agreed.
                 applyForegroundColor(
-                    source = this,
                     context = activity,
-                    isChecked =
+                    isSelected =
                     activity.viewModel.privacyAgreed.value ?: false
                 )
                 // Without LinkMovementMethod, the clickable spans in this text would not respond
                 // to taps.
-                activity.binding.layoutAgreement.layoutPrivacy.content.movementMethod =
+                activity.binding.joinAgreement.agreementFifth.actionButton.movementMethod =
                     LinkMovementMethod.getInstance()
                 // A transparent highlight stops a tapped link from flashing a background colour.
-                activity.binding.layoutAgreement.layoutPrivacy.content.highlightColor = 0
+                activity.binding.joinAgreement.agreementFifth.actionButton.highlightColor = 0
                 // SPANNABLE keeps the link and colour spans on the text.
-                activity.binding.layoutAgreement.layoutPrivacy.content.setText(
+                activity.binding.joinAgreement.agreementFifth.actionButton.setText(
                     this,
                     TextView.BufferType.SPANNABLE
                 )
@@ -412,15 +406,14 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                 result.privacyWvUrl
             ).apply {
                 applyForegroundColor(
-                    source = this,
                     context = activity,
-                    isChecked =
+                    isSelected =
                     activity.viewModel.marketingAgreed.value ?: false
                 )
-                activity.binding.layoutAgreement.layoutMarketing.content.movementMethod =
+                activity.binding.joinAgreement.agreementFourth.actionButton.movementMethod =
                     LinkMovementMethod.getInstance()
-                activity.binding.layoutAgreement.layoutMarketing.content.highlightColor = 0
-                activity.binding.layoutAgreement.layoutMarketing.content.setText(
+                activity.binding.joinAgreement.agreementFourth.actionButton.highlightColor = 0
+                activity.binding.joinAgreement.agreementFourth.actionButton.setText(
                     this,
                     TextView.BufferType.SPANNABLE
                 )
@@ -432,15 +425,14 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                 result.marketingWvUrl
             ).apply {
                 applyForegroundColor(
-                    source = this,
                     context = activity,
-                    isChecked =
+                    isSelected =
                     activity.viewModel.thirdPartyAgreed.value ?: false
                 )
-                activity.binding.layoutAgreement.layoutThirdParty.content.movementMethod =
+                activity.binding.joinAgreement.agreementThird.actionButton.movementMethod =
                     LinkMovementMethod.getInstance()
-                activity.binding.layoutAgreement.layoutThirdParty.content.highlightColor = 0
-                activity.binding.layoutAgreement.layoutThirdParty.content.setText(
+                activity.binding.joinAgreement.agreementThird.actionButton.highlightColor = 0
+                activity.binding.joinAgreement.agreementThird.actionButton.setText(
                     this,
                     TextView.BufferType.SPANNABLE
                 )
@@ -450,7 +442,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
         fun isPasswordMismatch(activity: JoinActivity): Boolean {
             // This is an exact, case-sensitive comparison, so two empty fields count as matching.
             return (!activity.layoutPwConfirm.editText.text.toString()
-                .equals(activity.binding.pwContainer.editText.text.toString()))
+                .equals(activity.binding.passwordInput.editText.text.toString()))
         }
     }
 }

@@ -27,7 +27,7 @@ internal class JoinEditorActionListener(
                 // For kinds other than 0 and 1, Next runs the id duplicate check on the id field's
                 // text. If that text is empty, lastField is not changed.
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    val text = activity.layoutId.editText.text
+                    val text = activity.layoutJoinId.editText.text
                     if (text != null && text.isNotEmpty()) {
                         activity.checkIdDuplicated(text.toString())
                         activity.lastField = 2

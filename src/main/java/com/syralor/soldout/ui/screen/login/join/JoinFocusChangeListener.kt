@@ -18,7 +18,7 @@ internal class JoinFocusChangeListener(
                 // Leaving the id field with text starts the duplicate check, and an empty field
                 // starts none.
                 if (!hasFocus) {
-                    val text = activity.layoutId.editText.text
+                    val text = activity.layoutJoinId.editText.text
                     if (text != null && text.isNotEmpty()) {
                         activity.checkIdDuplicated(text.toString())
                     }

@@ -82,7 +82,7 @@ internal class RequestJoinObserver(
             AmplitudeManager.setUserId(customer?.loginId)
             // Runs last, because it starts the app-info save, and only that save's success ends
             // the join flow.
-            CommonUtils.fetchAdvertisingId(viewModel.appContext, SaveAppInfoAction(viewModel, deviceInfo))
+            CommonUtils.getAdvertisingIdInfo(viewModel.appContext, SaveAppInfoAction(viewModel, deviceInfo))
         }
 
     }

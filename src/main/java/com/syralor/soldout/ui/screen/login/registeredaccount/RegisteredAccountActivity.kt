@@ -17,8 +17,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class RegisteredAccountActivity :
     BaseActivity<ActivityRegisteredAccountBinding, RegisteredAccountViewModel>(
-        layoutResId = R.layout.activity_registered_account,
-        RegisteredAccountViewModel::class,
+        layoutId = R.layout.activity_registered_account,
+        viewModelClass = RegisteredAccountViewModel::class,
     ) {
 
     override fun onPreCreateView() {
@@ -44,7 +44,7 @@ class RegisteredAccountActivity :
          *
          * @see navigateToSignIn
          */
-        viewDataBinding.bottomButtonBinding.confirmButton.setSafeOnClickListener { navigateToSignIn() }
+        viewDataBinding.bottomButtonBinding.actionButton.setSafeOnClickListener { navigateToSignIn() }
     }
 
     /**

@@ -12,5 +12,5 @@ class RegisteredAccountViewModel(application: Application) : BaseViewModel(appli
     /**
      * Null until the intent extra is posted, or if it was never supplied.
      */
-    val registeredAccountData: MutableLiveData<ErrorData?> = MutableLiveData()
+    @JvmField val registeredAccountData: MutableLiveData<ErrorData?> = MutableLiveData()
 }

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.login.signin
 import android.content.Intent
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsActivity
 import com.syralor.soldout.ui.screen.login.join.sns.data.JoinBySnsData
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.DeepLinkManager
 
 class JoinBySnsResultHandler(
     private val activity: SignInActivity
@@ -45,17 +45,9 @@ class JoinBySnsResultHandler(
             if (isCertificated) {
                 activity.requestJoin(joinBySnsData.certNum)
             } else {
-                val webViewIntent = Intent(activity, WebViewActivity::class.java).apply {
-                    putExtra(
-                        "KEY_URL",
-                        joinBySnsData.agreementUrls?.certificationWvUrl
-                    )
-                    putExtra(
-                        "KEY_NATIVE_HEADER_SUPPORTED",
-                        2
-                    )
-                    putExtra("KEY_OPEN_STYLE", 2)
-                }
+                val webViewIntent = DeepLinkManager.webViewIntent(
+                    activity, joinBySnsData.agreementUrls?.certificationWvUrl.orEmpty(), openStyle = 2, nativeHeader = 2
+                )
                 // The certification result returns through historyResultLauncher.
                 activity.historyResultLauncher.launch(webViewIntent)
             }

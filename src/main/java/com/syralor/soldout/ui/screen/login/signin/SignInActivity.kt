@@ -48,14 +48,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
      * Passes a successful result through to this screen's caller and closes it.
      */
     internal val loginResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            when (result.resultCode) {
-                RESULT_OK -> {
-                    setResult(RESULT_OK)
-                    finish()
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(this, 1))
 
     /**
      * onClosed dismisses the loading dialog started in requestSignInWith, which would otherwise
@@ -92,16 +85,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
         }
 
     /**
-     * A successful return from history also completes sign-in.
+     * The certification page's result for an SNS sign-up: a passed certification joins.
      */
     internal val historyResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            when (result.resultCode) {
-                RESULT_OK -> {
-                    viewModel.signedInEvent.refresh()
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(this, 0))
 
     //===== LIFE_CYCLE_START ==========================================================================
 
@@ -113,7 +100,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     }
 
     override fun onCreated() {
-        viewDataBinding.layoutHeader.targetCloseImage.setSafeOnClickListener {
+        viewDataBinding.layoutHeader.closeIcon.setSafeOnClickListener {
             trackLoginButtonClick(this, getString(R.string.a11y_close))
             finish()
         }
@@ -132,7 +119,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             viewModel.loginIdData.value = ""
         }
         viewDataBinding.ivClearPassword.setSafeOnClickListener {
-            viewModel.passwordData.value = ""
+            viewModel.pendingData.value = ""
         }
         viewDataBinding.ivSignInHistoryClose.setSafeOnClickListener {
             viewDataBinding.ivSignInHistory.visibility = View.GONE
@@ -181,15 +168,14 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
         // The same screen name goes to both trackers.
         val screenName = "login"
 
-        TrackingManager(this).trackScreenView(screenName, this::class.simpleName)
+        TrackingManager(this).trackScreenView(screenName, this::class.java.simpleName)
 
         // 이전 화면의 스크린 네임을 함께 전달
         val previousScreenNameVO = ScreenNameManager.getLatestScreenName()
 
         AmplitudeManager.logScreenView(
             screenName = screenName,
-            previousSN = previousScreenNameVO?.screenName,
-            isPageLog = true
+            beforeScreenName = previousScreenNameVO?.screenName
         )
     }
 
@@ -483,7 +469,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     }
 
     private fun handleSyralorAuthenticationFail(data: SyralorLoginWVResponse?) {
-        TrackingManager(this).trackScreenView("login/fail_m", this::class.simpleName)
+        TrackingManager(this).trackScreenView("login/fail_m", this::class.java.simpleName)
 
         dismissLoading()
 

@@ -1,7 +1,7 @@
 package com.syralor.soldout.ui.screen.login.signin
 
 import android.content.Intent
-import com.syralor.soldout.databinding.ActivitySignInBinding
+import com.syralor.soldout.R
 import com.syralor.soldout.ui.screen.login.findid.FindIDActivity
 
 class SignInActivityInitListener6(val activity: SignInActivity):
@@ -9,7 +9,7 @@ class SignInActivityInitListener6(val activity: SignInActivity):
     override fun invoke() {
         SignInActivity.Companion.trackLoginButtonClick(
             activity,
-            (activity.viewDataBinding as ActivitySignInBinding).tvFindId.text.toString()
+            activity.getString(R.string.sign_in_find_id)
         )
         val intent = Intent(activity, FindIDActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

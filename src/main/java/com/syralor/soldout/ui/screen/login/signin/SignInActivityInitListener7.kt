@@ -1,7 +1,7 @@
 package com.syralor.soldout.ui.screen.login.signin
 
 import android.content.Intent
-import com.syralor.soldout.databinding.ActivitySignInBinding
+import com.syralor.soldout.R
 import com.syralor.soldout.ui.screen.login.findpw.FindPWActivity
 
 class SignInActivityInitListener7(val activity: SignInActivity):
@@ -9,7 +9,7 @@ class SignInActivityInitListener7(val activity: SignInActivity):
     override fun invoke() {
         SignInActivity.Companion.trackLoginButtonClick(
             activity,
-            (activity.viewDataBinding as ActivitySignInBinding).tvFindPw.text.toString()
+            activity.getString(R.string.sign_in_find_pw)
         )
         val intent = Intent(activity, FindPWActivity::class.java)
         // This uses SINGLE_TOP, not CLEAR_TOP as the join and find-ID screens do. The result

@@ -20,12 +20,12 @@ class SignInActivityObserveData12(val activity: SignInActivity):
 
         // Uses whatever userId UserInfoManager already holds. signUpType may be null here.
         TrackingManager(activity)
-            .trackSignUp(activity.joinViewModel.signUpType, UserInfoManager.loginId, null)
+            .trackSignUp(activity.joinViewModel.loginType, UserInfoManager.loginId, null)
 
         EventBus.getDefault().post(LoginStateEvent(true))
 
         // The sign-in type is saved only when signUpType is non-null.
-        activity.joinViewModel.signUpType?.let { signInType ->
+        activity.joinViewModel.loginType?.let { signInType ->
             CommonUtils.saveSignInType(
                 activity,
                 signInType
@@ -34,15 +34,15 @@ class SignInActivityObserveData12(val activity: SignInActivity):
         PreferenceUtils.putBooleanPreference(activity, "IS_FIRST_RUN_AFTER_SIGN_UP", true)
 
         val resultIntent = Intent()
-        resultIntent.putExtra("KEY_LOGIN_WITH_CALLBACK_DATA", activity.joinViewModel.callbackData)
+        resultIntent.putExtra("KEY_LOGIN_WITH_CALLBACK_DATA", activity.joinViewModel.joinWebDialog)
         // Set before the branches below, so every finish path returns RESULT_OK with the callback
         // data.
         activity.setResult(Activity.RESULT_OK, resultIntent)
 
         // A non-empty benefit deep link takes priority, and the completion message is then never
         // shown.
-        if (activity.joinViewModel.benefit?.deepLink?.isNotEmpty() == true) {
-            DeepLinkManager.handleDeepLink(activity, activity.joinViewModel.benefit?.deepLink, null)
+        if (activity.joinViewModel.joinBenefit?.deepLink?.isNotEmpty() == true) {
+            DeepLinkManager.handleDeepLink(activity, activity.joinViewModel.joinBenefit?.deepLink, null)
             activity.finish()
         } else {
             // With neither a title nor a subtitle there is nothing to show, so finish directly.
@@ -52,8 +52,8 @@ class SignInActivityObserveData12(val activity: SignInActivity):
                 val dialog = CommonDialog.newInstance(
                     title = message?.title ?: "",
                     description = message?.subTitle ?: "",
-                    confirmText = message?.buttonName ?: activity.getString(R.string.confirm),
-                    confirmListener = SignInActivityObserveData12Dialog(message, activity)
+                    positive = message?.buttonName ?: activity.getString(R.string.confirm),
+                    onPositiveClick = SignInActivityObserveData12Dialog(message, activity)
                 )
                 // If the dialog cannot be shown on this activity, finish instead so the screen
                 // does not stay open.

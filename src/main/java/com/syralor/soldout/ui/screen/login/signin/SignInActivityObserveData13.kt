@@ -8,6 +8,6 @@ class SignInActivityObserveData13(val activity: SignInActivity):
         // Same handling as SignInActivityObserveData1: hide loading, then show the network error
         // dialog.
         activity.dismissLoading()
-        NetworkManager(activity).showErrorDialog(SignInActivityObserveData13Instance)
+        NetworkManager.showErrorDialog(NetworkManager(activity), SignInActivityObserveData13Instance)
     }
 }

@@ -21,8 +21,8 @@ class SignInFailureDialogHandler(
         } else {
             // The message is non-empty here; the elvis only satisfies the nullable type.
             val signInFailDialogFragment = CommonDialog.newInstance(
-                message = errorData?.msg ?: "",
-                btnTitle = activity.getString(R.string.dlg_confirm)
+                description = errorData?.msg ?: "",
+                positive = activity.getString(R.string.dlg_confirm)
             )
             if (!signInFailDialogFragment.isAdded) {
                 signInFailDialogFragment.show(

@@ -22,7 +22,7 @@ class SignInObserver(private val model: SignInViewModel) :
         model.updateNotificationBadge(lastAlarmNo)
 
         // customer is already set here, as saveAppInfo needs.
-        CommonUtils.fetchAdvertisingId(model.getAppContext()) { adId ->
+        CommonUtils.getAdvertisingIdInfo(model.appContext) { adId ->
             model.saveAppInfo(adId)
         }
     }

@@ -44,7 +44,7 @@ class SignInResultCallback(private val activity: SignInActivity, val callbackInd
                             TrackingManager(activity).logEventWithParams("sign_up_auth_failed", params)
                             ResultCodeManager.handleResultCode(code, certResponse.errorData, activity)
                         }
-                    } ?: NetworkManager(activity).showErrorDialog { }
+                    } ?: NetworkManager.showErrorDialog(NetworkManager(activity)) { }
                 }
             }
 

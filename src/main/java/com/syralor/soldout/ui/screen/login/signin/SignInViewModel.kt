@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.login.signin
 
 import android.app.Application
+import android.os.Build
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
@@ -32,10 +33,10 @@ import io.reactivex.schedulers.Schedulers
  * customer to pick the next screen.
  */
 class SignInViewModel(application: Application) : BaseViewModel(application) {
-    val loginIdData: MutableLiveData<String> = MutableLiveData<String>()
-    val pendingData: MutableLiveData<String> = MutableLiveData<String>()
-    val linkedTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
-    val benefitTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
+    @JvmField val loginIdData: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField val pendingData: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField val linkedTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
+    @JvmField val benefitTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
     val headerTextData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     var signInType: String = SignInType.SOLDOUT.name
@@ -100,7 +101,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                             val lastAlarmNo = response.data?.customer?.lastAlarmNo ?: 0
                             updateNotificationBadge(lastAlarmNo)
 
-                            CommonUtils.fetchAdvertisingId(appContext) { adId ->
+                            CommonUtils.getAdvertisingIdInfo(appContext) { adId ->
                                 saveAppInfo(adId)
                             }
                         } else {
@@ -140,7 +141,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
             registrationId = PreferenceUtils.getStringPreference(appContext, "FCM_TOKEN")
             this.adId = adId
             appVersion = DeviceInfo(appContext).getAppVersionName()
-            deviceModel = DeviceInfo(appContext).getDeviceModel()
+            deviceModel = Build.MODEL
             type = "login"
         }
 

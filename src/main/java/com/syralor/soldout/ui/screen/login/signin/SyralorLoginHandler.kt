@@ -1,8 +1,7 @@
 package com.syralor.soldout.ui.screen.login.signin
 
-import android.content.Intent
 import androidx.core.util.Pair
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 
 class SyralorLoginHandler(
@@ -22,17 +21,7 @@ class SyralorLoginHandler(
                 "Login_M",
                 "SignInActivity"
             )
-            val webViewIntent = Intent(activity, WebViewActivity::class.java).apply {
-                putExtra("KEY_URL", loginUrl)
-                putExtra(
-                    "KEY_NATIVE_HEADER_SUPPORTED",
-                    1
-                )
-                putExtra(
-                    "KEY_OPEN_STYLE",
-                    1
-                )
-            }
+            val webViewIntent = DeepLinkManager.webViewIntent(activity, loginUrl, openStyle = 1, nativeHeader = 1)
             // The login result returns through syralorLoginForResult.
             activity.syralorLoginForResult.launch(webViewIntent)
         }

@@ -6,10 +6,11 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.ActivityUnchangedPwBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.NetworkManager
-import com.syralor.soldout.utils.hasConsecutiveChars
+import com.syralor.soldout.utils.hasSequentialCharacters
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.isValidPassword
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -37,7 +38,7 @@ class UnchangedPwActivity : BaseActivity<ActivityUnchangedPwBinding, UnchangedPw
             if (NetworkManager(activity).checkNetworkOrShowDialog { requestChangePW(activity) }) {
                 // Loading is shown before the request. Every event observed in onDataReady
                 // dismisses it.
-                hideKeyboardFromActivity(activity)
+                activity.hideKeyboardFromActivity()
                 activity.showLoading()
                 activity.viewModel.requestChangePW()
             }
@@ -45,7 +46,7 @@ class UnchangedPwActivity : BaseActivity<ActivityUnchangedPwBinding, UnchangedPw
 
         fun requestChangePwLater(activity: UnchangedPwActivity) {
             if (NetworkManager(activity).checkNetworkOrShowDialog { requestChangePwLater(activity) }) {
-                hideKeyboardFromActivity(activity)
+                activity.hideKeyboardFromActivity()
                 activity.showLoading()
                 activity.viewModel.requestChangePwLater()
             }
@@ -83,7 +84,7 @@ class UnchangedPwActivity : BaseActivity<ActivityUnchangedPwBinding, UnchangedPw
                 if (viewDataBinding.confirmPasswordInput.editText.hasFocus()) {
                     // The consecutive-character check runs before the general rule. Its message
                     // wins, and the server check is requested only when both pass.
-                    if (hasConsecutiveChars(viewDataBinding.confirmPasswordInput.editText.text.toString())) {
+                    if (hasSequentialCharacters(viewDataBinding.confirmPasswordInput.editText.text.toString())) {
                         viewModel.newPwSameError.value = getString(R.string.cannot_use_as_password_number)
                     } else if (!isValidPassword(viewDataBinding.confirmPasswordInput.editText.text.toString())) {
                         viewModel.newPwSameError.value = getString(R.string.password_rule_2)
@@ -135,12 +136,12 @@ class UnchangedPwActivity : BaseActivity<ActivityUnchangedPwBinding, UnchangedPw
         viewModel.errorEvent.observe(this, Observer { pair ->
             dismissLoading()
             // A null result code only dismisses loading, with no further handling.
-            pair.first?.let { ResultCodeManager.handleResultCode(it, pair.second, this) }
+            (pair.first as? Int)?.let { ResultCodeManager.handleResultCode(it, pair.second as? ErrorData, this) }
         })
 
         viewModel.dialogEvent.observe(this, Observer {
             dismissLoading()
-            NetworkManager(this).showErrorDialog { }
+            NetworkManager.showErrorDialog(NetworkManager(this)) { }
         })
     }
 

@@ -2,22 +2,28 @@ package com.syralor.soldout.ui.screen.login.unchangedpw
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
+import com.syralor.soldout.domain.body.account.ChangePwBody
+import com.syralor.soldout.domain.body.account.CheckCurrentPwBody
 import com.syralor.soldout.ui.base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.syralor.soldout.ui.base.SingleLiveEvent
 
 class UnchangedPwViewModel(application: Application) : BaseViewModel(application) {
 
-    val submitEnabled = MutableLiveData(false)
+    @JvmField val submitEnabled = MutableLiveData(false)
 
     val currentPwHint = MutableLiveData<String>()
-    val loginPwInput = MutableLiveData<String>() //현재 비밀번호 입력창
-    val loginPwError = MutableLiveData<String>() //현재 비밀번호 검사 에러
+    @JvmField val loginPwInput = MutableLiveData<String>() //현재 비밀번호 입력창
+    @JvmField val loginPwError = MutableLiveData<String>() //현재 비밀번호 검사 에러
 
-    val newPwInput = MutableLiveData<String>() //새 비밀번호 입력창
-    val newPwSameError = MutableLiveData<String>() //현재 비밀번호와 새 비밀번호 일치 에러
+    @JvmField val newPwInput = MutableLiveData<String>() //새 비밀번호 입력창
+    @JvmField val newPwSameError = MutableLiveData<String>() //현재 비밀번호와 새 비밀번호 일치 에러
 
-    val newPwConfirmInput = MutableLiveData<String>() //새 비밀번호 확인
-    val newPwConfirmError = MutableLiveData<String>() //새 비밀번호 확인 에러
+    @JvmField val newPwConfirmInput = MutableLiveData<String>() //새 비밀번호 확인
+    @JvmField val newPwConfirmError = MutableLiveData<String>() //새 비밀번호 확인 에러
 
     var loginPwChecked = false //기존비밀번호 검증 유무
     var newPwSameChecked = false //기존비밀번호와 새 비밀번호 검증 유무
@@ -40,5 +46,39 @@ class UnchangedPwViewModel(application: Application) : BaseViewModel(application
         // postValue lets observers call this off the main thread, so the new state arrives on a
         // later main-thread pass.
         submitEnabled.postValue(enabled)
+    }
+
+    private val accountApi: AccountApi get() = ApiService.getRetrofit().create(AccountApi::class.java)
+
+    // 현재 비밀번호 확인
+    fun requestCheckLoginPw() {
+        accountApi.checkCurrentPassword(CheckCurrentPwBody(loginPwInput.value ?: ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RequestCheckLoginPwObserver(this))
+    }
+
+    // 새 비밀번호가 현재 비밀번호와 같은지 확인 (같으면 성공 응답)
+    fun requestCheckLoginPwSame() {
+        accountApi.checkCurrentPassword(CheckCurrentPwBody(newPwInput.value ?: ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RequestCheckLoginPwSameObserver(this))
+    }
+
+    // 비밀번호 변경
+    fun requestChangePW() {
+        accountApi.changePassword(ChangePwBody(loginPwInput.value ?: "", newPwInput.value ?: ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RequestChangePwObserver(this))
+    }
+
+    // 다음에 변경하기
+    fun requestChangePwLater() {
+        accountApi.passwordLater()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RequestChangePwLaterObserver(this))
     }
 }

@@ -26,15 +26,15 @@ class FindIDCompletedActivity :
     }
 
     override fun onCreated() {
-        viewDataBinding.toolbar.btnClose.setSafeOnClickListener{ forceLogout() }
+        viewDataBinding.toolbarLayout.closeButton.setSafeOnClickListener{ forceLogout() }
 
-        viewDataBinding.bottomButton.btnDone.setSafeOnClickListener {
+        viewDataBinding.bottomButtonLayout.actionButton.setSafeOnClickListener {
             Intent(this, SignInActivity::class.java).apply {
                 // CLEAR_TOP closes the activities above an existing SignInActivity in the task
                 // instead of stacking a new one.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 // The ID is passed on only for SOLDOUT accounts.
-                if (viewModel.response.value?.getType() == SignInType.SOLDOUT.toString()) {
+                if (viewModel.response.value?.type == SignInType.SOLDOUT.toString()) {
                     putExtra(
                         "KEY_SIGN_IN_SOLDOUT_ID",
                         viewModel.response.value?.id
@@ -46,10 +46,10 @@ class FindIDCompletedActivity :
             }
         }
 
-        viewDataBinding.btnKeep.setSafeOnClickListener {
+        viewDataBinding.bottomButton.setSafeOnClickListener {
             // SYRALOR accounts open authFindUrl through the deep link handler. Any other type, or
             // no response, opens FindPWActivity, and this screen stays open.
-            if (viewModel.response.value?.getType() == SignInType.SYRALOR.toString()) {
+            if (viewModel.response.value?.type == SignInType.SYRALOR.toString()) {
                 DeepLinkManager.handleDeepLink(
                     this,
                     viewModel.response.value?.authFindUrl,

@@ -10,6 +10,6 @@ class FindIDCompletedViewModel(application: Application): BaseViewModel(applicat
     /**
      * Set once in onPreCreateView from the intent extra. It stays null if the extra is missing.
      */
-    val response = MutableLiveData<FindIdResponse>()
+    @JvmField val response = MutableLiveData<FindIdResponse>()
 
 }

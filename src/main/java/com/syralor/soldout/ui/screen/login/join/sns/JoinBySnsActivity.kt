@@ -9,13 +9,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityJoinBySnsBinding
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.account.AgreementResponse
 import com.syralor.soldout.domain.model.common.webview.CertificationWVResponse
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.base.LoginStateEvent
 import com.syralor.soldout.ui.screen.login.data.SignInType
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.DeviceInfo
@@ -32,8 +32,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import org.greenrobot.eventbus.EventBus
 
 class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewModel>(
-    layoutRes = R.layout.activity_join_by_sns,
-    vmClass = JoinBySnsViewModel::class,
+    layoutId = R.layout.activity_join_by_sns,
+    viewModelClass = JoinBySnsViewModel::class,
     skipTransition = true
 ) {
 
@@ -55,36 +55,36 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
             val privacyText = addJoinAgreementSpan(
                 this,
                 getString(R.string.join_agreement_privacy),
-                agreements.privacyTerms
+                agreements.soldoutWvUrl
             )
             privacyText.applyForegroundColor(this, viewModel.privacyAgreed.value ?: false)
             // Without LinkMovementMethod, the link spans added by addJoinAgreementSpan would not
             // receive taps.
-            viewDataBinding.joinAgreement.privacyAgreement.actionButton.movementMethod = LinkMovementMethod.getInstance()
+            viewDataBinding.joinAgreement.agreementFifth.actionButton.movementMethod = LinkMovementMethod.getInstance()
             // A zero highlight colour keeps LinkMovementMethod from painting a highlight over the
             // tapped link.
-            viewDataBinding.joinAgreement.privacyAgreement.actionButton.highlightColor = 0
-            viewDataBinding.joinAgreement.privacyAgreement.actionButton.setText(privacyText, TextView.BufferType.SPANNABLE)
+            viewDataBinding.joinAgreement.agreementFifth.actionButton.highlightColor = 0
+            viewDataBinding.joinAgreement.agreementFifth.actionButton.setText(privacyText, TextView.BufferType.SPANNABLE)
 
             val marketingText = addJoinAgreementSpan(
                 this,
                 getString(R.string.join_agreement_marketing),
-                agreements.marketingTerms
+                agreements.privacyWvUrl
             )
             marketingText.applyForegroundColor(this, viewModel.marketingAgreed.value ?: false)
-            viewDataBinding.joinAgreement.marketingAgreement.actionButton.movementMethod = LinkMovementMethod.getInstance()
-            viewDataBinding.joinAgreement.marketingAgreement.actionButton.highlightColor = 0
-            viewDataBinding.joinAgreement.marketingAgreement.actionButton.setText(marketingText, TextView.BufferType.SPANNABLE)
+            viewDataBinding.joinAgreement.agreementFourth.actionButton.movementMethod = LinkMovementMethod.getInstance()
+            viewDataBinding.joinAgreement.agreementFourth.actionButton.highlightColor = 0
+            viewDataBinding.joinAgreement.agreementFourth.actionButton.setText(marketingText, TextView.BufferType.SPANNABLE)
 
             val thirdPartyText = addJoinAgreementSpan(
                 this,
                 getString(R.string.join_agreement_third_party),
-                agreements.thirdPartyTerms
+                agreements.marketingWvUrl
             )
             thirdPartyText.applyForegroundColor(this, viewModel.thirdPartyAgreed.value ?: false)
-            viewDataBinding.joinAgreement.thirdPartyAgreement.actionButton.movementMethod = LinkMovementMethod.getInstance()
-            viewDataBinding.joinAgreement.thirdPartyAgreement.actionButton.highlightColor = 0
-            viewDataBinding.joinAgreement.thirdPartyAgreement.actionButton.setText(thirdPartyText, TextView.BufferType.SPANNABLE)
+            viewDataBinding.joinAgreement.agreementThird.actionButton.movementMethod = LinkMovementMethod.getInstance()
+            viewDataBinding.joinAgreement.agreementThird.actionButton.highlightColor = 0
+            viewDataBinding.joinAgreement.agreementThird.actionButton.setText(thirdPartyText, TextView.BufferType.SPANNABLE)
         }
     }
 
@@ -92,7 +92,7 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
         // Every extra is optional, and a missing key leaves the view model's current value
         // untouched.
         intent.getStringExtra("KEY_JOIN_SNS_TYPE")?.let { type ->
-            viewModel.setLoginType(type)
+            viewModel.setupLoginType(type)
         }
         intent.getStringExtra("KEY_JOIN_SNS_ID_TOKEN")?.let { idToken ->
             viewModel.snsUserId = idToken
@@ -111,7 +111,7 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
     }
 
     override fun onCreated() {
-        viewDataBinding.toolbarClose.closeButton.setSafeOnClickListener {
+        viewDataBinding.toolbarClose.closeIcon.setSafeOnClickListener {
             // Apple sign-in is unlinked before logging out when the user leaves without finishing
             // the join. The back key callback in onCreate does the same, so keep the two paths in
             // sync.
@@ -120,74 +120,72 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
             }
             forceLogout()
         }
-        viewDataBinding.bottomButton.confirmButton.setSafeOnClickListener {
-            val intent = Intent(this@JoinBySnsActivity, WebViewActivity::class.java).apply {
-                // The URL is null if no agreements were received.
-                putExtra("KEY_URL", viewModel.agreementResult.value?.certificationWvUrl)
-                putExtra("KEY_NATIVE_HEADER_SUPPORTED", 2)
-                putExtra("KEY_OPEN_STYLE", 2)
-            }
+        viewDataBinding.bottomButton.actionButton.setSafeOnClickListener {
+            // The URL is empty if no agreements were received.
+            val intent = DeepLinkManager.webViewIntent(
+                this@JoinBySnsActivity, viewModel.agreementResult.value?.certificationWvUrl.orEmpty(), openStyle = 2, nativeHeader = 2
+            )
             certificationForResult.launch(intent)
         }
 
         // One listener class serves all ten views, so the number is the only thing telling them
         // apart. Each row uses an even index for its container and the next odd index for its
         // action button.
-        viewDataBinding.joinAgreement.serviceTermsAgreement.container.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementSecond.container.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 0
             )
         )
-        viewDataBinding.joinAgreement.serviceTermsAgreement.actionButton.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementSecond.actionButton.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 1
             )
         )
-        viewDataBinding.joinAgreement.privacyAgreement.container.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementFifth.container.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 2
             )
         )
-        viewDataBinding.joinAgreement.privacyAgreement.actionButton.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementFifth.actionButton.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 3
             )
         )
-        viewDataBinding.joinAgreement.marketingAgreement.container.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementFourth.container.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 4
             )
         )
-        viewDataBinding.joinAgreement.marketingAgreement.actionButton.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementFourth.actionButton.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 5
             )
         )
-        viewDataBinding.joinAgreement.thirdPartyAgreement.container.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementThird.container.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 6
             )
         )
-        viewDataBinding.joinAgreement.thirdPartyAgreement.actionButton.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementThird.actionButton.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 7
             )
         )
-        viewDataBinding.joinAgreement.adAgreement.container.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementFirst.container.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 8
             )
         )
-        viewDataBinding.joinAgreement.adAgreement.actionButton.setOnClickListener(
+        viewDataBinding.joinAgreement.agreementFirst.actionButton.setOnClickListener(
             JoinBySnsToggleClickListener(
                 this@JoinBySnsActivity,
                 9
@@ -209,13 +207,13 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
 
         viewModel.dialogEvent.observe(this) { dialogData ->
             dismissLoading()
-            NetworkManager(this).showErrorDialog { }
+            NetworkManager.showErrorDialog(NetworkManager(this)) { }
         }
 
         viewModel.errorEvent.observe(this) { errorData ->
             dismissLoading()
             errorData.first?.let { resultCode ->
-                ResultCodeManager.handleResultCode(resultCode, errorData.second, this)
+                ResultCodeManager.handleResultCode(resultCode as Int, errorData.second as? ErrorData, this)
             }
         }
 
@@ -291,15 +289,15 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
                 DeepLinkManager.handleDeepLink(this, viewModel.joinBenefit?.deepLink, null)
                 finish()
             } else {
-                if (!it?.title.isNullOrEmpty() && !it?.subTitle.isNullOrEmpty()) {
+                if (it?.title.isNullOrEmpty() && it?.subTitle.isNullOrEmpty()) {
                     finish()
                 } else {
                     CommonDialog.newInstance(
                         title = it?.title.orEmpty(),
-                        content = it?.subTitle.orEmpty(),
-                        positiveButtonName = it?.buttonName ?: getString(R.string.common_confirm),
-                        positiveButtonAction = { ->
-                            if (it?.deepLink.isNullOrEmpty()) {
+                        description = it?.subTitle.orEmpty(),
+                        positive = it?.buttonName ?: getString(R.string.common_confirm),
+                        onPositiveClick = { ->
+                            if (!it?.deepLink.isNullOrEmpty()) {
                                 DeepLinkManager.handleDeepLink(this, it?.deepLink)
                             }
                             finish()
@@ -322,7 +320,7 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
         if (NetworkManager(this).checkNetworkOrShowDialog { requestJoin(data) }) {
             // Loading is dismissed by the joinCompletedEvent, errorEvent or dialogEvent observers.
             showLoading()
-            viewModel.requestJoin(data.certNum, DeviceInfo(this))
+            viewModel.requestJoin(data.cert_num, DeviceInfo(this))
         }
     }
 }

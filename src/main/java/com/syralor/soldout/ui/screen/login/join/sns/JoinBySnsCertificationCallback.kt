@@ -30,10 +30,10 @@ class JoinBySnsCertificationCallback(private val activity: JoinBySnsActivity) :
                     response == null -> {
                         // A missing intent or extra lands here, showing a generic error dialog
                         // whose dismiss action does nothing.
-                        NetworkManager(activity).showErrorDialog { }
+                        NetworkManager.showErrorDialog(NetworkManager(activity)) { }
                     }
                     // 본인인증 실패
-                    response.code != 200 && response.resultCode != "Y" -> {
+                    response.code != 200 && response.result_code != "Y" -> {
                         TrackingManager(activity).logEventWithParams(
                             "sign_up_auth_failed",
                             hashMapOf("type" to activity.viewModel.loginType)

@@ -42,10 +42,10 @@ class JoinBySnsViewModel(application: Application) :
      * allAgreed2 covers only serviceTerms, privacy and marketing. The third-party and ad flags do
      * not count toward it.
      */
-    val allAgreed2 = MutableLiveData<Boolean>(false)
+    @JvmField val allAgreed2 = MutableLiveData<Boolean>(false)
 
-    val loginStatus = MutableLiveData<Boolean>()
-    val titleText = MutableLiveData<String?>()
+    @JvmField val loginStatus = MutableLiveData<String?>()
+    @JvmField val titleText = MutableLiveData<String?>()
     val joinCompletedEvent = SingleLiveEvent<JoinCompletedMessage>()
 
     fun updateAllAgreed2() {
@@ -62,15 +62,15 @@ class JoinBySnsViewModel(application: Application) :
      * suppressed.
      */
     @SuppressLint("CheckResult")
-    fun requestJoin(certNum: String, deviceInfo: DeviceInfo) {
+    fun requestJoin(certNum: String?, deviceInfo: DeviceInfo) {
         val requestBody = JoinBySnsBody()
         requestBody.idToken = snsUserId
         requestBody.accessToken = snsEmail
         requestBody.snsCode = loginType
         // For TOSS, the two agreement fields keep the JoinBySnsBody defaults.
         if (loginType != "TOSS") {
-            requestBody.adAgree = adAgreed.value == true
-            requestBody.marketingAgree = thirdPartyAgreed.value == true
+            requestBody.isAdAgree = adAgreed.value == true
+            requestBody.isMarketingAgree = thirdPartyAgreed.value == true
         }
         requestBody.certNum = certNum
 
@@ -134,13 +134,13 @@ class JoinBySnsViewModel(application: Application) :
                         val joinMessage = response.data?.joinMessage
                         // Completion waits for the ad id lookup and for a successful saveAppInfo.
                         // If saveAppInfo fails, joinCompletedEvent is never posted.
-                        CommonUtils.fetchAdvertisingId(appContext) { currentAdId ->
+                        CommonUtils.getAdvertisingIdInfo(appContext) { currentAdId ->
                             val data = SaveAppInfoBody()
                             data.deviceUuid = PreferenceUtils.getAndroidId(appContext)
                             data.registrationId =
                                 PreferenceUtils.getStringPreference(appContext, "FCM_TOKEN")
                             data.adId = currentAdId
-                            data.appVersion = deviceInfo.appVersionName
+                            data.appVersion = deviceInfo.getAppVersionName()
                             data.deviceModel = Build.MODEL
                             data.activate()
                             data.type = "join"
@@ -149,7 +149,7 @@ class JoinBySnsViewModel(application: Application) :
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
                                 .subscribeWith(object : BaseDisposableObserver<SaveAppInfoResponse>(this@JoinBySnsViewModel) {
-                                    override fun onSuccess(response: SaveAppInfoResponse) {
+                                    override fun onSuccess(response: SaveAppInfoResponse?) {
                                         joinCompletedEvent.postValue(joinMessage)
                                     }
                                 })

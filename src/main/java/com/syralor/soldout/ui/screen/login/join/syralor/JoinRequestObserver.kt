@@ -29,9 +29,9 @@ class JoinRequestObserver(private val viewModel: JoinSyralorViewModel, private v
 
             // 저장된 푸시 동의 값이 없으면(-1) 푸시 동의 없이 앱 정보를 저장
             if (pushSelected == -1) {
-                CommonUtils.getAdId(viewModel.context, SaveAppInfoWithoutPushAgreeAction(viewModel, deviceInfo))
+                CommonUtils.getAdvertisingIdInfo(viewModel.context, SaveAppInfoWithoutPushAgreeAction(viewModel, deviceInfo))
             } else {
-                CommonUtils.getAdId(viewModel.context, SaveAppInfoAction(
+                CommonUtils.getAdvertisingIdInfo(viewModel.context, SaveAppInfoAction(
                     viewModel,
                     deviceInfo,
                     PreferenceUtils.getInt(viewModel.context, "PUSH_AGREEMENT_SELECTED_VALUE"),

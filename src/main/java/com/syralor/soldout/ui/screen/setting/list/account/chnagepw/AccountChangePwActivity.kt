@@ -10,23 +10,23 @@ import android.widget.EditText
 import android.content.Intent
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.ActivityAccountChangePwBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.utils.CommonUtils
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBackKeyCallback
-import com.syralor.soldout.utils.hasConsecutiveChars
+import com.syralor.soldout.utils.hasSequentialCharacters
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.isValidPassword
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, AccountChangePwViewModel>(
-    layoutResId = R.layout.activity_account_change_pw,
-    viewModelClass = AccountChangePwViewModel::class,
-    syncVisible = true
+    layoutId = R.layout.activity_account_change_pw,
+    viewModelClass = AccountChangePwViewModel::class
 ) {
 
     private companion object {
@@ -101,7 +101,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
     override fun onCreated() {
         viewDataBinding.run {
             val action = viewModel.confirmPwHint.value
-            toolbar.setShowBackButton(
+            toolbar.setBackVisible(
                 action != null && !action.equals("find_password", ignoreCase = true)
             )
 
@@ -157,13 +157,13 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
 
                         // Only reached after the current password has been verified on the server.
                         // The new password is rejected when it equals the value held in
-                        // loadingState, and this check runs before the format checks so its
+                        // newPwHint (the current password's field), and this check runs before the format checks so its
                         // message wins.
                         if (viewModel.currentPwVerified.value == true
                             && (
                                 viewModel.currentPwVerified.value != true
                                     || newPwInput.text?.isNotEmpty() != true
-                                    || viewModel.loadingState.value == newPwInput.text.toString()
+                                    || viewModel.newPwHint.value == newPwInput.text.toString()
                                 )
                         ) {
                             viewModel.newPwMatches.value = false
@@ -175,8 +175,8 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
                         // Message precedence is repeated characters, then the format error, then
                         // no message. newPwMatches still needs both a valid format and an
                         // identical confirmation.
-                        val repeat = s.toString().hasConsecutiveChars()
-                        val formatCorrect = s.toString().isValidPassword()
+                        val repeat = hasSequentialCharacters(s.toString())
+                        val formatCorrect = isValidPassword(s.toString())
                         val confirmed = isPasswordConfirmed(this@AccountChangePwActivity)
 
                         viewModel.newPwMatches.value = formatCorrect && confirmed
@@ -223,7 +223,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
                         // Because isPasswordConfirmed requires both fields to be equal, checking
                         // the format of the confirmation text also checks the new password.
                         viewModel.newPwMatches.value = !s.isNullOrEmpty()
-                                && s.toString().isValidPassword()
+                                && isValidPassword(s.toString())
                                 && isPasswordConfirmed(this@AccountChangePwActivity)
 
                         if (newPwInput.text?.isNotEmpty() == true) {
@@ -271,7 +271,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
         viewModel.dialogEvent.observe(this) {
             dismissLoading()
             hideKeyboardFromActivity()
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
 
         viewModel.errorEvent.observe(this) {
@@ -279,7 +279,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
             hideKeyboardFromActivity()
             // A null result code shows nothing beyond dismissing the loading indicator.
             it.first?.let { code ->
-                ResultCodeManager.handleResultCode(resultCode = code, message = it.second, activity = this)
+                ResultCodeManager.handleResultCode(code = code as Int, data = it.second as? ErrorData, context = this)
             }
         }
 
@@ -290,12 +290,11 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
             val successDialog = CommonDialog
                 .newInstance(
                     title = getString(R.string.account_password_change_success),
-                    okString = getString(R.string.common_ok),
-                    onOkListener = {
+                    positive = getString(R.string.common_ok),
+                    onPositiveClick = {
                         CommonUtils.logout(this, true)
-                        val intent = Intent(this, MainActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        intent.putExtra("KEY_MAIN_BOTTOM_POSITION_TAG", "KEY_BOTTOM_TAG_HOME")
+                        // CLEAR_TOP | SINGLE_TOP, on the home tab
+                        val intent = DeepLinkManager.mainIntent(this, "KEY_BOTTOM_TAG_HOME")
                         startActivity(intent)
                     }
                 )
@@ -322,7 +321,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
             if (it == true
                 && viewDataBinding.newPwInput.text?.isNotEmpty() == true
                 && viewModel.newPw.value?.isNotEmpty() == true
-                && viewModel.loadingState.value == viewDataBinding.newPwInput.text.toString()
+                && viewModel.newPwHint.value == viewDataBinding.newPwInput.text.toString()
             ) {
                 viewModel.newPwMatches.value = false
                 viewModel.newPw.value = getString(R.string.account_password_change_error_duplicate_with_current)

@@ -26,9 +26,9 @@ class CheckCurrentPwObserver(private val vm: AccountChangePwViewModel) : Disposa
         if (errorBody != null) {
             // Code 510 is handled here and not passed to errorEvent.
             if (errorBody.code == 510) {
-                vm.currentPw.value = errorBody.getErrorData()?.msg ?: ""
+                vm.currentPw.value = errorBody.errorData?.msg ?: ""
             } else {
-                vm.errorEvent.postValue(Pair(errorBody.code, errorBody.getErrorData()))
+                vm.errorEvent.postValue(Pair(errorBody.code, errorBody.errorData))
             }
         } else {
             vm.dialogEvent.refreshAsync()

@@ -10,9 +10,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.ActivityEmailChangeBinding
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
+import com.syralor.soldout.utils.showSoftKeyboard
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.hideKeyboardFromActivity
@@ -27,7 +28,15 @@ class EmailChangeActivity : BaseActivity<ActivityEmailChangeBinding, EmailChange
 ) {
 
     // 레이아웃 완료 후 입력창에서 지연 실행되는 작업
-    val keyboardShowRunnable = UiActionRunnable(this, 9)
+    // Puts the cursor after the text, then focuses the field and opens the keyboard.
+    val keyboardShowRunnable = Runnable {
+        viewDataBinding.emailInputLayout.editText.run {
+            setSelection(text?.length ?: 0)
+            isFocusableInTouchMode = true
+            requestFocus()
+            showSoftKeyboard(this)
+        }
+    }
 
     companion object {
         fun requestCheckDuplication(activity: EmailChangeActivity) {
@@ -61,27 +70,27 @@ class EmailChangeActivity : BaseActivity<ActivityEmailChangeBinding, EmailChange
     }
 
     override fun onCreated() {
-        viewDataBinding.emailInputLayout.etContent.isFocusableInTouchMode = true
+        viewDataBinding.emailInputLayout.editText.isFocusableInTouchMode = true
 
         viewDataBinding.toolbarLayout.backButton.setSafeOnClickListener {
-            hideKeyboardFromActivity(this)
+            this.hideKeyboardFromActivity()
             setResult(Activity.RESULT_CANCELED)
             forceLogout()
         }
 
-        viewDataBinding.emailInputLayout.clearLayout.setSafeOnClickListener {
+        viewDataBinding.emailInputLayout.clearButtonContainer.setSafeOnClickListener {
             requestCheckDuplication(this)
         }
 
-        viewDataBinding.emailInputLayout.checkDuplicateText.setSafeOnClickListener {
+        viewDataBinding.emailInputLayout.clearButton.setSafeOnClickListener {
             requestCheckDuplication(this)
         }
 
-        viewDataBinding.bottomButtonLayout.applyButton.setSafeOnClickListener {
+        viewDataBinding.bottomButtonLayout.actionButton.setSafeOnClickListener {
             requestApplyEmail(this)
         }
 
-        viewDataBinding.emailInputLayout.etContent.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.emailInputLayout.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit clears the message and resets the duplicate check, so an earlier check
             // result never applies to new text.
@@ -98,7 +107,7 @@ class EmailChangeActivity : BaseActivity<ActivityEmailChangeBinding, EmailChange
                 // onGlobalLayout fires on every layout pass, so the listener removes itself first
                 // to schedule the runnable only once.
                 viewDataBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                viewDataBinding.emailInputLayout.etContent.postDelayed(keyboardShowRunnable, 500)
+                viewDataBinding.emailInputLayout.editText.postDelayed(keyboardShowRunnable, 500)
             }
         })
     }
@@ -137,20 +146,20 @@ class EmailChangeActivity : BaseActivity<ActivityEmailChangeBinding, EmailChange
     override fun onDataReady() {
         viewModel.errorEvent.observe(this) { pair ->
             dismissLoading()
-            hideKeyboardFromActivity(this)
+            this.hideKeyboardFromActivity()
             // With a null result code, the loading indicator and keyboard are cleared but no code
             // is handled.
             pair.first?.let { resultCode ->
-                ResultCodeManager.handleResultCode(resultCode, pair.second, this)
+                ResultCodeManager.handleResultCode(resultCode as Int, pair.second as? ErrorData, this)
             }
         }
         viewModel.dialogEvent.observe(this) {
             dismissLoading()
-            hideKeyboardFromActivity(this)
-            NetworkManager(this).showErrorDialog {}
+            this.hideKeyboardFromActivity()
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
         viewModel.isDuplicate.observe(this) { isDuplicate ->
-            viewDataBinding.emailInputLayout.messageText.setTextColor(
+            viewDataBinding.emailInputLayout.helperView.setTextColor(
                 getColor(
                     when (isDuplicate!!) {
                         true -> R.color.color_fa5005
@@ -161,11 +170,11 @@ class EmailChangeActivity : BaseActivity<ActivityEmailChangeBinding, EmailChange
         }
         viewModel.closeEvent.observe(this) {
             dismissLoading()
-            hideKeyboardFromActivity(this)
+            this.hideKeyboardFromActivity()
         }
         viewModel.applyResultEvent.observe(this) { resultMessage ->
             dismissLoading()
-            hideKeyboardFromActivity(this)
+            this.hideKeyboardFromActivity()
             
             // 메시지가 있을 때만 Toast 표시
             resultMessage.takeIf { it.isNotBlank() }?.let { message ->

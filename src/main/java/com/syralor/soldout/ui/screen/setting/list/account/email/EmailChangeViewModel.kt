@@ -3,7 +3,11 @@ package com.syralor.soldout.ui.screen.setting.list.account.email
 import android.app.Application
 import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.account.EmailChangeBody
+import com.syralor.soldout.domain.body.account.EmailDuplicationCheckBody
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.account.ChangeEmailResponse
@@ -12,14 +16,15 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 
 class EmailChangeViewModel(application: Application) : BaseViewModel(application) {
-    val isDuplicateChecked: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isDuplicateChecked: MutableLiveData<Boolean> = MutableLiveData()
     val isDuplicate: MutableLiveData<Boolean> = MutableLiveData()
-    val applyButtonEnabled: MutableLiveData<Boolean> = MutableLiveData()
-    val emailText: MutableLiveData<String> = MutableLiveData()
-    val messageText: MutableLiveData<String> = MutableLiveData()
-    val emailStatus: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val applyButtonEnabled: MutableLiveData<String> = MutableLiveData()
+    @JvmField val emailText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val messageText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val emailStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     val closeEvent = SingleLiveEvent<Unit>()
     val applyResultEvent = SingleLiveEvent<String>()
@@ -35,6 +40,8 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
         override fun onStart() {
             // No action needed
         }
+
+        override fun onComplete() {}
 
         override fun onNext(t: BaseResponse<OneMsgResponse>) {
             // Only code 200 counts as a passed check. Every other code goes through
@@ -78,6 +85,24 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
                 viewModel.errorEvent.postValue(Pair(code, data))
             }
         }
+    }
+
+    // 이메일 중복 체크
+    fun requestCheckDuplication() {
+        ApiService.getRetrofit().create(AccountApi::class.java)
+            .checkDuplicateEmail(EmailDuplicationCheckBody(emailText.value ?: ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(CheckDuplicationObserver(this))
+    }
+
+    // 이메일 변경
+    fun requestApplyEmail() {
+        ApiService.getRetrofit().create(AccountApi::class.java)
+            .changeEmail(EmailChangeBody(emailText.value))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(RequestApplyEmailObserver(this))
     }
 
     class RequestApplyEmailObserver(private val viewModel: EmailChangeViewModel) : BaseDisposableObserver<ChangeEmailResponse>(viewModel) {

@@ -15,14 +15,13 @@ import com.syralor.soldout.ui.screen.setting.list.account.email.EmailChangeActiv
 import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoViewType
 import com.syralor.soldout.ui.screen.setting.list.account.logininfo.AccountLoginInfoActivity
 import com.syralor.soldout.ui.screen.setting.list.account.snsaccount.SnsAccountActivity
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 
 class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
     viewModelClass = AccountInfoViewModel::class,
-    isComposeView = true,
-    content = { }
+    composeContent = AccountInfoActivityLambda
 ) {
 
     // 이메일 변경하기: the screen reloads only when the email screen returns RESULT_OK.
@@ -55,15 +54,15 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
         viewModel.dialogEvent.observe(this) {
             viewModel.loading.value = false
             viewModel.busy.value = false
-            NetworkManager(this).showErrorDialog { }
+            NetworkManager.showErrorDialog(NetworkManager(this)) { }
         }
 
-        viewModel.errorEvent.observe(this) { result: Pair<Int, ErrorData?> ->
+        viewModel.errorEvent.observe(this) { result ->
             viewModel.loading.value = false
             viewModel.busy.value = false
             // 에러코드 처리하기
             result.first?.let { code ->
-                ResultCodeManager.handleResultCode(code, result.second, this)
+                ResultCodeManager.handleResultCode(code as Int, result.second as? ErrorData, this)
             }
         }
 
@@ -87,8 +86,8 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
 
                         val dialog = CommonDialog.newInstance(
                             title = viewModel.benefitState.value?.title ?: "",
-                            message = viewModel.benefitState.value?.msg ?: "",
-                            firstText = getString(R.string.btn_confirm))
+                            description = viewModel.benefitState.value?.msg ?: "",
+                            positive = getString(R.string.btn_confirm))
 
                         if (dialog.isAdded.not()) {
                             dialog.show(supportFragmentManager, "AccountInfoSaleStopDialog")
@@ -116,10 +115,7 @@ class AccountInfoActivity : BaseActivity<ViewDataBinding, AccountInfoViewModel>(
                 3 -> {
                     // An empty or null URL opens nothing.
                     if (viewModel.userInfoState.value.isNullOrEmpty().not()) {
-                        val intent =  Intent(this, WebViewActivity::class.java)
-                        intent.putExtra("KEY_URL", viewModel.userInfoState.value)
-                        intent.putExtra("KEY_OPEN_STYLE", 1)
-                        intent.putExtra("KEY_NATIVE_HEADER_SUPPORTED", 1)
+                        val intent = DeepLinkManager.webViewIntent(this, viewModel.userInfoState.value!!, openStyle = 1, nativeHeader = 1)
                         // It is launched for a result so that a RESULT_OK return triggers the
                         // reload above.
                         mobileNumberForResult.launch(intent)

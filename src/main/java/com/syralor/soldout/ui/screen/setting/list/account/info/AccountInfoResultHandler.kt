@@ -32,7 +32,7 @@ class AccountInfoResultHandler(
 
                     if (data != null) {
                         // Either code 200 or resultCode "Y" counts as success.
-                        if (data.code == 200 || data.resultCode == "Y") {
+                        if (data.code == 200 || data.result_code == "Y") {
                             activity.viewModel._message.value = activity.getString(R.string.msg_mobile_number_changed)
                             activity.fetchUserInfo()
                         } else {
@@ -40,14 +40,14 @@ class AccountInfoResultHandler(
                             // error data.
                             ResultCodeManager.handleResultCode(
                                 code = data.code,
-                                errorData = data.errorData,
-                                activity = activity
+                                data = data.errorData,
+                                context = activity
                             )
                         }
                     } else {
                         // An OK result without a readable response shows the generic error dialog,
                         // with an empty callback.
-                        NetworkManager(activity).showErrorDialog {}
+                        NetworkManager.showErrorDialog(NetworkManager(activity)) {}
                     }
                 }
             }

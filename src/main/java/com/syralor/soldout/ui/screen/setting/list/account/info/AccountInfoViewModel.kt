@@ -45,7 +45,6 @@ class AccountInfoViewModel(application: Application) : BaseViewModel(application
     val busy = mutableStateOf(false)
 
     val navigationEvent = SingleLiveEvent<Unit>()
-    val messageEvent = SingleLiveEvent<Int>()
     val viewTypeEvent = SingleLiveEvent<AccountInfoViewType>()
 
     // 마이페이지 정보 (계정 정보)

@@ -6,11 +6,11 @@ import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.AccountApi
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.body.account.AccountLogoutBody
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.setting.list.account.info.data.AccountInfoViewType
 import com.syralor.soldout.ui.screen.setting.list.account.logininfo.composeui.AccountLoginInfoScreen
 import com.syralor.soldout.utils.BrazeUtils
@@ -24,11 +24,10 @@ import io.reactivex.schedulers.Schedulers
 class AccountLoginInfoActivity :
     BaseActivity<ViewDataBinding, AccountLoginInfoViewModel>(
         viewModelClass = AccountLoginInfoViewModel::class,
-        composeContent = true,
-        screenContent = { viewModel -> AccountLoginInfoScreen(viewModel) },
+        composeContent = { viewModel -> AccountLoginInfoScreen(viewModel) },
     ) {
 
-    companion object
+    companion object {}
 
     override fun onPreCreateView() {
         // Null when the extra is absent; it is passed unchanged to openDeepLink for the user ID
@@ -38,12 +37,12 @@ class AccountLoginInfoActivity :
 
     override fun onDataReady() {
         viewModel.dialogEvent.observe(this) {
-            NetworkManager(this).showErrorDialog {}
+            NetworkManager.showErrorDialog(NetworkManager(this)) {}
         }
 
         viewModel.errorEvent.observe(this) { error ->
             error.first?.let {
-                ResultCodeManager.handleResultCode(it, error.second, this)
+                ResultCodeManager.handleResultCode(it as Int, error.second as? ErrorData, this)
             }
         }
 
@@ -56,9 +55,9 @@ class AccountLoginInfoActivity :
                 AccountInfoViewType.LOGIN_INFO_LOGOUT -> {
                     val commonDialog = CommonDialog.newInstance(
                         getString(R.string.account_login_info_title),
-                        buttonLeft = getString(R.string.txt_cancel),
-                        buttonRight = getString(R.string.txt_logout),
-                        onClickRight = { logout(this) },
+                        negative = getString(R.string.txt_cancel),
+                        positive = getString(R.string.txt_logout),
+                        onPositiveClick = { logout(this) },
                     )
                     if (commonDialog.isAdded.not()) {
                         commonDialog.show(supportFragmentManager, "AccountLoginInfoLogoutConfirmDialog")
@@ -76,16 +75,11 @@ class AccountLoginInfoActivity :
             // has succeeded.
             CommonUtils.logout(this, true)
             BrazeUtils.clearLoginStatus(this)
-            AmplitudeManager.clearUser()
+            AmplitudeManager.resetUser()
 
-            val intent = Intent(this, MainActivity::class.java)
-            intent.apply {
-                // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the
-                // screens above it, so the settings stack is not left behind.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                // Opens main on the my page tab.
-                putExtra("KEY_MAIN_BOTTOM_POSITION_TAG", "KEY_BOTTOM_TAG_MY_PAGE")
-            }
+            // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the screens
+            // above it, so the settings stack is not left behind; main opens on the my page tab.
+            val intent = DeepLinkManager.mainIntent(this, "KEY_BOTTOM_TAG_MY_PAGE")
             startActivity(intent)
             finish()
         }
@@ -111,7 +105,7 @@ class AccountLoginInfoActivity :
             model.isLoading.value = false
         }
 
-        override fun onSuccess(status: Any) {
+        override fun onSuccess(status: Any?) {
             model.isLoading.value = false
             // Triggers the logoutEvent observer in onDataReady, which does the local cleanup.
             model.logoutEvent.refreshAsync()

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.common.webview.CertificationWVResponse
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.getParcelableExtraCompat
 
@@ -31,15 +31,12 @@ class CertResultCallback(
       response?.let {
         // Either code 200 or resultCode "Y" counts as success. If data is null here, this branch
         // yields null, so the fallback error dialog below also runs.
-        if (it.code == 200 || it.resultCode == "Y") {
+        if (it.code == 200 || it.result_code == "Y") {
           // 해지 성공 후 nativeHeader - 탈퇴 페이지 열기
           it.data?.let { withdrawal ->
-            if (!withdrawal.withdrawUrl.isNullOrEmpty()) {
-              val intent = Intent(context, WebViewActivity::class.java).apply {
+            if (!withdrawal.withdraw_url.isNullOrEmpty()) {
+              val intent = DeepLinkManager.webViewIntent(context, withdrawal.withdraw_url, openStyle = 1, nativeHeader = 2).apply {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                putExtra("KEY_URL", withdrawal.withdrawUrl)
-                putExtra("KEY_OPEN_STYLE", 1)
-                putExtra("KEY_NATIVE_HEADER_SUPPORTED", 2)
               }
               context.startActivity(intent)
             }
@@ -47,8 +44,8 @@ class CertResultCallback(
         } else {
           ResultCodeManager.handleResultCode(
             code = it.code,
-            reason = it.errorData,
-            activity = context,
+            data = it.errorData,
+            context = context,
           )
           // This forces the branch to yield Unit, so a handled error code never also shows the
           // fallback dialog.

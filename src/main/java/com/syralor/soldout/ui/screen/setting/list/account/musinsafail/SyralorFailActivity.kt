@@ -7,7 +7,8 @@ import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivitySyralorFailBinding
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.domain.model.ErrorData
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -15,7 +16,6 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class SyralorFailActivity : BaseActivity<ActivitySyralorFailBinding, SyralorFailViewModel>(
   R.layout.activity_syralor_fail,
   SyralorFailViewModel::class,
-  allowLogin = true,
 ) {
 
   companion object
@@ -42,12 +42,9 @@ class SyralorFailActivity : BaseActivity<ActivitySyralorFailBinding, SyralorFail
 
     viewDataBinding.button.setSafeOnClickListener {
       if (!viewModel.certUrl.value.isNullOrEmpty()) {
-        val intent = Intent(this, WebViewActivity::class.java).apply {
+        // This cert page passes header 1. The withdrawal page opened from CertResultCallback passes 2.
+        val intent = DeepLinkManager.webViewIntent(this, viewModel.certUrl.value!!, openStyle = 1, nativeHeader = 1).apply {
           flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-          putExtra("KEY_URL", viewModel.certUrl.value)
-          putExtra("KEY_OPEN_STYLE", 1)
-          // This cert page passes 1. The withdrawal page opened from CertResultCallback passes 2.
-          putExtra("KEY_NATIVE_HEADER_SUPPORTED", 1)
         }
         // The launcher is registered in a field initializer, before the activity starts, as
         // registerForActivityResult requires. Results are handled by CertResultCallback.
@@ -66,7 +63,7 @@ class SyralorFailActivity : BaseActivity<ActivitySyralorFailBinding, SyralorFail
     // 에러 코드 처리
     viewModel.errorEvent.observe(this) { pair ->
       pair.first?.let { code ->
-        ResultCodeManager.handleResultCode(code = code, reason = pair.second, activity = this)
+        ResultCodeManager.handleResultCode(code = code as Int, data = pair.second as? ErrorData, context = this)
       }
     }
   }

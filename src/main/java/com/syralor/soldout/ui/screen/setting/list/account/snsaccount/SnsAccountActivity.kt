@@ -1,6 +1,5 @@
 package com.syralor.soldout.ui.screen.setting.list.account.snsaccount
 
-import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.OAuthCredential
@@ -12,7 +11,7 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.SyralorLoginForResult
 import com.syralor.soldout.ui.screen.login.data.SignInType
 import com.syralor.soldout.ui.screen.setting.list.account.snsaccount.adapter.SnsAccountAdapter
-import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.manager.LoginManager
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -64,17 +63,13 @@ class SnsAccountActivity : BaseActivity<ActivitySnsAccountBinding, SnsAccountVie
         viewModel.messageEvent.observe(this) { message ->
             dismissLoading()
             adapter.notifyDataSetChanged()
-            if (!message.isNullOrEmpty()) showCustomToast(message)
+            (message as? String)?.takeIf { it.isNotEmpty() }?.let { showCustomToast(it) }
         }
         viewModel.loginUrlEvent.observe(this) { loginUrl ->
             if (loginUrl.second.isNullOrEmpty()) {
                 dismissLoading()
             } else {
-                syralorLoginForResult.launch(Intent(this, WebViewActivity::class.java).apply {
-                    putExtra("KEY_URL", loginUrl.second)
-                    putExtra("KEY_NATIVE_HEADER_SUPPORTED", 1)
-                    putExtra("KEY_OPEN_STYLE", 1)
-                })
+                syralorLoginForResult.launch(DeepLinkManager.webViewIntent(this, loginUrl.second!!, openStyle = 1, nativeHeader = 1))
             }
         }
         viewModel.errorEvent.observe(this) { error ->

@@ -22,7 +22,6 @@ class SnsAccountViewModel(application: Application) : BaseViewModel(application)
     val linkListLoaded = SingleLiveEvent<Any>()
 
     val loginUrlEvent = SingleLiveEvent<Pair<String, String?>>()
-    val messageEvent = SingleLiveEvent<String?>()
 
     fun updateLinkStatus(snsCode: String?, message: String?, isLinked: Boolean) {
         // The saved sign-in type changes only on a successful link with a non-empty code. An

@@ -54,12 +54,12 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
         topBar = {
             TitleToolbar(
                 title = stringResource(R.string.my_info),
-                navigationIcon = {
+                onNavClick = {
                     viewModel.navigationEvent.refresh()
                 }
             )
         },
-        snackBar = { CustomToast(hostState = snackbarHostState) },
+        snackbarHost = { CustomToast(snackbarHostState = snackbarHostState) },
         content = { innerPadding ->
             Box(
                 modifier = Modifier
@@ -208,7 +208,7 @@ fun AccountInfoScreen(viewModel: AccountInfoViewModel) {
                 // which is separate from loading, so it can overlay the loaded list.
                 CircularLoading(
                     modifier = Modifier.align(Alignment.Center),
-                    show = viewModel.busy.value,
+                    visible = viewModel.busy.value,
                 )
             }
         },

@@ -27,7 +27,7 @@ internal fun AccountInfoShimmerScreen() {
         items(7) {
             // hideDivider keeps its default, so every placeholder row, including the last, ends
             // with a divider.
-            AccountInfoItemWithDivider {
+            AccountInfoItemWithDivider(content = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -56,7 +56,7 @@ internal fun AccountInfoShimmerScreen() {
                         style = regularBodyTextStyle(),
                     )
                 }
-            }
+            })
         }
     }
 }

@@ -33,7 +33,7 @@ fun AccountLoginInfoScreen(viewModel: AccountLoginInfoViewModel) {
         topBar = {
             TitleToolbar(
                 title = stringResource(id = R.string.account_login_info_title),
-                onBackClick = { viewModel.refreshEvent.refresh() }
+                onNavClick = { viewModel.refreshEvent.refresh() }
             )
         }
     ) { innerPadding ->
@@ -76,7 +76,7 @@ fun AccountLoginInfoScreen(viewModel: AccountLoginInfoViewModel) {
             CircularLoading(
                 modifier = Modifier
                     .align(Alignment.Center),
-                isLoading = viewModel.isLoading.value
+                visible = viewModel.isLoading.value
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.AccountApi
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.body.account.CheckCurrentPwBody
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.BaseDisposableObserver
@@ -16,9 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class AccountPasswordVerificationActivity :
     BaseActivity<ViewDataBinding, AccountPasswordVerificationViewModel>(
         viewModelClass = AccountPasswordVerificationViewModel::class,
-        isApplyWindowInset = true,
-        isComposeUsable = true,
-        composeUI = { AccountPasswordVerificationScreen(it) }
+        composeContent = { AccountPasswordVerificationScreen(it) }
     )
 {
     companion object
@@ -43,7 +42,7 @@ class AccountPasswordVerificationActivity :
                         viewModel.isLoading.value = false
                     }
 
-                    override fun onSuccess(data: Any)
+                    override fun onSuccess(data: Any?)
                     {
                         viewModel.isLoading.value = false
 
@@ -74,7 +73,7 @@ class AccountPasswordVerificationActivity :
         }
 
         viewModel.errorEvent.observe(this) { err ->
-            err.first?.let { code -> ResultCodeManager.handleResultCode(code, err.second, this) }
+            (err.first as? Int)?.let { code -> ResultCodeManager.handleResultCode(code, err.second as? ErrorData, this) }
         }
 
         viewModel.resetEvent.observe(this) {

@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.setting.list.account.snsaccount.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import com.syralor.soldout.databinding.ItemSnsAccountBinding
 import com.syralor.soldout.domain.model.account.AccountUserLinkItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
@@ -24,7 +23,7 @@ class SnsAccountAdapter(
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(private val binding: ItemSnsAccountBinding) :
+    inner class ItemHolder(override val binding: ItemSnsAccountBinding) :
         BaseViewHolder<AccountUserLinkItem>(binding) {
 
         init {
@@ -32,12 +31,10 @@ class SnsAccountAdapter(
                 // Position is read at click time. getOrNull skips clicks when the holder has no
                 // position (-1) or the list has shrunk.
                 currentList.getOrNull(bindingAdapterPosition)?.let { item ->
-                    val toBeCheckedState = !item.isLinked
+                    val toBeCheckedState = !item.linked
                     clickListener.onLinkToggled(toBeCheckedState, item)
                 }
             }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

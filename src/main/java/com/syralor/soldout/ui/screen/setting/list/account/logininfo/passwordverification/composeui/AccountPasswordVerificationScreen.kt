@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.components.buttons.BlackRectangleButton
 import com.syralor.soldout.ui.components.indicator.loading.CircularLoading
-import com.syralor.soldout.ui.components.inputs.textfields.passwordTextField
+import com.syralor.soldout.ui.components.inputs.textfields.PasswordTextField
 import com.syralor.soldout.ui.components.scaffold.CustomScaffold
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
 import com.syralor.soldout.ui.extensions.toSp
@@ -65,7 +65,7 @@ fun AccountPasswordVerificationScreen(
         topBar = {
             TitleToolbar(
                 title = stringResource(id = R.string.label_account_login_info),
-                onBackPressed = { viewModel.resetEvent.refresh() }
+                onNavClick = { viewModel.resetEvent.refresh() }
             )
         },
         bottomBar = {
@@ -73,8 +73,8 @@ fun AccountPasswordVerificationScreen(
                 modifier = Modifier
                     .padding(20.dp)
                     .fillMaxWidth(),
-                label = stringResource(id = R.string.common_confirm),
-                enabled = viewModel.isEnabled.value,
+                title = stringResource(id = R.string.common_confirm),
+                enable = viewModel.isEnabled.value,
                 onClick = {
                     focusManager.clearFocus()
                     viewModel.submitEvent.refresh()
@@ -148,14 +148,14 @@ fun AccountPasswordVerificationScreen(
                     // isEnabledState. Every edit path updates both together, so the confirm button
                     // is enabled exactly when the text is non-empty. Clearing empties the text and
                     // disables the button.
-                    passwordTextField(
+                    PasswordTextField(
                         modifier = Modifier
                             .focusRequester(keyboardFocusRequester)
                             .padding(top = 20.dp)
                             .fillMaxWidth()
                             .height(dimensionResource(id = R.dimen.common_item_height)),
-                        value = viewModel.password.value,
-                        label = stringResource(id = R.string.label_password),
+                        password = viewModel.password.value,
+                        placeholder = stringResource(id = R.string.label_password),
                         onValueChange = {
                             viewModel.passwordState.value = it
                             viewModel.isEnabledState.value = it.isNotEmpty()
@@ -166,7 +166,7 @@ fun AccountPasswordVerificationScreen(
                                 viewModel.submitEvent.refresh()
                             }
                         ),
-                        onClear = {
+                        onTrailingIconClick = {
                             viewModel.passwordState.value = ""
                             viewModel.isEnabledState.value = false
                         }
