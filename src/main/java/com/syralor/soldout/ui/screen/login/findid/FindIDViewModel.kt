@@ -12,14 +12,14 @@ import com.syralor.soldout.domain.model.account.FindIdResponse
  */
 class FindIDViewModel(application: Application): BaseViewModel(application) {
 
-    @JvmField val submitEnabled = MutableLiveData<Boolean>(false)
-    @JvmField val nameInput = MutableLiveData<String>()
-    @JvmField val nameError = MutableLiveData<String>()
-    @JvmField val phoneInput = MutableLiveData<String>()
-    @JvmField val phoneError = MutableLiveData<String>()
-    @JvmField val codeInput = MutableLiveData<String>()
-    @JvmField val certifyEnabled = MutableLiveData<String>()
-    @JvmField val certifyRequested = MutableLiveData<Boolean>(false)
+    val submitEnabled = MutableLiveData<Boolean>(false)
+    val nameInput = MutableLiveData<String>()
+    val nameError = MutableLiveData<String>()
+    val phoneInput = MutableLiveData<String>()
+    val phoneError = MutableLiveData<String>()
+    val codeInput = MutableLiveData<String>()
+    val certifyEnabled = MutableLiveData<String>()
+    val certifyRequested = MutableLiveData<Boolean>(false)
     val certifyNumberEvent = SingleLiveEvent<String>()
     val certifyErrorEvent = SingleLiveEvent<String>()
     val findIdSuccessEvent = SingleLiveEvent<FindIdResponse>()

@@ -15,18 +15,18 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 class FindPWViewModel(application: Application) : BaseViewModel(application) {
 
     /** 아이디 */
-    @JvmField val userIdInput: MutableLiveData<String> = MutableLiveData()
-    @JvmField val userIdError: MutableLiveData<String> = MutableLiveData()
+    val userIdInput: MutableLiveData<String> = MutableLiveData()
+    val userIdError: MutableLiveData<String> = MutableLiveData()
 
     /** 이름 */
-    @JvmField val userNameInput: MutableLiveData<String> = MutableLiveData()
-    @JvmField val phoneError: MutableLiveData<String> = MutableLiveData()
+    val userNameInput: MutableLiveData<String> = MutableLiveData()
+    val phoneError: MutableLiveData<String> = MutableLiveData()
 
     /** 휴대폰 번호 */
-    @JvmField val phoneNumberInput: MutableLiveData<String> = MutableLiveData()
-    @JvmField val codeError: MutableLiveData<String> = MutableLiveData()
+    val phoneNumberInput: MutableLiveData<String> = MutableLiveData()
+    val codeError: MutableLiveData<String> = MutableLiveData()
 
-    @JvmField val submitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    val submitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /** 찾기 결과 이벤트 */
     val foundResult: SingleLiveEvent<Pair<String?, String?>> = SingleLiveEvent()

@@ -23,23 +23,23 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
  */
 class JoinViewModel(application: Application) : JoinAgreementViewModel(application) {
 
-    @JvmField val name = MutableLiveData<String>()
+    val name = MutableLiveData<String>()
     var idChecked = false
     var emailChecked = false
 
-    @JvmField val idCheckMessage = MutableLiveData<String>()
+    val idCheckMessage = MutableLiveData<String>()
     val idCheckResId = MutableLiveData<Int>()
 
-    @JvmField val password = MutableLiveData<String>()
-    @JvmField val email = MutableLiveData<String>()
-    @JvmField val passwordConfirm = MutableLiveData<String>()
-    @JvmField val emailDomain = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val passwordConfirm = MutableLiveData<String>()
+    val emailDomain = MutableLiveData<String>()
 
-    @JvmField val userId = MutableLiveData<String>()
-    @JvmField val emailCheckMessage = MutableLiveData<String>()
+    val userId = MutableLiveData<String>()
+    val emailCheckMessage = MutableLiveData<String>()
     val emailCheckResId = MutableLiveData<Int>()
 
-    @JvmField val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     val joinCompleted = SingleLiveEvent<Unit>()
     val joinToken = MutableLiveData<String>()

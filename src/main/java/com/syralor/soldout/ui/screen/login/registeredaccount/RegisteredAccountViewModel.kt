@@ -12,5 +12,5 @@ class RegisteredAccountViewModel(application: Application) : BaseViewModel(appli
     /**
      * Null until the intent extra is posted, or if it was never supplied.
      */
-    @JvmField val registeredAccountData: MutableLiveData<ErrorData?> = MutableLiveData()
+    val registeredAccountData: MutableLiveData<ErrorData?> = MutableLiveData()
 }

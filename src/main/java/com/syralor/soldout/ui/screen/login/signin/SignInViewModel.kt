@@ -33,10 +33,10 @@ import io.reactivex.schedulers.Schedulers
  * customer to pick the next screen.
  */
 class SignInViewModel(application: Application) : BaseViewModel(application) {
-    @JvmField val loginIdData: MutableLiveData<String> = MutableLiveData<String>()
-    @JvmField val pendingData: MutableLiveData<String> = MutableLiveData<String>()
-    @JvmField val linkedTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
-    @JvmField val benefitTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
+    val loginIdData: MutableLiveData<String> = MutableLiveData<String>()
+    val pendingData: MutableLiveData<String> = MutableLiveData<String>()
+    val linkedTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
+    val benefitTextData: MutableLiveData<SpannableStringBuilder?> = MutableLiveData<SpannableStringBuilder?>()
     val headerTextData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     var signInType: String = SignInType.SOLDOUT.name

@@ -13,17 +13,17 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 
 class UnchangedPwViewModel(application: Application) : BaseViewModel(application) {
 
-    @JvmField val submitEnabled = MutableLiveData(false)
+    val submitEnabled = MutableLiveData(false)
 
     val currentPwHint = MutableLiveData<String>()
-    @JvmField val loginPwInput = MutableLiveData<String>() //현재 비밀번호 입력창
-    @JvmField val loginPwError = MutableLiveData<String>() //현재 비밀번호 검사 에러
+    val loginPwInput = MutableLiveData<String>() //현재 비밀번호 입력창
+    val loginPwError = MutableLiveData<String>() //현재 비밀번호 검사 에러
 
-    @JvmField val newPwInput = MutableLiveData<String>() //새 비밀번호 입력창
-    @JvmField val newPwSameError = MutableLiveData<String>() //현재 비밀번호와 새 비밀번호 일치 에러
+    val newPwInput = MutableLiveData<String>() //새 비밀번호 입력창
+    val newPwSameError = MutableLiveData<String>() //현재 비밀번호와 새 비밀번호 일치 에러
 
-    @JvmField val newPwConfirmInput = MutableLiveData<String>() //새 비밀번호 확인
-    @JvmField val newPwConfirmError = MutableLiveData<String>() //새 비밀번호 확인 에러
+    val newPwConfirmInput = MutableLiveData<String>() //새 비밀번호 확인
+    val newPwConfirmError = MutableLiveData<String>() //새 비밀번호 확인 에러
 
     var loginPwChecked = false //기존비밀번호 검증 유무
     var newPwSameChecked = false //기존비밀번호와 새 비밀번호 검증 유무

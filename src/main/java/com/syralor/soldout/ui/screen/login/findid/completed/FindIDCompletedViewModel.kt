@@ -10,6 +10,6 @@ class FindIDCompletedViewModel(application: Application): BaseViewModel(applicat
     /**
      * Set once in onPreCreateView from the intent extra. It stays null if the extra is missing.
      */
-    @JvmField val response = MutableLiveData<FindIdResponse>()
+    val response = MutableLiveData<FindIdResponse>()
 
 }

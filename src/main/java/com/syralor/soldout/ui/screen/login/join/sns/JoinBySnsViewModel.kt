@@ -42,10 +42,10 @@ class JoinBySnsViewModel(application: Application) :
      * allAgreed2 covers only serviceTerms, privacy and marketing. The third-party and ad flags do
      * not count toward it.
      */
-    @JvmField val allAgreed2 = MutableLiveData<Boolean>(false)
+    val allAgreed2 = MutableLiveData<Boolean>(false)
 
-    @JvmField val loginStatus = MutableLiveData<String?>()
-    @JvmField val titleText = MutableLiveData<String?>()
+    val loginStatus = MutableLiveData<String?>()
+    val titleText = MutableLiveData<String?>()
     val joinCompletedEvent = SingleLiveEvent<JoinCompletedMessage>()
 
     fun updateAllAgreed2() {

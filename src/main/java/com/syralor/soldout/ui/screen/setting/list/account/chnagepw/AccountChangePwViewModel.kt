@@ -15,16 +15,16 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 
 class AccountChangePwViewModel(application: Application) : BaseViewModel(application) {
 
-    @JvmField val loadingState = MutableLiveData<String>()
+    val loadingState = MutableLiveData<String>()
 
     val currentPw = MutableLiveData<String>()
     val currentPwVerified = MutableLiveData<Boolean>()
-    @JvmField val pwErrorAlert = MutableLiveData<String>()
-    @JvmField val newPw = MutableLiveData<String>()
+    val pwErrorAlert = MutableLiveData<String>()
+    val newPw = MutableLiveData<String>()
     val newPwMatches = MutableLiveData<Boolean>()
-    @JvmField val newPwHint = MutableLiveData<String>()
-    @JvmField val confirmPw = MutableLiveData<String>()
-    @JvmField val submitEnabled = MutableLiveData<Boolean>()
+    val newPwHint = MutableLiveData<String>()
+    val confirmPw = MutableLiveData<String>()
+    val submitEnabled = MutableLiveData<Boolean>()
     val confirmPwHint = MutableLiveData<String>()
 
     val changeSuccessEvent = SingleLiveEvent<Any>()

@@ -19,12 +19,12 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
 class EmailChangeViewModel(application: Application) : BaseViewModel(application) {
-    @JvmField val isDuplicateChecked: MutableLiveData<Boolean> = MutableLiveData()
+    val isDuplicateChecked: MutableLiveData<Boolean> = MutableLiveData()
     val isDuplicate: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val applyButtonEnabled: MutableLiveData<String> = MutableLiveData()
-    @JvmField val emailText: MutableLiveData<String> = MutableLiveData()
-    @JvmField val messageText: MutableLiveData<String> = MutableLiveData()
-    @JvmField val emailStatus: MutableLiveData<Boolean> = MutableLiveData()
+    val applyButtonEnabled: MutableLiveData<String> = MutableLiveData()
+    val emailText: MutableLiveData<String> = MutableLiveData()
+    val messageText: MutableLiveData<String> = MutableLiveData()
+    val emailStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     val closeEvent = SingleLiveEvent<Unit>()
     val applyResultEvent = SingleLiveEvent<String>()

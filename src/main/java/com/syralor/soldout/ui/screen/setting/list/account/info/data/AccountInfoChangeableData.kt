@@ -5,6 +5,6 @@ package com.syralor.soldout.ui.screen.setting.list.account.info.data
  */
 data class AccountInfoChangeableData(
     val itemType: Int,
-    @JvmField val title: String?,
-    @JvmField val content: String?,
+    val title: String?,
+    val content: String?,
 ) : AccountInfoBaseData(AccountInfoBaseData.VIEW_TYPE_CHANGEABLE)
