@@ -228,7 +228,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         if ((dirtyFlags & 0x1fdL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 // read viewModel.loadingState
-                viewModelLoadingStateJavaLangObjectNull = (viewModel != null) ? viewModel.loadingState : null;
+                viewModelLoadingStateJavaLangObjectNull = (viewModel != null) ? viewModel.getLoadingState() : null;
                 // Moves the slot-0 observer to the current LiveData. With a null view model or
                 // field, the slot is left with nothing to observe.
                 updateLiveDataRegistration(0, viewModelLoadingStateJavaLangObjectNull);
@@ -240,7 +240,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 // read viewModel.pwErrorAlert
-                viewModelPwErrorAlertJavaLangObjectNull = (viewModel != null) ? viewModel.pwErrorAlert : null;
+                viewModelPwErrorAlertJavaLangObjectNull = (viewModel != null) ? viewModel.getPwErrorAlert() : null;
                 updateLiveDataRegistration(2, viewModelPwErrorAlertJavaLangObjectNull);
 
                 if (viewModelPwErrorAlertJavaLangObjectNull != null) {
@@ -250,7 +250,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 // read viewModel.submitEnabled
-                viewModelSubmitEnabledJavaLangObjectNull = (viewModel != null) ? viewModel.submitEnabled : null;
+                viewModelSubmitEnabledJavaLangObjectNull = (viewModel != null) ? viewModel.getSubmitEnabled() : null;
                 updateLiveDataRegistration(3, viewModelSubmitEnabledJavaLangObjectNull);
 
                 // read viewModel.submitEnabled.getValue()
@@ -260,7 +260,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.newPwHint
-                viewModelNewPwHintJavaLangObjectNull = (viewModel != null) ? viewModel.newPwHint : null;
+                viewModelNewPwHintJavaLangObjectNull = (viewModel != null) ? viewModel.getNewPwHint() : null;
                 updateLiveDataRegistration(4, viewModelNewPwHintJavaLangObjectNull);
 
                 if (viewModelNewPwHintJavaLangObjectNull != null) {
@@ -270,7 +270,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read viewModel.newPw
-                viewModelNewPwJavaLangObjectNull = (viewModel != null) ? viewModel.newPw : null;
+                viewModelNewPwJavaLangObjectNull = (viewModel != null) ? viewModel.getNewPw() : null;
                 updateLiveDataRegistration(5, viewModelNewPwJavaLangObjectNull);
 
                 if (viewModelNewPwJavaLangObjectNull != null) {
@@ -286,7 +286,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 // read viewModel.confirmPw
-                viewModelConfirmPwJavaLangObjectNull = (viewModel != null) ? viewModel.confirmPw : null;
+                viewModelConfirmPwJavaLangObjectNull = (viewModel != null) ? viewModel.getConfirmPw() : null;
                 updateLiveDataRegistration(6, viewModelConfirmPwJavaLangObjectNull);
 
                 if (viewModelConfirmPwJavaLangObjectNull != null) {
@@ -345,11 +345,11 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         public final void onChange() {
             // Inverse of viewModel.newPwHint.getValue()
             //         is viewModel.newPwHint.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(currentPwInput);
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelNewPwHint = viewModel.newPwHint;
+                MutableLiveData<String> viewModelNewPwHint = viewModel.getNewPwHint();
                 boolean viewModelNewPwHintJavaLangObjectNull = (viewModelNewPwHint) != (null);
                 if (viewModelNewPwHintJavaLangObjectNull) {
                     // The resulting rebind calls setText with the same string, which
@@ -367,11 +367,11 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         public final void onChange() {
             // Inverse of viewModel.loadingState.getValue()
             //         is viewModel.loadingState.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPwInput);
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelLoadingState = viewModel.loadingState;
+                MutableLiveData<String> viewModelLoadingState = viewModel.getLoadingState();
                 boolean viewModelLoadingStateJavaLangObjectNull = (viewModelLoadingState) != (null);
                 if (viewModelLoadingStateJavaLangObjectNull) {
                     viewModelLoadingState.setValue(callbackArg_0);
@@ -387,11 +387,11 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         public final void onChange() {
             // Inverse of viewModel.pwErrorAlert.getValue()
             //         is viewModel.pwErrorAlert.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPwInput);
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelPwErrorAlert = viewModel.pwErrorAlert;
+                MutableLiveData<String> viewModelPwErrorAlert = viewModel.getPwErrorAlert();
                 boolean viewModelPwErrorAlertJavaLangObjectNull = (viewModelPwErrorAlert) != (null);
                 if (viewModelPwErrorAlertJavaLangObjectNull) {
                     viewModelPwErrorAlert.setValue(callbackArg_0);

@@ -384,7 +384,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.getName();
                     }
                     // The slot number here must equal the onFieldChange case and the dirty bit
                     // (slot 1, bit 0x2). Registering null drops the observer on the previous view
@@ -401,7 +401,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.passwordConfirm
-                        viewModelPasswordConfirm = viewModel.passwordConfirm;
+                        viewModelPasswordConfirm = viewModel.getPasswordConfirm();
                     }
                     updateLiveDataRegistration(3, viewModelPasswordConfirm);
 
@@ -415,7 +415,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     // Slot 5 and bit 0x20. The value kept from this block drives the bottom
                     // button's enabled state.
@@ -431,7 +431,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.emailCheckMessage
-                        viewModelEmailCheckMessage = viewModel.emailCheckMessage;
+                        viewModelEmailCheckMessage = viewModel.getEmailCheckMessage();
                     }
                     updateLiveDataRegistration(6, viewModelEmailCheckMessage);
 
@@ -445,7 +445,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.idCheckMessage
-                        viewModelIdCheckMessage = viewModel.idCheckMessage;
+                        viewModelIdCheckMessage = viewModel.getIdCheckMessage();
                     }
                     updateLiveDataRegistration(9, viewModelIdCheckMessage);
 
@@ -459,7 +459,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.password
-                        viewModelPassword = viewModel.password;
+                        viewModelPassword = viewModel.getPassword();
                     }
                     updateLiveDataRegistration(10, viewModelPassword);
 
@@ -473,7 +473,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.userId
-                        viewModelUserId = viewModel.userId;
+                        viewModelUserId = viewModel.getUserId();
                     }
                     // Slot 12 and bit 0x1000. Keep these in step with case 12 and
                     // onChangeViewModelUserId.
@@ -489,7 +489,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.email
-                        viewModelEmail = viewModel.email;
+                        viewModelEmail = viewModel.getEmail();
                     }
                     updateLiveDataRegistration(14, viewModelEmail);
 
@@ -503,7 +503,7 @@ public class ActivityJoinBindingImpl extends ActivityJoinBinding {
 
                     if (viewModel != null) {
                         // read viewModel.emailDomain
-                        viewModelEmailDomain = viewModel.emailDomain;
+                        viewModelEmailDomain = viewModel.getEmailDomain();
                     }
                     updateLiveDataRegistration(15, viewModelEmailDomain);
 

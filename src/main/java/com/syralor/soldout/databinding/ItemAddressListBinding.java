@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.domain.model.common.AddressListItem;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,6 +11,8 @@ import com.zerobranch.layout.SwipeLayout;
  * Views and variables of layout ? that ItemAddressListBindingImpl binds.
  */
 public abstract class ItemAddressListBinding extends ViewDataBinding {
+    public AddressListItem item;
+
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout itemContent;
     public final LayoutItemDeleteBinding itemDelete;
@@ -33,5 +36,9 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.itemRecipient = itemRecipient;
         this.divider = divider;
+    }
+
+    public static ItemAddressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_address_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.coupon.items.data.CouponListRecommendItemData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views and variables of layout ? that ItemCouponListRecommendItemBindingImpl binds.
  */
 public abstract class ItemCouponListRecommendItemBinding extends ViewDataBinding {
+    public CouponListRecommendItemData data;
+
     public final ConstraintLayout container;
     public final AppCompatImageView thumbnail;
     public final AppCompatImageView badgeC;
@@ -36,5 +39,9 @@ public abstract class ItemCouponListRecommendItemBinding extends ViewDataBinding
         this.discountText = discountText;
         this.priceText = priceText;
         this.nameText = nameText;
+    }
+
+    public static ItemCouponListRecommendItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_list_recommend_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

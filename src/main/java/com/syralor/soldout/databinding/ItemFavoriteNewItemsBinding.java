@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteItemData;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout item_favorite_new_items that ItemFavoriteNewItemsBindingImpl binds.
  */
 public abstract class ItemFavoriteNewItemsBinding extends ViewDataBinding {
+    public FavoriteItemData itemData;
+
     public final AppCompatImageView badgeIcon;
     public final AppCompatImageView imageView;
     public final AppCompatImageView productImage;
@@ -28,5 +31,9 @@ public abstract class ItemFavoriteNewItemsBinding extends ViewDataBinding {
         this.productSubtitle = productSubtitle;
         this.productPrice = productPrice;
         this.productPriceType = productPriceType;
+    }
+
+    public static ItemFavoriteNewItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_new_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,6 +11,9 @@ import com.syralor.soldout.domain.model.home.HomePromotionPlanGroupItem;
  * Views and variables of layout item_home_company_plan_product that ItemHomeCompanyPlanProductBindingImpl binds.
  */
 public abstract class ItemHomeCompanyPlanProductBinding extends ViewDataBinding {
+    public Integer position;
+    public HomePromotionPlanGroupItem promotionPlanGroupItem;
+
     public final AppCompatImageView badgeImage;
     public final AppCompatImageView productImage;
     public final RecyclerView rvHomeCompanyPlanProductTopBadge;
@@ -39,4 +42,8 @@ public abstract class ItemHomeCompanyPlanProductBinding extends ViewDataBinding 
     public abstract void setPromotionPlanGroupItem(HomePromotionPlanGroupItem PromotionPlanGroupItem);
 
     public abstract void setPosition(Integer Position);
+
+    public static ItemHomeCompanyPlanProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_company_plan_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeYoutubeData;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views and variables of layout ? that ItemHomeTemplate16TypeYoutubeBindingImpl binds.
  */
 public abstract class ItemHomeTemplate16TypeYoutubeBinding extends ViewDataBinding {
+    public HomeTemplate16TypeYoutubeData youtubeData;
+
     public final ConstraintLayout constraintLayout;
     public final ConstraintLayout constraintLayout2;
     public final LayoutHomeTemplate16TypeMoreButtonBinding moreButton;
@@ -28,5 +31,9 @@ public abstract class ItemHomeTemplate16TypeYoutubeBinding extends ViewDataBindi
         this.textView = textView;
         this.textView2 = textView2;
         this.wvHomeTemplate16TypeYoutube = wvHomeTemplate16TypeYoutube;
+    }
+
+    public static ItemHomeTemplate16TypeYoutubeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_home_template_16_type_youtube, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

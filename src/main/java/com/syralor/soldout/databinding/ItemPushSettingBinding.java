@@ -14,6 +14,8 @@ import com.syralor.soldout.ui.screen.setting.list.pushsetting.data.PushSettingIt
  * settingItem variable has no setter method and is set through setVariable.
  */
 public abstract class ItemPushSettingBinding extends ViewDataBinding {
+    public PushSettingItemData mItem;
+
     public static final int DEFAULT_VALUE;
     public PushSettingItemData mSettingItem;
     public final ConstraintLayout rootLayout;
@@ -38,4 +40,8 @@ public abstract class ItemPushSettingBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.descriptionView = descriptionView;
   }
+
+    public static ItemPushSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_push_setting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

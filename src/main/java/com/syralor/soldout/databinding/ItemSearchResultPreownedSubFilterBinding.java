@@ -12,6 +12,8 @@ import com.syralor.soldout.ui.screen.main.category.trade.TradeFilterRadioButton;
  * superclass means no local fields are observed.
  */
 public abstract class ItemSearchResultPreownedSubFilterBinding extends ViewDataBinding {
+    public ProductFilterDefaultItem mfilterItem;
+
 
     public static final int defaultValue = 0;
     public final TradeFilterRadioButton radioButton;
@@ -21,5 +23,9 @@ public abstract class ItemSearchResultPreownedSubFilterBinding extends ViewDataB
         TradeFilterRadioButton radioButton) {
         super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
+    }
+
+    public static ItemSearchResultPreownedSubFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_search_result_preowned_sub_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.colorResource
 import com.syralor.soldout.R
 
 /**
- * The screens' Scaffold: top bar, bottom bar, snackbar host and content (given the bars' padding) on the
- * app's background colour.
+ * The app's screen frame for Compose screens: a Material 3 Scaffold with the app's white background
+ * ([backgroundColor] to change it); [content] gets the padding that keeps it clear of the bars.
  */
 @Composable
 fun CustomScaffold(
@@ -18,13 +18,15 @@ fun CustomScaffold(
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
-    backgroundColor: Color = colorResource(id = R.color.system_common),
-    content: @Composable (PaddingValues) -> Unit,
-) = Scaffold(
-    modifier = modifier,
-    topBar = topBar,
-    bottomBar = bottomBar,
-    snackbarHost = snackbarHost,
-    containerColor = backgroundColor,
-    content = content,
-)
+    backgroundColor: Color = colorResource(id = R.color.white),
+    content: @Composable (PaddingValues) -> Unit
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = topBar,
+        bottomBar = bottomBar,
+        snackbarHost = snackbarHost,
+        containerColor = backgroundColor,
+        content = content
+    )
+}
