@@ -49,7 +49,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     // The screens read their layout's binding under either name.
     val binding: B get() = viewDataBinding
 
-    val viewModel: VM by viewModelForClass(clazz = viewModelClass)
+    // Resolved on first use: Koin reads the view-model store, which exists only once the activity is attached.
+    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) { viewModelForClass(clazz = viewModelClass).value }
 
     @JvmField
     var loadingDialog: CustomLoading? = null
