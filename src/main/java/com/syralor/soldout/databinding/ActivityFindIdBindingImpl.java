@@ -331,7 +331,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
         if ((dirtyFlags & 0x653fL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameError = viewModel.nameError;
+                    viewModelNameError = viewModel.getNameError();
                 }
                 // Re-registering with the current LiveData moves the observer when the view model
                 // changes; passing null drops it.
@@ -343,7 +343,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
             if ((dirtyFlags & 0x6002L) != 0) {
                 LiveData viewModelCertifyRequested = null;
                 if (viewModel != null) {
-                    viewModelCertifyRequested = viewModel.certifyRequested;
+                    viewModelCertifyRequested = viewModel.getCertifyRequested();
                 }
                 updateLiveDataRegistration(1, viewModelCertifyRequested);
                 // safeUnbox turns a missing value or a null Boolean into false, so the id field
@@ -354,7 +354,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 if (viewModel != null) {
-                    viewModelPhoneInput = viewModel.phoneInput;
+                    viewModelPhoneInput = viewModel.getPhoneInput();
                 }
                 updateLiveDataRegistration(2, viewModelPhoneInput);
             }
@@ -363,7 +363,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
             // mask but not 0x6001, so the error is read later under 0x10000.
             if ((dirtyFlags & 0x6009L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameInput = viewModel.nameInput;
+                    viewModelNameInput = viewModel.getNameInput();
                 }
                 updateLiveDataRegistration(3, viewModelNameInput);
                 // TextUtils.isEmpty treats null and "" alike, so an unset name counts as empty.
@@ -377,14 +377,14 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                 if (viewModel != null) {
-                    viewModelPhoneError = viewModel.phoneError;
+                    viewModelPhoneError = viewModel.getPhoneError();
                 }
                 updateLiveDataRegistration(4, viewModelPhoneError);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 LiveData viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(5, viewModelSubmitEnabled);
                 if (viewModelSubmitEnabled != null) {
@@ -393,13 +393,13 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeInput = viewModel.codeInput;
+                    viewModelCodeInput = viewModel.getCodeInput();
                 }
                 updateLiveDataRegistration(8, viewModelCodeInput);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                 if (viewModel != null) {
-                    viewModelCertifyEnabled = viewModel.certifyEnabled;
+                    viewModelCertifyEnabled = viewModel.getCertifyEnabled();
                 }
                 updateLiveDataRegistration(10, viewModelCertifyEnabled);
             }
@@ -410,7 +410,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding  {
         // registration and read for the case where the 0x6001 block did not run.
         if ((dirtyFlags & 0x10000L) != 0) {
             if (viewModel != null) {
-                viewModelNameError = viewModel.nameError;
+                viewModelNameError = viewModel.getNameError();
             }
             updateLiveDataRegistration(0, viewModelNameError);
             nameErrorEmpty = TextUtils.isEmpty(viewModelNameError != null ? (String) viewModelNameError.getValue() : viewModelNameErrorGetValue);

@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.login.signin
 
 import android.app.Application
+import android.os.Build
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
@@ -100,7 +101,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                             val lastAlarmNo = response.data?.customer?.lastAlarmNo ?: 0
                             updateNotificationBadge(lastAlarmNo)
 
-                            CommonUtils.fetchAdvertisingId(appContext) { adId ->
+                            CommonUtils.getAdvertisingIdInfo(appContext) { adId ->
                                 saveAppInfo(adId)
                             }
                         } else {
@@ -140,7 +141,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
             registrationId = PreferenceUtils.getStringPreference(appContext, "FCM_TOKEN")
             this.adId = adId
             appVersion = DeviceInfo(appContext).getAppVersionName()
-            deviceModel = DeviceInfo(appContext).getDeviceModel()
+            deviceModel = Build.MODEL
             type = "login"
         }
 
