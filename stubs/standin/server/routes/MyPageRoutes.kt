@@ -16,7 +16,9 @@ package standin.server.routes
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import standin.server.ApiError
 import standin.server.Call
+import standin.server.Envelope
 import standin.server.RouteArea
 import standin.server.Reply
 import standin.server.Router
@@ -109,26 +111,14 @@ object MyPageRoutes : RouteArea {
             page(logs.map { pointRow(it, now) }, c.int("page", 1), POINT_PAGE, "point" to "%,dP".format(balance(c.state, me)))
         }
 
-        // ?keyword -> PointRegisterResponse{point}: once per customer, while the keyword is valid
+        // ?keyword -> PointRegisterResponse{point}: once per customer, while the keyword is valid. Its failures go
+        // out as HTTP 400 with the envelope: the register screen reads the code from the error body.
         r.post("/api/v3/user/mypage/receive-point-by-keyword") { c ->
-            val me = c.member()
-            val keyword = c.param("keyword")?.trim()
-            if (keyword.isNullOrEmpty()) fail(510, "키워드를 입력해 주세요.", "포인트 받기")
-            val k = c.state.table("point_keywords").firstOrNull { it.str("keyword").equals(keyword, ignoreCase = true) }
-                ?: fail(510, "유효하지 않은 키워드입니다.", "포인트 받기")
-            if ((k.str("valid_to") ?: "") < State.format(State.now())) fail(510, "사용 기간이 지난 키워드입니다.", "포인트 받기")
-            val uses = c.state.table("point_keyword_uses")
-            if (uses.any { it.int("customer_id") == me.int("id") && it.int("keyword_id") == k.int("id") }) {
-                fail(510, "이미 포인트를 받은 키워드입니다.", "포인트 받기")
+            try {
+                receivePoint(c)
+            } catch (e: ApiError) {
+                Reply.envelope(400, Envelope.error(e))
             }
-            c.state.insert("point_keyword_uses", obj("customer_id" to me.int("id"), "keyword_id" to k.int("id")))
-            val now = State.now()
-            c.state.insert("point_logs", obj(
-                "customer_id" to me.int("id"), "amount" to k.int("amount"), "type" to "save",
-                "desc" to "키워드 적립 (${k.str("keyword")})", "log_date" to State.format(now),
-                "expire_date" to State.format(now.plusDays(365)),
-            ))
-            obj("point" to "%,dP".format(k.int("amount")))
         }
 
         // --- coupons (CouponApi) ---
@@ -187,6 +177,27 @@ object MyPageRoutes : RouteArea {
             val bytes = Base64.getDecoder().decode(row.str("bytes"))
             Reply(200, row.str("content_type") ?: "image/jpeg") { bytes }
         }
+    }
+
+    private fun receivePoint(c: Call): JsonObject {
+        val me = c.member()
+        val keyword = c.param("keyword")?.trim()
+        if (keyword.isNullOrEmpty()) fail(510, "키워드를 입력해 주세요.", "포인트 받기")
+        val k = c.state.table("point_keywords").firstOrNull { it.str("keyword").equals(keyword, ignoreCase = true) }
+            ?: fail(510, "유효하지 않은 키워드입니다.", "포인트 받기")
+        if ((k.str("valid_to") ?: "") < State.format(State.now())) fail(510, "사용 기간이 지난 키워드입니다.", "포인트 받기")
+        val uses = c.state.table("point_keyword_uses")
+        if (uses.any { it.int("customer_id") == me.int("id") && it.int("keyword_id") == k.int("id") }) {
+            fail(510, "이미 포인트를 받은 키워드입니다.", "포인트 받기")
+        }
+        c.state.insert("point_keyword_uses", obj("customer_id" to me.int("id"), "keyword_id" to k.int("id")))
+        val now = State.now()
+        c.state.insert("point_logs", obj(
+            "customer_id" to me.int("id"), "amount" to k.int("amount"), "type" to "save",
+            "desc" to "키워드 적립 (${k.str("keyword")})", "log_date" to State.format(now),
+            "expire_date" to State.format(now.plusDays(365)),
+        ))
+        return obj("point" to "%,dP".format(k.int("amount")))
     }
 
     // --- my page ---

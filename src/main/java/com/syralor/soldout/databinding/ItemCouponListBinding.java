@@ -7,32 +7,32 @@ import androidx.databinding.ViewDataBinding;
 import com.syralor.soldout.ui.screen.coupon.items.data.CouponListItemData;
 
 /**
- * Views and variables of layout ? that ItemCouponListBindingImpl binds.
+ * Views and variables of layout item_coupon_list that ItemCouponListBindingImpl binds.
  */
 public abstract class ItemCouponListBinding extends ViewDataBinding {
-    public final ConstraintLayout layout;
-    public final ConstraintLayout layout1;
-    public final AppCompatTextView view1;
-    public final AppCompatTextView view2;
-    public final AppCompatTextView view3;
-    public final AppCompatTextView view4;
-    public final AppCompatTextView view5;
-    public final AppCompatTextView view6;
-    public final AppCompatTextView view7;
+    public final ConstraintLayout conditionLayout;
+    public final ConstraintLayout bottomLayout;
+    public final AppCompatTextView valueText;
+    public final AppCompatTextView discountTypeText;
+    public final AppCompatTextView displayNameText;
+    public final AppCompatTextView useCouponToRemainText;
+    public final AppCompatTextView buttonText;
+    public final AppCompatTextView priceConditionText;
+    public final AppCompatTextView useCouponToText;
 
     public CouponListItemData mData;
 
-    public ItemCouponListBinding(Object _bindingComponent, View _root, ConstraintLayout layout, ConstraintLayout layout1, AppCompatTextView view1, AppCompatTextView view2, AppCompatTextView view3, AppCompatTextView view4, AppCompatTextView view5, AppCompatTextView view6, AppCompatTextView view7) {
+    public ItemCouponListBinding(Object _bindingComponent, View _root, ConstraintLayout conditionLayout, ConstraintLayout bottomLayout, AppCompatTextView valueText, AppCompatTextView discountTypeText, AppCompatTextView displayNameText, AppCompatTextView useCouponToRemainText, AppCompatTextView buttonText, AppCompatTextView priceConditionText, AppCompatTextView useCouponToText) {
         super(_bindingComponent, _root, 0);
-        this.layout = layout;
-        this.layout1 = layout1;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.conditionLayout = conditionLayout;
+        this.bottomLayout = bottomLayout;
+        this.valueText = valueText;
+        this.discountTypeText = discountTypeText;
+        this.displayNameText = displayNameText;
+        this.useCouponToRemainText = useCouponToRemainText;
+        this.buttonText = buttonText;
+        this.priceConditionText = priceConditionText;
+        this.useCouponToText = useCouponToText;
     }
 
     public static ItemCouponListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -74,6 +74,9 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
     /**
      * Only variable id 78 is accepted. Any other id returns false and leaves the flags unchanged.
      */
+    /** The bound row. */
+    private CouponListRecommendItemData data;
+
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
@@ -141,7 +144,7 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
                 dataDataNameKor = dataData.getNameKor();
                 dataDataDisplayPrice = dataData.getDisplayPrice();
                 dataDataImagePath = dataData.getImagePath();
-                dataDataIsCustody = dataData.getIsCustody();
+                dataDataIsCustody = dataData.isCustody();
                 dataDataDisplayDiscountRate = dataData.getDisplayDiscountRate();
                 dataBadge = dataData.getBadge();
             } else {
@@ -175,10 +178,10 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
             int dataBadgeSecondaryBadge;
             int dataBadgePreownedBadge;
             if (dataBadge != null) {
-                dataBadgeUnderRetailBadge = dataBadge.getUnderRetailBadge();
-                dataBadgeSecondaryBadge = dataBadge.getSecondaryBadge();
-                dataBadgePreownedBadge = dataBadge.getPreownedBadge();
-                dataBadgeUpdatedBadge = dataBadge.getUpdatedBadge();
+                dataBadgeUnderRetailBadge = dataBadge.isUnderRetailBadge();
+                dataBadgeSecondaryBadge = dataBadge.isSecondaryBadge();
+                dataBadgePreownedBadge = dataBadge.isPreownedBadge();
+                dataBadgeUpdatedBadge = dataBadge.isUpdatedBadge();
             } else {
                 dataBadgePreownedBadge = 0;
                 dataBadgeUnderRetailBadge = 0;

@@ -35,10 +35,10 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding  {
         public final void onChange() {
             // Inverse of queryText.getValue()
             //         is queryText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // The field is read when the callback fires, so text goes to whichever LiveData
             // setQueryText installed last. With none set, the typed text is not stored.
-            MutableLiveData queryText = LayoutCustomSearchBindingImpl.this.queryText;
+            MutableLiveData queryText = LayoutCustomSearchBindingImpl.this.mQueryText;
             if (queryText != null) {
                 queryText.setValue(callbackArg_0);
             }
@@ -108,7 +108,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding  {
         // Registers the LiveData as local field 0, replacing any earlier registration, so its
         // value changes reach onFieldChange.
         updateLiveDataRegistration(0, QueryText);
-        this.queryText = QueryText;
+        this.mQueryText = QueryText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData queryText = this.queryText;
+        MutableLiveData queryText = this.mQueryText;
         java.lang.String queryTextGetValue = null;
         boolean queryTextGetValueLengthInt0 = false;
         int clearButtonVisibility = View.VISIBLE;

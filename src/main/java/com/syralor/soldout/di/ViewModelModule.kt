@@ -1,5 +1,7 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel
+import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -35,6 +37,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::PointListViewModel)
         module.viewModelOf(::PointRegisterViewModel)
+        module.viewModelOf(::CouponListViewModel)
+        module.viewModelOf(::CouponRegisterViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
     }

@@ -1194,3 +1194,10 @@ fun AppCompatTextView.setColoredCountText(
     }
     setText(ssb, TextView.BufferType.SPANNABLE)
 }
+
+/** True for the server's 1 flag (0/1 ints); null and any other value are false. */
+fun Int?.isEqualToOne(): Boolean = this == 1
+
+/** The function form of [isEqualToOne] that the binding adapters call. */
+@JvmName("isEqualToOneValue")
+fun isEqualToOne(value: Int?): Boolean = value == 1

@@ -1,6 +1,7 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.utils.DeepLinkManager.Route
@@ -115,6 +116,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- snap
 
     // ---- my page, favorites, profile, coupon, point, notification
+    Route("coupon", needSignIn = true) { ctx, _ -> Intent(ctx, CouponListActivity::class.java) },
     Route("point", needSignIn = true) { ctx, link ->
         link.param("keyword")?.takeIf { it.isNotEmpty() }
             ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }

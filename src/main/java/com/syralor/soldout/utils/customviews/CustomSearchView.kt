@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutCustomSearchBinding
-import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.hideKeyboard
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -35,7 +34,12 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
     /**
      * One shared instance, so clearFocusDelayed posts the same runnable object each time.
      */
-    private val hideKeyboardTask = UiActionRunnable(this, 23)
+    private val hideKeyboardTask = Runnable {
+        // Cursor to the end and focus back on the field, without the soft keyboard.
+        binding.searchInput.setSelection(binding.searchInput.text?.length ?: 0)
+        binding.searchInput.isFocusableInTouchMode = true
+        binding.searchInput.requestFocus()
+    }
 
     private var contentClickListener: (() -> Unit)? = null
     private var backClickListener : (() -> Unit)? = null
@@ -49,19 +53,19 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
             contentClickListener?.invoke()
         }
 
-        binding.btnSearchBack.setSafeOnClickListener {
+        binding.searchIcon.setSafeOnClickListener {
             backClickListener?.invoke()
         }
 
         // The text is cleared before the listeners run, so both see an empty field. Content click
         // also fires, as if the bar itself were tapped.
         binding.clearButton.setSafeOnClickListener {
-            binding.etExpandedSearch.text?.clear()
+            binding.searchInput.text?.clear()
             clearClickListener?.invoke()
             contentClickListener?.invoke()
         }
 
-        binding.etExpandedSearch.apply {
+        binding.searchInput.apply {
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 focusChangedListener?.invoke(hasFocus)
             }
@@ -95,7 +99,7 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
             try {
                 val height = getDimensionPixelSize(2, DEFAULT_VALUE)
                 if (height > 0) {
-                    binding.cvExpandedSearchBackground.updateLayoutParams<ViewGroup.LayoutParams> { this.height = height }
+                    binding.searchCard.updateLayoutParams<ViewGroup.LayoutParams> { this.height = height }
                 }
 
                 // A missing hint attribute falls back to the string resource.
@@ -111,14 +115,14 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
 
             // Applied outside the try, so the field still gets the defaults if reading failed.
             // Focusability follows clickable, so a non-clickable field can't take input.
-            binding.etExpandedSearch.hint = hint
-            binding.etExpandedSearch.isClickable = clickable
-            binding.etExpandedSearch.isFocusable = clickable
+            binding.searchInput.hint = hint
+            binding.searchInput.isClickable = clickable
+            binding.searchInput.isFocusable = clickable
         }
     }
 
     fun addTextChangedListener(function : (Editable?) -> Unit) {
-        binding.etExpandedSearch.addTextChangedListener(afterTextChanged = function)
+        binding.searchInput.addTextChangedListener(afterTextChanged = function)
     }
 
     fun bindSearchText(
@@ -128,13 +132,13 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
         binding.apply {
             // The owner is set so the binding can observe queryText.
             this.lifecycleOwner = lifecycleOwner
-            queryText = stringLiveData
+            setQueryText(stringLiveData)
         }
     }
 
     fun clearSearchFocus(){
-        binding.etExpandedSearch.clearFocus()
-        hideKeyboard(context, this)
+        binding.searchInput.clearFocus()
+        context.hideKeyboard(this)
     }
 
     /**
@@ -142,16 +146,16 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
      * field.
      */
     fun clearFocusDelayed() {
-        if (binding.etExpandedSearch.hasFocus()) {
-            binding.etExpandedSearch.clearFocus()
+        if (binding.searchInput.hasFocus()) {
+            binding.searchInput.clearFocus()
         }
-        val view = binding.etExpandedSearch
+        val view = binding.searchInput
 
         view.postDelayed(hideKeyboardTask, 100L)
     }
 
     fun showKeyboard() {
-        showSoftKeyboard(context, binding.etExpandedSearch)
+        context.showSoftKeyboard(binding.searchInput)
     }
 
     /**
@@ -159,7 +163,7 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
      * listener.
      */
     fun setEditable(enabled : Boolean){
-        binding.etExpandedSearch.apply {
+        binding.searchInput.apply {
            isFocusable = enabled
            isFocusableInTouchMode = enabled
         }
@@ -168,7 +172,7 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
     fun setImeOption(
         option : Int
     ) {
-        binding.etExpandedSearch.imeOptions = option
+        binding.searchInput.imeOptions = option
     }
 
     fun setClearClickListener(onClick: () -> Unit) {
@@ -193,30 +197,30 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
         val animateFrom = if(onClickListener != null) 0f else 1f
         val animeTo = if(onClickListener != null) 1f else 0f
 
-        val defaultPadding = dpToPx(30)
-        val paddingAdjustment = dpToPx(17)
+        val defaultPadding = 30.dpToPx()
+        val paddingAdjustment = 17.dpToPx()
         // 30 dp + 17 dp = 47 dp of left padding, applied in both branches and both directions.
         val updatePadding = defaultPadding + paddingAdjustment
 
         if (isAnimate) {
-            binding.btnSearchBack.visibility = View.VISIBLE
-            binding.btnSearchBack.alpha = animateFrom
+            binding.searchIcon.visibility = View.VISIBLE
+            binding.searchIcon.alpha = animateFrom
 
             ValueAnimator.ofFloat(animateFrom, animeTo).apply {
                 addUpdateListener { animation ->
                     val value = animation.animatedValue as Float
-                    binding.btnSearchBack.alpha = value
+                    binding.searchIcon.alpha = value
                     // The same padding value is set on every animation frame.
-                    binding.llExpandedSearch.updatePadding(left = updatePadding)
+                    binding.searchContainer.updatePadding(left = updatePadding)
                 }
                 duration = 200L
             }.start()
 
         } else {
-            binding.btnSearchBack.visibility = View.VISIBLE
+            binding.searchIcon.visibility = View.VISIBLE
             // Without animation the button is fully shown whether or not a listener is given.
-            binding.btnSearchBack.alpha = 1f
-            binding.llExpandedSearch.apply {
+            binding.searchIcon.alpha = 1f
+            binding.searchContainer.apply {
                 val startPadding = updatePadding
                 // Padding is reset only when the start padding differs, to skip a needless
                 // relayout.

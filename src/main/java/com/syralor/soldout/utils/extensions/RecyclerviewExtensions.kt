@@ -61,8 +61,8 @@ fun RecyclerView.setupTopBadgeList() {
  */
 fun RecyclerView.smoothSnapToPosition(position: Int, callback: (() -> Unit)?) {
     val smoothScroller = object : LinearSmoothScroller(this.context) {
-        override fun d() {
-            super.d()
+        override fun onStop() {
+            super.onStop()
             // If scrolling is still in progress at this point, the callback waits for the idle
             // state; otherwise it runs at once.
             if (this@smoothSnapToPosition.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
@@ -85,15 +85,15 @@ fun RecyclerView.smoothSnapToPosition(position: Int, callback: (() -> Unit)?) {
             }
         }
 
-        override fun m(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return LinearSmoothScroller.SNAP_TO_START
         }
 
-        override fun n(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return LinearSmoothScroller.SNAP_TO_START
         }
     }
-    smoothScroller.a = position
+    smoothScroller.targetPosition = position
 
     // With no layout manager nothing scrolls.
     this.layoutManager?.startSmoothScroll(smoothScroller)

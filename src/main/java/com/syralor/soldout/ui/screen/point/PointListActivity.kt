@@ -98,12 +98,9 @@ class PointListActivity : BaseActivity<ActivityPointListBinding, PointListViewMo
 
     private val registerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            result.data?.let {
-                // A result with no data intent is ignored even if the result code matches. Either
-                // accepted code reloads from page 1.
-                if (result.resultCode == RESULT_OK) {
-                    requestFirstPointList()
-                }
+            // Points received on the register screen reload the list from page 1.
+            if (result.resultCode == RESULT_OK) {
+                requestFirstPointList()
             }
         }
 

@@ -35,7 +35,6 @@ import com.syralor.soldout.utils.setVisibleWithAnimation
 class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListViewModel>(
     R.layout.activity_coupon_list,
     CouponListViewModel::class,
-    isMainActivity = true
 ) {
 
     /** 쿠폰 등록 화면을 실행하기 위한 결과 런처 */
@@ -59,7 +58,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                 backButton.setSafeOnClickListener({
                     forceLogout()
                 })
-                titleText.setSafeOnClickListener({
+                titleView.setSafeOnClickListener({
                     // 쿠폰 등록 화면 실행
                     Intent(this@CouponListActivity, CouponRegisterActivity::class.java).apply {
                         // If the register screen is already in the task, the activities above it
@@ -72,13 +71,13 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
             }
 
             // 당겨서 새로고침
-            srlCouponList.setOnRefreshListener(CouponListRefreshListener(this@CouponListActivity))
+            swipeRefreshLayout.setOnRefreshListener(CouponListRefreshListener(this@CouponListActivity))
 
             // 위로가기 버튼
             commonTopBinding.root.setSafeOnClickListener({ scrollListToTop() })
 
             // 목록
-            rvCouponList.apply {
+            recyclerView.apply {
                 setHasFixedSize(true)
                 // Item animations are turned off, so replacing the list does not animate.
                 itemAnimator = null
@@ -101,7 +100,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                 addItemDecoration(CouponListItemDecoration(this.context))
                 // The cast holds because GridLayoutManager extends LinearLayoutManager.
                 loadMoreScrollListener = ListLoadMoreListener(layoutManager as LinearLayoutManager).apply {
-                    setOnLoadMoreListener(object : OnLoadMoreListener {
+                    loadMoreListener = (object : OnLoadMoreListener {
                         override fun onLoadMore() {
                             requestNextList()
                         }
@@ -122,7 +121,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                     }
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        viewDataBinding.toolbarBinding.scrollTopButton.visibility =
+                        viewDataBinding.toolbarBinding.divider.visibility =
                             if (!recyclerView.isAtTop()) View.VISIBLE else View.GONE
 
                         // A dy of 0 comes from a layout pass rather than a drag, so the top button
@@ -153,10 +152,9 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
         super.onResume()
         // 트래킹
         TrackingManager(this@CouponListActivity).trackScreenView("my/coupon_list", this@CouponListActivity::class.java.simpleName)
-        AmplitudeManager.sendEvent(
-            eventName = "mypage_coupon",
-            screenName = ScreenNameManager.getLatestScreenName()?.screenName,
-            isScreenView = true
+        AmplitudeManager.logScreenView(
+            screenName = "mypage_coupon",
+            beforeScreenName = ScreenNameManager.getLatestScreenName()?.screenName,
         )
     }
 
@@ -174,7 +172,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                     isLoading = false
                 }
             }
-            viewDataBinding.srlCouponList.isRefreshing = false
+            viewDataBinding.swipeRefreshLayout.isRefreshing = false
             stopShimmer()
             NetworkManager(this@CouponListActivity).showErrorDialog {}
         }
@@ -189,7 +187,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                     isLoading = false
                 }
             }
-            viewDataBinding.srlCouponList.isRefreshing = false
+            viewDataBinding.swipeRefreshLayout.isRefreshing = false
             stopShimmer()
             // 에러 코드 별 처리
             pair.first?.also { code ->
@@ -198,9 +196,9 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
         }
 
         // 쿠폰 리스트 갱신
-        viewModel.firstPageEvent.observe(this@CouponListActivity) { hasMoreUrl ->
-            viewDataBinding.srlCouponList.isRefreshing = false
-            (viewDataBinding.rvCouponList.adapter as? CouponListAdapter)?.submitList(viewModel.items.toList()) {
+        viewModel.listEvent.observe(this@CouponListActivity) { hasMoreUrl ->
+            viewDataBinding.swipeRefreshLayout.isRefreshing = false
+            (viewDataBinding.recyclerView.adapter as? CouponListAdapter)?.submitList(viewModel.items.toList()) {
                 // This runs only after the diff has been committed, so the has-more and scroll
                 // step works on the list that is now showing.
                 viewModel.connectHasMoreAndScroll(hasMoreUrl, 0, this@CouponListActivity)
@@ -248,8 +246,8 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
         // list.
         recommendationTracked = false
         // The list stays hidden while the skeleton shows, and stopShimmer fades it back in.
-        viewDataBinding.srlCouponList.visibility = View.INVISIBLE
-        viewDataBinding.sflCouponList.setVisibilityWithFade(true)
+        viewDataBinding.swipeRefreshLayout.visibility = View.INVISIBLE
+        viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
         // Paging starts at 1, and each load-more adds one to it.
         viewModel.page = 1
         viewModel.requestList()
@@ -262,7 +260,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
         // Exposure is logged at most once between first-page requests.
         if (recommendationTracked) return
 
-        (viewDataBinding.rvCouponList.layoutManager as? GridLayoutManager)?.let { layoutManager ->
+        (viewDataBinding.recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()
 
@@ -274,7 +272,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                     // holds more positions.
                     if (position < viewModel.items.size && viewModel.items[position].viewType == 3) {
                         recommendationTracked = true
-                        TrackingManager(this@CouponListActivity).logEvent2(eventName = "VIEW_Product_mycoupon_recommendation")
+                        TrackingManager(this@CouponListActivity).logEvent2(null, "VIEW_Product_mycoupon_recommendation")
                         break
                     }
                 }
@@ -288,7 +286,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
     private fun scrollListToTop() {
         // The button is hidden before the smooth scroll starts.
         viewDataBinding.commonTopBinding.root.setVisibleWithAnimation(this@CouponListActivity, false)
-        viewDataBinding.rvCouponList.scrollToTop(scrollSpeed = 15)
+        viewDataBinding.recyclerView.scrollToTop()
     }
 
     /**
@@ -297,9 +295,9 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
     private fun stopShimmer() {
         // Every event handler calls this method, so only the first call while the skeleton is
         // visible fades the list in. The skeleton is removed when the fade ends.
-        if (viewDataBinding.sflCouponList.visibility == View.VISIBLE) {
-            viewDataBinding.srlCouponList.fadeIn(duration = 1, withAfter = {
-                viewDataBinding.sflCouponList.visibility = View.GONE
+        if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
+            viewDataBinding.swipeRefreshLayout.fadeIn(endAction = {
+                viewDataBinding.shimmerLayout.visibility = View.GONE
             })
         }
     }

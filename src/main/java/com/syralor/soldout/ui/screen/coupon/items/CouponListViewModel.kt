@@ -47,12 +47,12 @@ class CouponListViewModel(application: Application) : BaseViewModel(application)
         (if (page == 1) {
             // A failed recommendation call becomes BaseResponse(0), so its code is not 200 and the
             // coupon list is still delivered.
-            Observable.h(
+            Observable.zip(
                 ApiService.getRetrofit().create(CouponApi::class.java).getPersonalRecommendItems(90)
-                    .g(Schedulers.c).observeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .onErrorReturn { BaseResponse(0) },
                 requestListObservable(),
-                BiFunction<BaseResponse<PersonalRecommendItemsResponse>, BaseResponse<CouponListResponse>, BaseResponse<CouponListResponse>> { rec, list ->
+                BiFunction<BaseResponse<PersonalRecommendItemsResponse>, BaseResponse<CouponListResponse?>, BaseResponse<CouponListResponse?>> { rec, list ->
                     if (rec.code == 200) {
                         // An empty recommendation list leaves this empty, so no header is added
                         // without items.
@@ -73,7 +73,7 @@ class CouponListViewModel(application: Application) : BaseViewModel(application)
                     list
                 })
         } else requestListObservable())
-            .b(object : BaseDisposableObserver<CouponListResponse?>(this) {
+            .subscribeWith(object : BaseDisposableObserver<CouponListResponse?>(this) {
                 override fun onSuccess(data: CouponListResponse?) {
                     // A null response counts as 0.
                     totalCount = data?.total ?: 0
@@ -106,7 +106,16 @@ class CouponListViewModel(application: Application) : BaseViewModel(application)
             })
     }
 
-    fun requestListObservable(): Observable<BaseResponse<CouponListResponse>> =
+    fun requestListObservable(): Observable<BaseResponse<CouponListResponse?>> =
         ApiService.getRetrofit().create(CouponApi::class.java).getIssuedCoupons(page)
-            .g(Schedulers.c).observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+
+    /**
+     * Runs once a page is on screen: a rebuilt first page starts at [position].
+     */
+    fun connectHasMoreAndScroll(isFirstPage: Boolean, position: Int, activity: CouponListActivity) {
+        if (isFirstPage) {
+            activity.viewDataBinding.recyclerView.scrollToPosition(position)
+        }
+    }
 }

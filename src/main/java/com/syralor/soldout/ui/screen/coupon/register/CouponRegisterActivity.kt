@@ -27,7 +27,7 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
     override fun onCreated() {
 
         // 뒤로가기
-        viewDataBinding.layoutIncBack.ivTopProductBack.setSafeOnClickListener {
+        viewDataBinding.layoutIncBack.backButton.setSafeOnClickListener {
             forceLogout()
         }
 
@@ -50,7 +50,7 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
                     showKeyboard()
                 }
             }
-            addSearchTextListener {
+            addTextChangedListener {
                 // isLoading is true exactly when the input has text; its observer below recolours
                 // the register button.
                 viewModel.isLoading.value = it.isNullOrEmpty().not()
@@ -66,14 +66,14 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
         viewDataBinding.btnClear.setSafeOnClickListener {
             if (viewModel.titleLiveData.value.isNullOrEmpty()) {
                 val dialog = CommonDialog.newInstance(
-                    getString(R.string.message_insert_coupon),
-                    btnCenterText = getString(R.string.confirm),
-                    btnCenterClickListener = {
+                    title = getString(R.string.message_insert_coupon),
+                    positive = getString(R.string.confirm),
+                    onPositiveClick = {
                         viewDataBinding.searchView.clearFocusDelayed()
                     }
                 )
                 if (!dialog.isAdded) {
-                    dialog.t(supportFragmentManager, dialog.tag)
+                    dialog.show(supportFragmentManager, dialog.tag)
                 }
             } else {
                 requestRegisterCoupon(this)
@@ -95,7 +95,7 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
 
         viewModel.dialogEvent.observe(this) {
             stopShimmer(this)
-            hideKeyboardFromActivity(this)
+            hideKeyboardFromActivity()
             dismissLoading()
 
             NetworkManager(this).showErrorDialog() {}
@@ -105,7 +105,7 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
         // behind the dialog.
         viewModel.errorEvent.observe(this) { pair ->
             stopShimmer(this)
-            hideKeyboardFromActivity(this)
+            hideKeyboardFromActivity()
             dismissLoading()
 
             // With no result code, nothing is shown beyond stopping the loading state.
@@ -151,11 +151,11 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
 
             if (it.isNotEmpty()) {
                 val dialog = CommonDialog.newInstance(
-                    msg = it,
-                    btnCenterText = getString(R.string.confirm)
+                    title = it,
+                    positive = getString(R.string.confirm)
                 )
                 if (!dialog.isAdded) {
-                    dialog.t(supportFragmentManager, dialog.tag)
+                    dialog.show(supportFragmentManager, dialog.tag)
                 }
             }
         }
@@ -178,7 +178,7 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
         // The retry lambda captures the same activity, so a retry repeats the whole check.
         if (NetworkManager(activity).checkNetworkOrShowDialog { requestRegisterCoupon(activity) }) {
 
-            hideKeyboardFromActivity(activity)
+            activity.hideKeyboardFromActivity()
             activity.showLoading()
 
             viewModel.requestRegisterCoupon()

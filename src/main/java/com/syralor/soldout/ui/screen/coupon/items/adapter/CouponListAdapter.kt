@@ -81,7 +81,7 @@ class CouponListAdapter(callback: DiffUtil.ItemCallback<CouponListBaseData>) :
     }
 
     inner class ItemHolder(
-        private val binding: ItemCouponListBinding
+        override val binding: ItemCouponListBinding
     ) : BaseViewHolder<CouponListBaseData>(binding) {
 
         init {
@@ -89,12 +89,12 @@ class CouponListAdapter(callback: DiffUtil.ItemCallback<CouponListBaseData>) :
             // so the listener set once here follows rebinding. getOrNull yields null for a
             // position outside the list, and the safe cast yields null for a non-coupon row;
             // either way the click does nothing. Nothing is tracked unless a deep link exists.
-            binding.button.setSafeOnClickListener {
+            binding.buttonText.setSafeOnClickListener {
                 (currentList.getOrNull(bindingAdapterPosition) as? CouponListItemData)
                     ?.data
                     ?.let { itemData ->
                         itemData.deepLink?.let { deepLink ->
-                            AmplitudeManager.trackClickEvent(
+                            AmplitudeManager.logClickEvent(
                                 mapOf(
                                     "screen_name" to "mypage_coupon",
                                     "item" to "button",
@@ -114,26 +114,22 @@ class CouponListAdapter(callback: DiffUtil.ItemCallback<CouponListBaseData>) :
             val couponData = item as CouponListItemData
             super.bind(couponData)
             // A missing data object or discount value shows as 0.
-            binding.valueText.text = formatNumberCapped(3, (couponData.data?.discountValue ?: 0).toString(), 0L)
+            binding.valueText.text = (couponData.data?.discountValue ?: 0).toString().formatNumberCapped(emptyIfZero = false)
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     inner class RecommendHeaderHolder(
-        private val binding: ItemCouponListRecommendHeaderBinding
+        override val binding: ItemCouponListRecommendHeaderBinding
     ) : BaseViewHolder<CouponListBaseData>(binding) {
 
         override fun bind(item: CouponListBaseData) {
             val recommendHeaderData = item as CouponListRecommendHeaderData
             super.bind(recommendHeaderData)
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     inner class RecommendItemHolder(
-        private val binding: ItemCouponListRecommendItemBinding
+        override val binding: ItemCouponListRecommendItemBinding
     ) : BaseViewHolder<CouponListBaseData>(binding) {
 
         init {
@@ -142,7 +138,7 @@ class CouponListAdapter(callback: DiffUtil.ItemCallback<CouponListBaseData>) :
                 // empty. The id is sent as a string, or null when absent.
                 TrackingManager(context).logEventWithParams(
                     "CLICK_Product_mycoupon_recommendation",
-                    mapOf(
+                    hashMapOf(
                         "item_brand" to if (recommendItem?.brandNameKor?.isNotEmpty() == true) recommendItem?.brandNameKor else recommendItem?.brandNameEng,
                         "item_id" to if(recommendItem?.id != null) recommendItem?.id.toString() else null,
                         "item_name" to if (recommendItem?.nameKor.isNullOrEmpty()) recommendItem?.nameEng else recommendItem?.nameKor
@@ -153,7 +149,7 @@ class CouponListAdapter(callback: DiffUtil.ItemCallback<CouponListBaseData>) :
             }
 
             // Badge list setup runs once per holder; bind only submits items.
-            with(binding.rvCouponListRecommendItemBottomBadge) {
+            with(binding.recyclerView) {
                 this.setupGoodsBadgeList(3)
             }
         }
@@ -170,22 +166,18 @@ class CouponListAdapter(callback: DiffUtil.ItemCallback<CouponListBaseData>) :
             val data = recommendItemData.data
             recommendItem = data
 
-            (binding.rvCouponListRecommendItemBottomBadge.adapter as? SearchResultGoodsFor3BottomBadgeAdapter)?.submitList(data?.badgeText?.toList())
+            (binding.recyclerView.adapter as? SearchResultGoodsFor3BottomBadgeAdapter)?.submitList(data?.badgeText?.toList())
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     inner class EmptyHolder(
-        private val binding: ItemCouponListEmptyBinding
+        override val binding: ItemCouponListEmptyBinding
     ) : BaseViewHolder<CouponListBaseData>(binding) {
 
         override fun bind(item: CouponListBaseData) {
             val emptyData = item as CouponListEmptyData
             super.bind(emptyData)
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     /**

@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.coupon.register.data
 class CouponRegisterNoticeItemData(
     viewType: Int
 ) : CouponRegisterBaseData(viewType) {
+    @JvmField
     var notice : String? = null
 
     /**

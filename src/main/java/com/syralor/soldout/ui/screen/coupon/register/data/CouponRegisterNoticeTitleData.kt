@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.coupon.register.data
 class CouponRegisterNoticeTitleData(
     viewType : Int
 ) : CouponRegisterBaseData(viewType){
+    @JvmField
     var title : String? = null
 
     /**

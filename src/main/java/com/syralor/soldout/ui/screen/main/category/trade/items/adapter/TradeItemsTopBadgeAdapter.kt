@@ -11,9 +11,9 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  * Top badge list whose items are SearchResultProductTopBadgeIcon. Neither the adapter nor
  * ItemHolder overrides binding, so the base classes handle it.
  */
-class TradeItemsTopBadgeAdapter : BaseRecyclerAdapter() {
+class TradeItemsTopBadgeAdapter : BaseRecyclerAdapter<SearchResultProductTopBadgeIcon>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchResultProductTopBadgeIcon> {
         return ItemHolder(
             binding = ItemTradeItemsTopBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )

@@ -11,15 +11,14 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  * Single view type: every viewType falls into the else branch and inflates the bottom badge row,
  * with each row bound as a String.
  */
-class SearchResultGoodsBottomBadgeAdapter : BaseRecyclerAdapter() {
-    inner class ItemHolder(private val binding: ItemSearchResultGoodsBottomBadgeBinding) :
+class SearchResultGoodsBottomBadgeAdapter : BaseRecyclerAdapter<String>() {
+    inner class ItemHolder(override val binding: ItemSearchResultGoodsBottomBadgeBinding) :
         BaseViewHolder<String>(
             binding
         ) {
-        override fun getBinding(): ViewDataBinding = binding
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> =
         when (viewType) {
             else -> {
                 // attachToRoot is false because RecyclerView attaches the row itself.

@@ -11,15 +11,14 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  * Single view type: every viewType falls into the else branch and inflates the three-column bottom
  * badge row, with each row bound as a String.
  */
-class SearchResultGoodsFor3BottomBadgeAdapter : BaseRecyclerAdapter() {
-    inner class ItemHolder(private val binding: ItemSearchResultGoodsFor3BottomBadgeBinding) :
+class SearchResultGoodsFor3BottomBadgeAdapter : BaseRecyclerAdapter<String>() {
+    inner class ItemHolder(override val binding: ItemSearchResultGoodsFor3BottomBadgeBinding) :
         BaseViewHolder<String>(
             binding
         ) {
-        override fun getBinding(): ViewDataBinding = binding
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> =
         when (viewType) {
             else -> {
                 // attachToRoot is false because RecyclerView attaches the row itself.
