@@ -12,25 +12,25 @@ import com.syralor.soldout.ui.screen.coupon.items.data.CouponListItemData;
 public abstract class ItemCouponListBinding extends ViewDataBinding {
     public final ConstraintLayout conditionLayout;
     public final ConstraintLayout bottomLayout;
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView buttonText;
     public final AppCompatTextView discountTypeText;
     public final AppCompatTextView displayNameText;
     public final AppCompatTextView useCouponToRemainText;
-    public final AppCompatTextView buttonText;
+    public final AppCompatTextView valueText;
     public final AppCompatTextView priceConditionText;
     public final AppCompatTextView useCouponToText;
 
     public CouponListItemData mData;
 
-    public ItemCouponListBinding(Object _bindingComponent, View _root, ConstraintLayout conditionLayout, ConstraintLayout bottomLayout, AppCompatTextView valueText, AppCompatTextView discountTypeText, AppCompatTextView displayNameText, AppCompatTextView useCouponToRemainText, AppCompatTextView buttonText, AppCompatTextView priceConditionText, AppCompatTextView useCouponToText) {
+    public ItemCouponListBinding(Object _bindingComponent, View _root, ConstraintLayout conditionLayout, ConstraintLayout bottomLayout, AppCompatTextView buttonText, AppCompatTextView discountTypeText, AppCompatTextView displayNameText, AppCompatTextView useCouponToRemainText, AppCompatTextView valueText, AppCompatTextView priceConditionText, AppCompatTextView useCouponToText) {
         super(_bindingComponent, _root, 0);
         this.conditionLayout = conditionLayout;
         this.bottomLayout = bottomLayout;
-        this.valueText = valueText;
+        this.buttonText = buttonText;
         this.discountTypeText = discountTypeText;
         this.displayNameText = displayNameText;
         this.useCouponToRemainText = useCouponToRemainText;
-        this.buttonText = buttonText;
+        this.valueText = valueText;
         this.priceConditionText = priceConditionText;
         this.useCouponToText = useCouponToText;
     }

@@ -95,7 +95,7 @@ public class ItemHomeContentsUnitBindingImpl extends ItemHomeContentsUnitBinding
         itemTitle = item.getTitle();
         itemBackgroundColor = item.getBackgroundColor();
         itemImageUrl = item.getImageUrl();
-        itemSubtitle = item.getSubtitle();
+        itemSubtitle = item.getSubTitle();
       }
       // A null title and an empty title both give length 0, and either one hides the title.
       int titleLength = itemTitle != null ? itemTitle.length() : 0;
@@ -118,8 +118,8 @@ public class ItemHomeContentsUnitBindingImpl extends ItemHomeContentsUnitBinding
         BindingAdaptersKt.setBackgroundColorHex(this.imageView, itemBackgroundColor);
         // The same drawable resource is passed for both trailing drawable arguments.
         BindingAdaptersKt.loadResizedImage(this.imageView, itemImageUrl, null,
-            ViewDataBinding.getDrawableFromResource(imageView, 2131165650),
-            ViewDataBinding.getDrawableFromResource(this.imageView, 2131165650));
+            androidx.databinding.a_2.g(imageView, 2131165650),
+            androidx.databinding.a_2.g(this.imageView, 2131165650));
         TextViewBindingAdapter.setText(this.titleView, itemTitle);
         this.titleView.setVisibility(titleVisibility);
         TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);

@@ -124,13 +124,13 @@ public class ItemPreInventoryDetailedItemBindingImpl extends ItemPreInventoryDet
 
                 if (data != null) {
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getData();
                     // read data.withCareBadge
-                    dataWithCareBadge = data.withCareBadge;
+                    dataWithCareBadge = data.getWithCareBadge();
                     // read data.productGrade
-                    dataProductGrade = data.productGrade;
+                    dataProductGrade = data.getProductGrade();
                     // read data.deliveryAddress
-                    dataDeliveryAddress = data.deliveryAddress;
+                    dataDeliveryAddress = data.getDeliveryAddress();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -121,8 +121,8 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
                 // A null item leaves the divider flag false, the switch unchecked and both texts
                 // null.
                 if (item != null) {
-                    itemData = item.data;
-                    itemDividerVisible = item.dividerVisible;
+                    itemData = item.getData();
+                    itemDividerVisible = item.isDividerVisible();
                 }
                 else {
                     itemDividerVisible = false;

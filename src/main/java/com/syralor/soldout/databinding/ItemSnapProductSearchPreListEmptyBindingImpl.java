@@ -1,5 +1,6 @@
 package com.syralor.soldout.databinding;
 
+import com.syralor.soldout.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -49,7 +50,7 @@ public class ItemSnapProductSearchPreListEmptyBindingImpl extends ItemSnapProduc
                 // A null emptyData or a null emptyData.emptyData leaves all four strings null,
                 // which clears the included texts.
                 if (emptyData != null) {
-                    emptyDataEmptyData = emptyData.emptyData;
+                    emptyDataEmptyData = emptyData.getEmptyData();
                 }
 
                 if (emptyDataEmptyData != null) {

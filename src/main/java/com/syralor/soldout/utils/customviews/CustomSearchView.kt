@@ -34,8 +34,7 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
     /**
      * One shared instance, so clearFocusDelayed posts the same runnable object each time.
      */
-    private val hideKeyboardTask = Runnable {
-        // Cursor to the end and focus back on the field, without the soft keyboard.
+    private val refocusTask = Runnable {
         binding.searchInput.setSelection(binding.searchInput.text?.length ?: 0)
         binding.searchInput.isFocusableInTouchMode = true
         binding.searchInput.requestFocus()
@@ -138,12 +137,12 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
 
     fun clearSearchFocus(){
         binding.searchInput.clearFocus()
-        context.hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
-     * Focus is cleared at once. The keyboard is hidden 100 ms later by a task posted on the edit
-     * field.
+     * Focus is cleared at once; 100 ms later a task posted on the edit field puts the cursor at the
+     * end and takes focus again.
      */
     fun clearFocusDelayed() {
         if (binding.searchInput.hasFocus()) {
@@ -151,7 +150,7 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
         }
         val view = binding.searchInput
 
-        view.postDelayed(hideKeyboardTask, 100L)
+        view.postDelayed(refocusTask, 100L)
     }
 
     fun showKeyboard() {

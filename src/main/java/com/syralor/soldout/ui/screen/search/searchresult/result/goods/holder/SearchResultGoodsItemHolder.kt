@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.Se
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.SearchResultGoodsBaseData
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.data.SearchResultGoodsItemData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.dp
+import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.extensions.setSpanCount
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setTopBadgeMargin
@@ -20,8 +20,7 @@ import com.syralor.soldout.utils.setTopBadgeMargin
  * The click listener is set once here and reads productInfoItem when tapped, so it always uses the
  * item from the latest bind.
  */
-class SearchResultGoodsItemHolder(
-    private val binding: ItemSearchResultGoodsBinding,
+class SearchResultGoodsItemHolder(override val binding: ItemSearchResultGoodsBinding,
     requestManager: RequestManager,
     private val itemClickListener: SearchResultGoodsAdapter.SearchResultGoodsItemClickListener,
     private val spanCountProvider: () -> Int
@@ -60,7 +59,7 @@ class SearchResultGoodsItemHolder(
             // gets 1dp.
             position - 2 <= 0 -> 0
             (position - 2) % spanCount == 0 -> 0
-            else -> 1.dp
+            else -> 1.dpToPx()
         }
         setTopBadgeMargin(topMargin, binding.incSearchResultGoodsItem.topBadgeFlow)
         setTopBadgeMargin(topMargin, binding.incSearchResultGoodsItemFor3.flowView)
@@ -81,7 +80,4 @@ class SearchResultGoodsItemHolder(
         binding.incSearchResultGoodsItemFor3.root.visibility = if(spanCount == 3) View.VISIBLE else View.GONE
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }
