@@ -81,7 +81,7 @@ public class ItemMypageBannerListBindingImpl extends ItemMypageBannerListBinding
         if (dataDirty != 0) {
                 ArrayList bannerListDataMarketingBanners;
                 if (bannerListData != null) {
-                    bannerListDataMarketingBanners = bannerListData.marketingBanners;
+                    bannerListDataMarketingBanners = bannerListData.getMarketingBanners();
                 } else {
                     bannerListDataMarketingBanners = null;
                 }

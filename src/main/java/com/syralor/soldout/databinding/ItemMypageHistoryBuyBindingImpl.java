@@ -55,10 +55,10 @@ public class ItemMypageHistoryBuyBindingImpl extends ItemMypageHistoryBuyBinding
         // push the four texts again.
         long dataExists = mDirtyFlags & 6L;
         if (dataExists != 0 && data != null) {
-            button = data.button;
-            deepLink = data.deepLink;
-            headerTitleText = data.headerTitle;
-            subTitleText = data.subTitle;
+            button = data.getButton();
+            deepLink = data.getDeepLink();
+            headerTitleText = data.getHeaderTitle();
+            subTitleText = data.getSubTitle();
         }
 
         // Null data pushes four nulls, which clears the header texts.

@@ -55,10 +55,10 @@ public class ItemMypageHistoryInventoryListBindingImpl extends ItemMypageHistory
         // texts.
         long dataExists = mDirtyFlags & 6L;
         if (dataExists != 0 && data != null) {
-            button = data.button;
-            deepLink = data.deepLink;
-            headerTitleText = data.headerTitle;
-            subTitleText = data.subTitle;
+            button = data.getButton();
+            deepLink = data.getDeepLink();
+            headerTitleText = data.getHeaderTitle();
+            subTitleText = data.getSubTitle();
         }
 
         // Null data sets all four header texts to null.

@@ -120,10 +120,10 @@ public class ItemMypageHistorySellBindingImpl extends com.syralor.soldout.databi
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (sellData != null) {
-                    sellDataBadgeText = sellData.badgeText;
-                    sellDataDescriptionText = sellData.descriptionText;
-                    sellDataTitleText = sellData.titleText;
-                    sellDataSubtitleText = sellData.subtitleText;
+                    sellDataBadgeText = sellData.getButton();
+                    sellDataDescriptionText = sellData.getDeepLink();
+                    sellDataTitleText = sellData.getHeaderTitle();
+                    sellDataSubtitleText = sellData.getSubTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -77,7 +77,7 @@ public class ItemMypagePreownedBannerBindingImpl extends com.syralor.soldout.dat
         if ((dirtyFlags & 0x3L) != 0) {
                 MyPagePreownedBanner banner = null;
                 if (preownedData != null) {
-                    banner = preownedData.banner;
+                    banner = preownedData.getData();
                 }
                 java.lang.String bannerLink = null;
                 if (banner != null) {

@@ -157,7 +157,7 @@ public class ItemMypageProfileBindingImpl extends com.syralor.soldout.databindin
         MyPageProfileData profileData = mProfileData;
         if ((dirtyFlags & 0x18L) != 0) {
                 // Null profile data counts as showRider false, which hides the primary image.
-                boolean profileDataShowRider = ViewDataBinding.safeUnbox(Boolean.valueOf(profileData != null ? profileData.showRider : false));
+                boolean profileDataShowRider = ViewDataBinding.safeUnbox(Boolean.valueOf(profileData != null ? profileData.isBadgeEnabled() : false));
                 if((dirtyFlags & 0x18L) != 0) {
                     if(profileDataShowRider) {
                             dirtyFlags |= 0x40L;

@@ -96,7 +96,7 @@ public class ItemMypageSnapListBindingImpl extends com.syralor.soldout.databindi
                 // fall back to the resource strings and the third text is hidden.
                 if (snapListData != null) {
                     snapListDataTotal = snapListData.getTotal();
-                    snapListDataAction = snapListData.action;
+                    snapListDataAction = snapListData.getActionText();
                     snapListDataSubtitle = snapListData.getSubtitle();
                 }
 

@@ -91,7 +91,7 @@ public class ItemMypageSnapListUnitBindingImpl extends com.syralor.soldout.datab
                 }
 
                 if (firstImageThumbnail != null) {
-                    thumbnailUrl = firstImageThumbnail.getUrl();
+                    thumbnailUrl = firstImageThumbnail.getFullPath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

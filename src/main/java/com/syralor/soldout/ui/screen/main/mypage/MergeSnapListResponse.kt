@@ -12,8 +12,9 @@ internal object MergeSnapListResponse :
         mainResponse: BaseResponse<MyPageResponse>,
         snapListResponse: BaseResponse<SnapListResponse>
     ): BaseResponse<MyPageResponse> {
-        // Mutates the main response in place. If its data is null, the snap list is discarded.
-        mainResponse.data?.snapListResponse = snapListResponse.data
+        // Mutates the main response in place. If its data is null, the snap list is discarded; a failed
+        // snap request (no data) leaves an empty list.
+        mainResponse.data?.snapListResponse = snapListResponse.data ?: SnapListResponse()
         return mainResponse
     }
 }

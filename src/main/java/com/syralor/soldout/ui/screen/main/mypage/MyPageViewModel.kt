@@ -3,6 +3,16 @@ package com.syralor.soldout.ui.screen.main.mypage
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.SoldoutApplication
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.MyPageApi
+import com.syralor.soldout.data.api.snap.SnapListApi
+import com.syralor.soldout.domain.body.snap.SnapListBody
+import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.snap.SnapListResponse
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import com.syralor.soldout.domain.model.common.MyPageResponse
 import com.syralor.soldout.domain.model.home.BaseFooterItem
 import com.syralor.soldout.ui.base.ScrollViewModel
@@ -27,10 +37,13 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
 
     val isLoggedInLive = MutableLiveData<Boolean?>()
     var items: ArrayList<MyPageBaseData>? = null
-    val loadCompleted = SingleLiveEvent<Boolean?>()
+    val loadCompleted = SingleLiveEvent<Boolean>()
     val uiEvent = SingleLiveEvent<Any>()
     val headerText = SingleLiveEvent<String>()
     var profileFlag = false
+
+    /** A row position to rebind (the profile's badge). */
+    val messageEvent5 = SingleLiveEvent<Int>()
 
     /**
      * Reads the stored flag at construction, so isLoggedIn() is valid before any load.
@@ -43,6 +56,30 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
      */
     fun isLoggedIn(): Boolean {
         return isLoggedInLive.value == true
+    }
+
+    /**
+     * 마이페이지 조회: the page and, for a member, the first page of their snaps, merged into one response
+     * (a failed snap request leaves the snap section empty). [refreshFlag] goes out with loadCompleted.
+     */
+    fun loadMyPage(refreshFlag: Boolean) {
+        val snaps: Observable<BaseResponse<SnapListResponse>> = if (isLoggedIn()) {
+            ApiService.getRetrofit().create(SnapListApi::class.java).fetchMySnaps(SnapListBody())
+                .onErrorReturn { BaseResponse() }
+        } else {
+            Observable.just(BaseResponse())
+        }
+        Observable.zip(
+            ApiService.getRetrofit().create(MyPageApi::class.java).getIndex(),
+            snaps,
+            BiFunction<BaseResponse<MyPageResponse>, BaseResponse<SnapListResponse>, BaseResponse<MyPageResponse>> { main, snap ->
+                MergeSnapListResponse.invoke(main, snap)
+            },
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(LoadMyPageObserver(this, refreshFlag))
+            .also { addDisposable("loadMyPage", it) }
     }
 
     fun loadLoginState() {
@@ -74,18 +111,18 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
             val items = ArrayList<MyPageBaseData>()
             val isLoggedIn = model.isLoggedIn()
 
-            val customerId = response?.customerId
-            val nickname = response?.customerNick
-            val profileUrl = response?.profileImageUrl
+            val customerId = response?.customer_id
+            val nickname = response?.customer_nick
+            val profileUrl = response?.profile_image_url
             val point = response?.point
                 ?: model.getApplication<SoldoutApplication>().resources.getString(2131952158)
-            val settingDeeplink = response?.actionInfo?.setting?.value
+            val settingDeeplink = response?.action_info?.setting?.value
             val couponCount = response?.couponCount
                 ?: model.appContext.resources.getString(2131952158)
             // Read at build time, so a later change to profileFlag needs a rebuild to show.
             val isBadgeEnabled = model.profileFlag
             val benefitText = CommonUtils.getBenefitStyledText(response?.benefit,
-                onClicked = { headerTitle, fullText ->
+                onLinkClick = { headerTitle, fullText ->
                     AmplitudeManager.logClickEvent(
                         mapOf(
                             "screen_name" to "mypage",
@@ -93,68 +130,68 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
                             "item_name" to fullText,
                         )
                     )
-                    model.headerText.postValue(headerTitle)
+                    headerTitle?.let { model.headerText.postValue(it) }
                 }
             )
 
 
             items.add(
-                MyPageProfileData(
-                    isLoggedIn = isLoggedIn,
-                    customerId = customerId,
-                    customerNick = nickname,
-                    profileImageUrl = profileUrl,
-                    point = point,
-                    actionInfoSettingValue = settingDeeplink,
-                    couponCount = couponCount,
-                    profileFlag = isBadgeEnabled,
-                    benefit = benefitText
-                )
+                MyPageProfileData(1).apply {
+                    this.isLoggedIn = isLoggedIn
+                    this.id = customerId
+                    this.nickname = nickname
+                    this.profileUrl = profileUrl
+                    this.point = point
+                    this.settingDeeplink = settingDeeplink
+                    this.couponCount = couponCount
+                    this.isBadgeEnabled = isBadgeEnabled
+                    this.benefitText = benefitText
+                }
             )
 
             // Items follow the server's order. Unknown types are ignored, and entries with null or
             // empty data are skipped.
-            response?.tradeIndexInfo?.list?.forEach { item ->
+            response?.trade_index_info?.list?.forEach { item ->
                 when (item.type) {
                     "buy" -> {
                         if (item.data.isNullOrEmpty().not()) {
                             items.add(
-                                MyPageHistoryBuyData(
-                                    data = item.data,
-                                    headerTitle = item.title,
-                                    subTitle = item.subTitle,
-                                    button = item.button,
-                                    deepLink = item.deepLink,
+                                MyPageHistoryBuyData(3).apply {
+                                    data = item.data
+                                    headerTitle = item.title
+                                    subTitle = item.subTitle
+                                    button = item.button
+                                    deepLink = item.deepLink
                                     isMarginTopExisted = item.marginTop
-                                )
+                                }
                             )
                         }
                     }
                     "sell" -> {
                         if (item.data.isNullOrEmpty().not()) {
                             items.add(
-                                MyPageHistorySellData(
-                                    data = item.data,
-                                    headerTitle = item.title,
-                                    subTitle = item.subTitle,
-                                    button = item.button,
-                                    deepLink = item.deepLink,
+                                MyPageHistorySellData(4).apply {
+                                    data = item.data
+                                    headerTitle = item.title
+                                    subTitle = item.subTitle
+                                    button = item.button
+                                    deepLink = item.deepLink
                                     isMarginTopExisted = item.marginTop
-                                )
+                                }
                             )
                         }
                     }
                     "inventory" -> {
                         if (item.data.isNullOrEmpty().not()) {
                             items.add(
-                                MyPageHistoryInventoryData(
-                                    data = item.data,
-                                    headerTitle = item.title,
-                                    subTitle = item.subTitle,
-                                    button = item.button,
-                                    deepLink = item.deepLink,
-                                    isMarginTopExisted = item.marginTop,
-                                    isInventoryBannerExisted = response?.tradeIndexInfo?.list
+                                MyPageHistoryInventoryData(5).apply {
+                                    data = item.data
+                                    headerTitle = item.title
+                                    subTitle = item.subTitle
+                                    button = item.button
+                                    deepLink = item.deepLink
+                                    isMarginTopExisted = item.marginTop
+                                    isInventoryBannerExisted = response?.trade_index_info?.list
                                         ?.find {
                                             // Searches the whole list, so a banner placed before
                                             // or after the inventory entry still counts.
@@ -162,25 +199,25 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
                                         }
                                         ?.data
                                         .isNullOrEmpty().not()
-                                )
+                                }
                             )
                         }
                     }
                     "inventory_banner" -> {
                         if (item.data.isNullOrEmpty().not()) {
                             items.add(
-                                MyPageHistoryInventoryBannersData(
-                                    data = item.data,
-                                )
+                                MyPageHistoryInventoryBannersData(6).apply {
+                                    data = item.data
+                                }
                             )
                         }
                     }
                     "marketing_banner" -> {
                         if (item.data.isNullOrEmpty().not()) {
                             items.add(
-                                MyPageHistoryMarketingBannersData(
+                                MyPageHistoryMarketingBannersData(7).apply {
                                     data = item.data
-                                )
+                                }
                             )
                         }
                     }
@@ -198,33 +235,33 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
             }
             response?.marketingBanners?.let { banner ->
                 if (banner.isNullOrEmpty().not()) {
-                    items.add(MyPageBannerListData(marketingBanners = banner))
+                    items.add(MyPageBannerListData(2).apply { marketingBanners = banner })
                 }
             }
 
             // The snap section is added for any non-null response, even with no snap list;
             // totalCount then defaults to 0.
             if (response != null) {
-                val listItems = response.snapListResponse?.list
-                val totalCount = response.snapListResponse?.totalCount ?: 0
+                val listItems = response.snapListResponse.list
+                val totalCount = response.snapListResponse.totalCount
                 // The profile item is always present, so last() cannot throw here.
                 items.add(MyPageSnapListData(listItems, totalCount, isFullSpan(items.last())).apply {
                     // Set only when both title and message are non-empty, joined by a newline, for
                     // example "A" and "B" become "A\nB". Otherwise it is null.
-                    title = response.snapListResponse?.title
+                    title = response.snapListResponse.title
                         ?.let {
                             if (
-                                response.snapListResponse?.title.isNullOrEmpty().not() &&
-                                response.snapListResponse?.message.isNullOrEmpty().not()
+                                response.snapListResponse.title.isNullOrEmpty().not() &&
+                                response.snapListResponse.message.isNullOrEmpty().not()
                             ) {
-                                "${response.snapListResponse?.title}\n${response.snapListResponse?.message}"
+                                "${response.snapListResponse.title}\n${response.snapListResponse.message}"
                             } else {
                                 null
                             }
                         }
 
-                    subtitle = response.snapListResponse?.deepLink
-                    actionText = response.snapListResponse?.btnName
+                    subtitle = response.snapListResponse.deepLink
+                    actionText = response.snapListResponse.btnName
                 })
             }
 
@@ -242,26 +279,26 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
 
                 if (actionButtons.isNullOrEmpty().not()) {
                     items.add(
-                        MyPageFeatureListData(
-                            featureList = actionButtons,
+                        MyPageFeatureListData(12).apply {
+                            featureList = actionButtons
                             isMarginTopExisted = isFullSpan(items.last())
-                        )
+                        }
                     )
                 }
             }
 
             items.add(
-                MyPageFooterData(
+                MyPageFooterData(13).apply {
                     asCenterInfo = response?.asCenter
-                )
+                }
             )
 
             // Stored only when non-empty, so a missing value keeps the previously saved address.
-            if (response?.actionInfo?.emailQA?.value.isNullOrEmpty().not()) {
+            if (response?.action_info?.emailQA?.value.isNullOrEmpty().not()) {
                 PreferenceUtils.putStringPreference(
                     model.appContext,
                     "EMAIL_QA_ADDRESS",
-                    response?.actionInfo?.emailQA?.value.toString()
+                    response?.action_info?.emailQA?.value.toString()
                 )
             }
             return items

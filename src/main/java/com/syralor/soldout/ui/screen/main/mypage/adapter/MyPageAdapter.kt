@@ -61,7 +61,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
     var requestManager: RequestManager? = null
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<MyPageBaseData>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -109,7 +109,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<MyPageBaseData>, position: Int) {
         holder.bind(getItem(position))
     }
 
@@ -123,7 +123,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
                 MyPageProfileHolder(
                     binding,
                     clickListener,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -132,7 +132,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
 
                 MyPageBannerListHolder(
                     binding,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -141,7 +141,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
 
                 MyPageHistoryBuyHolder(
                     binding,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -150,7 +150,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
 
                 MyPageHistorySellHolder(
                     binding,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -159,7 +159,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
 
                 MyPageInventoryListHolder(
                     binding,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -169,7 +169,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
                 MyPageHistoryInventoryBannerHolder(
                     binding,
                     clickListener,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -179,20 +179,20 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
                 MyPageHistoryMarketingBannerHolder(
                     binding,
                     clickListener,
-                    requestManager
+                    requestManager!!
                 )
             }
 
             12 -> {
                 val binding = ItemMypageFeatureListBinding.inflate(inflater, parent, false)
 
-                MyPageFeatureListHolder(binding, clickListener, requestManager)
+                MyPageFeatureListHolder(binding, clickListener, requestManager!!)
             }
 
             13 -> {
                 val binding = ItemMypageFooterBinding.inflate(inflater, parent, false)
 
-                MyPageFooterHolder(binding, requestManager)
+                MyPageFooterHolder(binding, requestManager!!)
             }
 
             14 -> {
@@ -201,7 +201,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
                 MyPageSnapListHolder(
                     binding,
                     clickListener,
-                    requestManager
+                    requestManager!!
                 )
             }
 
@@ -217,12 +217,12 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
                             onChangeCategory(item)
                         }
                     }
-                }, requestManager)
+                }, requestManager!!)
             }
             
             else -> {
                 val binding = LayoutCommonEmptyBinding.inflate(inflater, parent)
-                MyPageEmptyHolder(binding, clickListener, requestManager)
+                MyPageEmptyHolder(binding, clickListener, requestManager!!)
             }
         }
 
@@ -230,14 +230,14 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type
+        return getItem(position).viewType
     }
 
     class DiffCallback : DiffUtil.ItemCallback<MyPageBaseData>() {
         override fun areContentsTheSame(oldItem: MyPageBaseData, newItem: MyPageBaseData): Boolean {
             // The cast uses oldItem's type, so a type code paired with a different data class
             // throws. Equality is that class's equals.
-            return when (oldItem.type) {
+            return when (oldItem.viewType) {
                 1 -> (oldItem as MyPageProfileData) == newItem
                 2 -> (oldItem as MyPageBannerListData) == newItem
                 3 -> (oldItem as MyPageHistoryBuyData) == newItem
@@ -268,21 +268,22 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
         super.submitList(list?.let { ArrayList(it) }, commitCallback)
     }
 
+    /** The page's taps, handled by MyPageFragment. */
     interface MyPageClickListener {
-        fun onLoginClick()
+        fun onNotificationClick()
 
-        fun onLogoutClick()
-
-        fun onSettingClick()
+        fun onAccountClick()
 
         fun onProfileClick()
 
-        fun onHistoryClick(type: Int)
+        fun onSnapListClick()
 
-        fun onLinkClick(url: String)
+        fun onPointClick()
 
-        fun onBannerClick(url: String)
+        fun onCouponClick(couponTitle: String)
 
-        fun onFooterClick()
+        fun onDeepLinkClick(deepLink: String?)
+
+        fun onSnapItemClick(index: Int)
     }
 }

@@ -20,21 +20,21 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class MyPageBannerListAdapter(
     diffCallback: DiffUtil.ItemCallback<MyPageMarketingBannerItem>,
-) : RollingBannerAdapter<MyPageMarketingBannerItem, BaseViewHolder<Any>>(diffCallback) {
+) : RollingBannerAdapter<MyPageMarketingBannerItem>(diffCallback) {
 
     /**
      * Must be assigned before the first bind, because bind loads every banner image through it.
      * Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var requestManager: RequestManager
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<MyPageMarketingBannerItem>, position: Int) {
         holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<Any> {
+    ): BaseViewHolder<MyPageMarketingBannerItem> {
         return MyPageMarketingBannerItemItemHolder(
             ItemMypageBannerListLoopingBannerBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -63,7 +63,7 @@ class MyPageBannerListAdapter(
                         /*
                         클릭 이벤트 트래킹
                          */
-                        val event = hashMapOf<String, String>()
+                        val event = hashMapOf<String, String?>()
                         // The id is sent as text. The same title goes to both the TrackingManager
                         // and Amplitude events.
                         event["banner_id"] = it.id.toString()
@@ -75,7 +75,7 @@ class MyPageBannerListAdapter(
                         /*
                         Amplitude 트래킹
                          */
-                        AmplitudeManager.track(
+                        AmplitudeManager.logClickEvent(
                             mapOf(
                                 "screen_name" to "mypage",
                                 "item" to "banner",
@@ -90,16 +90,16 @@ class MyPageBannerListAdapter(
             }
         }
 
-        override fun bind(itemData: Any) {
+        override fun bind(itemData: MyPageMarketingBannerItem) {
             val item = itemData as MyPageMarketingBannerItem
 
             this.item = item
 
             super.bind(item)
             requestManager.load(item.imagePath)
-                .b()
-                .l(R.drawable.img_default_square)
-                .f(R.drawable.img_default_square)
+                .centerCrop()
+                .placeholder(R.drawable.img_default_square)
+                .error(R.drawable.img_default_square)
                 .into(binding.bannerImage)
         }
 

@@ -12,11 +12,11 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 /**
  * 마이페이지 피처 목록 어댑터
  */
-class MyPageFeatureListAdapter : BaseRecyclerAdapter() {
+class MyPageFeatureListAdapter : BaseRecyclerAdapter<BaseFooterItem>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<Any> {
+    ): BaseViewHolder<BaseFooterItem> {
         return ItemHolder(
             ItemMypageFeatureUnitBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -49,7 +49,7 @@ class MyPageFeatureListAdapter : BaseRecyclerAdapter() {
             }
         }
 
-        override fun bind(itemData: Any) {
+        override fun bind(itemData: BaseFooterItem) {
             val item = itemData as BaseFooterItem
             super.bind(item)
             this.item = item

@@ -10,11 +10,11 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class MyPageFooterButtonListAdapter : BaseRecyclerAdapter() {
+class MyPageFooterButtonListAdapter : BaseRecyclerAdapter<BaseFooterItem>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<Any> {
+    ): BaseViewHolder<BaseFooterItem> {
         return ItemHolder(
             ItemMypageFooterButtonUnitBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -55,7 +55,7 @@ class MyPageFooterButtonListAdapter : BaseRecyclerAdapter() {
             }
         }
 
-        override fun bind(itemData: Any) {
+        override fun bind(itemData: BaseFooterItem) {
             val item = itemData as BaseFooterItem
             super.bind(item)
             this.item = item

@@ -15,15 +15,15 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 /**
  * The DiffCallback given here matches rows by equals() for both identity and content.
  */
-class MyPageHistoryAdapter: BaseRecyclerAdapter(diffCallback = DiffCallback()) {
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+class MyPageHistoryAdapter: BaseRecyclerAdapter<TradeIndexInfoItemData>(DiffCallback()) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TradeIndexInfoItemData>, position: Int) {
         holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<Any> {
+    ): BaseViewHolder<TradeIndexInfoItemData> {
         return ItemHolder(
             ItemMypageHistoryBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -50,7 +50,7 @@ class MyPageHistoryAdapter: BaseRecyclerAdapter(diffCallback = DiffCallback()) {
             }
         }
 
-        override fun bind(itemData: Any) {
+        override fun bind(itemData: TradeIndexInfoItemData) {
             val data = itemData as TradeIndexInfoItemData
             super.bind(data)
             item = data

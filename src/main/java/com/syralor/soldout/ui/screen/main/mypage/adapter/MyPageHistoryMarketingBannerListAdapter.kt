@@ -19,21 +19,21 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class MyPageHistoryMarketingBannerListAdapter(
     diffCallback: DiffUtil.ItemCallback<TradeIndexInfoItemData>
-): RollingBannerAdapter<TradeIndexInfoItemData, BaseViewHolder<Any>>(diffCallback) {
+): RollingBannerAdapter<TradeIndexInfoItemData>(diffCallback) {
 
     /**
      * Must be assigned before the first bind, since every image load goes through it. An earlier
      * read throws UninitializedPropertyAccessException.
      */
     lateinit var requestManager: RequestManager
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TradeIndexInfoItemData>, position: Int) {
         holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<Any> {
+    ): BaseViewHolder<TradeIndexInfoItemData> {
         return ItemHolder(
             ItemMypageBannerListLoopingBannerBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -58,7 +58,7 @@ class MyPageHistoryMarketingBannerListAdapter(
             this.binding.root.apply {
                 setSafeOnClickListener {
                     item?.let { item ->
-                        val event = hashMapOf<String, String>()
+                        val event = hashMapOf<String, String?>()
                         event["banner_id"] = item.bannerId.toString()
                         event["banner_name"] = item.bannerName
                         // Uses the same event name as MyPageBannerListAdapter, so clicks from both
@@ -71,14 +71,14 @@ class MyPageHistoryMarketingBannerListAdapter(
             }
         }
 
-        override fun bind(itemData: Any) {
+        override fun bind(itemData: TradeIndexInfoItemData) {
             val data = itemData as TradeIndexInfoItemData
             super.bind(data)
             item = data
             requestManager.load(data.imgPath)
-                .b()
-                .l(R.drawable.img_default_square)
-                .f(R.drawable.img_default_square)
+                .centerCrop()
+                .placeholder(R.drawable.img_default_square)
+                .error(R.drawable.img_default_square)
                 .into(binding.bannerImage)
         }
     }

@@ -18,7 +18,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class MyPageInventoryBannerAdapter (private val requestManager: RequestManager): BaseRecyclerAdapter<TradeIndexInfoItemData>(DiffCallback()) {
 
-    inner class ItemHolder(private val binding: ItemMypageHistoryInventoryBannerBinding): BaseViewHolder<TradeIndexInfoItemData>(binding) {
+    inner class ItemHolder(override val binding: ItemMypageHistoryInventoryBannerBinding): BaseViewHolder<TradeIndexInfoItemData>(binding) {
         /**
          * Replaced on every bind, so a recycled holder's click uses the item it shows now. Null
          * until the first bind.
@@ -39,14 +39,11 @@ class MyPageInventoryBannerAdapter (private val requestManager: RequestManager):
             super.bind(item)
             selectedItem = item
             requestManager
-                    .h(item.imgPath)
-                    .l(R.drawable.default_img)
-                    .D(binding.secondIcon)
+                    .load(item.imgPath)
+                    .placeholder(R.drawable.default_img)
+                    .into(binding.secondIcon)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     class DiffCallback : DiffUtil.ItemCallback<TradeIndexInfoItemData>() {
@@ -67,13 +64,13 @@ class MyPageInventoryBannerAdapter (private val requestManager: RequestManager):
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TradeIndexInfoItemData>, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ItemHolder.
         @Suppress("UNCHECKED_CAST")
         (holder as BaseViewHolder<TradeIndexInfoItemData>).bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TradeIndexInfoItemData> {
         return ItemHolder(ItemMypageHistoryInventoryBannerBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -22,9 +22,9 @@ class MyPageSnapListAdapter (private val onEvent: OnEvent) :
         fun onItemClick(position: Int)
     }
 
-    companion object
+    companion object {}
 
-    inner class MyPageSnapListUnitHolder(private val binding: ItemMypageSnapListUnitBinding) :
+    inner class MyPageSnapListUnitHolder(override val binding: ItemMypageSnapListUnitBinding) :
         BaseViewHolder<SnapListItem>(binding) {
 
         init {
@@ -35,13 +35,10 @@ class MyPageSnapListAdapter (private val onEvent: OnEvent) :
 
                 // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no
                 // longer bound or an update is pending; onItemClick receives that value as is.
-                onEvent?.onItemClick(bindingAdapterPosition)
+                onEvent.onItemClick(bindingAdapterPosition)
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     class DiffCallback : DiffUtil.ItemCallback<SnapListItem>() {
@@ -62,7 +59,7 @@ class MyPageSnapListAdapter (private val onEvent: OnEvent) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapListItem> {
         return MyPageSnapListUnitHolder(
             ItemMypageSnapListUnitBinding.inflate(
                 LayoutInflater.from(

@@ -1,8 +1,10 @@
 package com.syralor.soldout.ui.screen.main.mypage.data
 
+import com.syralor.soldout.domain.model.common.MyPageMarketingBannerItem
+
 class MyPageBannerListData (viewType: Int) : MyPageBaseData(viewType) {
 
-    var marketingBanners: ArrayList<MyPageMarketingBanner>? = null
+    var marketingBanners: ArrayList<MyPageMarketingBannerItem>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

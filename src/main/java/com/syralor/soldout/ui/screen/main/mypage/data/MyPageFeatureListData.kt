@@ -1,10 +1,12 @@
 package com.syralor.soldout.ui.screen.main.mypage.data
 
+import com.syralor.soldout.domain.model.home.BaseFooterItem
+
 class MyPageFeatureListData(
     viewType: Int
 ): MyPageBaseData(viewType) {
 
-    var featureList: ArrayList<FeatureItem>? = null
+    var featureList: ArrayList<BaseFooterItem>? = null
     var isMarginTopExisted = false
 
     /**

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.mypage.data
 
+import com.syralor.soldout.domain.model.common.TradeIndexInfoItemData
+
 class MyPageHistoryBuyData(
     viewType: Int
 ) : MyPageBaseData(viewType){
@@ -12,7 +14,7 @@ class MyPageHistoryBuyData(
     var subTitle: String? = null
     var button: String? = null
     var deepLink: String? = null
-    var data: ArrayList<BuyItemData>? = null
+    var data: ArrayList<TradeIndexInfoItemData>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.mypage.data
 
+import com.syralor.soldout.domain.model.common.TradeIndexInfoItemData
+
 class MyPageHistoryInventoryData (
     viewType: Int
 ) : MyPageBaseData(viewType){
@@ -9,7 +11,7 @@ class MyPageHistoryInventoryData (
     var subTitle: String? = null
     var button: String? = null
     var deepLink: String? = null
-    var data: ArrayList<StorageItemData>? = null
+    var data: ArrayList<TradeIndexInfoItemData>? = null
     /**
      * Part of equals and hashCode, so flipping this flag alone makes the section compare as
      * changed.

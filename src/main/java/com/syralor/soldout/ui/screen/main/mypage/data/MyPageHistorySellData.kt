@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.mypage.data
 
+import com.syralor.soldout.domain.model.common.TradeIndexInfoItemData
+
 class MyPageHistorySellData(
     viewType: Int
 ) : MyPageBaseData(viewType){
@@ -13,7 +15,7 @@ class MyPageHistorySellData(
      * hash by 31^3 = 29791.
      */
     var isMarginTopExisted: Int = 0
-    var data: ArrayList<SellItemData>? = null
+    var data: ArrayList<TradeIndexInfoItemData>? = null
 
     /**
      * The field order here differs from the declaration order but matches hashCode; viewType is

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class MyPageBannerListHolder(
-    private val binding: ItemMypageBannerListBinding,
+    override val binding: ItemMypageBannerListBinding,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(binding, null, requestManager) {
 
@@ -34,7 +34,7 @@ class MyPageBannerListHolder(
             getChildAt(0)?.let {
                 (it as? RecyclerView)?.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             }
-            b(object: ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {}
 
                 // Dragging stops auto-scroll so it does not fight the user. The timer restarts
@@ -80,15 +80,11 @@ class MyPageBannerListHolder(
         resumeAutoScroll()
     }
 
-    override fun getBinding(): ViewDataBinding? {
-        return binding
-    }
-
     /**
      * Acts only when the container holds a subscription.
      */
     fun pauseAutoScroll() {
-        if (disposables.size() > 0) disposables.d()
+        if (disposables.size() > 0) disposables.clear()
     }
 
     /**
@@ -98,17 +94,16 @@ class MyPageBannerListHolder(
     fun resumeAutoScroll() {
         pauseAutoScroll()
         val observable = Observable.interval(autoScrollInterval, autoScrollInterval, TimeUnit.SECONDS)
-            .g(Schedulers.c)
-            .e(AndroidSchedulers.mainThread())
-        val subScribe = LambdaObserver<Long>(Consumer {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subScribe = observable.subscribe(Consumer {
             binding.bannerPager.run {
                 // Moves one page per tick. When looping is on, onPageScrolled remaps the edge
                 // pages.
                 currentItem += 1
             }
         })
-        observable.b(subScribe)
         // Kept in disposables so that pauseAutoScroll can stop it.
-        disposables.b(subScribe)
+        disposables.add(subScribe)
     }
 }

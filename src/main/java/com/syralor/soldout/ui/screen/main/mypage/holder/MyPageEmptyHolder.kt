@@ -10,11 +10,8 @@ import com.syralor.soldout.ui.screen.main.mypage.data.MyPageBaseData
  * Holder for the shared empty layout. It does not override bind, so it keeps the base behaviour.
  */
 class MyPageEmptyHolder(
-    private val binding: LayoutCommonEmptyBinding,
+    override val binding: LayoutCommonEmptyBinding,
     clickListener: MyPageAdapter.MyPageClickListener?,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(binding, clickListener, requestManager) {
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

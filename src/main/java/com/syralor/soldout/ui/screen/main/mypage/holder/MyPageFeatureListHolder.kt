@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.clearItemDecorations
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecorationExt
 
 class MyPageFeatureListHolder(
-    private val binding: ItemMypageFeatureListBinding,
+    override val binding: ItemMypageFeatureListBinding,
     clickListener: MyPageAdapter.MyPageClickListener?,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(binding, clickListener, requestManager) {
@@ -50,14 +50,13 @@ class MyPageFeatureListHolder(
                 addItemDecoration(
                     RecyclerViewGridCustomDecorationExt(
                         context,
-                        spans = targetSpanCount,
-                        horizontalPaddingDp = R.dimen.dp_24,
-                        verticalPaddingDp = R.dimen.dp_24,
-                        itemVerticalSpaceDp = 36
+                        spanCount = targetSpanCount,
+                        outerGap = R.dimen.dp_24,
+                        innerGap = R.dimen.dp_24,
                     )
                 )
 
-                (layoutManager as GridLayoutManager).w(targetSpanCount)
+                (layoutManager as GridLayoutManager).spanCount = targetSpanCount
 
                 // A fresh adapter is attached on every bind.
                 adapter = MyPageFeatureListAdapter().apply {
@@ -67,7 +66,4 @@ class MyPageFeatureListHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

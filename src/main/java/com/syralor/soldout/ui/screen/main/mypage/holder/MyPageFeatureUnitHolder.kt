@@ -12,11 +12,4 @@ class MyPageFeatureUnitHolder protected constructor() :
     override fun bind(data: BaseFooterItem) {
         super.bind(data)
     }
-
-    /**
-     * Returns null, while the other holders return their binding.
-     */
-    override fun getBinding(): ViewDataBinding? {
-        return null
-    }
 }

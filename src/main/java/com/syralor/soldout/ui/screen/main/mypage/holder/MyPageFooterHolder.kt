@@ -24,7 +24,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * follows the number of buttons.
  */
 class MyPageFooterHolder(
-    private val binding: ItemMypageFooterBinding,
+    override val binding: ItemMypageFooterBinding,
     requestManager: RequestManager,
 ) : MyPageBaseHolder<MyPageBaseData>(binding, null, requestManager) {
 
@@ -102,20 +102,16 @@ class MyPageFooterHolder(
             clearItemDecorations()
             addItemDecoration(
                 RecyclerViewGridCustomDecorationExt(
-                    context, newColumns, R.dimen.vertical_margin_6, R.dimen.vertical_margin_6, 36
+                    context, newColumns, R.dimen.vertical_margin_6, R.dimen.vertical_margin_6
                 )
             )
             val layoutManager = layoutManager as GridLayoutManager
-            layoutManager.w(newColumns)
+            layoutManager.spanCount = newColumns
         }
 
         val footerButtonAdapter = MyPageFooterButtonListAdapter()
         footerButtonAdapter.submitList(buttons)
         binding.footerList.adapter = footerButtonAdapter
-    }
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
     }
 
 }

@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * Purchase history row: a header card that opens a deep link and one non-wrapping row of chips.
  */
 class MyPageHistoryBuyHolder(
-    private val binding: ItemMypageHistoryBuyBinding,
+    override val binding: ItemMypageHistoryBuyBinding,
     requestManager: RequestManager,
 ) : MyPageBaseHolder<MyPageBaseData>(binding, null, requestManager) {
 
@@ -94,7 +94,4 @@ class MyPageHistoryBuyHolder(
         binding.recyclerView.visibility = if (data.data.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

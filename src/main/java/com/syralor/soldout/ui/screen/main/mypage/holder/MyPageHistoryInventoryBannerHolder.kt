@@ -16,7 +16,7 @@ import com.syralor.soldout.utils.dpToPx
  * list.
  */
 class MyPageHistoryInventoryBannerHolder(
-    private val binding: ItemMypageHistoryInventoryBannerListBinding,
+    override val binding: ItemMypageHistoryInventoryBannerListBinding,
     clickListener: MyPageAdapter.MyPageClickListener?,
     requestManager: RequestManager,
 ) : MyPageBaseHolder<MyPageBaseData>(binding, clickListener, requestManager) {
@@ -48,7 +48,4 @@ class MyPageHistoryInventoryBannerHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * pages when the adapter loops.
  */
 class MyPageHistoryMarketingBannerHolder(
-    private val binding: ItemMypageHistoryMarketingBannerListBinding,
+    override val binding: ItemMypageHistoryMarketingBannerListBinding,
     clickListener: MyPageAdapter.MyPageClickListener?,
     requestManager: RequestManager,
 ) : MyPageBaseHolder<MyPageBaseData>(binding, clickListener, requestManager) {
@@ -42,7 +42,7 @@ class MyPageHistoryMarketingBannerHolder(
         binding.viewPager.apply {
             // 인접한 페이지 유지
             offscreenPageLimit = 3
-            b(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -60,7 +60,7 @@ class MyPageHistoryMarketingBannerHolder(
                                     // 1 to 3 scroll normally.
                                     start, end -> {
                                         // 양 끝 페이지에 도달하면 대응하는 위치로 이동
-                                        binding.viewPager.d(toAdapterPosition(position), false)
+                                        binding.viewPager.setCurrentItem(toAdapterPosition(position), false)
                                     }
                                 }
                             }
@@ -77,7 +77,7 @@ class MyPageHistoryMarketingBannerHolder(
                         resumeAutoScroll()
                     } else {
                         if (disposables.size() > 0)
-                            disposables.d()
+                            disposables.clear()
                     }
                 }
 
@@ -104,31 +104,27 @@ class MyPageHistoryMarketingBannerHolder(
         data.let {
             bannerAdapter.submitList(it.data, null)
             // The start index is INITIAL_PAGE + 2, which is 2, not 0.
-            binding.viewPager.d(INITIAL_PAGE + 2, false)
+            binding.viewPager.setCurrentItem(INITIAL_PAGE + 2, false)
             resumeAutoScroll()
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
-
     private fun resumeAutoScroll() {
         if (disposables.size() > 0)
-            disposables.d()
+            disposables.clear()
 
 
         // Ticks on a background scheduler and delivers on the main thread, where the pager may be
         // touched; the first tick comes after 3 s, then every 3 s.
         val subScribe: Disposable =
             Observable.interval(intervalSeconds, intervalSeconds, TimeUnit.SECONDS)
-                .g(Schedulers.c).e(AndroidSchedulers.mainThread()).subscribe {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     binding.viewPager.apply {
                         currentItem += 1
                     }
                 }
 
-        disposables.b(subScribe)
+        disposables.add(subScribe)
     }
 
     companion object {

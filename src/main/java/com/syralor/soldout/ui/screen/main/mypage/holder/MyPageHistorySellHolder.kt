@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * 주문/판매 영역
  */
 class MyPageHistorySellHolder(
-    private val binding: ItemMypageHistorySellBinding,
+    override val binding: ItemMypageHistorySellBinding,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(binding, null, requestManager) {
 
@@ -42,7 +42,7 @@ class MyPageHistorySellHolder(
             this.adapter = MyPageHistoryAdapter()
         }
 
-        binding.headerTitle.card.setSafeOnClickListener {
+        binding.headerTitle.cardView.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(binding.root.context, link, null)
         }
     }
@@ -58,20 +58,20 @@ class MyPageHistorySellHolder(
             // side, so a recycled view never keeps an old top margin.
             binding.root.layoutParams = (binding.root.layoutParams as RecyclerView.LayoutParams).apply {
                 setMargins(
-                    dpToPx(0),
-                    if (isMarginTopExisted == 1) dpToPx(10) else dpToPx(0),
-                    dpToPx(0),
-                    dpToPx(0)
+                    0.dpToPx(),
+                    if (isMarginTopExisted == 1) 10.dpToPx() else 0.dpToPx(),
+                    0.dpToPx(),
+                    0.dpToPx()
                 )
             }
 
             // With the flag set this is 30dp top and 24dp bottom, otherwise 20dp top and 28dp
             // bottom.
             binding.root.setPadding(
-                dpToPx(20),
-                if (isMarginTopExisted == 1) dpToPx(30) else dpToPx(20),
-                dpToPx(20),
-                if (isMarginTopExisted == 1) dpToPx(24) else dpToPx(28)
+                20.dpToPx(),
+                if (isMarginTopExisted == 1) 30.dpToPx() else 20.dpToPx(),
+                20.dpToPx(),
+                if (isMarginTopExisted == 1) 24.dpToPx() else 28.dpToPx()
             )
 
             with(binding.recyclerView.adapter) {
@@ -89,5 +89,4 @@ class MyPageHistorySellHolder(
 
     }
 
-    override fun getDataBinding(): ViewDataBinding = binding
 }

@@ -23,7 +23,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * 판매내역 최근판매 영역
  */
 class MyPageInventoryListHolder(
-    private val binding: ItemMypageHistoryInventoryListBinding,
+    override val binding: ItemMypageHistoryInventoryListBinding,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(
     binding,
@@ -49,13 +49,13 @@ class MyPageInventoryListHolder(
             this.adapter = MyPageHistoryAdapter()
         }
 
-        binding.headerTitle.card.setSafeOnClickListener {
+        binding.headerTitle.cardView.setSafeOnClickListener {
             // Both analytics events are logged before the deep link is handled, so they are sent
             // even if the link opens another screen.
             TrackingManager(binding.root.context).apply {
                 this.logEventWithParams(
                     "storage_begin",
-                    HashMap<String, Any>().apply {
+                    HashMap<String, String?>().apply {
                         // The area name comes from a string resource, so its text follows the
                         // device locale.
                         put("area_name", binding.root.resources.getString(R.string.home_button_products))
@@ -86,20 +86,20 @@ class MyPageInventoryListHolder(
                 // Margins are set on every bind because recycled views keep old layout params. The
                 // top gap is 10dp only when the flag equals 1.
                 setMargins(
-                    dpToPx(0),
-                    if (isMarginTopExisted == 1) dpToPx(10) else dpToPx(0),
-                    dpToPx(0),
-                    dpToPx(0)
+                    0.dpToPx(),
+                    if (isMarginTopExisted == 1) 10.dpToPx() else 0.dpToPx(),
+                    0.dpToPx(),
+                    0.dpToPx()
                 )
             }
 
             // The bottom padding is 0 when the inventory banner follows, so the two sit flush.
             // Otherwise it is 30dp.
             binding.root.setPadding(
-                dpToPx(20),
-                dpToPx(24),
-                dpToPx(20),
-                if (isInventoryBannerExisted) dpToPx(0) else dpToPx(30)
+                20.dpToPx(),
+                24.dpToPx(),
+                20.dpToPx(),
+                if (isInventoryBannerExisted) 0.dpToPx() else 30.dpToPx()
             )
 
             with(binding.recyclerView.adapter) {
@@ -115,7 +115,5 @@ class MyPageInventoryListHolder(
         }
 
     }
-
-    override fun getDataBinding(): ViewDataBinding = binding
 
 }

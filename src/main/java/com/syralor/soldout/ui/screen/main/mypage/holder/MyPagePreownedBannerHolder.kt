@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * 중고판매 배너 영역
  */
 class MyPagePreownedBannerHolder(
-    private val binding: ItemMypagePreownedBannerBinding,
+    override val binding: ItemMypagePreownedBannerBinding,
     function: ((index: Int, callbackIfValid: (data: MyPagePreownedData) -> Unit) -> Unit)?,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(binding, null, requestManager) {
@@ -30,7 +30,7 @@ class MyPagePreownedBannerHolder(
                     TrackingManager(itemView.context).apply {
                         logEventWithParams(
                             "trade_used_sell_begin",
-                            HashMap<String, Any>().apply {
+                            HashMap<String, String?>().apply {
                                 put("area_name", context.getString(R.string.home_button_products))
                             }
                         )
@@ -39,19 +39,17 @@ class MyPagePreownedBannerHolder(
                             mapOf(
                                 "screen_name" to "mypage",
                                 "item" to "button",
-                                "item_name" to item.banner?.title
+                                "item_name" to item.data?.title
                             )
                         )
 
                         // The banner or its link may be null; the value is passed on as it is.
-                        DeepLinkManager.handleDeepLink(context, item.banner?.link, null)
+                        DeepLinkManager.handleDeepLink(context, item.data?.link, null)
                     }
                 }
             }
         }
     }
-
-    override fun getDataBinding(): ViewDataBinding = binding
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -39,7 +39,7 @@ class MyPageProfileHolder(
         pointView.setAnimationInterpolator(AccelerateDecelerateInterpolator())
 
         val lottieView = binding.animationView
-        lottieView.c(object : Animator.AnimatorListener {
+        lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 lottieView.setFrame(lottieView.minFrame.toInt())
             }
@@ -87,13 +87,13 @@ class MyPageProfileHolder(
             listener?.onProfileClick()
         }
         binding.profileLayout.subtitleView.setSafeOnClickListener {
-            listener?.onSubtitleClick()
+            listener?.onAccountClick()
         }
         binding.couponLayout.root.setSafeOnClickListener {
-            listener?.onCouponClick(profileData?.couponCount)
+            listener?.onCouponClick(profileData?.couponCount ?: "")
         }
         lottieView.setSafeOnClickListener {
-            listener?.onAlarmClick()
+            listener?.onNotificationClick()
         }
 
         binding.profileLayout.nameView.movementMethod = LinkMovementMethod.getInstance()
@@ -138,11 +138,11 @@ class MyPageProfileHolder(
 
     fun updateProfileState(isBadgeEnabled: Boolean) {
         if (isBadgeEnabled) {
-            binding.animationView.e()
+            binding.animationView.playAnimation()
         } else {
             // Without a badge the alarm animation is parked on its first frame.
             binding.animationView.setFrame(binding.animationView.minFrame.toInt())
         }
-        binding.ivMyPageAlarmBadge.visibility = if (isBadgeEnabled) View.VISIBLE else View.GONE
+        binding.primaryImage.visibility = if (isBadgeEnabled) View.VISIBLE else View.GONE
     }
 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemMypageSnapListBinding
 import com.syralor.soldout.ui.screen.main.mypage.adapter.MyPageAdapter
+import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.ui.screen.main.mypage.adapter.MyPageSnapListAdapter
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageBaseData
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageSnapListData
@@ -21,10 +22,12 @@ import java.text.DecimalFormat
 import java.text.Format
 
 class MyPageSnapListHolder(
-    @JvmField val binding: ItemMypageSnapListBinding,
+    override val binding: ItemMypageSnapListBinding,
     listener: MyPageAdapter.MyPageClickListener?,
     requestManager: RequestManager
 ) : MyPageBaseHolder<MyPageBaseData>(binding, listener, requestManager) {
+
+    private val snapItemClick: (Int) -> Unit = { position -> listener?.onSnapItemClick(position) }
 
     init {
         binding.apply {
@@ -53,7 +56,7 @@ class MyPageSnapListHolder(
                     )
                     // snapListData is read at click time, so the subtitle comes from the most
                     // recent bind and may be null.
-                    listener?.onSnapUploadClick(binding.snapListData?.subtitle)
+                    listener?.onDeepLinkClick(binding.mSnapListData?.subtitle)
                 }
 
                 thirdLayout.setSafeOnClickListener {
@@ -61,7 +64,7 @@ class MyPageSnapListHolder(
                         "CLICK_Mypage_button",
                         resources.getString(R.string.mypage_linked_actions_snap_display_all_button)
                     )
-                    listener?.onActionClick()
+                    listener?.onSnapListClick()
                 }
             }
         }
@@ -96,20 +99,17 @@ class MyPageSnapListHolder(
             val adapter = MyPageSnapListAdapter(object :
                 MyPageSnapListAdapter.OnEvent {
                 override fun onItemClick(position: Int) {
-                    clickListener?.onSnapItemClick(position)
+                    snapItemClick(position)
                 }
             })
             binding.recyclerView.adapter = adapter
             val snapList = data.items
-            adapter.submitList(snapList)
+            adapter.submitList(snapList?.filterIsInstance<SnapListItem>())
             // A null or empty list hides the grid and shows the empty layout instead.
             val emptySnap = snapList.isNullOrEmpty()
-            binding.llMyPageSnapList.isGone = emptySnap
-            binding.llMyPageSnapListEmpty.isVisible = emptySnap
+            binding.firstLayout.isGone = emptySnap
+            binding.secondLayout.isVisible = emptySnap
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }
