@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Binds an InquiryDetailedAnswerData to the answer row. It owns the included link layout
- * (answerLinkLayout) and passes invalidation, pending work and the lifecycle owner on to it.
+ * (mboundView1) and passes invalidation, pending work and the lifecycle owner on to it.
  */
 public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAnswerBinding {
 
@@ -174,12 +174,12 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
         if ((dirtyFlags & 6L) != 0L) {
             answerLinkLayout.getRoot().setVisibility(linkVisibility);
             answerLinkLayout.setLinkText(answerLink);
-            answerImageList.setVisibility(imagesVisibility);
+            recyclerView.setVisibility(imagesVisibility);
             // extraText only changes visibility from the answer. Its text is not set in this
             // method.
             BindingAdaptersKt.setVisibleOrGone(extraText, answerVisible);
-            TextViewBindingAdapter.setText(mboundView2, date);
-            BindingAdaptersKt.setVisibleOrGone(mboundView2, dateVisible);
+            TextViewBindingAdapter.setText(contentText, date);
+            BindingAdaptersKt.setVisibleOrGone(contentText, dateVisible);
         }
         // This runs last, so the included binding applies the answerLink set above in the same
         // frame.
