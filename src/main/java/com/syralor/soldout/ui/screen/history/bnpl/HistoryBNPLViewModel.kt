@@ -29,17 +29,16 @@ class HistoryBNPLViewModel(application: Application) : BaseViewModel(application
 
     fun getBNPLInfo() {
         ApiService.getRetrofit().create(MyPageApi::class.java)
-            .getHistoryBNPLProgress(orderId)
+            .getBnplProgress(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<BaseResponse<HistoryBNPLProgressResponse>>() {
                 override fun onNext(t: BaseResponse<HistoryBNPLProgressResponse>) {
-                    // The result code is checked first, but both LiveData values below are still
-                    // set.
-                    ResultCodeManager.checkResponse(getResultCodeHandler(), t)
+                    // The login info is saved first, and both LiveData values below are still set.
+                    ResultCodeManager.saveLoginInfo(appContext, t)
                     // Null data gives count 0 and an empty list, so observers always get a value.
-                    bnplProgressCount.value = t.data?.progressCount ?: 0
-                    paymentItems.value = t.data?.paymentInfoList ?: ArrayList()
+                    bnplProgressCount.value = t.data?.totalPaymentAmt ?: 0
+                    paymentItems.value = t.data?.paymentInfo ?: ArrayList()
                 }
 
                 override fun onError(e: Throwable) {

@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.history.detailed.buy
 
 import com.syralor.soldout.domain.model.common.AmplitudeResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
-import com.syralor.soldout.utils.analytics.amplitude.AmplitudeInterface
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
 class HistoryBuyDetailedDeleteBidObserver(private val viewModel: HistoryBuyDetailedViewModel) :
@@ -11,7 +10,7 @@ class HistoryBuyDetailedDeleteBidObserver(private val viewModel: HistoryBuyDetai
     val properties = response?.amplitudeInfo?.toEventProperties("purchase_bid_delete")
     // The event is tracked with the session marked ended. Properties are null when the response
     // has no amplitude info.
-    AmplitudeInterface.trackWithDefaultSession("purchase_bid_delete", properties,
+    AmplitudeManager.trackEvent("purchase_bid_delete", properties,
       AmplitudeManager.Session.Ended)
     // Posted only after tracking, and only on success.
     viewModel.deleteCompletedEvent.refreshAsync()

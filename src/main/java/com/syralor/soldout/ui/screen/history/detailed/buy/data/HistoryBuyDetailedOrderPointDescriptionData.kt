@@ -7,5 +7,5 @@ import com.syralor.soldout.domain.model.trade.HistoryOrderInfo
  */
 class HistoryBuyDetailedOrderPointDescriptionData : HistoryBuyDetailedBaseData() {
     var orderInfo: HistoryOrderInfo? = null // 결제 정보
-    var descriptions: ArrayList<HistoryOrderDescription>? = null
+    var descriptions: ArrayList<String>? = null
 }

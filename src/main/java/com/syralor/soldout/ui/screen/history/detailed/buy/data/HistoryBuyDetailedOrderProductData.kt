@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.history.detailed.buy.data
 
+import com.syralor.soldout.domain.model.trade.HistoryPriceInfoItem
+
 import com.syralor.soldout.domain.model.trade.HistoryOrderInfo
 
 /**
@@ -7,6 +9,6 @@ import com.syralor.soldout.domain.model.trade.HistoryOrderInfo
  */
 class HistoryBuyDetailedOrderProductData : HistoryBuyDetailedBaseData() {
     var orderInfo: HistoryOrderInfo? = null
-    var products: ArrayList<HistoryOrderProductItem>? = null
+    var products: ArrayList<HistoryPriceInfoItem>? = null
 
 }

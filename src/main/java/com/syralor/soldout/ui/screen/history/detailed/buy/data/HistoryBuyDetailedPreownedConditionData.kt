@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.history.detailed.buy.data
 
+import com.syralor.soldout.domain.model.trade.PreownedProductConditionItem
+
 /**
  * 중고 상품 상태 데이터
  */
@@ -7,5 +9,5 @@ class HistoryBuyDetailedPreownedConditionData : HistoryBuyDetailedBaseData() {
     /**
      * Null conditions differ from an empty list; both are allowed.
      */
-    var conditions: ArrayList<HistoryBuyDetailedPreownedConditionItem>? = null
+    var conditions: ArrayList<PreownedProductConditionItem>? = null
 }

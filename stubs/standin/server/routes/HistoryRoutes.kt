@@ -1,0 +1,199 @@
+/*
+ * Stands in for the app's backend server (not rebuilt): the trade history lists (buy / sell / storage tabs), the
+ * order detail, deleting a bid and the buy-now-pay-later progress of an order (HistoryApi.fetchTradeHistoryList /
+ * fetchTradeHistory, MyPageApi.getCustomerOrderDetail, deleteBid, getBnplProgress).
+ *
+ * Everything is computed from the shared tables products (bids and asks), orders (trades) and inventory (stored
+ * items); deleting a bid marks its product "cancel", so later lists and counts leave it out. Tabs: buy and sell
+ * have bid (open bids), order (trades not done) and end (done trades); inventory has wait (not yet stored) and
+ * sale (stored). A BNPL order is paid in four equal parts, every 14 days from the order date.
+ */
+package standin.server.routes
+
+import com.google.gson.JsonObject
+import standin.server.Call
+import standin.server.Market
+import standin.server.RouteArea
+import standin.server.Router
+import standin.server.State
+import standin.server.fail
+import standin.server.int
+import standin.server.obj
+import standin.server.page
+import standin.server.put
+import standin.server.str
+import standin.server.won
+
+object HistoryRoutes : RouteArea {
+    private const val PAGE = 20
+    private const val BNPL_PARTS = 4
+    private const val BNPL_DAYS = 14L
+
+    private val TABS = linkedMapOf(
+        "buy" to listOf("bid" to "입찰 중", "order" to "진행 중", "end" to "종료"),
+        "sell" to listOf("bid" to "입찰 중", "order" to "진행 중", "end" to "종료"),
+        "inventory" to listOf("wait" to "입고 대기", "sale" to "보관 중"),
+    )
+
+    override fun register(r: Router) {
+        // trade_type, tab_type, page, search_keyword: the tabs' summaries (with live counts) and one page of rows
+        r.get("/api/v3/order/trade-history/list") { c -> list(c) }
+        r.get("/api/v3/order/trade-history/fetch-list") { c -> list(c) }
+
+        // product_id, type, order_id?: a trade when order_id is given, else the member's own bid
+        r.get("/api/v3/user/mypage/get-customer-order-detail") { c -> detail(c) }
+
+        r.delete("/api/v3/order/order/del-bid") { c ->
+            val me = c.member()
+            val product = c.state.row("products", c.int("product_id"))
+            if (product == null || product.int("customer_id") != me.int("id") || product.str("type") != c.param("type")) {
+                fail(510, "입찰 내역을 찾을 수 없습니다.")
+            }
+            if (product.str("status") != "bidding") fail(510, "이미 종료된 입찰입니다.")
+            product.put("status", "cancel")
+            obj("amplitude_info" to amplitude(c, product))
+        }
+
+        r.get("/api/v3/order/order/get-bnpl-progress") { c ->
+            val me = c.member()
+            val order = c.state.row("orders", c.int("order_id"))
+            if (order == null || order.int("buyer_id") != me.int("id")) fail(510, "주문 내역을 찾을 수 없습니다.")
+            val start = State.parseTime(order.str("created_at")) ?: State.now()
+            val part = order.int("price") / BNPL_PARTS
+            obj(
+                "bnpl_org_code" to "standin", "customer_id" to me.int("id"), "display_order_id" to displayId(order),
+                "total_payment_amt" to order.int("price"), "result_code" to "0000", "result_msg" to null,
+                "payment_info" to (0 until BNPL_PARTS).map { i ->
+                    val date = start.plusDays(BNPL_DAYS * i)
+                    obj(
+                        "payment_amt" to if (i == BNPL_PARTS - 1) order.int("price") - part * (BNPL_PARTS - 1) else part,
+                        "is_payment" to if (date.isAfter(State.now())) 0 else 1,
+                        "display_payment_date" to "%d.%02d.%02d".format(date.year, date.monthValue, date.dayOfMonth),
+                    )
+                },
+            )
+        }
+    }
+
+    /** The rows of one tab of [type] for [me], newest first. */
+    private fun rows(s: State, me: Int, type: String, tab: String): List<JsonObject> {
+        val own = s.table("products").filter { it.int("customer_id") == me && it.str("type") == type && it.str("status") == "bidding" }
+        val side = if (type == "buy") "buyer_id" else "seller_id"
+        val trades = s.table("orders").filter { it.int(side) == me && it.str("status") != "cancel" }
+        val stored = s.table("inventory").filter { it.int("customer_id") == me }
+        val rows = when ("$type/$tab") {
+            "buy/bid", "sell/bid" -> own
+            "buy/order", "sell/order" -> trades.filter { it.str("status") != "done" }
+            "buy/end", "sell/end" -> trades.filter { it.str("status") == "done" }
+            "inventory/wait" -> stored.filter { it.str("status") != "stored" }
+            "inventory/sale" -> stored.filter { it.str("status") == "stored" }
+            else -> emptyList()
+        }
+        return rows.sortedByDescending { it.str("created_at") }
+    }
+
+    private fun list(c: Call): JsonObject {
+        val me = c.member()
+        val s = c.state
+        val type = c.param("trade_type")?.takeIf { it in TABS } ?: "buy"
+        val tab = c.param("tab_type")?.takeIf { t -> TABS.getValue(type).any { it.first == t } } ?: TABS.getValue(type).first().first
+        val keyword = c.param("search_keyword")?.trim().orEmpty()
+        val rows = rows(s, me.int("id"), type, tab).map { row(c, type, tab, it) }
+            .filter { keyword.isEmpty() || (it.str("item_name") ?: "").contains(keyword, true) || (it.str("model_no") ?: "").contains(keyword, true) }
+        val summary = TABS.map { (t, tabs) ->
+            obj("type" to t, "color" to null, "data" to tabs.map { (key, title) ->
+                obj("key" to key, "title" to title, "count" to rows(s, me.int("id"), t, key).size.toString(), "color" to null)
+            })
+        }
+        return page(
+            rows, c.int("page", 1), PAGE,
+            "summary" to summary,
+            "empty_info" to obj("title" to "거래 내역이 없습니다.", "message" to null, "deep_link" to null, "button_name" to null),
+            "search_placeholder_text" to "모델명, 상품명으로 검색",
+            "select_filter" to emptyList<Any>(),
+            "period_text" to null,
+        )
+    }
+
+    private fun row(c: Call, type: String, tab: String, r: JsonObject): JsonObject {
+        val s = c.state
+        val item = s.row("items", r.int("item_id")) ?: JsonObject()
+        val card = Market.itemCard(c, item)
+        val size = Market.sizeName(item, r.int("size_id"))?.str("kor_name")
+        val isTrade = tab == "order" || tab == "end"
+        val status = when {
+            type == "inventory" -> if (r.str("status") == "stored") "보관 중" else "입고 대기"
+            !isTrade -> "입찰 중"
+            r.str("status") == "done" -> "거래 완료"
+            else -> "배송 중"
+        }
+        return obj(
+            "product_id" to if (isTrade || type == "inventory") 0 else r.int("id"),
+            "order_id" to if (isTrade) r.int("id") else 0, "order_opt_id" to if (isTrade) r.int("order_opt_id") else 0,
+            "inventory_id" to if (type == "inventory") r.int("id") else 0,
+            "display_order_id" to if (isTrade) displayId(r) else null,
+            "item_id" to item.int("id"), "item_name" to item.str("name_kor"), "model_no" to item.str("model_no"),
+            "item_image" to card.str("image_path"), "brand_name" to card.str("brand_name"), "brand_bg_color" to item.str("bg_color"),
+            "option" to size, "order_amt" to r.int("price"), "min_price" to r.int("price"), "max_price" to r.int("price"),
+            "product_grade" to r.int("product_grade"), "created_at" to r.str("created_at"), "order_date" to r.str("created_at"),
+            "display_order_status" to status, "order_status" to if (r.str("status") == "done") 1 else 0,
+        )
+    }
+
+    private fun displayId(order: JsonObject): String = "ORD%08d".format(order.int("id"))
+
+    private fun detail(c: Call): JsonObject {
+        val me = c.member()
+        val s = c.state
+        val type = c.param("type") ?: "buy"
+        val orderId = c.int("order_id")
+        val order = if (orderId > 0) s.row("orders", orderId) else null
+        val product = if (order == null) s.row("products", c.int("product_id")) else null
+        val mine = when {
+            order != null -> order.int(if (type == "buy") "buyer_id" else "seller_id") == me.int("id")
+            product != null -> product.int("customer_id") == me.int("id") && product.str("type") == type
+            else -> false
+        }
+        if (!mine) fail(510, "주문 내역을 찾을 수 없습니다.")
+        val r = order ?: product!!
+        val item = s.row("items", r.int("item_id")) ?: JsonObject()
+        val card = Market.itemCard(c, item)
+        val price = r.int("price")
+        val status = when {
+            order == null -> if (r.str("status") == "bidding") "${type}_bidding" else "${type}_cancel"
+            r.str("status") == "done" -> "${type}_done"
+            else -> "${type}_delivering"
+        }
+        return obj(
+            "order_info" to obj(
+                "app_order_status" to status, "display_order_id" to order?.let { displayId(it) },
+                "order_id" to (order?.int("id") ?: 0), "order_opt_id" to (order?.int("order_opt_id") ?: 0),
+                "item_id" to item.int("id"), "product_id" to (product?.int("id") ?: 0), "product_size_option_id" to r.int("size_id"),
+                "item_name" to item.str("name_kor"), "brand_name" to card.str("brand_name"), "brand_bg_color" to item.str("bg_color"),
+                "model_no" to item.str("model_no"), "item_image" to card.str("image_path"),
+                "size_option" to Market.sizeName(item, r.int("size_id"))?.str("kor_name"), "order_type" to type,
+                "order_date" to r.str("created_at"), "order_amt" to price, "order_status" to if (r.str("status") == "done") 1 else 0,
+                "display_order_status" to when {
+                    order == null -> if (r.str("status") == "bidding") "입찰 중" else "입찰 취소"
+                    r.str("status") == "done" -> "거래 완료"
+                    else -> "배송 중"
+                },
+                "product_grade" to r.int("product_grade"), "recv_point_amt" to 0, "order_level" to 0,
+            ),
+            "price_info" to listOf(obj("title" to if (order == null) "입찰가" else "거래가", "description" to won(price), "ratio" to 0, "is_custody" to 0)),
+            "point_notice" to emptyList<String>(),
+            "is_display_delivery_change_button" to if (order != null && r.str("status") != "done") 1 else 0,
+            "amplitude_info" to amplitude(c, r),
+        )
+    }
+
+    private fun amplitude(c: Call, r: JsonObject): JsonObject {
+        val item = c.state.row("items", r.int("item_id")) ?: JsonObject()
+        val card = Market.itemCard(c, item)
+        return obj(
+            "brand_id" to item.int("brand_id"), "brand_name" to card.str("brand_name"), "item_id" to item.int("id"),
+            "item_name" to item.str("name_kor"), "category_name" to card.str("category_name"), "bid_price" to r.int("price"),
+            "option" to Market.sizeName(item, r.int("size_id"))?.str("kor_name"), "product_type" to r.int("product_grade"),
+        )
+    }
+}
