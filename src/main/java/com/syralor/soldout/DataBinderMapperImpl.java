@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The view was found through its binding marker tag. Once it is
                                 // held in a field, the marker is cleared so getTag() on it reads
                                 // null rather than the layout's internal marker.
-                                impl.footerText.setTag(null);
+                                impl.textView.setTag(null);
                                 // The root's own tag is replaced here. This must stay after the
                                 // tag check above, because that check reads the layout marker the
                                 // root carried before this call.
@@ -11626,7 +11626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         textView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView1.setTag(null);
-        impl.tabNameText.setTag(null);
+        impl.iconView.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;

@@ -303,7 +303,7 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FindPWViewModel viewModel = viewModel;
+        FindPWViewModel viewModel = this.viewModel;
         MutableLiveData<String> viewModelSecondError = null;
         MutableLiveData<String> viewModelThirdInput = null;
         Boolean viewModelSubmitButtonEnableGetValue = null;
@@ -318,7 +318,7 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
         if ((dirtyFlags & 0x3c9bL) != 0) {
             if ((dirtyFlags & 0x3001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSecondError = viewModel.secondError;
+                        viewModelSecondError = viewModel.getPhoneError();
                     }
                     // This runs even when the view model is null, so null is registered and the
                     // observer on any earlier LiveData is dropped.
@@ -326,14 +326,14 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                     if (viewModel != null) {
-                        viewModelThirdInput = viewModel.thirdInput;
+                        viewModelThirdInput = viewModel.getPhoneNumberInput();
                     }
                     updateLiveDataRegistration(1, viewModelThirdInput);
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                     LiveData<Boolean> viewModelSubmitButtonEnable = null;
                     if (viewModel != null) {
-                        viewModelSubmitButtonEnable = viewModel.submitButtonEnable;
+                        viewModelSubmitButtonEnable = viewModel.getSubmitEnabled();
                     }
                     updateLiveDataRegistration(3, viewModelSubmitButtonEnable);
                     if (viewModelSubmitButtonEnable != null) {
@@ -344,25 +344,25 @@ public class ActivityFindPwBindingImpl extends ActivityFindPwBinding  {
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                     if (viewModel != null) {
-                        viewModelSecondInput = viewModel.secondInput;
+                        viewModelSecondInput = viewModel.getUserNameInput();
                     }
                     updateLiveDataRegistration(4, viewModelSecondInput);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstInput = viewModel.firstInput;
+                        viewModelFirstInput = viewModel.getUserIdInput();
                     }
                     updateLiveDataRegistration(7, viewModelFirstInput);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                     if (viewModel != null) {
-                        viewModelThirdError = viewModel.thirdError;
+                        viewModelThirdError = viewModel.getCodeError();
                     }
                     updateLiveDataRegistration(10, viewModelThirdError);
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstError = viewModel.firstError;
+                        viewModelFirstError = viewModel.getUserIdError();
                     }
                     updateLiveDataRegistration(11, viewModelFirstError);
             }

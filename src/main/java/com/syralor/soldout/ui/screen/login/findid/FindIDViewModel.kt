@@ -18,7 +18,7 @@ class FindIDViewModel(application: Application): BaseViewModel(application) {
     val phoneInput = MutableLiveData<String>()
     val phoneError = MutableLiveData<String>()
     val codeInput = MutableLiveData<String>()
-    val certifyEnabled = MutableLiveData<Boolean>()
+    val certifyEnabled = MutableLiveData<String>()
     val certifyRequested = MutableLiveData<Boolean>(false)
     val certifyNumberEvent = SingleLiveEvent<String>()
     val certifyErrorEvent = SingleLiveEvent<String>()
