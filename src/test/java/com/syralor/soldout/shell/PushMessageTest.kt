@@ -47,6 +47,13 @@ class PushMessageTest : StandInTest() {
         assertEquals("AUTO", tap.getStringExtra("send_type"))
         assertEquals("restock", tap.getStringExtra("code"))
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "com.syralor.soldout.notification_badge_broadcast" })
+
+        // the tap: the splash starts, takes the link and opens the main screen with it pending
+        Phone().open(tap)
+        MainLooper.idleUntil(15_000, "the splash to open the main screen") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == "com.syralor.soldout.ui.screen.main.MainActivity"
+        }
+        assertEquals(link, com.syralor.soldout.utils.CommonUtils.pendingDeepLink)
     }
 
     @Test

@@ -741,7 +741,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     override fun onDestroy() {
         // This pairs with the registration in initListener.
         unregisterReceiver(broadcastReceiver)
-        DataHolder.dataMap.remove("KEY_POPUP_BANNER_RESPONSE")
+        DataHolder.remove("KEY_POPUP_BANNER_RESPONSE")
         super.onDestroy()
     }
 
@@ -911,15 +911,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         viewModel.recentItemVisible.observe(this) {
             binding.cardView.isGone = it.not()
         }
-        viewModel.lastAlarmId.observe(this, MainActivityObserveData3(this))
-        viewModel.isScrollDownState.observe(this, MainActivityObserveData4(this))
+        viewModel.lastAlarmId.observe(this) { MainActivityObserveData3(this).invoke(it) }
+        viewModel.isScrollDownState.observe(this) { MainActivityObserveData4(this).invoke(it) }
         viewModel.dialogEvent.observe(this) { MainActivityObserveData1(this).invoke(Unit) }
         viewModel.errorEvent.observe(this) { MainActivityObserveData2(this).invoke(it) }
-        viewModel.pushBannerEvent.observe(this, MainActivityObserveData5(this))
+        viewModel.pushBannerEvent.observe(this) { MainActivityObserveData5(this).invoke(it) }
         viewModel.progressEvent.observe(this) {
             showLoading()
         }
-        viewModel.pushSettingResult.observe(this, MainActivityObserveData7(this))
+        viewModel.pushSettingResult.observe(this) { MainActivityObserveData7(this).invoke(it) }
         categorySharedViewModel.pendingEvent.observe(this) {
             it.handleWithEvent { (targetTag, categoryTabType) ->
                 selectTab(

@@ -5,8 +5,8 @@ import com.syralor.soldout.domain.model.ErrorData
 
 internal class MainActivityObserveData2(
     private val activity: MainActivity
-) : (Pair<*, *>) -> Unit {
-    override fun invoke(pair: Pair<*, *>) {
+) : (androidx.core.util.Pair<*, *>) -> Unit {
+    override fun invoke(pair: androidx.core.util.Pair<*, *>) {
         // A null code is ignored; the error body is passed on even when null.
         (pair.first as? Int)?.let { code ->
             ResultCodeManager.handleResultCode(code, pair.second as? ErrorData, activity)

@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main
 
-private class MainActivityObserveData7(
+internal class MainActivityObserveData7(
     private val activity: MainActivity
 ) : (String?) -> Unit {
     override fun invoke(message: String?) {
