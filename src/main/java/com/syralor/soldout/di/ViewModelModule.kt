@@ -6,6 +6,7 @@ import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
+import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -35,6 +36,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedSearchVewModel)
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
         module.viewModelOf(::PreownedPullUpViewModel)
+        module.viewModelOf(::FavoriteRecentItemsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
 

@@ -17,7 +17,7 @@ class FavoriteRecentItemsDeleteAllProductsObserver(val viewModel: FavoriteRecent
         viewModel.mutableHasMore.value = true
         viewModel.mutableScrollStatus.value = ListScrollStatus.NONE
         viewModel.mutableDeleting.value = false
-        viewModel.mutableMessage.value = data?.getMsg()
+        viewModel.mutableMessage.value = data?.msg
         // 전체 삭제 완료를 알린다.
         viewModel.deleteCompleted.refreshAsync()
     }

@@ -9,6 +9,7 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteSharedViewModel
+import com.syralor.soldout.ui.screen.main.favorite.recentitems.composeui.FavoriteRecentItemsScreen
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class FavoriteRecentItemsFragment :
     BaseFragment<ViewDataBinding, FavoriteRecentItemsViewModel>(
         viewModelClass = FavoriteRecentItemsViewModel::class,
-        content = {
+        composableContent = {
             FavoriteRecentItemsScreen(viewModel = it)
         }
     ) {
@@ -59,7 +60,7 @@ class FavoriteRecentItemsFragment :
         }
         viewModel.showToast.observe(this) { item ->
             context?.let { ctx ->
-                AmplitudeManager.logEvent(
+                AmplitudeManager.logClickEvent(
                     mapOf(
                         Pair("screen_name", "wishlist"),
                         Pair("item", "product"),
@@ -69,7 +70,7 @@ class FavoriteRecentItemsFragment :
                         Pair("brand_name", item.brandName),
                         Pair("product_id", item.itemId),
                         Pair("product_name", item.itemName),
-                        Pair("product_type", AmplitudeManager.toProductType(item.productGrade)),
+                        Pair("product_type", AmplitudeManager.getProductType(item.productGrade)),
                         Pair("under_retail", AmplitudeManager.formatFlag(item.itemOption?.isUnderRetail)),
                         Pair("new_release", AmplitudeManager.formatFlag(item.itemOption?.isUpdated)),
                         Pair("exclusive_price", AmplitudeManager.formatFlag(item.itemOption?.isSpecial)),
@@ -90,8 +91,8 @@ class FavoriteRecentItemsFragment :
         viewModel.navigateBack.observe(this) {
             val dialog = CommonDialog.newInstance(
                 title = getString(R.string.delete_all_recent_dialog_title),
-                positiveButtonText = getString(R.string.delete),
-                negativeButtonText = getString(R.string.cancel),
+                positive = getString(R.string.delete),
+                negative = getString(R.string.cancel),
                 onPositiveClick = {
                     requestDeleteAll()
                 }
@@ -150,11 +151,11 @@ class FavoriteRecentItemsFragment :
         }
     }
 
-    override fun onFragmentVisible(fragment: Fragment, screenName: ScreenNameManager.ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentVisible(fragment, ScreenNameManager.ScreenName("wishlist", viewModel.nextCursor))
     }
 
-    override fun onFragmentHidden(fragment: Fragment, screenName: ScreenNameManager.ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentHidden(fragment, ScreenNameManager.ScreenName("wishlist", viewModel.nextCursor))
     }
 
@@ -175,9 +176,8 @@ class FavoriteRecentItemsFragment :
         val previousScreen = ScreenNameManager.getLatestScreenName()
         AmplitudeManager.logScreenView(
             "wishlist",
-            viewModel.nextCursor,
             previousScreen?.screenName,
-            previousScreen?.tabName
+            mapOf("tab_name" to viewModel.nextCursor, "before_tab_name" to previousScreen?.tabName)
         )
     }
 
@@ -190,7 +190,7 @@ class FavoriteRecentItemsFragment :
             }.takeIf { it }?.let {
                 // An empty list means nothing has loaded yet, so it does a first fetch; otherwise
                 // it refreshes.
-                if (viewModel.items.value.isEmpty()) viewModel.fetchItems() else viewModel.onRefresh()
+                if (viewModel.items.value.isEmpty()) viewModel.fetchList() else viewModel.onRefresh()
             }
         }
     }

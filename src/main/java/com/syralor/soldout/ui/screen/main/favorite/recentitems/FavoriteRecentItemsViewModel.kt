@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.favorite.FavoriteApi
+import com.syralor.soldout.domain.model.common.ProductResponse
 import com.syralor.soldout.domain.model.favorite.FavoriteRecentListResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -38,12 +39,14 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
 
     var loadedCount = 0
 
+    var previousIndex = 0
+
     // 다음 로드에 사용할 페이지 번호 (1-based)
     var page = 1
 
     // 화면에 표시할 아이템 목록
-    val mutableItems = MutableStateFlow<List<Any>>(emptyList())
-    val items: StateFlow<List<Any>> = mutableItems
+    val mutableItems = MutableStateFlow<List<ProductResponse>>(emptyList())
+    val items: StateFlow<List<ProductResponse>> = mutableItems
 
     // 총 상품 수
     val mutableTotalCount = MutableStateFlow(0)
@@ -75,7 +78,7 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
 
     val showDeleteConfirm = SingleLiveEvent<Unit>()
 
-    val showToast = SingleLiveEvent<Unit>()
+    val showToast = SingleLiveEvent<ProductResponse>()
 
     val navigateBack = SingleLiveEvent<Unit>()
 
@@ -104,9 +107,9 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
                 // instead of duplicating them.
                 if (page == 1) mutableItems.value = emptyList()
                 // A null response gives a total of 0 and appends nothing, yet page still advances.
-                mutableTotalCount.value = data?.getTotal() ?: 0
+                mutableTotalCount.value = data?.total ?: 0
                 // 리스트 추가
-                mutableItems.value = mutableItems.value + (data?.getList() ?: emptyList())
+                mutableItems.value = mutableItems.value + (data?.list ?: emptyList())
                 // Page advances only on success, so a failed fetch retries the same page. After
                 // pages 1 and 2 load, page is 3.
                 page++
@@ -132,5 +135,23 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
         }
         observable.subscribeWith(observer)
         addDisposable("fetch_favorite_recent_items", observer)
+    }
+
+    /** Reloads from the first page (the list is replaced when page 1 arrives). */
+    fun onRefresh() {
+        page = 1
+        mutableRefreshing.value = true
+        fetchList()
+    }
+
+    /** Clears every recently viewed product; the observer resets the list. */
+    fun deleteAllProducts() {
+        mutableDeleting.value = true
+        val observer = FavoriteRecentItemsDeleteAllProductsObserver(this)
+        ApiService.getRetrofit().create(FavoriteApi::class.java).clearRecentlyViewed()
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(observer)
+        addDisposable("delete_all_favorite_recent_items", observer)
     }
 }

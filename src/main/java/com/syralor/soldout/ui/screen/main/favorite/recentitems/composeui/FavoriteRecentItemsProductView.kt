@@ -50,10 +50,7 @@ internal fun FavoriteRecentItemsProductView(
                     .fillMaxWidth()
                     .aspectRatio(1f)
                     .background(
-                        color = parseColor(
-                            colorResource(id = R.color.light_gray_22),
-                            item.bgColor,
-                        ),
+                        color = item.bgColor.parseColor(colorResource(id = R.color.light_gray_22)),
                     ),
                 contentDescription = null,
             )

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 @Composable
 fun FavoriteRecentItemsScreen(viewModel: FavoriteRecentItemsViewModel) {
     val items by viewModel.items.collectAsState()
-    val totalCount by viewModel.totalCount.collectAsState()
+    val totalCount by viewModel.totalCountFlow.collectAsState()
     val message by viewModel.message.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val listState = rememberLazyGridState()
@@ -112,7 +112,7 @@ fun FavoriteRecentItemsScreen(viewModel: FavoriteRecentItemsViewModel) {
         // Keyed on the derived boolean, fetchItems runs once per false-to-true change, not on
         // every scroll frame.
         if (shouldLoadMore) {
-            viewModel.fetchItems()
+            viewModel.fetchList()
         }
     }
 
@@ -142,18 +142,18 @@ fun FavoriteRecentItemsScreen(viewModel: FavoriteRecentItemsViewModel) {
                 .fillMaxSize()
                 .padding(innerPadding),
             state = pullToRefreshState,
-            isLoading = viewModel.mutableLoadingMore.value,
+            isRefreshing = viewModel.mutableLoadingMore.value,
             onRefresh = {
                 viewModel.page = 1
                 viewModel.mutableLoadingMore.value = true
-                viewModel.fetchItems()
+                viewModel.fetchList()
             },
             content = {
                 if(viewModel.mutableShimmerVisible.value) FavoriteRecentItemsShimmerScreen()
                 else {
                     if(items.isEmpty()) {
                         FavoriteRecentItemsEmptyView {
-                            viewModel.showDeleteConfirm.call()
+                            viewModel.showDeleteConfirm.refresh()
                         }
                     } else {
                         // The grid has three columns. The header spans the full row, and products
@@ -174,13 +174,13 @@ fun FavoriteRecentItemsScreen(viewModel: FavoriteRecentItemsViewModel) {
                             // 최근 본 상품 삭제 버튼 (헤더)
                             item(span = { GridItemSpan(maxLineSpan) }) {
                                 FavoriteRecentItemsDeleteButton {
-                                    viewModel.navigateBack.call()
+                                    viewModel.navigateBack.refresh()
                                 }
                             }
 
                             // 상품 리스트
                             items(items) { item ->
-                                FavoriteRecentItemsProductView(product = item) {
+                                FavoriteRecentItemsProductView(item = item) {
                                     viewModel.showToast.postValue(item)
                                 }
                             }
