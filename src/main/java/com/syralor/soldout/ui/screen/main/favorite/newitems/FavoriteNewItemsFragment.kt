@@ -229,7 +229,7 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                     binding.sflFavoriteNewItems.setVisibilityWithFade(true)
                 }
                 viewModel.page = 1
-                viewModel.loadMore(sharedViewModel.userInfo?.second)
+                viewModel.requestList(sharedViewModel.userInfo?.second)
             }
         }
     }
@@ -287,7 +287,7 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                 // The page advances before the request, so a network retry re-enters here and
                 // advances it again.
                 viewModel.page += 1
-                viewModel.loadMore(sharedViewModel.userInfo?.second)
+                viewModel.requestList(sharedViewModel.userInfo?.second)
             }
         }
     }

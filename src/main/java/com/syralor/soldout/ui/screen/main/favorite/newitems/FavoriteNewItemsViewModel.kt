@@ -138,6 +138,13 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
         })
     }
 
+    /** Removes the favorite [item] shown at [position]; DeleteItemObserver updates the list. */
+    fun requestDeleteItem(position: Int, item: FavoriteListItem) {
+        ApiService.getRetrofit().create(FavoriteApi::class.java).deleteFavorite(item.id)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(DeleteItemObserver(this, position, item))
+    }
+
     /**
      * Finishes deleting the favorite at position. Failure clears the item's selection. Success
      * removes the row, adjusts the total and the page, and posts a Delete payload.

@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.main.favorite.preowneditems
 
 import android.app.Application
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.favorite.FavoriteApi
 import com.syralor.soldout.domain.model.favorite.FavoritePreownedListResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -9,6 +11,7 @@ import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteBaseDat
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteListMode
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteSortData
 import com.syralor.soldout.utils.FavoriteUpdateManager
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 찜 리스트 중고 테이블 뷰모델
@@ -25,6 +28,24 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
     var lastRequestCursor: String? = null
     val listUpdatedEvent = SingleLiveEvent<Unit>()
     val broadcastEvent = SingleLiveEvent<FavoriteUpdateManager.FavoriteBroadcastData>()
+
+    /** Requests [currentPage] in the selected sort; a paging request sends the last row as the cursor. */
+    fun requestList(mode: FavoriteListMode) {
+        val last = if (mode == FavoriteListMode.PAGING) items.lastOrNull { it is FavoritePreownedItemData } as? FavoritePreownedItemData else null
+        ApiService.getRetrofit().create(FavoriteApi::class.java).getPreownedFavorites(
+            currentPage,
+            sortData.sortItems.getOrNull(sortData.selectedSort)?.sortKey ?: "updatedAt",
+            last?.data?.id,
+            last?.data?.price
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(RequestListObserver(this, mode))
+    }
+
+    /** Removes the favorite on used listing [itemId] shown at [position]. */
+    fun requestDelete(position: Int, itemId: Int) {
+        ApiService.getRetrofit().create(FavoriteApi::class.java).deletePreownedFavorite(itemId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(RequestDeleteObserver(this, position))
+    }
 
     class RequestListObserver(
         private val viewModel: FavoritePreownedItemsViewModel,
