@@ -205,7 +205,7 @@ public class ActivityFindIdCompletedBindingImpl extends ActivityFindIdCompletedB
         // or value leaves every text null and the type null.
         if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
-                viewModelResponse = viewModel.response;
+                viewModelResponse = viewModel.getResponse();
             }
             updateLiveDataRegistration(1, viewModelResponse);
             if (viewModelResponse != null) {
@@ -248,7 +248,7 @@ public class ActivityFindIdCompletedBindingImpl extends ActivityFindIdCompletedB
         // counts as absent.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                viewModelResponse = viewModel.response;
+                viewModelResponse = viewModel.getResponse();
             }
             updateLiveDataRegistration(1, viewModelResponse);
             if (viewModelResponse != null) {

@@ -67,7 +67,7 @@ class LayoutJoinAgreementBindingImpl private constructor(
     /**
      * Source 1 is the layout container, source 2 the checkbox.
      */
-    override fun onClick(source: Int) {
+    override fun onItemClick(source: Int) {
         when (source) {
             1 -> {
                 viewModel?.let {
@@ -198,11 +198,11 @@ class LayoutJoinAgreementBindingImpl private constructor(
 
         // The included rows run after this binding hands them their LiveData, so they pick up the
         // new values in the same pass.
-        ViewDataBinding.executeBindingsOn(agreementSecond)
-        ViewDataBinding.executeBindingsOn(agreementFifth)
-        ViewDataBinding.executeBindingsOn(agreementFourth)
-        ViewDataBinding.executeBindingsOn(agreementThird)
-        ViewDataBinding.executeBindingsOn(agreementFirst)
+        executeBindingsOn(agreementSecond)
+        executeBindingsOn(agreementFifth)
+        executeBindingsOn(agreementFourth)
+        executeBindingsOn(agreementThird)
+        executeBindingsOn(agreementFirst)
     }
 
     /**
@@ -321,7 +321,7 @@ class LayoutJoinAgreementBindingImpl private constructor(
          * The five agreement rows are included in root slot 0 at binding slots 3 to 7, out of nine
          * slots.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts =
+        private val sIncludes: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(9).apply {
                 setIncludes(
                     0,
