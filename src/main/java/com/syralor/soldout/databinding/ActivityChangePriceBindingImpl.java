@@ -260,7 +260,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                     LiveData viewModelShortcutList = null;
                     if (viewModel != null) {
-                        viewModelShortcutList = viewModel.shortcutList;
+                        viewModelShortcutList = viewModel.getShortcutList();
                     }
                     // This registers even when the value is null, which drops the observer left on
                     // a previous viewModel's LiveData. Slot 0 must match case 0 in onFieldChange.
@@ -278,7 +278,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                     LiveData viewModelSelectedPrice = null;
                     if (viewModel != null) {
-                        viewModelSelectedPrice = viewModel.selectedPrice;
+                        viewModelSelectedPrice = viewModel.getSelectedPrice();
                     }
                     updateLiveDataRegistration(1, viewModelSelectedPrice);
 
@@ -305,7 +305,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                     LiveData viewModelNotice = null;
                     if (viewModel != null) {
-                        viewModelNotice = viewModel.notice;
+                        viewModelNotice = viewModel.getNotice();
                     }
                     updateLiveDataRegistration(2, viewModelNotice);
 
@@ -318,7 +318,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                     LiveData viewModelGraphData = null;
                     if (viewModel != null) {
-                        viewModelGraphData = viewModel.graphData;
+                        viewModelGraphData = viewModel.getGraphData();
                     }
                     updateLiveDataRegistration(3, viewModelGraphData);
 
@@ -335,7 +335,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                     LiveData viewModelPriceInfoList = null;
                     if (viewModel != null) {
-                        viewModelPriceInfoList = viewModel.priceInfoList;
+                        viewModelPriceInfoList = viewModel.getPriceInfoList();
                     }
                     updateLiveDataRegistration(4, viewModelPriceInfoList);
 
@@ -351,7 +351,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     LiveData viewModelDescription = null;
                     if (viewModel != null) {
-                        viewModelDescription = viewModel.description;
+                        viewModelDescription = viewModel.getDescription();
                     }
                     updateLiveDataRegistration(5, viewModelDescription);
 
@@ -377,7 +377,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                     LiveData viewModelGuide = null;
                     if (viewModel != null) {
-                        viewModelGuide = viewModel.guide;
+                        viewModelGuide = viewModel.getGuide();
                     }
                     updateLiveDataRegistration(6, viewModelGuide);
 

@@ -220,7 +220,7 @@ public class ActivityConfirmPriceBindingImpl extends ActivityConfirmPriceBinding
             // Registering under local id 1 routes later errorMessage values to
             // onChangeViewModelErrorMessage. A null LiveData, when viewModel is null, drops any
             // earlier observer.
-            LiveData<InventoryDetailedCheckSellBidPriceResponse> viewModelErrorMessage = (viewModel != null) ? viewModel.errorMessage : null;
+            LiveData<InventoryDetailedCheckSellBidPriceResponse> viewModelErrorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
             updateLiveDataRegistration(1, viewModelErrorMessage);
             InventoryDetailedCheckSellBidPriceResponse response = (viewModelErrorMessage != null) ? viewModelErrorMessage.getValue() : null;
             if (response != null) {

@@ -9,6 +9,12 @@ import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
+import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeViewModel
+import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceViewModel
+import com.syralor.soldout.ui.screen.changeprice.change.PaymentConfirmViewModel
+import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
+import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
+import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
 
 /**
  * Every ViewModel a screen obtains through Koin (BaseActivity/BaseFragment resolve their view model
@@ -37,6 +43,12 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedPullUpViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
+        module.viewModelOf(::ChangePriceViewModel)
+        module.viewModelOf(::AutoBidPriceChangeViewModel)
+        module.viewModelOf(::ConfirmPriceViewModel)
+        module.viewModelOf(::ConfirmImmediateDealViewModel)
+        module.viewModelOf(::DeleteBidViewModel)
+        module.viewModelOf(::PaymentConfirmViewModel)
 
         // ---- history, inventory
 

@@ -1,6 +1,8 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeActivity
+import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -49,7 +51,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
  *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
  *   batch_change                             BatchChangeListActivity      (sign-in)
- *   auto_bid                                 AutoBidPriceChangeActivity   (sign-in)
+ *   auto_bid/product_id=<n>                  AutoBidPriceChangeActivity (KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID, sign-in)
  *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
  *   delivery_select/item_id=<n>&grade=<n>    DeliverySelectActivity (KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE)
  *   inquiry_register_inventory               InquiryRegisterOrderHistoryInventoryActivity
@@ -116,6 +118,12 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- product / trade: price change, immediate deal, batch change, delivery
+    Route("change_price", needSignIn = true) { ctx, link ->
+        link.param("product_id")?.toIntOrNull()?.let { Intent(ctx, ChangePriceActivity::class.java).putExtra("KEY_CHANGE_PRICE_PRODUCT_ID", it) }
+    },
+    Route("auto_bid", needSignIn = true) { ctx, link ->
+        link.param("product_id")?.toLongOrNull()?.let { Intent(ctx, AutoBidPriceChangeActivity::class.java).putExtra("KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID", it) }
+    },
 
     // ---- history, inventory
 

@@ -16,26 +16,26 @@ import com.syralor.soldout.utils.formatNumberCapped
 class AutoBidPriceChangeActivity :
     BaseActivity<ViewDataBinding, AutoBidPriceChangeViewModel>(
         viewModelClass = AutoBidPriceChangeViewModel::class,
-        useCompose = true,
-        content = { autoBidPriceChangeContent(it) }
+        needSignIn = true,
+        composeContent = { autoBidPriceChangeLambda(it) }
     ) {
-    companion object
+    companion object {}
 
     /** 인텐트 데이터 설정 */
-    override fun initIntentData() {
+    override fun onPreCreateView() {
         // 선택된 상품 ID 설정
         viewModel.selectedId =
             intent.getLongExtra("KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID", -1)
     }
 
     /** 초기 액션 수행 */
-    override fun doOnCreate() {
+    override fun onCreated() {
         // 최저 판매 입찰 가격 검색 (RxJava)
         fetchLowestSellBidPrice()
     }
 
     /** 초기 UI LiveData 설정 수행 */
-    override fun setUpUIData() {
+    override fun onDataReady() {
         /* 경고 디이얼로그 표시 이벤트 설정. */
         viewModel.dialogEvent.observe(this) {
             // 로딩 상태 및 저장 버튼 상태 설정
@@ -68,37 +68,37 @@ class AutoBidPriceChangeActivity :
         }
 
         /* 삭제 이벤트 설정. */
-        viewModel.saveEvent.observe(this) {
+        viewModel.dismissEvent.observe(this) {
             deleteLowestSellBidPrice()
         }
 
         /* 저장 요청 이벤트 설정. */
-        viewModel.dismissEvent.observe(this) {
+        viewModel.saveEvent.observe(this) {
             // 입력 가격 값이 없을 경우
             if (viewModel.priceInputState.value.annotatedString.text.isEmpty()) return@observe
 
             // 최소 판매 입찰 가격이 유효하고, 입력한 가격이 최소 판매 입찰 가격보다 낮은지 검증
-            if (viewModel.run { minPrice > 0L && getPriceValue() < minPrice }) {
+            if (viewModel.run { minPrice > 0L && priceValue < minPrice }) {
                 // Skipped when minPrice is 0 or less. For example, with minPrice 10000 an input of
                 // 9000 shows the minimum-price message and nothing is saved.
                 viewModel.errorMessage.value =
-                    viewModel.getAppContext().getString(
+                    viewModel.appContext.getString(
                         R.string.bid_price_error_message_min,
-                        formatNumberCapped(maxDigit = 2, viewModel.minPrice.toString(), 0L)
+                        viewModel.minPrice.toString().formatNumberCapped()
                     )
                 // Below the minimum the input is cleared, unlike the step check below, which
                 // corrects it.
                 viewModel.clearPriceInput()
             }
             // 최소 판매 입찰 가격의 단위가 유효하고, 입력한 가격이 최소 판매 입찰 가격의 단위의 배수가 아닌지 검증
-            else if (viewModel.run { savedPrice > 0L && getPriceValue() % savedPrice != 0L }) {
+            else if (viewModel.run { savedPrice > 0L && priceValue % savedPrice != 0L }) {
                 // 설정해야하는 최소 판매 입찰 가격 단위 값 계산
-                val priceValue = viewModel.run { getPriceValue() / savedPrice * savedPrice }
+                val priceValue = viewModel.run { this.priceValue / savedPrice * savedPrice }
                 // 에러 메세지 설정
                 viewModel.errorMessage.value =
-                    viewModel.getAppContext().getString(
+                    viewModel.appContext.getString(
                         R.string.bid_price_error_message_plus,
-                        formatNumberCapped(maxDigit = 2, viewModel.savedPrice.toString(), 0L)
+                        viewModel.savedPrice.toString().formatNumberCapped()
                     )
                 // 계산한 최소 단위 배수의 값 입력
                 viewModel.priceInput.value =
@@ -139,7 +139,7 @@ class AutoBidPriceChangeActivity :
             viewModel.setButtonEnabled(true)
 
             // 입력 가격 정보로 저장 데이터 생성
-            val body = SaveLowestSellBidAutoPriceBody(viewModel.selectedId, viewModel.getPriceValue())
+            val body = SaveLowestSellBidAutoPriceBody(viewModel.selectedId, viewModel.priceValue)
             // 최저 판매 입찰 가격 저장 API 호출
             viewModel.saveLowestSellBidAutoPrice(body)
         }

@@ -1,16 +1,21 @@
 package com.syralor.soldout.ui.screen.changeprice.autobidpricechange
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.R
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.trade.HistoryApi
+import com.syralor.soldout.domain.body.autobidpricechange.SaveLowestSellBidAutoPriceBody
 import com.syralor.soldout.domain.model.common.AmplitudeInfo
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +36,7 @@ class AutoBidPriceChangeViewModel(application: Application) : BaseViewModel(appl
 
     // 입력할 가격
     internal val _priceInput = mutableStateOf(TextFieldValue("", TextRange.Zero))
+    val priceInput: MutableState<TextFieldValue> get() = _priceInput
     val priceInputState: State<TextFieldValue> = _priceInput
     /**
      * Empty or non-numeric text reads as 0, so it fails the 1..<maxPrice range check.
@@ -40,6 +46,7 @@ class AutoBidPriceChangeViewModel(application: Application) : BaseViewModel(appl
     // 에러 메시지
     private val _errorMessage = mutableStateOf<String?>(null)
     val errorMessageState: State<String?> = _errorMessage
+    val errorMessage: MutableState<String?> get() = _errorMessage
 
 
     // 입력 가격이 1 이상 최대 가격 미만인지 여부
@@ -51,6 +58,8 @@ class AutoBidPriceChangeViewModel(application: Application) : BaseViewModel(appl
 
     // 로딩 여부
     internal val  _isLoading = mutableStateOf(true)
+    val loading: MutableState<Boolean> get() = _isLoading
+    val loaded: MutableState<Boolean> get() = _isLoaded
 
     // 버튼 클릭 가능 여부
     private val _isButtonEnabled = mutableStateOf(false)
@@ -61,11 +70,37 @@ class AutoBidPriceChangeViewModel(application: Application) : BaseViewModel(appl
 
     // 로딩 상태
     internal val _isRequesting = mutableStateOf(false)
+    val submitting: State<Boolean> get() = _isRequesting
 
     val animationDuration: Int = application.resources.getInteger(android.R.integer.config_mediumAnimTime)
     val finishEvent = SingleLiveEvent<Unit>()
     val saveEvent = SingleLiveEvent<Unit>()
     val dialogDismissEvent = SingleLiveEvent<Unit>()
+    val dismissEvent = SingleLiveEvent<Unit>()
+
+    private fun api(): HistoryApi = ApiService.getRetrofit().create(HistoryApi::class.java)
+
+    /** The listing's auto lowest-ask setting (FetchLowestSellBidAutoPriceObserver fills the screen). */
+    fun fetchLowestSellBidAutoPrice() {
+        val observer = FetchLowestSellBidAutoPriceObserver(this)
+        api().fetchLowestSellBidAutoProduct(selectedId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("fetch", observer)
+    }
+
+    fun saveLowestSellBidAutoPrice(body: SaveLowestSellBidAutoPriceBody) {
+        val observer = SaveLowestSellBidAutoPriceObserver(this)
+        api().saveLowestSellBidAutoPrice(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("save", observer)
+    }
+
+    fun deleteLowestSellBidAutoPrice() {
+        val observer = DeleteLowestSellBidAutoPriceObserver(this)
+        api().deleteLowestSellBidAuto(selectedId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("delete", observer)
+    }
 
     /**
      * The button is disabled and the requesting flag set before the coroutine starts, so the
@@ -132,7 +167,7 @@ class AutoBidPriceChangeViewModel(application: Application) : BaseViewModel(appl
     fun logButtonClickEvent(item: String, itemName: String) {
         val info = amplitudeInfo.value
 
-        AmplitudeManager.sendClickEvent(
+        AmplitudeManager.logClickEvent(
             mapOf(
                 "screen_name" to "order_list_bid_auto",
                 "item" to "button",
@@ -142,7 +177,7 @@ class AutoBidPriceChangeViewModel(application: Application) : BaseViewModel(appl
                 "brand_name" to info?.brandDisplayName,
                 "product_id" to info?.itemId,
                 "product_name" to info?.itemName,
-                "product_type" to AmplitudeManager.productTypeName(info?.productType ?: 0),
+                "product_type" to AmplitudeManager.getProductType(info?.productType ?: 0),
                 "under_retail" to info?.underRetail,
                 "new_release" to info?.newRelease,
                 "exclusive_price" to info?.exclusivePrice,

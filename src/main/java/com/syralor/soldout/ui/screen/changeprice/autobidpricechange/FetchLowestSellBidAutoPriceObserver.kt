@@ -36,21 +36,20 @@ FetchLowestSellBidAutoPriceObserver(
         // This must run after the price text and maxPrice are set above, because it reads both.
         viewModel.setPriceInRange()
 
-        val previousScreenName = ScreenNameManager.lastScreen()?.name
+        val previousScreenName = ScreenNameManager.getLatestScreenName()?.screenName
         // This reads the info stored at the top of this method, so the screen event carries the
         // fetched product data.
         val amplitudeInfo = viewModel.amplitudeInfo.value
 
-        AmplitudeManager.sendScreenEvent(
+        AmplitudeManager.logScreenView(
             screenName = "order_list_bid_auto",
-            previousScreenName = previousScreenName,
-            isPageView = true,
+            beforeScreenName = previousScreenName,
             properties = mapOf(
                 "brand_id" to amplitudeInfo?.brandId,
                 "brand_name" to amplitudeInfo?.brandDisplayName,
                 "product_id" to amplitudeInfo?.itemId,
                 "product_name" to amplitudeInfo?.itemName,
-                "product_type" to AmplitudeManager.productTypeName(amplitudeInfo?.productType ?: 0),
+                "product_type" to AmplitudeManager.getProductType(amplitudeInfo?.productType ?: 0),
                 "category_name" to amplitudeInfo?.categoryName
             )
         )

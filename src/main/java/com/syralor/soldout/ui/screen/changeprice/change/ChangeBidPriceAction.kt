@@ -8,6 +8,6 @@ internal class ChangeBidPriceAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        activity.changeBidPrice()
+        activity.requestChangeBidPrice()
     }
 }

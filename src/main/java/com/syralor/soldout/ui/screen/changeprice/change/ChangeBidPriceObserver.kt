@@ -3,7 +3,6 @@ package com.syralor.soldout.ui.screen.changeprice.change
 import com.syralor.soldout.domain.model.common.AmplitudeResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
-import com.syralor.soldout.utils.analytics.amplitude.AmplitudeInterface
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
 class ChangeBidPriceObserver(val viewModel: ChangePriceViewModel) :
@@ -21,7 +20,7 @@ class ChangeBidPriceObserver(val viewModel: ChangePriceViewModel) :
                     "sell_bid_change"
                 }
         // This tracking call ends the session before completion is signalled below.
-        AmplitudeInterface.track(
+        AmplitudeManager.trackEvent(
                 eventName,
                 response?.amplitudeInfo?.toEventProperties(eventName),
                 AmplitudeManager.Session.Ended

@@ -27,8 +27,10 @@ import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PriceKeyPadeAdapter
 import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.digitsToInt
 import com.syralor.soldout.utils.formatNumberCapped
-import com.syralor.soldout.utils.parseDigitsInt
+import com.syralor.soldout.utils.formatWon
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.HashMap
 import kotlin.math.abs
@@ -46,17 +48,19 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
 
     private lateinit var gestureDetector: GestureDetector
 
-    private var isBottomSheetLocked: Boolean = false
-    private var isTrackingPending: Boolean = false
+    internal var isBottomSheetLocked: Boolean = false
+    internal var isTrackingPending: Boolean = false
 
-    private val changePriceLauncher = registerForActivityResult(
+    // The immediate-deal and delete screens: OK finishes with a sync request, anything else shows the sheet again.
+    val changePriceLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        this::changePriceResultLaunch
+        ChangePriceResultCallback(this, 2)
     )
 
-    private val checkLauncher = registerForActivityResult(
+    // The price-warning confirm screen (ConfirmPriceNavigator).
+    val checkLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        this::checkPriceResultLaunch
+        ChangePriceResultCallback(this, 0)
     )
 
     private val purchaseLauncher = registerForActivityResult(
@@ -76,7 +80,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                 clearPriceInput()
                 viewModel.onPriceChanged(0)
             } else {
-                val numberString = s.toString().formatNumberCapped(3)
+                val numberString = s.toString().formatNumberCapped()
                 // A non-empty input that formats to an empty string is treated exactly like a
                 // cleared field.
                 if (numberString.isEmpty()) {
@@ -87,7 +91,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                 }
 
                 val bidColor: Int = when (viewModel.bidType.value) {
-                    ChangePriceBidType.SOLDOUT, ChangePriceBidType.BUY -> getColor(R.color.gray900)
+                    ChangePriceBidType.SELL, ChangePriceBidType.BUY -> getColor(R.color.gray900)
                     else -> getColor(R.color.primary)
                 }
 
@@ -98,17 +102,15 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
 
                 var cappedNumberString = numberString
 
-                // Entry is capped at maxPrice. The toast shows the limit formatted with
-                // formatNumberCapped(2), while the field receives it formatted with
-                // formatNumberCapped(3), so the two strings may differ.
-                if (numberString.parseDigitsInt() > viewModel.maxPrice) {
-                    val formattedMaxPrice = viewModel.maxPrice.toString().formatNumberCapped(2)
+                // Entry is capped at maxPrice.
+                if (numberString.digitsToInt() > viewModel.maxPrice) {
+                    val formattedMaxPrice = viewModel.maxPrice.toString().formatNumberCapped()
                     showToast2(getString(R.string.toast_max_price_exceeded, formattedMaxPrice))
-                    cappedNumberString = viewModel.maxPrice.toString().formatNumberCapped(3)
+                    cappedNumberString = formattedMaxPrice
                 }
 
                 viewDataBinding.etPrice.setText(cappedNumberString)
-                viewModel.onPriceChanged(cappedNumberString.parseDigitsInt())
+                viewModel.onPriceChanged(cappedNumberString.digitsToInt())
                 // setText resets the cursor, so it is moved back to the end and the next keypad
                 // digit lands after the existing ones.
                 viewDataBinding.etPrice.setSelection(viewDataBinding.etPrice.text?.length ?: 0)
@@ -125,7 +127,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         viewModel.tradeInfo.value = intent.getBooleanExtra("KEY_CHANGE_PRICE_FROM_WEBVIEW", false)
     }
 
-    override fun initView() {
+    override fun onCreated() {
         window.statusBarColor = Color.TRANSPARENT
 
         applyEnterTransition(0, 0)
@@ -195,56 +197,27 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
             // Both the keypad and the shortcut grid use three columns.
             rvPriceKeypad.layoutManager = GridLayoutManager(rvPriceKeypad.context, 3)
             rvPriceKeypad.adapter = PriceKeyPadeAdapter(
-                { key ->
+                { _, key ->
+                    val numberOnly = (viewModel.selectedPrice.value ?: 0).takeIf { it > 0 }?.toString() ?: ""
                     when (key) {
-                        // Separators are stripped and the last digit dropped, e.g. "12,300"
-                        // becomes 1230. An empty or null price becomes 0.
-                        PriceKeyPadeAdapter.DELETE -> {
-                            viewModel.price.value.let { numberString ->
-                                val numberOnly = numberString?.replace("[^0-9]".toRegex(), "")
-                                viewModel.onPriceChanged(
-                                    if (numberOnly?.isNotEmpty() == true) numberOnly.substring(0, numberOnly.length - 1).parseDigitsInt() else 0
-                                )
-                            }
-                        }
+                        // Delete drops the last digit, e.g. 12300 becomes 1230.
+                        "del" -> viewModel.onPriceChanged(
+                            if (numberOnly.isNotEmpty()) numberOnly.substring(0, numberOnly.length - 1).digitsToInt() else 0
+                        )
 
-                        PriceKeyPadeAdapter.CLEAR -> clearPriceInput()
-
-                        else -> {
-                            if (key?.isEmpty() == false) {
-                                viewModel.price.value.let { numberString ->
-                                    val numberOnly = numberString?.replace("[^0-9]".toRegex(), "")
-                                    // The key's digits are appended to the current digits, e.g.
-                                    // 1230 with key "0" becomes 12300.
-                                    viewModel.onPriceChanged((numberOnly + key).parseDigitsInt())
-                                }
-                            } else {
-                                // An empty key strips the last three digits, e.g. 12300 becomes
-                                // 12.
-                                viewModel.price.value.let { numberString ->
-                                    val numberOnly = numberString?.replace("[^0-9]".toRegex(), "")
-                                    viewModel.onPriceChanged(numberOnly?.substring(0, minOf(numberOnly.length, numberOnly.length - 3))?.parseDigitsInt() ?: 0)
-                                }
-                            }
-                        }
+                        // The key's digits are appended to the current digits, e.g. 1230 with key
+                        // "0" becomes 12300.
+                        else -> viewModel.onPriceChanged((numberOnly + key).digitsToInt())
                     }
                 },
                 {
                     clearPriceInput()
-                    true
                 }
             )
 
-            btnPricePlus.setSafeOnClickListener {
-                // The PLUS shortcut replaces the price with the stored shortcut value rather than
-                // adding to it.
-                viewModel.shortcutList.value?.get(ChangePriceShortcutAdapter.ShortcutType.PLUS)?.let { viewModel.onPriceChanged(it) }
-            }
-
-            btnPriceInfo.setSafeOnClickListener {
-                viewModel.price.value.let {
-                    showBottomToast(it + getString(R.string.suffix_won))
-                }
+            // The clear button shows while a price is entered (the binding sets its visibility).
+            clPriceUpShortcut.setSafeOnClickListener {
+                clearPriceInput()
             }
 
             btnImmediately.setSafeOnClickListener {
@@ -257,21 +230,15 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                 }
             }
 
+            // The price rules of ChangePriceConfirmAction, then a server check of the price.
             btnChangePrice.setSafeOnClickListener {
-                when (viewModel.changePriceType.value) {
-                    // Direct and post bids go through settlement inspection first. Every other
-                    // type checks the price as a BID.
-                    ChangePriceType.DIRECT_BID, ChangePriceType.POST_BID -> viewModel.requestPriceSettlementInspect()
-                    else -> viewModel.checkPriceAndShowConfirm(ChangePriceBidType.BID)
-                }
+                ChangePriceConfirmAction(this@ChangePriceActivity).invoke()
             }
 
             rvPriceShortcut.setHasFixedSize(true)
             rvPriceShortcut.layoutManager = GridLayoutManager(rvPriceShortcut.context, 3)
-            // Shortcut amounts are added to the selected price, with no selection counting as 0.
-            rvPriceShortcut.adapter = ChangePriceShortcutAdapter { amount ->
-                viewModel.onPriceChanged((viewModel.selectedPrice.value ?: 0) + amount)
-            }
+            // Shortcut amounts are added to the selected price; the quick-change one replaces it.
+            rvPriceShortcut.adapter = ChangePriceShortcutAdapter(ChangePriceShortcutAction(this@ChangePriceActivity))
         }
 
         // Metadata is requested only after all listeners and adapters are attached.
@@ -279,18 +246,20 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         viewDataBinding.etPrice.requestFocus()
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
+        // No answer from the server: the network error dialog.
         viewModel.dialogEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let { responseModel ->
-                showToast2(responseModel.message)
-                forceLogout()
-            }
+            ChangePriceLoadingAction(this).invoke(Unit)
         }
 
         viewModel.errorEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let {
-                showToast2(getString(R.string.alert_common_error))
-                forceLogout()
+            ChangePriceObserveData2(this).invoke(it)
+        }
+
+        // The entered price follows the view model's (keypad, shortcuts, fixed prices).
+        viewModel.selectedPrice.observe(this) { price ->
+            if (viewDataBinding.etPrice.text.toString().digitsToInt() != price) {
+                if (price > 0) viewDataBinding.etPrice.setText(price.toString()) else clearPriceInput()
             }
         }
 
@@ -312,127 +281,90 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
 
         // The previous trade price is used as a hint only when it is positive.
         viewModel.lastPrice.observe(this) {
-            if (it > 0) viewDataBinding.etPrice.hint = "${it.toString().formatNumberCapped(2)} (직전거래)"
+            if (it > 0) viewDataBinding.etPrice.hint = "${it.toString().formatNumberCapped()} (직전거래)"
         }
 
         viewModel.dataLoadedEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let {
-                dismissLoading()
-            }
+            dismissLoading()
         }
 
         // The buy and sell info both write the same button label, so whichever emits last wins.
-        // Empty strings leave the label unchanged.
+        // An info without a price leaves the label unchanged. The info of the bid's own side,
+        // when a price check waits for it, decides the bid type (DecideBidTypeHandler).
         viewModel.immediatelyBuyInfo.observe(this) { item ->
-            if (item.isNotEmpty())
-                viewDataBinding.btnImmediately.text = getString(R.string.common_information, item)
+            item?.price?.let {
+                viewDataBinding.btnImmediately.text = getString(R.string.common_information, it.toString().formatWon())
+            }
+            if (viewModel.historyType.value == HistoryType.BUY) decidePendingCheck()
         }
 
         viewModel.immediatelySellInfo.observe(this) { item ->
-            if (item.isNotEmpty())
-                viewDataBinding.btnImmediately.text = getString(R.string.common_information, item)
+            item?.price?.let {
+                viewDataBinding.btnImmediately.text = getString(R.string.common_information, it.toString().formatWon())
+            }
+            if (viewModel.historyType.value != HistoryType.BUY) decidePendingCheck()
         }
 
+        // A price the server warns about goes to the confirm screen first.
         viewModel.priceCheckedEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let { type ->
-                requestCheckPrice(type)
-            }
+            ConfirmPriceNavigator(this).invoke(it)
         }
 
         viewModel.changeCompletedEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let {
-                trackBidChanged()
-                finishWithResult(true)
-            }
+            trackBidChanged()
+            finishWithResult(true)
         }
 
         viewModel.priceInfoList.observe(this) { item ->
-            viewDataBinding.priceInfoView.dispatchDataSetChanged(item)
+            viewDataBinding.priceInfoView.setList(item)
         }
 
         viewModel.shortcutList.observe(this) {
-            viewDataBinding.rvPriceShortcut.adapter?.notifyDataSetChanged()
+            ChangePriceShortcutListAction(this).invoke(it)
         }
 
         viewModel.graphData.observe(this) {
-            viewDataBinding.lineChart.dispatchLineDataSetChanged(it)
+            ChangePriceGraphAction(this).invoke(it)
         }
 
-        // The three known bid types show the price controls and slide the sheet up. Any other
-        // value shows the empty layout and does not call showBottomSheet.
+        // The sell and buy bid types show the price controls and slide the sheet up. An immediate
+        // type opens the immediate-deal confirm (ChangePriceObserveData20).
         viewModel.bidType.observe(this) {
             when (it) {
-                ChangePriceBidType.SOLDOUT -> {
+                ChangePriceBidType.SELL -> {
                     viewDataBinding.rvPriceKeypad.visibility = View.VISIBLE
-                    viewDataBinding.btnPricePlus.visibility = View.VISIBLE
-                    viewDataBinding.btnPriceMinus.visibility = View.VISIBLE
                     viewDataBinding.rvPriceShortcut.visibility = View.VISIBLE
                     viewDataBinding.btnImmediately.visibility = View.VISIBLE
                     viewDataBinding.btnChangePrice.visibility = View.VISIBLE
-                    viewDataBinding.layoutPriceInfo.visibility = View.VISIBLE
-                    viewDataBinding.layoutPriceGraph.visibility = View.VISIBLE
                     viewDataBinding.tvBidNotice.visibility = View.GONE
-                    viewDataBinding.layoutEmpty.visibility = View.GONE
 
                     viewDataBinding.btnChangePrice.background =
                         ResourcesCompat.getDrawable(resources, R.drawable.bg_radius_6dp_g900, null)
                     showBottomSheet()
                 }
 
-                ChangePriceBidType.BID -> {
-                    viewDataBinding.rvPriceKeypad.visibility = View.VISIBLE
-                    viewDataBinding.btnPricePlus.visibility = View.VISIBLE
-                    viewDataBinding.btnPriceMinus.visibility = View.VISIBLE
-                    viewDataBinding.rvPriceShortcut.visibility = View.VISIBLE
-                    viewDataBinding.btnImmediately.visibility = View.VISIBLE
-                    viewDataBinding.btnChangePrice.visibility = View.VISIBLE
-                    viewDataBinding.layoutPriceInfo.visibility = View.VISIBLE
-                    viewDataBinding.layoutPriceGraph.visibility = View.VISIBLE
-                    viewDataBinding.tvBidNotice.visibility = View.VISIBLE
-                    viewDataBinding.layoutEmpty.visibility = View.GONE
-
-                    viewDataBinding.btnChangePrice.background =
-                        ResourcesCompat.getDrawable(resources, R.drawable.bg_radius_6dp_g900, null)
-                    showBottomSheet()
-                }
-
-                // In BUY mode the plus and minus buttons are hidden and the confirm button uses
-                // the primary background.
+                // In BUY mode the confirm button uses the primary background.
                 ChangePriceBidType.BUY -> {
                     viewDataBinding.rvPriceKeypad.visibility = View.VISIBLE
-                    viewDataBinding.btnPricePlus.visibility = View.GONE
-                    viewDataBinding.btnPriceMinus.visibility = View.GONE
                     viewDataBinding.rvPriceShortcut.visibility = View.VISIBLE
                     viewDataBinding.btnImmediately.visibility = View.VISIBLE
                     viewDataBinding.btnChangePrice.visibility = View.VISIBLE
-                    viewDataBinding.layoutPriceInfo.visibility = View.VISIBLE
-                    viewDataBinding.layoutPriceGraph.visibility = View.VISIBLE
                     viewDataBinding.tvBidNotice.visibility = View.GONE
-                    viewDataBinding.layoutEmpty.visibility = View.GONE
 
                     viewDataBinding.btnChangePrice.background =
                         ResourcesCompat.getDrawable(resources, R.drawable.bg_radius_6dp_primary, null)
                     showBottomSheet()
                 }
 
-                else -> {
-                    viewDataBinding.rvPriceKeypad.visibility = View.GONE
-                    viewDataBinding.btnPricePlus.visibility = View.GONE
-                    viewDataBinding.btnPriceMinus.visibility = View.GONE
-                    viewDataBinding.rvPriceShortcut.visibility = View.GONE
-                    viewDataBinding.btnImmediately.visibility = View.GONE
-                    viewDataBinding.btnChangePrice.visibility = View.GONE
-                    viewDataBinding.layoutPriceInfo.visibility = View.GONE
-                    viewDataBinding.layoutPriceGraph.visibility = View.GONE
-                    viewDataBinding.layoutEmpty.visibility = View.VISIBLE
-                }
+                else -> ChangePriceObserveData20(this).invoke(Unit)
             }
         }
 
         viewModel.navigateEvent.observe(this) { config ->
             when (config) {
                 is ChangePriceNavigationConfig.PushPaymentConfirm -> {
-                    purchaseLauncher.launch(
+                    // The sheet slides away, then the payment screen opens for its result.
+                    hideBottomSheet(
                         Intent(this, PaymentConfirmActivity::class.java).apply {
                             putExtra(Parcelables.KEY_BID_TYPE, config.bidType)
                             putExtra(Parcelables.KEY_PRODUCT_ID, config.productId)
@@ -440,70 +372,63 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                             putExtra(Parcelables.KEY_FROM_BUY_PRODUCT_LIST, config.uninsuredQuantity > 0)
                             // A non-positive price is left out rather than sent as 0.
                             if (config.selectedPrice > 0) putExtra(Parcelables.KEY_SELECTED_PRICE, config.selectedPrice)
-                        }
-                    )
-
-                    hideBottomSheet(
-                        Intent().apply {
-                            if (config.uninsuredQuantity > 0) {
-                                putExtra(Parcelables.KEY_PAYMENT_RESULT_ACTION, PaymentResultAction.PAYMENT)
-                            }
-                            putExtra(Parcelables.KEY_PAYMENT_RESULT_PRODUCT_ID, config.productId)
-                            putExtra(Parcelables.KEY_BID_TYPE, config.bidType)
                         },
-                        changePriceLauncher
+                        purchaseLauncher
                     )
                 }
 
                 // This path finishes directly, without the slide-down animation.
                 ChangePriceNavigationConfig.PushWebview -> {
-                    IntentUtils.launchTrade(this)
+                    startActivity(DeepLinkManager.mainIntent(this, "KEY_BOTTOM_TAG_TRADE"))
                     finish()
                 }
 
                 ChangePriceNavigationConfig.Reload -> {
-                    viewModel.loadInitialData()
+                    showBottomSheet()
                 }
 
                 ChangePriceNavigationConfig.InspectedOfRemainingPurchases -> {
                     finishWithResult(false)
                 }
 
+                // A price above the maximum (ChangePriceConfirmAction).
+                Unit -> ChangePriceObserveData15(this).invoke(Unit)
+
                 else -> {}
             }
         }
 
+        // A price below the price unit.
         viewModel.messageEvent2.observe(this) {
-            it.getHandledContentIfNotHandled()?.let { message ->
-                showBottomToast(message)
-            }
+            ChangePriceObserveData16(this).invoke(Unit)
         }
 
+        // A price below the quantity bound.
         viewModel.dialogEvent2.observe(this) {
-            it.getHandledContentIfNotHandled()?.let { responseModel ->
-                showToast2(responseModel.message)
-            }
+            ChangePriceObserveData17(this).invoke(Unit)
         }
 
-        viewModel.toastEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let { message ->
-                showToast2(message)
-            }
+        // A price off the price unit: the rounded price.
+        viewModel.toastEvent.observe(this) { price ->
+            (price as? Int)?.let { ChangePriceObserveData18(this).invoke(it) }
         }
 
-        viewModel.confirmEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let {
-                requestChangeBidPrice()
-            }
+        // The price passed the rules: the server checks it (ChangePriceObserveData19).
+        viewModel.confirmEvent.observe(this) { type ->
+            (type as? ChangePriceBidType)?.let { ChangePriceObserveData19(this).invoke(it) }
         }
 
+        // Not an immediate deal: the price is changed (ChangePriceObserveData20).
         viewModel.invalidBidEvent.observe(this) {
-            it.getHandledContentIfNotHandled()?.let {
-                showInvalidDataDialog { dialog ->
-                    dialog.dismiss()
-                    finishWithResult(false)
-                }
-            }
+            ChangePriceObserveData20(this).invoke(Unit)
+        }
+    }
+
+    /** A price check waiting for the immediate-order info decides the bid type once it has come. */
+    private fun decidePendingCheck() {
+        if (viewModel.pendingCheck != null) {
+            viewModel.pendingCheck = null
+            viewModel.decideBidType()
         }
     }
 
@@ -523,7 +448,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         trackScreenView()
     }
 
-    private fun trackBidChanged() {
+    fun trackBidChanged() {
         // BUY history reports a purchase-bid change. Every other history type reports a sell-bid
         // change.
         val isBuy = viewModel.historyType.value == HistoryType.BUY
@@ -531,7 +456,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         showToast2(getString(toastMessageResId))
 
         val isImmediateBuy = viewModel.historyType.value == HistoryType.BUY
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["area_name"] = getString(if (viewModel.tradeInfo.value == true) R.string.event_tab_trade else R.string.event_tab_trade_main)
         // Each parameter is added only when its value is non-null, so missing fields are omitted
         // rather than sent empty.
@@ -560,11 +485,10 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
             }
         } else {
             eventName = "trade_sell_bid_changed"
-            // Sell events record the order kind: SOLD_OUT as an immediate order, DIRECT_BID and
-            // POST_BID as a normal order, and anything else as a bid.
-            val typeString: String = when (viewModel.changePriceType.value) {
-                ChangePriceType.SOLD_OUT -> getString(R.string.event_immediate_order)
-                ChangePriceType.DIRECT_BID, ChangePriceType.POST_BID -> getString(R.string.event_normal_order)
+            // Sell events record the order kind: an immediate sell as an immediate order, anything
+            // else as a bid.
+            val typeString: String = when (viewModel.bidType.value) {
+                ChangePriceBidType.IMMEDIATE_SELL -> getString(R.string.event_immediate_order)
                 else -> getString(R.string.event_bid)
             }
             params["type"] = typeString
@@ -577,7 +501,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
      * Screen views are logged only once historyType is known. Until then the call is parked in
      * isTrackingPending and replayed by the historyType or changePriceType observer.
      */
-    private fun trackScreenView() {
+    internal fun trackScreenView() {
         if (viewModel.historyType.value == null) {
             isTrackingPending = true
             return
@@ -594,7 +518,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         viewDataBinding.etPrice.setText(null)
     }
 
-    private fun requestPriceMetadata() {
+    internal fun requestPriceMetadata() {
         // When offline, a dialog is shown whose retry re-runs this method, and the request is
         // skipped for now.
         if (!NetworkManager(this).checkNetworkOrShowDialog {
@@ -608,7 +532,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         viewModel.requestPriceMetadata()
     }
 
-    private fun requestCheckPrice(type: ChangePriceBidType) {
+    internal fun requestCheckPrice(type: ChangePriceBidType) {
         if (!NetworkManager(this).checkNetworkOrShowDialog {
             requestCheckPrice(type)
         }) {
@@ -620,7 +544,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         viewModel.requestCheckProductPrice(type)
     }
 
-    private fun requestChangeBidPrice() {
+    internal fun requestChangeBidPrice() {
         if (!NetworkManager(this).checkNetworkOrShowDialog {
             requestChangeBidPrice()
         }) {
@@ -636,7 +560,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         viewModel.requestChangeBidPrice()
     }
 
-    private fun showBottomSheet() {
+    fun showBottomSheet() {
         isBottomSheetLocked = false
 
         val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
@@ -669,7 +593,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         val intent = Intent()
 
         if (requestSync) {
-            intent.putExtra("KEY_CHANGE_PRICE_RESULT_DELETE_BID_TYPE", DeleteBidType.getValueOf(viewModel.historyType.value, viewModel.changePriceType.value))
+            intent.putExtra("KEY_CHANGE_PRICE_RESULT_DELETE_BID_TYPE", DeleteBidType.fromHistoryAndChangeType(viewModel.historyType.value, viewModel.changePriceType.value))
         }
 
         intent.putExtra("KEY_CHANGE_PRICE_RESULT_PRODUCT_ID", viewModel.bidPrice.value)
@@ -680,7 +604,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         hideBottomSheet()
     }
 
-    private fun hideBottomSheet(intent: Intent? = null, launcher: ActivityResultLauncher<Intent>? = null) {
+    internal fun hideBottomSheet(intent: Intent? = null, launcher: ActivityResultLauncher<Intent>? = null) {
         // When the sheet is showing, the launch or finish waits for the slide-down to end.
         // Otherwise it happens at once because there is no animation to wait for.
         if (viewDataBinding.clChangePriceSheetContainer.isVisible) {

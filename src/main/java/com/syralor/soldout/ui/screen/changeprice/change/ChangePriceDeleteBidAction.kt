@@ -15,14 +15,14 @@ class ChangePriceDeleteBidAction(
         deleteBidIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         deleteBidIntent.putExtra("KEY_DELETE_BID_PRODUCT_ID", activity.viewModel.bidPrice.value as Serializable?)
         deleteBidIntent.putExtra(
-            "KEY_DELETE_BID_TYPE", DeleteBidType.mapFrom(
+            "KEY_DELETE_BID_TYPE", DeleteBidType.fromHistoryAndChangeType(
                 activity.viewModel.historyType.value,
                 activity.viewModel.changePriceType.value
             )
         )
 
         // Launching is left to hideBottomSheet, which gets the intent and purchaseResultLauncher.
-        activity.hideBottomSheet(deleteBidIntent, activity.purchaseResultLauncher)
+        activity.hideBottomSheet(deleteBidIntent, activity.changePriceLauncher)
     }
 
 }

@@ -40,12 +40,12 @@ class ChangePriceGraph @JvmOverloads constructor(
     private var graphBottomY: Float = 0f
     private var pointSpacing: Float = 0f
 
-    private val toolTipMinWidth = dpToPxFloat(28)
+    private val toolTipMinWidth = 28.dpToPxFloat()
 
-    private val toolTipArrowWidth = dpToPxFloat(7)
-    private val toolTipArrowHeight = dpToPxFloat(4)
-    private val strokeWidth = dpToPxFloat(1)
-    private val toolTipTextPadding = dpToPxFloat(7)
+    private val toolTipArrowWidth = 7.dpToPxFloat()
+    private val toolTipArrowHeight = 4.dpToPxFloat()
+    private val strokeWidth = 1.dpToPxFloat()
+    private val toolTipTextPadding = 7.dpToPxFloat()
 
     private val toolTipTextPaint: TextPaint
     private val toolTipBoxPaint: Paint
@@ -58,15 +58,15 @@ class ChangePriceGraph @JvmOverloads constructor(
     private var toolTipTextHeight: Float by Delegates.notNull()
     private var toolTipText: String = ""
 
-    private val graphEdgePadding = dpToPxFloat(12)
-    private val graphBottomSpacing = dpToPxFloat(6)
-    private val toolTipBottomSpacing = dpToPxFloat(6)
+    private val graphEdgePadding = 12.dpToPxFloat()
+    private val graphBottomSpacing = 6.dpToPxFloat()
+    private val toolTipBottomSpacing = 6.dpToPxFloat()
 
     private val graphLeftPaint: Paint
     private val graphRightPaint: Paint
 
-    private val dividerStrokeWidth = dpToPxFloat(1)
-    private val tickHeight = dpToPxFloat(4)
+    private val dividerStrokeWidth = 1.dpToPxFloat()
+    private val tickHeight = 4.dpToPxFloat()
 
     private val graphLeftPath = Path()
     private val graphRightPath = Path()
@@ -74,24 +74,24 @@ class ChangePriceGraph @JvmOverloads constructor(
 
     private val graphDividerPaint: Paint
 
-    private val checkerInnerRadius = dpToPxFloat(3)
-    private val checkerOuterRadius = dpToPxFloat(4)
+    private val checkerInnerRadius = 3.dpToPxFloat()
+    private val checkerOuterRadius = 4.dpToPxFloat()
     private val checkerPaint: Paint
 
-    private val priceLabelHeight = dpToPxFloat(17)
-    private val priceLabelSpacing = dpToPxFloat(5)
+    private val priceLabelHeight = 17.dpToPxFloat()
+    private val priceLabelSpacing = 5.dpToPxFloat()
 
     private val priceTextPaint: TextPaint
 
     private val dashPaint: Paint
     private val dashPath = Path()
-    private val dashLineLength = dpToPx(1)
-    private val dashGap = dpToPxFloat(2)
-    private val dashSpacing = dpToPxFloat(2)
+    private val dashLineLength = 1.dpToPx()
+    private val dashGap = 2.dpToPxFloat()
+    private val dashSpacing = 2.dpToPxFloat()
 
     // 가격 그래프 좌표 조정
-    private val priceLabelOffsetX = dpToPxFloat(5)
-    private val priceLabelOffsetY = dpToPxFloat(16)
+    private val priceLabelOffsetX = 5.dpToPxFloat()
+    private val priceLabelOffsetY = 16.dpToPxFloat()
 
     private val priceFontMetrics = Paint.FontMetrics()
 
@@ -102,7 +102,7 @@ class ChangePriceGraph @JvmOverloads constructor(
         this.toolTipTextPaint = TextPaint().apply {
             isAntiAlias = true
             textAlign = Paint.Align.LEFT
-            textSize = dpToPxFloat(11)
+            textSize = 11.dpToPxFloat()
             letterSpacing = -0.002f
             typeface = Typeface.DEFAULT
             color = context.getColor(R.color.gray200)
@@ -152,13 +152,13 @@ class ChangePriceGraph @JvmOverloads constructor(
         }
 
         this.checkerPaint = Paint().apply {
-            strokeWidth = dpToPxFloat(1)
+            strokeWidth = 1.dpToPxFloat()
         }
 
         this.priceTextPaint = TextPaint().apply {
             isAntiAlias = true
             textAlign = Paint.Align.RIGHT
-            textSize = dpToPxFloat(10)
+            textSize = 10.dpToPxFloat()
             typeface = Typeface.DEFAULT
             color = context.getColor(R.color.red400)
         }.also { it.getFontMetrics(priceFontMetrics) }
@@ -166,7 +166,7 @@ class ChangePriceGraph @JvmOverloads constructor(
         this.dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.getColor(R.color.red400)
             style = Paint.Style.STROKE
-            strokeWidth = dashLineLength
+            strokeWidth = dashLineLength.toFloat()
             this.pathEffect = pathEffect
         }
     }
@@ -332,7 +332,7 @@ class ChangePriceGraph @JvmOverloads constructor(
 
         if (suggestedWidth > 0) {
             val graphRightX = suggestedWidth - viewHorizontalPadding
-            val cornerRadius = dpToPxFloat(3)
+            val cornerRadius = 3.dpToPxFloat()
 
             // 색상 설정
             val leftGradientEnd = context.getColor(R.color.red400)
@@ -411,8 +411,8 @@ class ChangePriceGraph @JvmOverloads constructor(
         // A vertical dash runs from the bar bottom down 16dp, 1dp left of center, and the price
         // label ends 5dp left of it.
         dashPath.reset()
-        dashPath.moveTo(graphMidX - dpToPxFloat(1), graphBottomY)
-        dashPath.lineTo(graphMidX - dpToPxFloat(1), graphBottomY + dpToPxFloat(16))
+        dashPath.moveTo(graphMidX - 1.dpToPxFloat(), graphBottomY)
+        dashPath.lineTo(graphMidX - 1.dpToPxFloat(), graphBottomY + 16.dpToPxFloat())
 
         setMeasuredDimension(suggestedWidth, contentHeight.roundToInt())
     }

@@ -11,7 +11,7 @@ class ChangePriceGraphAction(
      * Null data goes straight to m.setData, with no check here.
      */
     override fun invoke(data: ChangePriceGraphData?) {
-        (activity.viewDataBinding as ActivityChangePriceBinding).m.setData(data)
+        activity.viewDataBinding.lineChart.setData(data)
     }
 
 }

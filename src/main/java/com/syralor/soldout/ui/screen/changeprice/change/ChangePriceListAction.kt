@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.changeprice.change
 
-import com.syralor.soldout.databinding.ActivityChangePriceBinding
+import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceData
 
 class ChangePriceListAction(
     private val activity: ChangePriceActivity
@@ -10,7 +10,7 @@ class ChangePriceListAction(
      * The list goes to n.setList as is; any element type is accepted.
      */
     override fun invoke(list: ArrayList<*>) {
-        (activity.viewDataBinding as ActivityChangePriceBinding).n.setList(list)
+        activity.viewDataBinding.priceInfoView.setList(ArrayList(list.filterIsInstance<ChangePriceData>()))
     }
 
 }

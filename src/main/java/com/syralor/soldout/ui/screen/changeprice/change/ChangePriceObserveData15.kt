@@ -13,6 +13,6 @@ internal class ChangePriceObserveData15(private val activity: ChangePriceActivit
      */
     override fun invoke(unit: Unit) {
         activity.showToast2(activity.getString(R.string.max_price_change_message, viewModel.maxPrice.toString().formatNumberCapped()))
-        binding.etChangePriceInput.setText(viewModel.maxPrice.toString())
+        binding.etPrice.setText(viewModel.maxPrice.toString())
     }
 }

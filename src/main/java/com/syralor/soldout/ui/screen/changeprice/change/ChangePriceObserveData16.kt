@@ -14,6 +14,6 @@ internal class ChangePriceObserveData16(private val activity: ChangePriceActivit
         )
         // The input is cleared rather than adjusted, so the user has to enter a price matching
         // priceUnit again.
-        binding.etChangePriceInput.setText(null)
+        binding.etPrice.setText(null)
     }
 }

@@ -14,6 +14,6 @@ internal class ChangePriceObserveData17(private val activity: ChangePriceActivit
         )
         // The input receives viewModel.quantity, the same value the toast reports. Only the toast
         // text is formatted.
-        binding.etChangePriceInput.setText(viewModel.quantity.toString())
+        binding.etPrice.setText(viewModel.quantity.toString())
     }
 }

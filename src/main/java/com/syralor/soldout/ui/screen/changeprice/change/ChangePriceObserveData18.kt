@@ -12,6 +12,6 @@ internal class ChangePriceObserveData18(private val activity: ChangePriceActivit
         // The toast shows shortcutPrice, or 0 when unset, while the input gets the emitted price,
         // so the two can differ.
         activity.showToast2(activity.getString(R.string.buy_price_change_message, (viewModel.shortcutPrice.value ?: 0).toString().formatNumberCapped()))
-        binding.etChangePriceInput.setText(price.toString())
+        binding.etPrice.setText(price.toString())
     }
 }

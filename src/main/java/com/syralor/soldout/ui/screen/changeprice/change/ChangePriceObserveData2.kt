@@ -4,9 +4,9 @@ import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class ChangePriceObserveData2(private val activity: ChangePriceActivity) : Function1<Pair<Int?, ErrorData>, Unit> {
+internal class ChangePriceObserveData2(private val activity: ChangePriceActivity) : Function1<Pair<Int?, ErrorData?>, Unit> {
 
-    override fun invoke(errorPair: Pair<Int?, ErrorData>) {
+    override fun invoke(errorPair: Pair<Int?, ErrorData?>) {
         // Loading is dismissed first, so it ends even when statusCode is null and nothing else
         // runs.
         activity.dismissLoading()
@@ -15,10 +15,10 @@ internal class ChangePriceObserveData2(private val activity: ChangePriceActivity
         val errorData = errorPair.second
 
         statusCode?.let { code ->
-            ResultCodeManager.handleResultCode(statusCode = code, errorData = errorData, context = activity) {
+            ResultCodeManager.handleResultCode(code, errorData, activity, {
                 // Retry action handed to ResultCodeManager, which reloads the price metadata.
-                activity.loadPriceMetadata()
-            }
+                activity.requestPriceMetadata()
+            })
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ChangePriceObserveData20(private val activity: ChangePriceActivit
      */
     override fun invoke(unit: Unit) {
         if (viewModel.bidType.value == ChangePriceBidType.IMMEDIATE_BUY) {
-            activity.launchActivity(Intent(activity, ConfirmImmediateDealActivity::class.java).apply {
+            activity.hideBottomSheet(Intent(activity, ConfirmImmediateDealActivity::class.java).apply {
                 // If a confirm screen is already in the task, the activities above it are cleared
                 // instead of a second copy being stacked.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -26,15 +26,15 @@ internal class ChangePriceObserveData20(private val activity: ChangePriceActivit
                 putExtra("KEY_CONFIRM_IMMEDIATE_BUY_INFO", viewModel.immediatelyBuyInfo.value as Parcelable?)
                 putExtra("KEY_CONFIRM_IMMEDIATE_SELL_INFO", viewModel.immediatelySellInfo.value as Parcelable?)
                 putExtra("KEY_CONFIRM_IMMEDIATE_SELL_MY_PRODUCT_ID", viewModel.bidPrice.value as Serializable?)
-            }, activity.activityResultLauncher)
+            }, activity.changePriceLauncher)
         } else if (viewModel.bidType.value == ChangePriceBidType.IMMEDIATE_SELL)  {
-            activity.launchActivity(Intent(activity, ConfirmImmediateDealActivity::class.java).apply {
+            activity.hideBottomSheet(Intent(activity, ConfirmImmediateDealActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 putExtra("KEY_CONFIRM_IMMEDIATE_DEAL_TYPE", viewModel.bidType.value as Serializable?)
                 putExtra("KEY_CONFIRM_IMMEDIATE_BUY_INFO", viewModel.immediatelyBuyInfo.value as Parcelable?)
                 putExtra("KEY_CONFIRM_IMMEDIATE_SELL_INFO", viewModel.immediatelySellInfo.value as Parcelable?)
                 putExtra("KEY_CONFIRM_IMMEDIATE_SELL_MY_PRODUCT_ID", viewModel.bidPrice.value as Serializable?)
-            }, activity.activityResultLauncher)
+            }, activity.changePriceLauncher)
         } else {
             activity.requestChangeBidPrice()
         }

@@ -43,7 +43,7 @@ class ChangePriceResultCallback(
                     if (buyInfo != null) {
                         activity.showBottomSheet()
                         handledByInfo = true
-                        (activity.getViewModel<ChangePriceViewModel>()).immediatelyBuyInfo.value = buyInfo
+                        activity.viewModel.immediatelyBuyInfo.value = buyInfo
                     } else {
                         val sellInfo = intent.getParcelableExtraCompat(
                             "KEY_RESULT_IMMEDIATELY_SELL_ORDER_INFO",
@@ -52,7 +52,7 @@ class ChangePriceResultCallback(
                         if (sellInfo != null) {
                             activity.showBottomSheet()
                             handledByInfo = true
-                            (activity.getViewModel<ChangePriceViewModel>()).immediatelySellInfo.value = sellInfo
+                            activity.viewModel.immediatelySellInfo.value = sellInfo
                         }
                     }
                 }

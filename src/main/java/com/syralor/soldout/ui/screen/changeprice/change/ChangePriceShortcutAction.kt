@@ -13,7 +13,7 @@ class ChangePriceShortcutAction(
             // A null price does nothing. Replace mode sets the text outright. Otherwise the price
             // is added to selectedPrice, and a null selectedPrice does nothing.
             price?.toInt()?.let { it ->
-                if (replace) (activity.viewDataBinding as ActivityChangePriceBinding).d.setText(
+                if (replace) activity.viewDataBinding.etPrice.setText(
                     it.toString()
                 )
                 else activity.viewModel.selectedPrice.value?.let { v ->
@@ -22,12 +22,12 @@ class ChangePriceShortcutAction(
                     // The sum is a Long, so it can't overflow. MAX_VALUE plus 1,000 clamps to
                     // MAX_VALUE, and a negative sum clears the text.
                     if (number < 0) {
-                        (activity.viewDataBinding as ActivityChangePriceBinding).d.setText(null)
+                        activity.viewDataBinding.etPrice.setText(null)
                     } else if (number > Int.MAX_VALUE) {
-                        (activity.viewDataBinding as ActivityChangePriceBinding).d.setText(
+                        activity.viewDataBinding.etPrice.setText(
                             Int.MAX_VALUE.toString()
                         )
-                    } else (activity.viewDataBinding as ActivityChangePriceBinding).d.setText(
+                    } else activity.viewDataBinding.etPrice.setText(
                         number.toString()
                     )
                 }

@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.changeprice.change
 
 import com.syralor.soldout.databinding.ActivityChangePriceBinding
 import com.syralor.soldout.ui.screen.changeprice.change.adapter.ChangePriceShortcutAdapter
+import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceShortcutData
 
 class ChangePriceShortcutListAction(
     private val activity: ChangePriceActivity
@@ -12,9 +13,9 @@ class ChangePriceShortcutListAction(
      * copy.
      */
     override fun invoke(list: ArrayList<*>?) {
-        (activity.viewDataBinding as ActivityChangePriceBinding).i.let { it ->
+        activity.viewDataBinding.rvPriceShortcut.let { it ->
             (it.adapter as? ChangePriceShortcutAdapter)?.submitList(
-                list!!.toList(),
+                list!!.filterIsInstance<ChangePriceShortcutData>(),
                 RecyclerLayoutRunnable(it, 0)
             )
         }

@@ -2,9 +2,15 @@ package com.syralor.soldout.ui.screen.changeprice.change
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.trade.HistoryApi
+import com.syralor.soldout.data.api.trade.InventoryApi
+import com.syralor.soldout.domain.body.inventory.ChangeBidPriceBody
+import com.syralor.soldout.domain.model.common.ChangePriceMetadataResponse
 import com.syralor.soldout.domain.model.common.ImmediatelyBuyOrderInfoResponse
 import com.syralor.soldout.domain.model.common.ImmediatelySellOrderInfoResponse
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedCheckSellBidPriceResponse
+import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.changeprice.base.data.ChangePriceBidType
@@ -15,6 +21,7 @@ import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceType
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 import com.syralor.soldout.utils.formatKoreanCurrency
 import com.syralor.soldout.utils.formatNumberCapped
+import io.reactivex.schedulers.Schedulers
 
 class ChangePriceViewModel(application: Application) : BaseViewModel(application) {
 
@@ -41,7 +48,8 @@ class ChangePriceViewModel(application: Application) : BaseViewModel(application
     val subtitle = MutableLiveData<String>()
     val description = MutableLiveData<String>()
     val buyNotice = MutableLiveData<String>()
-    val tradeInfo = MutableLiveData<String>()
+    // true when the sheet was opened from a web page (KEY_CHANGE_PRICE_FROM_WEBVIEW)
+    val tradeInfo = MutableLiveData<Boolean>()
     val notice = MutableLiveData<String>()
     val guide = MutableLiveData<String>()
 
@@ -49,7 +57,7 @@ class ChangePriceViewModel(application: Application) : BaseViewModel(application
     val immediatelySellInfo = MutableLiveData<ImmediatelySellOrderInfoResponse?>()
 
     val dataLoadedEvent = SingleLiveEvent<Any>()
-    val priceCheckedEvent = SingleLiveEvent<InventoryDetailedCheckSellBidPriceResponse?>()
+    val priceCheckedEvent = SingleLiveEvent<InventoryDetailedCheckSellBidPriceResponse>()
     val changeCompletedEvent = SingleLiveEvent<Any>()
     val navigateEvent = SingleLiveEvent<Any>()
     val messageEvent2 = SingleLiveEvent<Any>()
@@ -58,6 +66,12 @@ class ChangePriceViewModel(application: Application) : BaseViewModel(application
     val confirmEvent = SingleLiveEvent<Any>()
 
     val invalidBidEvent = SingleLiveEvent<Any>()
+
+    /**
+     * The bid type a price check is running for: the immediate-order info that the check fetches
+     * then decides the bid type (decideBidType). Null while no check runs.
+     */
+    var pendingCheck: ChangePriceBidType? = null
 
     companion object
 
@@ -89,7 +103,7 @@ class ChangePriceViewModel(application: Application) : BaseViewModel(application
         selectedPrice.value = price
         // Zero or negative prices clear the text instead of formatting the amount.
         bidPriceText.value =
-            if (price > 0) formatKoreanCurrency(formatNumberCapped(3, price.toString(), 0L)) else ""
+            if (price > 0) price.toString().formatNumberCapped().formatKoreanCurrency() else ""
         // selectItem changes the graph in place, so the same instance is reassigned to notify
         // observers again.
         graphData.value?.apply {
@@ -113,5 +127,92 @@ class ChangePriceViewModel(application: Application) : BaseViewModel(application
         ) {
             bidType.value = ChangePriceBidType.SELL
         }
+    }
+
+    private fun historyApi(): HistoryApi = ApiService.getRetrofit().create(HistoryApi::class.java)
+
+    private fun inventoryApi(): InventoryApi = ApiService.getRetrofit().create(InventoryApi::class.java)
+
+    /** The bid's price metadata (PriceMetadataObserver fills the sheet from it). */
+    fun requestPriceMetadata() {
+        val observer = PriceMetadataObserver(this)
+        historyApi().fetchChangeProductPriceMetadata(bidPrice.value)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("metadata", observer)
+    }
+
+    /**
+     * The opposite side's best listing for this bid, for both sides: the immediate-buy info (the
+     * lowest ask) and the immediate-sell info (the highest bid). They label the immediate button.
+     */
+    fun loadInitialData() {
+        val productId = bidPrice.value ?: return
+        val buy = ImmediatelyBuyInfoObserver(this)
+        historyApi().fetchBidOrderInfo("buy", productId, currentPrice.value)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(buy)
+        addDisposable("buyInfo", buy)
+        val sell = ImmediatelySellInfoObserver(this)
+        historyApi().fetchSellOrderInfo("sell", productId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(sell)
+        addDisposable("sellInfo", sell)
+    }
+
+    /**
+     * Checks the selected price with the server (CheckProductPriceObserver): a warning popup goes to
+     * the confirm screen, otherwise the immediate-order info decides the bid type.
+     */
+    fun requestCheckProductPrice(type: ChangePriceBidType) {
+        pendingCheck = type
+        val observer = CheckProductPriceObserver(this)
+        inventoryApi().checkSellBidPrice(lowestPrice.value ?: 0, bidPrice.value ?: 0, selectedPrice.value ?: 0, type.key)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("check", observer)
+    }
+
+    /** Saves the selected price as the bid's new price (ChangeBidPriceObserver). */
+    fun requestChangeBidPrice() {
+        val body = ChangeBidPriceBody(bidPrice.value ?: 0, selectedPrice.value ?: 0)
+        val observer = ChangeBidPriceObserver(this)
+        inventoryApi().setPriceChangeProduct(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("change", observer)
+    }
+
+    /** Buys the lowest ask now: the payment screen for this bid at the ask's price. */
+    fun purchaseImmediately() {
+        val info = immediatelyBuyInfo.value ?: return
+        val price = info.price ?: return
+        if (info.productId == null) return
+        navigateEvent.value = ChangePriceNavigationConfig.PushPaymentConfirm(
+            ChangePriceBidType.IMMEDIATE_BUY, bidPrice.value ?: 0, 0, price
+        )
+    }
+
+    /** Sells to the highest bid now: the immediate-sell confirm at that bid's price. */
+    fun checkSellInspect() {
+        val info = immediatelySellInfo.value ?: return
+        val price = info.price ?: return
+        if (info.productId == null) return
+        onPriceChanged(price)
+        bidType.value = ChangePriceBidType.IMMEDIATE_SELL
+    }
+
+    /**
+     * After a payment: a bid the payment used up ends the flow (the metadata call fails for it),
+     * one still open reloads the sheet.
+     */
+    fun inspectRemainingPurchases() {
+        val observer = object : BaseDisposableObserver<ChangePriceMetadataResponse>(this) {
+            override fun onSuccess(data: ChangePriceMetadataResponse?) {
+                navigateEvent.postValue(ChangePriceNavigationConfig.Reload)
+            }
+
+            override fun onFailure() {
+                navigateEvent.postValue(ChangePriceNavigationConfig.InspectedOfRemainingPurchases)
+            }
+        }
+        historyApi().fetchChangeProductPriceMetadata(bidPrice.value)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(observer)
+        addDisposable("inspect", observer)
     }
 }

@@ -11,6 +11,6 @@ internal class CheckPriceAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        activity.checkPrice(bidType)
+        activity.requestCheckPrice(bidType)
     }
 }

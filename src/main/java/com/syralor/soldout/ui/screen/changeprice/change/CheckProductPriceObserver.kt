@@ -28,16 +28,16 @@ class CheckProductPriceObserver(val viewModel: ChangePriceViewModel) :
                         viewModel.bidPrice.value ?: 0,
                         viewModel.currentPrice.value
                 )
-                        .g(Schedulers.c)
-                        .e(Schedulers.c)
-                        .b(ImmediatelyBuyInfoObserver(viewModel))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(ImmediatelyBuyInfoObserver(viewModel))
             } else {
                 ApiService.getRetrofit()
                         .create(HistoryApi::class.java)!!
                         .fetchSellOrderInfo("sell", viewModel.bidPrice.value ?: 0)
-                        .g(Schedulers.c)
-                        .e(Schedulers.c)
-                        .b(ImmediatelySellInfoObserver(viewModel))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(ImmediatelySellInfoObserver(viewModel))
             }
         }
     }

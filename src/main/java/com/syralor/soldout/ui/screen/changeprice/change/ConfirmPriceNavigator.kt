@@ -42,7 +42,7 @@ internal class ConfirmPriceNavigator(
         )
 
         initializer.apply {
-            hideBottomSheet(intent, changeResultLauncher)
+            hideBottomSheet(intent, checkLauncher)
         }
     }
 }

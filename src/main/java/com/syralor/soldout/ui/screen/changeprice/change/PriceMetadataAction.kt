@@ -9,6 +9,6 @@ internal class PriceMetadataAction(
 
     override operator fun invoke() {
         val requester = activity
-        requester.loadPriceMetadata()
+        requester.requestPriceMetadata()
     }
 }

@@ -6,6 +6,7 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.screen.changeprice.base.data.ChangePriceBidType
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceData
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceGraphData
+import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceGraphData.Companion.reset
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceShortcutData
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceType
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
@@ -22,7 +23,7 @@ class PriceMetadataObserver(val viewModel: ChangePriceViewModel) :
     override fun onSuccess(response: ChangePriceMetadataResponse?) {
         // A missing or unrecognised dealType is treated as BUY.
         val historyType =
-                HistoryType.fromValue(
+                HistoryType.fromKey(
                         response?.dealType,
                         HistoryType.BUY
                 )
@@ -121,7 +122,7 @@ class PriceMetadataObserver(val viewModel: ChangePriceViewModel) :
                                     if ((response.quickChangePrice
                                                     ?: 0) > 0)
                                             response.quickChangePrice.toString().formatWon()
-                                    else viewModel.getContext().getString(R.string.not_available)
+                                    else viewModel.appContext.getString(R.string.not_available)
                             )
                     )
                 }
@@ -133,7 +134,7 @@ class PriceMetadataObserver(val viewModel: ChangePriceViewModel) :
                     ChangePriceData().apply {
                         title = item.title
                         price = item.description
-                        custody = item.isCustody
+                        isCustody = item.isCustody
                     }
                 })
             }?.let { viewModel.priceInfoList.postValue(it) }

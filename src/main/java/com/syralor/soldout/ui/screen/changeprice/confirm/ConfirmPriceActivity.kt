@@ -21,7 +21,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.addBackKeyCallback
 import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.getParcelableExtraCompat
-import com.syralor.soldout.utils.parseDigitsInt
+import com.syralor.soldout.utils.digitsToInt
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnSwipeListener
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +41,7 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
             if (networkManager.checkNetworkOrShowDialog { requestSaveHistory(activity) }) {
                 activity.showLoading()
 
-                val viewModel = activity.vm
+                val viewModel = activity.viewModel
                 val body = ChangePriceSaveItemHistoryBody()
                 // onCreated returns before the confirm button gets a listener when this id is -1,
                 // so only a real item id from the intent reaches this point.
@@ -52,8 +52,8 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
 
                 ApiService.getRetrofit().create(InventoryApi::class.java)
                     .saveItemBtnHistory(body)
-                    .g(Schedulers.c).e(Schedulers.c)
-                    .b(RequestSaveHistoryObserver(viewModel))
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .subscribeWith(SaveHistoryObserver(viewModel))
             }
         }
     }
@@ -72,31 +72,28 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
     override fun onPreCreateView() {
         // Each missing extra falls back to -1, and onCreated checks these ids for -1 before wiring
         // any controls.
-        vm.confirmEnabled.value = intent.getIntExtra("KEY_CONFIRM_PRICE_ITEM_ID", -1)
-        vm.bidPrice.value = intent.getIntExtra("KEY_CONFIRM_PRICE_PRODUCT_ID", -1)
-        vm.isPurchase.value = intent.getBooleanExtra("KEY_IS_BUY_DEAL_TYPE", false)
-        vm.optionId.value = intent.getIntExtra("KEY_CONFIRM_PRICE_BID_ORDER_ID", -1)
+        viewModel.confirmEnabled.value = intent.getIntExtra("KEY_CONFIRM_PRICE_ITEM_ID", -1)
+        viewModel.bidPrice.value = intent.getIntExtra("KEY_CONFIRM_PRICE_PRODUCT_ID", -1)
+        viewModel.isPurchase.value = intent.getBooleanExtra("KEY_IS_BUY_DEAL_TYPE", false)
+        viewModel.optionId.value = intent.getIntExtra("KEY_CONFIRM_PRICE_BID_ORDER_ID", -1)
         val errorData = intent.getParcelableExtraCompat(
             "KEY_CONFIRM_PRICE_DATA",
             InventoryDetailedCheckSellBidPriceResponse::class.java
         )
         errorData?.let {
-            vm.errorMessage.value = it
-            vm.marketPrice.value = it.price?.parseDigitsInt()
+            viewModel.errorMessage.value = it
+            viewModel.marketPrice.value = it.price?.digitsToInt()
         }
     }
 
     override fun onCreated() {
-        vm.isPurchase.value?.let { isPurchase ->
-            binding.isPurchase = isPurchase
-            // Posted to the button's queue, so the title's purchase flag is set after onCreated
-            // returns.
-            binding.confirmButton.post { binding.titleBinding.setIsPurchase(isPurchase) }
+        viewModel.isPurchase.value?.let { isPurchase ->
+            binding.setConfirmed(isPurchase)
         }
 
         // Without both ids the sheet closes at once with result 0, which equals
         // Activity.RESULT_CANCELED, and no listeners are attached.
-        if (vm.bidPrice.value == -1 || vm.confirmEnabled.value == -1) {
+        if (viewModel.bidPrice.value == -1 || viewModel.confirmEnabled.value == -1) {
             setResult(resultCanceled)
             dismissLoading()
 
@@ -127,9 +124,9 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
             })
 
         // A null, zero or negative market price hides the price block entirely.
-        if ((vm.marketPrice.value ?: 0) > 0) {
+        if ((viewModel.marketPrice.value ?: 0) > 0) {
             binding.primaryText.text =
-                formatNumberCapped(2, (vm.marketPrice.value ?: 0).toString(), 0L)
+                (viewModel.marketPrice.value ?: 0).toString().formatNumberCapped()
             binding.contentLayout.visibility = View.VISIBLE
         } else {
             binding.contentLayout.visibility = View.GONE
@@ -148,7 +145,7 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
             return@setOnTouchListener gestureDetector?.onTouchEvent(motionEvent) ?: false
         }
 
-        binding.titleBinding.closeButton.setSafeOnClickListener {
+        binding.titleBinding.iconView.setSafeOnClickListener {
             setResult(resultCanceled)
             dismissLoading()
 
@@ -180,18 +177,18 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
     }
 
     override fun onDataReady() {
-        vm.dialogEvent.observe(this) {
+        viewModel.dialogEvent.observe(this) {
             dismissLoading()
             NetworkManager(this).showErrorDialog { }
         }
 
-        vm.errorEvent.observe(this) {
+        viewModel.errorEvent.observe(this) {
             dismissLoading()
             // Errors that carry no result code only clear the loading state.
             it.first?.let { resultCode -> ResultCodeManager.handleResultCode(resultCode, it.second, this) }
         }
 
-        vm.closeEvent.observe(this) {
+        viewModel.closeEvent.observe(this) {
             val intent = Intent()
             setResult(Activity.RESULT_OK, intent)
             dismissLoading()
@@ -201,7 +198,7 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
 
         // Both order-info results return RESULT_OK with the order under its own key, then close
         // the sheet.
-        vm.immediatelyBuyInfo.observe(this) {
+        viewModel.immediatelyBuyInfo.observe(this) {
             val intent = Intent()
             intent.putExtra("KEY_RESULT_IMMEDIATELY_BUY_ORDER_INFO", it)
             setResult(Activity.RESULT_OK, intent)
@@ -209,7 +206,7 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
             hideBottomSheet()
         }
 
-        vm.immediatelySellInfo.observe(this) {
+        viewModel.immediatelySellInfo.observe(this) {
             val intent = Intent()
             intent.putExtra("KEY_RESULT_IMMEDIATELY_SELL_ORDER_INFO", it)
             setResult(Activity.RESULT_OK, intent)
@@ -224,13 +221,13 @@ class ConfirmPriceActivity : BaseActivity<ActivityConfirmPriceBinding, ConfirmPr
         // The screen view is always tracked; params stay empty when no price data came with the
         // intent.
         val params = HashMap<String, String?>()
-        val errorMessage = vm.errorMessage.value
+        val errorMessage = viewModel.errorMessage.value
         if (null != errorMessage) {
             params["type"] = errorMessage.type
             params["item_brand"] = errorMessage.itemBrand
             params["item_name"] = errorMessage.itemName
             params["price"] = errorMessage.price
-            vm.confirmEnabled.value?.let { params["item_id"] = it.toString() }
+            viewModel.confirmEnabled.value?.let { params["item_id"] = it.toString() }
         }
         TrackingManager(this).trackScreenViewWithParams(
             "transaction/storage/detail/checkout/alert",

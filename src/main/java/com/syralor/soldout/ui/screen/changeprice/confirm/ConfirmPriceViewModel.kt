@@ -6,6 +6,7 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.InventoryApi
 import com.syralor.soldout.domain.body.inventory.ChangeBidPriceBody
 import com.syralor.soldout.domain.model.common.AmplitudeResponse
+import com.syralor.soldout.domain.model.inventory.InventoryDetailedCheckSellBidPriceResponse
 import com.syralor.soldout.domain.model.common.ImmediatelyBuyOrderInfoResponse
 import com.syralor.soldout.domain.model.common.ImmediatelySellOrderInfoResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
@@ -19,13 +20,15 @@ class ConfirmPriceViewModel(
 ) : BaseViewModel(application) {
 
     val bidPrice = MutableLiveData<Int>()
-    val confirmEnabled = MutableLiveData<Boolean>()
+    // the item's id (KEY_CONFIRM_PRICE_ITEM_ID)
+    val confirmEnabled = MutableLiveData<Int>()
     val isPurchase = MutableLiveData<Boolean>()
     val optionId = MutableLiveData<Int>()
 
     val immediatelyBuyInfo = MutableLiveData<ImmediatelyBuyOrderInfoResponse?>()
     val immediatelySellInfo = MutableLiveData<ImmediatelySellOrderInfoResponse?>()
-    val errorMessage = MutableLiveData<String>()
+    // the price check's warning the sheet shows
+    val errorMessage = MutableLiveData<InventoryDetailedCheckSellBidPriceResponse>()
     val marketPrice = MutableLiveData<Int>()
     val closeEvent = SingleLiveEvent<Any>()
 
@@ -43,14 +46,14 @@ class ConfirmPriceViewModel(
 
         ApiService.getRetrofit().create(InventoryApi::class.java)
             .setPriceChangeProduct(request)
-            .g(Schedulers.c).e(Schedulers.c)
-            .b(object : BaseDisposableObserver<AmplitudeResponse?>(this) {
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(object : BaseDisposableObserver<AmplitudeResponse?>(this) {
                 override fun onSuccess(data: AmplitudeResponse?) {
                     // Only an explicit true counts as a purchase, so null or false logs the sell
                     // event.
                     val eventName = if(isPurchase.value == true){ "purchase_bid_change" }else{ "sell_bid_change" }
                     val eventProperties = data?.amplitudeInfo?.toEventProperties(eventName)
-                    trackWithDefaultSession(eventName, eventProperties, AmplitudeManager.Session.Ended)
+                    AmplitudeManager.trackEvent(eventName, eventProperties, AmplitudeManager.Session.Ended)
                     this@ConfirmPriceViewModel.closeEvent.refreshAsync()
                 }
             })

@@ -22,14 +22,14 @@ class SaveHistoryObserver(
             // Only the buy lookup passes optionId, which may be null. A missing bidPrice is sent
             // as 0 on either branch.
             ApiService.getRetrofit().create(HistoryApi::class.java)
-                .getImmediatelyBuyOrderInfo("buy", viewModel.bidPrice.value ?: 0, viewModel.optionId.value)
-                .g(Schedulers.c).e(Schedulers.c)
-                .b(ImmediatelyBuyInfoObserver(viewModel))
+                .fetchBidOrderInfo("buy", viewModel.bidPrice.value ?: 0, viewModel.optionId.value)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(ImmediatelyBuyInfoObserver(viewModel))
         } else {
             ApiService.getRetrofit().create(HistoryApi::class.java)
-                .getImmediatelySellOrderInfo("sell", viewModel.bidPrice.value ?: 0)
-                .g(Schedulers.c).e(Schedulers.c)
-                .b(ImmediatelySellInfoObserver(viewModel))
+                .fetchSellOrderInfo("sell", viewModel.bidPrice.value ?: 0)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(ImmediatelySellInfoObserver(viewModel))
         }
     }
 }

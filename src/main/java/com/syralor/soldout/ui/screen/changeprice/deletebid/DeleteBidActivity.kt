@@ -22,8 +22,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class DeleteBidActivity :
     BaseActivity<ActivityDeleteBidBinding, DeleteBidViewModel>(
-        layoutResId = R.layout.activity_delete_bid,
-        viewModelKClass = DeleteBidViewModel::class
+        layoutId = R.layout.activity_delete_bid,
+        viewModelClass = DeleteBidViewModel::class
     ) {
 
     companion object {
@@ -95,13 +95,13 @@ class DeleteBidActivity :
         })
         // Any type other than GA_BUY, including an unset one, gets the sell title and colour.
         if (viewModel.bidType.value == DeleteBidType.GA_BUY) {
-            viewDataBinding.layoutHeader.setTitle(getString(R.string.delete_auto_pop_buy_desc))
-            viewDataBinding.btnDelete.setBackgroundTintList(
+            viewDataBinding.titleBinding.setTitle(getString(R.string.delete_auto_pop_buy_desc))
+            viewDataBinding.deleteButton.setBackgroundTintList(
                 getColorStateList(R.color.delete_button_buy)
             )
         } else {
-            viewDataBinding.layoutHeader.setTitle(getString(R.string.delete_auto_pop_sell_desc))
-            viewDataBinding.btnDelete.setBackgroundTintList(
+            viewDataBinding.titleBinding.setTitle(getString(R.string.delete_auto_pop_sell_desc))
+            viewDataBinding.deleteButton.setBackgroundTintList(
                 getColorStateList(R.color.delete_button_sell)
             )
         }
@@ -111,9 +111,9 @@ class DeleteBidActivity :
             if (!animating) {
                 hideBottomSheet()
             }
-        }, viewDataBinding.viewOutside)
+        }, viewDataBinding.dividerView)
         // Touches on the sheet go to the swipe detector
-        viewDataBinding.layoutBottomSheet.setOnTouchListener { _, event ->
+        viewDataBinding.contentLayout.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
         }
         setSafeOnClickListener({
@@ -122,20 +122,20 @@ class DeleteBidActivity :
             if (!animating) {
                 hideBottomSheet()
             }
-        }, viewDataBinding.layoutHeader.ivClose)
+        }, viewDataBinding.titleBinding.iconView)
         // The event is logged before the network check and the request, so it is sent even if the
         // delete never happens.
         setSafeOnClickListener({
             viewModel.bidType.value?.let {
                 TrackingManager(this)
-                    .logEventWithParams("trade_bid_deleted", hashMapOf("area_name" to getString(it.stringResId)))
+                    .logEventWithParams("trade_bid_deleted", hashMapOf("area_name" to getString(it.resourceId)))
             }
             requestDelete()
-        }, viewDataBinding.btnDelete)
+        }, viewDataBinding.deleteButton)
         // Reset so close requests work after the sheet reappears.
         animating = false
-        viewDataBinding.layoutBottomSheet.visibility = View.VISIBLE
-        viewDataBinding.layoutBottomSheet.startAnimation(
+        viewDataBinding.contentLayout.visibility = View.VISIBLE
+        viewDataBinding.contentLayout.startAnimation(
             AnimationUtils.loadAnimation(
                 this,
                 R.anim.slide_up
@@ -197,7 +197,7 @@ class DeleteBidActivity :
             override fun onAnimationRepeat(animation: Animation?) {
             }
         })
-        viewDataBinding.layoutBottomSheet.startAnimation(slideDown)
-        viewDataBinding.layoutBottomSheet.visibility = View.GONE
+        viewDataBinding.contentLayout.startAnimation(slideDown)
+        viewDataBinding.contentLayout.visibility = View.GONE
     }
 }

@@ -29,10 +29,10 @@ class DeleteBidViewModel(application: Application) : BaseViewModel(application) 
         // productId must be set before this call, or !! throws. The activity always sets it in
         // onPreCreateView.
         api.deleteBid(type, productId.value!!)
-            .g(Schedulers.c)
-            .e(Schedulers.c)
-            .b(object : DisposableObserver<BaseResponse<AmplitudeResponse>>() {
-                override fun a() {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(object : DisposableObserver<BaseResponse<AmplitudeResponse>>() {
+                override fun onComplete() {}
 
                 override fun onNext(response: BaseResponse<AmplitudeResponse>) {
                     // Login info is saved from every response before tracking and completion.
@@ -42,7 +42,7 @@ class DeleteBidViewModel(application: Application) : BaseViewModel(application) 
                     val amplitudeInfo = response.data?.amplitudeInfo
                     // Without amplitudeInfo the event is still tracked, just with null properties.
                     val eventProperties = amplitudeInfo?.toEventProperties(eventName)
-                    AmplitudeManager.trackWithDefaultSession(
+                    AmplitudeManager.trackEvent(
                         eventName,
                         eventProperties,
                         AmplitudeManager.Session.Ended

@@ -63,7 +63,7 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
 
     override fun onCreated() {
         gestureDetector = GestureDetector(this, object : OnSwipeListener() {
-            override fun onSwiped(direction: OnSwipeListener.Direction?): Boolean {
+            override fun onSwipe(direction: OnSwipeListener.Direction): Boolean {
                 when (direction) {
                     // Swiping up closes the sheet
                     OnSwipeListener.Direction.UP -> {
@@ -71,6 +71,7 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
                         hideBottomSheet()
                         return true
                     }
+                    else -> {}
                 }
                 // Every other direction, including null, is still reported as handled.
                 return true
@@ -79,8 +80,6 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
 
         val isImmediateBuy = viewModel.sellPriceData.value == ChangePriceBidType.IMMEDIATE_BUY
         viewDataBinding.setImmediateDeal(isImmediateBuy)
-        // Posted so it runs once the button is attached and laid out.
-        viewDataBinding.confirmButton.post { setConfirmTextView(this, isImmediateBuy) }
         viewDataBinding.divider.setSafeOnClickListener {
             setResult(RESULT_CANCELED)
             hideBottomSheet()
@@ -88,7 +87,7 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
         // The detector's return value decides whether the touch is consumed. Swipes always return
         // true.
         viewDataBinding.contentLayout.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
-        viewDataBinding.titleBinding.closeIcon.setSafeOnClickListener {
+        viewDataBinding.titleBinding.iconView.setSafeOnClickListener {
             setResult(RESULT_CANCELED)
             hideBottomSheet()
         }
@@ -119,12 +118,9 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
         applyEnterTransition(0, 0)
         // Back animates the sheet out instead of closing at once. No result is set, so an activity
         // that never called setResult reports RESULT_CANCELED.
-        addBackKeyCallback(
-            lifecycleOwner = this,
-            onBackPressed = {
-                hideBottomSheet()
-            }
-        )
+        addBackKeyCallback(this) {
+            hideBottomSheet()
+        }
     }
 
     override fun finish() {
@@ -138,7 +134,7 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
             // The dialog's callback is empty, so dismissing it takes no further action.
             NetworkManager(this).showErrorDialog { }
         }
-        viewModel.resultCodeEvent.observe(this) {
+        viewModel.errorEvent.observe(this) {
             dismissLoading()
             val resultCode = it.first
             // A null result code only dismisses the loading indicator.
@@ -212,9 +208,9 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
                             customerAddressId = buyPriceData?.customerAddressId ?: DEFAULT_FLAG
                             preBidOrderId = buyPriceData?.bidOrderId
                         })
-                        .g(Schedulers.c)
-                        .e(Schedulers.c)
-                        .b(ImmediatelyBuyResponseConsumer(viewModel, buyPriceData))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(ImmediatelyBuyObserver(viewModel, buyPriceData))
                 } else {
                     val sellStatus = viewModel.sellStatus.value as ImmediatelySellOrderInfoResponse?
                     ApiService.getRetrofit().create(HistoryApi::class.java)
@@ -229,9 +225,9 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
                                 sellerCustomerAddressId = sellStatus?.customerAddressId ?: DEFAULT_FLAG
                                 preProductId = viewModel.buyStatus.value as Int?
                             })
-                        .g(Schedulers.c)
-                        .e(Schedulers.c)
-                        .b(ImmediatelySellResponseConsumer(viewModel, sellStatus))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(ImmediatelySellObserver(viewModel, sellStatus))
                 }
             }
         }

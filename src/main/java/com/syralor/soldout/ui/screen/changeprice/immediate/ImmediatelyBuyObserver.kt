@@ -5,7 +5,7 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 
 class ImmediatelyBuyObserver(val model: ConfirmImmediateDealViewModel, val response: ImmediatelyBuyOrderInfoResponse?) : BaseDisposableObserver<Any>(model) {
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(data: Any?) {
         // The result is ignored; the toast text comes from the response given at construction,
         // empty when that is null.
         model.buyMessage.postValue(response?.immediatelyOrderToastMessage ?: "")

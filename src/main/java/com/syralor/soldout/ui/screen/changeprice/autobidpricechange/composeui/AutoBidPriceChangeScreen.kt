@@ -116,7 +116,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                         // Uses the same guard as the number pad and buttons: closing is blocked
                         // while the loading indicator is shown or a submit is in progress.
                         BottomSheetTitleToolbar(title = stringResource(id = R.string.auto_bid_setting),
-                            onCloseClick = {
+                            onClick = {
                                 if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
                                     viewModel.finishEvent.refresh()
                                 }
@@ -157,8 +157,8 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                             ) {
                                 PriceTextField(
                                     modifier = Modifier.weight(1f),
-                                    textState = viewModel.priceInputState.value,
-                                    {
+                                    value = viewModel.priceInputState.value,
+                                    onValueChange = {
                                         // Grouping commas are stripped before parsing, so "1,200"
                                         // becomes "1200". Text that does not parse as a Long
                                         // clears the field instead of being stored. This includes
@@ -171,10 +171,10 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                             // The range is recomputed after every accepted edit,
                                             // because priceInRangeState decides whether the
                                             // register button is enabled.
-                                            viewModel.updatePriceRange()
+                                            viewModel.setPriceInRange()
                                         }
                                     },
-                                    placeholder = stringResource(id = R.string.auto_bid_price)
+                                    hintText = stringResource(id = R.string.auto_bid_price)
                                 )
                                 Text(
                                     text = stringResource(id = R.string.auto_bid_won),
@@ -200,7 +200,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
 
                         NumberPad(modifier = Modifier
                             .padding(top = 24.dp)
-                            .fillMaxWidth()) {
+                            .fillMaxWidth(), onAction = {
                             // While busy, keypad presses are dropped entirely, and the range is
                             // not recomputed.
                             if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
@@ -248,9 +248,9 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                 }
                                 // This runs after every keypad action, including ClearAll, so the
                                 // register button's enabled state always tracks the current input.
-                                viewModel.updatePriceRange()
+                                viewModel.setPriceInRange()
                             }
-                        }
+                        })
 
                         Divider(
                             thickness = 1.dp,
@@ -267,7 +267,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                             // send finishEvent.
                             Gray20RectangleButton(
                                 modifier = Modifier.wrapContentWidth(),
-                                text = stringResource(id = R.string.auto_bid_cancel),
+                                title = stringResource(id = R.string.auto_bid_cancel),
                                 onClick = {
                                     if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
                                         viewModel.dismissEvent.refresh()
@@ -278,7 +278,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                             // handler still applies the busy guard before sending saveEvent.
                             BlackRectangleButton(
                                 modifier = Modifier.weight(1f),
-                                text = stringResource(id = R.string.auto_bid_register),
+                                title = stringResource(id = R.string.auto_bid_register),
                                 enable = viewModel.priceInRangeState.value,
                                 onClick = {
                                     if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {

@@ -77,7 +77,7 @@ class ChangePriceGraphData {
         this.active = type == 1
         this.amount = amount
         // A negative amount gives empty text.
-        this.amountText = if (amount >= 0) formatWon(amount.toString()) else ""
+        this.amountText = if (amount >= 0) amount.toString().formatWon() else ""
         this.items = items
         this.count = items?.size ?: 0
         this.threshold = threshold

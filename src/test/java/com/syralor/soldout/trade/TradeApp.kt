@@ -1,0 +1,77 @@
+package com.syralor.soldout.trade
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.shell.Phone
+import com.syralor.soldout.utils.DeepLinkManager
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app on a phone (shell/Phone) for the trade tests, signed in as the stand-in's `tester`. */
+class TradeApp {
+    val phone = Phone()
+
+    /** Signs in as the app does: the login call, then ResultCodeManager keeps its token. */
+    fun signIn(): TradeApp {
+        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
+        ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext(), reply)
+        return this
+    }
+
+    /**
+     * Opens [link] the way the app opens its own links (DeepLinkManager's route, then the screen it starts); the
+     * launcher's splash needs the data-binding mapper, which is still held out.
+     */
+    fun open(link: String): TradeApp {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        DeepLinkManager.handleDeepLink(app, link)
+        phone.open(shadowOf(app).nextStartedActivity ?: throw AssertionError("$link opens nothing"))
+        return this
+    }
+
+    /** Runs the app (its clock too, for the sheets' animations) until [condition] holds. */
+    fun runUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            phone.follow()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) {
+                throw AssertionError("timed out waiting for $what (reached: ${phone.reached.map { it.javaClass.simpleName }})")
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    inline fun <reified A : Activity> top(): A {
+        runUntil(A::class.java.simpleName) { phone.top is A }
+        return phone.top as A
+    }
+
+    /** Taps the Compose control of [activity] that shows [text]. */
+    fun tap(activity: Activity, text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        var node: SemanticsNode? = null
+        runUntil("a control showing $text") {
+            node = views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick) }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Thread.sleep(510) // past the controls' debounce (wall clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+}
