@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's backend server (not rebuilt): a member's own listings (`products`, sell = ask,
- * buy = bid) repriced, deleted and matched: the change-price metadata and price check, the opposite side's
+ * buy = bid) repriced and matched (HistoryRoutes deletes them): the change-price metadata and price check, the opposite side's
  * best listing, immediate buy (payment/pay) and immediate sell (payment/sell) that create a trade in
- * `orders`, the auto lowest-ask price, and the batch price change. Payment is no real payment: the card and
+ * `orders`, and the auto lowest-ask price. Payment is no real payment: the card and
  * address on file are checked and the trade is recorded.
  *
  * Listing fields used besides Market's: updated_at, lowest_sell_bid_auto_price. Order fields added:
@@ -154,15 +154,6 @@ object TradeRoutes : RouteArea {
             val p = myOpenAsk(c)
             p.put("lowest_sell_bid_auto_price", 0).put("updated_at", State.format(State.now()))
             obj("msg" to "자동 최저 판매가 설정을 해제했습니다.")
-        }
-
-        // MyPageApi.deleteBid(type, product_id) -> AmplitudeResponse
-        r.delete("/api/v3/order/order/del-bid") { c ->
-            val me = c.member()
-            val p = myOpenListing(c, me, c.int("product_id"))
-            if (c.param("type") != null && c.param("type") != p.str("type")) fail(510, "입찰 정보가 올바르지 않습니다.", "입찰 삭제")
-            p.put("status", "deleted").put("updated_at", State.format(State.now()))
-            obj("amplitude_info" to amplitudeInfo(c, p))
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syralor.soldout.ui.screen.coupon.items.data.CouponListItemData;
 
 /**
- * Views and variables of conditionLayout ? that ItemCouponListBindingImpl binds.
+ * Views and variables of layout item_coupon_list that ItemCouponListBindingImpl binds.
  */
 public abstract class ItemCouponListBinding extends ViewDataBinding {
     public final ConstraintLayout conditionLayout;
@@ -36,6 +36,6 @@ public abstract class ItemCouponListBinding extends ViewDataBinding {
     }
 
     public static ItemCouponListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.conditionLayout.item_coupon_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_coupon_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

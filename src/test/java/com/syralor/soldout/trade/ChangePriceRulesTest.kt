@@ -95,6 +95,6 @@ class ChangePriceRulesTest : StandInTest() {
         val cancel = DeleteBidViewModel(app).apply { productId.value = 55 }
         cancel.requestDeleteBid()
         MainLooper.idleUntil(what = "the cancel") { cancel.deleteCompleted.value != null }
-        assertEquals("deleted", listing(55).str("status"))
+        assertEquals("cancel", listing(55).str("status"))
     }
 }
