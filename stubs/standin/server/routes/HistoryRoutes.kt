@@ -7,6 +7,14 @@
  * items); deleting a bid marks its product "cancel", so later lists and counts leave it out. Tabs: buy and sell
  * have bid (open bids), order (trades not done) and end (done trades); inventory has wait (not yet stored) and
  * sale (stored). A BNPL order is paid in four equal parts, every 14 days from the order date.
+ *
+ * Shipping a sold item to the inspection centre (DeliveryApi): the ways to ship (B courier, C convenience store),
+ * the courier list and guide of the record history_delivery{companies[{name,kcp}], description[], guide_images[],
+ * use_fee_info}, and the invoice a seller registers or changes, kept on the trade (delivery_code, delivery_no,
+ * pre_order_no); a convenience-store booking gets a reservation number the seller shows at the store.
+ *
+ * Applying for storage starts from a product: InventoryApi.searchPreInventory finds catalogue items by name or model
+ * number, or without a keyword lists the items the member has bought.
  */
 package standin.server.routes
 
@@ -18,6 +26,7 @@ import standin.server.Router
 import standin.server.State
 import standin.server.fail
 import standin.server.int
+import standin.server.list
 import standin.server.obj
 import standin.server.page
 import standin.server.put
@@ -52,6 +61,97 @@ object HistoryRoutes : RouteArea {
             if (product.str("status") != "bidding") fail(510, "이미 종료된 입찰입니다.")
             product.put("status", "cancel")
             obj("amplitude_info" to amplitude(c, product))
+        }
+
+        // order_id, customer_address_id, change_type?, order_opt_id?: the buyer's delivery address of an open trade
+        r.put("/api/v3/order/order/change-order-delivery-info") { c ->
+            val me = c.member()
+            val order = c.state.row("orders", c.int("order_id"))
+            if (order == null || order.int("buyer_id") != me.int("id")) fail(510, "주문 내역을 찾을 수 없습니다.")
+            if (order.str("status") == "done") fail(510, "배송이 끝난 주문은 배송지를 변경할 수 없습니다.")
+            val address = c.state.row("addresses", c.int("customer_address_id"))
+            if (address == null || address.int("customer_id") != me.int("id")) fail(510, "배송지를 선택해 주세요.")
+            order.put("address_id", address.int("id"))
+            null
+        }
+
+        // --- shipping to the inspection centre ---
+
+        r.get("/api/v3/user/mypage/get-delivery-company-select") { c ->
+            sellerTrade(c, c.int("order_id"))
+            obj("list" to listOf(
+                obj("type" to "B", "icon" to null, "title" to "택배 발송", "description" to "직접 택배사에 접수하고 송장번호를 입력합니다.", "is_enabled" to 1),
+                obj("type" to "C", "icon" to null, "title" to "편의점 발송", "description" to "편의점 택배로 접수합니다.", "is_enabled" to 1),
+            ))
+        }
+
+        // order_id, order_opt_id, type (B courier | C convenience store), is_edit
+        r.get("/api/v3/user/mypage/get-delivery-company-info") { c ->
+            val order = sellerTrade(c, c.int("order_id"))
+            val guide = c.state.record("history_delivery")
+            val item = c.state.row("items", order.int("item_id")) ?: JsonObject()
+            val store = c.param("type") == "C"
+            if (store && order.str("pre_order_no") == null) order.put("pre_order_no", "%04d %04d".format(order.int("id"), order.int("order_opt_id")))
+            obj(
+                "item_info" to obj(
+                    "display_order_opt_id" to displayId(order), "image_path" to Market.itemCard(c, item).str("image_path"),
+                    "bg_color" to item.str("bg_color"), "product_grade" to 0, "item_name" to item.str("name_kor"),
+                    "model_no" to item.str("model_no"), "size" to Market.sizeName(item, order.int("size_id"))?.str("kor_name"),
+                ),
+                "guide_images" to if (store) guide.get("guide_images") else null,
+                "use_fee_info" to if (store) guide.str("use_fee_info") else null,
+                "pre_order_no" to if (store) order.str("pre_order_no") else null,
+                "description" to guide.get("description"),
+                "etc_info" to emptyList<Any>(),
+                "delivery_company_list" to if (store) emptyList<Any>() else guide.get("companies"),
+            )
+        }
+
+        r.post("/api/v3/user/mypage/regist-delivery-info") { c -> register(c, convenience = false) }
+        r.post("/api/v3/order/order/send-product-others") { c -> register(c, convenience = true) }
+
+        r.post("/api/v3/order/order/change-delivery-info") { c ->
+            val order = sellerTrade(c, c.int("order_id"))
+            if (order.str("delivery_no") == null) fail(510, "등록된 발송 정보가 없습니다.")
+            invoice(c, order)
+            obj("result_msg" to "발송 정보가 변경되었습니다.")
+        }
+
+        // pre_order_no: the courier's invoice once the convenience store has taken the parcel
+        r.get("/api/v3/user/mypage/get-delivery-reception-info") { c ->
+            val me = c.member()
+            val no = c.param("pre_order_no")
+            val order = c.state.table("orders").firstOrNull { it.int("seller_id") == me.int("id") && it.str("pre_order_no")?.replace(" ", "") == no }
+                ?: fail(510, "예약번호를 확인해 주세요.")
+            obj("delivery_no" to order.str("delivery_no"), "delivery_code" to order.str("delivery_code"),
+                "message" to if (order.str("delivery_no") == null) "아직 접수되지 않았습니다." else null)
+        }
+
+        r.get("/api/v3/product/item/get-pre-inventory-list") { c ->
+            val me = c.member()
+            val s = c.state
+            val keyword = c.param("keyword")?.trim().orEmpty()
+            val items = if (keyword.isEmpty()) {
+                val bought = s.table("orders").filter { it.int("buyer_id") == me.int("id") && it.str("status") == "done" }.map { it.int("item_id") }.toSet()
+                s.table("items").filter { it.int("id") in bought }
+            } else {
+                s.table("items").filter {
+                    listOf("name_kor", "name_eng", "model_no").any { k -> (it.str(k) ?: "").contains(keyword, true) }
+                }
+            }
+            page(
+                items.map { item ->
+                    val card = Market.itemCard(c, item)
+                    obj("id" to item.int("id"), "name_kor" to item.str("name_kor"), "name_eng" to item.str("name_eng"),
+                        "image_path" to card.str("image_path"), "brand_color" to item.str("bg_color"), "deep_link" to Market.itemLink(s, item.int("id")),
+                        "size_text" to null, "brand_name_eng" to card.str("brand_name_eng"), "model_no" to item.str("model_no"))
+                },
+                c.int("page", 1), PAGE,
+                "sub_text" to if (keyword.isEmpty()) "최근 구매한 상품" else "검색 결과 ${items.size}건",
+                "default_text" to null, "header_text" to "보관 판매할 상품을 찾아 주세요.",
+                "link" to obj("introduce" to "msoldoutapp://webview/url=https%3A%2F%2Flocalhost%2Finventory", "report_url" to null),
+                "default_image" to null,
+            )
         }
 
         r.get("/api/v3/order/order/get-bnpl-progress") { c ->
@@ -140,6 +240,39 @@ object HistoryRoutes : RouteArea {
         )
     }
 
+    /** The signed-in member's sale that is still to be shipped, else 510. */
+    private fun sellerTrade(c: Call, orderId: Int): JsonObject {
+        val me = c.member()
+        val order = c.state.row("orders", orderId)
+        if (order == null || order.int("seller_id") != me.int("id")) fail(510, "주문 내역을 찾을 수 없습니다.")
+        if (order.str("status") == "done") fail(510, "이미 거래가 끝난 주문입니다.")
+        return order
+    }
+
+    /** Stores the courier and invoice number of the JSON body on [order], after checking them. */
+    private fun invoice(c: Call, order: JsonObject) {
+        val code = c.param("delivery_code")
+        val no = c.param("delivery_no")?.filter { it.isDigit() }
+        if (code == null || c.state.record("history_delivery").list("companies").none { it.str("kcp") == code }) fail(510, "택배사를 선택해 주세요.")
+        if (no.isNullOrEmpty() || no.length !in 10..14) fail(510, "송장번호를 정확히 입력해 주세요.")
+        order.put("delivery_code", code)
+        order.put("delivery_no", no)
+    }
+
+    private fun register(c: Call, convenience: Boolean): JsonObject {
+        val order = sellerTrade(c, c.int("order_id"))
+        if (order.str("delivery_no") != null) fail(510, "이미 발송 정보가 등록되었습니다.")
+        if (convenience) {
+            if (order.str("pre_order_no")?.replace(" ", "") != c.param("pre_order_no")) fail(510, "예약번호를 확인해 주세요.")
+            order.put("delivery_code", "cvs")
+            order.put("delivery_no", "%012d".format(order.int("id")))
+        } else {
+            invoice(c, order)
+        }
+        return obj("result_msg" to "발송 정보가 등록되었습니다.", "order_id" to order.int("id"), "order_opt_id" to order.int("order_opt_id"),
+            "product_id" to 0, "delivery_no" to order.str("delivery_no"))
+    }
+
     private fun displayId(order: JsonObject): String = "ORD%08d".format(order.int("id"))
 
     private fun detail(c: Call): JsonObject {
@@ -182,6 +315,16 @@ object HistoryRoutes : RouteArea {
             ),
             "price_info" to listOf(obj("title" to if (order == null) "입찰가" else "거래가", "description" to won(price), "ratio" to 0, "is_custody" to 0)),
             "point_notice" to emptyList<String>(),
+            "delivery_info" to order?.let { o ->
+                val buyer = o.int("buyer_id")
+                val address = s.row("addresses", o.int("address_id"))
+                    ?: s.table("addresses").filter { it.int("customer_id") == buyer }.maxByOrNull { it.int("is_default") }
+                obj(
+                    "receiver_name" to address?.str("name"), "receiver_phone" to address?.str("phone"),
+                    "receiver_addr" to address?.let { "${it.str("addr")} ${it.str("addr_detail")}".trim() },
+                    "delivery_status" to o.str("status"), "delivery_code" to o.str("delivery_code"), "delivery_no" to o.str("delivery_no"),
+                )
+            },
             "is_display_delivery_change_button" to if (order != null && r.str("status") != "done") 1 else 0,
             "amplitude_info" to amplitude(c, r),
         )

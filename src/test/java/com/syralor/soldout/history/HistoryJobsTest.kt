@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.data.api.common.AddressApi
 import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.domain.model.trade.HistoryResponse
 import com.syralor.soldout.testsupport.MainLooper
@@ -11,8 +12,14 @@ import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedViewModel
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderDeliveryData
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderNumberData
 import com.syralor.soldout.ui.screen.history.items.HistoryViewModel
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchHeaderData
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchItemData
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData
+import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +36,8 @@ class HistoryJobsTest : StandInTest() {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun signIn() {
-        val jwt = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst().jwt!!
+    private fun signIn(login: String = "tester") {
+        val jwt = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody(login, "password1!")).blockingFirst().jwt!!
         PreferenceUtils.putStringPreference(app, "JWT", jwt)
     }
 
@@ -59,11 +66,7 @@ class HistoryJobsTest : StandInTest() {
     @Test
     fun purchaseDetailThenDeleteTheBid() {
         signIn()
-        val vm = HistoryBuyDetailedViewModel(app)
-        vm.loadingState.value = 0
-        vm.itemCount.value = 2
-        vm.requestDetail()
-        MainLooper.idleUntil(what = "the order detail") { vm.items.value != null }
+        val vm = detail(2)
         assertEquals("buy_done", vm.orderName.value)
         assertEquals("ORD00000002", vm.items.value!!.filterIsInstance<HistoryBuyDetailedOrderNumberData>().single().orderNumber)
 
@@ -85,6 +88,35 @@ class HistoryJobsTest : StandInTest() {
         assertEquals("이미 종료된 입찰입니다.", error!!.second?.msg)
     }
 
+    private fun detail(orderId: Int): HistoryBuyDetailedViewModel {
+        val vm = HistoryBuyDetailedViewModel(app)
+        vm.loadingState.value = 0
+        vm.itemCount.value = orderId
+        vm.requestDetail()
+        MainLooper.idleUntil(what = "the order detail") { vm.items.value != null }
+        return vm
+    }
+
+    @Test
+    fun changeTheDeliveryAddressOfAnOrder() {
+        signIn("buyer02")
+        ApiService.getRetrofit().create(AddressApi::class.java)
+            .saveAddress("이구매", "01022223333", "06236", "서울특별시 강남구 테헤란로 152", "3층", 0, "회사").blockingFirst()
+        val vm = AddressEachOrderViewModel(app)
+        // as the purchase detail opens it for its order (ORDER_ID, ORDER_TYPE)
+        vm.addressListError.value = 1
+        vm.changeError.value = "receiver"
+        vm.requestAddressList()
+        MainLooper.idleUntil(what = "the address list") { vm.addressList.value != null }
+        vm.selectedId.value = vm.addressList.value!!.single { it.title == "회사" }.id
+        var changed = false
+        vm.changeSuccess.observeForever { changed = true }
+        vm.requestChangeDeliveryInfo()
+        MainLooper.idleUntil(what = "the change") { changed }
+        val delivery = detail(1).items.value!!.filterIsInstance<HistoryBuyDetailedOrderDeliveryData>().single()
+        assertEquals("서울특별시 강남구 테헤란로 152 3층", delivery.deliveryInfo?.receiverAddr)
+    }
+
     @Test
     fun bnplProgressOfAnOrder() {
         signIn()
@@ -95,5 +127,21 @@ class HistoryJobsTest : StandInTest() {
         assertEquals(4, vm.paymentItems.value!!.size)
         assertEquals(249000, vm.bnplProgressCount.value)
         assertEquals(listOf(1, 0, 0, 0), vm.paymentItems.value!!.map { it.isPayment })
+    }
+
+    @Test
+    fun findAProductToApplyForStorage() {
+        signIn()
+        val vm = PreInventorySearchViewModel(app)
+        // no keyword: the member's purchases; a keyword: the catalogue matches, headed by their count
+        vm.searchList(null)
+        MainLooper.idleUntil(what = "the purchased items") { vm.items.value!!.isNotEmpty() }
+        assertTrue(vm.items.value!!.drop(1).all { it is PreInventorySearchPurchasedItemData })
+        vm.queryText.value = "트레일"
+        vm.searchList("트레일")
+        MainLooper.idleUntil(what = "the search result") { vm.items.value!!.any { it is PreInventorySearchItemData } }
+        val found = vm.items.value!!.filterIsInstance<PreInventorySearchItemData>()
+        assertEquals("검색 결과 ${found.size}건", (vm.items.value!!.first() as PreInventorySearchHeaderData).headerTitle)
+        assertTrue(found.all { it.item?.nameKor!!.contains("트레일") })
     }
 }

@@ -6,6 +6,7 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.delivery.DeliveryApi
 import com.syralor.soldout.domain.body.delivery.DeliveryRegisterBody
 import com.syralor.soldout.domain.model.delivery.DeliveryConvenienceReceptionResponse
+import com.syralor.soldout.domain.model.delivery.DeliveryDescriptionItem
 import com.syralor.soldout.domain.model.delivery.DeliveryEtcInfo
 import com.syralor.soldout.domain.model.delivery.DeliveryItemInfo
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -23,7 +24,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
 
     val itemInfo = MutableLiveData<DeliveryItemInfo>()
     val guideData = MutableLiveData<DeliveryConvenienceRegisterGuideData>()
-    val deliveryItems = MutableLiveData<ArrayList<String>>()
+    val deliveryItems = MutableLiveData<ArrayList<DeliveryDescriptionItem>>()
     val etcInfoList = MutableLiveData<ArrayList<DeliveryEtcInfo>>()
     val companyList = MutableLiveData<ArrayList<Any>>()
 
@@ -92,11 +93,11 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
             val body = DeliveryRegisterBody().apply {
                 // Company id goes into orderId, region id into orderOptId, receiver name into
                 // deliveryCode and phone into deliveryNo. Unset ids are sent as -1.
-                orderId = companyId.value ?: -1
-                orderOptId = regionId.value ?: -1
-                deliveryCode = receiverName.value
-                deliveryNo = receiverPhone.value
-                preOrderNo = sanitizedCode
+                setOrderId(companyId.value ?: -1)
+                setOrderOptId(regionId.value ?: -1)
+                setDeliveryCode(receiverName.value)
+                setDeliveryNo(receiverPhone.value)
+                setPreOrderNo(sanitizedCode)
             }
 
             ApiService.getRetrofit()
@@ -108,10 +109,10 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
         } else {
             // Same field mapping as the convenience path, but without the pre-order number.
             val body = DeliveryRegisterBody().apply {
-                orderId = companyId.value ?: -1
-                orderOptId = regionId.value ?: -1
-                deliveryCode = receiverName.value
-                deliveryNo = receiverPhone.value
+                setOrderId(companyId.value ?: -1)
+                setOrderOptId(regionId.value ?: -1)
+                setDeliveryCode(receiverName.value)
+                setDeliveryNo(receiverPhone.value)
             }
 
             ApiService.getRetrofit()
@@ -136,18 +137,18 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
         val body = DeliveryRegisterBody()
         if (isDelivery) {
             body.apply {
-                orderId = companyId.value ?: -1
-                orderOptId = regionId.value ?: -1
-                deliveryCode = receiverName.value
-                deliveryNo = receiverPhone.value
-                preOrderNo = sanitizedCode
+                setOrderId(companyId.value ?: -1)
+                setOrderOptId(regionId.value ?: -1)
+                setDeliveryCode(receiverName.value)
+                setDeliveryNo(receiverPhone.value)
+                setPreOrderNo(sanitizedCode)
             }
         } else {
             body.apply {
-                orderId = companyId.value ?: -1
-                orderOptId = regionId.value ?: -1
-                deliveryCode = receiverName.value
-                deliveryNo = receiverPhone.value
+                setOrderId(companyId.value ?: -1)
+                setOrderOptId(regionId.value ?: -1)
+                setDeliveryCode(receiverName.value)
+                setDeliveryNo(receiverPhone.value)
             }
         }
 
@@ -163,7 +164,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
      * Unset company or region ids are sent as -1. The observer replaces all three lists with the
      * response contents.
      */
-    fun requestCompanyInfo(codeType: Int, deliveryCode: String?) {
+    fun requestCompanyInfo(codeType: Int, deliveryCode: String) {
         ApiService.getRetrofit()
             .create(DeliveryApi::class.java)
             .getDeliveryCompanyInfo(companyId.value ?: -1, regionId.value ?: -1, deliveryCode, codeType)

@@ -2,10 +2,12 @@ package com.syralor.soldout.ui.screen.delivery.select
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.delivery.DeliveryApi
 import com.syralor.soldout.domain.model.delivery.DeliverySelectItem
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 배송지 선택 화면 ViewModel.
@@ -28,6 +30,21 @@ class DeliverySelectViewModel(application: Application) : BaseViewModel(applicat
      * The response observer edits items.value in place and does nothing while it is null.
      */
     init {
-        BottomSheetUtils.clearLiveDataList(items)
+        items.value = ArrayList()
+    }
+
+    /**
+     * The shipping methods for the order the screen was opened with: selectedIndex holds the order id,
+     * pendingIndex the item id and lastIndex the product grade (see the screen's onPreCreateView).
+     */
+    fun requestList() {
+        addDisposable(
+            "KEY_REQUEST_LIST",
+            ApiService.getRetrofit().create(DeliveryApi::class.java)
+                .getDeliveryCompanySelect(selectedIndex, pendingIndex, lastIndex)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(DeliverySelectRequestListObserver(this))
+        )
     }
 }

@@ -10,7 +10,6 @@ import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.inventory.PreInventorySearchResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchBaseData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchEmptyData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchEmptyImageData
@@ -38,16 +37,16 @@ class PreInventorySearchViewModel(application: Application) : BaseViewModel(appl
     val firstPageEvent = SingleLiveEvent<Boolean>()
 
     init {
-        BottomSheetUtils.clearLiveDataList(items)
+        items.value = ArrayList()
     }
 
     fun searchList(query: String?) {
 
         ApiService.getRetrofit().create(InventoryApi::class.java).searchPreInventory(query, page)
-            .g(Schedulers.c)
-            .e(AndroidSchedulers.mainThread())
-            .b(object : DisposableObserver<BaseResponse<PreInventorySearchResponse>>() {
-                override fun a() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<BaseResponse<PreInventorySearchResponse>>() {
+                override fun onComplete() {
                 }
 
                 // On failure, page steps back by one so the same page can be requested again, and

@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableObserver
 
 class RequestChangeDeliveryInfoObserver (
     private val viewModel: AddressEachOrderViewModel,
-) : DisposableObserver<BaseResponse<Any>>() {
+) : DisposableObserver<BaseResponse<Any?>>() {
     override fun onComplete() {
     }
 
@@ -14,7 +14,7 @@ class RequestChangeDeliveryInfoObserver (
         viewModel.handleError(e)
     }
 
-    override fun onNext(response: BaseResponse<Any>) {
+    override fun onNext(response: BaseResponse<Any?>) {
         // The response data is unused; after saving login info, only success is signalled.
         ResultCodeManager.saveLoginInfo(context = viewModel.appContext, response)
         viewModel. changeSuccess.refreshAsync()
