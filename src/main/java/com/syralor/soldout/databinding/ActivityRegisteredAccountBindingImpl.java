@@ -203,7 +203,7 @@ public class ActivityRegisteredAccountBindingImpl extends ActivityRegisteredAcco
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.registeredAccountData
-                    viewModelRegisteredAccountData = viewModel.registeredAccountData;
+                    viewModelRegisteredAccountData = viewModel.getRegisteredAccountData();
                 }
                 // This also runs with null, so losing the view model drops the observer on the
                 // previous LiveData.

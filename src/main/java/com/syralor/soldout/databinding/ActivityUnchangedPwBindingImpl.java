@@ -296,22 +296,22 @@ public class ActivityUnchangedPwBindingImpl extends ActivityUnchangedPwBinding  
             // example 0x1801 for loginPwError.
             if ((dirtyFlags & 0x1801L) != 0) {
                 // read viewModel.loginPwError
-                viewModelLoginPwError = (viewModel != null) ? viewModel.loginPwError : null;
+                viewModelLoginPwError = (viewModel != null) ? viewModel.getLoginPwError() : null;
                 updateLiveDataRegistration(0, viewModelLoginPwError);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 // read viewModel.newPwConfirmError
-                viewModelNewPwConfirmError = (viewModel != null) ? viewModel.newPwConfirmError : null;
+                viewModelNewPwConfirmError = (viewModel != null) ? viewModel.getNewPwConfirmError() : null;
                 updateLiveDataRegistration(1, viewModelNewPwConfirmError);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 // read viewModel.newPwConfirmInput
-                viewModelNewPwConfirmInput = (viewModel != null) ? viewModel.newPwConfirmInput : null;
+                viewModelNewPwConfirmInput = (viewModel != null) ? viewModel.getNewPwConfirmInput() : null;
                 updateLiveDataRegistration(4, viewModelNewPwConfirmInput);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 // read viewModel.submitEnabled
-                LiveData viewModelSubmitEnabled = (viewModel != null) ? viewModel.submitEnabled : null;
+                LiveData viewModelSubmitEnabled = (viewModel != null) ? viewModel.getSubmitEnabled() : null;
                 // submitEnabled is a plain LiveData, and it is registered under id 5 like the
                 // mutable ones.
                 updateLiveDataRegistration(5, viewModelSubmitEnabled);
@@ -321,17 +321,17 @@ public class ActivityUnchangedPwBindingImpl extends ActivityUnchangedPwBinding  
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 // read viewModel.newPwSameError
-                viewModelNewPwSameError = (viewModel != null) ? viewModel.newPwSameError : null;
+                viewModelNewPwSameError = (viewModel != null) ? viewModel.getNewPwSameError() : null;
                 updateLiveDataRegistration(6, viewModelNewPwSameError);
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 // read viewModel.newPwInput
-                viewModelNewPwInput = (viewModel != null) ? viewModel.newPwInput : null;
+                viewModelNewPwInput = (viewModel != null) ? viewModel.getNewPwInput() : null;
                 updateLiveDataRegistration(7, viewModelNewPwInput);
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 // read viewModel.loginPwInput
-                viewModelLoginPwInput = (viewModel != null) ? viewModel.loginPwInput : null;
+                viewModelLoginPwInput = (viewModel != null) ? viewModel.getLoginPwInput() : null;
                 updateLiveDataRegistration(8, viewModelLoginPwInput);
             }
         }

@@ -1,5 +1,7 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel
+import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
@@ -9,6 +11,21 @@ import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
+import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
+import com.syralor.soldout.ui.screen.login.join.JoinViewModel
+import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
+import com.syralor.soldout.ui.screen.login.findid.FindIDViewModel
+import com.syralor.soldout.ui.screen.login.findid.completed.FindIDCompletedViewModel
+import com.syralor.soldout.ui.screen.login.findpw.FindPWViewModel
+import com.syralor.soldout.ui.screen.login.unchangedpw.UnchangedPwViewModel
+import com.syralor.soldout.ui.screen.login.registeredaccount.RegisteredAccountViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.logininfo.AccountLoginInfoViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.logininfo.passwordverification.AccountPasswordVerificationViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.chnagepw.AccountChangePwViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.email.EmailChangeViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.musinsafail.SyralorFailViewModel
+import com.syralor.soldout.ui.screen.setting.list.account.snsaccount.SnsAccountViewModel
 
 /**
  * Every ViewModel a screen obtains through Koin (BaseActivity/BaseFragment resolve their view model
@@ -28,6 +45,21 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::MainViewModel)
 
         // ---- login / account
+        module.viewModelOf(::SignInViewModel)
+        module.viewModelOf(::JoinViewModel)
+        module.viewModelOf(::JoinBySnsViewModel)
+        module.viewModelOf(::FindIDViewModel)
+        module.viewModelOf(::FindIDCompletedViewModel)
+        module.viewModelOf(::FindPWViewModel)
+        module.viewModelOf(::UnchangedPwViewModel)
+        module.viewModelOf(::RegisteredAccountViewModel)
+        module.viewModelOf(::AccountInfoViewModel)
+        module.viewModelOf(::AccountLoginInfoViewModel)
+        module.viewModelOf(::AccountPasswordVerificationViewModel)
+        module.viewModelOf(::AccountChangePwViewModel)
+        module.viewModelOf(::EmailChangeViewModel)
+        module.viewModelOf(::SyralorFailViewModel)
+        module.viewModelOf(::SnsAccountViewModel)
 
         // ---- home, release, contents, trend report
 
@@ -45,6 +77,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::PointListViewModel)
         module.viewModelOf(::PointRegisterViewModel)
+        module.viewModelOf(::CouponListViewModel)
+        module.viewModelOf(::CouponRegisterViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
     }

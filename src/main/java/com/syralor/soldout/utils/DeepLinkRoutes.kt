@@ -1,6 +1,7 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -65,7 +66,9 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   push_setting                             PushSettingActivity          (sign-in)
  *   restock                                  RestockNotificationListActivity (sign-in)
  *   account                                  AccountInfoActivity          (sign-in)
- *   account_password                         AccountPasswordVerificationActivity (sign-in)
+ *   account_password ?withdraw_url           AccountPasswordVerificationActivity (sign-in)
+ *   find_id                                  FindIDActivity
+ *   find_pw                                  FindPWActivity
  *   join_sso                                 JoinSyralorActivity
  *   address                                  AddressListActivity          (sign-in)
  *   bank_account                             BankAccountManagementActivity (sign-in)
@@ -106,6 +109,16 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- login / account (issue: login area)
+    Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
+    Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
+    Route("find_id") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findid.FindIDActivity::class.java) },
+    Route("find_pw") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findpw.FindPWActivity::class.java) },
+    Route("account", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoActivity::class.java) },
+    Route("account_password", needSignIn = true) { ctx, link ->
+        android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.logininfo.passwordverification.AccountPasswordVerificationActivity::class.java)
+            .putExtra("KEY_PW_VERIFICATION_CUSTOMER_ID", UserInfoManager.loginId)
+            .putExtra("KEY_LOGIN_INFO_WITHDRAW_URL", link.param("withdraw_url"))
+    },
 
     // ---- home, release, contents, trend report
 
@@ -122,6 +135,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- snap
 
     // ---- my page, favorites, profile, coupon, point, notification
+    Route("coupon", needSignIn = true) { ctx, _ -> Intent(ctx, CouponListActivity::class.java) },
     Route("point", needSignIn = true) { ctx, link ->
         link.param("keyword")?.takeIf { it.isNotEmpty() }
             ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }
