@@ -1,0 +1,144 @@
+package com.syralor.soldout.mypage
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.data.api.common.PointApi
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.domain.model.ErrorData
+import com.syralor.soldout.testsupport.MainLooper
+import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
+import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel
+import com.syralor.soldout.ui.screen.coupon.items.data.CouponListItemData
+import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
+import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.main.mypage.data.MyPageHistoryBuyData
+import com.syralor.soldout.ui.screen.main.mypage.data.MyPageProfileData
+import com.syralor.soldout.ui.screen.point.PointListActivity
+import com.syralor.soldout.ui.screen.point.PointListViewModel
+import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The my-page jobs through their screens' view models and the app's API client, against the stand-in backend:
+ * the dashboard, points by keyword, coupons by code; and the links that open the screens. (The screens' layouts
+ * cannot be inflated yet: the binding mapper is held out of the build.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyPageJobsTest : StandInTest() {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun signIn() {
+        val jwt = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst().jwt!!
+        PreferenceUtils.putStringPreference(app, "JWT", jwt)
+        PreferenceUtils.putBooleanPreference(app, "IS_LOGIN", true)
+    }
+
+    @Test
+    fun linksOpenCouponAndPointScreensAfterSignIn() {
+        val coupons = DeepLinkManager.resolve(app, "msoldoutapp://coupon")!!
+        assertEquals(CouponListActivity::class.java.name, coupons.component?.className)
+        assertTrue(coupons.getBooleanExtra("KEY_NEED_SIGN_IN", false))
+        assertEquals(PointListActivity::class.java.name, DeepLinkManager.resolve(app, "msoldoutapp://point")?.component?.className)
+        val register = DeepLinkManager.resolve(app, "msoldoutapp://point/keyword=WELCOME2025")!!
+        assertEquals(PointRegisterActivity::class.java.name, register.component?.className)
+        assertEquals("WELCOME2025", register.getStringExtra("KEY_POINT_REGISTER_KEYWORD"))
+    }
+
+    @Test
+    fun dashboardShowsProfileCardAndTradeSummaries() {
+        signIn()
+        val vm = MyPageViewModel(app)
+        var loaded = false
+        vm.loadCompleted.observeForever { loaded = true }
+        vm.loadMyPage(false)
+        MainLooper.idleUntil(what = "the my page") { loaded }
+        val profile = vm.items!!.filterIsInstance<MyPageProfileData>().single()
+        assertTrue(profile.isLoggedIn)
+        assertEquals("테스터", profile.nickname)
+        assertEquals("3,500P", profile.point)
+        assertEquals("1", profile.couponCount)
+        val buy = vm.items!!.filterIsInstance<MyPageHistoryBuyData>().single()
+        assertEquals("구매 내역", buy.headerTitle)
+        assertEquals(listOf("입찰 중", "진행 중", "종료"), buy.data!!.map { it.title })
+    }
+
+    @Test
+    fun guestDashboardHasTheProfileCardSignedOut() {
+        val vm = MyPageViewModel(app)
+        var loaded = false
+        vm.loadCompleted.observeForever { loaded = true }
+        vm.loadMyPage(false)
+        MainLooper.idleUntil(what = "the guest my page") { loaded }
+        assertFalse(vm.items!!.filterIsInstance<MyPageProfileData>().single().isLoggedIn)
+        assertTrue(vm.items!!.filterIsInstance<MyPageHistoryBuyData>().isEmpty())
+    }
+
+    @Test
+    fun pointsCreditedOncePerKeyword() {
+        signIn()
+        fun balance(): String? {
+            val vm = PointListViewModel(app)
+            var rows = false
+            vm.pointItems.observeForever { rows = true }
+            vm.requestPointList()
+            MainLooper.idleUntil(what = "the point history") { rows }
+            return vm.pointLabel.value
+        }
+        assertEquals("3,500P", balance())
+
+        // what the register screen sends; its failures come back as the server's message (code 510)
+        val api = ApiService.getRetrofit().create(PointApi::class.java)
+        assertEquals("2,000P", api.receivePointByKeyword(keyword = "WELCOME2025").blockingFirst().data?.point)
+        assertEquals("5,500P", balance())
+
+        fun refusal(keyword: String): Pair<Int?, String?> = try {
+            api.receivePointByKeyword(keyword = keyword).blockingFirst()
+            null to null
+        } catch (e: Throwable) {
+            ResultCodeManager.parseHttpError(e).let { it?.code to it?.errorData?.msg }
+        }
+        assertEquals(510 to "이미 포인트를 받은 키워드입니다.", refusal("WELCOME2025"))
+        assertEquals(510 to "사용 기간이 지난 키워드입니다.", refusal("EXPIRED"))
+        assertEquals("5,500P", balance())
+    }
+
+    @Test
+    fun couponRegisteredByCodeIsListedOnce() {
+        signIn()
+        val register = CouponRegisterViewModel(app)
+        var message: String? = null
+        var error: androidx.core.util.Pair<Int?, ErrorData?>? = null
+        register.messageEvent3.observeForever { message = it }
+        register.errorEvent.observeForever { error = it }
+        register.titleLiveData.value = "SAVE5000"
+        register.requestRegisterCoupon()
+        MainLooper.idleUntil(what = "the registered coupon") { message != null }
+        assertEquals("5,000원 할인 쿠폰이 등록되었습니다.", message)
+
+        val list = CouponListViewModel(app)
+        var listed = false
+        list.listEvent.observeForever { listed = true }
+        list.requestList()
+        MainLooper.idleUntil(what = "the coupon box") { listed }
+        assertEquals(2, list.totalCount)
+        assertEquals(listOf("5,000원 할인", "신규 회원 수수료 할인"),
+            list.items.filterIsInstance<CouponListItemData>().map { it.data?.displayName })
+
+        register.requestRegisterCoupon()
+        MainLooper.idleUntil(what = "the duplicate refused") { error != null }
+        assertEquals(510, error!!.first)
+        assertEquals("이미 등록된 쿠폰입니다.", error!!.second?.msg)
+    }
+}
