@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.base
 
 import android.net.Uri
+import com.syralor.soldout.data.ApiCoroutine
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.ImageApi
 import com.syralor.soldout.domain.model.BaseResponse
@@ -76,5 +77,31 @@ interface MarketImageUploadViewModel {
 
                 override fun onComplete() {}
             })
+    }
+
+    /** The same upload as a suspend call (ImageApi.uploadMultiImageSuspend), its outcome to [callback]. */
+    suspend fun uploadImageList(
+        imageList: ArrayList<Uri>,
+        uploadFolderType: UploadFolderType,
+        callback: ApiCoroutine.ApiStateCallback<MarketImageUploadResponse>
+    ) {
+        val parts = imageList.mapNotNull { uri ->
+            uri.path?.let { File(it) }?.let {
+                MultipartBody.Part.createFormData("images[image][]", it.name, it.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+            }
+        }
+        val folder = when (uploadFolderType) {
+            UploadFolderType.UPLOAD_FROM_PROFILE -> "market/profile/"
+            UploadFolderType.UPLOAD_FROM_PROFILE_BACKGROUND -> "market/profile/background/"
+            UploadFolderType.UPLOAD_MARKET_PRODUCT -> "market/product/"
+            UploadFolderType.UPLOAD_INQUIRY_REGISTER -> "inquiry/"
+            UploadFolderType.UPLOAD_SNAP_REGISTER -> "snap/register/"
+        }
+        ApiCoroutine.requestApi({
+            ApiService.getRetrofit().create(ImageApi::class.java).uploadMultiImageSuspend(
+                parts, List(parts.size) { "N" }, List(parts.size) { it + 1 },
+                folder.toRequestBody("text/plain".toMediaTypeOrNull())
+            )
+        }, callback)
     }
 }

@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.profile
 
 import android.app.Application
+import android.net.Uri
 import androidx.core.util.Pair
 import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.R
@@ -54,12 +55,12 @@ class ProfileViewModel(application: Application) :
     fun updateDescription(type: ProfileDescriptionType, value: String?) {
         val current = mutableProfileData.value
         mutableProfileData.value = current.copy(
-            nickname = if (type == ProfileDescriptionType.Nickname) value else current.nickname,
+            nickname = if (type == ProfileDescriptionType.Nickname) value.orEmpty() else current.nickname,
             descriptions = current.descriptions.map { description ->
                 if (description.type == type) ProfileDescriptionData(
                     type = description.type,
                     title = description.title,
-                    description = value,
+                    content = value,
                     hint = description.hint
                 ) else description
             }
@@ -87,25 +88,25 @@ class ProfileViewModel(application: Application) :
                             descriptionList.add(
                                 ProfileDescriptionData(
                                     type = ProfileDescriptionType.Nickname,
-                                    title = getAppContext().getString(R.string.common_text_nickname_title),
-                                    description = responseBody.nickname,
+                                    title = appContext.getString(R.string.common_text_nickname_title),
+                                    content = responseBody.nickname,
                                     hint = ""
                                 )
                             )
                             descriptionList.add(
                                 ProfileDescriptionData(
                                     type = ProfileDescriptionType.Comment,
-                                    title = getAppContext().getString(R.string.common_text_comment_title),
-                                    description = responseBody.comment,
-                                    hint = getAppContext().getString(R.string.common_text_comment_max_100)
+                                    title = appContext.getString(R.string.common_text_comment_title),
+                                    content = responseBody.comment,
+                                    hint = appContext.getString(R.string.common_text_comment_max_100)
                                 )
                             )
                             descriptionList.add(
                                 ProfileDescriptionData(
                                     type = ProfileDescriptionType.Sns,
-                                    title = getAppContext().getString(R.string.common_text_sns_title),
-                                    description = responseBody.snsLink,
-                                    hint = getAppContext().getString(R.string.common_text_sns_hint)
+                                    title = appContext.getString(R.string.common_text_sns_title),
+                                    content = responseBody.snsLink,
+                                    hint = appContext.getString(R.string.common_text_sns_hint)
                                 )
                             )
                             // Profile data is assigned before Success, so anything reacting to
@@ -143,8 +144,8 @@ class ProfileViewModel(application: Application) :
         viewModelScope.launch(context = Dispatchers.IO) {
             ApiCoroutine.requestApi(
                 { ApiService.getRetrofit().create(ProfileApi::class.java).updateBackgroundImage(uploadImageUrl) },
-                object : ApiCoroutine.ApiStateCallback<Any> {
-                    override fun onSuccess(response: BaseResponse<Any>?) {
+                object : ApiCoroutine.ApiStateCallback<Any?> {
+                    override fun onSuccess(response: BaseResponse<Any?>?) {
                         // The server receives the full-size path, but local state keeps the
                         // preview path; a null preview path is stored as "".
                         mutableProfileData.value = mutableProfileData.value.copy(
@@ -171,8 +172,8 @@ class ProfileViewModel(application: Application) :
         viewModelScope.launch(context = Dispatchers.IO) {
             ApiCoroutine.requestApi(
                 { ApiService.getRetrofit().create(ProfileApi::class.java).updateThumbImage(uploadImageUrl) },
-                object : ApiCoroutine.ApiStateCallback<Any> {
-                    override fun onSuccess(response: BaseResponse<Any>?) {
+                object : ApiCoroutine.ApiStateCallback<Any?> {
+                    override fun onSuccess(response: BaseResponse<Any?>?) {
                         // Same split as the background change: the server gets the full-size path
                         // and local state gets the preview path, or "" when it is null.
                         mutableProfileData.value = mutableProfileData.value.copy(
@@ -197,10 +198,10 @@ class ProfileViewModel(application: Application) :
         viewModelScope.launch(context = Dispatchers.IO) {
             ApiCoroutine.requestApi(
                 { ApiService.getRetrofit().create(ProfileApi::class.java).deleteProfileType("background") },
-                object : ApiCoroutine.ApiStateCallback<Any> {
+                object : ApiCoroutine.ApiStateCallback<Any?> {
                     // The local path is cleared only after the server accepts the delete; on
                     // failure the old image stays.
-                    override fun onSuccess(response: BaseResponse<Any>?) {
+                    override fun onSuccess(response: BaseResponse<Any?>?) {
                         mutableProfileData.value = mutableProfileData.value.copy(
                             profileBackgroundImageUrl = ""
                         )
@@ -223,10 +224,10 @@ class ProfileViewModel(application: Application) :
         viewModelScope.launch(context = Dispatchers.IO) {
             ApiCoroutine.requestApi(
                 { ApiService.getRetrofit().create(ProfileApi::class.java).deleteProfileInfo("thumbnail") },
-                object : ApiCoroutine.ApiStateCallback<Any> {
+                object : ApiCoroutine.ApiStateCallback<Any?> {
                     // Uses a different endpoint and key from the background delete; the local path
                     // is cleared only on success.
-                    override fun onSuccess(response: BaseResponse<Any>?) {
+                    override fun onSuccess(response: BaseResponse<Any?>?) {
                         mutableProfileData.value = mutableProfileData.value.copy(
                             profileImageUrl = ""
                         )
@@ -246,7 +247,7 @@ class ProfileViewModel(application: Application) :
 
     /** 이미지 업로드 */
     fun requestUploadImageList(
-        uploadImageList: ArrayList<Image>,
+        uploadImageList: ArrayList<Uri>,
         uploadFolderType: MarketImageUploadViewModel.UploadFolderType
     ) {
         viewModelScope.launch(context = Dispatchers.IO) {

@@ -44,17 +44,17 @@ class SnsLinkChangeViewModel(application: Application) : BaseViewModel(applicati
                     .updateSnsLinks(
                         ProfileSnsLinkBody(newLink)
                     )
-            }, object : ApiCoroutine.ApiStateCallback<Any> {
-                override fun onSuccess(response: BaseResponse<*>) {
+            }, object : ApiCoroutine.ApiStateCallback<Any?> {
+                override fun onSuccess(response: BaseResponse<Any?>?) {
                     uiState.value = ComposeUiState.Success
                 }
 
-                override fun onFailed(code: Int, data: ErrorData) {
+                override fun onFailed(code: Int, data: ErrorData?) {
                     // Failure goes back to Init, not to a separate error state, so the screen
                     // leaves loading and can submit again.
                     uiState.value = ComposeUiState.Init
                     // Failure code and details go to the base view model's shared error event
-                    apiErrorEvent.postValue(Pair(code, data))
+                    errorEvent.postValue(Pair(code, data))
                 }
 
                 override fun onError(e: Throwable) {
