@@ -48,6 +48,15 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(expand, true);
     }
 
+    /** Expands when collapsed, collapses when expanded (animated). */
+    public void toggle() {
+        toggle(true);
+    }
+
+    public void toggle(boolean animate) {
+        setExpanded(!isExpanded(), animate);
+    }
+
     public void setExpanded(boolean expand, boolean animate) {
         if (expand == isExpanded()) return;
         float target = expand ? 1f : 0f;

@@ -29,7 +29,8 @@ public open class ScrollViewModel(application: Application) : BaseViewModel(appl
     /** 현재 리스트 스크롤 이벤트 */
     private var listScrollEvent = ListScrollEvent()
     /** 마지막으로 전달한 스크롤 이벤트 */
-    private var lastScrollEvent: ListScrollEvent = ListScrollEvent()
+    var lastScrollEvent: ListScrollEvent = ListScrollEvent()
+        private set
     
     /**
      * 앱바가 확장된 상태인지 확인합니다.

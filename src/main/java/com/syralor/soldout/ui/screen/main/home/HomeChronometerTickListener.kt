@@ -22,7 +22,7 @@ class HomeChronometerTickListener(
 
         if (duration <= 0) {
             // 배너 타이머가 종료되면 배너를 숨겨준다.
-            fragment.getBinding().topBannerView.timerView.stop()
+            fragment.viewDataBinding.layoutPromoCard.countdownTimer.stop()
 
             fragment.updateBannerVisibility()
         }

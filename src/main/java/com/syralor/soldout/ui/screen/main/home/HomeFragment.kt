@@ -21,10 +21,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.FragmentHomeBinding
 import com.syralor.soldout.ui.base.BaseFragment
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
-import com.syralor.soldout.ui.screen.contents.ReleaseOffsetListener
+import com.google.android.material.appbar.AppBarLayout
+import android.animation.ValueAnimator
+import kotlin.math.abs
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTabInitializeData
 import com.syralor.soldout.ui.screen.main.home.blackbox.HomeGnbBlackboxFragment
@@ -50,9 +52,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.fragment_home, HomeViewModel::class) {
-    private val horizontalPadding = dpToPx(10)
-    private val sideMargin = dpToPx(15)
-    private val tabGap = dpToPx(8)
+    private val horizontalPadding = 10.dpToPx()
+    private val sideMargin = 15.dpToPx()
+    private val tabGap = 8.dpToPx()
     private val shrinkDivisor = 2
     private val tabMarginOffset = horizontalPadding / 2
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
@@ -109,43 +111,64 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
     override fun initView() {
         // Initialize the listener
-        viewDataBinding.appBar.b(ReleaseOffsetListener(this, 3))
+        viewDataBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            // The share of the bar still visible: with range 200, offset -50 gives 0.75 and a
+            // full collapse gives 0. Offset 0 or range 0 gives 1.
+            val visibleRatio = if (abs(verticalOffset) != 0 && appBarLayout.totalScrollRange != 0) {
+                (appBarLayout.totalScrollRange - abs(verticalOffset)).toFloat() / appBarLayout.totalScrollRange.toFloat()
+            } else {
+                1f
+            }
+            // Animates only when crossing between fully hidden and partly shown, from the current
+            // ratio to 1 or 0.
+            if ((pageOffset > 0f) != (visibleRatio > 0f)) {
+                lastScrollRatio = visibleRatio
+                ValueAnimator.ofFloat(visibleRatio, if (visibleRatio > 0f) 1f else 0f).apply {
+                    addUpdateListener { animator ->
+                        val ratio = animator.animatedValue as Float
+                        applyHeaderOffset(ratio)
+                        updateStatusBar(ratio)
+                    }
+                    duration = animationDuration
+                    start()
+                }
+            }
+            // Header and status bar updates run only when the ratio actually changes.
+            if (pageOffset != visibleRatio) {
+                pageOffset = visibleRatio
+                applyHeaderOffset(pageOffset)
+                updateStatusBar(pageOffset)
+            }
+        })
         viewDataBinding.appBar.setFirstScrollViewModel(sharedViewModel)
         setSafeOnClickListener(
             {
-                viewDataBinding.appBar.n()
+                viewDataBinding.appBar.setExpanded(true)
                 sharedViewModel.sortOption.postValue(sharedViewModel.tabName.value)
             },
-            viewDataBinding.layoutPromoCard.root
+            viewDataBinding.commonTopBinding.root
         )
         setSafeOnClickListener(
             {
                 scrollToPromotionTab(null)
             },
-            viewDataBinding.layoutToolbar.ivLogo
+            viewDataBinding.layoutToolbar.firstIcon
         )
         setSafeOnClickListener(
             {
                 context?.let { TrackingManager(it).trackButtonClick("CLICK_Home_button", getString(R.string.track_search)) }
-                val extras = BottomSheetUtils.createMapOfPairs(
-                    "screen_name", "home_main",
-                    "item", "icon"
-                )
+                val extras = hashMapOf<String, String?>("screen_name" to "home_main", "item" to "icon")
                 extras["item_type"] = "search"
                 extras["item_name"] = "search"
                 extras["tab_name"] = this@HomeFragment.viewModel.getHomeTab(viewDataBinding.vpHome.currentItem)?.title
-                AmplitudeManager.trackEventWithParams(extras)
+                AmplitudeManager.logClickEvent(extras)
                 context?.let {
-                    val intent = BottomSheetUtils.createIntentWithFlags(
-                        it,
-                        SearchActivity::class.java,
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    )
+                    val intent = Intent(it, SearchActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     intent.putExtra("KEY_CALL_IN_PATH_FROM_CATEGORY", "CalledFromHome")
                     startActivity(intent)
                 }
             },
-            viewDataBinding.layoutToolbar.ivSearch
+            viewDataBinding.layoutToolbar.secondIcon
         )
         setSafeOnClickListener(
             {
@@ -156,7 +179,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                     it.startActivity(intent)
                 }
             },
-            viewDataBinding.layoutToolbar.lottieNotification
+            viewDataBinding.layoutToolbar.animationView
         )
         setSafeOnClickListener(
             {
@@ -172,21 +195,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                     }
                 }
             },
-            viewDataBinding.layoutTimerBanner.root
+            viewDataBinding.layoutPromoCard.root
         )
         requestHomeTabList(true)
 
         context?.let { context ->
             val offset = context.resources.getDimensionPixelSize(R.dimen.home_tab_top_offset)
             // A negative top margin pulls the pager up by home_tab_top_offset, under the header.
-            setTopMargin(offset * -1, viewDataBinding.vpHome)
+            viewDataBinding.vpHome.setTopMargin(offset * -1)
         }
     }
 
     override fun observeData() {
         viewModel.dialogEvent.observe(this) {
             context?.let {
-                NetworkManager(it).showErrorDialog {
+                NetworkManager.showErrorDialog(NetworkManager(it)) {
                 }
             }
         }
@@ -194,7 +217,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         viewModel.errorEvent.observe(this) {
             context?.let { context ->
                 it.first?.let { resCode ->
-                    ResultCodeManager.handleResultCode(resCode, it.second, context)
+                    ResultCodeManager.handleResultCode(resCode as Int, it.second as ErrorData?, context)
                 }
             }
         }
@@ -292,11 +315,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
                 viewDataBinding.vpHome.registerOnPageChangeCallback(pageChangeCallback)
 
-                TabLayoutMediator(
-                    viewDataBinding.tlHome,
-                    viewDataBinding.vpHome,
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(this@HomeFragment, index, 2, fragments)
-                ).attach()
+                TabLayoutMediator(viewDataBinding.tlHome, viewDataBinding.vpHome) { tab, position ->
+                    // Each tab shows its title, its sub title when it has one, and a red dot for
+                    // news; the tab to select starts styled as selected.
+                    val homeTab = viewModel.getHomeTab(position)
+                    tab.setCustomView(R.layout.item_home_tab)
+                    tab.customView?.findViewById<AppCompatTextView>(R.id.tabTitle)?.text = homeTab?.title
+                    tab.customView?.findViewById<AppCompatTextView>(R.id.tabSubTitle)?.let {
+                        it.text = homeTab?.subTitle
+                        it.isVisible = !homeTab?.subTitle.isNullOrEmpty()
+                    }
+                    updateTabStyle(tab, position == index, position)
+                }.attach()
                 // Always true here because the listener was cleared above. It is added after the
                 // mediator attaches.
                 if (tabSelectedListener == null) {
@@ -340,9 +370,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
                 // 각 탭 뷰에 클릭 리스너 설정
                 for (position in 0 until viewDataBinding.tlHome.tabCount) {
-                    (viewDataBinding.tlHome.getChildAt(0) as ViewGroup).getChildAt(position).setOnClickListener(
-                        TabClickListener(position, 0, this@HomeFragment)
-                    )
+                    (viewDataBinding.tlHome.getChildAt(0) as ViewGroup).getChildAt(position)
+                        .setOnClickListener(TabClickListener(position, 0, this@HomeFragment))
                 }
 
                 // Runs after the listener is attached, so the selected tab gets its styling.
@@ -356,10 +385,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         viewModel.joinBenefitBanner.observe(this) {
             if (isPromotionBannerVisible().not()) {
-                with(viewDataBinding.layoutTimerBanner.chronometer) {
+                with(viewDataBinding.layoutPromoCard.countdownTimer) {
                     stop()
                 }
-                viewDataBinding.layoutTimerBanner.root.visibility = View.GONE
+                viewDataBinding.layoutPromoCard.root.visibility = View.GONE
             } else {
                 val format = SimpleDateFormat("HH : mm : ss", Locale.getDefault())
                 // UTC keeps the remaining milliseconds from being shifted by the local zone. For
@@ -367,12 +396,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 val myNow = Date()
 
-                val millis = (viewModel.joinBenefitBanner.value?.closeDateMillis ?: myNow.time) - myNow.time
-                with(viewDataBinding.layoutTimerBanner.chronometer) {
+                val millis = (viewModel.joinBenefitBanner.value?.getCloseDateMillis() ?: myNow.time) - myNow.time
+                with(viewDataBinding.layoutPromoCard.countdownTimer) {
                     // A base in the future makes the chronometer count down to the close time. If
                     // closeDateMillis is null, millis is 0.
                     base = SystemClock.elapsedRealtime() + millis
-                    setOnChronometerTickListener(PromotionTimerTickListener(format, this@HomeFragment))
+                    setOnChronometerTickListener(HomeChronometerTickListener(format, this@HomeFragment))
                     start()
                 }
             }
@@ -389,14 +418,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             }
         }
 
-        sharedViewModel.scrollPositionEvent.observe(this) {
+        sharedViewModel.isBottomSheetShown.observe(this) {
             updateBannerVisibility()
         }
 
         sharedViewModel.sortOption.observe(this) {
             // Negative values are ignored.
             if (it >= 0) {
-                viewDataBinding.appBar.g(true, false)
+                viewDataBinding.appBar.setExpanded(true, false)
             }
         }
 
@@ -404,7 +433,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             updateBannerVisibility()
         }
 
-        sharedViewModel.tabSelectEvent.observe(this) {
+        sharedViewModel.retryEvent.observe(this) {
             requestHomeTabList(false)
         }
 
@@ -429,20 +458,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         sharedViewModel.filterState.observe(this) {
             if (it == 1) {
-                viewDataBinding.layoutToolbar.lottieNotification.e()
+                viewDataBinding.layoutToolbar.animationView.playAnimation()
             }
             // The badge is shown only while filterState is 1.
-            viewDataBinding.layoutToolbar.viewBadge.visibility = if (it == 1) View.VISIBLE else View.GONE
+            viewDataBinding.layoutToolbar.thirdIcon.visibility = if (it == 1) View.VISIBLE else View.GONE
         }
 
         mainViewModel.isScrollDownState.observe(this) { isScrollDown ->
-            promoCardAnimator = slideVertical(viewDataBinding.layoutPromoCard.root, isScrollDown, isResumed, promoCardAnimator)
-            timerBannerAnimator = slideVertical(viewDataBinding.layoutTimerBanner.root, isScrollDown, isResumed, timerBannerAnimator)
+            promoCardAnimator = viewDataBinding.commonTopBinding.root.slideVertical(isScrollDown, isResumed, promoCardAnimator)
+            timerBannerAnimator = viewDataBinding.layoutPromoCard.root.slideVertical(isScrollDown, isResumed, timerBannerAnimator)
         }
 
         mainViewModel.recentItem.observe(this) {
             // The promo card sits higher when a recent item with an id above 0 exists.
-            setBottomMargin(resources.getDimensionPixelSize(if ((it?.itemId ?: 0L) > 0L) R.dimen.home_main_promo_margin_bottom_with_recent else R.dimen.home_main_promo_margin_bottom_default), viewDataBinding.layoutPromoCard.root)
+            viewDataBinding.commonTopBinding.root.setBottomMargin(resources.getDimensionPixelSize(if ((it?.itemId ?: 0L) > 0L) R.dimen.home_main_promo_margin_bottom_with_recent else R.dimen.home_main_promo_margin_bottom_default))
         }
     }
 
@@ -515,12 +544,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
     fun isPromotionBannerVisible(): Boolean {
         val myNow = Date()
-        val millis = (viewModel.joinBenefitBanner.value?.closeDateMillis ?: myNow.time) - myNow.time
+        val millis = (viewModel.joinBenefitBanner.value?.getCloseDateMillis() ?: myNow.time) - myNow.time
         val homeTabListItem = viewModel.getHomeTab(viewDataBinding.vpHome.currentItem)
 
         // Shown only on a tabType 1 page, when a banner exists and the scroll flag is not true.
         // The banner also needs either no closeDate or a close time still ahead (millis > 0).
-        return homeTabListItem?.tabType == 1 && viewModel.joinBenefitBanner.value != null && sharedViewModel.scrollPositionEvent.value != true &&
+        return homeTabListItem?.tabType == 1 && viewModel.joinBenefitBanner.value != null && sharedViewModel.isBottomSheetShown.value != true &&
             (viewModel.joinBenefitBanner.value?.closeDate.isNullOrEmpty() || millis > 0)
     }
 
@@ -575,7 +604,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
     }
 
-    private fun updateStatusBar(offsetRatio: Float) {
+    internal fun updateStatusBar(offsetRatio: Float) {
         val toTranslucentColor = activity?.let {
             ContextCompat.getColor(it, android.R.color.transparent)
         } ?: 0
@@ -593,8 +622,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             if (w != null) {
                 val controller = WindowInsetsControllerCompat(w, w.decorView)
                 // The controller and the window color are written only when the value differs.
-                if (controller.c() != shouldBeDark) {
-                    controller.e(shouldBeDark)
+                if (controller.isAppearanceLightStatusBars != shouldBeDark) {
+                    controller.isAppearanceLightStatusBars = shouldBeDark
                 }
                 if (w.statusBarColor != newColor) {
                     w.statusBarColor = newColor
@@ -603,10 +632,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
     }
 
-    private fun applyHeaderOffset(offsetRatio: Float) {
+    internal fun applyHeaderOffset(offsetRatio: Float) {
         // 1. 좌우 패딩
         val startPadding = (horizontalPadding * offsetRatio).toInt()
-        viewDataBinding.layoutHeader.setPadding(startPadding, 0, startPadding, 0)
+        viewDataBinding.constraintLayout.setPadding(startPadding, 0, startPadding, 0)
 
         // 2. 탭 간격
         val currentOverlap = (tabMarginOffset - (((offsetRatio * tabMarginOffset)).toInt() / shrinkDivisor))
@@ -618,8 +647,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             tab.requestLayout()
         }
 
-        viewDataBinding.viewHeaderShadow.alpha = offsetRatio
-        viewDataBinding.viewHeaderBackground.alpha = offsetRatio
+        viewDataBinding.firstImageView.alpha = offsetRatio
+        viewDataBinding.secondImageView.alpha = offsetRatio
         // Tab strip alpha runs from 0.8 at ratio 0 to 1.0 at ratio 1.
         viewDataBinding.tlHome.alpha = 0.8f + (0.2f * offsetRatio)
     }
@@ -703,7 +732,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
     }
 
-    private fun updateBannerVisibility() {
+    internal fun updateBannerVisibility() {
         // The scroll event goes to mainViewModel before any context check, so it is forwarded even
         // when the view has no context.
         val lastScrollEvent = sharedViewModel.lastScrollEvent
@@ -712,22 +741,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             if (isPromotionBannerVisible()) {
                 // The timer banner is only posted when no list scroll is in progress.
                 if (lastScrollEvent.status == ListScrollStatus.NONE) {
-                    val root = viewDataBinding.layoutTimerBanner.root
-                    root.post(androidx.core.content.res.a_2(18, root, context))
+                    val root = viewDataBinding.layoutPromoCard.root
+                    root.post { root.setVisibleWithAnimation(context, true, null) }
                 }
-                if (viewDataBinding.layoutPromoCard.root.isVisible) {
-                    viewDataBinding.layoutPromoCard.root.setVisibleWithAnimation(context, false, null)
+                if (viewDataBinding.commonTopBinding.root.isVisible) {
+                    viewDataBinding.commonTopBinding.root.setVisibleWithAnimation(context, false, null)
                 }
             } else {
                 // The promo card is hidden while the list is at the top.
-                viewDataBinding.layoutPromoCard.root.setVisibleWithAnimation(
+                viewDataBinding.commonTopBinding.root.setVisibleWithAnimation(
                     context,
                     !lastScrollEvent.isTopArrived,
                     null
                 )
 
-                if (viewDataBinding.layoutTimerBanner.root.isVisible) {
-                    viewDataBinding.layoutTimerBanner.root.setVisibleWithAnimation(context, false, null)
+                if (viewDataBinding.layoutPromoCard.root.isVisible) {
+                    viewDataBinding.layoutPromoCard.root.setVisibleWithAnimation(context, false, null)
                 }
             }
         }

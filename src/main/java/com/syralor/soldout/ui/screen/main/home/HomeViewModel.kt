@@ -4,11 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.HomeApi
+import com.syralor.soldout.data.api.common.MyPageApi
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.syralor.soldout.domain.model.home.HomeTabListItem
 import com.syralor.soldout.domain.model.home.NewMemberPromotionResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.utils.UserInfoManager
 import io.reactivex.schedulers.Schedulers
 
@@ -16,10 +17,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val tabList = MutableLiveData<ArrayList<HomeTabListItem>>()
     val joinBenefitBanner = MutableLiveData<NewMemberPromotionResponse?>()
-    val tabLoadedEvent = SingleLiveEvent<Unit?>()
+    val tabLoadedEvent = SingleLiveEvent<Unit>()
     val lastAlarmId = SingleLiveEvent<Int>()
     val userChangedEvent = SingleLiveEvent<Unit>()
-    val benefitBannerEvent = SingleLiveEvent<Unit?>()
+    val benefitBannerEvent = SingleLiveEvent<Unit>()
 
     /**
      * Snapshot of the logged-in id. refreshOnUserChange compares against it to detect a login or
@@ -28,7 +29,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     var userId = UserInfoManager.loginId
 
     init {
-        BottomSheetUtils.clearLiveDataList(tabList)
+        tabList.value = ArrayList()
     }
 
     fun refreshOnUserChange() {
@@ -52,6 +53,26 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         return if (position >= 0 && position < (list?.size ?: 0)) {
             list?.get(position)
         } else null
+    }
+
+    /**
+     * The home tabs; [isInit] is handed to the join-benefit banner request that follows.
+     */
+    fun requestHomeTabList(isInit: Boolean) {
+        ApiService.getRetrofit().create(HomeApi::class.java)
+            .getHomeTabs()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeViewModelRequestHomeTabListObserver(this, isInit))
+    }
+
+    /**
+     * The number of the customer's newest alarm (the bell's badge compares it with the last read).
+     */
+    fun requestLastAlarmId() {
+        ApiService.getRetrofit().create(MyPageApi::class.java)
+            .getLastAlarmId()
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(HomeViewModelRequestLastAlarmIdObserver(this))
     }
 
     fun requestJoinBenefitBanner(updateBanner: Boolean) {

@@ -9,7 +9,7 @@ class HomeViewModelRequestJoinBenefitBannerObserver(
 ) :
     BaseDisposableObserver<NewMemberPromotionResponse>(homeViewModel) {
 
-    override fun onSuccess(response: NewMemberPromotionResponse) {
+    override fun onSuccess(response: NewMemberPromotionResponse?) {
         // 회원가입 혜택 배너 설정
         homeViewModel.joinBenefitBanner.postValue(response)
 

@@ -17,7 +17,7 @@ class HomeViewModelRequestLastAlarmIdObserver(private val homeViewModel: HomeVie
         ResultCodeManager.saveLoginInfo(homeViewModel.appContext, response)
         // A missing data block or number is reported as 0 instead of being skipped, so observers
         // always receive a value.
-        val lastAlarmId = response.data?.lastAlarmNo ?: 0
+        val lastAlarmId = response.data?.last_alarm_no ?: 0
         homeViewModel.lastAlarmId.postValue(lastAlarmId)
     }
 }

@@ -1,7 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home
 
 import android.view.View
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel
 import com.syralor.soldout.domain.model.trendreport.TrendReportMeta
@@ -23,35 +22,25 @@ class TabClickListener(val position: Int, val type: Int, val data: Any) : View.O
                 val fragment = data as HomeFragment
                 // getHomeTab returns null when out of range, so item_name may be null.
                 val itemName = (fragment.viewModel as HomeViewModel).getHomeTab(position)?.title
-                val map = BottomSheetUtils.createMapOfPairs(
-                    "screen_name",
-                    "home_main",
-                    "item",
-                    "top_gnb"
-                )
+                val map = hashMapOf<String, String?>("screen_name" to "home_main", "item" to "top_gnb")
                 map.put("item_name", itemName)
                 // tab_name is the tab currently shown in the pager, while item_name is the clicked
                 // tab, so the two can differ.
                 map.put(
                     "tab_name",
-                    (fragment.viewModel as HomeViewModel).getHomeTab(fragment.getBinding().viewPager.currentItem)?.title
+                    (fragment.viewModel as HomeViewModel).getHomeTab(fragment.viewDataBinding.vpHome.currentItem)?.title
                 )
-                analyticsManager.logEvent(map)
+                analyticsManager.logClickEvent(map)
             }
 
             // 검색 결과 탭
             1 -> {
                 val fragment = data as SearchResultFragment
                 val itemName = (fragment.viewModel as SearchResultViewModel).getMetaInfoItem(position)?.title
-                val map = BottomSheetUtils.createMapOfPairs(
-                    "screen_name",
-                    "search_result",
-                    "item",
-                    "tab"
-                )
+                val map = hashMapOf<String, String?>("screen_name" to "search_result", "item" to "tab")
                 map.put("item_name", itemName)
                 map.put("search_keyword", fragment.searchSharedViewModel.searchKeyword.value)
-                analyticsManager.logEvent(map)
+                analyticsManager.logClickEvent(map)
             }
 
             else -> {
@@ -59,7 +48,7 @@ class TabClickListener(val position: Int, val type: Int, val data: Any) : View.O
                 // elementAtOrNull gives null for an out-of-range position, so item_name is logged
                 // as null instead of throwing.
                 val tmpObj = trendMeta.tabList?.elementAtOrNull(position)
-                analyticsManager.logEvent(
+                analyticsManager.logClickEvent(
                     mapOf(
                         "screen_name" to "seller_report",
                         "item" to "tab",

@@ -41,22 +41,22 @@ class NotificationListActivity :
     }
 
     override fun onCreated() {
-        viewDataBinding.f.c.setImageResource(R.drawable.icon_noti)
-        viewDataBinding.f.a.setSafeOnClickListener {
+        viewDataBinding.toolbar.closeButton.setImageResource(R.drawable.icon_noti)
+        viewDataBinding.toolbar.backButton.setSafeOnClickListener {
             forceLogout()
         }
-        viewDataBinding.f.c.setSafeOnClickListener {
+        viewDataBinding.toolbar.closeButton.setSafeOnClickListener {
             pushSettingLauncher.launch(Intent(this, PushSettingActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             })
         }
 
         // Pull-to-refresh restarts from the last-alarm request, which in turn reloads page 1.
-        viewDataBinding.j.setOnRefreshListener {
+        viewDataBinding.swipeRefreshLayout.setOnRefreshListener {
             requestLastAlarm()
         }
 
-        viewDataBinding.c.setSafeOnClickListener {
+        viewDataBinding.pushMarketingLayout.setSafeOnClickListener {
             // Ignores taps while progress is shown, and also while its value is null, to avoid
             // stacking push requests.
             if (viewModel.progressVisible.value == false) {
@@ -64,16 +64,16 @@ class NotificationListActivity :
             }
         }
 
-        viewDataBinding.e.a.setSafeOnClickListener {
+        viewDataBinding.topLayout.root.setSafeOnClickListener {
             scrollToTop()
         }
 
-        viewDataBinding.g.apply {
+        viewDataBinding.notificationList.apply {
             setHasFixedSize(true)
             itemAnimator = null
 
             loadMoreScrollListener = ListLoadMoreListener(layoutManager as LinearLayoutManager).apply {
-                setLoadMoreListener(object : OnLoadMoreListener {
+                loadMoreListener = (object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         requestNextList()
                     }
@@ -100,30 +100,31 @@ class NotificationListActivity :
                         viewModel.updateListScrollEvent(ListScrollStatus.UP, recyclerView.isAtTop())
                     }
                     // Hidden while the list is at the top.
-                    viewDataBinding.f.e.visibility = if (recyclerView.isAtTop()) View.GONE else View.VISIBLE
+                    viewDataBinding.toolbar.divider.visibility = if (recyclerView.isAtTop()) View.GONE else View.VISIBLE
                 }
             })
 
             // The lambda is read on each call, so the adapter always sees the current tab's name.
             // It yields null before the types load or when no tab is selected (position -1).
-            adapter = NotificationListAdapter { viewModel.notificationTypes.value?.getOrNull(viewDataBinding.k.selectedTabPosition)?.name }
+            adapter = NotificationListAdapter { viewModel.notificationTypes.value?.getOrNull(viewDataBinding.tabLayout.selectedTabPosition)?.name }
         }
 
         requestLastAlarm()
     }
 
-    val pushSettingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
-    }
+    val pushSettingLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        NotificationListCallbacks(this)
+    )
 
     override fun onResume() {
         super.onResume()
         TrackingManager(this).trackScreenView("my/notification", "NotificationListActivity")
         val screenName = ScreenNameManager.getLatestScreenName()
-        AmplitudeManager.logScreenView("notification", parentScreenName = screenName?.screenName)
+        AmplitudeManager.logScreenView("notification", beforeScreenName = screenName?.screenName)
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         viewModel.dialogEvent.observe(this) {
             stopShimmer(true)
 
@@ -147,14 +148,14 @@ class NotificationListActivity :
 
         viewModel.firstPageLoaded.observe(this) { reset ->
             if (viewModel.notificationItems.value.isNullOrEmpty() && reset) {
-                viewDataBinding.g.visibility = View.GONE
-                viewDataBinding.d.root.visibility = View.VISIBLE
+                viewDataBinding.notificationList.visibility = View.GONE
+                viewDataBinding.emptyLayout.root.visibility = View.VISIBLE
             } else {
-                viewDataBinding.g.visibility = View.VISIBLE
-                viewDataBinding.d.root.visibility = View.GONE
+                viewDataBinding.notificationList.visibility = View.VISIBLE
+                viewDataBinding.emptyLayout.root.visibility = View.GONE
             }
 
-            (viewDataBinding.g.adapter as? NotificationListAdapter)?.submitList(
+            (viewDataBinding.notificationList.adapter as? NotificationListAdapter)?.submitList(
                 if (viewModel.notificationItems.value.isNullOrEmpty()) null else viewModel.notificationItems.value?.toList(),
                 Runnable { if (reset) scrollToTop() }
             )
@@ -168,7 +169,7 @@ class NotificationListActivity :
                     selectPosition = index
                 }
 
-                val tab = viewDataBinding.k.newTab()
+                val tab = viewDataBinding.tabLayout.newTab()
                 tab.setCustomView(R.layout.layout_tab_category)
                 tab.customView?.let {
                     val tabText = it.findViewById<AppCompatTextView>(R.id.tabText)
@@ -176,12 +177,12 @@ class NotificationListActivity :
                     tabText.setTextAppearance(if (isSelected) R.style.TextM13 else R.style.TextL13)
                     tabText.backgroundTintList = ContextCompat.getColorStateList(this, if (isSelected) R.color.d1d1d1 else R.color.f2f2f2)
                 }
-                viewDataBinding.k.addTab(tab)
+                viewDataBinding.tabLayout.addTab(tab)
             }
             // The initial tab is selected before the listener is attached. Its style was already
             // set in the loop above. Selecting it fires no filter reload and no click log.
-            viewDataBinding.k.selectTab(viewDataBinding.k.getTabAt(selectPosition))
-            viewDataBinding.k.addOnTabSelectedListener(
+            viewDataBinding.tabLayout.selectTab(viewDataBinding.tabLayout.getTabAt(selectPosition))
+            viewDataBinding.tabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.let { tab ->
@@ -212,18 +213,18 @@ class NotificationListActivity :
             )
 
             // The tab row is hidden when there are no notification types.
-            viewDataBinding.k.isVisible = !viewModel.notificationTypes.value.isNullOrEmpty()
+            viewDataBinding.tabLayout.isVisible = !viewModel.notificationTypes.value.isNullOrEmpty()
         }
 
         viewModel.scrollEvent.observe(this) {
-            viewDataBinding.e.a.setVisibleWithAnimation(
+            viewDataBinding.topLayout.root.setVisibleWithAnimation(
                 this,
                 viewModel.listScrollEvent.value?.let { it.status == ListScrollStatus.NONE && !it.isTopArrived } == true
             )
         }
 
         viewModel.pushMessage.observe(this) { message ->
-            TrackingManager(this).logEvent(null, "noti_center_push_setting")
+            TrackingManager(this).logEvent2(null, "noti_center_push_setting")
             AmplitudeManager.logClickEvent(
                 mapOf(
                     "screen_name" to "notification",
@@ -257,7 +258,7 @@ class NotificationListActivity :
     }
 
     private fun scrollToTop() {
-        viewDataBinding.g.scrollToTop()
+        viewDataBinding.notificationList.scrollToTop()
         // Reports NONE at the top, so the scroll-to-top button hides.
         viewModel.updateListScrollEvent(ListScrollStatus.NONE, true)
     }
@@ -275,13 +276,13 @@ class NotificationListActivity :
     }
 
     private fun stopShimmer(skipCountUpdate: Boolean) {
-        viewDataBinding.j.isRefreshing = false
+        viewDataBinding.swipeRefreshLayout.isRefreshing = false
         dismissLoading()
 
         // The fade runs only when the placeholder shown by showShimmer is still visible.
-        if (viewDataBinding.i.visibility == View.VISIBLE) {
-            viewDataBinding.a.fadeIn {
-                viewDataBinding.i.setVisibilityWithFade(false)
+        if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
+            viewDataBinding.contentLayout.fadeIn {
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
             }
         }
 
@@ -296,7 +297,7 @@ class NotificationListActivity :
         }
     }
 
-    private fun requestFirstList(hasShimmer: Boolean = true) {
+    internal fun requestFirstList(hasShimmer: Boolean = true) {
         if (NetworkManager(this).checkNetworkOrShowDialog {
                 requestFirstList()
             }
@@ -334,8 +335,8 @@ class NotificationListActivity :
 
     private fun showShimmer() {
         // INVISIBLE keeps its layout space, so nothing shifts when the content fades back in.
-        viewDataBinding.a.visibility = View.INVISIBLE
-        viewDataBinding.i.setVisibilityWithFade(true)
+        viewDataBinding.contentLayout.visibility = View.INVISIBLE
+        viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
     }
 
     companion object {

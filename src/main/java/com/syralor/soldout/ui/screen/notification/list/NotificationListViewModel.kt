@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.data.api.common.MyPageApi
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
 import com.syralor.soldout.domain.model.common.NotificationItem
 import com.syralor.soldout.domain.model.common.NotificationTypeItem
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -29,7 +32,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
     val initialLoadDone = SingleLiveEvent<Unit>()
     val firstPageLoaded = SingleLiveEvent<Boolean>()
     val scrollEvent = SingleLiveEvent<Unit>()
-    val pushMessage = SingleLiveEvent<String?>()
+    val pushMessage = SingleLiveEvent<String>()
 
     private var pendingRequest: RequestNotificationListObserver? = null
     var page: Int = 1
@@ -48,10 +51,38 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
         val observer = RequestNotificationListObserver(this)
         ApiService.getRetrofit().create(SettingApi::class.java)
             .getNotifications(lastAlarmId.value ?: 0, page)
-            .g(Schedulers.c)
-            .e(Schedulers.c)
-            .b(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(observer)
         pendingRequest = observer
+    }
+
+    /**
+     * Reads the newest alarm number; RequestLastAlarmObserver stores it and fires lastAlarmLoaded,
+     * on failure too, so the list request follows either way.
+     */
+    fun requestLastAlarm() {
+        ApiService.getRetrofit().create(MyPageApi::class.java)
+            .getLastAlarmId()
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(RequestLastAlarmObserver(this))
+    }
+
+    /**
+     * Agrees to marketing pushes from the banner over the list; RequestPushObserver records the
+     * agreement, hides the banner and posts the server's message.
+     */
+    fun requestPush() {
+        val body = PushChangeSettingBody(
+            null,
+            arrayListOf(PushChangeSettingItem("accept_marketing_msg", 1))
+        )
+        ApiService.getRetrofit().create(SettingApi::class.java)
+            .changePushSettings(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(RequestPushObserver(this))
     }
 
     fun setPushMarketingVisibility(isVisible: Boolean, withDelay: Boolean) {
@@ -61,7 +92,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
         // Only hiding can be delayed. It waits 500 ms before posting. Showing, or hiding without
         // delay, posts immediately.
         if (!isVisible && withDelay) {
-            viewModelScope.launch(Dispatchers.b) {
+            viewModelScope.launch(Dispatchers.Default) {
                 delay(500)
                 pushMarketingVisible.postValue(isVisible)
             }

@@ -17,12 +17,12 @@ class RequestLastAlarmObserver(private val viewModel: NotificationListViewModel)
     }
 
     override fun onNext(responseData: BaseResponse<LastAlarmIDResponse>) {
-        ResultCodeManager.saveLoginInfo(viewModel.getAppContext(), responseData)
+        ResultCodeManager.saveLoginInfo(viewModel.appContext, responseData)
         // The stored last-read number is overwritten only when the response carries one. A null
         // value keeps the previous number.
-        responseData.data?.lastAlarmNo?.let {
+        responseData.data?.last_alarm_no?.let {
             PreferenceUtils.putIntPreference(
-                viewModel.getAppContext(),
+                viewModel.appContext,
                 "LAST_READ_ALARM_NO",
                 it
             )

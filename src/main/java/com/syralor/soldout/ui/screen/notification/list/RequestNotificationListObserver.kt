@@ -36,14 +36,14 @@ class RequestNotificationListObserver(private val viewModel: NotificationListVie
                 viewModel.initialLoadDone.refreshAsync()
             }
             PreferenceUtils.putBooleanPreference(
-                viewModel.getAppContext(),
+                viewModel.appContext,
                 "IS_NOTIFICATION_BADGE_ENABLED",
                 false
             )
             if ((viewModel.lastAlarmId.value ?: 0) == (responseData?.types?.firstOrNull() ?: 0) && responseData?.list?.firstOrNull() != null) {
                 responseData.list?.firstOrNull()?.notifyId?.let {
                     PreferenceUtils.putIntPreference(
-                        viewModel.getAppContext(),
+                        viewModel.appContext,
                         "LAST_READ_ALARM_NO",
                         it
                     )

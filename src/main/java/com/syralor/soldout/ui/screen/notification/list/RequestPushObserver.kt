@@ -14,8 +14,8 @@ class RequestPushObserver(private val viewModel: NotificationListViewModel) :
         // Consent and analytics updates follow.
         UserInfoManager.isPushAgreed = true
         viewModel.setPushMarketingVisibility(false, true)
-        BrazeUtils.updateMarketingConsent(viewModel.getAppContext())
-        AmplitudeManager.updateUserProperties()
+        BrazeUtils.updateMarketingConsent(viewModel.appContext)
+        AmplitudeManager.identify()
         viewModel.pushMessage.postValue(responseData?.msg)
     }
 }

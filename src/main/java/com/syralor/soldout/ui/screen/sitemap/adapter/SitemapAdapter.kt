@@ -22,29 +22,30 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 /**
  * Rows come from a SitemapBaseData list, and each row's viewType picks its holder and layout.
  */
-class SitemapAdapter : BaseRecyclerAdapter(SitemapDiffCallback()) {
+class SitemapAdapter : BaseRecyclerAdapter<SitemapBaseData>(SitemapDiffCallback()) {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<SitemapBaseData> {
+        val viewType = layoutId
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             SitemapBaseData.SITEMAP_DATA -> {
                 ItemSitemapBinding.inflate(inflater, parent, false).run {
-                    return@run SitemapAdapter.ItemHolder(this)
+                    return@run ItemHolder(this)
                 }
             }
             SitemapBaseData.SITEMAP_CATEGORY_DATA -> {
                 ItemSitemapCategoryBinding.inflate(inflater, parent, false).run {
-                    return@run SitemapAdapter.CategoryHolder(this)
+                    return@run CategoryHolder(this)
                 }
             }
             SitemapBaseData.SITEMAP_DIVIDER_DATA -> {
                 ItemSitemapDividerBinding.inflate(inflater, parent, false).run {
-                    return@run SitemapAdapter.DividerHolder(this)
+                    return@run DividerHolder(this)
                 }
             }
             else -> {
                 ItemSitemapEmptyBinding.inflate(inflater, parent, false).run {
-                    return@run SitemapAdapter.EmptyHolder(this)
+                    return@run EmptyHolder(this)
                 }
             }
         }
@@ -53,9 +54,8 @@ class SitemapAdapter : BaseRecyclerAdapter(SitemapDiffCallback()) {
     /**
      * Every item must be a SitemapBaseData, or this cast throws.
      */
-    override fun getItemViewType(position: Int): Int = (getItem(position) as SitemapBaseData).viewType
+    override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = createItemViewHolder(parent, viewType)
 
     inner class ItemHolder(private val itemBinding: ItemSitemapBinding) : BaseViewHolder<SitemapBaseData>(itemBinding) {
 
@@ -81,32 +81,25 @@ class SitemapAdapter : BaseRecyclerAdapter(SitemapDiffCallback()) {
                     put("banner_name", itemData?.data?.title)
                 }
                 // The event is tracked before the deep link is opened.
-                TrackingManager(context).trackEvent("CLICK_Home_sitemap", params)
+                TrackingManager(context).logEventWithParams("CLICK_Home_sitemap", params)
                 DeepLinkManager.handleDeepLink(context, itemData?.data?.deepLink, null)
             }
         }
-
-        override fun getBinding(): ViewDataBinding = itemBinding
     }
 
     inner class DividerHolder(private val dividerBinding: ItemSitemapDividerBinding) : BaseViewHolder<SitemapBaseData>(dividerBinding) {
-        override fun getBinding(): ViewDataBinding = dividerBinding
     }
 
     inner class EmptyHolder(private val emptyBinding: ItemSitemapEmptyBinding) : BaseViewHolder<SitemapBaseData>(emptyBinding) {
         override fun bind(data: SitemapBaseData) {
             super.bind(data as SitemapEmptyData)
         }
-
-        override fun getBinding(): ViewDataBinding = emptyBinding
     }
 
     inner class CategoryHolder(private val categoryBinding: ItemSitemapCategoryBinding) : BaseViewHolder<SitemapBaseData>(categoryBinding) {
         override fun bind(data: SitemapBaseData) {
             super.bind(data as SitemapCategoryData)
         }
-
-        override fun getBinding(): ViewDataBinding = categoryBinding
     }
 
     class SitemapDiffCallback : DiffUtil.ItemCallback<SitemapBaseData>() {

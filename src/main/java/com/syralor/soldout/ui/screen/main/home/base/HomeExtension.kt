@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base
 
+import com.syralor.soldout.utils.getScreenSize
 import android.content.Context
 import com.syralor.soldout.R
 import com.syralor.soldout.utils.DeviceInfo
@@ -9,7 +10,7 @@ import kotlin.math.roundToInt
  * 화면 너비에서 좌우 여백과 아이템 간격을 뺀 뒤 3등분한 아이템 너비를 계산함 (음수면 0)
  * */
 internal fun calculateSpanCount(context: Context): Int {
-    val screenWidth = context.let { DeviceInfo(it).getScreenWidth() }
+    val screenWidth = getScreenSize().x
     val edgeSpace = context.resources.getDimensionPixelSize(R.dimen.grid_spacing) * 2
     val horizontalSpacing = context.resources.getDimensionPixelSize(R.dimen.home_list_item_space) * 2
 

@@ -7,5 +7,5 @@ internal interface HomeRefreshProductInterface {
     /**
      * The payload is typed Any, so each receiver must check its type itself.
      */
-    fun onRefresh(payload: Any)
+    fun onRefresh(payload: Any?)
 }

@@ -187,7 +187,7 @@ interface HomeResponseParser {
                     // here.
                     item.sectionData?.footer?.let { footer ->
                         items.add(HomeFooterData().apply {
-                            this.footer = footer
+                            data = footer
                             isEmptyAreaVisible = emptyAreaVisible
                         })
                     }
@@ -212,7 +212,7 @@ interface HomeResponseParser {
                 HomeCode.HOME_COMPANY_PLAN_COLLECTION_BRAND -> {
                     if (!item.sectionData?.list.isNullOrEmpty()) {
                         items.add(HomeBrandData().apply {
-                            this.items = item.sectionData?.list
+                            data = item.sectionData?.list
                         })
                     }
                 }
@@ -261,8 +261,8 @@ interface HomeResponseParser {
                     item.sectionData?.displayGroups?.let { displayGroups ->
                         val displayCardItems = displayGroups.mapNotNull { group ->
                             when (group.groupType) {
-                                "display_B", "display_E" -> HomePlanTypeBData(displayGroup = group, title = item.sectionData?.title)
-                                "display_A", "display_D" -> HomePlanTypeAData(displayGroup = group, title = item.sectionData?.title)
+                                "display_B", "display_E" -> HomePlanTypeBData(item = group, exhibitionGATitle = item.sectionData?.title)
+                                "display_A", "display_D" -> HomePlanTypeAData(item = group, exhibitionGATitle = item.sectionData?.title)
                                 "display_C" -> {
                                     // 그룹 이미지 경로를 담은 헤더 아이템을 itemList 맨 앞에 추가
                                     val itemHeader = HomeDisplayGroupItemListItem().apply {
@@ -275,9 +275,9 @@ interface HomeResponseParser {
                                     // itemList is null, nothing is inserted and the card gets null
                                     // data.
                                     group.itemList?.add(0, itemHeader)
-                                    HomePlanTypeCData(displayGroup = group, title = item.sectionData?.title, data = group.itemList)
+                                    HomePlanTypeCData(item = group, exhibitionGATitle = item.sectionData?.title, itemList = group.itemList)
                                 }
-                                "display_YT" -> HomePlanTypeYoutubeData(displayGroup = group, title = item.sectionData?.title)
+                                "display_YT" -> HomePlanTypeYoutubeData(item = group, exhibitionGATitle = item.sectionData?.title)
                                 else -> null
                             }
                         }
@@ -297,11 +297,11 @@ interface HomeResponseParser {
                                 // selected tab.
                                 items.add(
                                     HomePlanTypeTabData(
-                                        selectedTabId = preownedGroups[0].title,
-                                        planTabType = HomePlanTypeTabUnitType.PREOWNED,
-                                        moreBtnPlanId = item.sectionData?.planId,
-                                        headerTitle = item.sectionData?.title,
-                                        tabData = ArrayList(
+                                        title = preownedGroups[0].title,
+                                        tabType = HomePlanTypeTabUnitType.PREOWNED,
+                                        exhibitionGAId = item.sectionData?.planId,
+                                        exhibitionGATitle = item.sectionData?.title,
+                                        list = ArrayList(
                                             preownedGroups.map { preownedGroupItem ->
                                                 HomePlanTypeTabUnitData(
                                                     itemType = HomePlanTypeTabUnitType.PREOWNED
@@ -323,11 +323,11 @@ interface HomeResponseParser {
                             if (tabList.isNotEmpty()) {
                                 items.add(
                                     HomePlanTypeTabData(
-                                        selectedTabId = tabList[0].title,
-                                        planTabType = HomePlanTypeTabUnitType.NORMAL,
-                                        moreBtnPlanId = item.sectionData?.planId,
-                                        headerTitle = item.sectionData?.title,
-                                        tabData = ArrayList(
+                                        title = tabList[0].title,
+                                        tabType = HomePlanTypeTabUnitType.NORMAL,
+                                        exhibitionGAId = item.sectionData?.planId,
+                                        exhibitionGATitle = item.sectionData?.title,
+                                        list = ArrayList(
                                             tabList.map {
                                                 HomePlanTypeTabUnitData(
                                                     itemType = HomePlanTypeTabUnitType.NORMAL
@@ -390,7 +390,7 @@ interface HomeResponseParser {
                             HomeSnapData(
                                 title = item.sectionData?.title,
                                 moreLink = item.sectionData?.deepLink,
-                                data = item.sectionData?.list ?: arrayListOf()
+                                list = item.sectionData?.list ?: arrayListOf<HomeSectionDataItem>()
                             )
                         )
                     }
@@ -403,7 +403,7 @@ interface HomeResponseParser {
                             items.addAll(
                                 displays
                                     .filter { it.groupType == "ranking_display" && (it.itemList?.size ?: 0) > 0 }
-                                    .map { HomeRankingPlanData(displayGroup = it, title = item.sectionData?.title, data = it.itemList) }
+                                    .map { HomeRankingPlanData(item = it, exhibitionGATitle = item.sectionData?.title, itemList = it.itemList) }
                             )
                         }
                         sectionData.productGroups?.let { productTabList ->
@@ -413,10 +413,10 @@ interface HomeResponseParser {
                                 items.add(HomeRankingPlanTabTitleData(sectionData.subTitle))
                                 items.add(
                                     HomePlanTypeTabData(
-                                        planTabType = HomePlanTypeTabUnitType.RANKING,
-                                        moreBtnPlanId = item.sectionData?.planId,
-                                        headerTitle = item.sectionData?.title,
-                                        tabData = ArrayList(
+                                        tabType = HomePlanTypeTabUnitType.RANKING,
+                                        exhibitionGAId = item.sectionData?.planId,
+                                        exhibitionGATitle = item.sectionData?.title,
+                                        list = ArrayList(
                                             productTabList.map {
                                                 // No selectedTabId is passed here, unlike the other
                                                 // plan tab rows.

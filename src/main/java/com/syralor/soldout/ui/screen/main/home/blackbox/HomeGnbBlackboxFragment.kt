@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.databinding.FragmentHomeGnbBlackboxBinding
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.base.CommonDialog
@@ -52,12 +53,12 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
         // Glide 객체 생성
         requestManager = Glide.with(this)
 
-        viewDataBinding.srlHomeGnbBlackbox
+        viewDataBinding.refreshLayout
             // Pull-To-Refresh
             .setOnRefreshListener {
                 requestFirstList()
             }
-        viewDataBinding.rvHomeGnbBlackbox.apply {
+        viewDataBinding.itemList.apply {
             // 성능 향상을 위한 설정
             setHasFixedSize(true)
             itemAnimator = null
@@ -98,48 +99,46 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
             // 어댑터 설정
             this.adapter = HomeGnbBlackboxAdapter(requestManager,
                 object : HomeGnbBlackboxAdapter.ItemClickListener {
-                    override fun onClickCancel(itemId: String?) {
-                        // Null or empty item ids open no dialog.
-                        if (!itemId.isNullOrEmpty()) {
-                            showCancellationReasonsDialog(itemId)
+                    override fun onItemClick(msg: String) {
+                        // An empty message opens no dialog.
+                        if (msg.isNotEmpty()) {
+                            showCancellationReasonsDialog(msg)
                         }
                     }
                 })
         }
         // 스크롤 방향 제스처 검출
         gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
-            override fun onDirectionChanged(direction: Direction, move: Move) {
+            override fun handleScroll(direction: Direction, move: Move) {
                 when (direction) {
-                    // UP and RIGHT keep the touch in this list. DOWN hands interception back to
-                    // the parent. Other directions leave it unchanged.
-                    Direction.UP -> viewDataBinding.rvHomeGnbBlackbox.parent.requestDisallowInterceptTouchEvent(true)
-                    Direction.DOWN -> viewDataBinding.rvHomeGnbBlackbox.parent.requestDisallowInterceptTouchEvent(false)
-                    Direction.RIGHT -> viewDataBinding.rvHomeGnbBlackbox.parent.requestDisallowInterceptTouchEvent(true)
-                    else -> {}
+                    // Vertical scrolls keep the touch in this list. Horizontal ones hand
+                    // interception back to the parent (the tab pager).
+                    Direction.VERTICAL, Direction.VERTICAL_NESTED -> viewDataBinding.itemList.parent.requestDisallowInterceptTouchEvent(true)
+                    Direction.HORIZONTAL -> viewDataBinding.itemList.parent.requestDisallowInterceptTouchEvent(false)
                 }
-                super.onDirectionChanged(direction, move)
+                super.handleScroll(direction, move)
             }
 
             override fun onDown(e: MotionEvent): Boolean {
                 // Every gesture starts by blocking the parent from intercepting, so it cannot take
                 // the touch before a direction is known.
-                viewDataBinding.rvHomeGnbBlackbox.parent.requestDisallowInterceptTouchEvent(true)
+                viewDataBinding.itemList.parent.requestDisallowInterceptTouchEvent(true)
                 return super.onDown(e)
             }
         })
 
-        setupCommonViews(
+        applyContentInsets(
             resources,
-            viewDataBinding.rvHomeGnbBlackbox,
-            viewDataBinding.srlHomeGnbBlackbox,
-            viewDataBinding.clHomeGnbBlackboxShimmerContainer
+            viewDataBinding.itemList,
+            viewDataBinding.refreshLayout,
+            viewDataBinding.blackboxLayout
         )
     }
 
     override fun observeData() {
         viewModel.dialogEvent.observe(this) {
             // Refresh 종료
-            viewDataBinding.srlHomeGnbBlackbox.isRefreshing = false
+            viewDataBinding.refreshLayout.isRefreshing = false
             // Page 상태 업데이트
             loadMoreListener?.apply {
                 setPageSize(viewModel.sectionId)
@@ -153,12 +152,12 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
             }
             // Dialog 노출
             context?.let {
-                NetworkManager(it).showNetworkErrorDialog {}
+                NetworkManager.showErrorDialog(NetworkManager(it)) {}
             }
         }
         viewModel.errorEvent.observe(this) { pair ->
             // Refresh 종료
-            viewDataBinding.srlHomeGnbBlackbox.isRefreshing = false
+            viewDataBinding.refreshLayout.isRefreshing = false
             // Page 상태 업데이트
             loadMoreListener?.apply {
                 setPageSize(viewModel.sectionId)
@@ -172,22 +171,22 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
             context?.let {
                 pair.first?.let { code ->
                     ResultCodeManager.handleResultCode(
-                        code, pair.second, it,
-                        onConfirm = { sharedViewModel.errorConfirmEvent.refresh() }
+                        code as Int, pair.second as ErrorData?, it,
+                        callback = { sharedViewModel.retryEvent.refresh() }
                     )
                 }
             }
         }
         viewModel.completeEvent.observe(this) { isRequestFirst ->
             // Refresh 종료
-            viewDataBinding.srlHomeGnbBlackbox.isRefreshing = false
+            viewDataBinding.refreshLayout.isRefreshing = false
             // 리스트 업데이트
-            (viewDataBinding.rvHomeGnbBlackbox.adapter as? HomeGnbBlackboxAdapter)
+            (viewDataBinding.itemList.adapter as? HomeGnbBlackboxAdapter)
                 ?.submitList(viewModel.items.value?.toList()) {
                     // This runs in the commit callback, after the diff is applied, so a first-page
                     // load scrolls to the top of the new items.
                     if (isRequestFirst) {
-                        viewDataBinding.rvHomeGnbBlackbox.scrollTo(0, 0)
+                        viewDataBinding.itemList.scrollTo(0, 0)
                     }
                 }
             // Page 상태 업데이트
@@ -196,14 +195,14 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
                 isLoading = false
             }
             // Shimmer 노출 중이면 종료
-            if (viewDataBinding.clHomeGnbBlackboxShimmerContainer.isVisible) {
+            if (viewDataBinding.blackboxLayout.isVisible) {
                 stopShimmer()
             }
         }
         sharedViewModel.sortOption.observe(this) {
             // sortOption carries a tab id. Only the tab whose id matches scrolls to the top.
             if (it == viewModel.selectedTabId.value) {
-                viewDataBinding.rvHomeGnbBlackbox.scrollToTop()
+                viewDataBinding.itemList.scrollToTop()
             }
         }
     }
@@ -227,7 +226,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
             trackTabView()
             // The shared scroll state is reset from this tab's list position each time it resumes
             // visible.
-            sharedViewModel.resetScrollStatus(viewDataBinding.rvHomeGnbBlackbox.isAtTop())
+            sharedViewModel.resetScrollStatus(viewDataBinding.itemList.isAtTop())
         }
     }
 
@@ -246,7 +245,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
         }
     }
 
-    override fun onFragmentVisible(fragment: Fragment, name: ScreenNameManager.ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, name: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentVisible(
             fragment,
             ScreenNameManager.ScreenName(
@@ -256,7 +255,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
         )
     }
 
-    override fun onFragmentHidden(fragment: Fragment, name: ScreenNameManager.ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, name: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentHidden(
             fragment,
             ScreenNameManager.ScreenName(
@@ -272,9 +271,9 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
             if (NetworkManager(it).checkNetworkOrShowDialog { requestFirstList() }) {
                 // The list stays invisible while the shimmer is shown. stopShimmer fades it back
                 // in and hides the shimmer container.
-                viewDataBinding.srlHomeGnbBlackbox.visibility = View.INVISIBLE
-                viewDataBinding.clHomeGnbBlackboxShimmerContainer.fadeIn {
-                    viewDataBinding.shimmerLayout.b()
+                viewDataBinding.refreshLayout.visibility = View.INVISIBLE
+                viewDataBinding.blackboxLayout.fadeIn {
+                    viewDataBinding.shimmerLayout.startShimmer()
                 }
 
                 // The page is reset to 1 before the request so the first-page load starts over.
@@ -296,7 +295,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
 
     private fun showCancellationReasonsDialog(itemId: String) {
         CommonDialog.newInstance(
-            itemId, confirmText = getString(R.string.blackbox_cancel_reason)
+            description = itemId, positive = getString(R.string.blackbox_cancel_reason)
         ).also {
             if (!it.isAdded) {
                 it.show(parentFragmentManager, it.tag)
@@ -305,10 +304,10 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
     }
 
     private fun stopShimmer() {
-        viewDataBinding.srlHomeGnbBlackbox.fadeIn {
-            viewDataBinding.clHomeGnbBlackboxShimmerContainer.visibility = View.GONE
+        viewDataBinding.refreshLayout.fadeIn {
+            viewDataBinding.blackboxLayout.visibility = View.GONE
 
-            viewDataBinding.shimmerLayout.c()
+            viewDataBinding.shimmerLayout.stopShimmer()
         }
     }
 
@@ -316,11 +315,10 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
         // The latest screen name is read before this screen is tracked, so it is reported as the
         // previous screen.
         val screenName = ScreenNameManager.getLatestScreenName()
-        AmplitudeManager.trackScreen(
-            screenName = "home_main",
-            screenSubName = viewModel.tabsLiveData.value,
-            prevScreen = screenName?.screenName,
-            prevTabName = screenName?.tabName
+        AmplitudeManager.logScreenView(
+            "home_main",
+            screenName?.screenName,
+            mapOf("tab_name" to viewModel.tabsLiveData.value, "before_tab_name" to screenName?.tabName)
         )
     }
 }

@@ -10,7 +10,6 @@ import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.home.HomeGnbBlackboxListResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeCode
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeGnbBlackboxData
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeGnbBlackboxViewType
@@ -23,10 +22,10 @@ import io.reactivex.schedulers.Schedulers
  * rows.
  */
 class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(application) {
-    val tabsLiveData = MutableLiveData<ArrayList<HomeSubTabData>>()
+    val tabsLiveData = MutableLiveData<String>()
     val selectedTabId = MutableLiveData<Int>()
 
-    val loadingState = MutableLiveData<LoadingState>()
+    val loadingState = MutableLiveData<Int>()
     val items = MutableLiveData<ArrayList<HomeGnbBlackboxData>>()
     val completeEvent = SingleLiveEvent<Boolean>()
 
@@ -34,7 +33,7 @@ class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(applica
     var sectionId = 0
 
     init {
-        BottomSheetUtils.clearLiveDataList(items)
+        items.value = ArrayList()
     }
 
     /**

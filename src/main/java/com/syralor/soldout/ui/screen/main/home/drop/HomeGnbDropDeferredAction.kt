@@ -15,17 +15,17 @@ internal class HomeGnbDropDeferredAction(
     override fun run() {
         when (kind) {
             0 -> {
-                (fragment.dataBinding.rvHomeGnbDrop.layoutManager as? HomeGnbDropLayoutManager)?.reportVisibleItems(null)
+                (fragment.viewDataBinding.itemList.layoutManager as? HomeGnbDropLayoutManager)?.reportVisibleItems(null)
             }
             else -> {
                 // Only after a page-1 load: marks the selected tab as initialized and scrolls the
                 // list to the top.
                 if (fragment.viewModel.page == 1) {
-                    fragment.sharedViewModel.tabInitializeLiveData.value?.find {
+                    fragment.sharedViewModel.tabList.value?.find {
                         // If no tab's tabId matches the selected tab, no flag changes.
                         it.tabId == fragment.viewModel.selectedTabId.value
                     }?.isInitialized = true
-                    fragment.dataBinding.rvHomeGnbDrop.scrollToTop(maxPage = 15)
+                    fragment.viewDataBinding.itemList.scrollToTop(15)
                 }
             }
         }

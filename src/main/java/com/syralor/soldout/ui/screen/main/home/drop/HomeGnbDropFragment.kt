@@ -33,7 +33,7 @@ class HomeGnbDropFragment :
     BaseFragment<FragmentHomeGnbDropBinding, HomeGnbDropViewModel>(R.layout.fragment_home_gnb_drop, HomeGnbDropViewModel::class), IHomeCommon {
 
     private lateinit var loadMoreListener: RecyclerViewLoadMoreScroll
-    private val sharedViewModel: HomeSharedViewModel by activityViewModels()
+    internal val sharedViewModel: HomeSharedViewModel by activityViewModels()
     private lateinit var gestureDetector: GestureDetector
 
     private fun requestNextList() {
@@ -52,8 +52,8 @@ class HomeGnbDropFragment :
         context?.let {
             val networkManager = NetworkManager(it)
             if (networkManager.checkNetworkOrShowDialog { requestFirstList() }) {
-                viewDataBinding.srlHomeGnbDrop.visibility = View.INVISIBLE
-                viewDataBinding.sflHomeGnbDrop.setVisibilityWithFade(true)
+                viewDataBinding.refreshLayout.visibility = View.INVISIBLE
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
                 // A refresh restarts paging from page 1, replacing rather than appending.
                 viewModel.page = 1
                 viewModel.requestList()
@@ -62,14 +62,18 @@ class HomeGnbDropFragment :
     }
 
     private fun stopShimmer() {
-        viewDataBinding.srlHomeGnbDrop.fadeIn(animationEndAction = {
-            viewDataBinding.sflHomeGnbDrop.setVisibilityWithFade(false)
+        viewDataBinding.refreshLayout.fadeIn(endAction = {
+            viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
         })
     }
 
     private fun logScreenView() {
         ScreenNameManager.getLatestScreenName().let { screenName ->
-            AmplitudeManager.logScreenView("home_main", viewModel.tabsLiveData.value, screenName?.screenName, screenName?.tabName)
+            AmplitudeManager.logScreenView(
+                "home_main",
+                screenName?.screenName,
+                mapOf("tab_name" to viewModel.tabsLiveData.value, "before_tab_name" to screenName?.tabName)
+            )
         }
     }
 
@@ -77,14 +81,14 @@ class HomeGnbDropFragment :
      * The passed screenName is ignored. This screen always reports "home_main" with its own tab
      * name.
      */
-    override fun onFragmentVisible(fragment: Fragment, screenName: ScreenNameManager.ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentVisible(
             fragment,
             ScreenNameManager.ScreenName("home_main", viewModel.tabsLiveData.value)
         )
     }
 
-    override fun onFragmentHidden(fragment: Fragment, screenName: ScreenNameManager.ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentHidden(
             fragment,
             ScreenNameManager.ScreenName("home_main", viewModel.tabsLiveData.value)
@@ -113,7 +117,7 @@ class HomeGnbDropFragment :
                 requestFirstList()
             }
             // Sync the shared scroll state with this list's position when the tab returns.
-            sharedViewModel.resetScrollStatus(viewDataBinding.rvHomeGnbDrop.isAtTop)
+            sharedViewModel.resetScrollStatus(viewDataBinding.itemList.isAtTop())
             logScreenView()
         }
     }
@@ -128,33 +132,36 @@ class HomeGnbDropFragment :
     }
 
     override fun initView() {
-        viewDataBinding.srlHomeGnbDrop.setOnRefreshListener {
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             requestFirstList()
         }
 
         // 리스트 초기화
-        viewDataBinding.rvHomeGnbDrop.apply {
+        viewDataBinding.itemList.apply {
             this.setHasFixedSize(true)
             // The holder at the centre position may not be laid out yet. The update is then
             // retried once after 50 ms.
-            layoutManager = HomeGnbDropLayoutManager { pos, isSpacer, isWishMode, actualCenterPosition, isExposure ->
-                val holder = viewDataBinding.rvHomeGnbDrop.findViewHolderForAdapterPosition(actualCenterPosition)
-                if (holder is HomeGnbDropViewHolder) {
-                    holder.updateDropViews(pos, isSpacer, isWishMode, isExposure)
+            layoutManager = HomeGnbDropLayoutManager(context) { top, center, bottom, position, scrollUp ->
+                val actualCenterPosition = position ?: RecyclerView.NO_POSITION
+                val holder = viewDataBinding.itemList.findViewHolderForAdapterPosition(actualCenterPosition)
+                if (holder is HomeGnbDropViewHolder<*>) {
+                    holder.updateDropViews(top ?: 0, center ?: 0, bottom ?: 0, scrollUp)
                 } else {
-                    viewDataBinding.rvHomeGnbDrop.postDelayed(
-                        HomeGnbDropHolderUpdater(this@HomeGnbDropFragment, actualCenterPosition, pos, isSpacer, isWishMode, isExposure), 50L
+                    viewDataBinding.itemList.postDelayed(
+                        HomeGnbDropHolderUpdater(this@HomeGnbDropFragment, actualCenterPosition, top ?: 0, center ?: 0, bottom ?: 0, scrollUp), 50L
                     )
                 }
             }
 
             // HomeGnbDropLayoutManager must extend LinearLayoutManager, or this cast throws.
-            loadMoreListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager).apply {
-                setOnLoadMoreListener(object : OnLoadMoreListener {
+            val manager = layoutManager as LinearLayoutManager
+            loadMoreListener = RecyclerViewLoadMoreScroll().apply {
+                this.layoutManager = manager
+                this.loadMoreListener = object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         requestNextList()
                     }
-                })
+                }
             }
             addOnScrollListener(loadMoreListener)
             addOnScrollListener(
@@ -183,14 +190,14 @@ class HomeGnbDropFragment :
             })
             adapter = HomeGnbDropAdapter(HomeGnbDropAdapter.DiffCallback()).apply {
                 onItemClick = { pos ->
-                    val holder = viewDataBinding.rvHomeGnbDrop.findViewHolderForAdapterPosition(pos)
-                    val manager = if (holder != null) viewDataBinding.rvHomeGnbDrop.layoutManager as? HomeGnbDropLayoutManager else null
+                    val holder = viewDataBinding.itemList.findViewHolderForAdapterPosition(pos)
+                    val manager = if (holder != null) viewDataBinding.itemList.layoutManager as? HomeGnbDropLayoutManager else null
                     if (manager != null) {
                         // The clicked holder is bound, so visible items are reported now.
                         // Otherwise reporting waits 50 ms.
                         manager.reportVisibleItems(null)
                     } else {
-                        viewDataBinding.rvHomeGnbDrop.postDelayed(HomeGnbDropDeferredAction(this@HomeGnbDropFragment, 0), 50L)
+                        viewDataBinding.itemList.postDelayed(HomeGnbDropDeferredAction(this@HomeGnbDropFragment, 0), 50L)
                     }
                 }
             }
@@ -199,63 +206,59 @@ class HomeGnbDropFragment :
         gestureDetector = GestureDetector(
             context,
             object : OnGestureScrollListener() {
-                override fun onScrollDirectionChanged(draggingUp: Direction, isGesture: Move) {
-                    when (draggingUp) {
-                        Direction.Up -> {
-                            // Dragging up keeps the gesture in the list. Dragging down lets the
-                            // parent intercept again.
-                            viewDataBinding.rvHomeGnbDrop.parent.requestDisallowInterceptTouchEvent(true)
-                        }
-
-                        Direction.Down -> {
-                            viewDataBinding.rvHomeGnbDrop.parent.requestDisallowInterceptTouchEvent(false)
+                override fun handleScroll(direction: Direction, move: Move) {
+                    when (direction) {
+                        // A horizontal drag lets the parent (the tab pager) intercept again; any
+                        // other keeps the gesture in the list.
+                        Direction.HORIZONTAL -> {
+                            viewDataBinding.itemList.parent.requestDisallowInterceptTouchEvent(false)
                         }
 
                         else -> {
-                            viewDataBinding.rvHomeGnbDrop.parent.requestDisallowInterceptTouchEvent(true)
+                            viewDataBinding.itemList.parent.requestDisallowInterceptTouchEvent(true)
                         }
                     }
-                    super.onScrollDirectionChanged(draggingUp, isGesture)
+                    super.handleScroll(direction, move)
                 }
 
                 override fun onDown(e: MotionEvent): Boolean {
                     // 상위 뷰의 인터셉트 중지
-                    viewDataBinding.rvHomeGnbDrop.parent.requestDisallowInterceptTouchEvent(true)
+                    viewDataBinding.itemList.parent.requestDisallowInterceptTouchEvent(true)
                     return super.onDown(e)
                 }
             }
         )
-        applyCommonSetup(
+        applyContentInsets(
             resources = this@HomeGnbDropFragment.resources,
-            recyclerView = viewDataBinding.rvHomeGnbDrop,
-            refreshLayout = viewDataBinding.srlHomeGnbDrop,
-            shimmerLayout = viewDataBinding.sflHomeGnbDrop,
+            recyclerView = viewDataBinding.itemList,
+            swipeRefreshLayout = viewDataBinding.refreshLayout,
+            layoutButtonView = viewDataBinding.shimmerLayout,
         )
     }
 
     override fun observeData() {
         viewModel.completeEvent.observe(this) {
-            viewDataBinding.srlHomeGnbDrop.isRefreshing = false
-            (viewDataBinding.rvHomeGnbDrop.adapter as? HomeGnbDropAdapter)?.submitList(viewModel.items.value?.toList(), HomeGnbDropDeferredAction(this, 1))
+            viewDataBinding.refreshLayout.isRefreshing = false
+            (viewDataBinding.itemList.adapter as? HomeGnbDropAdapter)?.submitList(viewModel.items.value?.toList(), HomeGnbDropDeferredAction(this, 1))
             // Events may arrive before initView assigns the listener. Clearing isLoading lets the
             // next scroll to the end request more.
             if (::loadMoreListener.isInitialized) {
-                loadMoreListener.pageSize = viewModel.sectionId
+                loadMoreListener.setPageSize(viewModel.sectionId)
                 loadMoreListener.isLoading = false
             }
             // The shimmer shows only during a first load or refresh, so paging loads skip the
             // fade.
-            if (viewDataBinding.sflHomeGnbDrop.visibility == View.VISIBLE) {
+            if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
                 stopShimmer()
             }
         }
         viewModel.errorEvent.observe(this) { pair ->
-            viewDataBinding.srlHomeGnbDrop.isRefreshing = false
+            viewDataBinding.refreshLayout.isRefreshing = false
             if (::loadMoreListener.isInitialized) {
-                loadMoreListener.pageSize = viewModel.sectionId
+                loadMoreListener.setPageSize(viewModel.sectionId)
                 loadMoreListener.isLoading = false
             }
-            if (viewDataBinding.sflHomeGnbDrop.visibility == View.VISIBLE) {
+            if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
                 stopShimmer()
             }
             context?.let {
@@ -267,12 +270,12 @@ class HomeGnbDropFragment :
             }
         }
         viewModel.dialogEvent.observe(this) {
-            viewDataBinding.srlHomeGnbDrop.isRefreshing = false
+            viewDataBinding.refreshLayout.isRefreshing = false
             if (::loadMoreListener.isInitialized) {
-                loadMoreListener.pageSize = viewModel.sectionId
+                loadMoreListener.setPageSize(viewModel.sectionId)
                 loadMoreListener.isLoading = false
             }
-            if (viewDataBinding.sflHomeGnbDrop.visibility == View.VISIBLE) {
+            if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
                 stopShimmer()
             }
             context?.let {
@@ -282,7 +285,7 @@ class HomeGnbDropFragment :
 
         sharedViewModel.sortOption.observe(this) { tabId ->
             if (tabId == viewModel.selectedTabId.value) {
-                viewDataBinding.rvHomeGnbDrop.scrollToTop(15)
+                viewDataBinding.itemList.scrollToTop(15)
             }
         }
     }

@@ -19,8 +19,8 @@ internal class HomeGnbDropHolderUpdater(
      * HomeGnbDropViewHolder.
      */
     override fun run() {
-        (fragment.dataBinding.rvHomeGnbDrop
-            .findViewHolderForAdapterPosition(position) as? HomeGnbDropViewHolder)?.updateDropViews(
+        (fragment.viewDataBinding.itemList
+            .findViewHolderForAdapterPosition(position) as? HomeGnbDropViewHolder<*>)?.updateDropViews(
             firstOffset, secondOffset, edgeOffset, animate
         )
     }

@@ -10,7 +10,6 @@ import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.home.HomeGnbDropListResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeCode
 import com.syralor.soldout.ui.screen.main.home.drop.data.HomeGnbDropData
 import com.syralor.soldout.ui.screen.main.home.drop.data.HomeGnbDropEmptyData
@@ -24,10 +23,10 @@ import io.reactivex.schedulers.Schedulers
  * Same paged flow as the blackbox list, but only drop-store items flagged for display become rows.
  */
 class HomeGnbDropViewModel(application: Application) : BaseViewModel(application) {
-    val tabsLiveData = MutableLiveData<ArrayList<HomeSubTabData>>()
+    val tabsLiveData = MutableLiveData<String>()
     val selectedTabId = MutableLiveData<Int>()
 
-    val loadingState = MutableLiveData<LoadingState>()
+    val loadingState = MutableLiveData<Int>()
     val items = MutableLiveData<ArrayList<HomeGnbDropData>>()
     val completeEvent = SingleLiveEvent<Any>()
 
@@ -35,7 +34,7 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
     var sectionId = 0
 
     init {
-        BottomSheetUtils.clearLiveDataList(items)
+        items.value = ArrayList()
     }
 
     fun requestList() {
@@ -77,8 +76,8 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
                                         }?.let { validList ->
                                             if (validList.isNotEmpty()) {
                                                 validList.forEach { sectionData ->
-                                                    val data = HomeGnbDropItemData()
-                                                    data.item = sectionData
+                                                    val data = HomeGnbDropItemData(1)
+                                                    data.data = sectionData
                                                     displayItems.add(data)
                                                     hasItem = true
                                                 }
@@ -89,8 +88,8 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
                                     // Footer rows do not set hasItem, so they never suppress the
                                     // empty row.
                                     rtpData.sectionData?.footer?.let {
-                                        val data = HomeGnbDropFooterData()
-                                        data.footer = it
+                                        val data = HomeGnbDropFooterData(2)
+                                        data.data = it
                                         displayItems.add(data)
                                     }
                                 }
@@ -99,7 +98,7 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
                     }
 
                     if (page == 1 && !hasItem) {
-                        val data = HomeGnbDropEmptyData()
+                        val data = HomeGnbDropEmptyData(3)
                         data.emptyTitle = null
                         data.emptyTitle = appContext.getString(R.string.empty_msg_folder)
                         // Index 0 keeps the empty row ahead of any footer row added earlier in

@@ -20,7 +20,7 @@ class ExhibitItemListener(
     private val recyclerView: RecyclerView,
 ) : HomeGnbExhibitAdapter.ItemListener {
 
-    override fun onUrlClick(url: String?) {
+    override fun onUrlClick(url: String) {
         with(recyclerView) {
             if (context == null) return
             if (PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")) {
@@ -48,7 +48,7 @@ class ExhibitItemListener(
      * RecyclerView.
      */
     override fun onRefreshRequested() {
-        fragment.getRequiredViewBinding().rvHomeGnbExhibit.parent
+        fragment.binding.itemList.parent
             .requestDisallowInterceptTouchEvent(true)
     }
 
@@ -58,7 +58,7 @@ class ExhibitItemListener(
      */
     override fun onLinkClick(
         item: Any,
-        url: String?,
+        url: String,
     ) {
         with(recyclerView) {
             if (context == null) return
@@ -80,7 +80,7 @@ class ExhibitItemListener(
                                     // Tracking is logged only on the path that opens the size
                                     // picker.
                                     TrackingManager(context).logEventWithParams(
-                                        eventName = "click_like_list_button",
+                                        name = "click_like_list_button",
                                         params =
                                             hashMapOf(
                                                 "area_name" to fragment.getString(R.string.area_name),
@@ -95,7 +95,7 @@ class ExhibitItemListener(
                                         favoriteList = favoriteList,
                                         linkUrl = url,
                                     )
-                                } else if (item.badge?.favorite.isTrue()) {
+                                } else if (item.badge?.isFavorite.isTrue()) {
                                     // Reached with at most one size option and badge.favorite
                                     // equal to one; sends an empty size list.
                                     requestFavoriteSizes(
@@ -126,7 +126,7 @@ class ExhibitItemListener(
                         item.favoriteList?.let { favoriteList ->
                             if (favoriteList.size > 1) {
                                 TrackingManager(context).logEventWithParams(
-                                    eventName = "click_like_list_button",
+                                    name = "click_like_list_button",
                                     params =
                                         hashMapOf(
                                             "area_name" to fragment.getString(R.string.area_name),
@@ -141,7 +141,7 @@ class ExhibitItemListener(
                                     linkUrl = url,
                                 )
                             } else {
-                                if (item.eventFlag?.favorite == true) {
+                                if (item.badge?.isFavorite == true) {
                                     requestFavoriteSizes(
                                         fragment = fragment,
                                         item = item,

@@ -1,12 +1,13 @@
 package com.syralor.soldout.ui.screen.main.home.exhibit
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeCode
 
 class ExhibitSpanSizeLookup(
     private val fragment: HomeGnbExhibitFragment,
 ) : GridLayoutManager.SpanSizeLookup() {
     /**
-     * Positions past the size of itemsLive, a null type, and unlisted ordinals all get 6 spans.
+     * Positions past the size of itemsLive, a null type and every other type get the whole row (6 spans).
      */
     override fun getSpanSize(position: Int): Int {
         val itemCount = fragment.viewModel.itemsLive.value?.size ?: 0
@@ -17,10 +18,10 @@ class ExhibitSpanSizeLookup(
                 null
             }
 
-        // HomeCode 순서(ordinal)에 따라 차지하는 칸 수 결정
-        return when (item?.ordinal) {
-            19, 20 -> 3
-            22 -> 2
+        // The product grids take half the row (two per row), the ranking plan products a third.
+        return when (item) {
+            HomeCode.PLAN_GROUP, HomeCode.PREOWNED_PLAN_GROUP -> 3
+            HomeCode.RANKING_PLAN_GROUP -> 2
             else -> 6
         }
     }

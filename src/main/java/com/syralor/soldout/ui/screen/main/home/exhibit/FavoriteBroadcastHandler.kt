@@ -13,7 +13,7 @@ internal class FavoriteBroadcastHandler(
         // Grouping by list position sends one change per row with all its infos; a null position
         // becomes -1.
         refreshInfos.groupBy { it.listPosition }.forEach { (position, infos) ->
-            (fragment.getViewDataBinding as FragmentHomeGnbExhibitBinding).itemList.adapter?.notifyItemChanged(position ?: -1, HomeRefreshProductPayload(infos))
+            fragment.binding.itemList.adapter?.notifyItemChanged(position ?: -1, HomeRefreshProductPayload(infos))
         }
         fragment.dismissLoading()
         // The broadcast is skipped when the fragment has no context.

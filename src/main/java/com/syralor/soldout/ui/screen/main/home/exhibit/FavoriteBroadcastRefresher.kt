@@ -12,7 +12,7 @@ internal class FavoriteBroadcastRefresher(
 ) : (FavoriteUpdateManager.FavoriteBroadcastData) -> Unit {
     override fun invoke(data: FavoriteUpdateManager.FavoriteBroadcastData) {
         // One favourite change can touch several rows, so every matching refresh info is updated.
-        val refreshInfos = (fragment.viewModel as HomeGnbExhibitViewModel).findRefreshInfos(data.targetId)
+        val refreshInfos = fragment.viewModel.findRefreshInfos(data.targetId)
         // Each info contributes its section item, or its promotion item when there is none.
         val targetItems = refreshInfos.map { info -> info.sectionDataItem ?: info.promotionPlanGroupItem }
 
@@ -60,13 +60,14 @@ internal class FavoriteBroadcastRefresher(
                                 favoriteItem.favoriteId = null
                             } else {
                                 selectedSizes.any { selectedSize ->
-                                    val isMatch = favoriteItem.sizeOptionId == selectedSize.sizeOptionId
+                                    val isMatch = favoriteItem.sizeOptionId == selectedSize.productSizeOptionId
                                     favoriteItem.favoriteId = if (isMatch) selectedSize.favoriteId else null
                                     isMatch
                                 }
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -77,16 +78,16 @@ internal class FavoriteBroadcastRefresher(
             when (targetItem) {
                 is HomeSectionDataItem -> {
                     // Section badges store 1 or 0, while promotion badges store a Boolean.
-                    targetItem.badge?.favorite = if (isFavoriteActive) 1 else 0
+                    targetItem.badge?.isFavorite = if (isFavoriteActive) 1 else 0
                 }
 
-                is HomePromotionPlanGroupItem -> targetItem.badge?.favorite = isFavoriteActive
+                is HomePromotionPlanGroupItem -> targetItem.badge?.isFavorite = isFavoriteActive
             }
         }
         // Rows are refreshed with a payload after the items are changed, grouped as in the handler
         // above.
         refreshInfos.groupBy { it.listPosition }.forEach { (position, infos) ->
-            (fragment.getViewDataBinding as FragmentHomeGnbExhibitBinding).itemList.adapter?.notifyItemChanged(position ?: -1, HomeRefreshProductPayload(infos))
+            fragment.binding.itemList.adapter?.notifyItemChanged(position ?: -1, HomeRefreshProductPayload(infos))
         }
     }
 }

@@ -15,7 +15,7 @@ class FragmentStepRunnable(
                 // Scroll state is applied only for RESTORE. Other refresh types drop it below.
                 if (refreshType == HomeGnbExhibitFragment.RefreshType.RESTORE) {
                     fragment.scrollState?.let {
-                        val itemList = (fragment.requireBinding() as FragmentHomeGnbExhibitBinding).rvHomeGnbExhibit
+                        val itemList = fragment.binding.itemList
                         itemList.restoreScrollState(it, true)
                     }
                 }
@@ -29,7 +29,7 @@ class FragmentStepRunnable(
             // Prepares the list and runs step 0 shortly afterwards
             1 -> {
                 HomeGnbExhibitFragment.prepareListRestore(fragment)
-                val itemList = (fragment.requireBinding() as FragmentHomeGnbExhibitBinding).rvHomeGnbExhibit
+                val itemList = fragment.binding.itemList
                 // Posted through the list view, so step 0 runs on the view's thread about 50 ms
                 // later.
                 itemList.postDelayed(FragmentStepRunnable(fragment, 0), 50L)

@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.dpToPx
 class FullscreenClickListener(private val fragment: HomeGnbExhibitFragment) : HomeGnbExhibitAdapter.HomeItemClickListener {
 
     // 풀스크린 클릭 이벤트
-    override fun onItemClick(view: View?, callback: WebChromeClient.CustomViewCallback?) {
+    override fun onItemClick(view: View, callback: WebChromeClient.CustomViewCallback) {
         // Does nothing when the fragment is detached from its activity; fullscreenView and
         // customViewCallback then stay unchanged.
         fragment.activity?.run {
@@ -56,7 +56,7 @@ class FullscreenClickListener(private val fragment: HomeGnbExhibitFragment) : Ho
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 supportsFolding =
                     packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE)
-                supportsFolding = supportsFolding && screenWidthDp > dpToPx(600)
+                supportsFolding = supportsFolding && screenWidthDp > 600.dpToPx()
             }
 
             val cutout = decor.rootWindowInsets.displayCutout
@@ -114,6 +114,6 @@ class FullscreenClickListener(private val fragment: HomeGnbExhibitFragment) : Ho
     }
 
     override fun onMoreClick() {
-        fragment.exhibitViewModel.favoriteEvent.setEmpty()
+        fragment.exhibitViewModel.sortEvent.refresh()
     }
 }

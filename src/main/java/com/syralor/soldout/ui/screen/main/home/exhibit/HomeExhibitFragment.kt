@@ -833,19 +833,19 @@ class HomeExhibitFragment :
 
                     when (item.viewType) {
                         2 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_quick_banner_viewed"
                             )
                         }
                         3 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_new_release_viewed"
                             )
                         }
                         4 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_to_be_release_viewed"
                             )
@@ -856,7 +856,7 @@ class HomeExhibitFragment :
                             adapter.notifyItemChanged(index, index)
                         }
                         6 -> {
-                            TrackingManager(context).sendEventWithParams(
+                            TrackingManager(context).logEventWithParams(
                                 "home_exhibition_3_viewed",
                                 HashMap<String, String>().apply {
                                     // A viewType 6 item must be HomeTemplate06Data, and viewType 7
@@ -867,7 +867,7 @@ class HomeExhibitFragment :
                             )
                         }
                         7 -> {
-                            TrackingManager(context).sendEventWithParams(
+                            TrackingManager(context).logEventWithParams(
                                 "home_exhibition_3_viewed",
                                 HashMap<String, String>().apply {
                                     this["exhibition_title"] = (item as HomeTemplate07Data).headerTitle
@@ -876,7 +876,7 @@ class HomeExhibitFragment :
                             )
                         }
                         8 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_content_list_viewed"
                             )
@@ -885,19 +885,19 @@ class HomeExhibitFragment :
                             adapter.notifyItemChanged(index, index)
                         }
                         11 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_raffle_viewed"
                             )
                         }
                         12 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_brand_viewed"
                             )
                         }
                         13 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_blackbox_viewed"
                             )
@@ -906,7 +906,7 @@ class HomeExhibitFragment :
                             adapter.notifyItemChanged(index, index)
                         }
                         18 -> {
-                            TrackingManager(context).sendEvent(
+                            TrackingManager(context).logEvent2(
                                 null,
                                 "home_used_viewed",
                             )

@@ -13,10 +13,10 @@ internal class HomeGnbObserveData11(
             // A null or empty message shows no dialog.
             pair.first?.takeUnless { it.isNullOrEmpty() }?.let { message ->
                 CommonDialog.newInstance(
-                    message = message,
-                    positiveButtonMessage = getString(R.string.sds_common_ok)
+                    description = message,
+                    positive = getString(R.string.sds_common_ok)
                 ).takeUnless { it.isAdded }?.let { dialog ->
-                    dialog.showDialog(parentFragmentManager, dialog.tag)
+                    dialog.show(parentFragmentManager, dialog.tag)
                 }
             }
             // The click is logged even when no dialog is shown. item_name may be null.

@@ -4,11 +4,11 @@ internal class HomeGnbObserveData2Retry(
     private val fragment: HomeGnbExhibitFragment
 ) : () -> Unit {
     /**
-     * Fires curationEvent again when the result-code handler calls back.
+     * Asks the home screen to reload its tabs when the result-code handler calls back.
      */
     override fun invoke() {
         with(fragment) {
-            exhibitViewModel().curationEvent.refresh()
+            exhibitViewModel.retryEvent.refresh()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class HomeGnbObserveData3(
     override fun invoke(pair: Pair<Int?, Boolean>) {
         (fragment.viewModel.itemsLive.value?.find {
             it.type == HomeCode.RANKING
-        } as? HomeRankingData)?.isRankingTabExisted = fragment.exhibitViewModel().isRankingTabExisted
+        } as? HomeRankingData)?.isRankingTabExisted = fragment.exhibitViewModel.isScrollRequested
         with(fragment) {
             binding.refreshLayout.isRefreshing = false
             // Scrolls only when pair.first is 0, and never during a RESTORE refresh.
@@ -24,10 +24,10 @@ internal class HomeGnbObserveData3(
             }
             (binding.itemList.adapter as? HomeGnbExhibitAdapter?)?.submitList(
                 viewModel.itemsLive.value?.toList(),
-                HomeGnbExhibitCommitCallback(this, 1)
+                FragmentStepRunnable(this, 1)
             )
             // Mark the tab of the current category as initialized
-            exhibitViewModel().selectedTabUnit.value?.firstOrNull {
+            exhibitViewModel.tabList.value?.firstOrNull {
                 it.tabId == viewModel.categoryIdLive.value
             }?.isInitialized = true
         }

@@ -8,7 +8,7 @@ internal class HomeGnbObserveData5(
     override fun invoke(event: ListScrollEvent) {
         with(fragment.binding) {
             // Pull-to-refresh is enabled only while the list is at the top.
-            refreshLayout.isEnabled = fragment.exhibitViewModel().isTopArrived()
+            refreshLayout.isEnabled = event.isTopArrived
         }
     }
 }

@@ -11,7 +11,7 @@ class LoginStateListener(
         with(fragment.viewModel) {
             if (this.isLoggedIn != isLoggedIn) {
                 val isInitialized =
-                    fragment.exhibitViewModel.selectedTabUnit.value
+                    fragment.exhibitViewModel.tabList.value
                         ?.find { it.tabId == categoryIdLive.value }
                 // No matching tab for the current category means nothing is marked uninitialized.
                 isInitialized?.isInitialized = false
@@ -20,18 +20,18 @@ class LoginStateListener(
                 // current category. On login with statusLive 6, the scroll position is saved for
                 // RESTORE.
                 if (isLoggedIn and (
-                        fragment.exhibitViewModel.lastSectionCursor.value == categoryIdLive.value
+                        fragment.exhibitViewModel.tabName.value == categoryIdLive.value
                     )
                 ) {
                     if (statusLive.value != 6) {
                         fragment.refreshType = HomeGnbExhibitFragment.RefreshType.EXPAND
                     } else {
                         fragment.refreshType = HomeGnbExhibitFragment.RefreshType.RESTORE
-                        fragment.getRequiredViewBinding().rvHomeGnbExhibit.also {
-                            fragment.savedLayoutState = it.layoutManager?.onSaveInstanceState()
+                        fragment.binding.itemList.also {
+                            fragment.scrollState = it.layoutManager?.onSaveInstanceState()
                         }
                     }
-                } else if (!isLoggedIn and (fragment.exhibitViewModel.lastSectionCursor.value == categoryIdLive.value)) {
+                } else if (!isLoggedIn and (fragment.exhibitViewModel.tabName.value == categoryIdLive.value)) {
                     fragment.refreshType = HomeGnbExhibitFragment.RefreshType.EXPAND
                 } else {
                     fragment.refreshType = HomeGnbExhibitFragment.RefreshType.NONE

@@ -9,7 +9,7 @@ internal class StopShimmerAction(
     override fun invoke() {
         // The binding is cast without a check, so a binding of another type throws
         // ClassCastException.
-        val shimmerLayout = (fragment.requireBinding() as FragmentHomeGnbExhibitBinding).sflHomeGnbExhibit
+        val shimmerLayout = fragment.binding.shimmerLayout
         shimmerLayout.setVisibilityWithFade(false)
     }
 }

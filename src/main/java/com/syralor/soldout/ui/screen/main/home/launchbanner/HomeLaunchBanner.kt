@@ -66,8 +66,8 @@ class HomeLaunchBanner : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = LayoutHomeLaunchBannerBinding.inflate(inflater, container, false)
-        binding.title = leftButtonText
-        binding.subtitle = rightButtonText
+        binding.setTitle(leftButtonText)
+        binding.setSubtitle(rightButtonText)
 
         val imageView = binding.imageView
         Glide.with(imageView)
@@ -80,7 +80,7 @@ class HomeLaunchBanner : DialogFragment() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // 이미지 로드 실패 시 배너를 닫습니다.
@@ -91,10 +91,10 @@ class HomeLaunchBanner : DialogFragment() {
                 // The content stays hidden until the image is ready. Returning false lets Glide
                 // set the drawable itself.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // 이미지 로딩이 성공적으로 완료되면 UI를 표시합니다.
@@ -102,7 +102,6 @@ class HomeLaunchBanner : DialogFragment() {
                     return false
                 }
             })
-            .r()
             .into(imageView)
 
         // Runs once after the first layout, when lineCount is known. Wrapped text switches the
@@ -128,7 +127,7 @@ class HomeLaunchBanner : DialogFragment() {
             context?.let {
                 val map = HashMap<String, String>()
                 map["button_name"] = leftButtonText
-                TrackingManager(it).logEvent("CLICK_Signup_event_banner", map)
+                TrackingManager(it).logEventWithParams("CLICK_Signup_event_banner", HashMap(map))
             }
 
             // Set before dismiss so the callback reports this button's link.
@@ -143,7 +142,7 @@ class HomeLaunchBanner : DialogFragment() {
             context?.let {
                 val map = HashMap<String, String>()
                 map["button_name"] = rightButtonText
-                TrackingManager(it).logEvent("CLICK_Signup_event_banner", map)
+                TrackingManager(it).logEventWithParams("CLICK_Signup_event_banner", HashMap(map))
             }
 
             linkEmpty = rightButtonLink.isEmpty()
@@ -181,12 +180,12 @@ class HomeLaunchBanner : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(30.dpToPx, 0, 30.dpToPx, 0)
+            setMargins(30.dpToPx(), 0, 30.dpToPx(), 0)
         }
         binding.rootLayout.layoutParams = marginParams
 
         context?.let {
-            TrackingManager(it).logView(
+            TrackingManager(it).logEvent2(
                 null,
                 "VIEW_Signup_event_banner"
             )

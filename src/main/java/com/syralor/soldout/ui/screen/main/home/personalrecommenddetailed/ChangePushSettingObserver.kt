@@ -13,7 +13,7 @@ class ChangePushSettingObserver(private val viewModel: HomePersonalRecommendDeta
         UserInfoManager.pushSettingChanged = true
         UserInfoManager.userInfoChanged = true
         BrazeUtils.updateMarketingConsent(viewModel.appContext)
-        AmplitudeManager.updateUserProperties()
+        AmplitudeManager.identify()
         // suppressMessage only gates the message state; messageEvent is always posted.
         if (!viewModel.suppressMessage.value) viewModel._message.value = response?.msg
         viewModel.messageEvent.postValue(response?.msg)

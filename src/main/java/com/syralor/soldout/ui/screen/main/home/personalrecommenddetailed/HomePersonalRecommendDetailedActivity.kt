@@ -122,7 +122,7 @@ class HomePersonalRecommendDetailedActivity :
 
         viewModel.navigateEvent.observe(this) { clickedItem ->
 
-            AmplitudeManager.logEvent(
+            AmplitudeManager.logClickEvent(
                 eventProps = mapOf(
                     "screen_name" to "exhibition",
                     "item" to "product",
@@ -132,11 +132,11 @@ class HomePersonalRecommendDetailedActivity :
                     "brand_name" to clickedItem.brandName,
                     "product_id" to clickedItem.id,
                     "product_name" to clickedItem.name,
-                    "product_type" to AmplitudeManager.formatProductType(clickedItem.productGrade),
-                    "under_retail" to AmplitudeManager.formatValue(clickedItem.badge?.underRetailBadge),
-                    "new_release" to AmplitudeManager.formatValue(clickedItem.badge?.updatedBadge),
-                    "exclusive_price" to AmplitudeManager.formatValue(clickedItem.badge?.specialBadge),
-                    "event_price" to AmplitudeManager.formatValue(clickedItem.badge?.eventFlag),
+                    "product_type" to AmplitudeManager.getProductType(clickedItem.productGrade),
+                    "under_retail" to AmplitudeManager.formatFlag(clickedItem.badge?.isUnderRetailBadge),
+                    "new_release" to AmplitudeManager.formatFlag(clickedItem.badge?.isUpdatedBadge),
+                    "exclusive_price" to AmplitudeManager.formatFlag(clickedItem.badge?.isSpecialBadge),
+                    "event_price" to AmplitudeManager.formatFlag(clickedItem.badge?.isEventFlag),
                     "category_name" to clickedItem.topCategoryName
                 )
             )

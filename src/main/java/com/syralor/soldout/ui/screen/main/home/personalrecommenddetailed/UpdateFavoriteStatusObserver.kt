@@ -28,11 +28,11 @@ class UpdateFavoriteStatusObserver(
                     "brand_name" to item?.brandName,
                     "product_id" to item?.id,
                     "product_name" to item?.name,
-                    "product_type" to AmplitudeManager.toProductType(item?.productGrade),
-                    "under_retail" to AmplitudeManager.toFlagValue(item?.badge?.underRetailBadge),
-                    "new_release" to AmplitudeManager.toFlagValue(item?.badge?.updatedBadge),
-                    "exclusive_price" to AmplitudeManager.toFlagValue(item?.badge?.specialBadge),
-                    "event_price" to AmplitudeManager.toFlagValue(item?.badge?.eventFlag),
+                    "product_type" to AmplitudeManager.getProductType(item?.productGrade),
+                    "under_retail" to AmplitudeManager.formatFlag(item?.badge?.isUnderRetailBadge),
+                    "new_release" to AmplitudeManager.formatFlag(item?.badge?.isUpdatedBadge),
+                    "exclusive_price" to AmplitudeManager.formatFlag(item?.badge?.isSpecialBadge),
+                    "event_price" to AmplitudeManager.formatFlag(item?.badge?.isEventFlag),
                     "category_name" to item?.topCategoryName
                 )
             )

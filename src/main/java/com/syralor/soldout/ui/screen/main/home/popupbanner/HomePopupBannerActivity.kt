@@ -15,12 +15,13 @@ import com.bumptech.glide.request.target.Target
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityHomePopupBannerBinding
+import com.syralor.soldout.domain.model.common.InitPopupBannerItem
 import com.syralor.soldout.domain.model.common.InitPopupBannerResponse
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.checkEntryAnimation
+import com.syralor.soldout.utils.addBackKeyCallback
 import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -32,19 +33,23 @@ class HomePopupBannerActivity :
 
         companion object
 
+    /** The banner shown: the first of the response's list. */
+    private val banner: InitPopupBannerItem?
+        get() = viewModel.bannerData.value?.list?.firstOrNull()
+
     private fun trackButtonClick(buttonName: String) {
         val attrs = hashMapOf<String, Any?>(
             "button_name" to buttonName
         )
         // Banner attributes are added only when data is present; button_name is always sent.
-        viewModel.bannerData.value?.let {
+        banner?.let {
             attrs["banner_id"] = it.id.toString()
-            attrs["banner_name"] = it.name
+            attrs["banner_name"] = it.title
         }
 
-        TrackingManager(this).trackEvent(
+        TrackingManager(this).logEventWithParams(
             "CLICK_Popup_banner",
-            attrs
+            HashMap(attrs.mapValues { it.value?.toString() })
         )
     }
 
@@ -67,9 +72,9 @@ class HomePopupBannerActivity :
         })
         // The activity finishes in onAnimationEnd. If it is no longer alive, it finishes at once,
         // because no animation would run to end it.
-        if (isActivityAlive()) {
-            binding.rootLayout.startAnimation(hideAnimation)
-            binding.rootLayout.visibility = View.GONE
+        if (!isFinishing && !isDestroyed) {
+            viewDataBinding.rootLayout.startAnimation(hideAnimation)
+            viewDataBinding.rootLayout.visibility = View.GONE
         }else{
             finish()
         }
@@ -81,14 +86,14 @@ class HomePopupBannerActivity :
         overridePendingTransition(0, 0)
     }
 
-    override fun readIntentData() {
+    override fun onPreCreateView() {
         viewModel.bannerData.value = intent.getParcelableExtraCompat("KEY_HOME_POPUP_BANNER_DATA", InitPopupBannerResponse::class.java)
     }
 
-    override fun initView() {
-        with(binding) {
+    override fun onCreated() {
+        with(viewDataBinding) {
         // Without banner data there is nothing to show, so the activity closes immediately.
-        val bannerData = viewModel.bannerData.value ?: run {
+        val bannerData = banner ?: run {
             finish()
             return
 
@@ -98,7 +103,7 @@ class HomePopupBannerActivity :
             trackButtonClick(getString(R.string.skeleton_tracking_name_banner))
 
             val returnIntent = Intent()
-            val deepLink = viewModel.bannerData.value?.deepLink
+            val deepLink = banner?.deepLink
             this@HomePopupBannerActivity.let{
                 returnIntent.putExtra(
                     "KEY_HOME_POPUP_BANNER_RETURN_DEEP_LINK",
@@ -114,12 +119,10 @@ class HomePopupBannerActivity :
         titleText.setSafeOnClickListener {
             trackButtonClick(getString(R.string.skeleton_tracking_name_close_day))
             // Saves the current time in milliseconds and clears the show flag before closing.
-            PreferenceUtils.setLong(
-                this@HomePopupBannerActivity,
-                "TIME_SET_POPUP_BANNER",
-                System.currentTimeMillis()
-            )
-            PreferenceUtils.setBoolean(this@HomePopupBannerActivity,
+            getSharedPreferences("Soldout", MODE_PRIVATE).edit()
+                .putLong("TIME_SET_POPUP_BANNER", System.currentTimeMillis())
+                .apply()
+            PreferenceUtils.putBooleanPreference(this@HomePopupBannerActivity,
                 "SHOW_POPUP_BANNER", false)
             hideBottomSheet()
         }
@@ -132,7 +135,7 @@ class HomePopupBannerActivity :
 
         Glide.with(this@HomePopupBannerActivity)
             .asDrawable()
-            .load(bannerData.imageUrl)
+            .load(bannerData.image?.fullPath)
             .placeholder(R.drawable.placeholder_detail_32x32)
             .error(R.drawable.placeholder_detail_32x32)
             .listener(object : RequestListener<Drawable> {
@@ -150,7 +153,7 @@ class HomePopupBannerActivity :
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
@@ -167,19 +170,19 @@ class HomePopupBannerActivity :
         }
     }
 
-    override fun observeData() {
-        viewModel.resultCodeEvent.observe(this) { pair ->
+    override fun onDataReady() {
+        viewModel.errorEvent.observe(this) { pair ->
             pair.first?.let { resultCode ->
                 ResultCodeManager.handleResultCode(
-                    resultCode = resultCode,
-                    errorData = pair.second,
-                    activity = this,
+                    code = resultCode,
+                    data = pair.second,
+                    context = this,
                 )
             }
         }
 
         viewModel.networkErrorEvent.observe(this) {
-            NetworkManager.retry(NetworkManager(this)) {
+            NetworkManager(this).showErrorDialog {
             }
         }
 
@@ -191,7 +194,7 @@ class HomePopupBannerActivity :
         window.statusBarColor = 0
         // Turns off the system entry transition; the slide-in starts once the image loads.
         overridePendingTransition(0, 0)
-        checkEntryAnimation {
+        addBackKeyCallback(this) {
             // Skip when the hide animation has already started, so a close already in progress is
             // not restarted.
             if (!(hideAnimation?.hasStarted() ?: false)) {
@@ -202,15 +205,15 @@ class HomePopupBannerActivity :
 
     override fun onResume() {
         super.onResume()
-        val (bannerIdd, bannerName) = with(viewModel.bannerData.value) {
+        val (bannerIdd, bannerName) = with(banner) {
             // When data is missing, the view is tracked with id 0 and a null name.
-            Pair(this?.id ?: 0, this?.name)
+            Pair(this?.id ?: 0, this?.title)
         }
-        val trackingAttrs: HashMap<String, Any?> = hashMapOf()
+        val trackingAttrs: HashMap<String, String?> = hashMapOf()
         trackingAttrs.put("banner_id", bannerIdd.toString())
 
         trackingAttrs.put("banner_name", bannerName)
-        TrackingManager(this).trackEvent(
+        TrackingManager(this).logEventWithParams(
             "VIEW_Popup_banner",
             trackingAttrs
         )

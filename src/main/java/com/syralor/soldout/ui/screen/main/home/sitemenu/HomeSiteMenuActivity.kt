@@ -10,9 +10,7 @@ import java.util.HashMap
 
 class HomeSiteMenuActivity : BaseActivity<ViewDataBinding, HomeSiteMenuViewModel>(
 	viewModelClass = HomeSiteMenuViewModel::class,
-
-	useCompose = true,
-	content = { HomeSiteMenuScreen(it) }
+	composeContent = { HomeSiteMenuScreen(it) }
 ) {
 
 	override fun onCreated() {

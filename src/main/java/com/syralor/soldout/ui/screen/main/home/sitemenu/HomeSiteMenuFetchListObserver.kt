@@ -10,7 +10,7 @@ class HomeSiteMenuFetchListObserver(
     override fun onSuccess(data: HomeSiteMenuResponse?) {
         // Categories with a null or empty List are dropped, and a null response yields an empty
         // list.
-        viewModel._lotteryTitleItem.value = data?.List?.filter { !it.List.isNullOrEmpty() } ?: listOf()
+        viewModel._lotteryTitleItem.value = data?.list?.filter { !it.list.isNullOrEmpty() } ?: listOf()
         viewModel.loading.value = false
     }
 

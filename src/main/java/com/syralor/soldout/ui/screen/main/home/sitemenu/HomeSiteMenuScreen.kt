@@ -152,7 +152,7 @@ fun HomeSiteMenuScreen(
         topBar = {
             TitleToolbarWithDivider(
                 isScrolled,
-                onRefreshClick = { viewModel.errorEvent5.refreshAsync() }
+                onNavClick = { viewModel.errorEvent5.refreshAsync() }
             )
         },
     ) { innerPadding ->
@@ -257,7 +257,7 @@ fun HomeSiteMenuScreen(
                         // The button is placed after the grid in the same Box, so it draws above
                         // the grid at the bottom end.
                         ScrollToTopButton(
-                            lazyGridState = gridState,
+                            scrollState = gridState,
                             modifier = Modifier.align(Alignment.BottomEnd)
                         )
                     }
@@ -271,8 +271,7 @@ fun HomeSiteMenuScreen(
  * This reads only resources and emits no UI, which is why it can be read-only.
  */
 @Composable
-@ReadOnlyComposable
-private fun titleTextStyle(): TextStyle {
+internal fun titleTextStyle(): TextStyle {
     return TextStyle(
         color = colorResource(id = R.color.text_base),
         fontSize = 18.toSp(),

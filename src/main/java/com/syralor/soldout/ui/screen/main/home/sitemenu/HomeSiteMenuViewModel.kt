@@ -1,5 +1,9 @@
 package com.syralor.soldout.ui.screen.main.home.sitemenu
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.syralor.soldout.data.api.common.HomeApi
+import com.syralor.soldout.data.ApiService
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import com.syralor.soldout.domain.model.home.HomeSiteMenuCategory
@@ -19,6 +23,19 @@ class HomeSiteMenuViewModel(application: Application) : BaseViewModel(applicatio
      */
     val loading = mutableStateOf(false)
 
-    val errorEvent = SingleLiveEvent<Void>()
-    val actionEvent = SingleLiveEvent<Void>()
+    /** The toolbar's back arrow: the screen closes. */
+    val errorEvent5 = SingleLiveEvent<Unit>()
+
+    /** A tapped menu item: its category and its index in the category's list. */
+    val actionEvent = SingleLiveEvent<Pair<HomeSiteMenuCategory, Int>>()
+
+    /** Reads the menu; HomeSiteMenuFetchListObserver fills the category list. */
+    fun fetchList() {
+        loading.value = true
+        ApiService.getRetrofit().create(HomeApi::class.java)
+            .getMenu()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeSiteMenuFetchListObserver(this))
+    }
 }

@@ -27,7 +27,7 @@ class NotificationListAdapter(private val tabNameProvider: () -> Any?) :
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(private val binding: ItemNotificationListBinding) : BaseViewHolder<NotificationItem>(binding) {
+    inner class ItemHolder(override val binding: ItemNotificationListBinding) : BaseViewHolder<NotificationItem>(binding) {
 
         /**
          * Last bound model. It stays null until the first bind, and a click before that does
@@ -40,17 +40,17 @@ class NotificationListAdapter(private val tabNameProvider: () -> Any?) :
             // on the model it currently shows.
             binding.root.setSafeOnClickListener {
                 item?.let { model ->
-                    TrackingManager(context).storePreownedFlowData("noti_center", null)
+                    TrackingManager.storePreownedFlowData("noti_center", null)
 
                     // 버튼 클릭 트래킹
                     val paramsForMap: MutableMap<String, String?> = HashMap()
                     paramsForMap["push_title"] = model.title
                     paramsForMap["push_code"] = model.code
-                    TrackingManager(context).logEvent("notification_selected", paramsForMap)
+                    TrackingManager(context).logEventWithParams("notification_selected", HashMap(paramsForMap))
 
                     // A separate analytics event sent after the TrackingManager event, with the
                     // same title as item_name.
-                    AmplitudeManager.trackEvent(
+                    AmplitudeManager.logClickEvent(
                         mapOf(
                             "screen_name" to "notification",
                             "tab_name" to tabNameProvider(),
@@ -65,7 +65,6 @@ class NotificationListAdapter(private val tabNameProvider: () -> Any?) :
             }
         }
 
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(item: NotificationItem) {
             super.bind(item)

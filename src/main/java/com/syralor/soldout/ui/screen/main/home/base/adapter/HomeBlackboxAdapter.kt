@@ -19,18 +19,18 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 internal class HomeBlackboxAdapter(
     private val sourceName: String,
     private val sourceProvider: () -> String
-) : BaseRecyclerAdapter<HomeSectionDataItem, BaseViewHolder<*>>(DiffCallback()) {
+) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(ItemHomeBlackboxUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ItemHolder(private val binding: ItemHomeBlackboxUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class ItemHolder(override val binding: ItemHomeBlackboxUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding), AmplitudeSendEventHelper {
         var item: HomeSectionDataItem? = null
 
         init {
@@ -44,20 +44,16 @@ internal class HomeBlackboxAdapter(
                 TrackingManager(context).logEventWithParams("home_blackbox_selected", params)
                 // sourceProvider is called at click time, so the source current at the click is
                 // sent.
-                AmplitudeSendEventHelper.sendHomeSectionEvent(sourceName, sourceProvider(), item)
+                item?.let { sendHomeSectionEvent(sourceName, sourceProvider(), it) }
                 DeepLinkManager.handleDeepLink(binding.root.context, item?.deepLink, null)
             })
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: HomeSectionDataItem) {
             val sectionDataItem = data as HomeSectionDataItem
             // The cast comes first, so data of any other type throws before the base bind runs.
             super.bind(data)
             item = sectionDataItem
-        }
-
-        override fun getBinding(): ViewDataBinding? {
-            return binding
         }
     }
 

@@ -18,13 +18,13 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * */
 internal class HomeBrandAdapter(
     itemCallback: DiffUtil.ItemCallback<HomeSectionDataItem>
-) : BaseRecyclerAdapter<HomeSectionDataItem, BaseViewHolder<*>>(itemCallback) {
+) : BaseRecyclerAdapter<HomeSectionDataItem>(itemCallback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(ItemHomeBrandUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ItemHolder(private val binding: ItemHomeBrandUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class ItemHolder(override val binding: ItemHomeBrandUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
         /**
          * The click listener is set once in init and reads this field, so it always sees the
          * latest bound item.
@@ -42,7 +42,7 @@ internal class HomeBrandAdapter(
             })
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: HomeSectionDataItem) {
             val sectionDataItem = data as HomeSectionDataItem
             super.bind(data)
             item = sectionDataItem
@@ -52,10 +52,6 @@ internal class HomeBrandAdapter(
             binding.titleView.visibility = if (sectionDataItem.imgPath.isNullOrEmpty() &&
                 sectionDataItem.nameKor.isNullOrEmpty().not()
             ) View.VISIBLE else View.GONE
-        }
-
-        override fun getBinding(): ViewDataBinding? {
-            return binding
         }
     }
 }

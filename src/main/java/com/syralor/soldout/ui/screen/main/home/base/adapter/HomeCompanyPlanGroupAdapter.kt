@@ -15,13 +15,13 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 internal class HomeCompanyPlanGroupAdapter(
     private val onGroupClick: (position: Int) -> Unit
-) : BaseRecyclerAdapter<HomeCurationGroup, BaseViewHolder<*>>(DiffCallback()) {
+) : BaseRecyclerAdapter<HomeCurationGroup>(DiffCallback()) {
 
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<HomeCurationGroup> {
         return createItemHolder(group)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeCurationGroup>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
@@ -30,24 +30,21 @@ internal class HomeCompanyPlanGroupAdapter(
         return ItemHolder(ItemHomeCompanyPlanGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ItemHolder(private val binding: ItemHomeCompanyPlanGroupBinding) : BaseViewHolder<HomeCurationGroup>(binding) {
+    inner class ItemHolder(override val binding: ItemHomeCompanyPlanGroupBinding) : BaseViewHolder<HomeCurationGroup>(binding) {
         init {
             // The position is read at click time, so it stays correct after list changes. It can
             // be NO_POSITION (-1) while the holder is detached or an update is pending.
             binding.root.setSafeOnClickListener({ onGroupClick(bindingAdapterPosition) })
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: HomeCurationGroup) {
             val dataItem = data as HomeCurationGroup
-            binding.groupTitle = dataItem.title.orEmpty()
+            binding.setGroupTitle(dataItem.title.orEmpty())
             binding.titleText.isSelected = dataItem.enabled
             // Flushed now so a recycled view does not show the previous group's title until the
             // next frame.
             binding.executePendingBindings()
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 }

@@ -22,10 +22,10 @@ class HomeCompanyPlanProductAdapter(
     private val onItemClick: (item: HomePromotionPlanGroupItem) -> Unit,
 ) : BaseRecyclerAdapter<HomePromotionPlanGroupItem>(DiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomePromotionPlanGroupItem> =
         createItemHolder(parent)
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomePromotionPlanGroupItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
@@ -39,7 +39,7 @@ class HomeCompanyPlanProductAdapter(
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(private val binding: ItemHomeCompanyPlanProductBinding) :
+    inner class ItemHolder(override val binding: ItemHomeCompanyPlanProductBinding) :
         BaseViewHolder<HomePromotionPlanGroupItem>(binding) {
 
         init {
@@ -49,7 +49,7 @@ class HomeCompanyPlanProductAdapter(
                 onPositionClick(bindingAdapterPosition)
             }
 
-            binding.productLayout.setSafeOnClickListener {
+            binding.productImage.setSafeOnClickListener {
                 // getOrNull drops the click when the position is NO_POSITION (-1) or past the end
                 // of the list.
                 currentList.getOrNull(bindingAdapterPosition)?.let {
@@ -58,10 +58,10 @@ class HomeCompanyPlanProductAdapter(
             }
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: HomePromotionPlanGroupItem) {
             val item = data as HomePromotionPlanGroupItem
-            binding.item = item
-            binding.spanCount = spanCount
+            binding.setPromotionPlanGroupItem(item)
+            binding.setPosition(bindingAdapterPosition)
 
             binding.rvHomeCompanyPlanProductTopBadge.apply {
                 setupTopBadgeList()
@@ -74,6 +74,5 @@ class HomeCompanyPlanProductAdapter(
             binding.executePendingBindings()
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

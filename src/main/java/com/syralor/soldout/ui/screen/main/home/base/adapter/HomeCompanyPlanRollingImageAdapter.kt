@@ -26,7 +26,7 @@ class HomeCompanyPlanRollingImageAdapter(
     private val listener: HomeGnbExhibitAdapter.ItemListener,
 ) : RollingBannerAdapter<HomePlanImageData>(DiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomePlanImageData> {
         val binding = ItemHomeCompanyPlanRollingImageUnitBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -35,18 +35,18 @@ class HomeCompanyPlanRollingImageAdapter(
         return HomePlanImageDataItemHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomePlanImageData>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    private inner class HomePlanImageDataItemHolder(private val binding: ItemHomeCompanyPlanRollingImageUnitBinding) :
+    inner class HomePlanImageDataItemHolder(override val binding: ItemHomeCompanyPlanRollingImageUnitBinding) :
         BaseViewHolder<HomePlanImageData>(binding) {
 
         // Moves the image at a quarter of the given offset for a parallax effect.
         fun applyParallax(scrollX: Int) {
             // For example, scrollX 400 shifts the image by 100 px.
-            binding.image.translationX = scrollX * 0.25f
+            binding.imageView.translationX = scrollX * 0.25f
         }
 
         /**
@@ -102,8 +102,8 @@ class HomeCompanyPlanRollingImageAdapter(
             }
         }
 
-        override fun bind(data: Any?) {
-            val item = data as HomePlanImageData
+        override fun bind(data: HomePlanImageData) {
+            val item = data
             planImageData = item
 
             super.bind(data)
@@ -116,7 +116,7 @@ class HomeCompanyPlanRollingImageAdapter(
             // image's space before loading.
             if (px.width > 0 && px.height > 0) {
                 val targetRatio = "${px.width}:${px.height}"
-                val layoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.dimensionRatio = targetRatio
             } else {
                 // Replaces the params entirely, so a ratio set by an earlier bind of this recycled
@@ -125,19 +125,18 @@ class HomeCompanyPlanRollingImageAdapter(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 )
-                binding.image.layoutParams = layoutParams
+                binding.imageView.layoutParams = layoutParams
             }
 
             Glide
                 .with(binding.root)
                 .load(normalizedData.fullPath)
                 .placeholder(R.drawable.placeholder_square)
-                .b()
+                .centerCrop()
                 .error(R.drawable.placeholder_square)
-                .into(binding.image)
+                .into(binding.imageView)
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     /**

@@ -18,7 +18,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class HomeContentsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) :
     BaseRecyclerAdapter<HomeSectionDataItem>(callback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> =
         HomeContentsUnitHolder(
             ItemHomeContentsUnitBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -27,12 +27,12 @@ class HomeContentsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
             ),
         )
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    private inner class HomeContentsUnitHolder(private val binding: ItemHomeContentsUnitBinding) :
+    private inner class HomeContentsUnitHolder(override val binding: ItemHomeContentsUnitBinding) :
         BaseViewHolder<HomeSectionDataItem>(binding) {
 
         /**
@@ -56,7 +56,7 @@ class HomeContentsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
                                 null
                             },
                             "content_index" to (bindingAdapterPosition + 1).toString(),
-                            "content_name" to item.contentName,
+                            "content_name" to item.title,
                         ),
                     )
 
@@ -65,13 +65,12 @@ class HomeContentsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
             }
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: HomeSectionDataItem) {
             val item = data as HomeSectionDataItem
             super.bind(item)
             this.item = item
         }
 
-        override fun getBinding(): ViewDataBinding = binding
     }
 
     /**

@@ -27,6 +27,9 @@ class HomeMainBannerAdapter(
      */
     var tabName: String? = null
 
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> =
+        HomeSectionDataItemItemHolder(ItemHomeMainBannerUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
     inner class HomeSectionDataItemItemHolder(
         override val binding: ItemHomeMainBannerUnitBinding
     ) : BaseViewHolder<HomeSectionDataItem>(binding) {
@@ -41,12 +44,12 @@ class HomeMainBannerAdapter(
                             "banner_name" to item.title
                         )
                     )
-                    TrackingManager(context).trackEvent("rolling_banner", mutableMapOf("banner_id" to item.id.toString()))
+                    TrackingManager(context).logEventWithParams("rolling_banner", hashMapOf("banner_id" to item.id.toString()))
                     val title = item.title
                     // One-based banner order: the toDataPosition result plus one, so the first
                     // banner is reported as 1.
                     val index = toDataPosition(bindingAdapterPosition) + 1
-                    AmplitudeManager.sendClickEvent(
+                    AmplitudeManager.logClickEvent(
                         hashMapOf(
                             "screen_name" to "home_main",
                             "item" to "banner",
@@ -114,8 +117,4 @@ class HomeMainBannerAdapter(
         holder.bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
-        val binding = ItemHomeMainBannerUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return HomeSectionDataItemItemHolder(binding)
-    }
 }

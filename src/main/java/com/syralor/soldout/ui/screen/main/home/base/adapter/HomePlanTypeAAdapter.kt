@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.utils.getScreenSize
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.syralor.soldout.R
@@ -48,7 +49,7 @@ class HomePlanTypeAAdapter(
 
             // Two cards per row. For example, screen 1080, large 16 and medium 8 give (1080 - 32 -
             // 16) / 2 = 516.
-            val width = (DeviceInfo(binding.root.context).getScreenWidth() - margin1 - margin2) / 2
+            val width = (getScreenSize().x - margin1 - margin2) / 2
 
             // Set once per holder. inflate with a parent gives root non-null layout params.
             val layoutParams = binding.root.layoutParams

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.utils.getScreenSize
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.syralor.soldout.R
@@ -46,7 +47,7 @@ class HomePlanTypeBAdapter(
             // Three cards per row, and integer division truncates. For example, screen 1080, 2 ×
             // 16 and 4 × 24 give (1080 - 32 - 96) / 3 = 317.
             val width =
-                (DeviceInfo(binding.root.context).getScreenWidth() - margin1 - margin2) / 3
+                (getScreenSize().x - margin1 - margin2) / 3
 
             val layoutParams = binding.root.layoutParams
             layoutParams.width = width
@@ -68,8 +69,8 @@ class HomePlanTypeBAdapter(
             // Runs on every bind because holders are recycled. If the adapter is not a
             // TradeItemsTopBadgeAdapter, the badges are skipped. toMutableList hands the badge
             // adapter its own copy of the list.
-            binding.rvHomePlanTypeBListItemTopBadge.setupTopBadgeList()
-            (binding.rvHomePlanTypeBListItemTopBadge.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
+            binding.recycler.setupTopBadgeList()
+            (binding.recycler.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
                 item.topBadgeIcon?.toMutableList()
             )
         }

@@ -17,14 +17,14 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class HomePlanTypeCAdapter(
     private val onItemClick: (HomeDisplayGroupItemListItem) -> Unit
-) : BaseRecyclerAdapter(DiffCallback<HomeDisplayGroupItemListItem>()) {
+) : BaseRecyclerAdapter<HomeDisplayGroupItemListItem>(DiffCallback<HomeDisplayGroupItemListItem>()) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDisplayGroupItemListItem>, position: Int) {
         @Suppress("UNCHECKED_CAST")
         (holder as BaseViewHolder<Any>).bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
         val binding = ItemHomePlanTypeCUnitItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -39,7 +39,7 @@ class HomePlanTypeCAdapter(
     }
 
     inner class ItemHolder(
-        private val binding: ItemHomePlanTypeCUnitItemBinding,
+        override val binding: ItemHomePlanTypeCUnitItemBinding,
         private val onClick: (position: Int) -> Unit
     ) : BaseViewHolder<HomeDisplayGroupItemListItem>(binding) {
 
@@ -63,6 +63,6 @@ class HomePlanTypeCAdapter(
             linkUrl = item.deepLink
         }
 
-        override fun getViewBinding(): ViewDataBinding = binding
+        fun getViewBinding(): ViewDataBinding = binding
     }
 }

@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomePlanTypeTabAdapter(
     private val onTabClick: ((HomePlanTypeTabUnitData, Int) -> Unit)?
-) : BaseRecyclerAdapter(DiffCallback<HomePlanTypeTabUnitData>()) {
+) : BaseRecyclerAdapter<HomePlanTypeTabUnitData>(DiffCallback<HomePlanTypeTabUnitData>()) {
 
     /**
      * Selection is stored as an adapter position, so the first tab shows as selected before any
@@ -23,7 +23,7 @@ class HomePlanTypeTabAdapter(
      */
     private var selectedPosition = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomePlanTypeTabUnitData> {
         val binding = ItemHomePlanTypeTabUnitBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -49,7 +49,7 @@ class HomePlanTypeTabAdapter(
      * The old position is always notified, so the tab that was selected loses its selected style.
      * The new position is notified only on request.
      */
-    private fun updateSelectedPosition(newPosition: Int, notifyNewPosition: Boolean = false) {
+    internal fun updateSelectedPosition(newPosition: Int, notifyNewPosition: Boolean = false) {
         val oldPosition = selectedPosition
         selectedPosition = newPosition
 
@@ -61,7 +61,7 @@ class HomePlanTypeTabAdapter(
     }
 
     inner class HomePlanProductTabUnitHolder(
-        private val binding: ItemHomePlanTypeTabUnitBinding,
+        override val binding: ItemHomePlanTypeTabUnitBinding,
         private val onClick: ((HomePlanTypeTabUnitData, Int) -> Unit)?
     ) : BaseViewHolder<HomePlanTypeTabUnitData>(binding) {
 
@@ -86,7 +86,7 @@ class HomePlanTypeTabAdapter(
             updateTabAppearance()
         }
 
-        override fun getViewBinding(): ViewDataBinding = binding
+        fun getViewBinding(): ViewDataBinding = binding
 
         private fun updateTabAppearance() {
             // This compares against the holder's current adapter position. selectedPosition has to
@@ -95,7 +95,7 @@ class HomePlanTypeTabAdapter(
             binding.cardView.setCardBackgroundColor(binding.root.resources.getColor(if (isSelected) R.color.black else R.color.white, null))
             // A selected tab has a solid black fill and no border. An unselected tab gets a 1dp
             // gray border on white.
-            binding.cardView.strokeWidth = if (isSelected) dpToPx(0) else dpToPx(1)
+            binding.cardView.strokeWidth = if (isSelected) 0.dpToPx() else 1.dpToPx()
             binding.cardView.strokeColor = binding.root.resources.getColor(if (isSelected) R.color.black else R.color.gray_300, null)
             binding.labelView.apply {
                 setTextColor(binding.root.resources.getColor(if (isSelected) R.color.white else R.color.gray_850, null))

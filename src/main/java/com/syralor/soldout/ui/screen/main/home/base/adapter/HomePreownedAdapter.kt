@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -19,9 +20,9 @@ class HomePreownedAdapter(
     private val screenName: String,
     private val sourceProvider: () -> String,
     private val onItemClick: (HomeSectionDataItem) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<HomeSectionDataItem>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         val binding = ItemHomePreownedUnitBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -31,7 +32,7 @@ class HomePreownedAdapter(
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(private val binding: ItemHomePreownedUnitBinding) :
+    inner class ItemHolder(override val binding: ItemHomePreownedUnitBinding) :
         BaseViewHolder<HomeSectionDataItem>(binding) {
 
         private var item: HomeSectionDataItem? = null
@@ -47,7 +48,7 @@ class HomePreownedAdapter(
             binding.root.setSafeOnClickListener {
                 // item is null until the first bind, so a tap before binding does nothing.
                 item?.let {
-                    val params = HashMap<String, Any?>().apply {
+                    val params = HashMap<String, String?>().apply {
                         put("item_category", it.topCategoryName)
                         put(
                             "item_brand", when {
@@ -70,17 +71,17 @@ class HomePreownedAdapter(
 
                     TrackingManager(context).logEventWithParams("home_used_selected", params)
 
-                    TrackingManager(context).storePreownedFlowData(
-                        flow = "popular_used",
-                        source = null
+                    TrackingManager.storePreownedFlowData(
+                        code = "popular_used",
+                        data = null
                     )
                     // Amplitude 이벤트
                     val source = sourceProvider()
-                    AmplitudeManager.trackItemClick(
-                        screenName = screenName,
-                        sourceBlock = source,
+                    HomeClickEvents.sectionItemClick(
+                        tabName = screenName,
+                        areaName = source,
                         item = item,
-                        userType = 2
+                        productGrade = 2
                     )
                     
                     // Tracking and flow data are recorded before leaving the screen through the
@@ -104,6 +105,6 @@ class HomePreownedAdapter(
             super.bind(item)
         }
 
-        override fun getViewBinding(): ViewDataBinding = binding
+        fun getViewBinding(): ViewDataBinding = binding
     }
 }

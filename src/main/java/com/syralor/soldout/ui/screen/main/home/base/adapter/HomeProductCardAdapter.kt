@@ -20,16 +20,16 @@ import com.syralor.soldout.utils.extensions.setupTopBadgeList
 class HomeProductCardAdapter(
     private val onFavoriteClick: (HomeSectionDataItem) -> Unit,
     private val onItemClick: (HomeSectionDataItem, Int) -> Unit,
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<HomeSectionDataItem>() {
 
     private var spanCount: Int = 0
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = ItemHomeProductCardBinding.inflate(
             layoutInflater,
@@ -57,19 +57,19 @@ class HomeProductCardAdapter(
         onFavoriteClick: (Int) -> Unit,
     ) : BaseViewHolder<HomeSectionDataItem>(cardBinding) {
 
-        override fun getBinding(): ViewDataBinding = cardBinding
+        fun getBinding(): ViewDataBinding = cardBinding
 
         init {
             // bindingAdapterPosition is read on each click, so moves and removals after binding
             // still resolve the current position.
             cardBinding.root.setSafeOnClickListener { onItemClick(bindingAdapterPosition) }
-            cardBinding.favoriteButton.setSafeOnClickListener { onFavoriteClick(bindingAdapterPosition) }
+            cardBinding.icon.setSafeOnClickListener { onFavoriteClick(bindingAdapterPosition) }
         }
 
         override fun bind(item: HomeSectionDataItem) {
             // Every bind pushes the adapter-wide span count into the binding, because it may
             // change after the holder was created.
-            cardBinding.spanCount = spanCount
+            cardBinding.setProgressValue(spanCount)
             // toList() submits a copy. A null topBadgeIcon submits null, which clears the badges
             // left over from a recycled item.
             cardBinding.rvHomeProductCardRankTopBadge.setupTopBadgeList()

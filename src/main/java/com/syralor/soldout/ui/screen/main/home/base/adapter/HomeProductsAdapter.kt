@@ -20,16 +20,16 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.showPopupWindow
 import com.yy.mobile.rollingtextview.strategy.NormalAnimationStrategy
 
-class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) : BaseRecyclerAdapter(callback) {
+class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) : BaseRecyclerAdapter<HomeSectionDataItem>(callback) {
 
     var screenName: String? = null
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = ItemHomeProductsUnitBinding.inflate(
             layoutInflater,
@@ -55,17 +55,17 @@ class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
          */
         private val maxTooltipWidth = DeviceInfo(unitBinding.root.context).screenWidth * 252 / 375
 
-        override fun getBinding(): ViewDataBinding = unitBinding
+        fun getBinding(): ViewDataBinding = unitBinding
 
         override fun bind(item: HomeSectionDataItem) {
             this.currentItem = item
             super.bind(item)
 
-            (unitBinding.productList.adapter as HomeProductsUnitAdapter).areaName = item.areaName
+            (unitBinding.productList.adapter as HomeProductsUnitAdapter).areaName = item.title
 
             (unitBinding.productList.adapter as? HomeProductsUnitAdapter)?.submitList(item.list?.toList())
             // The tooltip icon shows only for a non-null, non-empty description.
-            unitBinding.ivHomeProductsUnitToolTip.isVisible = item.tooltipDescription.isNullOrEmpty().not()
+            unitBinding.thumbnail.isVisible = item.tooltipDescription.isNullOrEmpty().not()
 
             item.nowDate?.let { nowDate ->
                 if (item.sort == "changeRatioHour") {
@@ -97,13 +97,13 @@ class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
         }
 
         init {
-            unitBinding.ivHomeProductsUnitToolTip.setSafeOnClickListener {
+            unitBinding.thumbnail.setSafeOnClickListener {
                 currentItem?.let { item ->
                     item.tooltipDescription?.let {
 
                         // x = -maxTooltipWidth/2 + iconWidth/2 centres a popup of the maximum
                         // width over the icon.
-                        unitBinding.ivHomeProductsUnitToolTip.showPopupWindow { fnDismiss ->
+                        unitBinding.thumbnail.showPopupWindow { fnDismiss ->
                             LayoutHomeProductsTooltipBinding.inflate(LayoutInflater.from(itemView.context), null, false).run {
                                 // 72 dp is taken from the popup width as room around the text.
                                 tooltipText.maxWidth = maxTooltipWidth - 72.dpToPx()
@@ -117,7 +117,7 @@ class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
                             }.let { view ->
                                 PopupWindowInfo(
                                     contentView = view,
-                                    x = (-maxTooltipWidth / 2) + (unitBinding.ivHomeProductsUnitToolTip.measuredWidth / 2),
+                                    x = (-maxTooltipWidth / 2) + (unitBinding.thumbnail.measuredWidth / 2),
                                     y = (-4).dpToPx()
                                 )
                             }
@@ -129,7 +129,7 @@ class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
             unitBinding.productList.setHasFixedSize(false)
             // Created once per holder, so screenName is read at holder creation. Setting it later
             // does not reach existing holders.
-            unitBinding.productList.adapter = HomeProductsUnitAdapter(screenName) { currentItem?.areaName }
+            unitBinding.productList.adapter = HomeProductsUnitAdapter(screenName.orEmpty()) { currentItem?.title.orEmpty() }
 
             unitBinding.rollingText.run {
                 typeface = ResourcesCompat.getFont(context, R.font.pretendard)

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
@@ -21,7 +22,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class HomeProductsUnitAdapter(
     private val screenName: String,
     private val areaNameSupplier: () -> String,
-) : BaseRecyclerAdapter(DiffCallback()) {
+) : BaseRecyclerAdapter<HomeSectionDataItemListItem>(DiffCallback()) {
     /**
      * Sent as "area_name" with the click event; a null here is logged as a null value. Amplitude
      * takes its area from areaNameSupplier instead, so the two can differ.
@@ -37,32 +38,32 @@ class HomeProductsUnitAdapter(
                     amplitudeMap["item_index"] = (bindingAdapterPosition + 1).toString()
                     amplitudeMap["item_brand"] = it.brandName
                     amplitudeMap["item_id"] = it.id.toString()
-                    amplitudeMap["item_name"] = it.name
+                    amplitudeMap["item_name"] = it.itemName
                     amplitudeMap["area_name"] = areaName
                     TrackingManager(binding.root.context).logEventWithParams("CLICK_Home_new_sale", amplitudeMap)
-                    AmplitudeManager.sendHomeProductClickEvent(screenName, areaNameSupplier(), it)
+                    HomeClickEvents.listItemClick(screenName, areaNameSupplier(), it)
                     // The deep link is handled only after both events are sent.
                     DeepLinkManager.handleDeepLink(context, it.deepLink, null)
                 }
             }
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: HomeSectionDataItemListItem) {
             // The item is stored before super.bind. Any element that is not a
             // HomeSectionDataItemListItem throws ClassCastException here.
-            this.item = item as HomeSectionDataItemListItem
+            this.item = item
             super.bind(item)
         }
 
         private var item: HomeSectionDataItemListItem? = null
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItemListItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItemListItem> {
         val binding = ItemHomeProductsUnitProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeProductsUnitProductHolder(binding)
     }

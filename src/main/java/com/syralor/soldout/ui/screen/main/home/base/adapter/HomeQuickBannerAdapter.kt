@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class HomeQuickBannerAdapter(
     private val itemSize: Float,
     private val tabName: String
-) : BaseRecyclerAdapter(DiffCallback()) {
+) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
     /**
      * Equality decides both identity and content. An edited item therefore counts as a different
      * item, handled as a removal plus an insertion rather than an in-place change.
@@ -57,7 +57,7 @@ class HomeQuickBannerAdapter(
                 TrackingManager(context).logEventWithParams("CLICK_Home_quick_banner", trackingMap)
                 // A separate "quick_banner" event is sent with only the banner id, on top of the
                 // detailed event above.
-                TrackingManager(context).logEvent("quick_banner", hashMapOf("banner_id" to item.id.toString()))
+                TrackingManager(context).logEventWithParams("quick_banner", hashMapOf("banner_id" to item.id.toString()))
                 val bannerName = item.title
                 val amplitudeMap = HashMap<String, String?>()
                 // The screen name is fixed, while the tab name comes from the constructor.
@@ -65,15 +65,15 @@ class HomeQuickBannerAdapter(
                 amplitudeMap["item"] = "quick_menu"
                 amplitudeMap["item_name"] = bannerName
                 amplitudeMap["tab_name"] = tabName
-                AmplitudeManager.sendClickEvent(amplitudeMap)
+                AmplitudeManager.logClickEvent(amplitudeMap)
                 DeepLinkManager.handleDeepLink(context, item.deepLink, null)
             }
         }
 
         private var item: HomeSectionDataItem? = null
 
-        override fun bind(item: Any) {
-            (item as HomeSectionDataItem).let {
+        override fun bind(item: HomeSectionDataItem) {
+            item.let {
                 this.item = it
                 binding.imageView.let { imageView ->
                     val layoutParams = imageView.layoutParams
@@ -97,12 +97,12 @@ class HomeQuickBannerAdapter(
 
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         val binding =
             ItemHomeQuickBannerUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeQuickBannerUnitHolder(binding)

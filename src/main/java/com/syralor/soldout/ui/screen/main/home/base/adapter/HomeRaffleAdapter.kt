@@ -16,9 +16,9 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * Raffle cards. Unlike the other home adapters, the area name supplier may return null.
  */
 @StabilityInferred(parameters = 0)
-class HomeRaffleAdapter(private val screenName: String, private val areaNameSupplier: () -> String?) : BaseRecyclerAdapter() {
+class HomeRaffleAdapter(private val screenName: String, private val areaNameSupplier: () -> String?) : BaseRecyclerAdapter<HomeSectionDataItem>() {
     inner class ItemHolder(override val binding: ItemHomeRaffleUnitBinding):
-        BaseViewHolder<HomeSectionDataItem>(binding) {
+        BaseViewHolder<HomeSectionDataItem>(binding), AmplitudeSendEventHelper {
         init {
             // Only taps on the card view respond; the rest of the root view does not.
             binding.cardView.setSafeOnClickListener {
@@ -28,7 +28,7 @@ class HomeRaffleAdapter(private val screenName: String, private val areaNameSupp
                     TrackingManager(context).logEventWithParams("home_raffle_selected", hashMapOf(
                         Pair("item_name", itemName)))
                     // The area name is fetched at click time, not at bind time.
-                    AmplitudeSendEventHelper.sendHomeSectionEvent(screenName, areaNameSupplier(), this)
+                    sendHomeSectionEvent(screenName, areaNameSupplier().orEmpty(), this)
                     DeepLinkManager.handleDeepLink(binding.root.context, deepLink, null)
                 }
             }
@@ -36,21 +36,21 @@ class HomeRaffleAdapter(private val screenName: String, private val areaNameSupp
 
         private var item: HomeSectionDataItem? = null
 
-        override fun bind(item: Any) {
+        override fun bind(item: HomeSectionDataItem) {
             // Here the base bind runs before the item is stored, the reverse of the other
             // adapters.
             super.bind(item)
-            this.item = item as HomeSectionDataItem
+            this.item = item
         }
 
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         val binding = ItemHomeRaffleUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding)
     }

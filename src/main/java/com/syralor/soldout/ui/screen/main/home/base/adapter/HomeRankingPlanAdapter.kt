@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
@@ -17,7 +18,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 @StabilityInferred(parameters = 0)
 class HomeRankingPlanAdapter(private val screenName: String, private val areaNameSupplier: () -> String,
                              private val extraProvider: () -> String?)
-    : BaseRecyclerAdapter(DiffCallback()) {
+    : BaseRecyclerAdapter<HomeDisplayGroupItemListItem>(DiffCallback()) {
     inner class ItemHolder(override val binding: ItemHomeRankingPlanUnitBinding) :
         BaseViewHolder<HomeDisplayGroupItemListItem>(binding) {
         init {
@@ -37,16 +38,16 @@ class HomeRankingPlanAdapter(private val screenName: String, private val areaNam
                 trackingMap["category_displ"] = item?.topCategoryName
                 TrackingManager(context).logEventWithParams("CLICK_Home_Gnb_ranking", trackingMap)
                 // The item may be null here; both arguments after it are always null.
-                AmplitudeManager.sendDisplayGroupItemClickEvent(screenName, areaNameSupplier(), item, null, null)
+                HomeClickEvents.displayGroupItemClick(screenName, areaNameSupplier(), item)
                 DeepLinkManager.handleDeepLink(binding.root.context, item?.deepLink, null)
             }
         }
 
         private var item: HomeDisplayGroupItemListItem? = null
 
-        override fun bind(item: Any) {
+        override fun bind(item: HomeDisplayGroupItemListItem) {
             super.bind(item)
-            this.item = item as HomeDisplayGroupItemListItem
+            this.item = item
             // The rank follows list order: adapter position 2 shows "3" and still gets the
             // top-three colour, while position 3 shows "4".
             val position = bindingAdapterPosition + 1
@@ -58,12 +59,12 @@ class HomeRankingPlanAdapter(private val screenName: String, private val areaNam
 
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDisplayGroupItemListItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
         val binding =
             ItemHomeRankingPlanUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding)

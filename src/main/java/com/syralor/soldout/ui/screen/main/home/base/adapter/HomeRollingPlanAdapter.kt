@@ -11,14 +11,14 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class HomeRollingPlanAdapter(diffCallback: DiffUtil.ItemCallback<HomeSectionDataItem>) : RollingBannerAdapter(diffCallback) {
+class HomeRollingPlanAdapter(diffCallback: DiffUtil.ItemCallback<HomeSectionDataItem>) : RollingBannerAdapter<HomeSectionDataItem>(diffCallback) {
     var screenName: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeRollingPlanUnitHolder(
         ItemHomeRollingPlanUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
-    inner class HomeRollingPlanUnitHolder(private val binding: ItemHomeRollingPlanUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class HomeRollingPlanUnitHolder(override val binding: ItemHomeRollingPlanUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
         var item: HomeSectionDataItem? = null
 
         init {
@@ -39,13 +39,13 @@ class HomeRollingPlanAdapter(diffCallback: DiffUtil.ItemCallback<HomeSectionData
             })
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: HomeSectionDataItem) {
             super.bind(item)
 
             this.item = item as HomeSectionDataItem
 
             binding.subtitleText.text = this.item?.headerTitle
-            binding.titleText.text = this.item?.subtitle
+            binding.titleText.text = this.item?.subTitle
 
             // A fresh inner adapter is built on every bind. Its id lambda reads this.item at click
             // time, so it follows the section bound now, or gives 0 when none is.
@@ -60,7 +60,6 @@ class HomeRollingPlanAdapter(diffCallback: DiffUtil.ItemCallback<HomeSectionData
             }
         }
 
-        override fun getBinding() = binding
 
         // Moves the thumbnail at a quarter of the scroll offset for a parallax effect
         fun applyParallax(scrolled: Int) {

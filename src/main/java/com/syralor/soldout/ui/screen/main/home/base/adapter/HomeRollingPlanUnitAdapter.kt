@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.syralor.soldout.databinding.ItemHomeRollingPlanProductUnitBinding
@@ -16,14 +17,14 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * The exhibition id comes from a function, so it is read at click time rather than fixed when the
  * adapter is built.
  */
-class HomeRollingPlanUnitAdapter(val screenName: String?, val exhibitionIdProvider: () -> Int) : BaseRecyclerAdapter(DiffCallback()) {
+class HomeRollingPlanUnitAdapter(val screenName: String?, val exhibitionIdProvider: () -> Int) : BaseRecyclerAdapter<HomeSectionDataItemListItem>(DiffCallback()) {
     var title: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeRollingPlanUnitHolder(
         ItemHomeRollingPlanProductUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
-    inner class HomeRollingPlanUnitHolder(private val binding: ItemHomeRollingPlanProductUnitBinding) : BaseViewHolder<HomeSectionDataItemListItem>(binding) {
+    inner class HomeRollingPlanUnitHolder(override val binding: ItemHomeRollingPlanProductUnitBinding) : BaseViewHolder<HomeSectionDataItemListItem>(binding) {
         var item: HomeSectionDataItemListItem? = null
 
         init {
@@ -44,7 +45,7 @@ class HomeRollingPlanUnitAdapter(val screenName: String?, val exhibitionIdProvid
                     TrackingManager(binding.root.context)
                         .logEventWithParams("CLICK_Home_exhibition_2", eventParams)
 
-                    AmplitudeManager.sendClickEvent(screenName, title, this@HomeRollingPlanUnitHolder.item)
+                    HomeClickEvents.listItemClick(screenName, title, this@HomeRollingPlanUnitHolder.item)
 
                     // Both events are logged before navigating away.
                     DeepLinkManager.handleDeepLink(context, it.deepLink, null)
@@ -52,12 +53,11 @@ class HomeRollingPlanUnitAdapter(val screenName: String?, val exhibitionIdProvid
             })
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: HomeSectionDataItemListItem) {
             super.bind(item)
 
             this.item = item as HomeSectionDataItemListItem
         }
 
-        override fun getBinding() = binding
     }
 }

@@ -10,12 +10,12 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class HomeSnapAdapter : BaseRecyclerAdapter() {
+class HomeSnapAdapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder = ItemHolder(
         ItemHomeSnapUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
-    inner class ItemHolder(private val binding: ItemHomeSnapUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class ItemHolder(override val binding: ItemHomeSnapUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
         init {
             binding.root.setSafeOnClickListener({
                 // getOrNull drops the tap when the position is NO_POSITION (-1) or past the end of
@@ -23,11 +23,10 @@ class HomeSnapAdapter : BaseRecyclerAdapter() {
                 currentList.getOrNull(bindingAdapterPosition)?.let {
                     DeepLinkManager.handleDeepLink(binding.root.context, it.deepLink, null)
 
-                    TrackingManager(context).logEvent(null, "home_popular_snap_selected")
+                    TrackingManager(context).logEvent2(null, "home_popular_snap_selected")
                 }
             })
         }
 
-        override fun getBinding() = binding
     }
 }

@@ -17,25 +17,25 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeUpcomingAdapter(val sourceScreen: String?, val exhibitionId: String?,
-    val listener: HomeGnbExhibitAdapter.ItemListener) : BaseRecyclerAdapter(DiffCallback()) {
+    val listener: HomeGnbExhibitAdapter.ItemListener) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder = ItemHolder(
         ItemHomeUpcomingUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
-    inner class ItemHolder(private val binding: ItemHomeUpcomingUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class ItemHolder(override val binding: ItemHomeUpcomingUnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
         init {
             // One detector per holder, fed from the item touch listener below.
             val detector = GestureDetector(binding.root.context,
                 object : OnGestureScrollListener() {
-                    override fun onGestureScroll(direction: Direction, move: Move) {
+                    override fun handleScroll(direction: Direction, move: Move) {
                         // Lets the parent intercept touches again so it can take over the gesture,
                         // then asks the listener for a refresh on every detected scroll.
                         binding.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
 
                         listener.onRefreshRequested()
 
-                        super.onGestureScroll(direction, move)
+                        super.handleScroll(direction, move)
                     }
                 })
 
@@ -46,15 +46,15 @@ class HomeUpcomingAdapter(val sourceScreen: String?, val exhibitionId: String?,
 
                 // The inner adapter is created once per holder and kept across binds; bind only
                 // submits new lists to it.
-                this.adapter = HomeUpcomingUnitAdapter(sourceScreen) { exhibitionId }
+                this.adapter = HomeUpcomingUnitAdapter(sourceScreen.orEmpty()) { exhibitionId.orEmpty() }
 
                 this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
 
                         // The swipe is tracked only once
-                        if (!TrackingManager.isSwipeTracked) {
-                            TrackingManager.isSwipeTracked = true
+                        if (!TrackingManager.isEventTracked) {
+                            TrackingManager.isEventTracked = true
 
                             TrackingManager(context).trackEvent("SWIPE_Home_to_be_release")
                         }
@@ -80,7 +80,7 @@ class HomeUpcomingAdapter(val sourceScreen: String?, val exhibitionId: String?,
             }
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: HomeSectionDataItem) {
             super.bind(item)
 
             val item = item as HomeSectionDataItem
@@ -97,6 +97,5 @@ class HomeUpcomingAdapter(val sourceScreen: String?, val exhibitionId: String?,
             }
         }
 
-        override fun getBinding() = binding
     }
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.adapter
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.syralor.soldout.databinding.ItemHomeUpcomingUnitProductBinding
@@ -42,7 +43,7 @@ class HomeUpcomingUnitAdapter(val sectionName:String, val titleProvider:()-> Str
                     TrackingManager(binding.root.context).logEventWithParams("CLICK_Home_to_be_release", hashMapOf("item_index" to "${bindingAdapterPosition+1}",
                         "item_brand" to it.brandName,"item_id" to "${it.id}",
                         "item_name" to it.itemName))
-                    AmplitudeManager.logHomeSectionItemClick(sectionName, titleProvider(),it)
+                    HomeClickEvents.listItemClick(sectionName, titleProvider(), it)
                     DeepLinkManager.handleDeepLink(binding.root.context, it.deepLink, null)
                 }
             }

@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+
 /**
  * A default-built instance has type BLACKBOX and every field null.
  */
@@ -7,5 +9,5 @@ data class HomeBlackboxData(
     var title: String? = null,
     var description: String? = null,
     var moreLink: String? = null,
-    var data: ArrayList<HomeSectionItem>? = null
+    var data: ArrayList<HomeSectionDataItem>? = null
 ) : HomeBaseData(HomeCode.BLACKBOX)

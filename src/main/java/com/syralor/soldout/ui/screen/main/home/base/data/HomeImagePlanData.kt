@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+
 /** 큐레이션 그룹 */
 class HomeImagePlanData : HomeBaseData(HomeCode.IMAGE_PLAN) {
     /** 타이틀 */
@@ -15,7 +17,7 @@ class HomeImagePlanData : HomeBaseData(HomeCode.IMAGE_PLAN) {
     var id = 0
 
     /** 큐레이션 리스트 */
-    var data: ArrayList<*>? = null
+    var data: ArrayList<HomeSectionDataItem>? = null
 
     /**
      * Equality is by value over all five fields; data is compared element by element, so lists

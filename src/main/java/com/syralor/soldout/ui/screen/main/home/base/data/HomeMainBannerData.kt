@@ -1,8 +1,10 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+
 class HomeMainBannerData : HomeBaseData(HomeCode.MAIN_BANNER) {
     /** 배너 리스트 */
-    var data: ArrayList<*>? = null
+    var data: ArrayList<HomeSectionDataItem>? = null
 
     /** 현재 배너 위치 */
     var currentPosition: Int? = null

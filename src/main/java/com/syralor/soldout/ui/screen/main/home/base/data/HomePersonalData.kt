@@ -1,14 +1,17 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+import com.syralor.soldout.domain.model.home.HomeTab
+
 class HomePersonalData : HomeBaseData(HomeCode.PERSONAL) {
     var title: String? = null
     var subTitle: String? = null
-    var tabs: ArrayList<*>? = null
+    var tabs: ArrayList<HomeTab>? = null
     /**
      * The map reference is fixed but its entries can change; equals and hashCode read its current
      * contents.
      */
-    val list = mutableMapOf<Any, Any>()
+    val list = mutableMapOf<String, List<HomeSectionDataItem>?>()
 
     /**
      * Adding or removing an entry makes an instance unequal to one that matched before.

@@ -1,9 +1,11 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+
 class HomePreownedData : HomeBaseData(HomeCode.PREOWNED) {
     var title: String? = null
     var moreLink: String? = null
-    var data: ArrayList<*>? = null
+    var data: ArrayList<HomeSectionDataItem>? = null
 
     /**
      * Compares title, link and list contents; a null list and an empty list differ.

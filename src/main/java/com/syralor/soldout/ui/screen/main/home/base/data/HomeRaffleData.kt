@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
+
 /**
  *@see [HomeCode.RAFFLE]
  */
@@ -7,7 +9,7 @@ data class HomeRaffleData(
     var title: String? = null,
     var moreLink: String? = null,
     var brandColor: String? = null,
-    var data: ArrayList<*>? = null
+    var data: ArrayList<HomeSectionDataItem>? = null
 ) : HomeBaseData(
     HomeCode.RAFFLE
 )

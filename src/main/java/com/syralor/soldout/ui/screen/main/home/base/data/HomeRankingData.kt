@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeCategoryItem
+
 /**
  *@see [HomeCode.RANKING]
  */
@@ -9,7 +11,7 @@ data class HomeRankingData(
     val moreLink: String? = null,
     val tabType: Int? = null,
     var selectedTabPosition: Int = -1,
-    var categories: ArrayList<*>? = null,
+    var categories: ArrayList<HomeCategoryItem>? = null,
     var isRankingTabExisted: Boolean = false,
 ) : HomeBaseData(
     HomeCode.RANKING

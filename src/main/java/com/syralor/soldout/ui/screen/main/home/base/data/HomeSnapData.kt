@@ -8,5 +8,5 @@ data class HomeSnapData(
     val moreLink: String?,
     val list: List<*>,
 ) : HomeBaseData(
-    itemCode = HomeCode.SNAP
+    HomeCode.SNAP
 )

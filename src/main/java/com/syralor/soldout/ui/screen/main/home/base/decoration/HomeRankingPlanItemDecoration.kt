@@ -17,7 +17,7 @@ class HomeRankingPlanItemDecoration(
     private val dividerPaint = Paint().apply {
         isAntiAlias = true
         color = ContextCompat.getColor(context, R.color.grey_20)
-        strokeWidth = 1.dpToPxFloat
+        strokeWidth = 1.dpToPxFloat()
         // A 1dp stroke is centred on the item edge, so half of it lands on each side of that edge.
         style = Paint.Style.STROKE  // STROKE 설정
     }

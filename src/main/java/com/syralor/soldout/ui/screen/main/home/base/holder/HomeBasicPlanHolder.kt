@@ -18,13 +18,14 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.setSafeOnClickListener
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeSendEventHelper
 
 class HomeBasicPlanHolder(
     override val binding: ItemHomeBasicPlanBinding,
     private val tabName: String?,
     private val itemListener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper,
-) : BaseViewHolder<HomeBaseData>(binding), HomeRefreshProductInterface {
+    val scrollState: HomeScrollStateHelper,
+) : BaseViewHolder<HomeBaseData>(binding), HomeRefreshProductInterface, AmplitudeSendEventHelper {
 
     companion object {
         const val defaultPosition = 0
@@ -44,7 +45,7 @@ class HomeBasicPlanHolder(
             // 스크롤 제스처를 감지하면 리스너에 알림
             val gestureDetector = GestureDetector(
                 binding.root.context,
-                object : OnGestureScrollListener(this, true, { itemListener.onRefreshRequested() }) {},
+                object : OnGestureScrollListener(this@apply, true, { itemListener.onRefreshRequested() }) {},
             )
             // This only feeds events to the gesture detector and returns false, so touches still
             // reach the list and its items.
@@ -60,7 +61,7 @@ class HomeBasicPlanHolder(
             })
         }
         // Before the first bind, data is null and the tap does nothing.
-        binding.titleLayout.moreIcon.setSafeOnClickListener({
+        binding.titleLayout.icon.setSafeOnClickListener({
             data?.let {
                 TrackingManager(context).logEventWithParams(
                     "home_exhibition_3_detail_selected",
@@ -70,7 +71,7 @@ class HomeBasicPlanHolder(
                     )
                 )
 
-                AmplitudeManager.sendEvent(
+                AmplitudeManager.logClickEvent(
                     hashMapOf(
                         "screen_name" to "home_main",
                         "item" to "icon",
@@ -95,7 +96,7 @@ class HomeBasicPlanHolder(
     override fun onRefresh(item: Any?) {
         (item as? HomeRefreshProductPayload)?.let { payload ->
             (binding.recyclerView.adapter as? HomeProductCardAdapter)?.let { adapter ->
-                adapter.notifyItemChanged(payload.productInfoList.firstOrNull()?.itemPosition ?: -1)
+                adapter.notifyItemChanged(payload.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: -1)
             }
         }
     }
@@ -111,13 +112,13 @@ class HomeBasicPlanHolder(
             // are invoked, so they use the most recently bound section. item_index is logged
             // one-based.
             val adapter = HomeProductCardAdapter(
-                onItemClickListener = {
+                onFavoriteClick = {
                     itemListener.onLinkClick(
-                        link = it,
-                        sectionName = data?.headerTitle,
+                        it,
+                        data?.headerTitle ?: "",
                     )
                 },
-                onItemBindListener = { item, index ->
+                onItemClick = { item, index ->
                     val spanCount = defaultPosition
                     TrackingManager(binding.root.context).logEventWithParams(
                         "CLICK_Home_exhibition_3",
@@ -128,11 +129,11 @@ class HomeBasicPlanHolder(
                             "item_brand" to item.brandName,
                             "item_id" to "${item.id}",
                             "item_name" to item.itemName,
-                            "under_retail" to if (item.badge?.underRetailBadge == 1) "T" else "F",
+                            "under_retail" to if (item.badge?.isUnderRetailBadge == 1) "T" else "F",
                         )
                     )
 
-                    sendHomeSectionEvent(tabName, data?.headerTitle, item)
+                    sendHomeSectionEvent(tabName ?: "", data?.headerTitle ?: "", item)
                     DeepLinkManager.handleDeepLink(
                         this@HomeBasicPlanHolder.context,
                         item.deepLink,

@@ -28,8 +28,8 @@ class HomeBlackboxHolder(
 
     init {
         binding.imageView.setSafeOnClickListener {
-            with (TrackingManager(context)) {
-                logEvent(null, "home_blackbox_detail_selected")
+            with (TrackingManager(binding.root.context)) {
+                logEvent2(null, "home_blackbox_detail_selected")
             }
             with(binding.root.context) {
                 // Reads data at tap time, so a recycled holder follows the item it was most
@@ -43,12 +43,10 @@ class HomeBlackboxHolder(
             // The title is read through a lambda on each call, so rebinding changes it without
             // replacing the adapter.
             adapter = HomeBlackboxAdapter(sourceName) {
-                this@HomeBlackboxHolder.data?.title
+                this@HomeBlackboxHolder.data?.title.orEmpty()
             }
 
-            val onGestureListener = object : OnGestureScrollListener(recyclerView = this, decorationDx = true,
-                onRefresh = { listener.onRefreshRequested() },
-            ) {}
+            val onGestureListener = object : OnGestureScrollListener(this@run, true, { listener.onRefreshRequested() }) {}
 
             val gestureDetector = GestureDetector(binding.root.context, onGestureListener)
 

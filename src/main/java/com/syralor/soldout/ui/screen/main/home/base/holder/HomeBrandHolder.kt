@@ -26,9 +26,7 @@ class HomeBrandHolder(override val binding: ItemHomeBrandBinding, private val li
             addItemDecoration(HomeBrandItemDecoration(binding.root.context))
             adapter = HomeBrandAdapter(DiffCallback())
 
-            val onGestureListener = object : OnGestureScrollListener(recyclerView = this, decorationDx = true,
-                onRefresh = { listener.onRefreshRequested() },
-            ) {}
+            val onGestureListener = object : OnGestureScrollListener(this@run, true, { listener.onRefreshRequested() }) {}
 
             val gestureDetector = GestureDetector(binding.root.context, onGestureListener)
 
@@ -50,6 +48,6 @@ class HomeBrandHolder(override val binding: ItemHomeBrandBinding, private val li
         // Throws ClassCastException if given any other HomeBaseData type.
         val data = item as HomeBrandData
         super.bind(data)
-        (binding.recyclerView.adapter as? HomeBrandAdapter)?.submitList(data.items?.toList())
+        (binding.recyclerView.adapter as? HomeBrandAdapter)?.submitList(data.data?.toList())
     }
 }

@@ -19,10 +19,10 @@ import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.setVisibilityWithFade
 
 class HomeCompanyPlanHolder(
-    private val binding: ItemHomeCompanyPlanBinding,
+    override val binding: ItemHomeCompanyPlanBinding,
     val scope: String,
     private val listener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper
+    val scrollState: HomeScrollStateHelper
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeGA,
     HomeCompanyPlanInterface,
     HomeRefreshProductInterface {
@@ -38,9 +38,9 @@ class HomeCompanyPlanHolder(
         spacing = getProductWidth(context).takeIf { it >= 0 } ?: 0
         binding.setEvent(OnEvent())
 
-        initGroup(binding.rvHomeCompanyPlanGroup)
+        initGroup(binding.primaryList)
 
-        binding.rvHomeCompanyPlanProduct.apply {
+        binding.secondaryList.apply {
             setHasFixedSize(true)
             itemAnimator = null
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -84,19 +84,19 @@ class HomeCompanyPlanHolder(
         }
     }
 
-    override fun onRefresh(data: Any) {
+    override fun onRefresh(data: Any?) {
         when (data) {
             is HomeRefreshProductPayload -> {
                 with(binding) {
                     // indexOfFirst gives -1 when no tab is selected; 0 is used only when the group
                     // adapter is absent or of another type.
                     val selectedTabPosition =
-                        (rvHomeCompanyPlanGroup.adapter as? HomeCompanyPlanGroupAdapter)?.currentList
-                            ?.indexOfFirst { it.isSelected } ?: 0
+                        (primaryList.adapter as? HomeCompanyPlanGroupAdapter)?.currentList
+                            ?.indexOfFirst { it.enabled } ?: 0
                     // Only the product for the currently selected tab is redrawn; payloads for
                     // other tabs are ignored.
-                    data.productInfoList.find { it.tabPosition == selectedTabPosition }?.run {
-                        val adapter = binding.rvHomeCompanyPlanProduct.adapter
+                    data.homeRefreshProductInfo.find { it.tabPosition == selectedTabPosition }?.run {
+                        val adapter = binding.secondaryList.adapter
                         (adapter as? HomeCompanyPlanProductAdapter)?.notifyItemChanged(
                             this.itemPosition ?: RecyclerView.NO_POSITION
                         )
@@ -110,7 +110,7 @@ class HomeCompanyPlanHolder(
     }
 
     override fun bind(item: HomeBaseData) {
-        (item as? HomeCompanyPlanData)?.curation?.run {
+        (item as? HomeCompanyPlanData)?.item?.run {
             val planTitle = title.orEmpty()
             with(binding) {
                 this.setPlanTitle(planTitle)
@@ -119,13 +119,13 @@ class HomeCompanyPlanHolder(
 
                 // The group header appears only with two or more groups.
                 val isHeaderVisible = (this@run.groups?.size ?: 0) > 1
-                nslHomeCompanyPlanGroup.visibility = if (isHeaderVisible) View.VISIBLE else View.GONE
+                primaryLayout.visibility = if (isHeaderVisible) View.VISIBLE else View.GONE
                 bindGroup(
                     context,
                     this@run,
                     isHeaderVisible,
-                    rvHomeCompanyPlanGroup,
-                    rvHomeCompanyPlanProduct,
+                    primaryList,
+                    secondaryList,
                     scrollState,
                     bindingAdapterPosition
                 ) {
@@ -136,8 +136,8 @@ class HomeCompanyPlanHolder(
                     // shimmer stays up until bindProduct finishes.
                     if (curationId != null && planGroupId != null) {
                         // show the shimmer while the group's products load
-                        nslHomeCompanyPlanProduct.visibility = View.GONE
-                        sflHomeCompanyPlanProduct.setVisibilityWithFade(true)
+                        secondaryLayout.visibility = View.GONE
+                        shimmerLayout.setVisibilityWithFade(true)
                         listener.onRangeChanged(curationId.toLong(), planGroupId.toLong())
                     } else if (group == null) {
                         bindProduct(this@run)
@@ -151,7 +151,6 @@ class HomeCompanyPlanHolder(
         super.bind(item)
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun onRecycle() {
         // Keys are built from the adapter position, for example "3_group" and "3_product", so
@@ -159,14 +158,14 @@ class HomeCompanyPlanHolder(
         val groupKey = "${bindingAdapterPosition}_group"
         scrollState.putScrollState(
             groupKey,
-            with(binding.rvHomeCompanyPlanGroup) {
+            with(binding.primaryList) {
                 layoutManager?.onSaveInstanceState()
             }
         )
         val productKey = "${bindingAdapterPosition}_product"
         scrollState.putScrollState(
             productKey,
-            with(binding.rvHomeCompanyPlanProduct) {
+            with(binding.secondaryList) {
                 layoutManager?.onSaveInstanceState()
             }
         )
@@ -179,26 +178,26 @@ class HomeCompanyPlanHolder(
     fun bindProduct(curation: HomeCuration) {
         bindProduct(
             context,
-            count = spacing,
+            spacing,
             curation,
-            binding.rvHomeCompanyPlanProduct,
+            binding.secondaryList,
             scope,
             onItemClick = {
-                listener.onLinkClick(it, curation.title)
+                listener.onLinkClick(it, curation.title ?: "")
             }
         ) {
             // The fade-in runs only once, and the shimmer is hidden after it ends, so the two
             // never swap visibility twice.
-            if (binding.nslHomeCompanyPlanProduct.visibility != View.VISIBLE) {
-                binding.nslHomeCompanyPlanProduct.fadeIn {
-                    binding.sflHomeCompanyPlanProduct.setVisibilityWithFade(false)
+            if (binding.secondaryLayout.visibility != View.VISIBLE) {
+                binding.secondaryLayout.fadeIn {
+                    binding.shimmerLayout.setVisibilityWithFade(false)
                 }
             }
             // This uses the same key as onRecycle, so the list returns to its saved scroll once
             // products are bound.
             val productKey = "${bindingAdapterPosition}_product"
             scrollState.getScrollState(productKey)?.let {
-                binding.rvHomeCompanyPlanProduct.layoutManager?.onRestoreInstanceState(it)
+                binding.secondaryList.layoutManager?.onRestoreInstanceState(it)
             }
         }
     }

@@ -31,16 +31,16 @@ interface HomeCompanyPlanInterface {
         itemIndex: Int?
     ) {
         TrackingManager(context).logEventWithParams(
-            event = "exhibition_item_selected",
+            name = "exhibition_item_selected",
             params = hashMapOf(
                 "exhibition_title" to exhibitionTitle,
                 "exhibition_id" to exhibitionId,
                 "exhibition_curation_title" to curationTitle,
                 "exhibition_curation_id" to curationId,
                 "exhibition_curation_index" to ((curationIndex ?: 0) + 1).toString(),
-                "under_retail" to ("T".takeIf { item.badge?.underRetailBooleanBadge == true } ?: "F"),
-                "new_release" to ("T".takeIf { item.badge?.updatedBooleanBadge == true } ?: "F"),
-                "exclusive_price" to ("T".takeIf { item.badge?.special == true } ?: "F"),
+                "under_retail" to ("T".takeIf { item.badge?.isUnderRetailBooleanBadge == true } ?: "F"),
+                "new_release" to ("T".takeIf { item.badge?.isUpdatedBooleanBadge == true } ?: "F"),
+                "exclusive_price" to ("T".takeIf { item.badge?.isSpecial == true } ?: "F"),
                 "item_group_title" to groupTitle,
                 "item_index" to (itemIndex!! + 1).toString(),
                 "item_brand" to item.brandDisplayName,
@@ -57,7 +57,7 @@ interface HomeCompanyPlanInterface {
         groupIndex: Int
     ) {
         TrackingManager(context).logEventWithParams(
-            event = "exhibition_group_selected",
+            name = "exhibition_group_selected",
             params = hashMapOf(
                 "group_name" to groupName,
                 "group_index" to (groupIndex + 1).toString()
@@ -182,7 +182,16 @@ interface HomeCompanyPlanInterface {
                     itemIndex = itemPosition,
                     item = item
                 )
-                AmplitudeManager.logExhibitionItemClick(areaName, curation?.title, item)
+                AmplitudeManager.logClickEvent(
+                    mapOf(
+                        "screen_name" to "home_main",
+                        "tab_name" to areaName,
+                        "area_name" to curation?.title,
+                        "item" to "product",
+                        "item_name" to item.displayName,
+                        "product_id" to item.id,
+                    )
+                )
                 DeepLinkManager.handleDeepLink(context, item.deepLink, null)
             }
 
@@ -221,7 +230,7 @@ interface HomeCompanyPlanInterface {
 
     fun trackExhibitionDetailSelected(context: Context, curationTitle: String?) {
         TrackingManager(context).logEventWithParams(
-            event = "exhibition_detail_selected",
+            name = "exhibition_detail_selected",
             params = hashMapOf(
                 "exhibition_curation_title" to curationTitle,
             )

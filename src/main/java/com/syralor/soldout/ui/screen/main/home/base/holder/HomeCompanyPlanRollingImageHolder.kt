@@ -18,23 +18,20 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 @StabilityInferred(parameters = 0)
 class HomeCompanyPlanRollingImageHolder(
-    private val binding: ItemHomeCompanyPlanRollingImageBinding,
+    override val binding: ItemHomeCompanyPlanRollingImageBinding,
     tabName: String,
     listener: HomeGnbExhibitAdapter.ItemListener,
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
-    private val rollingBannerManager: RollingBannerManager<*>
+    val rollingBannerManager: RollingBannerManager
 
     init {
         rollingBannerManager = binding.run {
-            RollingBannerManager(
-                recyclerView = rvHomeCompanyPlanRollingImageList,
-                indicator = indicator,
-            ).also {
-                it.attach()
+            RollingBannerManager(recyclerView = recyclerView).also {
+                it.initRecyclerView()
             }
         }
-        binding.rvHomeCompanyPlanRollingImageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
                 dx: Int,
@@ -65,12 +62,12 @@ class HomeCompanyPlanRollingImageHolder(
                     }
                 // The page before the first visible one is shifted by +range, so it lines up if it
                 // is still bound.
-                binding.rvHomeCompanyPlanRollingImageList.findViewHolderForAdapterPosition(scrollPosition - 1).apply {
+                binding.recyclerView.findViewHolderForAdapterPosition(scrollPosition - 1).apply {
                     if (this is HomePlanImageDataItemHolder) {
                         applyParallax(plusHorizontalScrollOffset)
                     }
                 }
-                binding.rvHomeCompanyPlanRollingImageList.findViewHolderForAdapterPosition(scrollPosition).apply {
+                binding.recyclerView.findViewHolderForAdapterPosition(scrollPosition).apply {
                     if (this is HomePlanImageDataItemHolder) {
                         applyParallax(horizontalScrollOffset)
                     }
@@ -78,13 +75,13 @@ class HomeCompanyPlanRollingImageHolder(
                 // When only one page is visible, first and last are the same holder. Skipping this
                 // keeps its parallax from being overwritten with the wrong offset.
                 if (scrollPosition != lastScrollPosition) {
-                    binding.rvHomeCompanyPlanRollingImageList.findViewHolderForAdapterPosition(lastScrollPosition).apply {
+                    binding.recyclerView.findViewHolderForAdapterPosition(lastScrollPosition).apply {
                         if (this is HomePlanImageDataItemHolder) {
                             applyParallax(minusHorizontalScrollOffset)
                         }
                     }
                 }
-                binding.rvHomeCompanyPlanRollingImageList.findViewHolderForAdapterPosition(lastScrollPosition + 1).apply {
+                binding.recyclerView.findViewHolderForAdapterPosition(lastScrollPosition + 1).apply {
                     if (this is HomePlanImageDataItemHolder) {
                         applyParallax(ultraPlusHorizontalScrollOffset)
                     }
@@ -94,9 +91,9 @@ class HomeCompanyPlanRollingImageHolder(
         val gestureDetector =
             GestureDetector(
                 binding.root.context,
-                object : OnGestureScrollListener(binding.rvHomeCompanyPlanRollingImageList, 4) {}
+                object : OnGestureScrollListener(binding.recyclerView, true) {}
             )
-        binding.rvHomeCompanyPlanRollingImageList.addOnItemTouchListener(
+        binding.recyclerView.addOnItemTouchListener(
             object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(
                     rv: RecyclerView,
@@ -111,7 +108,7 @@ class HomeCompanyPlanRollingImageHolder(
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
             }
         )
-        binding.rvHomeCompanyPlanRollingImageList.adapter = HomeCompanyPlanRollingImageAdapter(tabName, listener)
+        binding.recyclerView.adapter = HomeCompanyPlanRollingImageAdapter(tabName, listener)
     }
 
     var itemListener: HomeGnbExhibitAdapter.ItemListener? = null
@@ -120,12 +117,10 @@ class HomeCompanyPlanRollingImageHolder(
         super.bind(data)
         // Data of any other type passes null images to the manager rather than throwing.
         val images = (data as? HomeCompanyPlanRollingImageData)
-            ?.images
-        rollingBannerManager.setItems(images, null)
-        // The manager is created and attached once per holder. Each bind only replaces its items
-        // and restarts the rolling.
-        rollingBannerManager.start()
+            ?.data
+        // The manager is created and attached once per holder. Each bind only replaces its items,
+        // and the rolling restarts once they are in.
+        rollingBannerManager.setItems(images)
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -16,7 +16,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanTypeTabUnitData
 
 @StabilityInferred(parameters = 0)
 class HomeCompanyPlanTabHolder(
-    private val binding: ItemHomeCompanyPlanTabBinding,
+    override val binding: ItemHomeCompanyPlanTabBinding,
     var clickListener: (HomePlanTypeTabUnitData, tabIndex: Int) -> Unit,
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
@@ -126,5 +126,4 @@ class HomeCompanyPlanTabHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -23,10 +23,10 @@ import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.setVisibilityWithFade
 
 class HomeCompanyRankingPlanHolder(
-    private val binding: ItemHomeCompanyRankingPlanBinding,
+    override val binding: ItemHomeCompanyRankingPlanBinding,
     private val tabName: String?,
     private val listener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper
+    val scrollState: HomeScrollStateHelper
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeCompanyPlanInterface, HomeRefreshProductInterface {
 
     private var productOffset: Int = 0
@@ -49,9 +49,9 @@ class HomeCompanyRankingPlanHolder(
 
         binding.setOnEvent(OnEvent())
 
-        initGroup(binding.rvHomeCompanyRankingPlanGroup)
+        initGroup(binding.firstList)
 
-        binding.rvHomeCompanyRankingPlanProduct.apply {
+        binding.secondList.apply {
             setHasFixedSize(true)
             itemAnimator = null
 
@@ -84,14 +84,14 @@ class HomeCompanyRankingPlanHolder(
 
         when (value) {
             is HomeRefreshProductPayload -> {
-                val groupAdapter = (binding.rvHomeCompanyRankingPlanGroup.adapter as? HomeCompanyPlanGroupAdapter)
+                val groupAdapter = (binding.firstList.adapter as? HomeCompanyPlanGroupAdapter)
                 // Only when the adapter or list is missing does this fall back to 0; if no group
                 // is enabled, indexOfFirst gives -1.
                 val selectIndex = groupAdapter?.currentList?.indexOfFirst { it.enabled } ?: 0
                 // Only the product from the payload entry for the enabled tab is redrawn; entries
                 // for other tabs are ignored.
-                val productInfo = value.productInfoList.find { it.tabPosition == selectIndex }
-                val productAdapter = (binding.rvHomeCompanyRankingPlanProduct.adapter as? HomeCompanyPlanProductAdapter)
+                val productInfo = value.homeRefreshProductInfo.find { it.tabPosition == selectIndex }
+                val productAdapter = (binding.secondList.adapter as? HomeCompanyPlanProductAdapter)
                 productInfo?.let { productAdapter?.notifyItemChanged(it.itemPosition ?: -1) }
             }
 
@@ -105,11 +105,11 @@ class HomeCompanyRankingPlanHolder(
 
     override fun bind(item: HomeBaseData) {
         val companyPlan = item as? HomeCompanyRankingPlanData
-        val curation = companyPlan?.curation2
+        val curation = companyPlan?.item
         curation?.let {
-            binding.title = it.title ?: ""
-            binding.deepLink = it.deepLink
-            binding.itemCount = productOffset
+            binding.setTitle(it.title ?: "")
+            binding.setDeepLink(it.deepLink)
+            binding.setItemCount(productOffset)
 
             // Makes sure one group is selected: if none is enabled, the first group is marked
             // enabled in the model itself.
@@ -120,13 +120,13 @@ class HomeCompanyRankingPlanHolder(
 
             // The tab strip is shown only with two or more groups; a single group needs no tabs.
             val hasGroup = (it.groups?.size ?: 0) > 1
-            binding.nslHomeCompanyRankingPlanGroup.isVisible = hasGroup
+            binding.scrollLayout.isVisible = hasGroup
             bindGroup(
                 context,
                 it,
                 hasGroup,
-                binding.rvHomeCompanyRankingPlanGroup,
-                binding.rvHomeCompanyRankingPlanProduct,
+                binding.firstList,
+                binding.secondList,
                 scrollState,
                 bindingAdapterPosition
             ) { group ->
@@ -139,10 +139,10 @@ class HomeCompanyRankingPlanHolder(
                 } else {
                     // Hides the products and shows the placeholder until the new range arrives;
                     // bindProducts fades them back in.
-                    binding.rvHomeCompanyRankingPlanProduct.isVisible = false
-                    binding.sflHomeCompanyRankingPlanProduct.setVisibilityWithFade(
+                    binding.secondList.isVisible = false
+                    binding.shimmerLayout.setVisibilityWithFade(
                         true,
-                        byAlpha = false
+                        immediately = false
                     )
 
                     // Both ids were checked for null in the branch above.
@@ -158,9 +158,6 @@ class HomeCompanyRankingPlanHolder(
         super.bind(item)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun trackVisibility(isVisible: Boolean) {
 
@@ -168,30 +165,30 @@ class HomeCompanyRankingPlanHolder(
 
     override fun trackItemSelected(
         context: Context,
-        screenName: String?,
-        areaName: String?,
-        listName: String?,
-        itemTypeName: String?,
-        itemAction: Int?,
-        itemName: String?,
-        planGroupItem: HomePromotionPlanGroupItem?,
-        itemLength : Int?,
+        exhibitionTitle: String?,
+        exhibitionId: String?,
+        curationTitle: String?,
+        curationId: String?,
+        curationIndex: Int?,
+        groupTitle: String?,
+        item: HomePromotionPlanGroupItem,
+        itemIndex: Int?,
     ) {
         super.trackItemSelected(
             context,
-            screenName,
-            areaName,
-            listName,
-            itemTypeName,
-            itemAction,
-            itemName,
-            planGroupItem,
-            itemLength,
+            exhibitionTitle,
+            exhibitionId,
+            curationTitle,
+            curationId,
+            curationIndex,
+            groupTitle,
+            item,
+            itemIndex,
         )
     }
 
-    override fun trackGroupSelected(context: Context, screenName: String?, index: Int?) {
-        super.trackGroupSelected(context, screenName, index)
+    override fun trackGroupSelected(context: Context, groupName: String?, groupIndex: Int) {
+        super.trackGroupSelected(context, groupName, groupIndex)
     }
 
     /**
@@ -200,8 +197,8 @@ class HomeCompanyRankingPlanHolder(
      */
     override fun onRecycle() {
 
-        val firstList = binding.rvHomeCompanyRankingPlanGroup
-        val secondList = binding.rvHomeCompanyRankingPlanProduct
+        val firstList = binding.firstList
+        val secondList = binding.secondList
 
         scrollState.putScrollState(
             "${bindingAdapterPosition}_group",
@@ -215,24 +212,24 @@ class HomeCompanyRankingPlanHolder(
     }
 
     private fun bindProducts(curation: HomeCuration) {
-        val secondList = binding.rvHomeCompanyRankingPlanProduct
+        val secondList = binding.secondList
         bindProduct(
             context,
             productOffset,
             curation,
             secondList,
-            tabName,
+            tabName ?: "",
             {
-                listener.onLinkClick(it, curation.title)
+                listener.onLinkClick(it, curation.title ?: "")
             },
             {
                 // Set when a group switch hid the list; the placeholder is hidden only once the
                 // fade-in completes.
                 if (!secondList.isVisible) {
-                    binding.rvHomeCompanyRankingPlanProduct.fadeIn {
-                        binding.sflHomeCompanyRankingPlanProduct.setVisibilityWithFade(
+                    binding.secondList.fadeIn {
+                        binding.shimmerLayout.setVisibilityWithFade(
                             false,
-                            byAlpha = false
+                            immediately = false
                         )
                     }
                 }
@@ -242,7 +239,7 @@ class HomeCompanyRankingPlanHolder(
 
                 // Restores the position saved in onRecycle for this adapter position, if any.
                 parcelable?.let {
-                    binding.rvHomeCompanyRankingPlanProduct.layoutManager?.onRestoreInstanceState(it)
+                    binding.secondList.layoutManager?.onRestoreInstanceState(it)
                 }
             }
         )

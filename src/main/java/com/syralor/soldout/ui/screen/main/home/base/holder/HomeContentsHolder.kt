@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeContentsHolder(
-    private val binding: ItemHomeContentsBinding,
+    override val binding: ItemHomeContentsBinding,
     private val tabName : String?
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
@@ -22,13 +22,13 @@ class HomeContentsHolder(
     init {
 
         // Clicks do nothing until bind has stored contentsData.
-        binding.titleLayout.moreIcon.setSafeOnClickListener {
+        binding.titleLayout.icon.setSafeOnClickListener {
             contentsData?.let {
                 val trackingManager = TrackingManager(context)
                 // Logs the tracking event and the Amplitude event before opening the more link.
                 trackingManager.logEvent2(
-                    key = null,
-                    value = "home_content_list_detail_selected"
+                    bundle = null,
+                    name = "home_content_list_detail_selected"
                 )
 
                 val value = hashMapOf<String, Any?>().apply {
@@ -40,7 +40,7 @@ class HomeContentsHolder(
                     put("tab_name", tabName)
                 }
 
-                AmplitudeManager.i(value)
+                AmplitudeManager.logClickEvent(value)
 
                 DeepLinkManager.handleDeepLink(binding.root.context, it.moreLink, null)
             }
@@ -65,8 +65,5 @@ class HomeContentsHolder(
         (binding.contentsList.adapter as? HomeContentsAdapter)?.submitList(contentsData.data?.toMutableList())
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
 }

@@ -9,10 +9,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
  * Adds no binding logic of its own; it only supplies its binding to the base holder.
  */
 class HomeEmptyHolder(
-    private val binding: ItemHomeEmptyBinding,
+    override val binding: ItemHomeEmptyBinding,
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -35,126 +35,108 @@ class HomeFooterHolder(
      * they were created.
      */
     init {
-        setSafeOnClickListener(
-            footerBinding.footerLayout.asCenterItem.root,
-            onClick = {
-                val trackingManager = TrackingManager(footerBinding.root.context)
-                trackingManager.trackButtonClick(
-                    actionId = "CLICK_Home_button",
-                    buttonName = footer?.asCenterInfo?.baseInfo?.title
-                )
-                DeepLinkManager.handleDeepLink(
-                    appContext = footerBinding.root.context,
-                    url = footer?.asCenterInfo?.baseInfo?.value
-                )
-            }
-        )
+        footerBinding.footerLayout.faqTerms.root.setSafeOnClickListener {
+            val trackingManager = TrackingManager(footerBinding.root.context)
+            trackingManager.trackButtonClick(
+                name = "CLICK_Home_button",
+                buttonName = footer?.asCenterInfo?.baseInfo?.title
+            )
+            DeepLinkManager.handleDeepLink(
+                context = footerBinding.root.context,
+                link = footer?.asCenterInfo?.baseInfo?.value
+            )
+        }
 
-        setSafeOnClickListener(
-            footerBinding.footerLayout.directQaItem.root,
-            onClick = {
-                val trackingManager = TrackingManager(footerBinding.root.context)
-                trackingManager.trackButtonClick(
-                    actionId = "CLICK_Home_button",
-                    buttonName = footer?.asCenterInfo?.directQa?.title
-                )
+        footerBinding.footerLayout.directQaTerms.root.setSafeOnClickListener {
+            val trackingManager = TrackingManager(footerBinding.root.context)
+            trackingManager.trackButtonClick(
+                name = "CLICK_Home_button",
+                buttonName = footer?.asCenterInfo?.directQa?.title
+            )
 
-                DeepLinkManager.handleDeepLink(
-                    appContext = footerBinding.root.context,
-                    url = footer?.asCenterInfo?.directQa?.value
-                )
-            }
-        )
+            DeepLinkManager.handleDeepLink(
+                context = footerBinding.root.context,
+                link = footer?.asCenterInfo?.directQa?.value
+            )
+        }
 
-        setSafeOnClickListener(
-            footerBinding.footerLayout.policyItem.root,
-            onClick = {
-                val trackingManager = TrackingManager(footerBinding.root.context)
-                trackingManager.trackButtonClick(
-                    actionId = "CLICK_Home_button",
-                    buttonName = footer?.policyInfo?.notice?.title
-                )
+        footerBinding.footerLayout.noticeTerms.root.setSafeOnClickListener {
+            val trackingManager = TrackingManager(footerBinding.root.context)
+            trackingManager.trackButtonClick(
+                name = "CLICK_Home_button",
+                buttonName = footer?.policyInfo?.notice?.title
+            )
 
-                DeepLinkManager.handleDeepLink(
-                    appContext = footerBinding.root.context,
-                    url = footer?.policyInfo?.notice?.value
-                )
-            }
-        )
+            DeepLinkManager.handleDeepLink(
+                context = footerBinding.root.context,
+                link = footer?.policyInfo?.notice?.value
+            )
+        }
 
         // Flips the expand state and then picks the chevron. The drawable is chosen after
         // setExpanded, from the state that call leaves behind, so swapping the two steps would
         // show the opposite arrow.
-        setSafeOnClickListener(
-            footerBinding.footerLayout.toggleView,
-            onClick = {
-                footerBinding.footerLayout.expandLayout.apply {
-                    setExpanded(!isExpanded, true)
-                }
-
-                footerBinding.footerLayout.toggleView.run {
-                    val drawableId = if (footerBinding.footerLayout.expandLayout.isExpanded) {
-                        R.drawable.ic_system_small_chevron_up_line_gray
-                    } else {
-                        R.drawable.ic_system_small_chevron_down_line_gray
-                    }
-
-                    // Sets only the end drawable, using relative order, so the chevron sits at the
-                    // end side in both left-to-right and right-to-left layouts.
-                    setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        null,
-                        null,
-                        ContextCompat.getDrawable(
-                            footerBinding.root.context,
-                            drawableId
-                        ),
-                        null
-                    )
-                }
+        footerBinding.footerLayout.companyNameText.setSafeOnClickListener {
+            footerBinding.footerLayout.expandableLayout.apply {
+                setExpanded(!isExpanded, true)
             }
-        )
+
+            footerBinding.footerLayout.companyNameText.run {
+                val drawableId = if (footerBinding.footerLayout.expandableLayout.isExpanded) {
+                    R.drawable.ic_system_small_chevron_up_line_gray
+                } else {
+                    R.drawable.ic_system_small_chevron_down_line_gray
+                }
+
+                // Sets only the end drawable, using relative order, so the chevron sits at the
+                // end side in both left-to-right and right-to-left layouts.
+                setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    null,
+                    null,
+                    ContextCompat.getDrawable(
+                        footerBinding.root.context,
+                        drawableId
+                    ),
+                    null
+                )
+            }
+        }
 
         // For the social buttons the tracked name comes from string resources, not from footer
         // data, so it is present even when the URL is null.
-        setSafeOnClickListener(
-            footerBinding.footerLayout.instaView,
-            onClick = {
-                val trackingManager = TrackingManager(footerBinding.root.context)
-                trackingManager.trackButtonClick(
-                    actionId = "CLICK_Home_button",
-                    buttonName = footerBinding.root.resources.getString(R.string.instagram)
-                )
+        footerBinding.footerLayout.instaIcon.setSafeOnClickListener {
+            val trackingManager = TrackingManager(footerBinding.root.context)
+            trackingManager.trackButtonClick(
+                name = "CLICK_Home_button",
+                buttonName = footerBinding.root.resources.getString(R.string.instagram)
+            )
 
-                DeepLinkManager.handleDeepLink(
-                    appContext = footerBinding.root.context,
-                    url = footer?.snsInfo?.instaUrl
-                )
-            }
-        )
+            DeepLinkManager.handleDeepLink(
+                context = footerBinding.root.context,
+                link = footer?.snsInfo?.instaUrl
+            )
+        }
 
-        setSafeOnClickListener(
-            footerBinding.footerLayout.youtubeView,
-            onClick = {
-                val trackingManager = TrackingManager(footerBinding.root.context)
-                trackingManager.trackButtonClick(
-                    actionId = "CLICK_Home_button",
-                    buttonName = footerBinding.root.resources.getString(R.string.youtube)
-                )
+        footerBinding.footerLayout.youtubeIcon.setSafeOnClickListener {
+            val trackingManager = TrackingManager(footerBinding.root.context)
+            trackingManager.trackButtonClick(
+                name = "CLICK_Home_button",
+                buttonName = footerBinding.root.resources.getString(R.string.youtube)
+            )
 
-                DeepLinkManager.handleDeepLink(
-                    appContext = footerBinding.root.context,
-                    url = footer?.snsInfo?.youtubeUrl
-                )
-            }
-        )
+            DeepLinkManager.handleDeepLink(
+                context = footerBinding.root.context,
+                link = footer?.snsInfo?.youtubeUrl
+            )
+        }
     }
 
     override fun bind(item: HomeBaseData) {
         // Throws ClassCastException if the adapter hands this holder anything other than
         // HomeFooterData.
         val footerData = item as HomeFooterData
-        super.bind(data = footerData)
-        footer = footerData.footer
+        super.bind(footerData)
+        footer = footerData.data
         // Only the exact value 1 shows the empty area. Any other value, including 0, hides it.
         footerBinding.footerView.visibility =
             if (footerData.isEmptyAreaVisible == 1) View.VISIBLE else View.GONE
@@ -162,27 +144,27 @@ class HomeFooterHolder(
         with(footerBinding.footerLayout) {
             // A row is shown only when both title and value are non-empty. A null info object also
             // counts as hidden, because `!null.isNullOrEmpty()` is false.
-            val isAsCenterVisible = with(footerData.footer?.asCenterInfo?.baseInfo) {
+            val isAsCenterVisible = with(footerData.data?.asCenterInfo?.baseInfo) {
                 !this?.title.isNullOrEmpty() && !this?.value.isNullOrEmpty()
             }
 
-            asCenterItem.root.visibility = if (isAsCenterVisible) View.VISIBLE else View.GONE
+            faqTerms.root.visibility = if (isAsCenterVisible) View.VISIBLE else View.GONE
 
-            val isDirectQaVisible = with(footerData.footer?.asCenterInfo?.directQa) {
+            val isDirectQaVisible = with(footerData.data?.asCenterInfo?.directQa) {
                 !this?.title.isNullOrEmpty() && !this?.value.isNullOrEmpty()
             }
 
-            directQaItem.root.visibility = if (isDirectQaVisible) View.VISIBLE else View.GONE
+            directQaTerms.root.visibility = if (isDirectQaVisible) View.VISIBLE else View.GONE
 
-            val isPolicyNoticeVisible = with(footerData.footer?.policyInfo?.notice) {
+            val isPolicyNoticeVisible = with(footerData.data?.policyInfo?.notice) {
                 !this?.title.isNullOrEmpty() && !this?.value.isNullOrEmpty()
             }
 
-            policyItem.root.visibility = if (isPolicyNoticeVisible) View.VISIBLE else View.GONE
+            noticeTerms.root.visibility = if (isPolicyNoticeVisible) View.VISIBLE else View.GONE
 
             // Hides the whole container when none of its three rows is visible, so no empty block
             // is left behind.
-            footerContainer.visibility =
+            firstLinearLayout.visibility =
                 if (isAsCenterVisible || isDirectQaVisible || isPolicyNoticeVisible) {
                     View.VISIBLE
                 } else {
@@ -192,10 +174,10 @@ class HomeFooterHolder(
 
             // The holder is reused, so rows from the previous bind are cleared first. Without
             // this, company rows would pile up on every rebind.
-            companyInfoContainer.removeAllViews()
+            secondLinearLayout.removeAllViews()
             // Rows are added in this fixed order. A null entry is skipped here, and an entry with
             // an empty title or value is skipped inside addCompanyInfo.
-            with(footerData.footer?.companyInfo) {
+            with(footerData.data?.companyInfo) {
                 this?.company?.let { addCompanyInfo(it.title, it.value) }
                 this?.ceo?.let { addCompanyInfo(it.title, it.value) }
                 this?.privacyOfficer?.let { addCompanyInfo(it.title, it.value) }
@@ -204,8 +186,8 @@ class HomeFooterHolder(
                     // link.value is read when the link is clicked.
                     addCompanyInfo(it.title, it.value, this?.link?.title) {
                         DeepLinkManager.handleDeepLink(
-                            appContext = footerBinding.root.context,
-                            url = this?.link?.value
+                            context = footerBinding.root.context,
+                            link = this?.link?.value
                         )
                     }
                 }
@@ -215,16 +197,16 @@ class HomeFooterHolder(
             }
 
             // Cleared for the same reason as the company rows, because the holder is recycled.
-            with(this.flHomeFooterUrls) {
+            with(this.flowLayout) {
                 if (childCount != 0) {
                     this@with.removeAllViews()
                 }
 
                 // `let` runs even when policyInfo is null, so `it` is nullable. In that case every
                 // check below is false and nothing is added.
-                footerData.footer?.policyInfo.let {
+                footerData.data?.policyInfo.let {
                     val isAgreementLayoutVisible =
-                        with(footerData.footer?.policyInfo?.agreement) {
+                        with(footerData.data?.policyInfo?.agreement) {
                             !this?.value.isNullOrEmpty() && !this?.title.isNullOrEmpty()
                         }
                     if (isAgreementLayoutVisible) {
@@ -237,7 +219,7 @@ class HomeFooterHolder(
                     }
 
                     val isPrivacyLayoutVisible =
-                        with(footerData.footer?.policyInfo?.privacy) {
+                        with(footerData.data?.policyInfo?.privacy) {
                             !this?.value.isNullOrEmpty() && !this?.title.isNullOrEmpty()
                         }
                     // Only the privacy link is drawn in bold.
@@ -252,7 +234,7 @@ class HomeFooterHolder(
                     }
 
                     val isLocationLayoutVisible =
-                        with(footerData.footer?.policyInfo?.confirmRules) {
+                        with(footerData.data?.policyInfo?.confirmRules) {
                             !this?.value.isNullOrEmpty() && !this?.title.isNullOrEmpty()
                         }
                     if (isLocationLayoutVisible) {
@@ -265,7 +247,7 @@ class HomeFooterHolder(
                     }
 
                     val isPenaltyRulesLayoutVisible =
-                        with(footerData.footer?.policyInfo?.penaltyRules) {
+                        with(footerData.data?.policyInfo?.penaltyRules) {
                             !this?.value.isNullOrEmpty() && !this?.title.isNullOrEmpty()
                         }
                     if (isPenaltyRulesLayoutVisible) {
@@ -278,7 +260,7 @@ class HomeFooterHolder(
                     }
 
                     val isDisputeRuleLayoutVisible =
-                        with(footerData.footer?.policyInfo?.disputeRule) {
+                        with(footerData.data?.policyInfo?.disputeRule) {
                             !this?.value.isNullOrEmpty() && !this?.title.isNullOrEmpty()
                         }
                     if (isDisputeRuleLayoutVisible) {
@@ -291,7 +273,7 @@ class HomeFooterHolder(
                     }
 
                     val isPaymentConsignorLayoutVisible =
-                        with(footerData.footer?.policyInfo?.paymentConsignor) {
+                        with(footerData.data?.policyInfo?.paymentConsignor) {
                             !this?.value.isNullOrEmpty() && !this?.title.isNullOrEmpty()
                         }
                     // Only the paymentConsignor link is passed isLast. Every other link keeps the
@@ -322,12 +304,12 @@ class HomeFooterHolder(
             return
         }
 
-        val container = footerBinding.footerLayout.companyInfoContainer
+        val container = footerBinding.footerLayout.secondLinearLayout
         // Inflated with the container as parent only to get its layout params. attachToRoot is
         // false, so the view is added explicitly below.
         ItemHomeFooterCompanyInfoBinding.inflate(
             LayoutInflater.from(footerBinding.root.context),
-            footerBinding.footerLayout.companyInfoContainer,
+            footerBinding.footerLayout.secondLinearLayout,
             false
         ).apply {
             setPrimaryInfo(primaryInfo)
@@ -342,11 +324,7 @@ class HomeFooterHolder(
                         // Underlines the full text. Flags 0 gives the default span behaviour.
                         setSpan(UnderlineSpan(), 0, length, 0)
                     }
-
-                    setSafeOnClickListener(
-                        this,
-                        onClick = { onClick?.invoke() }
-                    )
+                    this.setSafeOnClickListener { onClick?.invoke() }
 
                     visibility = View.VISIBLE
                 }
@@ -363,11 +341,11 @@ class HomeFooterHolder(
         isLast: Boolean = false,
         isBold: Boolean = false
     ): View {
-        // The parent here is companyInfoContainer, used only for layout params. Attaching to the
+        // The parent here is secondLinearLayout, used only for layout params. Attaching to the
         // urls container is left to the caller.
         ItemHomeFooterUrlsBinding.inflate(
             LayoutInflater.from(footerBinding.root.context),
-            footerBinding.footerLayout.companyInfoContainer,
+            footerBinding.footerLayout.secondLinearLayout,
             false
         ).apply {
             setUrlText(text)
@@ -378,28 +356,24 @@ class HomeFooterHolder(
             if (!isLast) {
                 // Adds 8dp of end spacing to every link except the last, so the last one has no
                 // trailing gap.
-                root.setPadding(0, 0, dpToPx(8), 0)
+                root.setPadding(0, 0, 8.dpToPx(), 0)
             }
 
-            setSafeOnClickListener(
-                root,
-                onClick = {
-                    val trackingManager = TrackingManager(this@HomeFooterHolder.context)
-                    trackingManager.trackButtonClick(
-                        actionId = "CLICK_Home_button",
-                        buttonName = text
-                    )
+            root.setSafeOnClickListener {
+                val trackingManager = TrackingManager(this@HomeFooterHolder.context)
+                trackingManager.trackButtonClick(
+                    name = "CLICK_Home_button",
+                    buttonName = text
+                )
 
-                    DeepLinkManager.handleDeepLink(
-                        appContext = footerBinding.root.context,
-                        url = url
-                    )
-                }
-            )
+                DeepLinkManager.handleDeepLink(
+                    context = footerBinding.root.context,
+                    link = url
+                )
+            }
 
             return root
         }
     }
 
-    override fun getBinding(): ViewDataBinding = footerBinding
 }

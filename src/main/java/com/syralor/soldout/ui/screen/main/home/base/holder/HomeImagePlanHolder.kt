@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeSendEventHelper
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
@@ -21,11 +22,11 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeImagePlanHolder(
-    private val binding: ItemHomeImagePlanBinding,
+    override val binding: ItemHomeImagePlanBinding,
     private val screenName: String?,
     private val listener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper,
-) : BaseViewHolder<HomeBaseData>(binding), HomeRefreshProductInterface {
+    val scrollState: HomeScrollStateHelper,
+) : BaseViewHolder<HomeBaseData>(binding), HomeRefreshProductInterface, AmplitudeSendEventHelper {
 
     private var data: HomeImagePlanData? = null
 
@@ -55,7 +56,7 @@ class HomeImagePlanHolder(
             }
             // This local listener shadows the constructor one, but onScroll was declared first, so
             // its lambda still calls the holder's constructor listener.
-            val listener = object : OnGestureScrollListener(this, true, onScroll) {}
+            val listener = object : OnGestureScrollListener(this@run, true, onScroll) {}
             val gestureDetector = GestureDetector(context, listener)
 
             addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -73,7 +74,6 @@ class HomeImagePlanHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun onRefresh(payload: Any?) {
         // Returns quietly on a foreign payload, or before bind has set an adapter.
@@ -82,7 +82,7 @@ class HomeImagePlanHolder(
 
         // Only the first product's position is refreshed. An empty list yields
         // RecyclerView.NO_POSITION.
-        val refreshIndex = p.productInfoList.firstOrNull()?.itemPosition ?: RecyclerView.NO_POSITION
+        val refreshIndex = p.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: RecyclerView.NO_POSITION
         adapter.notifyItemChanged(refreshIndex)
     }
 
@@ -96,28 +96,28 @@ class HomeImagePlanHolder(
             // so they see the latest bound plan.
             val adapter = HomeProductCardAdapter(
                 { productData ->
-                    listener.onProductItemAction(
+                    listener.onLinkClick(
                         productData,
-                        this@HomeImagePlanHolder.data?.headerTitle
+                        this@HomeImagePlanHolder.data?.headerTitle ?: ""
                     )
                 },
                 { productData, index ->
                     val planData = this@HomeImagePlanHolder.data
                     TrackingManager(binding.root.context).logEventWithParams(
                         "CLICK_Home_exhibition_3",
-                        mapOf(
+                        hashMapOf(
                             "exhibition_title" to planData?.headerTitle,
                             "exhibition_id" to planData?.id.toString(),
                             "item_index" to (index + 1).toString(),
                             "item_brand" to productData.brandName,
                             "item_id" to productData.id.toString(),
                             "item_name" to productData.itemName,
-                            "under_retail" to (if (productData.badge?.underRetailBadge == 1) "T" else "F")
+                            "under_retail" to (if (productData.badge?.isUnderRetailBadge == 1) "T" else "F")
                         )
                     )
                     sendHomeSectionEvent(
-                        screenName,
-                        this@HomeImagePlanHolder.data?.headerTitle,
+                        screenName ?: "",
+                        this@HomeImagePlanHolder.data?.headerTitle ?: "",
                         productData
                     )
                     DeepLinkManager.handleDeepLink(

@@ -19,7 +19,7 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 @StabilityInferred(parameters = 0)
 class HomeMainBannerHolder(
-    private val binding: ItemHomeMainBannerBinding,
+    override val binding: ItemHomeMainBannerBinding,
     tabName: String,
     listener: HomeGnbExhibitAdapter.ItemListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -28,15 +28,15 @@ class HomeMainBannerHolder(
 
     private var bannerData: HomeMainBannerData? = null
 
-    private val bannerManager: RollingBannerManager<HomeSectionDataItem> = with(binding) {
-        RollingBannerManager<HomeSectionDataItem>(rvHomeMainBannerList, progressBar)
+    val bannerManager: RollingBannerManager = with(binding) {
+        RollingBannerManager(recyclerView, progressBar)
     }.apply {
-        initialize()
+        initRecyclerView()
     }
 
     init {
         with(binding) {
-            rvHomeMainBannerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
@@ -46,10 +46,8 @@ class HomeMainBannerHolder(
                             // banner data. realPositionOf is a member extension of
                             // RollingBannerManager, so it is only reachable inside
                             // with(bannerManager).
-                            val visiblePosition = (rvHomeMainBannerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                            val realPosition = with(bannerManager) {
-                                rvHomeMainBannerList.realPositionOf(visiblePosition)
-                            }
+                            val visiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                            val realPosition = RollingBannerManager.toDataPosition(recyclerView, visiblePosition)
                             // Storing the index on the data item lets bind() hand it back to
                             // setData, so a recycled holder resumes on the same banner.
                             bannerData?.let { banner ->
@@ -79,19 +77,19 @@ class HomeMainBannerHolder(
                     val remainder4 = if (remainder == 0) -itemWidth else remainder - itemWidth * 2
 
                     // 왼쪽 아이템부터 처리
-                    val viewHolder = binding.rvHomeMainBannerList.findViewHolderForAdapterPosition(visiblePosition - 1)
+                    val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(visiblePosition - 1)
                     (viewHolder as? HomeMainBannerAdapter.HomeSectionDataItemItemHolder)?.translateBanner(remainder3)
                     // 가운데 아이템 처리
-                    val viewHolder3 = binding.rvHomeMainBannerList.findViewHolderForAdapterPosition(visiblePosition)
+                    val viewHolder3 = binding.recyclerView.findViewHolderForAdapterPosition(visiblePosition)
                     (viewHolder3 as? HomeMainBannerAdapter.HomeSectionDataItemItemHolder)?.translateBanner(remainder)
                     // 만약 아이템이 딱 떨어지는 상황일때는 visiblePosition 이 한개가 되기에 visiblePosition2를 사용하지 않는다.
                     if (visiblePosition != visiblePosition2) {
-                        val viewHolder5 = binding.rvHomeMainBannerList.findViewHolderForAdapterPosition(visiblePosition2)
+                        val viewHolder5 = binding.recyclerView.findViewHolderForAdapterPosition(visiblePosition2)
                         (viewHolder5 as? HomeMainBannerAdapter.HomeSectionDataItemItemHolder)?.translateBanner(remainder2)
                     }
 
                     // 오른쪽 아이템만 2배로 보일경우 처리
-                    val viewHolder6 = binding.rvHomeMainBannerList.findViewHolderForAdapterPosition(visiblePosition2 + 1)
+                    val viewHolder6 = binding.recyclerView.findViewHolderForAdapterPosition(visiblePosition2 + 1)
                     (viewHolder6 as? HomeMainBannerAdapter.HomeSectionDataItemItemHolder)?.translateBanner(remainder4)
                 }
             })
@@ -99,11 +97,11 @@ class HomeMainBannerHolder(
             // The detector only watches the touch stream for OnGestureScrollListener. It never
             // consumes events.
             @Suppress("ClickableViewAccessibility")
-            val gestureDetector = GestureDetector(root.context, object : OnGestureScrollListener(rvHomeMainBannerList) {
+            val gestureDetector = GestureDetector(root.context, object : OnGestureScrollListener(recyclerView) {
             })
             // onInterceptTouchEvent always returns false, so the RecyclerView keeps its own
             // scrolling and the child clicks still fire.
-            rvHomeMainBannerList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     gestureDetector.onTouchEvent(e)
                     return false
@@ -116,7 +114,7 @@ class HomeMainBannerHolder(
             })
 
             // 레이아웃이 처음 그려진 뒤 첫 번째 배너 노출을 기록
-            binding.rvHomeMainBannerList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 // This runs once: the listener removes itself on the first layout pass, so the
                 // first banner (index 0) is logged a single time. Later views are logged from the
                 // scroll-idle callback.
@@ -134,7 +132,7 @@ class HomeMainBannerHolder(
             val adapter = HomeMainBannerAdapter(HomeMainBannerAdapter.DiffCallback()).apply {
                 this.tabName = tabName
             }
-            rvHomeMainBannerList.adapter = adapter
+            recyclerView.adapter = adapter
         }
     }
 
@@ -146,7 +144,7 @@ class HomeMainBannerHolder(
         var trackingParams = HashMap<String, String?>().apply {
             put("banner_index", (currentPos + 1).toString())
             put("banner_id", banner[currentPos].id.toString())
-            val title = banner[currentPos].name
+            val title = banner[currentPos].title
             put("banner_name", title)
         }
         TrackingManager(binding.root.context).apply {
@@ -159,12 +157,9 @@ class HomeMainBannerHolder(
 
         bannerData = data as? HomeMainBannerData
         // When the data is not HomeMainBannerData, both arguments are null.
-        bannerManager.setData(bannerData?.data, bannerData?.currentPosition)
-        // isStopped is cleared before start() on every bind, so a holder that was stopped starts
-        // rolling again once it is rebound.
-        bannerManager.isStopped = false
-        bannerManager.start()
+        bannerManager.setItems(bannerData?.data)
+        // A holder that was stopped starts rolling again once it is rebound.
+        bannerManager.resumeAutoScroll()
     }
 
-    override fun getBinding() = binding
 }

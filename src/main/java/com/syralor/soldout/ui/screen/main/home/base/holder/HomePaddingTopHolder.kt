@@ -7,14 +7,11 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 
 @StabilityInferred(parameters = 0)
-class HomePaddingTopHolder(private val binding: ItemHomePaddingTopBinding) :
+class HomePaddingTopHolder(override val binding: ItemHomePaddingTopBinding) :
     BaseViewHolder<HomeBaseData>(binding) {
 
     /**
      * Nothing is bound beyond the base class. This item exists only for its layout.
      */
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
 }

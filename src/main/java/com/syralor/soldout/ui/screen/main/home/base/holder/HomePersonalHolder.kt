@@ -26,6 +26,7 @@ import com.syralor.soldout.ui.screen.main.home.base.decoration.HomeProductCardDe
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 import com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed.HomePersonalRecommendDetailedActivity
 import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeSendEventHelper
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
@@ -41,11 +42,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 @SuppressLint("SetTextI18n")
 class HomePersonalHolder(
-    private val binding: ItemHomePersonalBinding,
+    override val binding: ItemHomePersonalBinding,
     sectionKey: String?,
     private val listener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper
-) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeRefreshProductInterface {
+    val scrollState: HomeScrollStateHelper
+) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeRefreshProductInterface, AmplitudeSendEventHelper {
 
     private val sectionKey: String? = sectionKey
 
@@ -78,8 +79,8 @@ class HomePersonalHolder(
                         // missing list shows the shimmer and asks the listener to load that tab.
                         val currentData = data.list[tabItem.itemId.toString()]
                         if (currentData.isNullOrEmpty()) {
-                            binding.nslHomePersonalList.visibility = View.GONE
-                            binding.sflHomePersonalList.setFadeVisibility(View.VISIBLE)
+                            binding.scrollLayout.visibility = View.GONE
+                            binding.loadingShimmer.setFadeVisibility(View.VISIBLE)
                             holder.listener.onItemSelected(
                                 position,
                                 tabItem.itemId.toString(),
@@ -153,7 +154,7 @@ class HomePersonalHolder(
 
             val gestureDetector = GestureDetector(
                 binding.root.context,
-                object : OnGestureScrollListener(this, true, {
+                object : OnGestureScrollListener(this@apply, true, {
                     listener.onRefreshRequested()
                 }) {}
             )
@@ -198,7 +199,7 @@ class HomePersonalHolder(
             val position = bindingAdapterPosition
 
             val hasTabs = !it.tabs.isNullOrEmpty()
-            binding.llHomePersonalTab.visibility = if (hasTabs) View.VISIBLE else View.GONE
+            binding.contentLayout.visibility = if (hasTabs) View.VISIBLE else View.GONE
             if (hasTabs) {
                 // Makes sure exactly one tab counts as selected, defaulting to the first, so
                 // bindTabText and bindList have an id to use.
@@ -296,9 +297,9 @@ class HomePersonalHolder(
         personalData = data
 
         val adapter = HomeProductCardAdapter(
-            onItemClickListener = { itemData, position ->
+            onItemClick = { itemData, position ->
                 // Amplitude 이벤트 생성
-                sendHomeSectionEvent(sectionKey, greeting, itemData)
+                sendHomeSectionEvent(sectionKey ?: "", greeting ?: "", itemData)
 
                 // 구글애널리틱스 - home_recommended_item_selected
                 binding.root.context.let { context ->
@@ -314,13 +315,13 @@ class HomePersonalHolder(
                         "item_name" to (itemData.nameKor.takeIf { !it.isNullOrEmpty() }
                             ?: itemData.nameEng.orEmpty()),
                     )
-                    TrackingManager(context).logEventWithParams(event, eventParams)
+                    TrackingManager(context).logEventWithParams(event, HashMap<String, String?>(eventParams))
                 }
 
                 DeepLinkManager.handleDeepLink(context, itemData.deepLink, null)
             },
-            onSectionLinkClickListener = { sectionItem ->
-                listener.onLinkClick(sectionItem, personalData?.title)
+            onFavoriteClick = { sectionItem ->
+                listener.onLinkClick(sectionItem, personalData?.title ?: "")
             }
         )
 
@@ -337,10 +338,10 @@ class HomePersonalHolder(
         }
     }
 
-    private fun stopShimmer() {
-        binding.nslHomePersonalList.setFadeVisibility(View.VISIBLE) {
+    fun stopShimmer() {
+        binding.scrollLayout.setFadeVisibility(View.VISIBLE) {
             // INVISIBLE keeps the shimmer's layout space, unlike GONE.
-            binding.sflHomePersonalList.setFadeVisibility(View.INVISIBLE)
+            binding.loadingShimmer.setFadeVisibility(View.INVISIBLE)
         }
     }
 
@@ -361,13 +362,13 @@ class HomePersonalHolder(
         if (PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")
             && !UserInfoManager.nickname.isNullOrEmpty()
         ) {
-            binding.tvHomePersonalNickName.text = UserInfoManager.nickname
-            binding.tvHomePersonalNickName.visibility = View.VISIBLE
+            binding.titleView.text = UserInfoManager.nickname
+            binding.titleView.visibility = View.VISIBLE
             binding.moreView.text = context.getString(R.string.home_recommend_sub)
             greeting =
                 UserInfoManager.nickname + context.getString(R.string.home_recommend_sub)
         } else {
-            binding.tvHomePersonalNickName.visibility = View.GONE
+            binding.titleView.visibility = View.GONE
             binding.moreView.text = context.getString(R.string.home_recommend_sub_non_member)
             greeting = context.getString(R.string.home_recommend_sub_non_member)
         }
@@ -378,7 +379,7 @@ class HomePersonalHolder(
         if (payload is HomeRefreshProductPayload) {
             val payloadHolder = payload
             (binding.bannerList.adapter as? HomeProductCardAdapter)?.run {
-                notifyItemChanged(payloadHolder.productInfoList.firstOrNull()?.itemPosition ?: -1)
+                notifyItemChanged(payloadHolder.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: -1)
             }
         }
 
@@ -395,7 +396,7 @@ class HomePersonalHolder(
                 }
             val payloadHolder = payload
             val tabData =
-                payloadHolder.productInfoList.firstOrNull { it.tabPosition == index }
+                payloadHolder.homeRefreshProductInfo.firstOrNull { it.tabPosition == index }
             if (tabData != null) {
                 (binding.bannerList.adapter as? HomeProductCardAdapter)?.run {
                     notifyItemChanged(tabData.itemPosition ?: -1)
@@ -421,7 +422,6 @@ class HomePersonalHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun onRecycle() {
         // Both scroll states are saved under this position's keys so the next bind at that

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import androidx.compose.runtime.internal.StabilityInferred
 import com.syralor.soldout.databinding.ItemHomePlanGroupBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -17,7 +18,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 @StabilityInferred(parameters = 0)
 class HomePlanGroupHolder(
-    private val binding: ItemHomePlanGroupBinding,
+    override val binding: ItemHomePlanGroupBinding,
     private val pathPrefix: String,
     private val itemProvider: (Int) -> Any?,
     private val indexProvider: (HomePlanGroupData) -> Number,
@@ -51,20 +52,20 @@ class HomePlanGroupHolder(
                 trackingMap["item_id"] = it.id.toString()
                 trackingMap["item_name"] = if (it.nameKor.isNullOrEmpty()) it.nameEng else it.nameKor
                 // under_retail is always sent, as "T" or "F". A missing badge counts as "F".
-                trackingMap["under_retail"] = if (it.badge?.underRetailBooleanBadge == true) "T" else "F"
+                trackingMap["under_retail"] = if (it.badge?.isUnderRetailBooleanBadge == true) "T" else "F"
             }
 
             TrackingManager(context).logEventWithParams("exhibition_item_selected", trackingMap)
 
             // Amplitude Log
             val name = tabData?.title
-            AmplitudeManager.logExhibitionItemSelected(pathPrefix, name, group.item)
+            HomeClickEvents.promotionItemClick(pathPrefix, name, group.item)
 
             // 딥링크 이동
             DeepLinkManager.handleDeepLink(context, group.item.deepLink, null)
         }
 
-        binding.rvHomePlanGroupListUnitBottomBadge.apply {
+        binding.topLeft.apply {
             // With no item animator, badge rows swap without animating when a recycled holder is
             // rebound.
             itemAnimator = null
@@ -80,7 +81,7 @@ class HomePlanGroupHolder(
         binding.apply {
 
 
-            rvHomePlanGroupListUnitTopBadge.apply {
+            topRight.apply {
                 setupTopBadgeList()
                 (adapter as? TradeItemsTopBadgeAdapter)?.submitList(item?.topBadgeIcon?.toList())
             }
@@ -88,7 +89,7 @@ class HomePlanGroupHolder(
             // A new adapter is attached on every bind, so no list from the holder's previous item
             // carries over.
             val bottomBadgeAdapter = TradeItemsSpan2BottomBadgeAdapter()
-            rvHomePlanGroupListUnitBottomBadge.apply {
+            topLeft.apply {
                 adapter = bottomBadgeAdapter
                 (adapter as? TradeItemsSpan2BottomBadgeAdapter)?.submitList(item?.badgeTextList?.toList())
             }
@@ -97,6 +98,5 @@ class HomePlanGroupHolder(
         }
     }
 
-    override fun getBinding() = binding
 
 }

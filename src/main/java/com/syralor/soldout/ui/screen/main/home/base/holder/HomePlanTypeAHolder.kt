@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
@@ -18,8 +19,8 @@ import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
  * go to two analytics sinks.
  */
 class HomePlanTypeAHolder(
-    private val binding: ItemHomePlanTypeABinding,
-    private val tabName: String,
+    override val binding: ItemHomePlanTypeABinding,
+    internal val tabName: String,
     private val itemAtPosition: (Int?) -> Any?
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
@@ -57,14 +58,14 @@ class HomePlanTypeAHolder(
                         map["item_brand"] = if (!it.brandNameKor.isNullOrEmpty()) it.brandNameKor else it.brandNameEng
                         map["item_id"] = it.id.toString()
                         map["item_name"] = if (!it.nameKor.isNullOrEmpty()) it.nameKor else it.nameEng
-                        map["under_retail"] = if (it.badge?.underRetailBooleanBadge == true) "T" else "F"
+                        map["under_retail"] = if (it.badge?.isUnderRetailBooleanBadge == true) "T" else "F"
                         map["exhibition_group_title"] = data.item?.title
 
                         TrackingManager(this@HomePlanTypeAHolder.context).logEventWithParams(
-                            eventName = "exhibition_item_selected",
-                            parameters = map
+                            name = "exhibition_item_selected",
+                            params = map
                         )
-                        AmplitudeManager.logExhibitionItemClick(
+                        HomeClickEvents.exhibitionItemClick(
                             tabName = tabName,
                             areaName = data.item.title,
                             item = it,
@@ -75,16 +76,13 @@ class HomePlanTypeAHolder(
                 }
             }
 
-            moreButton.root.setOnClickListener(PlanMoreClickListener(this@HomePlanTypeAHolder, 0))
+            moreButton.root.setOnClickListener(PlanMoreClickListener(this@HomePlanTypeAHolder, T_PLAN_A))
         }
     }
 
-    private val currentItem: HomePlanTypeAData?
+    internal val currentItem: HomePlanTypeAData?
         get() = itemAtPosition(bindingAdapterPosition) as? HomePlanTypeAData
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun bind(item: HomeBaseData) {
         (item as HomePlanTypeAData).let { baseData ->

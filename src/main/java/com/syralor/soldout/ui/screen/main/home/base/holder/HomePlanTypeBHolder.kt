@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
@@ -16,7 +17,7 @@ import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomePlanTypeBHolder(
-    private val binding: ItemHomePlanTypeBBinding,
+    override val binding: ItemHomePlanTypeBBinding,
     private val tabName: String,
     private val itemAtPosition: (Int?) -> Any?,
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -53,14 +54,14 @@ class HomePlanTypeBHolder(
                     map["item_brand"] = if (!it.brandNameKor.isNullOrEmpty()) it.brandNameKor else it.brandNameEng
                     map["item_id"] = it.id.toString()
                     map["item_name"] = if (!it.nameKor.isNullOrEmpty()) it.nameKor else it.nameEng
-                    map["under_retail"] = if (it.badge?.underRetailBooleanBadge == true) "T" else "F"
+                    map["under_retail"] = if (it.badge?.isUnderRetailBooleanBadge == true) "T" else "F"
                     map["exhibition_group_title"] = data?.item?.title
 
                     TrackingManager(this@HomePlanTypeBHolder.context).logEventWithParams(
-                        eventName = "exhibition_item_selected",
-                        parameters = map
+                        name = "exhibition_item_selected",
+                        params = map
                     )
-                    AmplitudeManager.logExhibitionItemClick(
+                    HomeClickEvents.exhibitionItemClick(
                         tabName,
                         data?.item?.title,
                         it,
@@ -90,9 +91,6 @@ class HomePlanTypeBHolder(
     private val currentItem: HomePlanTypeBData?
         get() = itemAtPosition(bindingAdapterPosition) as? HomePlanTypeBData
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun bind(item: HomeBaseData) {
         val baseData = item as HomePlanTypeBData

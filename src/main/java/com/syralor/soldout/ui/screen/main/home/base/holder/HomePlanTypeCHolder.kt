@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import androidx.databinding.ViewDataBinding
 import com.syralor.soldout.databinding.ItemHomePlanTypeCBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -13,7 +14,7 @@ import com.syralor.soldout.utils.customviews.SpannedGridLayoutManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomePlanTypeCHolder(
-    private val binding: ItemHomePlanTypeCBinding,
+    override val binding: ItemHomePlanTypeCBinding,
     private val tabName: String,
     private val itemProvider: (Int) -> HomeBaseData?
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -63,14 +64,14 @@ class HomePlanTypeCHolder(
                     item.nameEng
                 }
                 // A missing badge is logged as "F".
-                logParams["under_retail"] = if (item.badge?.underRetailBooleanBadge == true) "T" else "F"
+                logParams["under_retail"] = if (item.badge?.isUnderRetailBooleanBadge == true) "T" else "F"
                 logParams["exhibition_group_title"] = data?.item?.title
 
                 // 로깅 처리
                 TrackingManager(this@HomePlanTypeCHolder.context).logEventWithParams("exhibition_item_selected", logParams)
 
                 // Amplitude 로깅
-                AmplitudeManager.logExhibitionItemClick(tabName, data?.item?.title, item, data?.item?.brandId, data?.item?.brandName)
+                HomeClickEvents.exhibitionItemClick(tabName, data?.item?.title, item, data?.item?.brandId, data?.item?.brandName)
             })
         }
         // The more button opens the group's deep link, read from the current data when clicked.
@@ -107,11 +108,11 @@ class HomePlanTypeCHolder(
         val planTypeData = data as HomePlanTypeCData
         (binding.recycler.adapter as? HomePlanTypeCAdapter)?.submitList(
             planTypeData.itemList?.toMutableList(),
-            PlanTypeCLayoutRunnable(viewHolder = this)
+            PlanTypeCLayoutRunnable(this, T_SET_VISIBLE)
         )
     }
 
-    override fun getViewDataBinding(): ViewDataBinding = binding
+    fun getViewDataBinding(): ViewDataBinding = binding
 
     companion object {
         // PlanTypeC 에서 처음(1번) 아이템 인덱스

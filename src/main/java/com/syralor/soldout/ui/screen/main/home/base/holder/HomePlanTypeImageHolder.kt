@@ -8,6 +8,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomePlanTypeImageBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeCode
 import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanImageData
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 import com.syralor.soldout.utils.DeepLinkManager
@@ -16,7 +17,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomePlanTypeImageHolder(
-    private val binding: ItemHomePlanTypeImageBinding,
+    override val binding: ItemHomePlanTypeImageBinding,
     private val tabName: String,
     private val listener: HomeGnbExhibitAdapter.ItemListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -42,22 +43,23 @@ class HomePlanTypeImageHolder(
                         listener.onUrlClick(couponVoucherCode)
                     }
                     !bannerData.deepLink.isNullOrEmpty() -> {
-                        // 딥링크를 핸들링할때 로깅을 위해서 타입을 사용 (HomeCode 순서값 기준)
-                        when (it.type5.ordinal) {
-                            25 -> {
+                        // 딥링크를 핸들링할때 로깅을 위해서 타입을 사용
+                        when (it.type5) {
+                            HomeCode.HOME_PLAN_IMAGE -> {
                                 val params = hashMapOf<String, String?>(
                                     "banner_id" to it.planId.toString(),
                                     "banner_name" to it.planTitle
                                 )
                                 TrackingManager(context).logEventWithParams("home_event_benefit_banner_clicked", params)
                             }
-                            34, 35 -> {
+                            HomeCode.HOME_COMPANY_PLAN_IMAGE, HomeCode.HOME_COMPANY_PLAN_FOOTER -> {
                                 val params = hashMapOf<String, String?>(
                                     "banner_id" to bannerData.id.toString(),
                                     "banner_index" to bannerData.bannerIndex.toString()
                                 )
                                 TrackingManager(context).logEventWithParams("home_event_benefit_banner_clicked", params)
                             }
+                            else -> {}
                         }
                         val amplitudeLog = mutableMapOf(
                             "screen_name" to "home_main",
@@ -120,5 +122,5 @@ class HomePlanTypeImageHolder(
         }
     }
 
-    override fun getViewDataBinding(): ViewDataBinding = binding
+    fun getViewDataBinding(): ViewDataBinding = binding
 }

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanTypeTabData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanTypeTabUnitData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanTypeTabUnitType
 
-class HomePlanTypeTabHolder(private val binding: ItemHomePlanTypeTabBinding, private var onTabClick: (HomePlanTypeTabUnitData, Int) -> Unit) :
+class HomePlanTypeTabHolder(override val binding: ItemHomePlanTypeTabBinding, var onTabClick: (HomePlanTypeTabUnitData, Int) -> Unit) :
     BaseViewHolder<HomeBaseData>(binding) {
     private var currentData: HomePlanTypeTabData? = null
     var onSelectionChanged: ((HomePlanTypeTabUnitData, Int) -> Unit)? = null
@@ -26,7 +26,7 @@ class HomePlanTypeTabHolder(private val binding: ItemHomePlanTypeTabBinding, pri
             currentData?.selectedTabIndex = index
             currentData?.title = tabItem.title
 
-            binding.tvHomePlanProductListTitle.text = tabItem.title
+            binding.tabTitle.text = tabItem.title
 
             val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
             val first = layoutManager?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
@@ -84,10 +84,9 @@ class HomePlanTypeTabHolder(private val binding: ItemHomePlanTypeTabBinding, pri
         }
 
         // 탭 타입이 RANKING인 경우 제목 숨김 처리
-        binding.tvHomePlanProductListTitle.visibility =
+        binding.tabTitle.visibility =
             if (currentData?.tabType == HomePlanTypeTabUnitType.RANKING ||
                 data.title.isNullOrEmpty()
             ) GONE else VISIBLE
     }
-    override fun getBinding(): ViewDataBinding = binding
 }

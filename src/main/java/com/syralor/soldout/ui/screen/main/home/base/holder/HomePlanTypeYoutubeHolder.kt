@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
@@ -17,8 +18,8 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
 
 class HomePlanTypeYoutubeHolder(
-    private val binding: ItemHomePlanTypeYoutubeBinding,
-    private val title: String,
+    override val binding: ItemHomePlanTypeYoutubeBinding,
+    internal val title: String,
     private val getItemAt: (Int) -> Any?,
     private val clickListener: HomeGnbExhibitAdapter.HomeItemClickListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -69,19 +70,19 @@ class HomePlanTypeYoutubeHolder(
             map["item_name"] =
                 if (item.nameKor?.isNotEmpty() == true) item.nameKor else item.nameEng
             map["under_retail"] =
-                if (item.badge?.underRetailBooleanBadge == true) "T" else "F"
+                if (item.badge?.isUnderRetailBooleanBadge == true) "T" else "F"
             map["exhibition_group_title"] =planTypeData?.item?.title
 
             TrackingManager(context).logEventWithParams(
                 "exhibition_item_selected", map
             )
 
-            AmplitudeManager.trackExhibitionItemClick(
-                prevTabType = title,
-                itemGroupTitle = planTypeData?.item?.title,
-                homeDisplayGroupItemListItem = item,
-                exhibitionId = planTypeData?.item?.brandId,
-                exhibitionBrandName = planTypeData?.item?.brandName
+            HomeClickEvents.exhibitionItemClick(
+                tabName = title,
+                areaName = planTypeData?.item?.title,
+                item = item,
+                planId = planTypeData?.item?.brandId,
+                planName = planTypeData?.item?.brandName
             )
         }
 
@@ -113,7 +114,7 @@ class HomePlanTypeYoutubeHolder(
         binding.videoView.webChromeClient = HomePlanTypeYoutubeChromeClient()
 
         binding.moreButton.root.setOnClickListener(
-            PlanMoreClickListener(this)
+            PlanMoreClickListener(this, T_PLAN_Y)
         )
     }
 
@@ -144,11 +145,13 @@ class HomePlanTypeYoutubeHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     /**
      * Null when the item at this position is not YouTube data.
      */
+    internal val currentItem: HomePlanTypeYoutubeData?
+        get() = getCurrentItem()
+
     private fun getCurrentItem(): HomePlanTypeYoutubeData? {
         return getItemAt.invoke(bindingAdapterPosition) as? HomePlanTypeYoutubeData
     }
@@ -171,7 +174,7 @@ class HomePlanTypeYoutubeHolder(
             customView = view
             // The listener displays the full-screen view; onHideCustomView clears it and calls
             // onRetryClick.
-            clickListener.onItemClick(view, callback)
+            clickListener.onItemClick(view ?: return, callback ?: return)
         }
 
         override fun onHideCustomView() {

@@ -28,10 +28,10 @@ class HomePreownedHolder(
     binding: ItemHomePreownedBinding,
     private val tabName: String?,
     private val itemListener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper
+    val scrollState: HomeScrollStateHelper
 ) : BaseViewHolder<HomeBaseData>(binding), HomeRefreshProductInterface {
 
-    private val binding: ItemHomePreownedBinding = binding
+    override val binding: ItemHomePreownedBinding = binding
 
     private var data: HomePreownedData? = null
 
@@ -43,13 +43,13 @@ class HomePreownedHolder(
                 addItemDecoration(HomeProductCardDecoration(context))
             }
 
-            val moreButton = titleBinding.moreButton
+            val moreButton = titleBinding.icon
             // Reads data when the click happens, so a click before the first bind does nothing.
             setSafeOnClickListener({
                 data?.let {
-                    TrackingManager(context).logEvent(null, "home_used_detail_selected")
-                    TrackingManager(context).storePreownedFlowData("popular_used_detail", null)
-                    AmplitudeManager.logEvent(
+                    TrackingManager(context).logEvent2(null, "home_used_detail_selected")
+                    TrackingManager.storePreownedFlowData("popular_used_detail", null)
+                    AmplitudeManager.logClickEvent(
                         HashMap<String, String?>().apply {
                             put("screen_name", "home_main")
                             put("item", "icon")
@@ -97,9 +97,9 @@ class HomePreownedHolder(
             // Each bind sets a new adapter, so items from the previously bound row never show in
             // this one.
             listView.adapter = HomePreownedAdapter(
-                tabName,
-                { this@HomePreownedHolder.data?.title },
-                { itemListener.onLinkClick(it, this@HomePreownedHolder.data?.title) }
+                tabName.orEmpty(),
+                { this@HomePreownedHolder.data?.title.orEmpty() },
+                { itemListener.onLinkClick(it, this@HomePreownedHolder.data?.title.orEmpty()) }
             )
             (listView.adapter as? HomePreownedAdapter)?.submitList(archiveData.data?.toList()) {
                 // Restore the saved scroll position once the list has been applied
@@ -120,9 +120,6 @@ class HomePreownedHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return this.binding
-    }
 
     override fun onRefresh(refreshData: Any?) {
         // Payloads of any other type are ignored.
@@ -131,7 +128,7 @@ class HomePreownedHolder(
         }
 
         // Only the item at the last entry's position is redrawn. An empty list gives -1.
-        val index = refreshData.productInfoList.lastOrNull()?.itemPosition ?: -1
+        val index = refreshData.homeRefreshProductInfo.lastOrNull()?.itemPosition ?: -1
         (binding.listView.adapter as? HomePreownedAdapter)?.notifyItemChanged(index)
     }
 }

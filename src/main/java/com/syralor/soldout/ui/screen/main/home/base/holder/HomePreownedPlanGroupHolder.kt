@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * click happens, so the holder stores no item of its own.
  */
 class HomePreownedPlanGroupHolder(
-    private val binding: ItemHomePreownedPlanGroupBinding,
+    override val binding: ItemHomePreownedPlanGroupBinding,
     private val tabName: String?,
     private val itemDataProvider: (Int) -> Any?,
     private val itemIndexProvider: (HomePreownedPlanGroupData) -> Int,
@@ -74,7 +74,7 @@ class HomePreownedPlanGroupHolder(
                 )
 
                 val areaName = tabBannerData?.title
-                AmplitudeManager.logEvent(
+                AmplitudeManager.logClickEvent(
                     hashMapOf(
                         "screen_name" to "home_main",
                         "item" to "product",
@@ -86,14 +86,14 @@ class HomePreownedPlanGroupHolder(
                         "product_id" to item.itemId,
                         "product_name" to item.displayName,
                         "product_type" to AmplitudeManager.getProductType(2),
-                        "under_retail" to AmplitudeManager.getFlagValue(item.badge?.underRetailBooleanBadge),
-                        "new_release" to AmplitudeManager.getFlagValue(item.badge?.updatedBooleanBadge),
-                        "exclusive_price" to AmplitudeManager.getFlagValue(item.badge?.special),
-                        "event_price" to AmplitudeManager.getFlagValue(item.badge?.eventFlag),
+                        "under_retail" to AmplitudeManager.formatFlag(item.badge?.isUnderRetailBooleanBadge),
+                        "new_release" to AmplitudeManager.formatFlag(item.badge?.isUpdatedBooleanBadge),
+                        "exclusive_price" to AmplitudeManager.formatFlag(item.badge?.isSpecial),
+                        "event_price" to AmplitudeManager.formatFlag(item.badge?.isEventFlag),
                         "category_name" to item.topCategoryName,
                     )
                 )
-                TrackingManager(context).storePreownedFlowData("gnb_exhibition", tabDataProvider()?.exhibitionGAId?.let {
+                TrackingManager.storePreownedFlowData("gnb_exhibition", tabDataProvider()?.exhibitionGAId?.let {
                     hashMapOf("exhibition_id" to it.toString())
                 })
                 DeepLinkManager.handleDeepLink(context, data.item.deepLink, null)
@@ -131,7 +131,4 @@ class HomePreownedPlanGroupHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return this.binding
-    }
 }

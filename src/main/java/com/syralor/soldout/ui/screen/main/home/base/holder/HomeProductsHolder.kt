@@ -19,18 +19,18 @@ import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.findSnappedPosition
 
 class HomeProductsHolder(
-    private val binding: ItemHomeProductsBinding,
+    override val binding: ItemHomeProductsBinding,
     exhibitionName: String,
     private val listener: HomeGnbExhibitAdapter.ItemListener
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeGA {
     private val snapHelper = PagerSnapHelper()
 
     init {
-        with(binding.rvHomeProducts) {
+        with(binding.productList) {
             setHasFixedSize(false)
 
             adapter = HomeProductsAdapter(DiffCallback()).apply {
-                this.tabName = exhibitionName
+                this.screenName = exhibitionName
             }
 
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -46,8 +46,8 @@ class HomeProductsHolder(
                         // The flag lives on TrackingManager, not on this holder, so the swipe
                         // event is sent at most once while the flag stays true, even across
                         // holders. Any return to idle counts, including a snap settling.
-                        if (!TrackingManager.isHomeNewSaleSwipeTracked) {
-                            TrackingManager.isHomeNewSaleSwipeTracked = true
+                        if (!TrackingManager.isEventRecorded) {
+                            TrackingManager.isEventRecorded = true
                             TrackingManager(context).trackEvent("SWIPE_Home_new_sale")
                         }
                     }
@@ -59,7 +59,7 @@ class HomeProductsHolder(
                 GestureDetector(
                     binding.root.context,
                     object : OnGestureScrollListener(
-                        this,
+                        this@with,
                         true,
                         { listener.onRefreshRequested() }) {}
 
@@ -83,31 +83,30 @@ class HomeProductsHolder(
         }
     }
 
-    override fun bind(any: Any?) {
-        any as HomeBaseData
+    override fun bind(any: HomeBaseData) {
         super.bind(any)
 
         // This runs on every bind. Attaching a SnapHelper again to the same RecyclerView does
         // nothing, so rebinding does not stack snap helpers.
-        snapHelper.attachToRecyclerView(binding.rvHomeProducts)
+        snapHelper.attachToRecyclerView(binding.productList)
 
         // A copied list makes ListAdapter diff a new instance, since it ignores the same list
         // resubmitted. A non-HomeProductsData item or null data submits null and clears the row.
         val data = (any as? HomeProductsData)?.data
-        (binding.rvHomeProducts.adapter as? HomeProductsAdapter)?.submitList(data?.toMutableList())
+        (binding.productList.adapter as? HomeProductsAdapter)?.submitList(data?.toMutableList())
 
     }
 
     override fun trackVisibility(isVisible: Boolean) {
         // If no item is snapped, or the position is out of range, eventProps is null and the event
         // is still logged, without area_name.
-        val snapPosition = findSnappedPosition(snapHelper, binding.rvHomeProducts)
+        val snapPosition = snapHelper.findSnappedPosition(binding.productList)
         val imageUrl =
-            (binding.rvHomeProducts.adapter as? HomeProductsAdapter)?.currentList?.getOrNull(
+            (binding.productList.adapter as? HomeProductsAdapter)?.currentList?.getOrNull(
                 snapPosition
             )
         val eventProps = imageUrl?.let {
-            hashMapOf<String, String?>("area_name" to it.areaName)
+            hashMapOf<String, String?>("area_name" to it.title)
         }
         TrackingManager(context).logEventWithParams(
             "home_new_sale_viewed",
@@ -115,5 +114,5 @@ class HomeProductsHolder(
         )
     }
 
-    override fun getViewDataBinding(): ViewDataBinding = binding
+    fun getViewDataBinding(): ViewDataBinding = binding
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.utils.getScreenSize
 import android.graphics.Rect
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -18,7 +19,7 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.dpToPx
 
 class HomeQuickBannerHolder(
-    private val binding: ItemHomeQuickBannerBinding,
+    override val binding: ItemHomeQuickBannerBinding,
     exhibitionName: String,
     private val listener: HomeGnbExhibitAdapter.ItemListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -28,7 +29,7 @@ class HomeQuickBannerHolder(
         val padding = 4.dpToPx()
 
         //21열 4개 사용
-        var itemWidth = (DeviceInfo(context).getScreenWidth() - 12.dpToPx() - itemSpacing * 10) * 4f / 21
+        var itemWidth = (getScreenSize().x - 12.dpToPx() - itemSpacing * 10) * 4f / 21
 
         // Take the inner padding off both sides, so 62.5dp becomes about 54.5dp.
         itemWidth -= padding * 2
@@ -66,7 +67,7 @@ class HomeQuickBannerHolder(
                 GestureDetector(
                     binding.root.context,
                     object : OnGestureScrollListener(
-                        this,
+                        this@with,
                         true,
                         { listener.onRefreshRequested() }) {}
                 )
@@ -88,8 +89,7 @@ class HomeQuickBannerHolder(
 
     }
 
-    override fun bind(any: Any?) {
-        any as HomeBaseData
+    override fun bind(any: HomeBaseData) {
         super.bind(any)
 
         val item = any as? HomeQuickBannerData
@@ -106,5 +106,5 @@ class HomeQuickBannerHolder(
         }
     }
 
-    override fun getViewDataBinding(): ViewDataBinding = binding
+    fun getViewDataBinding(): ViewDataBinding = binding
 }

@@ -23,7 +23,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * gestures go to an OnGestureScrollListener wired to onRefreshRequested.
  */
 class HomeRaffleHolder(
-    private val binding: ItemHomeRaffleBinding,
+    override val binding: ItemHomeRaffleBinding,
     private val tabName: String?,
     private val listener: HomeGnbExhibitAdapter.ItemListener,
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -31,12 +31,12 @@ class HomeRaffleHolder(
     /**
      * Null until the first bind; once set, it stops later binds from resubmitting the list.
      */
-    private var selectedIndex: Int? = null
+    var selectedIndex: Int? = null
 
     init {
         // 전체 보기 버튼 클릭
-        binding.titleBinding.rootLayout.setSafeOnClickListener {
-            TrackingManager(context).logEvent(null, "home_raffle_detail_selected")
+        binding.titleView.root.setSafeOnClickListener {
+            TrackingManager(context).logEvent2(null, "home_raffle_detail_selected")
             HashMap<String, Any?>().apply {
                 this["screen_name"] = "home_main"
                 this["item"] = "icon"
@@ -45,28 +45,24 @@ class HomeRaffleHolder(
                 // Read at click time, so it reflects the latest bind and is null before any bind.
                 this["area_name"] = raffleData?.title
                 this["tab_name"] = tabName
-            }.let { params -> AmplitudeManager.instance.track(params) }
-            DeepLinkManager.handleDeepLink(
-                context = binding.root.context,
-                deepLink = raffleData?.moreLink,
-                returnTo = null,
-            )
+            }.let { params -> AmplitudeManager.logClickEvent(params) }
+            DeepLinkManager.handleDeepLink(binding.root.context, raffleData?.moreLink, null)
         }
         binding.raffleList.run {
             setHasFixedSize(true)
             adapter =
                 HomeRaffleAdapter(
-                    tabName = tabName,
-                    raffleTitleProvider = { raffleData?.title },
+                    screenName = tabName.orEmpty(),
+                    areaNameSupplier = { raffleData?.title },
                 )
             // 리스트 스크롤 이벤트
             val gestureDetector =
                 GestureDetector(
                     binding.root.context,
                     object : OnGestureScrollListener(
-                        recyclerView = this,
-                        isVertical = true,
-                        listener = { listener.onRefreshRequested() },
+                        recyclerView = this@run,
+                        nestedScrolling = true,
+                        scrollCallback = { listener.onRefreshRequested() },
                     ) {},
                 )
             addOnItemTouchListener(
@@ -100,7 +96,7 @@ class HomeRaffleHolder(
         binding.rootLayout.setBackgroundColor(
             CommonUtils.parseColorOrDefault(
                 defaultColor = binding.root.resources.getColor(R.color.background, null),
-                colorString = data.brandColor,
+                colorCode = data.brandColor,
             ),
         )
         // Runs only on the first bind. Later binds update the title source and the background but
@@ -119,7 +115,6 @@ class HomeRaffleHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     companion object {
         const val FIRST_POSITION = 0

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeSendEventHelper
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -28,12 +29,12 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeRankingHolder(
-    private val binding: ItemHomeRankingBinding,
+    override val binding: ItemHomeRankingBinding,
     private val tabName: String,
     private val itemListener: HomeGnbExhibitAdapter.ItemListener,
     private val clickListener: HomeGnbExhibitAdapter.HomeItemClickListener,
-    private val scrollStateHelper: HomeScrollStateHelper
-) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeRefreshProductInterface {
+    val scrollStateHelper: HomeScrollStateHelper
+) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeRefreshProductInterface, AmplitudeSendEventHelper {
 
     companion object {
         const val initialIndex: Int = 0
@@ -41,15 +42,15 @@ class HomeRankingHolder(
 
     init {
         with(binding) {
-            titleBinding.moreButton.setSafeOnClickListener {
+            titleView.icon.setSafeOnClickListener {
 
                 val trackingManager = TrackingManager(context)
                 trackingManager.logEvent2(
-                    category = null,
-                    action = "home_ranking_detail_selected"
+                    null,
+                    "home_ranking_detail_selected"
                 )
 
-                AmplitudeManager.instance.logEvent(
+                AmplitudeManager.logClickEvent(
                     hashMapOf(
                         "screen_name" to "home_main",
                         "item" to "icon",
@@ -108,8 +109,6 @@ class HomeRankingHolder(
                             val lm = recyclerView.layoutManager as GridLayoutManager
                             val curPos = lm.findFirstVisibleItemPosition()
                             // one page holds a 3 x 3 grid of items
-                            binding.indicator.a(curPos / 9)
-
                             // Integer division of the item count by 9, with at least one page. For
                             // example, 27 items give 3 pages, and 8 items give 1.
                             val curTotalPage =
@@ -120,19 +119,19 @@ class HomeRankingHolder(
                             // The flag is reset whenever the user settles before the last page, so
                             // reaching the last page again logs again.
                             if ((curPos / 9) < (curTotalPage - 1)) {
-                                TrackingManager.isRankingLastPageSwiped = false
+                                TrackingManager.isEventLogged = false
                             }
                             // The last page is logged only once until the user swipes back.
                             // Example: with 27 items, curTotalPage is 3, and settling on page 3
                             // (curPos 18) logs and then sets the flag.
-                            if (!TrackingManager.isRankingLastPageSwiped) {
+                            if (!TrackingManager.isEventLogged) {
                                 val curPage: Int = (curPos / 9) + 1
-                                val siteCatalogParamsDetail: HashMap<String, String> = hashMapOf(
+                                val siteCatalogParamsDetail: HashMap<String, String?> = hashMapOf(
                                     "category_pageno" to "${binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.text}_$curPage"
 
                                 )
                                 if (curPage == curTotalPage) {
-                                    TrackingManager.isRankingLastPageSwiped = true
+                                    TrackingManager.isEventLogged = true
                                 }
                                 TrackingManager(recyclerView.context).logEventWithParams(
                                     "SWIPE_Home_ranking", siteCatalogParamsDetail
@@ -143,11 +142,7 @@ class HomeRankingHolder(
                 })
 
                 val gestureListener = object :
-                    OnGestureScrollListener(
-                        recyclerView = this,
-                        isVertical = true,
-                        callback = { itemListener.onRefreshRequested() }
-                    ){}
+                    OnGestureScrollListener(this@apply, true, { itemListener.onRefreshRequested() }){}
                 val detector = GestureDetector(binding.root.context, gestureListener)
                 this.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                     override fun onInterceptTouchEvent(
@@ -197,7 +192,7 @@ class HomeRankingHolder(
 
                         // GA
                         if (prevIdx > -1) {
-                            val siteCatalogParamsDetail: HashMap<String, String> = hashMapOf(
+                            val siteCatalogParamsDetail: HashMap<String, String?> = hashMapOf(
                                 "category_displ" to "${tab?.text}"
                             )
                             TrackingManager(binding.root.context).logEventWithParams(
@@ -219,8 +214,8 @@ class HomeRankingHolder(
             tabLayout.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     if (tabLayout.scrollX > 0) {
-                        if (!TrackingManager.isRankingCategorySwiped) {
-                            TrackingManager.isRankingCategorySwiped = true
+                        if (!TrackingManager.isEventReported) {
+                            TrackingManager.isEventReported = true
                             TrackingManager(tabLayout.context).trackEvent(
                                 "SWIPE_Home_ranking_category"
                             )
@@ -249,7 +244,6 @@ class HomeRankingHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun onRefresh(payload: Any?) {
         if (payload !is HomeRefreshProductPayload) return
@@ -257,7 +251,7 @@ class HomeRankingHolder(
         val selectedIdx = rankingData?.selectedTabPosition ?: return
 
         val productInfo: HomeRefreshProductInfo =
-            payload.productInfoList.firstOrNull { it.tabPosition == selectedIdx } ?: return
+            payload.homeRefreshProductInfo.firstOrNull { it.tabPosition == selectedIdx } ?: return
         if (productInfo.tabPosition == null || selectedIdx != productInfo.tabPosition) return
 
         val productAdapter = binding.rankingList.adapter as? HomeProductCardAdapter ?: return
@@ -271,10 +265,10 @@ class HomeRankingHolder(
         fun bindList(holder: HomeRankingHolder, data: HomeRankingData) {
             val adapter = HomeProductCardAdapter(
                 { item ->
-                    holder.itemListener.onProductAction(item, holder.rankingData?.title)
+                    holder.itemListener.onLinkClick(item, holder.rankingData?.title ?: "")
                 },
                 { item, position ->
-                    holder.sendItemClickEvent(holder.tabName, holder.rankingData?.title, item)
+                    holder.sendHomeSectionEvent(holder.tabName, holder.rankingData?.title ?: "", item)
                     val trackingManager = TrackingManager(holder.binding.root.context)
                     val tabLayout = holder.binding.tabLayout
                     // selectedTabPosition is -1 when no tab is selected, so it is bounds-checked
@@ -290,11 +284,11 @@ class HomeRankingHolder(
                             "item_index" to (position + 1).toString(),
                             "item_brand" to item.brandName,
                             "item_id" to item.productId.toString(),
-                            "item_name" to item.productName,
+                            "item_name" to item.itemName,
                             "category_displ" to categoryName
                         )
                     )
-                    DeepLinkManager.handleDeepLink(holder.context, item.linkUrl, null)
+                    DeepLinkManager.handleDeepLink(holder.context, item.deepLink, null)
                 }
             )
             // In the else path, categories is assumed non-null. An out-of-range index yields a
@@ -329,14 +323,6 @@ class HomeRankingHolder(
                 // selects it, and that callback must still see -1.
                 rankingData?.selectedTabPosition = initialIndex
 
-                val idx: Int = initialIndex
-                val visibleRange = data.categories!!.first().list?.size ?: 0
-                // For example, 27 items give 3, and 20 give 2. The indicator shows only when there
-                // is more than one page of 9.
-                val totalPage: Int = visibleRange / 9
-                binding.indicator.c(totalPage, idx)
-                binding.indicator.visibility =
-                    if (visibleRange > 9) View.VISIBLE else View.GONE
                 bindList(holder = this, data = data)
             }
         } else {
@@ -355,7 +341,7 @@ class HomeRankingHolder(
             // If the index is out of range, dataMap is null and the event is logged without
             // parameters.
             rankingData.categories?.getOrNull(selectedIdx).let {
-                val dataMap: HashMap<String, String>? = it?.let {
+                val dataMap: HashMap<String, String?>? = it?.let {
                     hashMapOf(
                         "category_displ" to
                                 (if (it.nameKor.isNullOrEmpty()) it.nameEng else it.nameKor).toString()

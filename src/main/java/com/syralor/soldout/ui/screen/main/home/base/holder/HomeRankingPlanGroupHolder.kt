@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import androidx.databinding.ViewDataBinding
 import com.syralor.soldout.databinding.ItemHomeRankingPlanGroupBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -19,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * the top badges and the badge texts.
  */
 class HomeRankingPlanGroupHolder(
-    private val binding: ItemHomeRankingPlanGroupBinding,
+    override val binding: ItemHomeRankingPlanGroupBinding,
     private val tabName: String?,
     private val itemProvider: (Int) -> Any?,
     private val areaNameProvider: () -> String?,
@@ -32,7 +33,7 @@ class HomeRankingPlanGroupHolder(
             val item = itemProvider(bindingAdapterPosition) as? HomeRankingPlanGroupData
             item?.let {
                 val areaName = areaNameProvider()
-                HashMap<String, Any?>().apply {
+                HashMap<String, String?>().apply {
                     this["area_name"] = areaName
                     // A blank name counts as missing: the Korean name comes first, then the
                     // English one, else null. Example: "" and "ABC" give "ABC".
@@ -48,13 +49,9 @@ class HomeRankingPlanGroupHolder(
                 }.let { params ->
                     TrackingManager(context).logEventWithParams("CLICK_Home_Gnb_ranking", params)
                 }
-                AmplitudeManager.trackItemClick(tabName = tabName, areaName = areaName, it.item)
+                HomeClickEvents.promotionItemClick(tabName, areaName, it.item)
                 // 딥링크 이동
-                DeepLinkManager.handleDeepLink(
-                    context = context,
-                    deepLink = it.item.deepLink,
-                    returnTo = null,
-                )
+                DeepLinkManager.handleDeepLink(context, it.item.deepLink, null)
             }
         }
         // 헤더 리스트
@@ -71,8 +68,8 @@ class HomeRankingPlanGroupHolder(
         // clears both badge lists.
         val data = itemProvider(bindingAdapterPosition) as? HomeRankingPlanGroupData
         // 상단 뱃지 리스트
-        binding.rvHomeRankingPlanGroupTopBadge.setupTopBadgeList()
-        (binding.rvHomeRankingPlanGroupTopBadge.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
+        binding.unitList.setupTopBadgeList()
+        (binding.unitList.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
             data?.item?.topBadgeIcon?.toList(),
         )
         // A new adapter on every bind, so badge text from a previously bound row never carries
@@ -85,5 +82,4 @@ class HomeRankingPlanGroupHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

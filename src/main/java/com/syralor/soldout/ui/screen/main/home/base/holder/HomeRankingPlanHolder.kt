@@ -17,9 +17,9 @@ import com.syralor.soldout.utils.setPaddingTop
  * Ranking plan section shown as a three-column grid, with a more button that opens moreLink.
  */
 class HomeRankingPlanHolder(
-    private val binding: ItemHomeRankingPlanBinding,
-    private val tabName: String?,
-    private val itemProvider: (Int) -> Any?,
+    override val binding: ItemHomeRankingPlanBinding,
+    internal val tabName: String?,
+    internal val itemProvider: (Int) -> Any?,
     private val idResolver: (HomeBaseData) -> Int,
 ) : BaseViewHolder<HomeBaseData>(binding) {
     init {
@@ -30,24 +30,20 @@ class HomeRankingPlanHolder(
             addItemDecoration(HomeRankingPlanItemDecoration(context))
             adapter =
                 HomeRankingPlanAdapter(
-                    tabName = tabName,
-                    titleProvider = {
+                    screenName = tabName.orEmpty(),
+                    areaNameSupplier = {
                         val data = itemProvider(bindingAdapterPosition) as? HomeRankingPlanData
-                        data?.item?.title
+                        data?.item?.title.orEmpty()
                     },
-                    exhibitIdProvider = {
-                        idResolver(itemProvider(bindingAdapterPosition) as HomeBaseData)
+                    extraProvider = {
+                        idResolver(itemProvider(bindingAdapterPosition) as HomeBaseData).toString()
                     },
                 )
         }
         // 더보기 버튼 클릭
-        binding.moreButtonBinding.root.setSafeOnClickListener {
+        binding.moreButtonView.root.setSafeOnClickListener {
             val data = itemProvider(bindingAdapterPosition) as? HomeRankingPlanData
-            DeepLinkManager.handleDeepLink(
-                context = context,
-                deepLink = data?.item?.moreLink,
-                returnTo = null,
-            )
+            DeepLinkManager.handleDeepLink(context, data?.item?.deepLink, null)
         }
     }
 
@@ -58,16 +54,15 @@ class HomeRankingPlanHolder(
         // plus common_content_padding; any other position gets common_content_padding only.
         val isTopPadding = if (bindingAdapterPosition == FIRST_POSITION) context.resources.getDimensionPixelSize(R.dimen.home_tab_top_spacing) else 0
         val topPadding = isTopPadding + context.resources.getDimensionPixelSize(R.dimen.common_content_padding)
-        binding.clHomeRankingPlanContainer.setPaddingTop(topPadding)
+        binding.rootLayout.setPaddingTop(topPadding)
         binding.planList.run {
             (adapter as? HomeRankingPlanAdapter)?.submitList(null) // 초기화
             (adapter as? HomeRankingPlanAdapter)?.submitList(
-                item.itemList?.toList(),
+                data.item.itemList?.toList(),
             )
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     companion object {
         const val FIRST_POSITION = 0

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeRankingPlanTabTitle
  * 홈 > 탭 > 랭킹 기획전 탭 제목
  */
 class HomeRankingPlanTabTitleHolder(
-    private val binding: ItemHomeRankingPlanTabTitleBinding,
+    override val binding: ItemHomeRankingPlanTabTitleBinding,
 ) : BaseViewHolder<HomeBaseData>(binding) {
     override fun bind(item: HomeBaseData) {
         // Throws ClassCastException for any other type. Nothing beyond the base bind is updated.
@@ -18,5 +18,4 @@ class HomeRankingPlanTabTitleHolder(
         super.bind(data)
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -18,13 +18,14 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.setSafeOnClickListener
+import com.syralor.soldout.utils.analytics.amplitude.AmplitudeSendEventHelper
 
 class HomeReleaseHolder(
     override val binding: ItemHomeReleaseBinding,
     private val tabName: String?,
     private val itemListener: HomeGnbExhibitAdapter.ItemListener,
-    private val scrollState: HomeScrollStateHelper
-) : BaseViewHolder<HomeBaseData>(binding = binding), HomeRefreshProductInterface {
+    val scrollState: HomeScrollStateHelper
+) : BaseViewHolder<HomeBaseData>(binding = binding), HomeRefreshProductInterface, AmplitudeSendEventHelper {
 
     private var releaseData: HomeReleaseData? = null
 
@@ -38,8 +39,8 @@ class HomeReleaseHolder(
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // The swipe event is sent only once, tracked by a shared flag
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !TrackingManager.isSwipeTracked) {
-                        TrackingManager.isSwipeTracked = true
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !TrackingManager.isEventTracked) {
+                        TrackingManager.isEventTracked = true
                         TrackingManager(context).trackEvent("SWIPE_Home_new_release")
                     }
                 }
@@ -48,7 +49,7 @@ class HomeReleaseHolder(
             // onRefreshRequested.
             val gestureDetector = GestureDetector(
                 binding.root.context,
-                object : OnGestureScrollListener(this, isHorizontalScroll = true, onScroll = {
+                object : OnGestureScrollListener(this@run, true, {
                     itemListener.onRefreshRequested()
                 }) {})
             addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -65,9 +66,9 @@ class HomeReleaseHolder(
             })
         }
 
-        with(binding.titleLayout.moreIcon) {
+        with(binding.titleLayout.icon) {
             setSafeOnClickListener({
-                TrackingManager(this@HomeReleaseHolder.context).logEventWithSingleParameter(
+                TrackingManager(this@HomeReleaseHolder.context).logEvent2(
                     null, "home_new_release_detail_selected"
                 )
                 val amplitudeProps = HashMap<String, String?>()
@@ -79,7 +80,7 @@ class HomeReleaseHolder(
                 // sent as null.
                 amplitudeProps["area_name"] = releaseData?.title
                 amplitudeProps["tab_name"] = tabName
-                AmplitudeManager.sendEvent(amplitudeProps)
+                AmplitudeManager.logClickEvent(amplitudeProps)
                 DeepLinkManager.handleDeepLink(
                     this@HomeReleaseHolder.context, releaseData?.moreLink, null
                 )
@@ -94,7 +95,7 @@ class HomeReleaseHolder(
     override fun onRefresh(payload: Any?) {
         (payload as? HomeRefreshProductPayload)?.let { refreshProductsPayload ->
             (binding.itemList.adapter as? HomeProductCardAdapter)?.notifyItemChanged(
-                (refreshProductsPayload.productInfoList.firstOrNull()?.itemPosition ?: -1)
+                (refreshProductsPayload.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: -1)
             )
         }
     }
@@ -110,9 +111,9 @@ class HomeReleaseHolder(
         binding.itemList.run {
             // A new adapter is set on every bind. The click lambdas read releaseData when the
             // click happens, so they use the most recently bound section title.
-            adapter = HomeProductCardAdapter(onLinkClick = {
-                itemListener.onLinkClick(it, this@HomeReleaseHolder.releaseData?.title)
-            }, onProductClick = { homeProduct, _ ->
+            adapter = HomeProductCardAdapter(onFavoriteClick = {
+                itemListener.onLinkClick(it, this@HomeReleaseHolder.releaseData?.title ?: "")
+            }, onItemClick = { homeProduct, _ ->
                 val params = hashMapOf<String, String?>().apply {
                     this["item_category"] = homeProduct.categoryName
                     this["item_brand"] = homeProduct.brandName
@@ -120,14 +121,14 @@ class HomeReleaseHolder(
                     this["item_name"] = homeProduct.itemName
                 }
                 TrackingManager(binding.root.context).logEventWithParams("CLICK_Home_new_release", params)
-                sendHomeSectionEvent(tabName, this@HomeReleaseHolder.releaseData?.title, homeProduct)
+                sendHomeSectionEvent(tabName ?: "", this@HomeReleaseHolder.releaseData?.title ?: "", homeProduct)
                 DeepLinkManager.handleDeepLink(
                     this@HomeReleaseHolder.context, homeProduct.deepLink, null
                 )
             })
             (adapter as? HomeProductCardAdapter)?.submitList(
                 releaseData.data?.toMutableList(),
-                HomeScrollRestoreRunnable(this@HomeReleaseHolder)
+                HomeScrollRestoreRunnable(this@HomeReleaseHolder, -1)
             )
         }
     }

@@ -31,11 +31,11 @@ class HomeRollingPlanHolder(
     private val snapHelper = PagerSnapHelper()
 
     // 좌우 패딩 크기
-    private val horizontalPadding = dpToPx(20) // 좌우 20dp
+    private val horizontalPadding = 20.dpToPx() // 좌우 20dp
 
     init {
         // RecyclerView 초기화
-        binding.rvHomeRollingPlanList.apply {
+        binding.rollingPlanList.apply {
             setHasFixedSize(true)
             val diffCallback = DiffCallback<HomeSectionDataItem>()
             adapter = HomeRollingPlanAdapter(diffCallback).also {
@@ -85,38 +85,38 @@ class HomeRollingPlanHolder(
                     val leftEdgeItemX = if (adjustedOffset == 0) -snapWidth else adjustedOffset - snapWidth * 2
 
                     // Loop 지점 체크 및 보정 (어댑터가 Loop 타입인 경우에만 수행)
-                    val rollingAdapter = recyclerView.adapter as? RollingBannerAdapter
+                    val rollingAdapter = recyclerView.adapter as? RollingBannerAdapter<*>
                     // Adapters that are not RollingBannerAdapter fall back to firstVisible, so the
                     // jump below never runs for them.
                     val realPosition = rollingAdapter?.toAdapterPosition(firstVisible) ?: firstVisible
-                    if (rollingAdapter?.isLoopEnabled == true && firstVisible != realPosition) {
+                    if (rollingAdapter?.isLoopEnabled() == true && firstVisible != realPosition) {
                         // Jumps to the mapped position and passes the in-page offset negated, so
                         // the same part of the page stays on screen.
                         layoutManager.scrollToPositionWithOffset(realPosition, -adjustedOffset)
                     }
 
                     // 왼쪽 아이템 (firstVisible - 1)
-                    (binding.rvHomeRollingPlanList.findViewHolderForAdapterPosition(firstVisible - 1) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(rightItemX)
+                    (binding.rollingPlanList.findViewHolderForAdapterPosition(firstVisible - 1) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(rightItemX)
 
                     // 중앙 아이템 (firstVisible)
-                    (binding.rvHomeRollingPlanList.findViewHolderForAdapterPosition(firstVisible) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(adjustedOffset)
+                    (binding.rollingPlanList.findViewHolderForAdapterPosition(firstVisible) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(adjustedOffset)
 
                     // 중앙 아이템 (lastVisible)
                     if (firstVisible != lastVisible) {
-                        (binding.rvHomeRollingPlanList.findViewHolderForAdapterPosition(lastVisible) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(leftItemX)
+                        (binding.rollingPlanList.findViewHolderForAdapterPosition(lastVisible) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(leftItemX)
                     }
 
                     // 오른쪽 아이템 (lastVisible + 1)
-                    (binding.rvHomeRollingPlanList.findViewHolderForAdapterPosition(lastVisible + 1) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(leftEdgeItemX)
+                    (binding.rollingPlanList.findViewHolderForAdapterPosition(lastVisible + 1) as? HomeRollingPlanAdapter.HomeRollingPlanUnitHolder)?.applyParallax(leftEdgeItemX)
                 }
             })
         }
 
         val gestureDetector = GestureDetector(
             binding.root.context,
-            object : OnGestureScrollListener(binding.rvHomeRollingPlanList, 4) {}
+            object : OnGestureScrollListener(binding.rollingPlanList, true) {}
         )
-        binding.rvHomeRollingPlanList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.rollingPlanList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // Events only feed the detector. Returning false leaves scrolling and taps to the
                 // RecyclerView.
@@ -129,14 +129,14 @@ class HomeRollingPlanHolder(
     }
 
     override fun trackVisibility(viewed: Boolean) {
-        val rollingPlanList = binding.rvHomeRollingPlanList
+        val rollingPlanList = binding.rollingPlanList
         val adapter = rollingPlanList.adapter as? HomeRollingPlanAdapter ?: return
         // A negative position means no page is snapped, and no event is sent.
-        val visiblePosition = snapHelper.findSnappedPosition(binding.rvHomeRollingPlanList)
+        val visiblePosition = snapHelper.findSnappedPosition(binding.rollingPlanList)
         if (visiblePosition >= 0) {
             val item = adapter.currentList.getOrNull(visiblePosition)
             val params = if (item != null) {
-                HashMap<String, String>().apply {
+                HashMap<String, String?>().apply {
                     put("exhibition_id", item.id.toString())
                     put("exhibition_title", item.headerTitle)
                 }
@@ -147,15 +147,14 @@ class HomeRollingPlanHolder(
         }
     }
 
-    override fun bind(item: Any) {
-        // Throws ClassCastException if the item is not HomeBaseData.
-        val data = item as HomeBaseData
+    override fun bind(item: HomeBaseData) {
+        val data = item
         super.bind(data)
         // SnapHelper returns early when attached again to the same list, so repeated binds keep a
         // single snap listener. Data that is not HomeRollingPlanData submits null and clears the
         // list. The completion callback runs after the diff is applied, so a recycled holder
         // always starts at the first page.
-        val rollingPlanList = binding.rvHomeRollingPlanList
+        val rollingPlanList = binding.rollingPlanList
 
         // PagerSnapHelper를 통한 스냅 효과 적용
         snapHelper.attachToRecyclerView(rollingPlanList)

@@ -28,12 +28,12 @@ class HomeScrollRestoreRunnable(private val target: Any, private val type: Int) 
                 // The fade only starts when the layout is hidden, and the shimmer stops only after
                 // the fade ends.
                 if (scrollLayout.visibility != View.VISIBLE) {
-                    scrollLayout.setFadeVisibility(View.VISIBLE, doOnEnd = { holder.stopShimmer() })
+                    scrollLayout.setFadeVisibility(View.VISIBLE, onDone = { holder.stopShimmer() })
                 }
                 // This key adds "_list" to the position, e.g. position 3 gives "3_list". The other
                 // holders use the bare position "3". When nothing was saved, restore returns null
                 // and the scroll is left unchanged.
-                holder.scrollState.restoreState("${holder.bindingAdapterPosition}_list")
+                holder.scrollState.getScrollState("${holder.bindingAdapterPosition}_list")
                     ?.also {
                         bannerList.layoutManager?.onRestoreInstanceState(it)
                     }
@@ -43,9 +43,9 @@ class HomeScrollRestoreRunnable(private val target: Any, private val type: Int) 
 
     private fun runBasicPlanRunnable(holder: HomeBasicPlanHolder) {
         holder.also { holder ->
-            holder.scrollState.restoreState(holder.bindingAdapterPosition.toString())
+            holder.scrollState.getScrollState(holder.bindingAdapterPosition.toString())
                 ?.also {
-                    holder.binding.recycler.layoutManager?.onRestoreInstanceState(it)
+                    holder.binding.recyclerView.layoutManager?.onRestoreInstanceState(it)
                 }
         }
     }
@@ -56,18 +56,18 @@ class HomeScrollRestoreRunnable(private val target: Any, private val type: Int) 
 
     private fun runImagePlanRunnable(holder: HomeImagePlanHolder) {
         holder.also { holder ->
-            holder.scrollState.restoreState(holder.bindingAdapterPosition.toString())
+            holder.scrollState.getScrollState(holder.bindingAdapterPosition.toString())
                 ?.also {
-                    holder.binding.recycler.layoutManager?.onRestoreInstanceState(it)
+                    holder.binding.recyclerView.layoutManager?.onRestoreInstanceState(it)
                 }
         }
     }
 
     private fun runPreownedRunnable(holder: HomePreownedHolder) {
         holder.also { holder ->
-            holder.scrollState.restoreState(holder.bindingAdapterPosition.toString())
+            holder.scrollState.getScrollState(holder.bindingAdapterPosition.toString())
                 ?.also {
-                    holder.binding.recycler.layoutManager?.onRestoreInstanceState(it)
+                    holder.binding.listView.layoutManager?.onRestoreInstanceState(it)
                 }
         }
     }
@@ -75,24 +75,24 @@ class HomeScrollRestoreRunnable(private val target: Any, private val type: Int) 
     private fun runRaffleRunnable(holder: HomeRaffleHolder) {
         // A null selectedIndex scrolls to the first item.
         holder.also { holder ->
-            holder.binding.recycler.layoutManager?.scrollToPosition(holder.selectedIndex ?: 0)
+            holder.binding.raffleList.layoutManager?.scrollToPosition(holder.selectedIndex ?: 0)
         }
     }
 
     private fun runRankingRunnable(holder: HomeRankingHolder) {
         holder.also { holder ->
-            holder.scrollStateHelper.restoreState(holder.bindingAdapterPosition.toString())
+            holder.scrollStateHelper.getScrollState(holder.bindingAdapterPosition.toString())
                 ?.also {
-                    holder.binding.recycler.layoutManager?.onRestoreInstanceState(it)
+                    holder.binding.rankingList.layoutManager?.onRestoreInstanceState(it)
                 }
         }
     }
 
     private fun runReleaseRunnable(holder: HomeReleaseHolder) {
         holder.also { holder ->
-            holder.scrollState.restoreState(holder.bindingAdapterPosition.toString())
+            holder.scrollState.getScrollState(holder.bindingAdapterPosition.toString())
                 ?.also {
-                    holder.binding.recycler.layoutManager?.onRestoreInstanceState(it)
+                    holder.binding.itemList.layoutManager?.onRestoreInstanceState(it)
                 }
         }
     }

@@ -1,11 +1,11 @@
 package com.syralor.soldout.ui.screen.main.home.base.holder
 
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemHomeSnapBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeSnapAdapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeSnapData
@@ -52,37 +52,38 @@ class HomeSnapHolder(override val binding: ItemHomeSnapBinding, private val tabN
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
 
-        binding.titleLayout.ivMore.setSafeOnClickListener {
-            val action = binding.data?.moreLink
+        binding.titleLayout.icon.setSafeOnClickListener {
+            val action = snapData?.moreLink
             // The analytics below are logged even when moreLink is null or empty and no deep link
             // opens.
             if (!action.isNullOrEmpty()) DeepLinkManager.handleDeepLink(binding.root.context, action, null)
-            val eventParams = BottomSheetUtils.createMapOfPairs(
-                "screen_name", "home_main",
-                "item", "icon"
-            ).apply {
+            val eventParams = hashMapOf<String, String?>("screen_name" to "home_main", "item" to "icon").apply {
                 put("item_type", "more")
                 put("item_name", "more")
                 // binding.data is read at click time, so it reflects the last bound section. Its
                 // title may be null.
-                put("area_name", binding.data?.title)
+                put("area_name", snapData?.title)
                 put("tab_name", tabName)
             }
-            AmplitudeManager.logEvent(eventParams)
+            AmplitudeManager.logClickEvent(eventParams)
             TrackingManager(context).logEvent2(null, "home_popular_snap_detail_selected")
         }
     }
+
+    /** The section last bound; the more button reads it at click time. */
+    private var snapData: HomeSnapData? = null
 
     override fun trackVisibility(viewed: Boolean) {
         // Sent on every call, including each scroll settle. The viewed flag is not used.
         TrackingManager(context).logEvent2(null, "home_popular_snap_viewed")
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: HomeBaseData) {
         // A non-HomeSnapData item returns before super.bind, so the previous data and list stay in
         // place.
-        val data = (item as HomeBaseData) as? HomeSnapData ?: return
+        val data = item as? HomeSnapData ?: return
         super.bind(data)
-        (binding.snapList.adapter as? HomeSnapAdapter)?.submitList(data.list.toMutableList())
+        snapData = data
+        (binding.snapList.adapter as? HomeSnapAdapter)?.submitList(data.list.filterIsInstance<HomeSectionDataItem>())
     }
 }

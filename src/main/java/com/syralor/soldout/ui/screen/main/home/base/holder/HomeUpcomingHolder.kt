@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * inner list is driven by HomeUpcomingAdapter.
  */
 class HomeUpcomingHolder(
-    private val binding: ItemHomeUpcomingBinding,
+    override val binding: ItemHomeUpcomingBinding,
     private val tabName: String?,
     private val listener: HomeGnbExhibitAdapter.ItemListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -37,9 +37,9 @@ class HomeUpcomingHolder(
     private var areaName: String? = null
 
     init {
-        binding.titleLayout.moreIcon.setSafeOnClickListener {
-            TrackingManager(context).logEvent(null, "home_to_be_release_detail_selected")
-            AmplitudeManager.logEvent(
+        binding.titleLayout.icon.setSafeOnClickListener {
+            TrackingManager(context).logEvent2(null, "home_to_be_release_detail_selected")
+            AmplitudeManager.logClickEvent(
                 hashMapOf(
                     "screen_name" to "home_main",
                     "item" to "icon",
@@ -56,7 +56,7 @@ class HomeUpcomingHolder(
             )
         }
         val start = object : OnGestureScrollListener() {
-            override fun onScroll(
+            override fun handleScroll(
                 direction: Direction,
                 move: Move
             ) {
@@ -68,7 +68,7 @@ class HomeUpcomingHolder(
                     listener.onRefreshRequested()
                 }
 
-                super.onScroll(direction, move)
+                super.handleScroll(direction, move)
             }
         }
         val detector = GestureDetector(binding.root.context, start)
@@ -111,5 +111,4 @@ class HomeUpcomingHolder(
         )
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

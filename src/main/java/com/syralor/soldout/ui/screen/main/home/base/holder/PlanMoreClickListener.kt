@@ -31,7 +31,7 @@ class PlanMoreClickListener(private val holder: BaseViewHolder<*>, private val t
                 null
             )
 
-            AmplitudeManager.logEvent(
+            AmplitudeManager.logClickEvent(
                 hashMapOf(
                     "screen_name" to "home_main",
                     "item" to "button",
@@ -53,7 +53,7 @@ class PlanMoreClickListener(private val holder: BaseViewHolder<*>, private val t
             )
 
             holder.apply {
-                AmplitudeManager.logEvent(
+                AmplitudeManager.logClickEvent(
                     hashMapOf(
                         "screen_name" to "home_main",
                         "item" to "button",
@@ -80,7 +80,7 @@ class PlanMoreClickListener(private val holder: BaseViewHolder<*>, private val t
                 null
             )
 
-            AmplitudeManager.logEvent(
+            AmplitudeManager.logClickEvent(
                 hashMapOf(
                     "screen_name" to "home_main",
                     "item" to "button",

@@ -34,5 +34,5 @@ class PlanTypeCLayoutRunnable(private val holder: HomePlanTypeCHolder, private v
     }
 }
 
-private const val T_SET_VISIBLE = 0
-private const val T_LAYOUT_ON_SCROLLED = 1
+internal const val T_SET_VISIBLE = 0
+internal const val T_LAYOUT_ON_SCROLLED = 1

@@ -43,11 +43,11 @@ class HomeGnbBlackboxAdapter(
      */
     val tickInterval: Long = 100L
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeGnbBlackboxData>, position: Int) {
         holder.bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeGnbBlackboxData> {
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than item or footer falls back to the empty holder.
         val holder = when (viewType) {
@@ -71,7 +71,7 @@ class HomeGnbBlackboxAdapter(
         return getItem(position).type.viewType
     }
 
-    inner class ItemHolder(private val binding: ItemHomeGnbBlackboxBinding) :
+    inner class ItemHolder(override val binding: ItemHomeGnbBlackboxBinding) :
         BaseViewHolder<HomeGnbBlackboxData>(binding) {
         private var item: HomeGnbBlackboxListSectionItem? = null
 
@@ -88,7 +88,7 @@ class HomeGnbBlackboxAdapter(
             }
 
             // 이미지
-            binding.ivHomeGnbBlackboxItem.setSafeOnClickListener {
+            binding.imageView.setSafeOnClickListener {
                 trackAndOpenItem(item)
             }
         }
@@ -107,51 +107,48 @@ class HomeGnbBlackboxAdapter(
 
             // 상태 10이면서 미공개인 딜은 클릭 리스너로 전달
             if (clickedItem != null && clickedItem.dealStatus == 10 && clickedItem.isReleased == 0) {
-                itemClickListener.onItemClick(clickedItem.displayMsg)
+                itemClickListener.onItemClick(clickedItem.displayMsg ?: "")
             } else {
                 // 링크로 이동
                 DeepLinkManager.handleDeepLink(binding.root.context, clickedItem?.link, null)
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
 
         override fun bind(data: HomeGnbBlackboxData) {
             super.bind(data)
             
             // Kept for the click listeners set in init.
-            item = data.item
+            item = data.data
 
             // 이미지
-            val imagePath = data.item?.itemDropStoreImages?.firstOrNull { dealInfo ->
-                when(data.item?.isReleased) {
+            val imagePath = data.data?.itemDropStoreImages?.firstOrNull { dealInfo ->
+                when(data.data?.isReleased) {
                     0 -> dealInfo.imgType == 2
                     else -> dealInfo.imgType == 1
                 }
             }?.imgPath ?: ""
-            binding.ivHomeGnbBlackboxItem.loadResizedImage(imagePath, null, null, null)
+            loadResizedImage(binding.imageView, imagePath, null, null, null)
 
             // 텍스트
-            val isEnabled = data.item?.dealStatus != 999
+            val isEnabled = data.data?.dealStatus != 999
             binding.countView.isEnabled = isEnabled
             binding.titleView.isEnabled = isEnabled
             binding.subtitleView.isEnabled = isEnabled
 
-            binding.countView.text = data.item?.headerTitle
+            binding.countView.text = data.data?.headerTitle
 
             // Status 10 means before sale. Status 30 is sold out when isSoldout is 1, otherwise
             // the join text for the "join" progress type or on-sale. Status 999 is sold out, and
             // any other value, including null, means ended.
-            val labelText = when(data.item?.dealStatus) {
+            val labelText = when(data.data?.dealStatus) {
                 10 -> binding.root.resources.getString(R.string.home_dealDetail_before)
                 30 -> {
-                    if (data.item?.isSoldout == 1) {
+                    if (data.data?.isSoldout == 1) {
                         binding.root.resources.getString(R.string.home_dealDetail_soldOut)
                     } else {
                         binding.root.resources.getString(
-                            if (data.item?.dealProgressType == "join") R.string.home_dealDetail_descStatus1
+                            if (data.data?.dealProgressType == "join") R.string.home_dealDetail_descStatus1
                             else R.string.home_dealDetail_onSale
                         )
                     }
@@ -164,7 +161,7 @@ class HomeGnbBlackboxAdapter(
             // else is white.
             binding.labelView.setTextColor(
                 ContextCompat.getColor(binding.root.context,
-                    if ((data.item?.dealStatus == 30 && data.item?.isSoldout == 1) || data.item?.dealStatus == 999) R.color.black50
+                    if ((data.data?.dealStatus == 30 && data.data?.isSoldout == 1) || data.data?.dealStatus == 999) R.color.black50
                     else R.color.white
                 )
 
@@ -173,18 +170,19 @@ class HomeGnbBlackboxAdapter(
             // tint.
             binding.labelView.backgroundTintList =
                 ContextCompat.getColorStateList(binding.root.context,
-                    if (data.item?.dealStatus == 30 && data.item?.isSoldout != 1) R.color.purple_500
+                    if (data.data?.dealStatus == 30 && data.data?.isSoldout != 1) R.color.purple_500
                     else R.color.black85
                 )
 
             // 카운트 다운
             timer?.cancel()
-            if (data.item?.isCount == 1) {
+            if (data.data?.isCount == 1) {
                 // The result is used as milliseconds until the deal opens. Zero or less means the
                 // open time has passed, and the else branch shows the opened header without
                 // starting a timer.
-                var time = binding.root.context.getRemainingTimeMillis(data.item?.dealFrom ?: "",
-                    data.item?.currentTime ?: ""
+                var time = binding.root.context.getRemainingTimeMillis(
+                    data.data?.dealFrom ?: "",
+                    data.data?.currentTime ?: ""
                 )
 
                 if (time > 0) {
@@ -192,7 +190,7 @@ class HomeGnbBlackboxAdapter(
                         override fun onFinish() {
                             binding.countView.text = binding.root.resources.getString(R.string.home_dealDetail_saleOpen)
                             binding.labelView.text = binding.root.resources.getString(
-                                if (data.item?.dealProgressType == "join") R.string.home_dealDetail_descStatus1
+                                if (data.data?.dealProgressType == "join") R.string.home_dealDetail_descStatus1
                                 else R.string.home_dealDetail_onSale)
                             binding.labelView.backgroundTintList =
                                 ContextCompat.getColorStateList(binding.root.context, R.color.purple_500)
@@ -200,9 +198,9 @@ class HomeGnbBlackboxAdapter(
                             // object shows the open state. With isCount at 0 the countdown branch
                             // is skipped, and with dealStatus 30 the label becomes the on-sale
                             // text instead of restarting a finished countdown.
-                            data.item?.headerTitle = binding.root.resources.getString(R.string.home_dealDetail_saleOpen)
-                            data.item?.isCount = 0
-                            data.item?.dealStatus = 30
+                            data.data?.headerTitle = binding.root.resources.getString(R.string.home_dealDetail_saleOpen)
+                            data.data?.isCount = 0
+                            data.data?.dealStatus = 30
                         }
 
                         override fun onTick(millisUntilFinished: Long) {
@@ -226,7 +224,7 @@ class HomeGnbBlackboxAdapter(
                     binding.countView.text = binding.root.resources.getString(R.string.home_dealDetail_saleOpen)
                     binding.labelView.backgroundTintList =
                         ContextCompat.getColorStateList(binding.root.context,
-                            if (data.item?.dealStatus == 30 && data.item?.isSoldout != 1) R.color.purple_500
+                            if (data.data?.dealStatus == 30 && data.data?.isSoldout != 1) R.color.purple_500
                             else R.color.black85
                         )
                 }
@@ -234,20 +232,17 @@ class HomeGnbBlackboxAdapter(
         }
     }
 
-    inner class FooterHolder(private val binding: ItemHomeGnbBlackboxFooterBinding) :
+    inner class FooterHolder(override val binding: ItemHomeGnbBlackboxFooterBinding) :
         BaseViewHolder<HomeGnbBlackboxData>(binding) {
         /**
          * Read by the click listeners at click time, so they use the footer from the latest bind.
          */
         private var footer: BaseFooter? = null
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
 
         init {
             // 1:1 문의하기
-            binding.footerLayout.directQaView.root.setSafeOnClickListener {
+            binding.footerLayout.directQaTerms.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).also {
                     it.trackButtonClick(
                         "CLICK_Home_button",
@@ -260,7 +255,7 @@ class HomeGnbBlackboxAdapter(
             }
 
             // 자주하는 질문
-            binding.footerLayout.faqView.root.setSafeOnClickListener {
+            binding.footerLayout.faqTerms.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).also {
                     it.trackButtonClick(
                         "CLICK_Home_button",
@@ -273,7 +268,7 @@ class HomeGnbBlackboxAdapter(
             }
 
             // 공지사항
-            binding.footerLayout.policyNoticeView.root.setSafeOnClickListener {
+            binding.footerLayout.noticeTerms.root.setSafeOnClickListener {
                 TrackingManager(binding.root.context).also {
                     it.trackButtonClick(
                         "CLICK_Home_button",
@@ -286,10 +281,10 @@ class HomeGnbBlackboxAdapter(
             }
 
             // 전체보기
-            binding.footerLayout.toggleView.setSafeOnClickListener {
+            binding.footerLayout.companyNameText.setSafeOnClickListener {
                 // The arrow is chosen after toggling so it matches the state the toggle leaves.
                 binding.footerLayout.expandableLayout.toggle(true)
-                binding.footerLayout.toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.footerLayout.companyNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null,
                     ContextCompat.getDrawable(
                         binding.root.context,
@@ -301,7 +296,7 @@ class HomeGnbBlackboxAdapter(
             }
 
             // instagram
-            binding.footerLayout.instaView.setSafeOnClickListener {
+            binding.footerLayout.instaIcon.setSafeOnClickListener {
                 TrackingManager(binding.root.context).also {
                     it.trackButtonClick(
                         "CLICK_Home_button",
@@ -311,7 +306,7 @@ class HomeGnbBlackboxAdapter(
                 DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.instaUrl, null)
             }
             // youtube
-            binding.footerLayout.youtubeView.setSafeOnClickListener {
+            binding.footerLayout.youtubeIcon.setSafeOnClickListener {
                 TrackingManager(binding.root.context).also {
                     it.trackButtonClick(
                         "CLICK_Home_button",
@@ -335,17 +330,17 @@ class HomeGnbBlackboxAdapter(
             // url view
             val urlViewBinding = ItemHomeFooterUrlsBinding.inflate(
                 LayoutInflater.from(holder.binding.root.context),
-                holder.binding.footerLayout.companyInfoContainer,
+                holder.binding.footerLayout.secondLinearLayout,
                 false
             )
-            urlViewBinding.urlText = title
+            urlViewBinding.setUrlText(title)
             // Every link except the one marked last gets the selected flag and 8 dp of end
             // padding. Only the penalty-rules entry is passed isLast, so when it is skipped the
             // last link added still has them.
-            urlViewBinding.isSelected = !isLast
+            urlViewBinding.setSelected(!isLast)
             urlViewBinding.linkView.setTypeface(null, Typeface.NORMAL)
             if (!isLast) {
-                urlViewBinding.root.setPadding(0, 0, dpToPx(8), 0)
+                urlViewBinding.root.setPadding(0, 0, 8.dpToPx(), 0)
             }
 
             urlViewBinding.root.setSafeOnClickListener {
@@ -372,11 +367,11 @@ class HomeGnbBlackboxAdapter(
             // company info view
             val companyViewBinding = ItemHomeFooterCompanyInfoBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.footerLayout.companyInfoContainer,
+                binding.footerLayout.secondLinearLayout,
                 false
             )
-            companyViewBinding.primaryInfo = primaryInfo
-            companyViewBinding.secondaryInfo = secondaryInfo
+            companyViewBinding.setPrimaryInfo(primaryInfo)
+            companyViewBinding.setSecondaryInfo(secondaryInfo)
             val middleInfoView = companyViewBinding.middleInfoView
             // middel info
             if (!middleInfo.isNullOrEmpty()) {
@@ -402,39 +397,39 @@ class HomeGnbBlackboxAdapter(
             footer = data.footerData
 
             // faq info
-            binding.footerLayout.directQaView.root.visibility =
+            binding.footerLayout.directQaTerms.root.visibility =
                 if (footer?.asCenterInfo?.directQa?.title?.isNotEmpty() == true
                     && footer?.asCenterInfo?.directQa?.value?.isNotEmpty() == true
                 ) View.VISIBLE
                 else View.GONE
-            binding.footerLayout.faqView.root.visibility =
+            binding.footerLayout.faqTerms.root.visibility =
                 if (footer?.asCenterInfo?.faq?.title?.isNotEmpty() == true
                     && footer?.asCenterInfo?.faq?.value?.isNotEmpty() == true
                 ) View.VISIBLE
                 else View.GONE
-            binding.footerLayout.policyNoticeView.root.visibility =
+            binding.footerLayout.noticeTerms.root.visibility =
                 if (footer?.policyInfo?.notice?.title?.isNotEmpty() == true
                     && footer?.policyInfo?.notice?.value?.isNotEmpty() == true
                 ) View.VISIBLE
                 else View.GONE
             // Must run after the three rows above, since it reads their visibility. The divider
             // hides only when all three are hidden.
-            binding.footerLayout.infoDivider.visibility = if (
-                binding.footerLayout.directQaView.root.visibility != View.VISIBLE
-                && binding.footerLayout.faqView.root.visibility != View.VISIBLE
-                && binding.footerLayout.policyNoticeView.root.visibility != View.VISIBLE
+            binding.footerLayout.firstLinearLayout.visibility = if (
+                binding.footerLayout.directQaTerms.root.visibility != View.VISIBLE
+                && binding.footerLayout.faqTerms.root.visibility != View.VISIBLE
+                && binding.footerLayout.noticeTerms.root.visibility != View.VISIBLE
             ) View.GONE
             else View.VISIBLE
 
             // company info
-            val companyInfoContainer = binding.footerLayout.companyInfoContainer
+            val secondLinearLayout = binding.footerLayout.secondLinearLayout
             // Rows are rebuilt on every bind; without clearing, a rebind would append a second
             // copy of the company info.
-            companyInfoContainer.removeAllViews()
+            secondLinearLayout.removeAllViews()
             footer?.companyInfo?.let { info ->
                 // 회사, 대표
                 info.company?.let { company ->
-                    companyInfoContainer.addView(
+                    secondLinearLayout.addView(
                         addCompanyView(
                             company.title,
                             company.value,
@@ -444,7 +439,7 @@ class HomeGnbBlackboxAdapter(
                     )
                 }
                 info.ceo?.let { ceo ->
-                    companyInfoContainer.addView(
+                    secondLinearLayout.addView(
                         addCompanyView(
                             ceo.title,
                             ceo.value,
@@ -456,7 +451,7 @@ class HomeGnbBlackboxAdapter(
                 // The certification row carries the link title as underlined, clickable middle
                 // text. Its click opens the link value read at click time.
                 info.cert?.let { cert ->
-                    companyInfoContainer.addView(
+                    secondLinearLayout.addView(
                         addCompanyView(
                             cert.title,
                             cert.value,
@@ -468,7 +463,7 @@ class HomeGnbBlackboxAdapter(
                 }
                 // 주소, 대표번호
                 info.location?.let { location ->
-                    companyInfoContainer.addView(
+                    secondLinearLayout.addView(
                         addCompanyView(
                             location.title,
                             location.value,
@@ -478,7 +473,7 @@ class HomeGnbBlackboxAdapter(
                     )
                 }
                 info.confirmCenter?.let { confirmCenter ->
-                    companyInfoContainer.addView(
+                    secondLinearLayout.addView(
                         addCompanyView(
                             confirmCenter.title,
                             confirmCenter.value,
@@ -488,7 +483,7 @@ class HomeGnbBlackboxAdapter(
                     )
                 }
                 if (info.hosting != null) {
-                    companyInfoContainer.addView(
+                    secondLinearLayout.addView(
                         addCompanyView(
                             info.hosting?.title,
                             info.hosting?.value,
@@ -500,7 +495,7 @@ class HomeGnbBlackboxAdapter(
             }
 
             // url info
-            val urlContainer = binding.footerLayout.flHomeFooterUrls
+            val urlContainer = binding.footerLayout.flowLayout
             // The URL links are also rebuilt on every bind, so earlier children are removed first.
             if (urlContainer.childCount != 0) {
                 urlContainer.removeAllViews()
@@ -552,12 +547,9 @@ class HomeGnbBlackboxAdapter(
         }
     }
 
-    inner class EmptyHolder(private val binding: ItemHomeGnbBlackboxEmptyBinding) :
+    inner class EmptyHolder(override val binding: ItemHomeGnbBlackboxEmptyBinding) :
         BaseViewHolder<HomeGnbBlackboxData>(binding) {
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     /**
@@ -590,7 +582,7 @@ class HomeGnbBlackboxAdapter(
 
             return when (oldItem.type) {
                 HomeGnbBlackboxViewType.ITEM -> {
-                    oldItem.item == newItem.item
+                    oldItem.data == newItem.data
                 }
                 HomeGnbBlackboxViewType.FOOTER -> {
                     oldItem.footerData == newItem.footerData

@@ -50,10 +50,10 @@ class HomeGnbDropAdapter(
      * Read when each view holder is created and handed to its constructor, so assign it before the
      * list first lays out; holders built earlier keep whatever value it had then.
      */
-    var onItemClick: ((HomeGnbDropData) -> Unit)? = null
+    var onItemClick: ((Int) -> Unit)? = null
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeGnbDropData> {
         val inflater = LayoutInflater.from(parent.context)
         // View type 1 is a deal item, 2 the footer, and any other value falls back to the empty
         // holder.
@@ -77,7 +77,7 @@ class HomeGnbDropAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeGnbDropData>, position: Int) =
         holder.bind(getItem(position))
 
     /**
@@ -88,7 +88,7 @@ class HomeGnbDropAdapter(
 
     inner class ItemHolder(
         override val binding: ItemHomeGnbDropBinding,
-        onItemClick: ((HomeGnbDropData) -> Unit)?,
+        onItemClick: ((Int) -> Unit)?,
     ) : HomeGnbDropViewHolder<HomeGnbDropData>(binding, onItemClick) {
 
         private var listItem: HomeGnbDropListSectionItem? = null
@@ -122,7 +122,7 @@ class HomeGnbDropAdapter(
          */
         init {
 
-            binding.ivHomeGnbDropItem.apply {
+            binding.arrowView.apply {
 
             // Size and offset the item image relative to the screen width
                 val params = layoutParams as ConstraintLayout.LayoutParams
@@ -143,18 +143,18 @@ class HomeGnbDropAdapter(
                 trackClick(listItem)
             }
 
-            binding.ivHomeGnbDropItem.setSafeOnClickListener {
+            binding.arrowView.setSafeOnClickListener {
                 trackClick(listItem)
             }
 
-            binding.ivHomeGnbDropBg.setSafeOnClickListener {
+            binding.iconView.setSafeOnClickListener {
                 trackClick(listItem)
             }
 
         }
 
         override fun bind(data: HomeGnbDropData) {
-            binding.ivHomeGnbDropItem.apply {
+            binding.arrowView.apply {
 
                 // The springs are rebuilt on every bind so they target this holder's views. Both
                 // settle at translationY 0. The image uses stiffness 160 and the info block 60, so
@@ -166,7 +166,7 @@ class HomeGnbDropAdapter(
                     spring.dampingRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
                 }
             }
-            binding.clHomeGnbDropInfo.apply {
+            binding.rootLayout.apply {
 
                 secondView = this
                 clearAnimation()
@@ -179,37 +179,33 @@ class HomeGnbDropAdapter(
             // here throws ClassCastException.
             data as HomeGnbDropItemData
             super.bind(data)
-            listItem = data.item
+            listItem = data.data
 
-            binding.ivHomeGnbDropBg.loadResizedImage(
-                findImageUrl(data.item?.itemDropStoreImages, true)
-            )
-            binding.ivHomeGnbDropItem.loadResizedImage(
-                findImageUrl(data.item?.itemDropStoreImages, false)
-            )
+            loadResizedImage(binding.iconView, findImageUrl(data.data?.itemDropStoreImages, true), null, null, null)
+            loadResizedImage(binding.arrowView, findImageUrl(data.data?.itemDropStoreImages, false), null, null, null)
 
             // A dealStatus of 999 counts as closed: the name is disabled, the subtitle turns
             // black, and the status reads sold out.
-            val statusClosed = data.item?.dealStatus == 999
+            val statusClosed = data.data?.dealStatus == 999
             binding.nameView.isEnabled = !statusClosed
 
-            val status = getStatusText(data.item)
+            val status = getStatusText(data.data)
             binding.countView.apply {
                     this.text = status
-                    backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getStatusColor(data.item))
+                    backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getStatusColor(data.data))
 
             }
 
             binding.subtitleView.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    if (data.item?.dealStatus == 999) R.color.black else R.color.color_505050
+                    if (data.data?.dealStatus == 999) R.color.black else R.color.color_505050
                 )
             )
             binding.countView.backgroundTintList =
                 ContextCompat.getColorStateList(
                     binding.root.context,
-                    getStatusColor(data.item),
+                    getStatusColor(data.data),
                 )
             // Cancel existing timer
             countDownTimer?.cancel()
@@ -217,10 +213,11 @@ class HomeGnbDropAdapter(
 
             // The old timer is always cancelled above. A new one starts only for counted deals
             // with time left. Otherwise the status text set earlier stays.
-            if (data.item?.isCount == 1) {
+            if (data.data?.isCount == 1) {
                 // Missing dealFrom or currentTime are passed as empty strings. A result of zero or
                 // less skips the countdown and shows the static status.
-                var remainingTime = binding.root.context.getRemainingTimeMillis(data.item?.dealFrom?:"", data.item?.currentTime?:""
+                var remainingTime = binding.root.context.getRemainingTimeMillis(
+                    data.data?.dealFrom?:"", data.data?.currentTime?:""
                 )
 
                 if (remainingTime > 0) {
@@ -246,7 +243,7 @@ class HomeGnbDropAdapter(
                             // Count finished
                             binding.countView.text =
                                 binding.root.context.getString(
-                                    if (data.item?.dealProgressType == "join")
+                                    if (data.data?.dealProgressType == "join")
                                         R.string.home_join
                                     else
                                         R.string.home_onsale
@@ -258,15 +255,15 @@ class HomeGnbDropAdapter(
                                 )
                             // The reset calls act on the bound item object itself, so anything
                             // else holding that object sees the change.
-                            data.item?.resetDealStatus()
-                            data.item?.resetIsCount()
+                            data.data?.resetDealStatus()
+                            data.data?.resetIsCount()
                         }
                     }.also { it.start() }
                 } else {
                     binding.countView.text =
-                        getStatusText(data.item)
+                        getStatusText(data.data)
                     binding.countView.backgroundTintList = ContextCompat.getColorStateList(
-                        binding.root.context, getStatusColor(data.item)
+                        binding.root.context, getStatusColor(data.data)
                     )
                 }
             }
@@ -368,15 +365,15 @@ class HomeGnbDropAdapter(
 
         init {
             binding.footerLayout.apply {
-                layoutDirectQa.root.setSafeOnClickListener {
+                directQaTerms.root.setSafeOnClickListener {
                     TrackingManager(binding.root.context)
                         .trackButtonClick(
                             "CLICK_Home_button",
-                            footer?.asCenterInfo?.direct_qa?.title
+                            footer?.asCenterInfo?.directQa?.title
                         )
-                    DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.direct_qa?.value, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.directQa?.value, null)
                 }
-                layoutFaq.root.setSafeOnClickListener {
+                faqTerms.root.setSafeOnClickListener {
                     TrackingManager(binding.root.context)
                         .trackButtonClick(
                             "CLICK_Home_button",
@@ -384,7 +381,7 @@ class HomeGnbDropAdapter(
                         )
                     DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.faq?.value, null)
                 }
-                layoutNotice.root.setSafeOnClickListener {
+                noticeTerms.root.setSafeOnClickListener {
                     TrackingManager(binding.root.context)
                         .trackButtonClick(
                             "CLICK_Home_button",
@@ -394,16 +391,16 @@ class HomeGnbDropAdapter(
                 }
                 // Toggle first, so isExpanded already reflects the new state when the arrow icon
                 // is chosen.
-                companyInfoToggle.setSafeOnClickListener {
-                    companyInfoExpandable.toggle()
-                    binding.footerLayout.companyInfoToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                companyNameText.setSafeOnClickListener {
+                    expandableLayout.toggle()
+                    binding.footerLayout.companyNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, ContextCompat.getDrawable(
                             binding.root.context,
-                            if (companyInfoExpandable.isExpanded()) R.drawable.ic_arrow_up_big else R.drawable.ic_arrow_down_big
+                            if (expandableLayout.isExpanded) R.drawable.ic_arrow_up_big else R.drawable.ic_arrow_down_big
                         ), null
                     )
                 }
-                instagramButton.setSafeOnClickListener {
+                instaIcon.setSafeOnClickListener {
                     TrackingManager(binding.root.context)
                         .trackButtonClick(
                             "CLICK_Home_button",
@@ -413,13 +410,13 @@ class HomeGnbDropAdapter(
 
                         DeepLinkManager.handleDeepLink(
                             binding.root.context,
-                            footer?.snsInfo?.insta_url,
+                            footer?.snsInfo?.instaUrl,
                             null
                         )
 
                 }
 
-                youtubeButton.setSafeOnClickListener {
+                youtubeIcon.setSafeOnClickListener {
                     TrackingManager(binding.root.context)
                         .trackButtonClick(
                             "CLICK_Home_button",
@@ -428,7 +425,7 @@ class HomeGnbDropAdapter(
 
                         DeepLinkManager.handleDeepLink(
                             binding.root.context,
-                            footer?.snsInfo?.youtube_url,
+                            footer?.snsInfo?.youtubeUrl,
                             null
                         )
 
@@ -439,31 +436,31 @@ class HomeGnbDropAdapter(
         override fun bind(holder: HomeGnbDropData) {
             holder as HomeGnbDropFooterData
             super.bind(holder)
-            footer = holder.footer
+            footer = holder.data
 
             binding.footerLayout.apply {
                 // A link row shows only when both its title and its value are non-empty.
-                layoutDirectQa.root.isVisible =
-                    !holder.footer?.asCenterInfo?.direct_qa?.title.isNullOrEmpty() && !holder.footer?.asCenterInfo?.direct_qa?.value.isNullOrEmpty()
+                directQaTerms.root.isVisible =
+                    !holder.data?.asCenterInfo?.directQa?.title.isNullOrEmpty() && !holder.data?.asCenterInfo?.directQa?.value.isNullOrEmpty()
 
-                layoutFaq.root.isVisible =
-                    !holder.footer?.asCenterInfo?.faq?.title.isNullOrEmpty() && !holder.footer?.asCenterInfo?.faq?.value.isNullOrEmpty()
+                faqTerms.root.isVisible =
+                    !holder.data?.asCenterInfo?.faq?.title.isNullOrEmpty() && !holder.data?.asCenterInfo?.faq?.value.isNullOrEmpty()
 
 
-                layoutNotice.root.isVisible =
-                    !holder.footer?.policyInfo?.notice?.title.isNullOrEmpty() && !holder.footer?.policyInfo?.notice?.value.isNullOrEmpty()
+                noticeTerms.root.isVisible =
+                    !holder.data?.policyInfo?.notice?.title.isNullOrEmpty() && !holder.data?.policyInfo?.notice?.value.isNullOrEmpty()
 
                 // The container is hidden when none of the three link rows is visible.
-                asCenterContainer.isVisible =
-                    layoutDirectQa.root.isVisible || layoutFaq.root.isVisible || layoutNotice.root.isVisible
+                firstLinearLayout.isVisible =
+                    directQaTerms.root.isVisible || faqTerms.root.isVisible || noticeTerms.root.isVisible
 
                 // The holder is reused, so the rows are cleared before each bind and rebuilt in a
                 // fixed order: company, ceo, cert, privacy officer, hosting, confirm center.
-                companyInfoContainer.removeAllViews()
+                secondLinearLayout.removeAllViews()
 
-                holder.footer?.companyInfo?.let { companyInfo ->
+                holder.data?.companyInfo?.let { companyInfo ->
                     companyInfo.company?.let {
-                        companyInfoContainer.addView(
+                        secondLinearLayout.addView(
                             addCompanyInfo(
                                 it.title,
                                 it.value,
@@ -471,7 +468,7 @@ class HomeGnbDropAdapter(
                         )
                     }
                     companyInfo.ceo?.let {
-                        companyInfoContainer.addView(
+                        secondLinearLayout.addView(
                             addCompanyInfo(
                                 it.title, it.value
                             )
@@ -480,7 +477,7 @@ class HomeGnbDropAdapter(
                     // Only the cert row gets the extra underlined link, which opens
                     // companyInfo.link's value.
                     companyInfo.cert?.let {
-                        companyInfoContainer.addView(
+                        secondLinearLayout.addView(
                             addCompanyInfo(
                                 it.title,
                                 it.value,
@@ -490,22 +487,22 @@ class HomeGnbDropAdapter(
                             }
                         )
                     }
-                    companyInfo.privacy_officer?.let {
-                        companyInfoContainer.addView(
+                    companyInfo.privacyOfficer?.let {
+                        secondLinearLayout.addView(
                             addCompanyInfo(
                                 it.title, it.value
                             )
                         )
                     }
                     companyInfo.hosting?.let {
-                        companyInfoContainer.addView(
+                        secondLinearLayout.addView(
                             addCompanyInfo(
                                 it.title, it.value
                             )
                         )
                     }
-                    companyInfo.confirm_center?.let {
-                        companyInfoContainer.addView(
+                    companyInfo.confirmCenter?.let {
+                        secondLinearLayout.addView(
                             addCompanyInfo(
                                 it.title, it.value
                             )
@@ -514,25 +511,25 @@ class HomeGnbDropAdapter(
                 }
 
                 // Rows are cleared the same way before the policy links are added again.
-                if (flHomeFooterUrls.childCount != 0) {
-                    flHomeFooterUrls.removeAllViews()
+                if (flowLayout.childCount != 0) {
+                    flowLayout.removeAllViews()
                 }
 
                 // Each link is added only when both title and value are non-empty. Order:
                 // agreement, privacy, confirm rules, penalty rules. Only penalty rules is marked
                 // last.
-                holder.footer?.policyInfo?.let { policyInfo ->
+                holder.data?.policyInfo?.let { policyInfo ->
                     if (policyInfo.agreement?.value.isNullOrEmpty().not() && policyInfo.agreement?.title.isNullOrEmpty().not())
-                        flHomeFooterUrls.addView(addUrlInfo(policyInfo.agreement?.title ?: "", policyInfo.agreement?.value, false))
+                        flowLayout.addView(addUrlInfo(policyInfo.agreement?.title ?: "", policyInfo.agreement?.value, false))
                     if (policyInfo.privacy?.value.isNullOrEmpty().not() && policyInfo.privacy?.title.isNullOrEmpty().not())
-                        flHomeFooterUrls.addView(addUrlInfo(policyInfo.privacy?.title ?: "", policyInfo.privacy?.value))
-                    if (policyInfo.confirm_rules?.value.isNullOrEmpty().not() && policyInfo.confirm_rules?.title.isNullOrEmpty().not())
-                        flHomeFooterUrls.addView(addUrlInfo(policyInfo.confirm_rules?.title ?: "", policyInfo.confirm_rules?.value))
-                    if (policyInfo.penalty_rules?.value.isNullOrEmpty().not() && policyInfo.penalty_rules?.title.isNullOrEmpty().not())
-                        flHomeFooterUrls.addView(
+                        flowLayout.addView(addUrlInfo(policyInfo.privacy?.title ?: "", policyInfo.privacy?.value))
+                    if (policyInfo.confirmRules?.value.isNullOrEmpty().not() && policyInfo.confirmRules?.title.isNullOrEmpty().not())
+                        flowLayout.addView(addUrlInfo(policyInfo.confirmRules?.title ?: "", policyInfo.confirmRules?.value))
+                    if (policyInfo.penaltyRules?.value.isNullOrEmpty().not() && policyInfo.penaltyRules?.title.isNullOrEmpty().not())
+                        flowLayout.addView(
                             addUrlInfo(
-                                policyInfo.penalty_rules?.title ?: "",
-                                policyInfo.penalty_rules?.value,
+                                policyInfo.penaltyRules?.title ?: "",
+                                policyInfo.penaltyRules?.value,
                                 true
                             )
                         )
@@ -548,13 +545,13 @@ class HomeGnbDropAdapter(
         fun addCompanyInfo(primary: String?, secondary: String?, middle: String? = null, onClick: (() -> Unit)? = null): View {
             val itemBinding = ItemHomeFooterCompanyInfoBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.footerLayout.companyInfoContainer,
+                binding.footerLayout.secondLinearLayout,
                 false
             ).apply {
                 // The binding variables are set before the root is returned to the caller, which
                 // adds it to its container.
-                primaryInfo = primary
-                secondaryInfo = secondary
+                setPrimaryInfo(primary)
+                setSecondaryInfo(secondary)
                 if (!middle.isNullOrEmpty()) {
                     val span = SpannableString(middle)
                     span.setSpan(UnderlineSpan(), 0, span.length, 0)
@@ -572,8 +569,8 @@ class HomeGnbDropAdapter(
         }
 
         /**
-         * Inflated against companyInfoContainer for layout params only (attachToRoot is false);
-         * the caller adds the view to flHomeFooterUrls.
+         * Inflated against secondLinearLayout for layout params only (attachToRoot is false);
+         * the caller adds the view to flowLayout.
          */
         private fun addUrlInfo(
             title: String,
@@ -583,16 +580,16 @@ class HomeGnbDropAdapter(
 
             val itemBinding = ItemHomeFooterUrlsBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.footerLayout.companyInfoContainer,
+                binding.footerLayout.secondLinearLayout,
                 false
             ).apply {
-                urlText = title
+                setUrlText(title)
                 // Every entry except the last is selected and gets 8 dp end padding. The last
                 // entry is neither, so nothing trails after it.
-                selected = !isLast
+                setSelected(!isLast)
                 this.linkView.setTypeface(null, Typeface.NORMAL)
                 if (!isLast) {
-                    root.setPadding(0, 0, 8.dpToPx, 0)
+                    root.setPadding(0, 0, 8.dpToPx(), 0)
                 }
             }
 
@@ -641,8 +638,8 @@ class HomeGnbDropAdapter(
             fun isSameData(oldItem: HomeGnbDropData, newItem: HomeGnbDropData): Boolean {
                 if (oldItem.viewType != newItem.viewType) return false
                 return when (oldItem.viewType) {
-                    1 -> (oldItem as HomeGnbDropItemData).item == (newItem as HomeGnbDropItemData).item
-                    2 -> (oldItem as HomeGnbDropFooterData).footer == (newItem as HomeGnbDropFooterData).footer
+                    1 -> (oldItem as HomeGnbDropItemData).data == (newItem as HomeGnbDropItemData).data
+                    2 -> (oldItem as HomeGnbDropFooterData).data == (newItem as HomeGnbDropFooterData).data
                     else -> oldItem == newItem
                 }
             }

@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.dpToPx
 
 abstract class HomeGnbDropViewHolder<T> internal constructor(
-    private val binding: ViewDataBinding,
+    override val binding: ViewDataBinding,
     private val onBindListener: ((Int) -> Unit)?,
 ) : BaseViewHolder<T>(binding) {
 
@@ -39,12 +39,12 @@ abstract class HomeGnbDropViewHolder<T> internal constructor(
     /**
      * 첫 번째 View가 숨겨질 때의 translationY
      */
-    private val firstViewHiddenY = 120.dpToPx()
+    private val firstViewHiddenY = 120.dpToPx().toFloat()
 
     /**
      * 두 번째 View가 숨겨질 때의 translationY
      */
-    private val secondViewHiddenY = 53.dpToPx()
+    private val secondViewHiddenY = 53.dpToPx().toFloat()
 
     private val firstViewRevealMinPercent = 70
 
@@ -82,9 +82,6 @@ abstract class HomeGnbDropViewHolder<T> internal constructor(
         onBindListener?.invoke(bindingAdapterPosition)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     /**
      * @param index 리스트의 몇 번째 index
@@ -101,7 +98,7 @@ abstract class HomeGnbDropViewHolder<T> internal constructor(
         if (scrollUp == false && itemViewPosition < firstViewSpringStartPercent) {
             // When scrolling down, the view springs in once the center is above 85%, e.g. at 75,
             // even outside the reveal range below.
-            firstAnimation?.d(0f)
+            firstAnimation?.animateToFinalPosition(0f)
         } else if (itemViewPosition <= firstViewRevealMaxPercent && index < (100 - 1)) {
             // Near the edge (center percent 10 or less) the view is placed at once. While
             // scrolling up between the edges nothing changes, so it keeps its current offset.
@@ -110,7 +107,7 @@ abstract class HomeGnbDropViewHolder<T> internal constructor(
             } else if (scrollUp == null && itemViewPosition < firstViewSpringStartPercent) {
                 // When idle (scrollUp null) the view only animates here and is never hidden inside
                 // the range.
-                firstAnimation?.d(0f)
+                firstAnimation?.animateToFinalPosition(0f)
             }
         } else {
             // Above 100% the view is hidden without animation.
@@ -123,12 +120,12 @@ abstract class HomeGnbDropViewHolder<T> internal constructor(
         if (scrollUp == false && itemViewPosition < secondViewSpringStartPercent) {
             // The second view uses lower limits (70 and 80 instead of 85 and 100), so at 75% while
             // scrolling down only the first view springs.
-            secondAnimation?.d(0f)
+            secondAnimation?.animateToFinalPosition(0f)
         } else if (itemViewPosition <= secondViewRevealMaxPercent && index < (100 - 1)) {
             if (itemViewCenterPosition <= edgeTopBottomThreshold) {
                 secondView?.translationY = 0f
             } else if (scrollUp == null && itemViewPosition < secondViewSpringStartPercent) {
-                secondAnimation?.d(0f)
+                secondAnimation?.animateToFinalPosition(0f)
             }
         } else {
             secondView?.translationY = secondViewHiddenY

@@ -1,11 +1,13 @@
 package com.syralor.soldout.ui.screen.main.home.drop.layoutmanager
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class HomeGnbDropLayoutManager(
+    context: Context,
     private val itemCheckListener: (Int?, Int?, Int?, Int?, Boolean?) -> Unit,
-) : LinearLayoutManager(RecyclerView.VERTICAL) {
+) : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)

@@ -126,15 +126,15 @@ import com.syralor.soldout.ui.screen.main.home.base.holder.IHomeGA
 class HomeGnbExhibitAdapter(
     val exhibitKey: String,
     val clickListener: HomeItemClickListener,
-    val tabSelectListener: (item: HomePlanTypeTabUnitData, title: String) -> Unit,
-    val itemSelectListener: (item: HomePlanTypeTabData, tabIndex: Int) -> Unit,
+    val tabSelectListener: (item: HomePlanTypeTabUnitData, tabIndex: Int) -> Unit,
+    val itemSelectListener: (item: HomePlanTypeTabUnitData, position: Int) -> Unit,
     val itemListener: ItemListener
 ) : BaseRecyclerAdapter<HomeBaseData>(DiffCallback()) {
 
     /**
      * A single helper is created per adapter and shared by every holder that receives it below.
      */
-    val scrollStateHelper = HomeScrollStateHelper()
+    internal val scrollStateHelper = HomeScrollStateHelper()
 
     override fun submitList(list: List<HomeBaseData>?) {
         super.submitList(list)
@@ -146,7 +146,7 @@ class HomeGnbExhibitAdapter(
         cacheTabIndex(list)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeBaseData> {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeBaseData> {
         val inflater = LayoutInflater.from(parent.context)
 
         // The view type is the HomeCode ordinal from getItemViewType. An ordinal with no entry, or
@@ -167,9 +167,10 @@ class HomeGnbExhibitAdapter(
             HomeCode.BLACKBOX -> HomeBlackboxHolder(ItemHomeBlackboxBinding.inflate(inflater, parent, false), exhibitKey, itemListener)
             HomeCode.PRODUCTS -> HomeProductsHolder(ItemHomeProductsBinding.inflate(inflater, parent, false), exhibitKey, itemListener)
             HomeCode.PREOWNED -> HomePreownedHolder(ItemHomePreownedBinding.inflate(inflater, parent, false), exhibitKey, itemListener, scrollStateHelper)
-            HomeCode.PROFILE_PLAN -> HomePersonalHolder(ItemHomePersonalBinding.inflate(inflater, parent, false), exhibitKey, itemListener, scrollStateHelper)
+            HomeCode.PERSONAL -> HomePersonalHolder(ItemHomePersonalBinding.inflate(inflater, parent, false), exhibitKey, itemListener, scrollStateHelper)
             HomeCode.SNAP -> HomeSnapHolder(ItemHomeSnapBinding.inflate(inflater, parent, false), exhibitKey, itemListener)
 
+            HomeCode.HOME_PLAN_IMAGE,
             HomeCode.PLAN_TYPE_IMAGE,
             HomeCode.COMPANY_PLAN_TYPE_IMAGE,
             HomeCode.RANKING_PLAN_TYPE_IMAGE
@@ -184,12 +185,12 @@ class HomeGnbExhibitAdapter(
             // position from the adapter's current list when it needs it.
             HomeCode.HOME_PLAN_TYPE_A
                 -> HomePlanTypeAHolder(
-                ItemHomePlanTypeABinding.inflate(inflater, parent, false), exhibitKey, ::getItem
+                ItemHomePlanTypeABinding.inflate(inflater, parent, false), exhibitKey, { position -> position?.let { getItem(it) } }
             )
 
             HomeCode.HOME_PLAN_TYPE_B
                 -> HomePlanTypeBHolder(
-                ItemHomePlanTypeBBinding.inflate(inflater, parent, false), exhibitKey, ::getItem
+                ItemHomePlanTypeBBinding.inflate(inflater, parent, false), exhibitKey, { position -> position?.let { getItem(it) } }
             )
 
             HomeCode.HOME_PLAN_TYPE_C
@@ -197,7 +198,7 @@ class HomeGnbExhibitAdapter(
                 ItemHomePlanTypeCBinding.inflate(inflater, parent, false), exhibitKey, ::getItem
             )
 
-            HomeCode.PLAN_TYPE_YOUTUBE
+            HomeCode.HOME_PLAN_TYPE_YOUTUBE
                 -> HomePlanTypeYoutubeHolder(
                 ItemHomePlanTypeYoutubeBinding.inflate(inflater, parent, false), exhibitKey, ::getItem, clickListener
             )
@@ -214,31 +215,29 @@ class HomeGnbExhibitAdapter(
                 ItemHomePreownedPlanGroupBinding.inflate(inflater, parent, false), exhibitKey, ::getItem, ::getPreownedPlanGroupRealIndex, ::getTabTypeItem
             )
 
-            HomeCode.HOME_RANKING_PLAN -> HomeRankingPlanHolder(
-                ItemHomeRankingPlanBinding.inflate(inflater, parent, false), exhibitKey, ::getItem, ::getItemTypeSequence
+            HomeCode.RANKING_PLAN -> HomeRankingPlanHolder(
+                ItemHomeRankingPlanBinding.inflate(inflater, parent, false), exhibitKey, ::getItem, { data -> getItemTypeSequence(data) ?: -1 }
             )
 
-            HomeCode.RANKING_PLAN_TAB_TITLE -> HomeRankingPlanTabTitleHolder(
+            HomeCode.HOME_RANKING_PLAN_TAB_TITLE -> HomeRankingPlanTabTitleHolder(
                 ItemHomeRankingPlanTabTitleBinding.inflate(inflater, parent, false)
             )
 
-            HomeCode.HOME_RANKING_PLAN_GROUP -> HomeRankingPlanGroupHolder(
+            HomeCode.RANKING_PLAN_GROUP -> HomeRankingPlanGroupHolder(
                 ItemHomeRankingPlanGroupBinding.inflate(inflater, parent, false), exhibitKey, ::getItem, ::getTabTitle
             )
 
             // The lambda looks up the plan type tab each time it is called, and returns null while
             // the list has none.
             HomeCode.HOME_COMPANY_PLAN_TAB -> HomeCompanyPlanTabHolder(
-                ItemHomeCompanyPlanTabBinding.inflate(inflater, parent, false)
-            ) {
-                getTabTypeItem()
-            }
+                ItemHomeCompanyPlanTabBinding.inflate(inflater, parent, false), ItemSelectDispatcher(this)
+            )
 
-            HomeCode.HOME_COMPANY_PLAN -> HomeCompanyPlanHolder(
+            HomeCode.COMPANY_PLAN -> HomeCompanyPlanHolder(
                 ItemHomeCompanyPlanBinding.inflate(inflater, parent, false), exhibitKey, itemListener, scrollStateHelper
             )
 
-            HomeCode.HOME_COMPANY_RANKING_PLAN -> HomeCompanyRankingPlanHolder(
+            HomeCode.COMPANY_RANKING_PLAN -> HomeCompanyRankingPlanHolder(
                 ItemHomeCompanyRankingPlanBinding.inflate(inflater, parent, false), exhibitKey, itemListener, scrollStateHelper
             )
 
@@ -246,7 +245,7 @@ class HomeGnbExhibitAdapter(
                 ItemHomeCompanyPlanRollingImageBinding.inflate(inflater, parent, false), exhibitKey, itemListener
             )
 
-            HomeCode.PADDING_TOP -> HomePaddingTopHolder(ItemHomePaddingTopBinding.inflate(inflater, parent, false))
+            HomeCode.HOME_PADDING_TOP -> HomePaddingTopHolder(ItemHomePaddingTopBinding.inflate(inflater, parent, false))
             else -> HomeEmptyHolder(ItemHomeEmptyBinding.inflate(inflater, parent, false))
         }
     }
@@ -276,7 +275,7 @@ class HomeGnbExhibitAdapter(
 
     fun getTabTitle(): String? {
         // The title of the first tab title item, or null when the list has none.
-        return (currentList.firstOrNull { it.type == HomeCode.RANKING_PLAN_TAB_TITLE } as? HomeRankingPlanTabTitleData)?.title
+        return (currentList.firstOrNull { it.type == HomeCode.HOME_RANKING_PLAN_TAB_TITLE } as? HomeRankingPlanTabTitleData)?.title
     }
 
     /**
@@ -284,7 +283,7 @@ class HomeGnbExhibitAdapter(
      * curationId. The result is -1 when nothing matches.
      */
     fun indexOfCuration(item: HomePlanTypeTabUnitData): Int {
-        return currentList.indexOfFirst { (it as? HomeCompanyPlanData)?.curation?.id == item.curationId }
+        return currentList.indexOfFirst { (it as? HomeCompanyPlanData)?.item?.id == item.curationId }
     }
 
     /**
@@ -350,31 +349,19 @@ class HomeGnbExhibitAdapter(
             when {
                 // mainBanner stop
                 viewType == HomeCode.MAIN_BANNER.ordinal && payloads.any { it == true } -> {
-                    (holder as HomeMainBannerHolder).bannerManager.apply {
-                        autoScroll = false
-                        stop()
-                    }
+                    (holder as HomeMainBannerHolder).bannerManager.pauseAutoScroll()
                 }
                 // mainBanner start
                 viewType == HomeCode.MAIN_BANNER.ordinal && payloads.any { it == false } -> {
-                    (holder as HomeMainBannerHolder).bannerManager.apply {
-                        autoScroll = true
-                        start()
-                    }
+                    (holder as HomeMainBannerHolder).bannerManager.resumeAutoScroll()
                 }
                 // plan rolling banner stop
                 viewType == HomeCode.HOME_COMPANY_PLAN_ROLLING_IMAGE.ordinal && payloads.any { it == true } -> {
-                    (holder as HomeCompanyPlanRollingImageHolder).rollingBannerManager.apply {
-                        autoScroll = false
-                        stop()
-                    }
+                    (holder as HomeCompanyPlanRollingImageHolder).rollingBannerManager.pauseAutoScroll()
                 }
                 // plan rolling banner start
                 viewType == HomeCode.HOME_COMPANY_PLAN_ROLLING_IMAGE.ordinal && payloads.any { it == false } -> {
-                    (holder as HomeCompanyPlanRollingImageHolder).rollingBannerManager.apply {
-                        autoScroll = true
-                        start()
-                    }
+                    (holder as HomeCompanyPlanRollingImageHolder).rollingBannerManager.resumeAutoScroll()
                 }
 
                 // Only the last payload of the batch is passed to onRefresh; earlier payloads in
@@ -396,7 +383,7 @@ class HomeGnbExhibitAdapter(
                 else -> {
                     when (viewType) {
                         // 유튜브 재생 및 재생시간 초기화
-                        HomeCode.PLAN_TYPE_YOUTUBE.ordinal -> {
+                        HomeCode.HOME_PLAN_TYPE_YOUTUBE.ordinal -> {
                             (holder as? HomePlanTypeYoutubeHolder)?.binding?.let {
                                 it.videoView.onPause()
                                 it.videoView.onResume()
@@ -497,10 +484,10 @@ class HomeGnbExhibitAdapter(
                     HomeCode.BLACKBOX -> (data as HomeBlackboxData).equals(data1)
                     HomeCode.PRODUCTS -> (data as HomeProductsData).equals(data1)
                     HomeCode.PREOWNED -> (data as HomePreownedData).equals(data1)
-                    HomeCode.PROFILE_PLAN -> (data as HomePersonalData).equals(data1)
+                    HomeCode.PERSONAL -> (data as HomePersonalData).equals(data1)
                     HomeCode.SNAP -> (data as HomeSnapData).equals(data1)
 
-                    HomeCode.PLAN_TYPE_IMAGE, HomeCode.COMPANY_PLAN_TYPE_IMAGE, HomeCode.RANKING_PLAN_TYPE_IMAGE ->
+                    HomeCode.HOME_PLAN_IMAGE, HomeCode.PLAN_TYPE_IMAGE, HomeCode.COMPANY_PLAN_TYPE_IMAGE, HomeCode.RANKING_PLAN_TYPE_IMAGE ->
                         (data as HomePlanImageData).equals(data1)
 
                     HomeCode.HOME_PLAN_TYPE_A -> (data as HomePlanTypeAData).equals(data1)
@@ -511,18 +498,18 @@ class HomeGnbExhibitAdapter(
 
                     HomeCode.HOME_PLAN_TYPE_TAB -> (data as HomePlanTypeTabData).equals(data1)
 
-                    HomeCode.PLAN_TYPE_YOUTUBE -> (data as HomePlanTypeYoutubeData).equals(data1)
+                    HomeCode.HOME_PLAN_TYPE_YOUTUBE -> (data as HomePlanTypeYoutubeData).equals(data1)
 
                     HomeCode.PLAN_GROUP -> (data as HomePlanGroupData).equals(data1)
                     HomeCode.PREOWNED_PLAN_GROUP -> (data as HomePreownedPlanGroupData).equals(data1)
-                    HomeCode.HOME_RANKING_PLAN -> (data as HomeRankingPlanData).equals(data1)
-                    HomeCode.RANKING_PLAN_TAB_TITLE -> (data as HomeRankingPlanTabTitleData).equals(data1)
-                    HomeCode.HOME_RANKING_PLAN_GROUP -> (data as HomeRankingPlanGroupData).equals(data1)
-                    HomeCode.HOME_COMPANY_PLAN -> (data as HomeCompanyPlanData).equals(data1)
-                    HomeCode.HOME_COMPANY_RANKING_PLAN -> (data as HomeCompanyRankingPlanData).equals(data1)
+                    HomeCode.RANKING_PLAN -> (data as HomeRankingPlanData).equals(data1)
+                    HomeCode.HOME_RANKING_PLAN_TAB_TITLE -> (data as HomeRankingPlanTabTitleData).equals(data1)
+                    HomeCode.RANKING_PLAN_GROUP -> (data as HomeRankingPlanGroupData).equals(data1)
+                    HomeCode.COMPANY_PLAN -> (data as HomeCompanyPlanData).equals(data1)
+                    HomeCode.COMPANY_RANKING_PLAN -> (data as HomeCompanyRankingPlanData).equals(data1)
                     HomeCode.HOME_COMPANY_PLAN_TAB -> (data as HomeCompanyPlanTypeTabData).equals(data1)
                     HomeCode.HOME_COMPANY_PLAN_ROLLING_IMAGE -> (data as HomeCompanyPlanRollingImageData).equals(data1)
-                    HomeCode.PADDING_TOP -> (data as HomePaddingTopData).equals(data1)
+                    HomeCode.HOME_PADDING_TOP -> (data as HomePaddingTopData).equals(data1)
                     HomeCode.EMPTY -> (data as HomeEmptyData).equals(data1)
                     else -> data.equals(data1)
                 }

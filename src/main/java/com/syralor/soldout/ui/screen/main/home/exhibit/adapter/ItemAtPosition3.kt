@@ -8,5 +8,5 @@ internal class ItemAtPosition3(
     /**
      * Unchecked cast. Items other than HomeBaseData throw ClassCastException.
      */
-    override fun invoke(position: Int): HomeBaseData = adapter.getItem(position) as HomeBaseData
+    override fun invoke(position: Int): HomeBaseData = adapter.currentList[position] as HomeBaseData
 }

@@ -8,5 +8,5 @@ internal class ItemAtPosition5(
     /**
      * Unchecked cast. An item that is not HomeBaseData throws ClassCastException.
      */
-    override fun invoke(position: Int): HomeBaseData = adapter.getItem(position) as HomeBaseData
+    override fun invoke(position: Int): HomeBaseData = adapter.currentList[position] as HomeBaseData
 }

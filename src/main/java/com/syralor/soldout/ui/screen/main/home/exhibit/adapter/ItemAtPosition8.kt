@@ -8,5 +8,5 @@ internal class ItemAtPosition8(
     /**
      * Cast is unchecked, so a non-HomeBaseData item throws ClassCastException.
      */
-    override fun invoke(position: Int): HomeBaseData = adapter.getItem(position) as HomeBaseData
+    override fun invoke(position: Int): HomeBaseData = adapter.currentList[position] as HomeBaseData
 }

@@ -6,5 +6,5 @@ internal class PlanTypeTabLookup(
     /**
      * Calls findPlanTypeTab on every invocation. The result is never cached.
      */
-    override fun invoke(): Any? = HomeGnbExhibitAdapter.findPlanTypeTab(adapter)
+    override fun invoke(): Any? = adapter.findTabItem()
 }

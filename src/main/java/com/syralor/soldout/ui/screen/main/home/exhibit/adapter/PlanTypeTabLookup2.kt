@@ -6,5 +6,5 @@ internal class PlanTypeTabLookup2(
     /**
      * Searched again on each call. Nothing is stored between invocations.
      */
-    override fun invoke(): Any? = HomeGnbExhibitAdapter.findPlanTypeTab(adapter)
+    override fun invoke(): Any? = adapter.findTabItem()
 }

@@ -93,17 +93,17 @@ class HomeGnbExhibitionStickyDecoration {
         // The container is passed only as the parent for inflation; the view is attached below.
         val viewHolder = adapter.createViewHolder(container, adapter.getItemViewType(position))
 
-        adapter.bindViewHolder(viewHolder as BaseViewHolder<*>, position)
+        adapter.bindViewHolder(viewHolder, position)
 
         // View types are HomeCode ordinals; an unmatched type gets no extra setup.
         when (HomeCode.values().firstOrNull { it.ordinal == viewHolder.itemViewType }) {
             // Tab clicks and scroll idle rebind the in-list row so it stays in step with the
             // pinned copy.
-            HomeCode.D -> {
+            HomeCode.HOME_PLAN_TYPE_TAB -> {
                 viewHolder.itemView.findViewById<View>(R.id.topBg)?.visibility = View.GONE
                 viewHolder.itemView.findViewById<RecyclerView>(R.id.tabList)?.let {
-                    viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.space_32_dp)
-                        .setPaddingTop(it)
+                    it.setPaddingTop(
+                        viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.space_32_dp))
                 }
                 val scrollData =
                     adapter.currentList.getOrNull(position) as? HomePlanTypeTabData
@@ -124,10 +124,10 @@ class HomeGnbExhibitionStickyDecoration {
                 }
             }
 
-            HomeCode.H -> {
+            HomeCode.HOME_COMPANY_PLAN_TAB -> {
                 viewHolder.itemView.findViewById<View>(R.id.companyTabLayout)?.let {
-                    viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.space_32_dp)
-                        .setPaddingTop(it)
+                    it.setPaddingTop(
+                        viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.space_32_dp))
                 }
                 (viewHolder as? HomeCompanyPlanTabHolder)?.clickListener =
                     { data: HomePlanTypeTabUnitData, _: Int ->
