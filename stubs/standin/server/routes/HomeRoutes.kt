@@ -8,7 +8,7 @@
  * banners:<type> | items:new | items:upcoming | items:ranking | items:brand:<id> | footer;
  * deals{id,deal_type (drop|blackbox),item_id,price,stock,deal_from,deal_to,deal_progress_type,
  * is_drop_store_display,is_released,link,images[{image_type,image_path}]} and deal_orders{deal_id,...}
- * (sold count). home_code values are the data's; the app's HomeCode matches them.
+ * (sold count). home_code values are the app's HomeCode values (the constant's name in lower case).
  * Also the sitemap (catalogue sections + sitemap_links{id,title,image_path,deep_link}), the notification centre
  * (alarm_types{id,name}, alarms{id,customer_id,type_id,title,message,item_id,size_id,link,created_at,code},
  * alarm_setting{push_marketing_text}) and the personal recommendations' full list.
@@ -77,15 +77,11 @@ object HomeRoutes : RouteArea {
                 "title_color" to b.str("title_color"), "period" to b.int("period"))
         }
 
-        // HomeApi.getMenu -> HomeSiteMenuResponse: top categories and brands, each a search link
-        r.get("/api/contents/v1/banner/menu") { c -> obj("list" to catalogueSections(c)) }
+        // HomeApi.getMenu -> HomeSiteMenuResponse: the catalogue sections, then the service links
+        r.get("/api/contents/v1/banner/menu") { c -> obj("list" to catalogueSections(c) + serviceSection(c)) }
 
         // SitemapApi.sitemap -> SitemapResponse: the same catalogue sections, then the service links
-        r.get("/api/v3/content/sitemap") { c ->
-            obj("list" to catalogueSections(c) + obj("title" to "서비스", "list" to c.state.table("sitemap_links").map {
-                obj("title" to it.str("title"), "image_path" to c.url(it.str("image_path")), "deep_link" to it.str("deep_link"), "id" to it.int("id"))
-            }))
-        }
+        r.get("/api/v3/content/sitemap") { c -> obj("list" to catalogueSections(c) + serviceSection(c)) }
 
         // MyPageApi.getLastAlarmId -> LastAlarmIDResponse: the newest alarm the customer has
         r.get("/api/v3/user/last-alarm-no") { c ->
@@ -146,6 +142,11 @@ object HomeRoutes : RouteArea {
             obj("title" to "브랜드", "list" to s.table("brands").map { entry(it, "brand_id", it.str("logo_image_path")) }),
         )
     }
+
+    /** The service links (sitemap_links) as one more section. */
+    private fun serviceSection(c: Call): JsonObject = obj("title" to "서비스", "list" to c.state.table("sitemap_links").map {
+        obj("title" to it.str("title"), "image_path" to c.url(it.str("image_path")), "deep_link" to it.str("deep_link"), "id" to it.int("id"))
+    })
 
     /** The customer's alarms (rows with no customer_id go to everyone), newest first. */
     private fun alarms(c: Call, me: JsonObject): List<JsonObject> =
@@ -220,8 +221,8 @@ object HomeRoutes : RouteArea {
             .sortedWith(compareBy<JsonObject> { order[dealStatus(it, now)] }.thenBy { it.str("deal_from") })
             .map { deal(c, it, now) }
         val section = page(rows, page, DEALS_PER_PAGE)
-        val list = arrayListOf(obj("home_code" to "DROPSTORE", "section_data" to section))
-        if (page * DEALS_PER_PAGE >= rows.size) list += obj("home_code" to "FOOTER", "section_data" to obj("footer" to s.record("footer")))
+        val list = arrayListOf(obj("home_code" to "dropstore", "section_data" to section))
+        if (page * DEALS_PER_PAGE >= rows.size) list += obj("home_code" to "footer", "section_data" to obj("footer" to s.record("footer")))
         return obj("list" to list)
     }
 

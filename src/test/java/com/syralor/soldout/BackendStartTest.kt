@@ -81,15 +81,15 @@ class BackendStartTest : StandInTest() {
         val drop = tabs.first { it.tabType == 3 }
 
         val sections = home.getCatchup(exhibit.id, null).blockingFirst().data!!.list!!
-        assertTrue(sections.any { it.homeCode == "HOME_MAIN_BANNER" && !it.sectionData?.list.isNullOrEmpty() })
-        val newRelease = sections.first { it.homeCode == "HOME_NEW_RELEASE" }.sectionData!!
+        assertTrue(sections.any { it.homeCode == "home_main_banner" && !it.sectionData?.list.isNullOrEmpty() })
+        val newRelease = sections.first { it.homeCode == "home_new_release" }.sectionData!!
         // the next page of one module: its further products
         val more = home.getCatchupPage(exhibit.id, newRelease.id, 2).blockingFirst().data!!.list!!.single().sectionData!!
         assertEquals(2, more.page)
         assertTrue(more.list!!.none { m -> newRelease.list!!.any { it.itemId == m.itemId } })
 
         val drops = home.getGnbDropList(drop.id, 1).blockingFirst().data!!.list!!
-        val deals = drops.first { it.homeCode == "DROPSTORE" }.sectionData!!.list!!
+        val deals = drops.first { it.homeCode == "dropstore" }.sectionData!!.list!!
         assertTrue(deals.any { it.dealStatus == 30 } && deals.any { it.dealStatus == 10 && it.isCount == 1 })
         assertNotNull(drops.last().sectionData?.footer)
     }

@@ -1,5 +1,14 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.main.home.HomeViewModel
+import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
+import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
+import com.syralor.soldout.ui.screen.main.home.blackbox.HomeGnbBlackboxViewModel
+import com.syralor.soldout.ui.screen.main.home.drop.HomeGnbDropViewModel
+import com.syralor.soldout.ui.screen.main.home.sitemenu.HomeSiteMenuViewModel
+import com.syralor.soldout.ui.screen.main.home.popupbanner.HomePopupBannerViewModel
+import com.syralor.soldout.ui.screen.sitemap.SitemapViewModel
+import com.syralor.soldout.ui.screen.notification.list.NotificationListViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
@@ -30,6 +39,14 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- login / account
 
         // ---- home, release, contents, trend report
+        module.viewModelOf(::HomeViewModel)
+        module.viewModelOf(::HomeSharedViewModel)
+        module.viewModelOf(::HomeGnbExhibitViewModel)
+        module.viewModelOf(::HomeGnbBlackboxViewModel)
+        module.viewModelOf(::HomeGnbDropViewModel)
+        module.viewModelOf(::HomeSiteMenuViewModel)
+        module.viewModelOf(::HomePopupBannerViewModel)
+        module.viewModelOf(::SitemapViewModel)
 
         // ---- category, search, product filter, product request
         module.viewModelOf(::PreownedSearchVewModel)
@@ -43,6 +60,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- snap
 
         // ---- my page, favorites, profile, coupon, point, notification
+        module.viewModelOf(::NotificationListViewModel)
         module.viewModelOf(::PointListViewModel)
         module.viewModelOf(::PointRegisterViewModel)
 

@@ -1,6 +1,8 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.main.home.popupbanner.HomePopupBannerActivity
+import com.syralor.soldout.ui.screen.main.home.sitemenu.HomeSiteMenuActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -108,6 +110,8 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- login / account (issue: login area)
 
     // ---- home, release, contents, trend report
+    Route("site_menu") { ctx, _ -> Intent(ctx, HomeSiteMenuActivity::class.java) },
+    Route("popup_banner") { ctx, _ -> Intent(ctx, HomePopupBannerActivity::class.java) },
 
     // ---- category, search, product request
     Route("preowned_search") { ctx, _ -> Intent(ctx, PreownedSearchActivity::class.java) },
