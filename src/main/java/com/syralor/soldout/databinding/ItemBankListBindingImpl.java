@@ -77,7 +77,7 @@ public class ItemBankListBindingImpl extends ItemBankListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syralor.soldout.domain.model.common.BankListItem bankItem = bankItem;
+        com.syralor.soldout.domain.model.common.BankListItem bankItem = this.bankItem;
         java.lang.String bankItemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

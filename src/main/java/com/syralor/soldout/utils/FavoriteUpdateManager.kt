@@ -9,24 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.syralor.soldout.domain.model.favorite.FavoriteAddedItem
 
 class FavoriteUpdateManager {
-
-    enum class FavoriteMode { Added, Removed, Delete }
-
-    /**
-     * A favourite change of product [targetId] (top category [categoryId]); [favoriteSizes] are the
-     * sizes it concerns. [isItemLevel]: the product itself is the favourite (no sizes).
-     */
-    data class FavoriteBroadcastData(
-        val mode: FavoriteMode,
-        val isItemLevel: Boolean,
-        val targetId: Int,
-        val categoryId: String,
-        val favoriteSizes: ArrayList<FavoriteAddedItem>?,
-    ) {
-        /** Set by the sender: the change came from the screen that receives it. */
-        var isFromSelf: Boolean = false
-    }
-
     companion object {
         /**
          * Process-wide flags held in the companion and shared by every caller; both start false.
@@ -34,29 +16,44 @@ class FavoriteUpdateManager {
         var isFavoriteChanged = false
         var isFavoriteSynced = false
 
-        private val listeners = ArrayList<(FavoriteBroadcastData) -> Unit>()
-        private val mainHandler = Handler(Looper.getMainLooper())
+        private val listeners = LinkedHashSet<(FavoriteBroadcastData) -> Unit>()
 
         /**
-         * Tells every registered screen about a favourite change (on the main thread).
+         * Tells every screen that listens (observeFavoriteUpdate / register) that a favourite changed; delivered
+         * on the main thread. [refresh] marks the change for screens that reload when they come back.
          */
-        fun sendFavoriteBroadcast(context: Context, data: FavoriteBroadcastData, isFromSelf: Boolean) {
-            isFavoriteChanged = true
-            data.isFromSelf = isFromSelf
-            mainHandler.post { listeners.toList().forEach { it(data) } }
+        fun sendFavoriteBroadcast(context: Context, data: FavoriteBroadcastData, refresh: Boolean) {
+            if (refresh) isFavoriteChanged = true
+            Handler(Looper.getMainLooper()).post { listeners.toList().forEach { it(data) } }
         }
 
-        /**
-         * [listener] gets every favourite change until [lifecycle] is destroyed.
-         */
-        fun register(lifecycle: Lifecycle, context: Context, listener: (FavoriteBroadcastData) -> Unit) {
+        /** [onUpdate] gets every change while [lifecycle] lives. */
+        fun observeFavoriteUpdate(lifecycle: Lifecycle, context: Context, onUpdate: (FavoriteBroadcastData) -> Unit) {
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
-            listeners += listener
+            listeners += onUpdate
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    listeners -= listener
+                    listeners -= onUpdate
                 }
             })
         }
+
+        /** [onUpdate] runs on every change while [lifecycle] lives. */
+        fun register(lifecycle: Lifecycle, context: Context?, onUpdate: () -> Unit) {
+            context ?: return
+            observeFavoriteUpdate(lifecycle, context) { onUpdate() }
+        }
     }
+
+    enum class FavoriteMode { Added, Delete }
+
+    /** One favourite change: an item (or a used listing) added or deleted, with the sizes it concerns. */
+    data class FavoriteBroadcastData(
+        val mode: FavoriteMode,
+        val isPreOwned: Boolean = false,
+        val itemId: Int = 0,
+        val topCategoryId: String? = null,
+        val favoriteItems: List<FavoriteAddedItem>? = null,
+        val isFromSelf: Boolean = false,
+    )
 }

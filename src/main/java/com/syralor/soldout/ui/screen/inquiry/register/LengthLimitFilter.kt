@@ -21,14 +21,14 @@ class LengthLimitFilter(
             0 -> {
                 // Counts the graphemes left once the replaced range is removed. For example, 48
                 // kept against the limit of 50 leaves room for 2 more.
-                val remaining = 50 - countGraphemes(dest.replaceRange(dstart, dend, "").toString())
-                source.truncateGraphemes(remaining)
+                val remaining = 50 - dest.replaceRange(dstart, dend, "").toString().macroCount()
+                source.macroCount(remaining)
             }
 
             else -> {
                 // Same rule with a limit of 1000, used for every mode other than 0.
-                val remaining = 1000 - countGraphemes(dest.replaceRange(dstart, dend, "").toString())
-                source.truncateGraphemes(remaining)
+                val remaining = 1000 - dest.replaceRange(dstart, dend, "").toString().macroCount()
+                source.macroCount(remaining)
             }
         }
     }

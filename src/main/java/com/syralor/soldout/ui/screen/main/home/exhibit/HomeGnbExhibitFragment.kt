@@ -136,7 +136,7 @@ class HomeGnbExhibitFragment :
     }
 
     override fun onViewBound() {
-        context?.let { FavoriteUpdateManager.register(viewLifecycleOwner.lifecycle, it, FavoriteBroadcastRefresher(this)) }
+        context?.let { FavoriteUpdateManager.observeFavoriteUpdate(viewLifecycleOwner.lifecycle, it, FavoriteBroadcastRefresher(this)) }
     }
 
     override fun onStart() {

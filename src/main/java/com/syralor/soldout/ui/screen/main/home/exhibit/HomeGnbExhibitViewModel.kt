@@ -198,7 +198,7 @@ class HomeGnbExhibitViewModel(application: Application) : BaseViewModel(applicat
                 override fun onSuccess(result: FavoriteAddedResponse?) {
                     val added = !result?.list.isNullOrEmpty()
                     val data = FavoriteUpdateManager.FavoriteBroadcastData(
-                        if (added) FavoriteUpdateManager.FavoriteMode.Added else FavoriteUpdateManager.FavoriteMode.Removed,
+                        if (added) FavoriteUpdateManager.FavoriteMode.Added else FavoriteUpdateManager.FavoriteMode.Delete,
                         false,
                         itemId.toInt(),
                         "0",
