@@ -16,6 +16,10 @@ class FavoriteUpdateManager {
         var isFavoriteChanged = false
         var isFavoriteSynced = false
 
+        /** Set when a new-goods / used favourite changed elsewhere; the favourites tab reloads and clears them. */
+        var isNewItemsChanged = false
+        var isPreownedItemsChanged = false
+
         private val listeners = LinkedHashSet<(FavoriteBroadcastData) -> Unit>()
 
         /**
@@ -23,7 +27,10 @@ class FavoriteUpdateManager {
          * on the main thread. [refresh] marks the change for screens that reload when they come back.
          */
         fun sendFavoriteBroadcast(context: Context, data: FavoriteBroadcastData, refresh: Boolean) {
-            if (refresh) isFavoriteChanged = true
+            if (refresh) {
+                isFavoriteChanged = true
+                if (data.isPreOwned) isPreownedItemsChanged = true else isNewItemsChanged = true
+            }
             Handler(Looper.getMainLooper()).post { listeners.toList().forEach { it(data) } }
         }
 
@@ -45,7 +52,7 @@ class FavoriteUpdateManager {
         }
     }
 
-    enum class FavoriteMode { Added, Delete }
+    enum class FavoriteMode { Added, Delete, Removed }
 
     /** One favourite change: an item (or a used listing) added or deleted, with the sizes it concerns. */
     data class FavoriteBroadcastData(
