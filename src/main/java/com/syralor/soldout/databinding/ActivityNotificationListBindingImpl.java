@@ -203,7 +203,7 @@ public class ActivityNotificationListBindingImpl extends ActivityNotificationLis
             if (headerBannerFlags != 0) {
                 LiveData viewModelHeaderBanner;
                 if (viewModel != null) {
-                    viewModelHeaderBanner = viewModel.headerBanner;
+                    viewModelHeaderBanner = viewModel.getHeaderBanner();
                 } else {
                     viewModelHeaderBanner = null;
                 }
@@ -233,7 +233,7 @@ public class ActivityNotificationListBindingImpl extends ActivityNotificationLis
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelIsPushMarketingActive;
                 if (viewModel != null) {
-                    viewModelIsPushMarketingActive = viewModel.isPushMarketingActive;
+                    viewModelIsPushMarketingActive = viewModel.getProgressVisible();
                 } else {
                     viewModelIsPushMarketingActive = null;
                 }
@@ -253,7 +253,7 @@ public class ActivityNotificationListBindingImpl extends ActivityNotificationLis
         if ((dirtyFlags & 0x100L) != 0) {
             LiveData viewModelIsRefreshing;
             if (viewModel != null) {
-                viewModelIsRefreshing = viewModel.isRefreshing;
+                viewModelIsRefreshing = viewModel.getPushMarketingVisible();
             } else {
                 viewModelIsRefreshing = null;
             }

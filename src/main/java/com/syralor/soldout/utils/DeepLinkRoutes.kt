@@ -3,6 +3,7 @@ package com.syralor.soldout.utils
 import android.content.Intent
 import com.syralor.soldout.ui.screen.main.home.popupbanner.HomePopupBannerActivity
 import com.syralor.soldout.ui.screen.main.home.sitemenu.HomeSiteMenuActivity
+import com.syralor.soldout.ui.screen.notification.list.NotificationListActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -112,6 +113,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- home, release, contents, trend report
     Route("site_menu") { ctx, _ -> Intent(ctx, HomeSiteMenuActivity::class.java) },
     Route("popup_banner") { ctx, _ -> Intent(ctx, HomePopupBannerActivity::class.java) },
+    Route("notification", needSignIn = true) { ctx, _ -> Intent(ctx, NotificationListActivity::class.java) },
 
     // ---- category, search, product request
     Route("preowned_search") { ctx, _ -> Intent(ctx, PreownedSearchActivity::class.java) },
