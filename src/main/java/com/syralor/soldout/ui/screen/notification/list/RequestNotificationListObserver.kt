@@ -40,7 +40,7 @@ class RequestNotificationListObserver(private val viewModel: NotificationListVie
                 "IS_NOTIFICATION_BADGE_ENABLED",
                 false
             )
-            if ((viewModel.lastAlarmId.value ?: 0) == (responseData?.types?.firstOrNull() ?: 0) && responseData?.list?.firstOrNull() != null) {
+            if ((viewModel.lastAlarmId.value ?: 0) == (responseData?.types?.firstOrNull()?.id ?: 0) && responseData?.list?.firstOrNull() != null) {
                 responseData.list?.firstOrNull()?.notifyId?.let {
                     PreferenceUtils.putIntPreference(
                         viewModel.appContext,
