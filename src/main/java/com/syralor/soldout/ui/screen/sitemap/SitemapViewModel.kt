@@ -62,7 +62,7 @@ class SitemapViewModel(application: Application) : BaseViewModel(application) {
                             items.add(SitemapEmptyData(getApplication<Application>().resources.getString(R.string.sitemap_empty)))
                         }
 
-                        listEvent.refresh()
+                        listEvent.refreshAsync()
                     }
                 })
         }
