@@ -265,7 +265,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
                     if (viewModel != null) {
                         // read viewModel.emailStatus
-                        viewModelEmailStatus = viewModel.emailStatus;
+                        viewModelEmailStatus = viewModel.getEmailStatus();
                     }
                     // Observing under slot 1 routes later changes to onChangeViewModelEmailStatus.
                     updateLiveDataRegistration(1, viewModelEmailStatus);
@@ -293,7 +293,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
                     if (viewModel != null) {
                         // read viewModel.emailText
-                        viewModelEmailText = viewModel.emailText;
+                        viewModelEmailText = viewModel.getEmailText();
                     }
                     updateLiveDataRegistration(2, viewModelEmailText);
             }
@@ -301,7 +301,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
                     if (viewModel != null) {
                         // read viewModel.messageText
-                        viewModelMessageText = viewModel.messageText;
+                        viewModelMessageText = viewModel.getMessageText();
                     }
                     updateLiveDataRegistration(5, viewModelMessageText);
             }
@@ -309,7 +309,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
                     if (viewModel != null) {
                         // read viewModel.isDuplicateChecked
-                        viewModelIsDuplicateChecked = viewModel.isDuplicateChecked;
+                        viewModelIsDuplicateChecked = viewModel.isDuplicateChecked();
                     }
                     updateLiveDataRegistration(7, viewModelIsDuplicateChecked);
 
@@ -327,7 +327,7 @@ public class ActivityEmailChangeBindingImpl extends ActivityEmailChangeBinding  
 
                 if (viewModel != null) {
                     // read viewModel.applyButtonEnabled
-                    viewModelApplyButtonEnabled = viewModel.applyButtonEnabled;
+                    viewModelApplyButtonEnabled = viewModel.getApplyButtonEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelApplyButtonEnabled);
 
