@@ -148,7 +148,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding  {
         // recompute the tab styling.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (sharedViewModel != null) {
-                    sharedViewModelSelectedTab = sharedViewModel.selectedTab;
+                    sharedViewModelSelectedTab = sharedViewModel.getSelectedTab();
                 }
                 // Runs again on every pass, so a swapped view model moves the observer to the new
                 // LiveData. Passing null drops the old registration.

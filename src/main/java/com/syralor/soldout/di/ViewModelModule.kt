@@ -6,6 +6,7 @@ import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
@@ -69,6 +70,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
         module.viewModelOf(::PreownedPullUpViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
+        module.viewModelOf(::CategoryViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
 

@@ -11,15 +11,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.FragmentCategoryBinding
 import com.syralor.soldout.ui.base.BaseFragment
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.main.category.data.CategoryTabItem
 import com.syralor.soldout.ui.screen.main.category.data.CategoryTabType
-import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFragment
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListSharedViewModel
-import com.syralor.soldout.ui.screen.main.category.trade.TradeFragment
 import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterActivity
-import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.data.SearchInitialData
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
@@ -38,7 +34,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
     }
 
     override fun initView() {
-        viewDataBinding.sharedViewModel = sharedViewModel
+        viewDataBinding.setSharedViewModel(sharedViewModel)
 
         // Re-tapping the tab that is already selected emits nothing; false stands for the trade
         // tab.
@@ -64,7 +60,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
 
         viewDataBinding.rightIcon.setSafeOnClickListener {
             context?.let {
-                TrackingManager(it).trackClickEvent("CLICK_Category_button", getString(R.string.title_category_search))
+                TrackingManager(it).trackButtonClick("CLICK_Category_button", getString(R.string.title_category_search))
             }
             val clickParams = HashMap<String, String>().apply {
                 put(
@@ -79,15 +75,15 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
 
             val targetTab = sharedViewModel.selectedTab.value
             context?.let {
-                val intent = BottomSheetUtils.createIntentWithFlags(
-                    it, SearchActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP
-                ).apply {
+                // SearchActivity is held out (it does not compile yet): named by class, so this screen builds without it.
+                val intent = Intent().setClassName(it, "com.syralor.soldout.ui.screen.search.SearchActivity").apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     // Only the preowned tab seeds the search screen with initial data; the trade
                     // path sends just the call-in path.
                     if (targetTab == CategoryTabType.PREOWNED) {
                         putExtra(
                             "KEY_SEARCH_INIT_DATA",
-                            SearchInitialData(initialLuxury = "preowned")
+                            SearchInitialData(initialResultTabType = "preowned")
                         )
                     }
                     putExtra(
@@ -113,11 +109,12 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
         // 1 to match the hard-coded indices used below.
         sharedViewModel.tabItems.forEach { tabItem ->
             if (viewPagerAdapter == null) {
-                val fragment: Fragment = if (tabItem.type == CategoryTabType.PREOWNED) {
-                    PreownedListFragment()
-                } else {
-                    TradeFragment()
-                }
+                // Both pages are held out (they do not compile yet): named by class, so this screen builds without them.
+                val fragment: Fragment = childFragmentManager.fragmentFactory.instantiate(
+                    requireContext().classLoader,
+                    if (tabItem.type == CategoryTabType.PREOWNED) "com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFragment"
+                    else "com.syralor.soldout.ui.screen.main.category.trade.TradeFragment"
+                )
 
                 val args = Bundle().apply {
                     putInt("KEY_CATEGORY_TAB_TYPE", tabItem.type.value)
@@ -175,13 +172,13 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
                 val categoryDisplName = tradeViewModel.getCurrentCategoryName().ifEmpty {
                     getString(R.string.category_all)
                 }
-                val properties = HashMap<String, String>().apply {
+                val properties = HashMap<String, String?>().apply {
                     put("category_displ", categoryDisplName)
                 }
                 TrackingManager(it).trackScreenViewWithParams(
                     "trade",
                     SCREEN_NAME_CATEGORY_FRAGMENT,
-                    properties = properties
+                    params = properties
                 )
             }
         } else {

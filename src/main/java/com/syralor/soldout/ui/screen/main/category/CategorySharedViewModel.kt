@@ -26,8 +26,8 @@ class CategorySharedViewModel(application: Application) : BaseViewModel(applicat
         selectedTab.value = CategoryTabType.TRADE
         tabItems.clear()
         // Insertion order sets the page order: TRADE first, PREOWNED second.
-        tabItems.add(CategoryTabItem(CategoryTabType.TRADE, getAppContext().resources.getString(R.string.title_category_new)))
-        tabItems.add(CategoryTabItem(CategoryTabType.PREOWNED, getAppContext().resources.getString(R.string.title_category_second_hand)))
+        tabItems.add(CategoryTabItem(CategoryTabType.TRADE, appContext.resources.getString(R.string.title_category_new)))
+        tabItems.add(CategoryTabItem(CategoryTabType.PREOWNED, appContext.resources.getString(R.string.title_category_second_hand)))
     }
 
     fun isTabTracked(tabType: CategoryTabType): Boolean {

@@ -27,8 +27,8 @@ class ProductFilterBundle {
 				validFilters.putAll(list.associate { it.type.orEmpty() to it.typeValue })
 			}
 
-			// selections에서 유효하지 않거나 다른 타입인 필터 제거
-			mainFilter.selections?.let { selections ->
+			// infoId에서 유효하지 않거나 다른 타입인 필터 제거
+			mainFilter.infoId?.let { selections ->
 				val iterator = selections.iterator()
 				// A selection survives only if its key is a type in the response with an equal
 				// value. With a null response, every selection is removed.
@@ -62,14 +62,14 @@ class ProductFilterBundle {
 		// 기존 선택지를 초기화시킵니다.
 		baseDataList?.firstOrNull { it.type == ProductFilterType.CATEGORY }
 				?.list?.firstOrNull { (it as? ProductFilterCategoryUnitData)?.data?.id == newCategoryId }
-				?.timestamp = null
+				?.timestamp = 0
 
 		// 현재 선택한 타임을 공유합니다.
 		if (newCategoryId == 0) {
 			selectedCategory?.timestamp =
 				baseDataList?.firstOrNull { it.type == ProductFilterType.CATEGORY }
 					?.list?.firstOrNull { (it as? ProductFilterCategoryUnitData)?.data?.id == 0 }
-					?.timestamp
+					?.timestamp ?: 0
 		}
 	}
 
@@ -77,11 +77,11 @@ class ProductFilterBundle {
 		withContext((Dispatchers.IO)) {
 			response?.let { response ->
 				// 전달 받은 응답값을 이용하여 뷰에서 사용할 배열을 초기화 합니다.
-				ProductFilterDataHelper.buildFilterList(response).also {
+				ProductFilterDataHelper.createFilterDataList(response).also {
 					baseDataList = it
 
 					// 전체 카테고리의 객체를 생성합니다.
-					selectedCategory = ProductFilterDataHelper.extractAllCategoryUnit(it)
+					selectedCategory = ProductFilterDataHelper.extractAllCategoryData(it)
 					if (null != selectedCategory) {
 						// With id 0, this clears the id-0 unit's timestamp and then copies that
 						// timestamp into selectedCategory.

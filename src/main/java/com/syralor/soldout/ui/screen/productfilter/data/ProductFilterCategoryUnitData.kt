@@ -10,8 +10,8 @@ data class ProductFilterCategoryUnitData constructor(
     override val seq: Int = 0,
     override val subSeq: Int = 0,
     override val title: String?,
-    override val type: ProductFilterType = ProductFilterType.CATEGORY_UNIT,
-    override var selected: Boolean = false,
+    override var type: ProductFilterType = ProductFilterType.CATEGORY_UNIT,
+    override var isSelected: Boolean = false,
     override var list: ArrayList<ProductFilterBaseData>? = null,
     val data: ProductFilterCategoryItem
 ) : ProductFilterBaseData()

@@ -8,8 +8,8 @@ data class ProductFilterColorData(
     override val seq: Int,
     override val emptyText: String?,
     override val title: String?,
-    override val type: ProductFilterType,
-    override var selected: Boolean = false,
+    override val type: ProductFilterType = ProductFilterType.COLOR,
+    override var isSelected: Boolean = false,
     override var list: ArrayList<ProductFilterBaseData>? = null
 ): ProductFilterBaseData(
     seq = seq,

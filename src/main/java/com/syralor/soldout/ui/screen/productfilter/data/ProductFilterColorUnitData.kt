@@ -9,6 +9,6 @@ data class ProductFilterColorUnitData(
     override val seq: Int,
     override val title: String?,
     override val type: ProductFilterType = ProductFilterType.COLOR_UNIT,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     val data: ProductFilterColorItem
 ): ProductFilterBaseData()

@@ -69,7 +69,7 @@ object ProductFilterDataHelper {
                         categoryParentItem.list?.map { category ->
                             val nameEngKr = category.nameKor ?: category.nameEng ?: ""
                             ProductFilterCategoryUnitData(
-                                section = section,
+                                seq = section,
                                 title = nameEngKr,
                                 data = category
                             ) as ProductFilterBaseData
@@ -79,7 +79,7 @@ object ProductFilterDataHelper {
 
                     categoryDataList.add(
                         ProductFilterCategoryUnitData(
-                            section = section,
+                            seq = section,
                             title = categoryParentItem.nameKor ?: categoryParentItem.nameEng ?: "",
                             type = ProductFilterType.SECTION,
                             data = ProductFilterCategoryItem(
@@ -99,8 +99,8 @@ object ProductFilterDataHelper {
                         // in parentSection.
                         categoryDataList.add(
                             ProductFilterBaseData(
-                                section = 0,
-                                parentSection = section,
+                                seq = 0,
+                                subSeq = section,
                                 type = ProductFilterType.DIVIDER
                             )
                         )
@@ -116,7 +116,7 @@ object ProductFilterDataHelper {
             val emptyText = brand.msg
             val sectionTitle = brand.title
 
-            val brandDataList: ArrayList<ProductFilterBrandUnitData>? =
+            val brandDataList: ArrayList<ProductFilterBaseData>? =
                 brand.list?.map {
                     // English name when non-empty, otherwise the Korean name, which may itself be
                     // null.
@@ -131,13 +131,14 @@ object ProductFilterDataHelper {
                     // seq has not been bumped yet here, so section equals this brand section's
                     // seq.
                     ProductFilterBrandUnitData(
-                        section = seq,
+                        seq = seq,
                         title = title,
                         searchBrand = searchBrand,
+                        displayTitle = title,
                         data = it
                     )
                 }?.let {
-                    ArrayList<ProductFilterBrandUnitData>(it)
+                    ArrayList<ProductFilterBaseData>(it)
                 }
 
             result.add(
@@ -189,8 +190,8 @@ object ProductFilterDataHelper {
                             // seq was already bumped in the header's also block, so seq - 1 is
                             // this size section's seq.
                             ProductFilterSizeUnitData(
-                                section = seq - 1,
-                                parentSection = section,
+                                seq = seq - 1,
+                                subSeq = section,
                                 title = nameEngKr,
                                 data = size
                             )
@@ -202,12 +203,12 @@ object ProductFilterDataHelper {
                     // travels only in sectionId.
                     sizeDataList.add(
                         ProductFilterSizeUnitData(
-                            section = seq - 1,
-                            parentSection = section,
+                            seq = seq - 1,
+                            subSeq = section,
                             title = sizeParentItem.title ?: "",
                             type = ProductFilterType.SECTION,
                             data = ProductFilterSizeItem(),
-                            sectionId = sizeParentItem.id
+                            id = sizeParentItem.id
                         )
                     )
 
@@ -217,8 +218,8 @@ object ProductFilterDataHelper {
                     // A divider follows every kept group, including the last one.
                     sizeDataList.add(
                         ProductFilterBaseData(
-                            section = seq - 1,
-                            parentSection = section,
+                            seq = seq - 1,
+                            subSeq = section,
                             type = ProductFilterType.DIVIDER
                         )
                     )
@@ -233,18 +234,18 @@ object ProductFilterDataHelper {
             val emptyText = priceRange.msg
             val sectionTitle = priceRange.title
 
-            val priceDataList: ArrayList<ProductFilterPriceUnitData>? =
+            val priceDataList: ArrayList<ProductFilterBaseData>? =
                 priceRange.list?.map {
                     // Presets start unselected; updateFilterSelection sets the real state. section
                     // is this price section's seq, read before the bump.
                     ProductFilterPriceUnitData(
-                        section = seq,
+                        seq = seq,
                         title = it.displayPrice,
-                        selected = false,
+                        isSelected = false,
                         data = it
                     )
                 }?.let {
-                    ArrayList<ProductFilterPriceUnitData>(it)
+                    ArrayList<ProductFilterBaseData>(it)
                 }
 
             result.add(
@@ -272,7 +273,7 @@ object ProductFilterDataHelper {
             val attributesDataList: ArrayList<ProductFilterInfoUnitData>? =
                 info.list?.map {
                     ProductFilterInfoUnitData(
-                        section = sectionSection,
+                        seq = sectionSection,
                         title = it.name,
                         data = it
                     )
@@ -296,7 +297,7 @@ object ProductFilterDataHelper {
 
                     it.list?.add(
                         ProductFilterInfoUnitData(
-                            section = sectionSection,
+                            seq = sectionSection,
                             type = ProductFilterType.SECTION,
                             data = ProductFilterInfoItem()
                         )
@@ -313,15 +314,15 @@ object ProductFilterDataHelper {
             val emptyText = color.msg
             val sectionTitle = color.title
 
-            val colorDataList: ArrayList<ProductFilterColorUnitData>? =
+            val colorDataList: ArrayList<ProductFilterBaseData>? =
                 color.list?.map {
                     ProductFilterColorUnitData(
-                        section = seq,
+                        seq = seq,
                         title = it.name,
                         data = it
                     )
                 }?.let {
-                    ArrayList<ProductFilterColorUnitData>(it)
+                    ArrayList<ProductFilterBaseData>(it)
                 }
 
             result.add(
@@ -348,7 +349,7 @@ object ProductFilterDataHelper {
             val seasonDataList: ArrayList<ProductFilterBaseData>? =
                 season.list?.map {
                     ProductFilterSeasonUnitData(
-                        section = sectionSection,
+                        seq = sectionSection,
                         title = it.code,
                         data = it
                     )
@@ -370,7 +371,7 @@ object ProductFilterDataHelper {
 
                     it.list?.add(
                         ProductFilterSeasonUnitData(
-                            section = sectionSection,
+                            seq = sectionSection,
                             type = ProductFilterType.SECTION,
                             data = ProductFilterSeasonItem()
                         )
@@ -391,7 +392,7 @@ object ProductFilterDataHelper {
             val genderDataList: ArrayList<ProductFilterGenderUnitData>? =
                 gender.list?.map {
                     ProductFilterGenderUnitData(
-                        section = sectionSection,
+                        seq = sectionSection,
                         title = it.name,
                         data = it
                     )
@@ -414,7 +415,7 @@ object ProductFilterDataHelper {
 
                     it.list?.add(
                         ProductFilterGenderUnitData(
-                            section = sectionSection,
+                            seq = sectionSection,
                             type = ProductFilterType.SECTION,
                             data = ProductFilterAttributesItem()
                         )
@@ -473,10 +474,10 @@ object ProductFilterDataHelper {
         filters.forEach {
             // 카테고리
             if (it.type == ProductFilterType.CATEGORY && it is ProductFilterCategoryData) {
-                it.selected =
-                    ProductFilterResult.isTypeSelected(filterResult, it.type, null)
+                it.isSelected =
+                    ProductFilterResult.matchesFilter(filterResult, it.type, null)
 
-                val pathList = ProductFilterResult.toValueList(filterResult.categoryValues)
+                val pathList = ProductFilterResult.splitComma(filterResult.path)
 
                 var needAllCategory = true
                 it.list?.forEach { categoryUnitData ->
@@ -491,17 +492,17 @@ object ProductFilterDataHelper {
                             ProductFilterType.DEFAULT -> {
                                 // Plain equality, so a unit with a null id matches a null
                                 // selectedCategoryId.
-                                if (categoryId == filterResult.selectedCategoryId) {
+                                if (categoryId == filterResult.topCategoryId) {
                                     needAllCategory = false
                                     chips.add(categoryUnitData)
                                 }
                             }
 
                             else -> {
-                                categoryUnitData.selected =
-                                    ProductFilterResult.isValueMatched(data?.path, pathList)
+                                categoryUnitData.isSelected =
+                                    ProductFilterResult.matchesValue(data?.path, pathList)
 
-                                if (categoryUnitData.selected) {
+                                if (categoryUnitData.isSelected) {
                                     chips.add(categoryUnitData)
                                 }
                             }
@@ -518,21 +519,21 @@ object ProductFilterDataHelper {
             }
             // 브랜드
             else if (it.type == ProductFilterType.BRAND && it is ProductFilterBrandData) {
-                it.selected =
-                    ProductFilterResult.isTypeSelected(filterResult, it.type, null)
-                val brandValueList = ProductFilterResult.toValueList(filterResult.brandValues)
+                it.isSelected =
+                    ProductFilterResult.matchesFilter(filterResult, it.type, null)
+                val brandValueList = ProductFilterResult.splitComma(filterResult.brand)
                 it.list?.forEach { brandUnitData ->
                     if (brandUnitData is ProductFilterBrandUnitData) {
                         // Clears the combined search text set in createFilterDataList each time
                         // selection is applied.
                         brandUnitData.searchBrand = ""
-                        brandUnitData.selected =
-                            ProductFilterResult.isValueMatched(
+                        brandUnitData.isSelected =
+                            ProductFilterResult.matchesValue(
                                 brandUnitData.data.brandId,
                                 brandValueList
                             )
 
-                        if (brandUnitData.selected) {
+                        if (brandUnitData.isSelected) {
                             chips.add(brandUnitData)
                         }
                     }
@@ -540,19 +541,19 @@ object ProductFilterDataHelper {
             }
             // 사이즈
             else if (it.type == ProductFilterType.SIZE && it is ProductFilterSizeData) {
-                it.selected =
-                    ProductFilterResult.isTypeSelected(filterResult, it.type, null)
-                val sizeValueList = ProductFilterResult.toValueList(filterResult.sizeValues)
+                it.isSelected =
+                    ProductFilterResult.matchesFilter(filterResult, it.type, null)
+                val sizeValueList = ProductFilterResult.splitComma(filterResult.size)
                 it.list?.forEach { sizeUnitData ->
                     if (sizeUnitData is ProductFilterSizeUnitData) {
                         // Sizes match on displayName rather than on an id.
-                        sizeUnitData.selected =
-                            ProductFilterResult.isValueMatched(
+                        sizeUnitData.isSelected =
+                            ProductFilterResult.matchesValue(
                                 sizeUnitData.data.displayName,
                                 sizeValueList
                             )
 
-                        if (sizeUnitData.selected) {
+                        if (sizeUnitData.isSelected) {
                             chips.add(sizeUnitData)
                         }
                     }
@@ -560,8 +561,8 @@ object ProductFilterDataHelper {
             }
             // 가격
             else if (it.type == ProductFilterType.PRICE && it is ProductFilterPriceData) {
-                it.selected =
-                    ProductFilterResult.isTypeSelected(filterResult, it.type, null)
+                it.isSelected =
+                    ProductFilterResult.matchesFilter(filterResult, it.type, null)
                 var needCustomPriceUnit = true
 
                 it.list?.forEach { priceUnitData ->
@@ -572,15 +573,15 @@ object ProductFilterDataHelper {
                         // A preset counts only when both bounds equal the filter's bounds, with
                         // null equal to null. A preset whose bounds are both null is never
                         // selected.
-                        priceUnitData.selected = if (minPrice != null || maxPrice != null) {
-                            minPrice == filterResult.minPrice &&
-                                    maxPrice == filterResult.maxPrice
+                        priceUnitData.isSelected = if (minPrice != null || maxPrice != null) {
+                            minPrice == filterResult.priceFrom &&
+                                    maxPrice == filterResult.priceTo
                         } else {
                             false
                         }
 
                         // 선택 했지만 min max 값이 range에 없다면 직접 입력해서 선택했다고 간주하고.
-                        if (priceUnitData.selected) {
+                        if (priceUnitData.isSelected) {
                             needCustomPriceUnit = false
                             chips.add(priceUnitData)
                         }
@@ -588,17 +589,17 @@ object ProductFilterDataHelper {
                 }
 
                 // 전달된 filterResult 결과값 (minprice, maxprice)가 있으면 custom 타입 display price 만들어서 selected list에 추가
-                if (it.selected && needCustomPriceUnit) {
+                if (it.isSelected && needCustomPriceUnit) {
                     // Reached when the section is selected but no preset matched, and a missing
                     // bound becomes 0. Example: min 30000 with max null and no matching preset
                     // gives a custom chip for 30000 to 0.
-                    val min = filterResult.minPrice ?: 0
-                    val max = filterResult.maxPrice ?: 0
+                    val min = filterResult.priceFrom ?: 0
+                    val max = filterResult.priceTo ?: 0
                     val displayPrice = formatPriceRange(CommonContext.appContext, min, max)
                     val customUnitData = ProductFilterPriceUnitData(
-                        section = it.seq,
+                        seq = it.seq,
                         title = displayPrice,
-                        selected = true,
+                        isSelected = true,
                         data = ProductFilterPriceItem(
                             minPrice = min,
                             maxPrice = max,
@@ -619,8 +620,8 @@ object ProductFilterDataHelper {
             }
             // 정보
             else if (it.type == ProductFilterType.INFO && it is ProductFilterInfoData) {
-                it.selected =
-                    ProductFilterResult.isTypeSelected(
+                it.isSelected =
+                    ProductFilterResult.matchesFilter(
                         filterResult,
                         it.type,
                         null
@@ -631,19 +632,16 @@ object ProductFilterDataHelper {
 
                         val type = data.type ?: ""
                         val dataType = data.type
-                        val selections = filterResult.infoSelections
+                        val selections = filterResult.infoId
                         // Selected when the unit's type is non-empty and is a key in
-                        // infoSelections. The "" fallback is never looked up, because an empty
+                        // infoId. The "" fallback is never looked up, because an empty
                         // type fails the first check.
-                        infoUnitData.selected = !dataType.isNullOrEmpty() &&
+                        infoUnitData.isSelected = !dataType.isNullOrEmpty() &&
                                 selections != null &&
                                 selections.containsKey(type)
 
-                        if (infoUnitData.selected) {
-                            val timestamps = filterResult.infoTimestamps
-                            // Timestamp is looked up by the same type key and is null when no
-                            // entry exists.
-                            infoUnitData.timestamp = timestamps?.get(type)
+                        if (infoUnitData.isSelected) {
+                            // ProductFilterResult keeps no selection time per info type; the row keeps its own timestamp.
                             chips.add(infoUnitData)
                         }
                     }
@@ -651,7 +649,7 @@ object ProductFilterDataHelper {
             }
             // 컬러
             else if (it.type == ProductFilterType.COLOR && it is ProductFilterColorData) {
-                val colorValuesList = ProductFilterResult.toValueList(filterResult.colorValues)
+                val colorValuesList = ProductFilterResult.splitComma(filterResult.atrId)
                 var parentSectionSelected = false
 
                 it.list?.forEach { colorUnitData ->
@@ -659,12 +657,12 @@ object ProductFilterDataHelper {
                         val colorIds = colorUnitData.data.colorIds
                         // A unit can hold several color ids, and all of them are passed to the
                         // matcher.
-                        val colorIdsValues = ProductFilterResult.toValueList(colorIds)
+                        val colorIdsValues = ProductFilterResult.splitComma(colorIds)
 
-                        colorUnitData.selected =
-                            ProductFilterResult.isValueMatched(colorIdsValues, colorValuesList)
+                        colorUnitData.isSelected =
+                            ProductFilterResult.matchesValue(colorIdsValues, colorValuesList)
 
-                        if (colorUnitData.selected) {
+                        if (colorUnitData.isSelected) {
                             parentSectionSelected = true
                             chips.add(colorUnitData)
                         }
@@ -672,27 +670,27 @@ object ProductFilterDataHelper {
                 }
                 // Unlike most sections, the color flag comes from whether any unit matched, not
                 // from isTypeSelected.
-                it.selected = parentSectionSelected
+                it.isSelected = parentSectionSelected
             }
             // 시즌
             else if (it.type == ProductFilterType.SEASON && it is ProductFilterSeasonData) {
-                it.selected =
-                    ProductFilterResult.isTypeSelected(
+                it.isSelected =
+                    ProductFilterResult.matchesFilter(
                         filterResult,
                         it.type,
                         null
                     )
-                val seasonValueList = ProductFilterResult.toValueList(filterResult.seasonValues)
+                val seasonValueList = ProductFilterResult.splitComma(filterResult.seasonId)
 
                 it.list?.forEach { seasonUnitData ->
                     if (seasonUnitData is ProductFilterSeasonUnitData) {
-                        seasonUnitData.selected =
-                            ProductFilterResult.isValueMatched(
+                        seasonUnitData.isSelected =
+                            ProductFilterResult.matchesValue(
                                 seasonUnitData.data.id,
                                 seasonValueList
                             )
 
-                        if (seasonUnitData.selected) {
+                        if (seasonUnitData.isSelected) {
                             chips.add(seasonUnitData)
                         }
                     }
@@ -700,27 +698,27 @@ object ProductFilterDataHelper {
             }
             //  성별
             else if (it.type == ProductFilterType.GENDER && it is ProductFilterGenderData) {
-                val genderValueList = ProductFilterResult.toValueList(filterResult.colorValues)
+                val genderValueList = ProductFilterResult.splitComma(filterResult.atrId)
                 var parentSectionSelected = false
 
                 it.list?.forEach { genderUnitData ->
                     if (genderUnitData is ProductFilterGenderUnitData) {
-                        genderUnitData.selected = ProductFilterResult.isValueMatched(
+                        genderUnitData.isSelected = ProductFilterResult.matchesValue(
                             genderUnitData.data.id,
                             genderValueList
                         )
 
-                        if (genderUnitData.selected) {
+                        if (genderUnitData.isSelected) {
                             parentSectionSelected = true
                         }
-                        if (genderUnitData.selected) {
+                        if (genderUnitData.isSelected) {
                             chips.add(genderUnitData)
                         }
                     }
                 }
                 // The section flag comes from whether any gender unit matched, not from
                 // isTypeSelected.
-                it.selected = parentSectionSelected
+                it.isSelected = parentSectionSelected
             }
         }
     }

@@ -9,6 +9,6 @@ data class ProductFilterGenderData(
     override val emptyText: String?,
     override val title: String?,
     override val type: ProductFilterType = ProductFilterType.GENDER,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     override var list: ArrayList<ProductFilterBaseData>?
 ): ProductFilterBaseData()

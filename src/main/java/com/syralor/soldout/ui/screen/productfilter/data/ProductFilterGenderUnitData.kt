@@ -10,6 +10,6 @@ data class ProductFilterGenderUnitData(
     override val subSeq: Int = -1,
     override val title: String? = null,
     override val type: ProductFilterType = ProductFilterType.GENDER_UNIT,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     val data: ProductFilterAttributesItem
 ): ProductFilterBaseData()

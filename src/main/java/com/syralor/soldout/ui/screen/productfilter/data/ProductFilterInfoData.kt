@@ -9,6 +9,6 @@ data class ProductFilterInfoData(
     override val emptyText: String?,
     override val title: String?,
     override val type: ProductFilterType = ProductFilterType.INFO,
-    override var selected: Boolean = false,
-    override var list: ArrayList<*>?
+    override var isSelected: Boolean = false,
+    override var list: ArrayList<ProductFilterBaseData>?
 ): ProductFilterBaseData()

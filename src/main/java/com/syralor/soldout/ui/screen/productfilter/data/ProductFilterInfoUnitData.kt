@@ -11,6 +11,6 @@ data class ProductFilterInfoUnitData(
     override val subSeq: Int = -1,
     override val title: String? = null,
     override val type: ProductFilterType = ProductFilterType.INFO_UNIT,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     val data: ProductFilterInfoItem
 ): ProductFilterBaseData()

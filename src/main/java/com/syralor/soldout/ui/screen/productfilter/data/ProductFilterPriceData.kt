@@ -7,8 +7,8 @@ data class ProductFilterPriceData(
     override var seq: Int,
     override var emptyText: String?,
     override var title: String?,
-    override var type: ProductFilterType,
-    override var selected: Boolean,
-    override var list: ArrayList<*>?,
-    var selectedCustomPriceUnit: ProductFilterPriceUnitData?
+    override var type: ProductFilterType = ProductFilterType.PRICE,
+    override var isSelected: Boolean = false,
+    override var list: ArrayList<ProductFilterBaseData>?,
+    var selectedCustomPriceUnit: ProductFilterPriceUnitData? = null
 ): ProductFilterBaseData()

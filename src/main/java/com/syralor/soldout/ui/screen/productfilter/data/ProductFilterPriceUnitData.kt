@@ -9,6 +9,6 @@ data class ProductFilterPriceUnitData(
     override val seq: Int,
     override val title: String?,
     override val type: ProductFilterType = ProductFilterType.PRICE_UNIT,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     val data: ProductFilterPriceItem
 ): ProductFilterBaseData()

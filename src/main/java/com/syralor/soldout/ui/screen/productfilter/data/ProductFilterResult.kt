@@ -57,7 +57,7 @@ data class ProductFilterResult(
          * @param values 일치 여부를 판단할 기준 값 목록
          * @return source 가 values 와 일치하면 true, 아니면 false
          */
-        private fun matchesValue(source: Any?, values: List<String>?): Boolean {
+        fun matchesValue(source: Any?, values: List<String>?): Boolean {
             return when (source) {
                 is String -> {
                     if (source.isNotEmpty()) {
@@ -96,7 +96,7 @@ data class ProductFilterResult(
          * @param value 콤마로 구분된 문자열 (null 가능)
          * @return 문자열 리스트, null 이면 null 반환
          */
-        private fun splitComma(value: String?): List<String>? {
+        fun splitComma(value: String?): List<String>? {
             // A blank string splits into one empty element, not an empty list.
             return value?.split(",")
         }
@@ -137,8 +137,8 @@ data class ProductFilterResult(
         val map = hashMapOf<String, Int>()
 
         subFilter
-            ?.filter { it.c()?.isNotEmpty() == true && it.type?.isNotEmpty() == true && it.a }
-            ?.associate { it.type!! to it.d() }?.let { map.putAll(it) }
+            ?.filter { it.name?.isNotEmpty() == true && it.type?.isNotEmpty() == true && it.isSelected }
+            ?.associate { it.type!! to it.typeValue }?.let { map.putAll(it) }
 
         // infoId is merged after subFilter, so its value replaces a subfilter entry with the same
         // key.
@@ -164,11 +164,11 @@ data class ProductFilterResult(
         infoId?.clear()
 
         if (resetAll) {
-            subFilter?.forEach { it.a = false }
+            subFilter?.forEach { it.isSelected = false }
         } else {
             // With resetAll false, only b-flagged subfilters are turned off and the rest keep
             // their state.
-            subFilter?.forEach { if (it.b) it.a = false }
+            subFilter?.forEach { if (it.isDuplicateInfo) it.isSelected = false }
         }
     }
 
@@ -201,8 +201,8 @@ data class ProductFilterResult(
             }
 
             ProductFilterType.COLOR -> {
-                val colors = response?.d()?.a()?.map {
-                    val colorValues = splitComma(it.a())
+                val colors = response?.color?.list?.map {
+                    val colorValues = splitComma(it.colorIds)
                     // Each color entry's comma list is tested against the selected atrId list, and
                     // any one shared value marks that color as matched.
                     matchesValue(colorValues, splitComma(atrId))
@@ -210,29 +210,29 @@ data class ProductFilterResult(
                 colors?.isNotEmpty() == true && colors.any { it }
             }
 
-            ProductFilterType.FIT -> {
+            ProductFilterType.SEASON -> {
                 !seasonId.isNullOrEmpty()
             }
 
-            ProductFilterType.BARCODE -> {
+            ProductFilterType.SIZE -> {
                 !size.isNullOrEmpty()
             }
 
-            ProductFilterType.FREE -> {
+            ProductFilterType.INFO -> {
                 if (infoId != null) {
                     val map = hashMapOf<String, Int>()
                     infoId!!.forEach {
                         val isActive =
-                            subFilter?.firstOrNull { v -> v.type?.equals(it.key, true) == true }?.b ?: true
+                            subFilter?.firstOrNull { v -> v.type?.equals(it.key, true) == true }?.isDuplicateInfo ?: true
                         if (isActive) { map[it.key] = it.value }
                     }
                     map.isNotEmpty()
                 } else false
             }
 
-            ProductFilterType.ATTRIBUTES -> {
+            ProductFilterType.GENDER -> {
                 // Each attribute value is checked on its own against the atrId list.
-                val atributes = response?.e()?.a()?.map { matchesValue(it.a(), splitComma(atrId)) }
+                val atributes = response?.gender?.list?.map { matchesValue(it.id, splitComma(atrId)) }
                 atributes?.isNotEmpty() == true && atributes.any { it }
             }
 
@@ -248,70 +248,70 @@ data class ProductFilterResult(
             ProductFilterType.SECTION -> { // 섹션 필터 처리 (topCategoryId 및 path 설정)
                 val sections = clickedList?.filterIsInstance<ProductFilterCategoryUnitData>() // 리스트 필터링
                 topCategoryId = // 최상위 카테고리 ID 설정
-                    sections?.find { it.l == ProductFilterType.SECTION }?.o?.a()
+                    sections?.find { it.type == ProductFilterType.SECTION }?.data?.id
                 // Entries equal to the top ID are left out. With top 3 and picks "3","12","15" the
                 // path becomes "12,15". A null top compares against "null", so nothing is dropped.
                 path = // 하위 카테고리 경로 설정 (ID가 다른 것만 포함)
-                    sections?.filter { it.o.f() != "$topCategoryId" }?.joinToString(",") {
-                        (it.o.f() ?: "")
+                    sections?.filter { it.data.id.toString() != "$topCategoryId" }?.joinToString(",") {
+                        it.data.id.toString()
                     }?.takeIf { it.isNotEmpty() }
             }
 
             ProductFilterType.BRAND -> { // 브랜드 필터 처리
                 val brands = clickedList?.filterIsInstance<ProductFilterBrandUnitData>() // 리스트 필터링
                 brand = // 브랜드 ID 목록 설정
-                    brands?.joinToString(",") { it.n.a().toString() }?.takeIf { it.isNotEmpty() }
+                    brands?.joinToString(",") { it.data.brandId.toString() }?.takeIf { it.isNotEmpty() }
             }
 
 
             ProductFilterType.PRICE -> { // 가격 필터 처리
                 val prices = clickedList?.filterIsInstance<ProductFilterPriceUnitData>() // 리스트 필터링
                 // Only the first price entry is used; any others are ignored.
-                val dataModel = prices?.firstOrNull()?.m // 첫 번째 가격 데이터 추출
-                priceFrom = dataModel?.c() // 최소 가격 설정
-                priceTo = dataModel?.b() // 최대 가격 설정
+                val dataModel = prices?.firstOrNull()?.data // 첫 번째 가격 데이터 추출
+                priceFrom = dataModel?.minPrice // 최소 가격 설정
+                priceTo = dataModel?.maxPrice // 최대 가격 설정
             }
 
-            ProductFilterType.COLOR, ProductFilterType.ATTRIBUTES -> { // 색상/속성 필터 처리
+            ProductFilterType.COLOR, ProductFilterType.GENDER -> { // 색상/속성 필터 처리
 
                 // Color IDs go in first, then gender IDs, into the one atrId that COLOR and
                 // ATTRIBUTES both read. A null color ID becomes an empty segment, as in ",5".
                 val combinedList = arrayListOf<String>().apply { // 색상과 성별 데이터 통합
                     // 색상 데이터 추출
                     clickedList?.filterIsInstance<ProductFilterColorUnitData>()
-                        ?.map { it.m.a() ?: "" }?.let { addAll(it) }
+                        ?.map { it.data.colorIds ?: "" }?.let { addAll(it) }
                     // 성별 데이터 추출
                     clickedList?.filterIsInstance<ProductFilterGenderUnitData>()
-                        ?.map { it.n.a().toString() }?.let { addAll(it) }
+                        ?.map { it.data.id.toString() }?.let { addAll(it) }
                 }
                 atrId = combinedList.joinToString(",").takeIf { it.isNotEmpty() } // 속성 ID 설정
             }
 
-            ProductFilterType.FIT -> { // 시즌 필터 처리
+            ProductFilterType.SEASON -> { // 시즌 필터 처리
 
                 val seasons = clickedList?.filterIsInstance<ProductFilterSeasonUnitData>() // 리스트 필터링
                 seasonId =
-                    seasons?.joinToString(",") { it.m.b().toString() }?.takeIf { it.isNotEmpty() } // 시즌 ID 설정
+                    seasons?.joinToString(",") { it.data.id.toString() }?.takeIf { it.isNotEmpty() } // 시즌 ID 설정
             }
 
-            ProductFilterType.BARCODE -> {// 바코드 필터 처리
+            ProductFilterType.SIZE -> {// 바코드 필터 처리
 
                 val barcode = clickedList?.filterIsInstance<ProductFilterSizeUnitData>() // 리스트 필터링
-                size = barcode?.joinToString(",") { it.n.b() ?: "" }?.takeIf { it.isNotEmpty() } // 바코드 설정
+                size = barcode?.joinToString(",") { it.data.id?.toString() ?: "" }?.takeIf { it.isNotEmpty() } // 바코드 설정
 
             }
 
-            ProductFilterType.FREE -> { // 프리 필터 처리 (정보 ID 기반)
+            ProductFilterType.INFO -> { // 프리 필터 처리 (정보 ID 기반)
 
                 val infoList = clickedList?.filterIsInstance<ProductFilterInfoUnitData>() // 리스트 필터링
                 // On duplicate keys the last entry wins, and every null key collapses into "".
-                val map = infoList?.associate { (it.n.c() ?: "") to it.n.d() } // 정보 ID 매핑
+                val map = infoList?.associate { (it.data.type ?: "") to it.data.typeValue } // 정보 ID 매핑
                 infoId = map?.takeIf { it.isNotEmpty() }?.let { HashMap(it) } // 정보 ID 설정
 
                 // 하위 필터 중 b 가 true 인 항목만 처리
-                subFilter?.filter { it.b }?.forEach {
+                subFilter?.filter { it.isDuplicateInfo }?.forEach {
                     // 필터와 매칭되는 타입 키가 있다면 항목 활성화
-                    it.a = infoId?.containsKey(it.type ?: "") ?: false
+                    it.isSelected = infoId?.containsKey(it.type ?: "") ?: false
                 }
             }
 
@@ -328,11 +328,11 @@ data class ProductFilterResult(
 
         // This is the reverse of the FREE branch: the a flag drives infoId. Only b-flagged entries
         // are touched, and the map is created on first use.
-        subFilter?.filter { it.b }?.forEach { f ->
+        subFilter?.filter { it.isDuplicateInfo }?.forEach { f ->
             val key = f.type ?: ""
-            val value = f.d()
+            val value = f.typeValue
 
-            if (f.a) { // 활성화 됐다면
+            if (f.isSelected) { // 활성화 됐다면
                 if (infoId == null) {
                     infoId = hashMapOf()
                 }

@@ -7,7 +7,7 @@ data class ProductFilterSeasonData(
     override var seq: Int,
     override var emptyText: String?,
     override var title: String?,
-    override var type: ProductFilterType,
-    override var selected: Boolean,
-    override var list: ArrayList<*>?
+    override var type: ProductFilterType = ProductFilterType.SEASON,
+    override var isSelected: Boolean = false,
+    override var list: ArrayList<ProductFilterBaseData>?
 ): ProductFilterBaseData()

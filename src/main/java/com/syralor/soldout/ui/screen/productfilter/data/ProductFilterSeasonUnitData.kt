@@ -9,6 +9,6 @@ data class ProductFilterSeasonUnitData(
     override val seq: Int,
     override val title: String? = null,
     override val type: ProductFilterType = ProductFilterType.SEASON_UNIT,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     val data: ProductFilterSeasonItem
 ): ProductFilterBaseData()

@@ -9,6 +9,6 @@ data class ProductFilterSizeData(
     override val emptyText: String?,
     override val title: String?,
     override val type: ProductFilterType = ProductFilterType.SIZE,
-    override var selected: Boolean = false,
-    override var list: ArrayList<*>?
+    override var isSelected: Boolean = false,
+    override var list: ArrayList<ProductFilterBaseData>?
 ): ProductFilterBaseData()

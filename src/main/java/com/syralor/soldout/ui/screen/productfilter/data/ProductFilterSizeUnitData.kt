@@ -11,7 +11,7 @@ data class ProductFilterSizeUnitData(
     override val subSeq: Int,
     override val title: String?,
     override val type: ProductFilterType = ProductFilterType.SIZE_UNIT,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
     val data: ProductFilterSizeItem,
     val id: Int? = null,
 ) : ProductFilterBaseData()

@@ -45,7 +45,7 @@ class PreownedListSharedViewModel(application: Application) : ScrollViewModel(ap
      * Falls back to 0 while the current filter has no category id.
      */
     val selectedCategoryId: Int
-        get() = currentFilter.categoryId ?: 0
+        get() = currentFilter.topCategoryId ?: 0
 
     fun createFilterChip(
         title: String?,
@@ -55,7 +55,7 @@ class PreownedListSharedViewModel(application: Application) : ScrollViewModel(ap
         filter: ProductFilterResult,
         data: ProductFilterResponse
     ): SearchResultMainFilterData? {
-        val selected = filter.isFiltered(type, data)
+        val selected = ProductFilterResult.matchesFilter(filter, type, data)
         // Sections without a title produce no chip, so the chip list can be shorter than the set
         // of sections.
         return if (title.isNullOrEmpty()) {
@@ -113,12 +113,12 @@ class PreownedListSharedViewModel(application: Application) : ScrollViewModel(ap
     fun setFilterResult(result: ProductFilterResult, isCategoryChecked: Boolean) {
         // Assigned first so the chips rebuilt below reflect this result.
         currentFilter = result
-        defaultItems = result.basicList
+        defaultItems = result.subFilter
         // Chips are only rebuilt once a filter response has been stored in the bundle.
         filterBundle.response?.let { buildFilterChips(it) }
         if (isCategoryChecked) {
             // A missing category id is treated as 0.
-            selectCategory(result.categoryId ?: 0)
+            selectCategory(result.topCategoryId ?: 0)
             this.filterAppliedEvent.postValue(Unit)
         }
     }
@@ -129,16 +129,16 @@ class PreownedListSharedViewModel(application: Application) : ScrollViewModel(ap
      * replaced silently.
      */
     fun selectCategory(newCategoryId: Int) {
-        val oldCategoryId = currentFilter.categoryId
+        val oldCategoryId = currentFilter.topCategoryId
         var categoryChanged = (oldCategoryId == null || oldCategoryId != newCategoryId)
 
-        if (categoryChanged && this.isCategoryCheckEnabled && currentFilter.categoryFilterValue.isNullOrEmpty().not()) {
-            currentFilter.categoryFilterValue = ""
+        if (categoryChanged && this.isCategoryCheckEnabled && currentFilter.path.isNullOrEmpty().not()) {
+            currentFilter.path = ""
             filterChips?.filter { it.type == ProductFilterType.CATEGORY && it.isFiltered }?.forEach { it.isFiltered = false }
         } else {
             categoryChanged = false
         }
-        currentFilter.categoryId = newCategoryId
+        currentFilter.topCategoryId = newCategoryId
         // Posts the previous category id, and only when a counted change replaced an existing id.
         if (categoryChanged && oldCategoryId != null) {
             selectedTabPosition.postValue(oldCategoryId)

@@ -55,10 +55,10 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
     var isAutoSearchEnabled: Boolean = false
 
     // ===== 이벤트 =====
-    val tabsReadyEvent = SingleLiveEvent<Unit?>()
-    val refreshDoneEvent = SingleLiveEvent<Unit?>()
-    val filterOpenEvent = SingleLiveEvent<Any?>()
-    val filterAppliedEvent = SingleLiveEvent<Any?>()
+    val tabsReadyEvent = SingleLiveEvent<Unit>()
+    val refreshDoneEvent = SingleLiveEvent<Unit>()
+    val filterOpenEvent = SingleLiveEvent<Any>()
+    val filterAppliedEvent = SingleLiveEvent<Any>()
     val selectedTabLiveData = MutableLiveData<Any?>()
     val scrollToTabLiveData = MutableLiveData<Int>()
     val tabScrollStateLiveData = MutableLiveData<Any?>()
@@ -68,7 +68,7 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
      * Holds the tab id, the item's position in that tab's list, and the broadcast payload.
      */
     val favoriteUpdateLiveData = MutableLiveData<Triple<Int, Int, FavoriteUpdateManager.FavoriteBroadcastData>>()
-    val errorEvent = SingleLiveEvent<Any?>()
+    val errorEvent3 = SingleLiveEvent<Any>()
     val loadingLiveData = MutableLiveData<Any?>()
     val filterCountLiveData = MutableLiveData<Any?>()
 
@@ -79,7 +79,7 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
     fun getCurrentCategoryName(): String {
         // Returns "" rather than null when no category is chosen or its id is no longer among the
         // tabs.
-        val categoryId = filterResult.categoryId ?: return ""
+        val categoryId = filterResult.topCategoryId ?: return ""
         val index = findCategoryIndex(categoryId)
         if (index < 0) return ""
         // Relies on tabTitles sharing indices with categoryItems. getOrElse covers the case where
@@ -98,7 +98,7 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
         selectedColor: String?,
         response: ProductFilterResponse
     ): SearchResultMainFilterData? {
-        val isSelected = ProductFilterResult.isFilterSelected(filterResult, type, response)
+        val isSelected = ProductFilterResult.matchesFilter(filterResult, type, response)
         return if (!title.isNullOrEmpty()) {
             SearchResultMainFilterData(title, isSelected, type, textColor, selectedColor)
         } else null
@@ -108,7 +108,7 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
         categoryItems.indexOfFirst { it.id == categoryId }
 
     fun getSelectedFilterText(): String? {
-        val selectedItems = filterResult.basic ?: return null
+        val selectedItems = filterResult.subFilter ?: return null
         val selectedNames = selectedItems
             .filter { it.isSelected }
             .mapNotNull { it.name.takeIf { name -> !name.isNullOrEmpty() } }

@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
  * isFiltered is the only var, so it can change after construction, and it is part of equals and
  * hashCode.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class SearchResultMainFilterData(
     val title: String?,
     var isFiltered: Boolean,
