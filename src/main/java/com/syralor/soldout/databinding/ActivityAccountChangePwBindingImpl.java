@@ -228,7 +228,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         if ((dirtyFlags & 0x1fdL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 // read viewModel.loadingState
-                viewModelLoadingStateJavaLangObjectNull = (viewModel != null) ? viewModel.loadingState : null;
+                viewModelLoadingStateJavaLangObjectNull = (viewModel != null) ? viewModel.getLoadingState() : null;
                 // Moves the slot-0 observer to the current LiveData. With a null view model or
                 // field, the slot is left with nothing to observe.
                 updateLiveDataRegistration(0, viewModelLoadingStateJavaLangObjectNull);
@@ -240,7 +240,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 // read viewModel.pwErrorAlert
-                viewModelPwErrorAlertJavaLangObjectNull = (viewModel != null) ? viewModel.pwErrorAlert : null;
+                viewModelPwErrorAlertJavaLangObjectNull = (viewModel != null) ? viewModel.getPwErrorAlert() : null;
                 updateLiveDataRegistration(2, viewModelPwErrorAlertJavaLangObjectNull);
 
                 if (viewModelPwErrorAlertJavaLangObjectNull != null) {
@@ -250,7 +250,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 // read viewModel.submitEnabled
-                viewModelSubmitEnabledJavaLangObjectNull = (viewModel != null) ? viewModel.submitEnabled : null;
+                viewModelSubmitEnabledJavaLangObjectNull = (viewModel != null) ? viewModel.getSubmitEnabled() : null;
                 updateLiveDataRegistration(3, viewModelSubmitEnabledJavaLangObjectNull);
 
                 // read viewModel.submitEnabled.getValue()
@@ -260,7 +260,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.newPwHint
-                viewModelNewPwHintJavaLangObjectNull = (viewModel != null) ? viewModel.newPwHint : null;
+                viewModelNewPwHintJavaLangObjectNull = (viewModel != null) ? viewModel.getNewPwHint() : null;
                 updateLiveDataRegistration(4, viewModelNewPwHintJavaLangObjectNull);
 
                 if (viewModelNewPwHintJavaLangObjectNull != null) {
@@ -270,7 +270,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read viewModel.newPw
-                viewModelNewPwJavaLangObjectNull = (viewModel != null) ? viewModel.newPw : null;
+                viewModelNewPwJavaLangObjectNull = (viewModel != null) ? viewModel.getNewPw() : null;
                 updateLiveDataRegistration(5, viewModelNewPwJavaLangObjectNull);
 
                 if (viewModelNewPwJavaLangObjectNull != null) {
@@ -286,7 +286,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 // read viewModel.confirmPw
-                viewModelConfirmPwJavaLangObjectNull = (viewModel != null) ? viewModel.confirmPw : null;
+                viewModelConfirmPwJavaLangObjectNull = (viewModel != null) ? viewModel.getConfirmPw() : null;
                 updateLiveDataRegistration(6, viewModelConfirmPwJavaLangObjectNull);
 
                 if (viewModelConfirmPwJavaLangObjectNull != null) {
@@ -349,7 +349,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelNewPwHint = viewModel.newPwHint;
+                MutableLiveData<String> viewModelNewPwHint = viewModel.getNewPwHint();
                 boolean viewModelNewPwHintJavaLangObjectNull = (viewModelNewPwHint) != (null);
                 if (viewModelNewPwHintJavaLangObjectNull) {
                     // The resulting rebind calls setText with the same string, which
@@ -371,7 +371,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelLoadingState = viewModel.loadingState;
+                MutableLiveData<String> viewModelLoadingState = viewModel.getLoadingState();
                 boolean viewModelLoadingStateJavaLangObjectNull = (viewModelLoadingState) != (null);
                 if (viewModelLoadingStateJavaLangObjectNull) {
                     viewModelLoadingState.setValue(callbackArg_0);
@@ -391,7 +391,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
             AccountChangePwViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelPwErrorAlert = viewModel.pwErrorAlert;
+                MutableLiveData<String> viewModelPwErrorAlert = viewModel.getPwErrorAlert();
                 boolean viewModelPwErrorAlertJavaLangObjectNull = (viewModelPwErrorAlert) != (null);
                 if (viewModelPwErrorAlertJavaLangObjectNull) {
                     viewModelPwErrorAlert.setValue(callbackArg_0);

@@ -13,9 +13,9 @@ class RequestInfoObserver(private val snapViewModel: SnapSingleViewModel) : Base
                 isTitleExpanded = false
                 // A null result still posts, with null data and no tag text.
                 result?.let { item ->
-                    val tags = item.tags?.filterNotNull()?.let { ArrayList(it) }
+                    val tags = item.tags?.filterNotNull()?.let { ArrayList<String?>(it) }
                     // non-breaking spaces keep the text from wrapping inside a phrase
-                    tagSpannedText = SnapListExtensions.highlightMatches(
+                    tagSpannedText = SnapListExtensions.getTitleWithHighLight(
                         root.appContext,
                         item.contents?.replace(" ", "\u00a0"),
                         tags

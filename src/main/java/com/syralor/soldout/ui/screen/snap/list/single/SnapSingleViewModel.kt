@@ -1,5 +1,12 @@
 package com.syralor.soldout.ui.screen.snap.list.single
 
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
+import com.syralor.soldout.data.api.snap.SnapListApi
+import com.syralor.soldout.domain.body.snap.SnapListFavoriteBody
+import com.syralor.soldout.domain.body.snap.SnapUserBlockBody
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.R
@@ -42,6 +49,45 @@ class SnapSingleViewModel(application: Application) : BaseViewModel(application)
     fun updateVote(count: Int, yn: String?) {
         itemData.value?.data?.favoriteYn = yn
         itemData.value?.data?.favoriteCount = if (count < 0) { 0 } else { count }
+    }
+
+    private val api get() = ApiService.getRetrofit().create(SnapListApi::class.java)
+
+    /** 스냅 상세 조회 */
+    fun requestInfo() {
+        api.fetchSnap(selectedSnapId, sourceName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(RequestInfoObserver(this)).also { addDisposable("requestInfo", it) }
+    }
+
+    fun requestMyInfo() {
+        ApiService.getRetrofit().create(AccountApi::class.java).getMyPage(1).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(RequestMyInfoObserver(this)).also { addDisposable("requestMyInfo", it) }
+    }
+
+    fun setFavorite() {
+        api.addSnapFavorite(SnapListFavoriteBody(selectedSnapId, sourceName)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(SetFavoriteObserver(this)).also { addDisposable("setFavorite", it) }
+    }
+
+    fun deleteFavorite() {
+        api.deleteSnapFavorite(selectedSnapId, sourceName).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(DeleteFavoriteObserver(this)).also { addDisposable("deleteFavorite", it) }
+    }
+
+    fun requestDelete() {
+        api.deleteSnap(selectedSnapId, sourceName).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(RequestDeleteObserver(this)).also { addDisposable("requestDelete", it) }
+    }
+
+    /** 작성자 차단 */
+    fun requestUserBlock() {
+        val body = SnapUserBlockBody().apply {
+            setCustomerId(itemData.value?.data?.writer?.customerId)
+            setSnapId(selectedSnapId)
+            setSourceType(sourceName)
+        }
+        api.blockSnapCustomer(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(UserBlockObserver(this)).also { addDisposable("requestUserBlock", it) }
     }
 
     companion object {
