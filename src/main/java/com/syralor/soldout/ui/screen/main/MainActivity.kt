@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                                 // categoryTab as it is, so the tab chosen earlier (for example by
                                 // applyCategoryTabExtra) wins.
                                 if (!clearBadge) {
-                                    categorySharedViewModel.categoryTab.value = CategoryTabType.PREOWNED
+                                    categorySharedViewModel.selectedTab.value = CategoryTabType.PREOWNED
                                 }
                             }
                     }
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                         supportFragmentManager.findFragmentByTag("KEY_FRAGMENT_TAG_PREOWNED")
                             ?: CategoryFragment().also {
                                 if (!clearBadge) {
-                                    categorySharedViewModel.categoryTab.value = CategoryTabType.TRADE
+                                    categorySharedViewModel.selectedTab.value = CategoryTabType.TRADE
                                 }
                             }
                     }
@@ -221,9 +221,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                                 // Switching from trade to preowned reuses the same fragment, so
                                 // the category tab has to be flipped and the pager moved
                                 // explicitly.
-                                shouldReload && categorySharedViewModel.categoryTab.value == CategoryTabType.TRADE -> {
+                                shouldReload && categorySharedViewModel.selectedTab.value == CategoryTabType.TRADE -> {
                                     // trade → preowned 전환: 해당 탭으로 이동 + 프래그먼트 갱신
-                                    categorySharedViewModel.categoryTab.value = CategoryTabType.PREOWNED
+                                    categorySharedViewModel.selectedTab.value = CategoryTabType.PREOWNED
                                     refreshFragment(targetTag, it, false)
                                 }
                             }
@@ -245,9 +245,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                                     }
                                 }
 
-                                shouldReload && categorySharedViewModel.categoryTab.value == CategoryTabType.PREOWNED -> {
+                                shouldReload && categorySharedViewModel.selectedTab.value == CategoryTabType.PREOWNED -> {
                                     // preowned → trade 전환: 해당 탭으로 이동 + 프래그먼트 갱신
-                                    categorySharedViewModel.categoryTab.value = CategoryTabType.TRADE
+                                    categorySharedViewModel.selectedTab.value = CategoryTabType.TRADE
                                     refreshFragment(targetTag, it, false)
                                 }
                             }
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                             if (shouldReload && needsFavoriteRefresh) {
                                 (it as FavoriteFragment).apply {
                                     tabSelectionHandled = false
-                                    viewModel.init()
+                                    viewModel.loadTabs()
                                 }
                             }
                             needsFavoriteRefresh = false
@@ -280,22 +280,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             when (targetTag) {
                 "KEY_FRAGMENT_TAG_FAVORITE" -> (fragment as FavoriteFragment).let { favorite ->
                     if (!clearBadge) {
-                        if (favorite.sharedViewModel.canMoveToNextTab()) {
+                        if (favorite.sharedViewModel.isAppBarExpanded()) {
                             favorite.tabSelectionHandled = false
                             // 마지막 탭 다음은 첫 탭으로 이동
-                            val nextItem = favorite.getBinding().viewPager.currentItem + 1
-                            val itemCount = favorite.getBinding().viewPager.adapter?.itemCount ?: 0
-                            favorite.getBinding().viewPager.currentItem = if (nextItem < itemCount) nextItem else 0
+                            val nextItem = favorite.binding.pager.currentItem + 1
+                            val itemCount = favorite.binding.pager.adapter?.itemCount ?: 0
+                            favorite.binding.pager.currentItem = if (nextItem < itemCount) nextItem else 0
                         } else {
                             // postValue delivers the reselect on the main thread later, not within
                             // this call.
-                            favorite.sharedViewModel.tabReselectEvent.postValue(
-                                favorite.sharedViewModel.currentTab.value
+                            favorite.sharedViewModel.selectedTab.postValue(
+                                favorite.sharedViewModel.keyword.value
                             )
                         }
                     } else {
                         favorite.tabSelectionHandled = false
-                        favorite.viewModel.init()
+                        favorite.viewModel.loadTabs()
                     }
                 }
 
@@ -311,7 +311,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                     if (myPage.isAdded && myPage.isResumedData) {
                         // The first reselect away from the top only scrolls up. The reload happens
                         // on a reselect while the list is already at the top.
-                        if (myPage.getBinding().rvMyPage.isAtTop) {
+                        if (myPage.binding.rvMyPage.isAtTop()) {
                             if (!myPage.isHidden && myPage.isResumed) {
                                 myPage.loadPage(true, true)
                             }
@@ -323,15 +323,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
 
                 "KEY_FRAGMENT_TAG_PREOWNED" -> (fragment as CategoryFragment).let { preowned ->
                     if (!clearBadge) {
-                        val currentPosition = preowned.getBinding().viewPager.currentItem
+                        val currentPosition = preowned.binding.viewPager.currentItem
                         val type = CategoryTabType.PREOWNED
                         // In the shared pager this code treats page 1 as preowned and page 0 as
                         // trade. Reselecting on the matching page scrolls or resets, otherwise the
                         // pager switches to that tab.
                         if (currentPosition == 1) {
-                            with(preowned.preownedViewModel.value) {
-                                if (isScrolled()) {
-                                    scrollEvent.refresh()
+                            with(preownedSharedViewModel) {
+                                if (!isAppBarExpanded()) {
+                                    scrollEvent.value = scrollEvent.value
                                 } else {
                                     resetEvent.refresh()
                                 }
@@ -346,18 +346,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
 
                 "KEY_FRAGMENT_TAG_TRADE" -> (fragment as CategoryFragment).let { trade ->
                     if (!clearBadge) {
-                        val currentPosition = trade.getBinding().viewPager.currentItem
+                        val currentPosition = trade.binding.viewPager.currentItem
                         val type = CategoryTabType.TRADE
                         if (currentPosition == 0) {
-                            with(trade.tradeViewModel.value) {
-                                if (isScrolled()) {
-                                    refreshEvent.refresh()
+                            with(tradeSharedViewModel) {
+                                if (!isAppBarExpanded()) {
+                                    refreshDoneEvent.refresh()
                                 } else {
-                                    // A null categoryId leaves the toolbar unchanged. Otherwise it
-                                    // is converted with toInt, so a value beyond Int range is
-                                    // truncated.
-                                    initialFilter.categoryId?.toInt()?.let { pos ->
-                                        toolbarLiveData.value = pos
+                                    // A null category id leaves the tab bar unchanged.
+                                    filterResult.topCategoryId?.let { pos ->
+                                        scrollToTabLiveData.value = pos
                                     }
                                 }
                             }
@@ -496,7 +494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 } else {
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("KEY_CATEGORY_TAB_TYPE") as? CategoryTabType
-                } ?: categorySharedViewModel.categoryTab.value
+                } ?: categorySharedViewModel.selectedTab.value
                 ?: CategoryTabType.TRADE
                 when (categoryTab) {
                     CategoryTabType.PREOWNED -> "KEY_FRAGMENT_TAG_PREOWNED"
@@ -517,81 +515,51 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("KEY_CATEGORY_TAB_TYPE") as? CategoryTabType
-        } ?: categorySharedViewModel.categoryTab.value ?: CategoryTabType.TRADE
+        } ?: categorySharedViewModel.selectedTab.value ?: CategoryTabType.TRADE
         if (hasCategoryTabExtra) {
             if (categoryTab == CategoryTabType.PREOWNED) {
                 val dataPreowned =
                     intent.getParcelableExtraCompat("KEY_PREOWNED_LIST_INIT_DATA", PreownedInitialData::class.java)
                         ?: PreownedInitialData(null, null, null, null, null, null, null, null, null, null)
-                val filterResult = ProductFilterResult().apply {
-                    type = ProductFilterResult.Type.PREOWNED_LIST
-                    categoryId = dataPreowned.categoryId
-                    brandList = dataPreowned.brandList
-                    keyword = dataPreowned.keyword
-                    productSort = SearchResultProductSortItem(dataPreowned.sort)
-                    defaultItems = ArrayList()
-                    selectedBrandList = dataPreowned.selectedBrandList
-                    selectedPriceList = dataPreowned.selectedPriceList
-                    selectedCategoryList = dataPreowned.selectedCategoryList
-                    selectedColorList = dataPreowned.selectedColorList
-                    selectedSizeList = dataPreowned.selectedSizeList
-                    selectedItems = dataPreowned.selectedItems
-                    // Selected items with an empty key are kept in selectedItems but not turned
-                    // into default items.
-                    dataPreowned.selectedItems?.forEach { (key, value) ->
-                        if (key.isNotEmpty()) defaultItems?.add(
-                            ProductFilterDefaultItem(
-                                key,
-                                value
-                            )
-                        )
-                    }
-                }
-                preownedSharedViewModel.applyFilter(filterResult, false)
-                preownedSharedViewModel.initialFilter = filterResult
-                preownedSharedViewModel.hasInitialFilter = true
-                preownedSharedViewModel.needsRefresh = true
+                val filterResult = ProductFilterResult(
+                    type = ProductFilterResult.Type.PREOWNED_LIST,
+                    topCategoryId = dataPreowned.initialTopCategoryId,
+                    priceFrom = dataPreowned.initialPrice1,
+                    priceTo = dataPreowned.initialPrice2,
+                    sortInfo = dataPreowned.initialSort?.let { SearchResultProductSortItem(it) },
+                    path = dataPreowned.initialPath,
+                    brand = dataPreowned.initialBrand,
+                    seasonId = dataPreowned.initialSeasonId,
+                    atrId = dataPreowned.initialAtrId,
+                    size = dataPreowned.initialSize,
+                    infoId = dataPreowned.initialInfoId,
+                )
+                preownedSharedViewModel.setFilterResult(filterResult, false)
             } else {
                 val dataPreowned = intent.getParcelableExtraCompat("KEY_TRADE_DATA", SearchInitialData::class.java)
                     ?: SearchInitialData()
-                // All previous trade state is cleared (filter, results, list, cursor, query,
-                // toolbar and scroll at -1) so the new initial filter starts from an empty result.
-                tradeSharedViewModel.selectedFilter.value = null
-                tradeSharedViewModel.searchResult.value = null
-                tradeSharedViewModel.toolbarLiveData.value = -1
-                tradeSharedViewModel.scrollPosition.value = -1
-                tradeSharedViewModel.productList.clear()
-                tradeSharedViewModel.lastCursor = null
-                tradeSharedViewModel.lastQuery = null
-                tradeSharedViewModel.initialFilter =
-                    ProductFilterResult().apply {
-                        type = ProductFilterResult.Type.SEARCH
-                        categoryId = dataPreowned.categoryId
-                        brandList = dataPreowned.brandList
-                        keyword = dataPreowned.keyword
-                        productSort = SearchResultProductSortItem(dataPreowned.sort)
-                        defaultItems = ArrayList()
-                        selectedBrandList = dataPreowned.selectedBrandList
-                        selectedPriceList = dataPreowned.selectedPriceList
-                        selectedCategoryList = dataPreowned.selectedCategoryList
-                        selectedColorList = dataPreowned.selectedColorList
-                        selectedSizeList = dataPreowned.selectedSizeList
-                        selectedItems = dataPreowned.selectedItems
-                        dataPreowned.selectedItems?.entries?.forEach { entry ->
-                            if (entry.key.isNotEmpty()) defaultItems?.add(
-                                ProductFilterDefaultItem(
-                                    entry.key,
-                                    entry.value
-                                )
-                            )
-                        }
-                    }
-                tradeSharedViewModel.hasInitialFilter = true
-                tradeSharedViewModel.needsRefresh = true
+                // The trade list starts over from the new initial filter: every tab reloads on its
+                // next show.
+                tradeSharedViewModel.filterResult = ProductFilterResult(
+                    type = ProductFilterResult.Type.SEARCH,
+                    topCategoryId = dataPreowned.initialTopCategoryId,
+                    keyword = dataPreowned.initialKeyword,
+                    priceFrom = dataPreowned.initialPrice1,
+                    priceTo = dataPreowned.initialPrice2,
+                    sortInfo = dataPreowned.initialSort?.let { SearchResultProductSortItem(it) },
+                    path = dataPreowned.initialPath,
+                    brand = dataPreowned.initialBrand,
+                    seasonId = dataPreowned.initialSeasonId,
+                    atrId = dataPreowned.initialAtrId,
+                    size = dataPreowned.initialSize,
+                    infoId = dataPreowned.initialInfoId,
+                )
+                tradeSharedViewModel.scrollToTabLiveData.value = -1
+                tradeSharedViewModel.markAllTabsRefreshDelayed()
             }
             // categoryTab is set last. Observers react to setValue at once and must find the
-            // filters and needsRefresh already in place.
-            categorySharedViewModel.categoryTab.value = categoryTab
+            // filters already in place.
+            categorySharedViewModel.selectedTab.value = categoryTab
         }
     }
 
@@ -599,11 +567,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         if (intent != null && intent.hasExtra("KEY_HOME_INITIAL_SELECTED_TAB_TYPE")) {
             val currentTabList = homeSharedViewModel.tabList.value
             val currentItem = currentTabList?.find {
-                it.tabType == homeSharedViewModel.tabName.value
+                it.tabId == homeSharedViewModel.tabName.value
             }
             // The tab shown before is marked for reload, then tabName is reset to -1 before the
             // requested index is set.
-            currentItem?.needsRefresh = true
+            currentItem?.isInitialized = false
             homeSharedViewModel.tabName.value = -1
             // A missing or non-int value gives -1.
             val tabType = intent.getIntExtra("KEY_HOME_INITIAL_SELECTED_TAB_TYPE", -1)
@@ -884,8 +852,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     }
 
     internal fun setNotificationBadge(shouldShow: Boolean) {
-        // The badge state reaches home as 1 or 0 through sortEvent.
-        homeSharedViewModel.sortEvent.value = if (shouldShow) 1 else 0
+        // The badge state reaches home as 1 or 0 through filterState.
+        homeSharedViewModel.filterState.value = if (shouldShow) 1 else 0
         viewModel.isPushBannerVisible.value = shouldShow
     }
 
@@ -920,13 +888,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             showLoading()
         }
         viewModel.pushSettingResult.observe(this) { MainActivityObserveData7(this).invoke(it) }
-        categorySharedViewModel.pendingEvent.observe(this) {
-            it.handleWithEvent { (targetTag, categoryTabType) ->
-                selectTab(
-                    targetTag = targetTag,
-                    clearPush = categoryTabType != categorySharedViewModel.categoryTab.value
-                )
-            }
+        // The category screen's tab buttons: true asks for the preowned tab, false for trade.
+        categorySharedViewModel.pendingEvent.observe(this) { isPreowned ->
+            val categoryTabType = if (isPreowned) CategoryTabType.PREOWNED else CategoryTabType.TRADE
+            selectTab(
+                targetTag = if (isPreowned) "KEY_FRAGMENT_TAG_PREOWNED" else "KEY_FRAGMENT_TAG_TRADE",
+                clearPush = categoryTabType != categorySharedViewModel.selectedTab.value
+            )
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syralor.soldout.R
@@ -37,14 +36,14 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
 ) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val sharedViewModel: FavoriteSharedViewModel by activityViewModels()
+    internal val sharedViewModel: FavoriteSharedViewModel by activityViewModels()
 
     /**
      * Stays false until the first tab selection after a tab rebuild. That selection comes from
      * attaching the tabs, not from the user. onResume and onHiddenChanged already track the screen
      * view, so skipping it avoids a duplicate.
      */
-    private var tabSelectionHandled = false
+    internal var tabSelectionHandled = false
 
     private var cardAnimator: ViewPropertyAnimator? = null
 
@@ -58,7 +57,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
             override fun onTabSelected(tab: TabLayout.Tab?) {
 
                 tab?.let { selectedTab ->
-                    val tabItems = viewModel.getTabItems()
+                    val tabItems = viewModel.tabItems
                     val keyword =
                         tabItems.getOrNull(selectedTab.position)?.type ?: ""
                     sharedViewModel.updateKeyword(keyword)
@@ -107,7 +106,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
             FavoriteUpdateManager.isNewItemsChanged = false
             FavoriteUpdateManager.isPreownedItemsChanged = false
 
-            if (viewModel.getTabItems().isNotEmpty()) {
+            if (viewModel.tabItems.isNotEmpty()) {
                 val fragments = mutableListOf<Fragment>()
                 val tabItems = mutableListOf<FavoriteTabItem>()
 
@@ -115,11 +114,11 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
                 // matches.
                 val position = getCurrentTabPosition()
 
-                viewModel.getTabItems().forEach { tab ->
+                viewModel.tabItems.forEach { tab ->
                     sharedViewModel.items.value?.add(
                         FavoriteTabInitializeData().run {
                             type = null
-                            initialized = false
+                            isInitialized = false
                             type = tab.type
                             this
                         }
@@ -179,11 +178,10 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
                     TabLayoutMediator(
                         binding.tabLayout,
                         binding.pager,
-                        a_2(this@FavoriteFragment, position, 1, tabItems)
-                    ).attach()
+                    ) { tab, index -> tab.text = tabItems[index].title }.attach()
                     // 현재 키워드에 해당하는 탭을 선택
                     sharedViewModel.updateKeyword(
-                        viewModel.getTabItems()
+                        viewModel.tabItems
                             .getOrNull(position)?.type ?: "trade"
                     )
                     // Jumps straight to the page without scrolling through the ones in between.
@@ -194,7 +192,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
         }
 
         sharedViewModel.scrollEvents.observe(this) { event ->
-            viewDataBinding.viewFavoriteTabDivider.visibility =
+            viewDataBinding.overlayView.visibility =
                 if (!sharedViewModel.isAppBarExpanded()) View.VISIBLE else View.GONE
 
             context?.let { context ->
@@ -202,11 +200,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
 
                 mainViewModel.onListScroll(event = event)
 
-                setVisibleWithAnimation(
-                    viewDataBinding.topLayout.root,
-                    context,
-                    isVisible = !event.isTopArrived
-                )
+                viewDataBinding.topLayout.root.setVisibleWithAnimation(context, !event.isTopArrived)
             }
         }
 
@@ -244,21 +238,15 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
         mainViewModel.isScrollDownState.observe(this) {
             // The previous animator is passed in and the new one kept, so the next state change
             // can act on it.
-            cardAnimator = slideVertical(
-                viewDataBinding.topLayout.root,
-                it,
-                isResumed,
-                cardAnimator
-            )
+            cardAnimator = viewDataBinding.topLayout.root.slideVertical(it, isResumed, cardAnimator)
         }
 
         mainViewModel.recentItem.observe(this) {
-            setBottomMargin(
+            viewDataBinding.topLayout.root.setBottomMargin(
                 resources.getDimensionPixelSize(
                     if ((it?.itemId?.toLong() ?: 0L) > 0L) R.dimen.bump_rolling_card_height
                     else R.dimen.betting_rolling_card_height,
-                ),
-                viewDataBinding.topLayout.root
+                )
             )
         }
 
@@ -319,7 +307,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
                 // nothing changes.
                 sharedViewModel.items.value?.firstOrNull { data ->
                     data.type.equals("trade")
-                }?.initialized = false
+                }?.isInitialized = false
             } else {
                 // Only reached when new items were not flagged, so a user id change is not
                 // refreshed in the same pass as a new-items change.
@@ -335,7 +323,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
 
                 sharedViewModel.items.value?.firstOrNull { data ->
                     data.type.equals("preowned")
-                }?.initialized = false
+                }?.isInitialized = false
             }
         }
     }
@@ -344,7 +332,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
      * Returns 0 when the keyword is empty, null or matches no tab type.
      */
     private fun getCurrentTabPosition(): Int {
-        return viewModel.getTabItems()
+        return viewModel.tabItems
             .withIndex()
             .firstOrNull { (_, item) -> item.type == sharedViewModel.keyword.value }
             ?.index ?: 0

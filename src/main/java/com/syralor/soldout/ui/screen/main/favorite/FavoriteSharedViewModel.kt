@@ -4,13 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.ui.base.ScrollViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.screen.main.favorite.base.tabdata.FavoriteTabInitializeData
 import com.syralor.soldout.utils.UserInfoManager
 
 class FavoriteSharedViewModel(application: Application) : ScrollViewModel(application) {
-    val items = MutableLiveData<ArrayList<Any?>>()
+    val items = MutableLiveData<ArrayList<FavoriteTabInitializeData>>()
     val keyword = MutableLiveData<String?>()
     val selectedTab = MutableLiveData<Any>()
-    val isLoading = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Boolean>()
     val resultEvent = SingleLiveEvent<Any>()
     val refreshEvent = SingleLiveEvent<Any>()
     val scrollEvent = SingleLiveEvent<Any>()
