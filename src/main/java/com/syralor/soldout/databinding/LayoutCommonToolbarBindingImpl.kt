@@ -19,7 +19,7 @@ import com.syralor.soldout.utils.DeviceInfo
  */
 class LayoutCommonToolbarBindingImpl private constructor(
     container: android.view.View,
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     bindings: Array<Any?>
 ) : LayoutCommonToolbarBinding(
     bindingComponent,
@@ -37,7 +37,7 @@ class LayoutCommonToolbarBindingImpl private constructor(
     val toolbarRoot: androidx.constraintlayout.widget.ConstraintLayout =
         bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
 
-    constructor(container: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) :
+    constructor(container: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) :
             this(
                 container,
                 bindingComponent,
@@ -54,7 +54,7 @@ class LayoutCommonToolbarBindingImpl private constructor(
     }
 
     override fun setBackVisible(visible: Boolean?) {
-        backVisible = visible
+        mBackVisible = visible
         // Set under the same lock that executeBindings uses to read and clear the flags. A change
         // that races the clear is kept for the next pass.
         synchronized(this) {
@@ -65,7 +65,7 @@ class LayoutCommonToolbarBindingImpl private constructor(
     }
 
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -86,9 +86,9 @@ class LayoutCommonToolbarBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val currentCloseVisible = closeVisible
-        val currentBackVisible = backVisible
-        val currentTitle = title
+        val currentCloseVisible = mCloseVisible
+        val currentBackVisible = mBackVisible
+        val currentTitle = mTitle
 
         // True when closeVisible changed or on a full rebind.
         val closeVisibleFlag = dirtyFlags and 0x9L
@@ -193,7 +193,7 @@ class LayoutCommonToolbarBindingImpl private constructor(
             if (adjustPadding) {
                 val textWidth = textView.paint.measureText(textView.text.toString())
                 val context: Context = textView.context
-                val screenWidth = DeviceInfo(context).getScreenWidth()
+                val screenWidth = DeviceInfo(context).screenWidth
                 // Example: the dimension is 48px, the screen is 1080px wide and the text measures
                 // 1000px. Then 1000 + 96 > 1080, so the overflow padding is used.
                 val horizontalPadding = textView.context.resources.getDimensionPixelSize(2131165451) * 2
@@ -240,7 +240,7 @@ class LayoutCommonToolbarBindingImpl private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             56 -> {
-                closeVisible = value as Boolean?
+                mCloseVisible = value as Boolean?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }

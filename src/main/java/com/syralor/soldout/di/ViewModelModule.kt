@@ -7,6 +7,33 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
+import com.syralor.soldout.ui.screen.setting.SettingViewModel
+import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
+import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
+import com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.BankAccountManagementViewModel
+import com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.banklist.BankListViewModel
+import com.syralor.soldout.ui.screen.setting.list.simplepayment.gate.SimplePaymentManagementGateViewModel
+import com.syralor.soldout.ui.screen.setting.list.simplepayment.items.SimplePaymentManagementViewModel
+import com.syralor.soldout.ui.screen.setting.list.simplepayment.pw.SimplePaymentPwManagementViewModel
+import com.syralor.soldout.ui.screen.setting.list.simplepayment.pw.setpw.SetPaymentPwViewModel
+import com.syralor.soldout.ui.screen.setting.list.pushsetting.PushSettingViewModel
+import com.syralor.soldout.ui.screen.setting.list.pushsetting.restocknotification.RestockNotificationListViewModel
+import com.syralor.soldout.ui.screen.setting.list.opensource.OpenSourceViewModel
+import com.syralor.soldout.ui.screen.notice.NoticeViewModel
+import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedViewModel
+import com.syralor.soldout.ui.screen.faq.FAQViewModel
+import com.syralor.soldout.ui.screen.faq.list.FAQListViewModel
+import com.syralor.soldout.ui.screen.faq.result.FAQResultViewModel
+import com.syralor.soldout.ui.screen.customersupport.CustomerSupportViewModel
+import com.syralor.soldout.ui.screen.channeltalk.ChannelIOViewModel
+import com.syralor.soldout.ui.screen.inquiry.list.InquiryListViewModel
+import com.syralor.soldout.ui.screen.inquiry.detailed.InquiryDetailedViewModel
+import com.syralor.soldout.ui.screen.inquiry.register.InquiryRegisterViewModel
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.InquiryRegisterOrderHistoryInventoryViewModel
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.InquiryRegisterOrderHistoryInventoryItemsViewModel
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.InquiryRegisterOrderHistoryTradeViewModel
+import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.InquiryRegisterOrderHistoryTradeItemsViewModel
+import com.syralor.soldout.ui.screen.webview.WebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 
@@ -47,6 +74,33 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PointRegisterViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
+        module.viewModelOf(::SettingViewModel)
+        module.viewModelOf(::AddressListViewModel)
+        module.viewModelOf(::AddressAddViewModel)
+        module.viewModelOf(::BankAccountManagementViewModel)
+        module.viewModelOf(::BankListViewModel)
+        module.viewModelOf(::SimplePaymentManagementGateViewModel)
+        module.viewModelOf(::SimplePaymentManagementViewModel)
+        module.viewModelOf(::SimplePaymentPwManagementViewModel)
+        module.viewModelOf(::SetPaymentPwViewModel)
+        module.viewModelOf(::PushSettingViewModel)
+        module.viewModelOf(::RestockNotificationListViewModel)
+        module.viewModelOf(::OpenSourceViewModel)
+        module.viewModelOf(::NoticeViewModel)
+        module.viewModelOf(::NoticeDetailedViewModel)
+        module.viewModelOf(::FAQViewModel)
+        module.viewModelOf(::FAQListViewModel)
+        module.viewModelOf(::FAQResultViewModel)
+        module.viewModelOf(::CustomerSupportViewModel)
+        module.viewModelOf(::ChannelIOViewModel)
+        module.viewModelOf(::InquiryListViewModel)
+        module.viewModelOf(::InquiryDetailedViewModel)
+        module.viewModelOf(::InquiryRegisterViewModel)
+        module.viewModelOf(::InquiryRegisterOrderHistoryInventoryViewModel)
+        module.viewModelOf(::InquiryRegisterOrderHistoryInventoryItemsViewModel)
+        module.viewModelOf(::InquiryRegisterOrderHistoryTradeViewModel)
+        module.viewModelOf(::InquiryRegisterOrderHistoryTradeItemsViewModel)
+        module.viewModelOf(::WebViewModel)
     }
 
     companion object {

@@ -5,6 +5,19 @@ import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchActivity
+import com.syralor.soldout.ui.screen.customersupport.CustomerSupportActivity
+import com.syralor.soldout.ui.screen.faq.FAQActivity
+import com.syralor.soldout.ui.screen.inquiry.detailed.InquiryDetailedActivity
+import com.syralor.soldout.ui.screen.inquiry.list.InquiryListActivity
+import com.syralor.soldout.ui.screen.notice.NoticeActivity
+import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedActivity
+import com.syralor.soldout.ui.screen.setting.SettingActivity
+import com.syralor.soldout.ui.screen.setting.list.address.AddressListActivity
+import com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.BankAccountManagementActivity
+import com.syralor.soldout.ui.screen.setting.list.opensource.OpenSourceActivity
+import com.syralor.soldout.ui.screen.setting.list.pushsetting.PushSettingActivity
+import com.syralor.soldout.ui.screen.setting.list.pushsetting.restocknotification.RestockNotificationListActivity
+import com.syralor.soldout.ui.screen.setting.list.simplepayment.gate.SimplePaymentManagementGateActivity
 import com.syralor.soldout.utils.DeepLinkManager.Route
 
 /*
@@ -129,4 +142,21 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- settings, notice, FAQ, inquiry, customer support
+    Route("setting") { ctx, _ -> Intent(ctx, SettingActivity::class.java) },
+    Route("push_setting", needSignIn = true) { ctx, _ -> Intent(ctx, PushSettingActivity::class.java) },
+    Route("restock", needSignIn = true) { ctx, _ -> Intent(ctx, RestockNotificationListActivity::class.java) },
+    Route("address", needSignIn = true) { ctx, _ -> Intent(ctx, AddressListActivity::class.java) },
+    Route("bank_account", needSignIn = true) { ctx, _ -> Intent(ctx, BankAccountManagementActivity::class.java) },
+    Route("payment", needSignIn = true) { ctx, _ -> Intent(ctx, SimplePaymentManagementGateActivity::class.java) },
+    Route("opensource") { ctx, _ -> Intent(ctx, OpenSourceActivity::class.java) },
+    Route("notice") { ctx, link ->
+        link.param("id")?.toIntOrNull()?.let { Intent(ctx, NoticeDetailedActivity::class.java).putExtra("KEY_NOTICE_ID", it) }
+            ?: Intent(ctx, NoticeActivity::class.java)
+    },
+    Route("faq") { ctx, _ -> Intent(ctx, FAQActivity::class.java) },
+    Route("customer_support") { ctx, _ -> Intent(ctx, CustomerSupportActivity::class.java) },
+    Route("inquiry", needSignIn = true) { ctx, link ->
+        link.param("id")?.toIntOrNull()?.let { Intent(ctx, InquiryDetailedActivity::class.java).putExtra("KEY_INQUIRY_ID", it) }
+            ?: Intent(ctx, InquiryListActivity::class.java)
+    },
 )

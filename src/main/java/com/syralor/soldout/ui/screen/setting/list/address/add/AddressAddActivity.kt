@@ -323,7 +323,9 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding, AddressAddVie
             }
         }
         // The search page's address and detail show in their fields.
-        viewModel.baseAddress.observe(this) { viewDataBinding.layoutAddress.editText.setText(it) }
+        viewModel.baseAddress.observe(this) {
+            if (viewDataBinding.layoutAddress.editText.text?.toString() != it) viewDataBinding.layoutAddress.editText.setText(it)
+        }
         viewModel.deliveryMemo.observe(this) {
             if (viewDataBinding.layoutAddressDetail.editText.text?.toString() != it) viewDataBinding.layoutAddressDetail.editText.setText(it)
         }

@@ -23,7 +23,7 @@ class RestockNotificationListViewModel(application: Application) : BaseViewModel
      * Carries the response's noData (the empty state), which may be posted as null when the response is null.
      */
     val list = MutableLiveData<RestockNotificationListEmptyResponse?>()
-    val listLoadedEvent = SingleLiveEvent<Void>()
+    val listLoadedEvent = SingleLiveEvent<Any>()
     val deleteOptionEvent = SingleLiveEvent<Triple<Int, Boolean, String?>>()
 
     inner class GetListObserver(viewModel: BaseViewModel) :

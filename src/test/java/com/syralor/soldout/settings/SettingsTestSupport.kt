@@ -1,0 +1,150 @@
+package com.syralor.soldout.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.utils.DeepLinkManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared steps of the settings/support tests. */
+object SettingsTestSupport {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Signs in through the login route and keeps the session the way the app does (ResultCodeManager.saveLoginInfo). */
+    fun signIn(loginId: String = "tester", password: String = "password1!") {
+        val response = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody(loginId, password)).blockingFirst()
+        check(response.code == 200) { "sign-in failed: ${response.errorData?.msg}" }
+        ResultCodeManager.saveLoginInfo(context, response)
+    }
+
+    /** The screen the app's link [link] opens, started (resumed). */
+    fun <A : Activity> open(link: String): A {
+        // each test's clock starts again at boot time; the app's shared click guard keeps the last tap's time of the
+        // previous test, as a fresh process would not
+        com.syralor.soldout.utils.CommonUtils.lastSyncTime = 0L
+        return launch(DeepLinkManager.resolve(context, link) ?: throw AssertionError("no route for $link"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> launch(intent: Intent): A {
+        val cls = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /**
+     * Lets the main looper and the frame clock run (Compose draws on frames) until [condition] holds; Rx work on
+     * io threads lands meanwhile.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 8_000, shows: () -> Any? = { null }, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + timeoutMs * 1_000_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what; shows ${shows()}")
+            Thread.sleep(5)
+        }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** The texts the activity's Compose content shows. */
+    fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable Compose node that shows [text]. */
+    fun tap(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        } ?: throw AssertionError("nothing tappable shows '$text'")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Lets [ms] of clock pass on the main looper (the app's click guard wants 500 ms between taps). */
+    fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown dialogs and sheets of [activity]. */
+    fun dialogs(activity: FragmentActivity): List<DialogFragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    /** The roots of everything [activity] shows: its window and its shown dialogs. */
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + ((activity as? FragmentActivity)?.let { a -> dialogs(a).mapNotNull { it.dialog?.window?.decorView } } ?: emptyList())
+
+    /** The texts the activity's views (and its dialogs) show. */
+    fun viewTexts(activity: Activity): List<String> =
+        roots(activity).flatMap(::descendants).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** Taps [view] the way a finger does, after the click guard's interval. */
+    fun click(view: View) {
+        pass()
+        check(view.performClick()) { "$view took no click" }
+        pass(20)
+    }
+
+    /** The row view at [position] of [list], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitFor("row $position") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        pass(20)
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
+        return list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
+    }
+
+    /** The data binding of the row at [position] of [list]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> binding(list: RecyclerView, position: Int): B {
+        row(list, position)
+        return (list.findViewHolderForAdapterPosition(position) as com.syralor.soldout.ui.base.BaseViewHolder<*>).binding as B
+    }
+
+    /** Waits until the app starts an activity of [cls] (plain or for a result) and gives its intent. */
+    fun started(cls: Class<*>): Intent = started(cls.name)
+
+    fun started(className: String): Intent {
+        val app = shadowOf(context as android.app.Application)
+        var found: Intent? = null
+        waitFor("$className to start") {
+            while (found == null) {
+                val next = app.nextStartedActivity ?: break
+                if (next.component?.className == className) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+}
