@@ -218,7 +218,7 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loginStatus
-                        viewModelLoginStatus = viewModel.loginStatus;
+                        viewModelLoginStatus = viewModel.getLoginStatus();
                     }
                     // Slot 1 must match case 1 in onFieldChange and bit 0x2. Registering null
                     // drops the observer on the previous view model's field.
@@ -234,7 +234,7 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.allAgreed2
-                        viewModelAllAgreed2 = viewModel.allAgreed2;
+                        viewModelAllAgreed2 = viewModel.getAllAgreed2();
                     }
                     updateLiveDataRegistration(3, viewModelAllAgreed2);
 
@@ -248,7 +248,7 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.getTitleText();
                     }
                     updateLiveDataRegistration(5, viewModelTitleText);
 

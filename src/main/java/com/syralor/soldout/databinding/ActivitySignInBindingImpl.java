@@ -76,7 +76,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             // localize variables for thread safety
             SignInViewModel viewmodel = mViewmodel;
             if (viewmodel != null) {
-                MutableLiveData<String> viewmodelLoginIdData = viewmodel.loginIdData;
+                MutableLiveData<String> viewmodelLoginIdData = viewmodel.getLoginIdData();
                 if (viewmodelLoginIdData != null) {
                     viewmodelLoginIdData.setValue(callbackArg_0);
                 }
@@ -95,7 +95,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             // localize variables for thread safety
             SignInViewModel viewmodel = mViewmodel;
             if (viewmodel != null) {
-                MutableLiveData<String> viewmodelPendingData = viewmodel.pendingData;
+                MutableLiveData<String> viewmodelPendingData = viewmodel.getPendingData();
                 if (viewmodelPendingData != null) {
                     viewmodelPendingData.setValue(callbackArg_0);
                 }
@@ -306,7 +306,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
                     if (viewmodel != null) {
                         // read viewmodel.pendingData
-                        viewmodelPendingData = viewmodel.pendingData;
+                        viewmodelPendingData = viewmodel.getPendingData();
                     }
                     // Registering again moves the observer to the current LiveData. Passing null
                     // drops the old one when there is no viewmodel.
@@ -328,7 +328,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
                     if (viewmodel != null) {
                         // read viewmodel.linkedTextData
-                        viewmodelLinkedTextData = viewmodel.linkedTextData;
+                        viewmodelLinkedTextData = viewmodel.getLinkedTextData();
                     }
                     updateLiveDataRegistration(2, viewmodelLinkedTextData);
 
@@ -357,7 +357,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
                     if (viewmodel != null) {
                         // read viewmodel.benefitTextData
-                        viewmodelBenefitTextData = viewmodel.benefitTextData;
+                        viewmodelBenefitTextData = viewmodel.getBenefitTextData();
                     }
                     updateLiveDataRegistration(3, viewmodelBenefitTextData);
 
@@ -372,7 +372,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
                     if (viewmodel != null) {
                         // read viewmodel.loginIdData
-                        viewmodelLoginIdData = viewmodel.loginIdData;
+                        viewmodelLoginIdData = viewmodel.getLoginIdData();
                     }
                     updateLiveDataRegistration(4, viewmodelLoginIdData);
 
@@ -402,7 +402,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
                 if (viewmodel != null) {
                     // read viewmodel.pendingData
-                    viewmodelPendingData = viewmodel.pendingData;
+                    viewmodelPendingData = viewmodel.getPendingData();
                 }
                 updateLiveDataRegistration(1, viewmodelPendingData);
 
@@ -420,7 +420,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
                 if (viewmodel != null) {
                     // read viewmodel.benefitTextData
-                    viewmodelBenefitTextData = viewmodel.benefitTextData;
+                    viewmodelBenefitTextData = viewmodel.getBenefitTextData();
                 }
                 updateLiveDataRegistration(3, viewmodelBenefitTextData);
 

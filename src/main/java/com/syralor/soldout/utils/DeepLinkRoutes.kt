@@ -1,6 +1,9 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeActivity
+import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
+import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -62,7 +65,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
  *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
  *   batch_change                             BatchChangeListActivity      (sign-in)
- *   auto_bid                                 AutoBidPriceChangeActivity   (sign-in)
+ *   auto_bid/product_id=<n>                  AutoBidPriceChangeActivity (KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID, sign-in)
  *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
  *   delivery_select/item_id=<n>&grade=<n>    DeliverySelectActivity (KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE)
  *   inquiry_register_inventory               InquiryRegisterOrderHistoryInventoryActivity
@@ -78,7 +81,9 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   push_setting                             PushSettingActivity          (sign-in)
  *   restock                                  RestockNotificationListActivity (sign-in)
  *   account                                  AccountInfoActivity          (sign-in)
- *   account_password                         AccountPasswordVerificationActivity (sign-in)
+ *   account_password ?withdraw_url           AccountPasswordVerificationActivity (sign-in)
+ *   find_id                                  FindIDActivity
+ *   find_pw                                  FindPWActivity
  *   join_sso                                 JoinSyralorActivity
  *   address                                  AddressListActivity          (sign-in)
  *   bank_account                             BankAccountManagementActivity (sign-in)
@@ -119,6 +124,16 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- login / account (issue: login area)
+    Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
+    Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
+    Route("find_id") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findid.FindIDActivity::class.java) },
+    Route("find_pw") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findpw.FindPWActivity::class.java) },
+    Route("account", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoActivity::class.java) },
+    Route("account_password", needSignIn = true) { ctx, link ->
+        android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.logininfo.passwordverification.AccountPasswordVerificationActivity::class.java)
+            .putExtra("KEY_PW_VERIFICATION_CUSTOMER_ID", UserInfoManager.loginId)
+            .putExtra("KEY_LOGIN_INFO_WITHDRAW_URL", link.param("withdraw_url"))
+    },
 
     // ---- home, release, contents, trend report
 
@@ -129,12 +144,19 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- product / trade: price change, immediate deal, batch change, delivery
+    Route("change_price", needSignIn = true) { ctx, link ->
+        link.param("product_id")?.toIntOrNull()?.let { Intent(ctx, ChangePriceActivity::class.java).putExtra("KEY_CHANGE_PRICE_PRODUCT_ID", it) }
+    },
+    Route("auto_bid", needSignIn = true) { ctx, link ->
+        link.param("product_id")?.toLongOrNull()?.let { Intent(ctx, AutoBidPriceChangeActivity::class.java).putExtra("KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID", it) }
+    },
 
     // ---- history, inventory
 
     // ---- snap
 
     // ---- my page, favorites, profile, coupon, point, notification
+    Route("coupon", needSignIn = true) { ctx, _ -> Intent(ctx, CouponListActivity::class.java) },
     Route("point", needSignIn = true) { ctx, link ->
         link.param("keyword")?.takeIf { it.isNotEmpty() }
             ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }

@@ -1,0 +1,147 @@
+package com.syralor.soldout.history
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.data.api.common.AddressApi
+import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.domain.model.trade.HistoryResponse
+import com.syralor.soldout.testsupport.MainLooper
+import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
+import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
+import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedViewModel
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderDeliveryData
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderNumberData
+import com.syralor.soldout.ui.screen.history.items.HistoryViewModel
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchHeaderData
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchItemData
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData
+import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
+import com.syralor.soldout.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The trade-history jobs through their screens' view models and the app's API client, against the stand-in
+ * backend. (The screens' layouts cannot be inflated yet: the binding mapper is held out of the build.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryJobsTest : StandInTest() {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun signIn(login: String = "tester") {
+        val jwt = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody(login, "password1!")).blockingFirst().jwt!!
+        PreferenceUtils.putStringPreference(app, "JWT", jwt)
+    }
+
+    private fun history(type: HistoryType, tab: String): HistoryResponse {
+        val vm = HistoryViewModel(app).apply { currentType = type; tabKey = tab }
+        var result: HistoryResponse? = null
+        vm.historyResult.observeForever { result = it }
+        vm.requestHistoryTrade()
+        MainLooper.idleUntil(what = "the $type history") { result != null }
+        return result!!
+    }
+
+    @Test
+    fun tradeHistoryTabsAndRows() {
+        signIn()
+        val ended = history(HistoryType.BUY, "end")
+        // the three tabs with the member's live counts; the rows are the member's finished purchases
+        assertEquals(listOf("buy", "sell", "inventory"), ended.summary!!.map { it.type })
+        val buyEnd = ended.summary!!.first { it.type == "buy" }.data!!.first { it.key == "end" }
+        assertEquals(ended.total.toString(), buyEnd.tabInfoCount)
+        assertTrue(ended.list!!.isNotEmpty())
+        assertTrue(ended.list!!.all { it.displayOrderStatus == "거래 완료" })
+        assertEquals(1, history(HistoryType.SELL, "bid").total)
+    }
+
+    @Test
+    fun purchaseDetailThenDeleteTheBid() {
+        signIn()
+        val vm = detail(2)
+        assertEquals("buy_done", vm.orderName.value)
+        assertEquals("ORD00000002", vm.items.value!!.filterIsInstance<HistoryBuyDetailedOrderNumberData>().single().orderNumber)
+
+        // the member's own open buy bid: deleted, so the bid tab empties
+        val bid = history(HistoryType.BUY, "bid").list!!.single()
+        vm.loadingState.value = bid.productId
+        var deleted = false
+        vm.deleteCompletedEvent.observeForever { deleted = true }
+        vm.requestDeleteBid()
+        MainLooper.idleUntil(what = "the delete") { deleted }
+        assertEquals(0, history(HistoryType.BUY, "bid").total)
+
+        // again: the server's own message
+        var error: androidx.core.util.Pair<Int?, com.syralor.soldout.domain.model.ErrorData?>? = null
+        vm.errorEvent.observeForever { error = it }
+        vm.requestDeleteBid()
+        MainLooper.idleUntil(what = "the second delete's error") { error != null }
+        assertEquals(510, error!!.first)
+        assertEquals("이미 종료된 입찰입니다.", error!!.second?.msg)
+    }
+
+    private fun detail(orderId: Int): HistoryBuyDetailedViewModel {
+        val vm = HistoryBuyDetailedViewModel(app)
+        vm.loadingState.value = 0
+        vm.itemCount.value = orderId
+        vm.requestDetail()
+        MainLooper.idleUntil(what = "the order detail") { vm.items.value != null }
+        return vm
+    }
+
+    @Test
+    fun changeTheDeliveryAddressOfAnOrder() {
+        signIn("buyer02")
+        ApiService.getRetrofit().create(AddressApi::class.java)
+            .saveAddress("이구매", "01022223333", "06236", "서울특별시 강남구 테헤란로 152", "3층", 0, "회사").blockingFirst()
+        val vm = AddressEachOrderViewModel(app)
+        // as the purchase detail opens it for its order (ORDER_ID, ORDER_TYPE)
+        vm.addressListError.value = 1
+        vm.changeError.value = "receiver"
+        vm.requestAddressList()
+        MainLooper.idleUntil(what = "the address list") { vm.addressList.value != null }
+        vm.selectedId.value = vm.addressList.value!!.single { it.title == "회사" }.id
+        var changed = false
+        vm.changeSuccess.observeForever { changed = true }
+        vm.requestChangeDeliveryInfo()
+        MainLooper.idleUntil(what = "the change") { changed }
+        val delivery = detail(1).items.value!!.filterIsInstance<HistoryBuyDetailedOrderDeliveryData>().single()
+        assertEquals("서울특별시 강남구 테헤란로 152 3층", delivery.deliveryInfo?.receiverAddr)
+    }
+
+    @Test
+    fun bnplProgressOfAnOrder() {
+        signIn()
+        val vm = HistoryBNPLViewModel(app).apply { orderId = 2 }
+        vm.getBNPLInfo()
+        MainLooper.idleUntil(what = "the BNPL progress") { vm.paymentItems.value != null }
+        // four parts every 14 days from an order placed 13 days ago: the first is paid
+        assertEquals(4, vm.paymentItems.value!!.size)
+        assertEquals(249000, vm.bnplProgressCount.value)
+        assertEquals(listOf(1, 0, 0, 0), vm.paymentItems.value!!.map { it.isPayment })
+    }
+
+    @Test
+    fun findAProductToApplyForStorage() {
+        signIn()
+        val vm = PreInventorySearchViewModel(app)
+        // no keyword: the member's purchases; a keyword: the catalogue matches, headed by their count
+        vm.searchList(null)
+        MainLooper.idleUntil(what = "the purchased items") { vm.items.value!!.isNotEmpty() }
+        assertTrue(vm.items.value!!.drop(1).all { it is PreInventorySearchPurchasedItemData })
+        vm.queryText.value = "트레일"
+        vm.searchList("트레일")
+        MainLooper.idleUntil(what = "the search result") { vm.items.value!!.any { it is PreInventorySearchItemData } }
+        val found = vm.items.value!!.filterIsInstance<PreInventorySearchItemData>()
+        assertEquals("검색 결과 ${found.size}건", (vm.items.value!!.first() as PreInventorySearchHeaderData).headerTitle)
+        assertTrue(found.all { it.item?.nameKor!!.contains("트레일") })
+    }
+}
