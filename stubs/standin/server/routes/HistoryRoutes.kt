@@ -13,6 +13,8 @@
  * use_fee_info}, and the invoice a seller registers or changes, kept on the trade (delivery_code, delivery_no,
  * pre_order_no); a convenience-store booking gets a reservation number the seller shows at the store.
  *
+ * A stored item (inventory{id, customer_id, item_id, size_id, status stored|inspecting}) shows its status, the
+ * product, the member's open ask on it (forwarding product) and the return address (the member's default address).
  * Applying for storage starts from a product: InventoryApi.searchPreInventory finds catalogue items by name or model
  * number, or without a keyword lists the items the member has bought.
  */
@@ -125,6 +127,42 @@ object HistoryRoutes : RouteArea {
                 ?: fail(510, "예약번호를 확인해 주세요.")
             obj("delivery_no" to order.str("delivery_no"), "delivery_code" to order.str("delivery_code"),
                 "message" to if (order.str("delivery_no") == null) "아직 접수되지 않았습니다." else null)
+        }
+
+        r.get("/api/v3/user/mypage/get-mypage-inventory") { c ->
+            val me = c.member()
+            val s = c.state
+            val inv = s.row("inventory", c.int("inventory_id"))
+            if (inv == null || inv.int("customer_id") != me.int("id")) fail(510, "보관 상품을 찾을 수 없습니다.")
+            val item = s.row("items", inv.int("item_id")) ?: JsonObject()
+            val card = Market.itemCard(c, item)
+            val stored = inv.str("status") == "stored"
+            val ask = s.table("products").firstOrNull {
+                it.int("customer_id") == me.int("id") && it.str("type") == "sell" && it.str("status") == "bidding" &&
+                    it.int("item_id") == inv.int("item_id") && it.int("size_id") == inv.int("size_id")
+            }
+            val back = s.table("addresses").filter { it.int("customer_id") == me.int("id") }.maxByOrNull { it.int("is_default") }
+            obj("dbdata" to obj(
+                "inventory_id" to inv.int("id"), "display_id" to "INV%06d".format(inv.int("id")), "inventory_status" to if (stored) 2 else 1,
+                "mypage_status_code" to if (stored) 2 else 1, "forwarding_product_id" to ask?.int("id"), "product_grade" to 0,
+                "inventory_header_info" to obj(
+                    "display_id" to "INV%06d".format(inv.int("id")), "display_status" to if (stored) "보관 중" else "검수 중",
+                    "display_status_message" to if (stored) (if (ask == null) "판매 입찰을 등록할 수 있습니다." else "판매 입찰 중입니다.") else "검수가 끝나면 보관이 시작됩니다.",
+                ),
+                "item" to obj(
+                    "item_id" to item.int("id"), "item_name_kor" to item.str("name_kor"), "item_name_eng" to item.str("name_eng"),
+                    "item_image" to card.str("image_path"), "model_no" to item.str("model_no"), "brand_name" to card.str("brand_name"),
+                    "brand_bg_color" to item.str("bg_color"), "size" to Market.sizeName(item, inv.int("size_id"))?.str("kor_name"),
+                    "min_buy_price" to Market.lowestAsk(s, item.int("id"), inv.int("size_id")), "max_sell_price" to Market.highestBid(s, item.int("id"), inv.int("size_id")),
+                ),
+                "price_info" to listOfNotNull(ask?.let { obj("title" to "판매 입찰가", "description" to won(it.int("price")), "ratio" to 0, "is_custody" to 1) }),
+                "inventory_return_info" to back?.let {
+                    obj("receiver_name" to it.str("name"), "receiver_phone" to it.str("phone"), "receiver_zipcode" to it.str("zipcode"),
+                        "receiver_addr" to it.str("addr"), "receiver_addr_detail" to it.str("addr_detail"), "receiver_addr_change_flag" to 1)
+                },
+                "inquiry" to obj("title" to "보관 판매 문의", "link" to "msoldoutapp://customer_support"),
+                "amplitude_info" to amplitude(c, obj("item_id" to inv.int("item_id"), "size_id" to inv.int("size_id"), "price" to (ask?.int("price") ?: 0))),
+            ))
         }
 
         r.get("/api/v3/product/item/get-pre-inventory-list") { c ->

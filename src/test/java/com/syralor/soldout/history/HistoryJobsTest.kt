@@ -15,6 +15,9 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedView
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderDeliveryData
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderNumberData
 import com.syralor.soldout.ui.screen.history.items.HistoryViewModel
+import com.syralor.soldout.ui.screen.inventory.detailed.InventoryDetailedViewModel
+import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedData
+import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedStatusData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchHeaderData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchItemData
@@ -143,5 +146,27 @@ class HistoryJobsTest : StandInTest() {
         val found = vm.items.value!!.filterIsInstance<PreInventorySearchItemData>()
         assertEquals("검색 결과 ${found.size}건", (vm.items.value!!.first() as PreInventorySearchHeaderData).headerTitle)
         assertTrue(found.all { it.item?.nameKor!!.contains("트레일") })
+    }
+
+    @Test
+    fun storedItemDetail() {
+        signIn("seller01")
+        val vm = InventoryDetailedViewModel(app)
+        vm.statusLiveData.value = 1
+        var loaded = false
+        vm.loadCompleteEvent.observeForever { loaded = true }
+        vm.requestDetailed()
+        MainLooper.idleUntil(what = "the stored item") { loaded }
+        // status, header, product and inquiry footer, in that order (no return row: this member has no address)
+        assertEquals(listOf(1, 2, 3, 10), vm.detailItemsLiveData.value!!.map { (it as InventoryDetailedData).viewType })
+        assertEquals("보관 중", (vm.detailItemsLiveData.value!![0] as InventoryDetailedStatusData).status)
+
+        // someone else's storage: the server's message
+        vm.statusLiveData.value = 2
+        var error: androidx.core.util.Pair<Int?, com.syralor.soldout.domain.model.ErrorData?>? = null
+        vm.errorEvent.observeForever { error = it }
+        vm.requestDetailed()
+        MainLooper.idleUntil(what = "the refusal") { error != null }
+        assertEquals("보관 상품을 찾을 수 없습니다.", error!!.second?.msg)
     }
 }

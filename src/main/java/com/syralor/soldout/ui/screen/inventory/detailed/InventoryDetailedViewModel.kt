@@ -2,6 +2,8 @@ package com.syralor.soldout.ui.screen.inventory.detailed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.trade.InventoryApi
 import com.syralor.soldout.domain.model.common.AmplitudeInfo
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedChangePrice
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedConfirmRules
@@ -9,6 +11,7 @@ import com.syralor.soldout.domain.model.inventory.InventoryDetailedWebViews
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.changeprice.base.data.DeleteBidType
+import io.reactivex.schedulers.Schedulers
 
 internal class InventoryDetailedViewModel(
     application: Application
@@ -29,9 +32,24 @@ internal class InventoryDetailedViewModel(
 	 * Fired from the observer only after every field above has been posted for the current
 	 * response.
 	 */
-	val loadCompleteEvent = SingleLiveEvent<Void?>()
+	val loadCompleteEvent = SingleLiveEvent<Any>()
 
 	var amplitudeInfo: AmplitudeInfo? = null
+
+	/**
+	 * The screen keeps the inventory id in statusLiveData (KEY_INVENTORY_DETAILED_ID). The observer
+	 * posts its results, so it runs on an io thread.
+	 */
+	fun requestDetailed() {
+		addDisposable(
+			"KEY_REQUEST_DETAILED",
+			ApiService.getRetrofit().create(InventoryApi::class.java)
+				.fetchInventoryDetail(statusLiveData.value as? Int ?: 0)
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
+				.subscribeWith(RequestDetailedObserver(this))
+		)
+	}
 
 	/**
 	 * 삭제 입찰 타입에 따른 index 반환

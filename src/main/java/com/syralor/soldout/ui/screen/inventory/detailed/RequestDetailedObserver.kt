@@ -62,9 +62,9 @@ internal class RequestDetailedObserver(
 				if (displayStatus.isNullOrEmpty() == false
 					|| displayStatusMessage.isNullOrEmpty() == false
 				) {
-					val statusData = InventoryDetailedStatusData()
-					statusData.setStatus(displayStatus)
-					statusData.setDescription(displayStatusMessage)
+					val statusData = InventoryDetailedStatusData(1)
+					statusData.status = displayStatus
+					statusData.description = displayStatusMessage
 
 					detailItems.add(statusData)
 				}
@@ -75,43 +75,43 @@ internal class RequestDetailedObserver(
 					displayConfirmMessage.isNullOrEmpty() == false ||
 					displayRemainingDays.isNullOrEmpty() == false
 				) {
-					val headerData = InventoryDetailedHeaderData()
-					headerData.setHeaderData(this)
+					val headerData = InventoryDetailedHeaderData(2)
+					headerData.data = this
 
 					detailItems.add(headerData)
 				}
 			}
 
 			item?.run {
-				val productData = InventoryDetailedProductData()
-				productData.setStatusCode(mypageStatusCode)
-				productData.setItem(this)
-				productData.setProductGrade(productGrade)
-				productData.setPriceData(priceInfo)
-				productData.setWithCareBadge(withCareBadge)
+				val productData = InventoryDetailedProductData(3)
+				productData.statusCode = mypageStatusCode
+				productData.item = this
+				productData.productGrade = productGrade
+				productData.priceData = priceInfo
+				productData.withCareBadge = withCareBadge
 
 				detailItems.add(productData)
 			}
 
 			orderInfo?.run {
-				val sellInfoData = InventoryDetailedSellInfoData()
-				sellInfoData.setInventoryStatusCode(mypageStatusCode)
-				sellInfoData.setOrderInfo(orderInfo)
-				sellInfoData.setAccountInfo(accountInfo)
-				sellInfoData.setPointNotice(pointNotice)
-				sellInfoData.setCashReceiptData(cashReceiptInfo)
-				sellInfoData.setCareInfo(careInfo)
+				val sellInfoData = InventoryDetailedSellInfoData(4)
+				sellInfoData.inventoryStatusCode = mypageStatusCode
+				sellInfoData.data = orderInfo
+				sellInfoData.accountData = accountInfo
+				sellInfoData.pointNotice = pointNotice
+				sellInfoData.cashReceiptData = cashReceiptInfo
+				sellInfoData.careInfo = careInfo
 
 				detailItems.add(sellInfoData)
 			}
 
 			deprivationRequestInfo?.run {
-				val deprivationData = InventoryDetailedDeprivationData()
-				deprivationData.setRequestInfo(deprivationRequestInfo)
+				val deprivationData = InventoryDetailedDeprivationData(5)
+				deprivationData.requestInfo = deprivationRequestInfo
 				// this@dbdata is needed because a bare name inside this run would first resolve
 				// against the request info.
-				deprivationData.setDelieveryInfo(this@dbdata.deprivationDeliveryInfo)
-				deprivationData.setCareInfo(careInfo)
+				deprivationData.deliveryInfo = this@dbdata.deprivationDeliveryInfo
+				deprivationData.careInfo = careInfo
 
 				detailItems.add(deprivationData)
 			}
@@ -121,8 +121,8 @@ internal class RequestDetailedObserver(
 					|| displayPaymentNextDate.isNullOrEmpty() == false
 					|| paymentNotice.isNullOrEmpty() == false
 				) {
-					InventoryDetailedCenterInfoData().run {
-						paymentList = this@paymentList
+					InventoryDetailedCenterInfoData(6).run {
+						data = this@paymentList
 
 						detailItems.add(this)
 					}
@@ -184,8 +184,8 @@ internal class RequestDetailedObserver(
 							}
 						}
 
-						InventoryDetailedPreownedConditionData().run {
-							preownedProductConditions =
+						InventoryDetailedPreownedConditionData(14).run {
+							data =
 								filterPreownedProductCondition
 
 							detailItems.add(this)
@@ -227,17 +227,17 @@ internal class RequestDetailedObserver(
 				// full confirm result is passed, not filterImageList.
 				if (checkConfirmImage || filterImageList != null) {
 					val resultData =
-						InventoryDetailedConfirmResultData()
-					resultData.setConfirmResult(this)
+						InventoryDetailedConfirmResultData(11)
+					resultData.data = this
 
 					detailItems.add(resultData)
 				}
 			}
 
 			preInventoryPaymentInfo?.run {
-				InventoryDetailedRequestPaymentData().run {
+				InventoryDetailedRequestPaymentData(7).run {
 					statusCode = mypageStatusCode
-					paymentInfo = preInventoryPaymentInfo
+					data = preInventoryPaymentInfo
 					careInfo = this@dbdata.careInfo
 
 					detailItems.add(this)
@@ -245,25 +245,25 @@ internal class RequestDetailedObserver(
 			}
 
 			inventoryRequestInfo?.run {
-				InventoryDetailedRequestInfoData().run {
-					requestInfo = inventoryRequestInfo
-					deliveryInfo = this@dbdata.deliveryInfo
+				InventoryDetailedRequestInfoData(8).run {
+					data = inventoryRequestInfo
+					deliveryData = this@dbdata.deliveryInfo
 
 					detailItems.add(this)
 				}
 			}
 			inventoryReturnInfo?.run {
-				val returnData = InventoryDetailedReturnData()
-				returnData.setStatusCode(mypageStatusCode)
-				returnData.setReturnInfo(inventoryReturnInfo)
+				val returnData = InventoryDetailedReturnData(9)
+				returnData.statusCode = mypageStatusCode
+				returnData.data = inventoryReturnInfo
 
 				detailItems.add(returnData)
 			}
 			inquiry?.run {
 				// The footer needs both a title and a link. Either one missing drops it.
 				if (title.isNullOrEmpty() == false && link.isNullOrEmpty() == false) {
-					val footerData = InventoryDetailedFooterData()
-					footerData.setInquiry(inquiry)
+					val footerData = InventoryDetailedFooterData(10)
+					footerData.data = inquiry
 
 					detailItems.add(footerData)
 				}
