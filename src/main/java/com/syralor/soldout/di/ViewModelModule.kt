@@ -8,9 +8,16 @@ import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
+import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
+import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeViewModel
+import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceViewModel
+import com.syralor.soldout.ui.screen.changeprice.change.PaymentConfirmViewModel
+import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
+import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
+import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -67,8 +74,15 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedSearchVewModel)
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
         module.viewModelOf(::PreownedPullUpViewModel)
+        module.viewModelOf(::FavoriteRecentItemsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
+        module.viewModelOf(::ChangePriceViewModel)
+        module.viewModelOf(::AutoBidPriceChangeViewModel)
+        module.viewModelOf(::ConfirmPriceViewModel)
+        module.viewModelOf(::ConfirmImmediateDealViewModel)
+        module.viewModelOf(::DeleteBidViewModel)
+        module.viewModelOf(::PaymentConfirmViewModel)
 
         // ---- history, inventory
 
