@@ -22,6 +22,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventoryS
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchHeaderData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchItemData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData
+import com.syralor.soldout.ui.screen.penalty.PenaltyViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
@@ -168,5 +169,17 @@ class HistoryJobsTest : StandInTest() {
         vm.requestDetailed()
         MainLooper.idleUntil(what = "the refusal") { error != null }
         assertEquals("보관 상품을 찾을 수 없습니다.", error!!.second?.msg)
+    }
+
+    @Test
+    fun penaltyCardChoice() {
+        signIn()
+        val vm = PenaltyViewModel(app)
+        vm.loadingState.value = 55
+        vm.requestPayMethod()
+        MainLooper.idleUntil(what = "the cards") { vm.paymentMethods.value != null }
+        // the member's cards, the default one chosen
+        assertEquals(listOf("한빛카드", "새솔카드"), vm.paymentMethods.value!!.map { it.card_name })
+        assertEquals(vm.paymentMethods.value!!.single { it.is_default == 1 }.id, vm.selectedMethodId.value)
     }
 }

@@ -12,16 +12,16 @@ class RequestPayMethodObserver(val viewModel: PenaltyViewModel) : DisposableObse
 
         // Missing data gives an empty string and an empty list, so observers always receive a
         // non-null value.
-        viewModel.summaryText.value = value.data?.addCardUrl ?: ""
-        viewModel.paymentMethods.value = value.data?.customerPaymentMethodList ?: arrayListOf()
+        viewModel.summaryText.value = value.data?.add_card_url ?: ""
+        viewModel.paymentMethods.value = value.data?.customer_payment_method_list ?: arrayListOf()
 
         /* 선택된 결제수단 */
-        value.data?.customerPaymentMethodList?.let { list ->
+        value.data?.customer_payment_method_list?.let { list ->
             if (list.isNotEmpty()) {
-                // The first item with isChecked == 1 wins. If none is checked, selectedMethodId
+                // The first item with is_selected == 1 wins. If none is checked, selectedMethodId
                 // keeps its previous value.
                 for (idx in list.indices) {
-                    if(list[idx].isChecked == 1){
+                    if(list[idx].is_selected == 1){
                         viewModel.selectedMethodId.value = list[idx].id
                         break
                     }
