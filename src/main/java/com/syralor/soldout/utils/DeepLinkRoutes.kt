@@ -1,6 +1,9 @@
 package com.syralor.soldout.utils
 
 import android.content.Intent
+import com.syralor.soldout.ui.screen.main.home.popupbanner.HomePopupBannerActivity
+import com.syralor.soldout.ui.screen.main.home.sitemenu.HomeSiteMenuActivity
+import com.syralor.soldout.ui.screen.notification.list.NotificationListActivity
 import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeActivity
 import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
 import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
@@ -123,6 +126,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- home, release, contents, trend report
+    Route("site_menu") { ctx, _ -> Intent(ctx, HomeSiteMenuActivity::class.java) },
+    Route("popup_banner") { ctx, _ -> Intent(ctx, HomePopupBannerActivity::class.java) },
+    Route("notification", needSignIn = true) { ctx, _ -> Intent(ctx, NotificationListActivity::class.java) },
 
     // ---- category, search, product request
     Route("preowned_search") { ctx, _ -> Intent(ctx, PreownedSearchActivity::class.java) },

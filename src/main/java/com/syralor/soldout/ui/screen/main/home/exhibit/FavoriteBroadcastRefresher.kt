@@ -12,7 +12,7 @@ internal class FavoriteBroadcastRefresher(
 ) : (FavoriteUpdateManager.FavoriteBroadcastData) -> Unit {
     override fun invoke(data: FavoriteUpdateManager.FavoriteBroadcastData) {
         // One favourite change can touch several rows, so every matching refresh info is updated.
-        val refreshInfos = (fragment.viewModel as HomeGnbExhibitViewModel).findRefreshInfos(data.targetId)
+        val refreshInfos = fragment.viewModel.findRefreshInfos(data.itemId)
         // Each info contributes its section item, or its promotion item when there is none.
         val targetItems = refreshInfos.map { info -> info.sectionDataItem ?: info.promotionPlanGroupItem }
 
@@ -27,7 +27,7 @@ internal class FavoriteBroadcastRefresher(
             // Item-level changes only set isFavorite on section items, 1 for Added and 0
             // otherwise. continue skips the badge recount below, so promotion items are left
             // untouched.
-            if (data.isItemLevel) {
+            if (data.isPreOwned) {
                 val selectedTargetItem = when (targetItem) {
                     is HomeSectionDataItem -> targetItem
                     else -> null
@@ -37,7 +37,7 @@ internal class FavoriteBroadcastRefresher(
             } else {
                 when (dataMode) {
                     FavoriteUpdateManager.FavoriteMode.Added -> {
-                        val selectedSizes = data.favoriteSizes
+                        val selectedSizes = data.favoriteItems
                         selectedSizes?.forEach eachSize@{ selectedSize ->
                             val favoriteItems = favoriteList ?: return@eachSize
                             favoriteItems.any { favoriteItem ->
@@ -53,20 +53,21 @@ internal class FavoriteBroadcastRefresher(
                     // With no sizes given, every size loses its favourite. Otherwise each size
                     // keeps the favoriteId of the first selected size whose sizeOptionId matches,
                     // or null when none matches.
-                    FavoriteUpdateManager.FavoriteMode.Removed -> {
+                    FavoriteUpdateManager.FavoriteMode.Delete -> {
                         favoriteList?.forEach { favoriteItem ->
-                            val selectedSizes = data.favoriteSizes
+                            val selectedSizes = data.favoriteItems
                             if (selectedSizes.isNullOrEmpty()) {
                                 favoriteItem.favoriteId = null
                             } else {
                                 selectedSizes.any { selectedSize ->
-                                    val isMatch = favoriteItem.sizeOptionId == selectedSize.sizeOptionId
+                                    val isMatch = favoriteItem.sizeOptionId == selectedSize.productSizeOptionId
                                     favoriteItem.favoriteId = if (isMatch) selectedSize.favoriteId else null
                                     isMatch
                                 }
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -77,16 +78,16 @@ internal class FavoriteBroadcastRefresher(
             when (targetItem) {
                 is HomeSectionDataItem -> {
                     // Section badges store 1 or 0, while promotion badges store a Boolean.
-                    targetItem.badge?.favorite = if (isFavoriteActive) 1 else 0
+                    targetItem.badge?.isFavorite = if (isFavoriteActive) 1 else 0
                 }
 
-                is HomePromotionPlanGroupItem -> targetItem.badge?.favorite = isFavoriteActive
+                is HomePromotionPlanGroupItem -> targetItem.badge?.isFavorite = isFavoriteActive
             }
         }
         // Rows are refreshed with a payload after the items are changed, grouped as in the handler
         // above.
         refreshInfos.groupBy { it.listPosition }.forEach { (position, infos) ->
-            (fragment.getViewDataBinding as FragmentHomeGnbExhibitBinding).itemList.adapter?.notifyItemChanged(position ?: -1, HomeRefreshProductPayload(infos))
+            fragment.binding.itemList.adapter?.notifyItemChanged(position ?: -1, HomeRefreshProductPayload(infos))
         }
     }
 }
