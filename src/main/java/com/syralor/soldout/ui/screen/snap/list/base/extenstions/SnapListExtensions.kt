@@ -201,15 +201,15 @@ class SnapListExtensions {
                 if (status?.compareTo("Y", true) == 0) {
                     // 정방향으로 재생되도록 속도 부호를 맞춥니다.
                     if (lottie.speed < 0) {
-                        lottie.e.b.d = -lottie.e.b.d
+                        lottie.speed = -lottie.speed
                     }
-                    lottie.e()
+                    lottie.playAnimation()
                 } else {
                     // 역방향으로 재생되도록 속도 부호를 맞춥니다.
                     if (lottie.speed > 0) {
-                        lottie.e.b.d = -lottie.e.b.d
+                        lottie.speed = -lottie.speed
                     }
-                    lottie.e()
+                    lottie.playAnimation()
                 }
             } else {
                 // When not selected, nothing plays. The view jumps straight to frame 12 for "Y" or
