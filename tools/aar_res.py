@@ -24,6 +24,37 @@ def is_held(rel):
 farm = os.path.join(tgt, 'app-src')
 shutil.rmtree(farm, ignore_errors=True)
 count = 0
+# The app's binding mapper names every binding class; the build takes it in with the cases (one layout each)
+# and imports that name a held-out class left out, so those layouts inflate without a binding.
+MAPPER = 'com/syralor/soldout/DataBinderMapperImpl.java'
+def filter_mapper(text):
+    kept = set()
+    for root in (os.path.join(base, 'src', 'main', 'java'), os.path.join(base, 'stubs')):
+        for dp, _, fs in os.walk(root):
+            for f in fs:
+                if f.endswith(('.kt', '.java')) and not is_held(os.path.relpath(os.path.join(dp, f), root).replace(os.sep, '/')):
+                    kept.add(f.rsplit('.', 1)[0])
+    gone = {h.rsplit('/', 1)[-1].rsplit('.', 1)[0] for h in held if h.endswith(('.kt', '.java'))} - kept
+    word = re.compile(r'\b(' + '|'.join(sorted(gone)) + r')\b') if gone else None
+    lines = [l for l in text.split('\n') if not (word and re.match(r'\s*import [\w.]+;', l) and word.search(l))]
+    case = re.compile(r'(\s*)case\s+(?:\d+|[A-Z_][A-Z0-9_]*):\s*(\{?)\s*$')
+    out, i = [], 0
+    while i < len(lines):
+        m = case.match(lines[i])
+        if not m:
+            out.append(lines[i]); i += 1; continue
+        ind, j = len(m.group(1)), i + 1
+        while j < len(lines) and not ((case.match(lines[j]) or re.match(r'\s*default:', lines[j])) and len(lines[j]) - len(lines[j].lstrip()) == ind) \
+                and not (lines[j].strip() and len(lines[j]) - len(lines[j].lstrip()) < ind):
+            j += 1
+        body = lines[i + 1:j]
+        if any(case.match(l) for l in body):      # a switch inside: its own cases are filtered one by one
+            out.append(lines[i]); i += 1; continue
+        if word and any(word.search(l) for l in body if not l.strip().startswith(('//', '*'))):
+            body = [' ' * (ind + 4) + 'return null;'] + ([' ' * ind + '}'] if m.group(2) else [])
+        out += [lines[i]] + body
+        i = j
+    return '\n'.join(out)
 for root, rel_root in ((os.path.join(base, 'src', 'main', 'java'), True), (os.path.join(base, 'stubs'), False)):
     for dp, _, fs in os.walk(root):
         for f in fs:
@@ -33,7 +64,10 @@ for root, rel_root in ((os.path.join(base, 'src', 'main', 'java'), True), (os.pa
             if rel_root and is_held(rel): continue
             dst = os.path.join(farm, rel)
             os.makedirs(os.path.dirname(dst), exist_ok=True)
-            os.symlink(src, dst)
+            if rel_root and rel == MAPPER:
+                open(dst, 'w', encoding='utf-8').write(filter_mapper(open(src, encoding='utf-8').read()))
+            else:
+                os.symlink(src, dst)
             count += 1
 print('app-src: %d source files (%d held-out entries)' % (count, len(held)))
 

@@ -32,7 +32,9 @@ object Accounts {
             "is_privacy_marketing_agree" to c.flag("is_privacy_marketing_agree"),
             "gender_code" to (c.str("gender_code") ?: ""),
             "age" to birth?.let { Period.between(it, LocalDate.now()).years.toString() },
-            "join_date" to c.str("join_date"), "last_visit_date" to c.str("last_visit_date"), "birth_date" to c.str("birth_date"),
+            "join_date" to c.str("join_date"), "last_visit_date" to c.str("last_visit_date"),
+            // the app reads the birthday as yyyyMMdd (BrazeUtils)
+            "birth_date" to (birth?.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) ?: c.str("birth_date")),
             "masking_name" to when (name.length) {
                 0, 1 -> name
                 2 -> name.first() + "*"

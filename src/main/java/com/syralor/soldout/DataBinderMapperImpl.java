@@ -5693,7 +5693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             root, backButton);
         binding.mDirtyFlags = -1L;
         // Clears the root's plain tag through the button field, since the button is the root.
-        binding.backButton.setTag(null);
+        binding.imageView.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5708,7 +5708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemBatchChangeKeypadDoneBindingImpl binding = new ItemBatchChangeKeypadDoneBindingImpl(bindingComponent,
             root, doneButton);
         binding.mDirtyFlags = -1L;
-        binding.doneButton.setTag(null);
+        binding.textView.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5723,7 +5723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemBatchChangeKeypadNumberBindingImpl binding = new ItemBatchChangeKeypadNumberBindingImpl(bindingComponent,
             root, numberText);
         binding.mDirtyFlags = -1L;
-        binding.numberText.setTag(null);
+        binding.textView.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -6238,7 +6238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here the root is also kept as a field. Its tag is therefore cleared through that field
         // instead of through bindings[0], and the two refer to the same view.
         ItemFavoriteTabBindingImpl impl = new ItemFavoriteTabBindingImpl(component, view, rootLayout, textView1);
-        impl.dirtyFlags = -1L;
+        impl.favoriteTabPendingFlags = -1L;
         rootLayout.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
@@ -6282,7 +6282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LayoutHistoryDetailedConfirmCsBinding confirmCsBinding = (LayoutHistoryDetailedConfirmCsBinding) bindings[1];
         ItemHistoryBuyDetailedConfirmCsBindingImpl impl = new ItemHistoryBuyDetailedConfirmCsBindingImpl(component,
             view, confirmCsBinding);
-        impl.dirtyFlags = -1L;
+        impl.confirmCsPendingFlags = -1L;
         // Links the included binding to this one so its rebinds go through this binding. An
         // include left unlinked would rebind on its own schedule. Every include must be linked
         // before invalidateAll.
@@ -6306,7 +6306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View view2 = (View) bindings[2];
         ItemHistoryBuyDetailedDateBindingImpl impl = new ItemHistoryBuyDetailedDateBindingImpl(component,
             view, dateBinding);
-        impl.dirtyFlags = -1L;
+        impl.datePendingFlags = -1L;
         MapperSteps.setContainedBinding(impl, dateBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -6385,7 +6385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemHistoryDetailedFooterBinding footerBinding = (ItemHistoryDetailedFooterBinding) bindings[1];
         ItemHistoryBuyDetailedFooterBindingImpl impl = new ItemHistoryBuyDetailedFooterBindingImpl(component,
             view, footerBinding);
-        impl.dirtyFlags = -1L;
+        impl.footerPendingFlags = -1L;
         MapperSteps.setContainedBinding(impl, footerBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperSteps.setRootTag(impl, view);
@@ -9775,7 +9775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Clearing the bullet view's tag is the root tag clear here, since the root and the bullet
         // view are the same view.
-        impl.bulletTextView.setTag(null);
+        impl.descriptionView.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11906,7 +11906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             null, null)[0];
         ItemSetPaymentPwImageBindingImpl impl = new ItemSetPaymentPwImageBindingImpl(component, view, imageView0);
         impl.mDirtyFlags = -1L;
-        impl.passwordImage.setTag(null);
+        impl.imageView.setTag(null);
         MapperSteps.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
@@ -11949,7 +11949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.mDirtyFlags = -1L;
                     // The text view is the root, so this clears the very tag checked above. After
                     // this, the same view no longer passes the check.
-                    impl.textView.setTag(null);
+                    impl.numberText.setTag(null);
                     // Stores this binding on the root view, so the library returns this same
                     // instance for the root instead of binding it again.
                     MapperSteps.setRootTag(impl, view);
@@ -13248,7 +13248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The image, the slot-4 text view and the slot-5 View are passed in that order. Of the
           // children, only the root's tag is cleared in this case.
           LayoutCouponListToolbarBindingImpl binding = new LayoutCouponListToolbarBindingImpl(component, view, imageView, textView4, view5);
-          binding.mDirtyFlags = -1L;
+          binding._dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
@@ -13270,7 +13270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
           AppCompatTextView textView = (AppCompatTextView) bindings[1];
           LayoutCustomFilterItemRadioButtonBindingImpl binding = new LayoutCustomFilterItemRadioButtonBindingImpl(component, view, constraintLayout, textView);
-          binding.mDirtyFlags = -1L;
+          binding._dirtyFlags = -1L;
           // This is the root view, so clearing this field's tag clears the root's tag.
           constraintLayout.setTag(null);
           MapperSteps.setRootTag(binding, view);
@@ -13460,7 +13460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout = (ConstraintLayout) MapperSteps.mapBindings(component, view, 1, null, null)[0];
           LayoutFilterBrandEmptyBindingImpl binding = new LayoutFilterBrandEmptyBindingImpl(component, view, constraintLayout);
           binding.mDirtyFlags = -1L;
-          binding.constraintLayout.setTag(null);
+          binding.rootLayout.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;

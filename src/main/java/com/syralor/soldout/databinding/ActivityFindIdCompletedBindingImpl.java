@@ -212,10 +212,10 @@ public class ActivityFindIdCompletedBindingImpl extends ActivityFindIdCompletedB
                 viewModelResponseGetValue = (FindIdResponse) viewModelResponse.getValue();
             }
             if (viewModelResponseGetValue != null) {
-                viewModelResponseGetValueAccountName = viewModelResponseGetValue.getAccountName();
+                viewModelResponseGetValueAccountName = viewModelResponseGetValue.getId();
                 viewModelResponseGetValueTitle = viewModelResponseGetValue.getTitle();
-                viewModelResponseGetValueAccountInfo = viewModelResponseGetValue.getAccountInfo();
-                viewModelResponseGetValueDescription = viewModelResponseGetValue.getDescription();
+                viewModelResponseGetValueAccountInfo = viewModelResponseGetValue.getJoinDate();
+                viewModelResponseGetValueDescription = viewModelResponseGetValue.getMessage();
                 viewModelResponseGetValueType = viewModelResponseGetValue.getType();
             }
             if (viewModelResponseGetValueType != null) {
@@ -254,7 +254,7 @@ public class ActivityFindIdCompletedBindingImpl extends ActivityFindIdCompletedB
             if (viewModelResponse != null) {
                 viewModelResponseGetValue = (FindIdResponse) viewModelResponse.getValue();
             }
-            hasAuthUrl = !TextUtils.isEmpty(viewModelResponseGetValue != null ? viewModelResponseGetValue.getAuthUrl() : null);
+            hasAuthUrl = !TextUtils.isEmpty(viewModelResponseGetValue != null ? viewModelResponseGetValue.getAuthFindUrl() : null);
         }
         // Clears hasAuthUrl unless the second comparison ran and matched, so it never carries over
         // from another path.
