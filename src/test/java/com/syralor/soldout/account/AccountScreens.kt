@@ -20,6 +20,7 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,8 +37,14 @@ object AccountScreens {
         ResultCodeManager.saveLoginInfo(app, response)
     }
 
-    /** The screen the app's link opens, started and resumed. */
-    fun <A : Activity> open(link: String): A = launch(DeepLinkManager.resolve(app, link) ?: throw AssertionError("no route for $link"))
+    /**
+     * The screen the app's link opens, started and resumed. The click guard's time of the last click is a static
+     * of the process and Robolectric's clock starts over each test, so it starts over too, as in a fresh process.
+     */
+    fun <A : Activity> open(link: String): A {
+        CommonUtils.lastSyncTime = 0L
+        return launch(DeepLinkManager.resolve(app, link) ?: throw AssertionError("no route for $link"))
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): A =

@@ -47,7 +47,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
             page,
             lastProductItem?.listItem?.id ?: 0L,
             lastProductItem?.listItem?.price,
-            sortData.sortList.getOrNull(sortData.selectedPosition)?.sortKey ?: "updatedAt"
+            sortData.sortItems.getOrNull(sortData.selectedSort)?.sortKey ?: "updatedAt"
         ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<FavoriteListResponse?>(this) {
             override fun onFailure() {
                 // Step back one page on failure, keeping page at least 1.
@@ -109,7 +109,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
                                 FavoriteRecommendHeaderData(
                                     4
                                 ).apply {
-                                    this.nickname = nickname
+                                    headerNickName = nickname
                                     headerTitle = data?.personalRecommend?.title
                                 }
                             )
@@ -136,6 +136,13 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
                 super.onError(e)
             }
         })
+    }
+
+    /** Removes the favorite [item] shown at [position]; DeleteItemObserver updates the list. */
+    fun requestDeleteItem(position: Int, item: FavoriteListItem) {
+        ApiService.getRetrofit().create(FavoriteApi::class.java).deleteFavorite(item.id)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(DeleteItemObserver(this, position, item))
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.main.favorite.preowneditems
 
 import android.app.Application
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.favorite.FavoriteApi
 import com.syralor.soldout.domain.model.favorite.FavoritePreownedListResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -9,6 +11,7 @@ import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteBaseDat
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteListMode
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteSortData
 import com.syralor.soldout.utils.FavoriteUpdateManager
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 찜 리스트 중고 테이블 뷰모델
@@ -26,12 +29,31 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
     val listUpdatedEvent = SingleLiveEvent<Unit>()
     val broadcastEvent = SingleLiveEvent<FavoriteUpdateManager.FavoriteBroadcastData>()
 
+    /** Requests [currentPage] in the selected sort; a paging request sends the last row as the cursor. */
+    fun requestList(mode: FavoriteListMode) {
+        val last = if (mode == FavoriteListMode.PAGING) items.lastOrNull { it is FavoritePreownedItemData } as? FavoritePreownedItemData else null
+        ApiService.getRetrofit().create(FavoriteApi::class.java).getPreownedFavorites(
+            currentPage,
+            sortData.sortItems.getOrNull(sortData.selectedSort)?.sortKey ?: "updatedAt",
+            last?.data?.id,
+            last?.data?.price
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(RequestListObserver(this, mode))
+    }
+
+    /** Removes the favorite on used listing [itemId] shown at [position]. */
+    fun requestDelete(position: Int, itemId: Int) {
+        ApiService.getRetrofit().create(FavoriteApi::class.java).deletePreownedFavorite(itemId)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(RequestDeleteObserver(this, position))
+    }
+
     class RequestListObserver(
         private val viewModel: FavoritePreownedItemsViewModel,
         private val mode: FavoriteListMode
     ): BaseDisposableObserver<FavoritePreownedListResponse>(viewModel) {
 
-        override fun onSuccess(response: FavoritePreownedListResponse) {
+        override fun onSuccess(response: FavoritePreownedListResponse?) {
+            response ?: return
             with(viewModel) {
                 // A non-paging response replaces the list; a paging response appends to it.
                 if (mode != FavoriteListMode.PAGING) {
@@ -74,19 +96,19 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
     class RequestDeleteObserver(
         private val viewModel: FavoritePreownedItemsViewModel,
         private val position: Int
-    ): BaseDisposableObserver<Any>(viewModel) {
+    ): BaseDisposableObserver<Any?>(viewModel) {
         /**
          * Nothing changes if the index no longer holds a product row. With no data, the broadcast
          * falls back to preowned true, productId 0 and category "0".
          */
-        override fun onSuccess(response: Any) {
+        override fun onSuccess(response: Any?) {
             with(viewModel){
                 (items.getOrNull(position) as? FavoritePreownedItemData)?.let {
                     val broadcastData = FavoriteUpdateManager.FavoriteBroadcastData(
-                        type = FavoriteUpdateManager.FavoriteMode.Delete,
-                        isPreowned = it.data?.isPreowned ?: true,
-                        productId = it.data?.productId ?: 0,
-                        categoryId = (it.data?.topCategoryId ?: 0).toString()
+                        mode = FavoriteUpdateManager.FavoriteMode.Delete,
+                        isPreOwned = it.data?.isPreowned ?: true,
+                        itemId = it.data?.productId ?: 0,
+                        topCategoryId = (it.data?.topCategoryId ?: 0).toString()
                     )
                     // The row, the count and the broadcast change only after the server reports
                     // success.
