@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The default home tab's modules from the stand-in, as the exhibit tab's view model builds them (the tab's
- * screen needs the binding mapper, still held): each server module of the first page becomes its card, in the server's order.
+ * screen waits on classes other areas hold): each server module of the first page becomes its card, in the server's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeExhibitListTest : StandInTest() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The links the home area's data carries, from the stand-in (their screens need the binding mapper, still held):
+ * The links the home area's data carries, from the stand-in (the sitemap screen and the home feed are still held):
  * the sitemap's sections with each entry's link, and a member's join-benefit banner with its link.
  */
 @RunWith(RobolectricTestRunner::class)

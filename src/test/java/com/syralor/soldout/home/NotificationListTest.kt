@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The notification list's rules against the stand-in (the screen itself needs the binding mapper, still held):
+ * The notification list's rules against the stand-in (its toolbar binding is still held):
  * the first page of every type marks the newest alarm read and clears the badge, a type tab filters, and the
  * banner's push consent records the agreement and hides the banner.
  */

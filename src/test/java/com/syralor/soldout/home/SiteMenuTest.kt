@@ -36,7 +36,7 @@ class SiteMenuTest : StandInTest() {
 
     @Test
     fun siteMenuShowsTheSectionsAndAnEntryOpensItsLink() {
-        // the app's route for the link (the launcher's splash needs the binding mapper, still held)
+        // the app's route for the link
         DeepLinkManager.handleDeepLink(app, "msoldoutapp://site_menu")
         val phone = Phone().open(shadowOf(app).nextStartedActivity)
         val menu = phone.waitFor(HomeSiteMenuActivity::class.java)
