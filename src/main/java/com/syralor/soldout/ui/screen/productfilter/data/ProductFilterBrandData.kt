@@ -4,7 +4,7 @@ data class ProductFilterBrandData(
     override val seq: Int = -1,
     override val emptyText: String? = null,
     override val title: String? = null,
-    override val type: ProductFilterType = ProductFilterType.DEFAULT,
+    override val type: ProductFilterType = ProductFilterType.BRAND,
     private var selected: Boolean = false,
     override var list: ArrayList<ProductFilterBaseData>? = null
 ) : ProductFilterBaseData(seq, emptyText = emptyText, type = type) {
