@@ -297,7 +297,7 @@ data class ProductFilterResult(
             ProductFilterType.SIZE -> {// 바코드 필터 처리
 
                 val barcode = clickedList?.filterIsInstance<ProductFilterSizeUnitData>() // 리스트 필터링
-                size = barcode?.joinToString(",") { it.data.id?.toString() ?: "" }?.takeIf { it.isNotEmpty() } // 바코드 설정
+                size = barcode?.joinToString(",") { it.data.displayName ?: "" }?.takeIf { it.isNotEmpty() } // 바코드 설정
 
             }
 
