@@ -15,13 +15,22 @@ import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.shell.Phone
+import com.syralor.soldout.ui.screen.splash.SplashActivity
+import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The app on a phone (shell/Phone) for the trade tests, signed in as the stand-in's `tester`. */
 class TradeApp {
-    val phone = Phone()
+    val phone = Phone().apply {
+        // a screen started for a result hands it back to the one below it as it closes, as the system does
+        beforeLeave = { done ->
+            reached.lastOrNull { it !== done && !it.isFinishing && !it.isDestroyed }?.let { below ->
+                runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            }
+        }
+    }
 
     /** Signs in as the app does: the login call, then ResultCodeManager keeps its token. */
     fun signIn(): TradeApp {
@@ -31,13 +40,14 @@ class TradeApp {
     }
 
     /**
-     * Opens [link] the way the app opens its own links (DeepLinkManager's route, then the screen it starts); the
-     * launcher's splash needs the data-binding mapper, which is still held out.
+     * Opens [link] as a browser hands it to the phone: the splash takes it and asks for the main screen with it
+     * pending; the main screen (held out) hands a pending link to DeepLinkManager, done here in its place.
      */
     fun open(link: String): TradeApp {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        DeepLinkManager.handleDeepLink(app, link)
-        phone.open(shadowOf(app).nextStartedActivity ?: throw AssertionError("$link opens nothing"))
+        phone.start(link)
+        runUntil("the splash to hand the link on") { phone.top !is SplashActivity && CommonUtils.pendingDeepLink == link }
+        CommonUtils.pendingDeepLink = null
+        DeepLinkManager.handleDeepLink(ApplicationProvider.getApplicationContext<android.app.Application>(), link)
         return this
     }
 
@@ -58,6 +68,12 @@ class TradeApp {
     inline fun <reified A : Activity> top(): A {
         runUntil(A::class.java.simpleName) { phone.top is A }
         return phone.top as A
+    }
+
+    /** Taps [view] as a user would, a moment after the last tap (the app's buttons ignore taps within 500 ms). */
+    fun press(view: View) {
+        Thread.sleep(510)
+        view.performClick()
     }
 
     /** Taps the Compose control of [activity] that shows [text]. */
