@@ -3830,7 +3830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView titleText = (AppCompatTextView) bindings[6];
                 View divider = (View) bindings[8];
                 ActivityNoticeDetailedBindingImpl impl = new ActivityNoticeDetailedBindingImpl(component, view,
-                        toolbar, scrollView, shimmer, contentText, dateText, titleText, divider);
+                        toolbar, scrollView, shimmer, dateText, contentText, titleText, divider);
                 impl.mDirtyFlags = -1L;
                 MapperSteps.setContainedBinding(impl, toolbar);
                 ((ConstraintLayout) bindings[0]).setTag(null);

@@ -63,6 +63,14 @@ class SupportJobTest : StandInTest() {
     }
 
     @Test
+    fun aNoticeLinkShowsItsTitleDateAndBody() {
+        val detail = open<NoticeDetailedActivity>("msoldoutapp://notice/id=2")
+        waitFor("the notice body") { detail.binding.contentText.text.toString() == "신발 카테고리의 검수 기준이 변경됩니다." }
+        assertEquals("검수 기준 변경 안내", detail.binding.titleText.text.toString())
+        assertTrue(detail.binding.dateText.text.isNotEmpty())
+    }
+
+    @Test
     fun aLicenceRowOpensItsPage() {
         val licences = open<OpenSourceActivity>("msoldoutapp://opensource")
         waitFor("the licences") { "Retrofit" in texts(licences) }
