@@ -91,7 +91,7 @@ public class LayoutRegisteredAccountBindingImpl extends LayoutRegisteredAccountB
         // 0xc is 0x4 | 0x8, so the icon reloads only for a new URL or a full invalidation. For
         // example, calling only setAccountName leaves 0x1, and just the name is set.
         if ((dirtyFlags & 0xcL) != 0) {
-            RegisteredAccountBindingAdapterKt.loadIcon(this.icon, iconUrl, null);
+            RegisteredAccountBindingAdapterKt.setSignInTypeIcon(this.icon, iconUrl, null);
         }
         // 0xa is 0x2 | 0x8, so the info text is set for new info or a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -61,8 +61,11 @@ object AccountScreens {
         }
     }
 
-    /** Lets the click guard's interval pass. */
-    fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Lets the click guard's interval pass: the guard reads the wall clock, so its last click moves back as the looper runs on. */
+    fun pass(ms: Long = 600) {
+        CommonUtils.lastSyncTime -= ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
 
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
