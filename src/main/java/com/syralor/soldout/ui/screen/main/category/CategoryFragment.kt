@@ -11,11 +11,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.FragmentCategoryBinding
 import com.syralor.soldout.ui.base.BaseFragment
+import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.main.category.data.CategoryTabItem
 import com.syralor.soldout.ui.screen.main.category.data.CategoryTabType
+import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFragment
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListSharedViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.TradeFragment
 import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterActivity
+import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.data.SearchInitialData
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
@@ -75,9 +79,9 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
 
             val targetTab = sharedViewModel.selectedTab.value
             context?.let {
-                // SearchActivity is held out (it does not compile yet): named by class, so this screen builds without it.
-                val intent = Intent().setClassName(it, "com.syralor.soldout.ui.screen.search.SearchActivity").apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                val intent = BottomSheetUtils.createIntentWithFlags(
+                    it, SearchActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP
+                ).apply {
                     // Only the preowned tab seeds the search screen with initial data; the trade
                     // path sends just the call-in path.
                     if (targetTab == CategoryTabType.PREOWNED) {
@@ -109,12 +113,11 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
         // 1 to match the hard-coded indices used below.
         sharedViewModel.tabItems.forEach { tabItem ->
             if (viewPagerAdapter == null) {
-                // Both pages are held out (they do not compile yet): named by class, so this screen builds without them.
-                val fragment: Fragment = childFragmentManager.fragmentFactory.instantiate(
-                    requireContext().classLoader,
-                    if (tabItem.type == CategoryTabType.PREOWNED) "com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFragment"
-                    else "com.syralor.soldout.ui.screen.main.category.trade.TradeFragment"
-                )
+                val fragment: Fragment = if (tabItem.type == CategoryTabType.PREOWNED) {
+                    PreownedListFragment()
+                } else {
+                    TradeFragment()
+                }
 
                 val args = Bundle().apply {
                     putInt("KEY_CATEGORY_TAB_TYPE", tabItem.type.value)
