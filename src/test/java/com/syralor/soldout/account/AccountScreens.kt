@@ -22,6 +22,7 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.testsupport.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -51,21 +52,9 @@ object AccountScreens {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
 
     /** Runs the main looper and the frame clock (Compose draws on frames) until [condition] holds. */
-    fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val deadline = System.nanoTime() + timeoutMs * 1_000_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(5)
-        }
-    }
+    fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) = MainLooper.runUntil(what, timeoutMs, condition = condition)
 
-    /** Lets the click guard's interval pass: the guard reads the wall clock, so its last click moves back as the looper runs on. */
-    fun pass(ms: Long = 600) {
-        CommonUtils.lastSyncTime -= ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
+    fun pass(ms: Long = 600) = MainLooper.pass(ms)
 
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())

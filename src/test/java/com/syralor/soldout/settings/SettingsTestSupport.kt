@@ -22,6 +22,7 @@ import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.testsupport.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -55,15 +56,8 @@ object SettingsTestSupport {
      * Lets the main looper and the frame clock run (Compose draws on frames) until [condition] holds; Rx work on
      * io threads lands meanwhile.
      */
-    fun waitFor(what: String, timeoutMs: Long = 8_000, shows: () -> Any? = { null }, condition: () -> Boolean) {
-        val deadline = System.nanoTime() + timeoutMs * 1_000_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what; shows ${shows()}")
-            Thread.sleep(5)
-        }
-    }
+    fun waitFor(what: String, timeoutMs: Long = 8_000, shows: () -> Any? = { null }, condition: () -> Boolean) =
+        MainLooper.runUntil(what, timeoutMs, shows, condition)
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -89,7 +83,7 @@ object SettingsTestSupport {
     }
 
     /** Lets [ms] of clock pass on the main looper (the app's click guard wants 500 ms between taps). */
-    fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun pass(ms: Long = 600) = MainLooper.pass(ms)
 
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())

@@ -1,7 +1,9 @@
 package com.syralor.soldout.testsupport
 
 import android.os.Looper
+import com.syralor.soldout.utils.CommonUtils
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Waiting for the app's network work under Robolectric: Rx requests run on real io threads and post their
@@ -23,5 +25,25 @@ object MainLooper {
             if (System.nanoTime() > deadline) throw AssertionError("timed out after $timeoutMs ms waiting for $what")
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Runs the main looper and its clock (Compose draws on frames) in 20 ms steps until [condition] holds; fails
+     * after [timeoutMs] naming [what] and what the screen [shows].
+     */
+    fun runUntil(what: String, timeoutMs: Long, shows: () -> Any? = { null }, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + timeoutMs * 1_000_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what; shows ${shows()}")
+            Thread.sleep(5)
+        }
+    }
+
+    /** Lets the click guard's interval pass: the guard reads the wall clock, so its last click moves back as the looper runs on. */
+    fun pass(ms: Long = 600) {
+        CommonUtils.lastSyncTime -= ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 }
