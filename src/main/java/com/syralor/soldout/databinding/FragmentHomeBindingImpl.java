@@ -188,7 +188,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.joinBenefitBanner
-                    viewModelJoinBenefitBanner = viewModel.joinBenefitBanner;
+                    viewModelJoinBenefitBanner = viewModel.getJoinBenefitBanner();
                 }
                 // This runs even when the LiveData is null, so the previous view model's LiveData
                 // is unregistered. With a null view model the include receives null.

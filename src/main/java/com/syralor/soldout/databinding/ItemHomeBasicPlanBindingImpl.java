@@ -122,9 +122,9 @@ public class ItemHomeBasicPlanBindingImpl extends ItemHomeBasicPlanBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
                     if (item != null) {
                         // read Item.deepLink
-                        itemDeepLink = item.deepLink;
+                        itemDeepLink = item.getDeepLink();
                         // read Item.headerTitle
-                        itemHeaderTitle = item.headerTitle;
+                        itemHeaderTitle = item.getHeaderTitle();
                     }
 
                     // read (Item.deepLink.length()) > (0)

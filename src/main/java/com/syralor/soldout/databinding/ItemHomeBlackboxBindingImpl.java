@@ -132,11 +132,11 @@ public class ItemHomeBlackboxBindingImpl extends ItemHomeBlackboxBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {
                         // read Item.data
-                        itemData = item.data;
+                        itemData = item.getData();
                         // read Item.moreLink
-                        itemMoreLink = item.moreLink;
+                        itemMoreLink = item.getMoreLink();
                         // read Item.description
-                        itemDescription = item.description;
+                        itemDescription = item.getDescription();
                     }
 
                     // read (Item.data.length()) > (0)

@@ -103,7 +103,7 @@ public class ItemHomeCompanyPlanTabBindingImpl extends ItemHomeCompanyPlanTabBin
                 // Null data or null anchors count as size 0, which keeps both views hidden.
                 if (tabData != null) {
                     // read tabData.anchors
-                    tabDataAnchorsSize2 = tabData.anchors;
+                    tabDataAnchorsSize2 = tabData.getAnchors();
                 }
 
                 // read (tabData.anchors.size()) > 0

@@ -133,8 +133,8 @@ public class ItemHomeContentsBindingImpl extends ItemHomeContentsBinding {
     if (dataDirty != 0L) {
       String homeContentsDataMoreLink;
       if (homeContentsData != null) {
-        homeContentsDataTitle = homeContentsData.title;
-        homeContentsDataMoreLink = homeContentsData.moreLink;
+        homeContentsDataTitle = homeContentsData.getTitle();
+        homeContentsDataMoreLink = homeContentsData.getMoreLink();
       } else {
         homeContentsDataMoreLink = null;
       }

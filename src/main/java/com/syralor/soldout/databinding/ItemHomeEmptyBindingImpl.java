@@ -106,7 +106,7 @@ public class ItemHomeEmptyBindingImpl extends ItemHomeEmptyBinding {
     HomeEmptyData emptyData = mEmptyData;
     long dataDirty = dirtyFlags & 0x6L;
     // The title is read only when it will be pushed. Null data sends a null message.
-    String emptyDataTitle = dataDirty != 0L && emptyData != null ? emptyData.title : null;
+    String emptyDataTitle = dataDirty != 0L && emptyData != null ? emptyData.getTitle() : null;
     if (dataDirty != 0L) {
         this.emptyLayout.setMessage(emptyDataTitle);
     }

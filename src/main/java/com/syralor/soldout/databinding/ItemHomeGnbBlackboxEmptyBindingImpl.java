@@ -75,7 +75,7 @@ public class ItemHomeGnbBlackboxEmptyBindingImpl extends ItemHomeGnbBlackboxEmpt
         String dataEmptyTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0 && data != null) {
-                    dataEmptyTitle = data.emptyTitle;
+                    dataEmptyTitle = data.getEmptyTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.messageView, dataEmptyTitle);

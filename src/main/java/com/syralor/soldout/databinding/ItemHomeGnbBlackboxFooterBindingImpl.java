@@ -113,7 +113,7 @@ public class ItemHomeGnbBlackboxFooterBindingImpl extends ItemHomeGnbBlackboxFoo
 
         // A null mData passes null to setFooter.
         if ((dirtyFlags & 0x6L) != 0 && data != null) {
-                    dataFooterData = data.footerData;
+                    dataFooterData = data.getFooterData();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.footerLayout.setFooter(dataFooterData);

@@ -184,7 +184,7 @@ class ItemHomePersonalBindingImpl private constructor(bindingComponent: DataBind
         super.requestRebind()
     }
 
-    override fun setItems(Items: List<String>?) {
+    override fun setItems(Items: List<*>?) {
         items = Items
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x4L

@@ -161,7 +161,7 @@ public class ItemHomePlanGroupBindingImpl extends ItemHomePlanGroupBinding {
             // If planData or its item is null, every string stays null and every flag false. That
             // hides the optional views and clears the texts.
             if (planData != null) {
-                item = planData.item;
+                item = planData.getItem();
             } else {
                 item = null;
             }
@@ -275,7 +275,7 @@ public class ItemHomePlanGroupBindingImpl extends ItemHomePlanGroupBinding {
         // brand name is empty (0x400 or 0x10).
         if ((dirtyFlags & 0x100410L) != 0) {
             if (planData != null) {
-                item = planData.item;
+                item = planData.getItem();
             }
             nameEng = (dirtyFlags & 0x100000L) != 0 && item != null ? item.getNameEng() : null;
             if ((dirtyFlags & 0x410L) != 0) {

@@ -155,7 +155,7 @@ public class ItemHomePlanTypeABindingImpl extends ItemHomePlanTypeABinding {
         if (planDataDirty != 0) {
                 HomeDisplayGroupItem planDataItem;
                 if (planData != null) {
-                    planDataItem = planData.item;
+                    planDataItem = planData.getItem();
                 } else {
                     planDataItem = null;
                 }

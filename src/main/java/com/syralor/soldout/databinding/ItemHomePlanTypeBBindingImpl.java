@@ -167,7 +167,7 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
             // A null plan data or a null item acts like empty text and an empty list: every header
             // view is GONE and the recycler gets false.
             if (planData != null) {
-                planDataItem = planData.item;
+                planDataItem = planData.getItem();
             } else {
                 planDataItem = null;
             }

@@ -145,7 +145,7 @@ public class ItemHomePlanTypeCBindingImpl extends ItemHomePlanTypeCBinding {
             // A null plan data or null item gives null texts, a GONE title, subtitle and more
             // button, and false for the recycler.
             if (planData != null) {
-                planDataItem = planData.item;
+                planDataItem = planData.getItem();
             } else {
                 planDataItem = null;
             }

@@ -103,7 +103,7 @@ public class ItemHomePlanTypeTabBindingImpl extends ItemHomePlanTypeTabBinding  
                 // old one.
                 if (data != null) {
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

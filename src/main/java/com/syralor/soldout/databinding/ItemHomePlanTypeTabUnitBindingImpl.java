@@ -98,7 +98,7 @@ public class ItemHomePlanTypeTabUnitBindingImpl extends ItemHomePlanTypeTabUnitB
                 // Null data or a null title both count as length 0.
                 if (data != null) {
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getTitle();
                 }
 
                 // read data.title.length()

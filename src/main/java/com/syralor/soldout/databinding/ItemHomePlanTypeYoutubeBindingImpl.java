@@ -160,7 +160,7 @@ public class ItemHomePlanTypeYoutubeBindingImpl extends ItemHomePlanTypeYoutubeB
             // below is hidden.
             if (data != null) {
                 // read data.item
-                item = data.item;
+                item = data.getItem();
             }
 
             HomeSectionImageData itemImage = null;

@@ -116,9 +116,9 @@ public class ItemHomePreownedBindingImpl extends ItemHomePreownedBinding  {
                 // Null data gives a null title and no more link.
                 if (data != null) {
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getTitle();
                     // read data.moreLink
-                    dataMoreLink = data.moreLink;
+                    dataMoreLink = data.getMoreLink();
                 }
 
                 // read data.moreLink.length() > 0

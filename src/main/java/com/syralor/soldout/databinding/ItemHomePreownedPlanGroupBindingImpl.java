@@ -59,7 +59,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
         String priceText;
         if (dataDirty != 0L) {
             if (data != null) {
-                item = data.item;
+                item = data.getItem();
             } else {
                 item = null;
             }

@@ -148,14 +148,14 @@ class ItemHomePreownedUnitBindingImpl private constructor(
                 // With a null item, all texts stay null, the flags stay false, and wishStatus 0
                 // selects the not-wished drawable.
                 if (item != null) {
-                    discountRate = item.discountRate
+                    discountRate = item.displayDiscountRate
                     brandName = item.brandName
-                    statusCode = item.statusCode
+                    statusCode = item.saleStatusCode
                     displayPrice = item.displayPrice
-                    wishStatus = item.wishStatus
-                    originalPrice = item.originalPrice
-                    badgeType = item.badgeType
-                    optionName = item.optionName
+                    wishStatus = item.isFavorite
+                    originalPrice = item.releasePrice
+                    badgeType = item.isCare
+                    optionName = item.optionKorName
                     nameKor = item.nameKor
                 }
                 hasDiscountRate = !TextUtils.isEmpty(discountRate)
@@ -176,7 +176,7 @@ class ItemHomePreownedUnitBindingImpl private constructor(
             }
             // The image path is read on any change, including a rating-only change, because the
             // image reload below needs both the path and the size.
-            imagePath = item?.imagePath
+            imagePath = item?.imgPath
             // A null rating leaves imageSize at 0F.
             if (rating != null) {
                 imageSize = rating.toFloat()
@@ -206,8 +206,8 @@ class ItemHomePreownedUnitBindingImpl private constructor(
             nameView.setVisibleOrGone(isNameVisible)
             brandView.setTextOrHide(brandName)
             originalPriceView.setVisibleOrGone(isOriginalPriceVisible)
-            originalPriceView.setStrikeText(originalPrice)
-            optionView.setTextOrDefault(optionName)
+            setStrikeText(originalPriceView, originalPrice)
+            setTextOrDefault(optionView, optionName)
             priceView.setTextColor(priceColor)
             priceView.setTextOrHide(displayPrice)
             val badgeView = this.badgeView
@@ -231,7 +231,7 @@ class ItemHomePreownedUnitBindingImpl private constructor(
         if ((dirtyFlags and 7L) != 0L) {
             // The image reloads when either the item (path) or the rating (size) changes. Example:
             // rating 120 requests the image at 120 by 120.
-            this.productImage.loadResizedImage(imagePath, null, imageSize, imageSize)
+            loadResizedImage(this.productImage, imagePath, null, imageSize, imageSize)
         }
     }
 }

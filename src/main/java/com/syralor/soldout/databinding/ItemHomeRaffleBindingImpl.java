@@ -123,8 +123,8 @@ public class ItemHomeRaffleBindingImpl extends ItemHomeRaffleBinding  {
         // executeBindingsOn
         if ((dirtyFlags & 0x6L) != 0) {
                 if (raffleData != null) {
-                    titleTitle = raffleData.title;
-                    titleMoreLink = raffleData.moreLink;
+                    titleTitle = raffleData.getTitle();
+                    titleMoreLink = raffleData.getMoreLink();
                 }
 
                 // true only for a more link with at least one character. Both null and "" give

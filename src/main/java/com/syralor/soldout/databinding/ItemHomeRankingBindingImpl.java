@@ -122,8 +122,8 @@ public class ItemHomeRankingBindingImpl extends ItemHomeRankingBinding  {
         // only 0x2 or 0x4 re-read the ranking data. A title-only change skips to executeBindingsOn
         if ((dirtyFlags & 0x6L) != 0) {
                 if (rankingData != null) {
-                    titleTitle = rankingData.title;
-                    titleIsRankingTabExisted = rankingData.isRankingTabExisted;
+                    titleTitle = rankingData.getTitle();
+                    titleIsRankingTabExisted = rankingData.isRankingTabExisted();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -128,7 +128,7 @@ public class ItemHomeRankingPlanBindingImpl extends ItemHomeRankingPlanBinding {
         if (dataDirty != 0L) {
             HomeDisplayGroupItem rankingPlanItem;
             if (rankingPlanData != null) {
-                rankingPlanItem = rankingPlanData.item;
+                rankingPlanItem = rankingPlanData.getItem();
             } else {
                 rankingPlanItem = null;
             }

@@ -111,7 +111,7 @@ public class ItemHomeRankingPlanGroupBindingImpl extends ItemHomeRankingPlanGrou
 
         if (dataDirty != 0L) {
             if (data != null) {
-                dataItem = data.item;
+                dataItem = data.getItem();
             } else {
                 dataItem = null;
             }

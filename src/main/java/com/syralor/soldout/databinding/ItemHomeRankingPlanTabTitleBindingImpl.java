@@ -83,7 +83,7 @@ public class ItemHomeRankingPlanTabTitleBindingImpl extends ItemHomeRankingPlanT
 
         if (dataDirty != 0L) {
                 if (data != null) {
-                    dataTitle = data.title;
+                    dataTitle = data.getTitle();
                 }
 
                 // A null data object or a null or empty title leaves the view hidden. The text is

@@ -136,9 +136,9 @@ public class ItemHomeReleaseBindingImpl extends ItemHomeReleaseBinding  {
                 // "more" is hidden.
                 if (data != null) {
                     // read data.title
-                    homeReleaseDataTitle = data.title;
+                    homeReleaseDataTitle = data.getTitle();
                     // read data.moreLink
-                    homeReleaseDataMoreLink = data.moreLink;
+                    homeReleaseDataMoreLink = data.getMoreLink();
                 }
 
 

@@ -129,9 +129,9 @@ public class ItemHomeSnapBindingImpl extends ItemHomeSnapBinding  {
                 // "more" is hidden.
                 if (data != null) {
                     // read data.title
-                    homeSnapDataTitle = data.title;
+                    homeSnapDataTitle = data.getTitle();
                     // read data.moreLink
-                    homeSnapDataMoreLink = data.moreLink;
+                    homeSnapDataMoreLink = data.getMoreLink();
                 }
 
 

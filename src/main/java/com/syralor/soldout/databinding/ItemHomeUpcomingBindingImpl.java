@@ -129,8 +129,8 @@ public class ItemHomeUpcomingBindingImpl extends ItemHomeUpcomingBinding  {
         if (dataDirtyFlags != 0) {
             String dataMoreLink;
             if (data != null) {
-                dataTitle = data.title;
-                dataMoreLink = data.moreLink;
+                dataTitle = data.getTitle();
+                dataMoreLink = data.getMoreLink();
             } else {
                 dataMoreLink = null;
             }

@@ -10,4 +10,7 @@ public abstract class ShimmerHomeProductCardContainerBinding extends ViewDataBin
     public ShimmerHomeProductCardContainerBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
+
+    /** The placeholder card size in px that item_home_personal hands on (its "firstColor"); null leaves the layout as it is. */
+    public abstract void setColor(Integer color);
 }

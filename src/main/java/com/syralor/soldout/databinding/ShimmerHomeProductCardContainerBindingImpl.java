@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 public class ShimmerHomeProductCardContainerBindingImpl extends ShimmerHomeProductCardContainerBinding {
 
     public long mDirtyFlags;
+    private Integer mColor;
 
     public ShimmerHomeProductCardContainerBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -38,6 +39,15 @@ public class ShimmerHomeProductCardContainerBindingImpl extends ShimmerHomeProdu
     }
 
     @Override
+    public final void setColor(Integer color) {
+        mColor = color;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
@@ -49,8 +59,13 @@ public class ShimmerHomeProductCardContainerBindingImpl extends ShimmerHomeProdu
 
     @Override
     protected final void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0 && mColor != null) {
+            getRoot().setMinimumHeight(mColor);
         }
     }
 }

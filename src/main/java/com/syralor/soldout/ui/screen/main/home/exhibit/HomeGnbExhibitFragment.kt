@@ -54,8 +54,6 @@ class HomeGnbExhibitFragment :
     /** How the next list load treats the current scroll position. */
     enum class RefreshType { NONE, EXPAND, RESTORE }
 
-    val binding: FragmentHomeGnbExhibitBinding get() = viewDataBinding
-
     /** The home screen's shared state (activity scope). */
     val exhibitViewModel: HomeSharedViewModel by activityViewModels()
 
@@ -132,7 +130,6 @@ class HomeGnbExhibitFragment :
         viewModel.favoriteEvent.observe(this) { onFavorites(it) }
         val onFavoriteMessage = SizeSheetMessageHandler(this)
         viewModel.favoriteMessageEvent.observe(this) { onFavoriteMessage(it) }
-        lifecycleScope.launch(block = HomeGnbObserveData10(this))
     }
 
     override fun onViewBound() {
@@ -288,8 +285,7 @@ class HomeGnbExhibitFragment :
         fun requestPushSettingStatus(fragment: HomeGnbExhibitFragment) {
             val context = fragment.context ?: return
             if (!DeviceInfo(context).areNotificationsEnabled2()) {
-                MainOSNotificationSettingSheet.okButtonClickListener = OpenNotificationSettingsAction(context)
-                MainOSNotificationSettingSheet().show(fragment.parentFragmentManager, "HomeGnbExhibitOSNotificationSettingSheet")
+                MainOSNotificationSettingSheet.newInstance(OpenNotificationSettingsAction(context)).show(fragment.parentFragmentManager, "HomeGnbExhibitOSNotificationSettingSheet")
             }
         }
 

@@ -16,6 +16,6 @@ class ChangePushSettingObserver(private val viewModel: HomePersonalRecommendDeta
         AmplitudeManager.identify()
         // suppressMessage only gates the message state; messageEvent is always posted.
         if (!viewModel.suppressMessage.value) viewModel._message.value = response?.msg
-        viewModel.messageEvent.postValue(response?.msg)
+        viewModel.messageEvent4.postValue(response?.msg)
     }
 }

@@ -24,7 +24,7 @@ import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 class HomePersonalRecommendDetailedActivity :
     BaseActivity<ViewDataBinding, HomePersonalRecommendDetailedViewModel>(
         viewModelClass = HomePersonalRecommendDetailedViewModel::class,
-        composeContent = { personalRecommendDetailedActivity() }
+        composeContent = personalRecommendDetailedActivityLambda
     ) {
 
     companion object {
@@ -45,10 +45,9 @@ class HomePersonalRecommendDetailedActivity :
 
         if (DeviceInfo(this).areNotificationsEnabled2().not()) {
             // The OK handler is set on the sheet class itself before the instance is shown.
-            MainOSNotificationSettingSheet.onOkButtonClickListener = {
+            val sheet = MainOSNotificationSettingSheet.newInstance {
                 CommonUtils.openNotificationSettings(this)
             }
-            val sheet = MainOSNotificationSettingSheet()
             if (sheet.isAdded.not()) {
                 sheet.show(supportFragmentManager, "HomePersonalRecommendDetailedOSNotificationSheet")
             }
@@ -92,10 +91,10 @@ class HomePersonalRecommendDetailedActivity :
 
         val screenName = ScreenNameManager.getLatestScreenName()
 
-        AmplitudeManager.trackEvent(
-            screenName = "exhibition",
-            exhibitionCompName = screenName?.screenName,
-            extras = mapOf(
+        AmplitudeManager.logScreenView(
+            "exhibition",
+            screenName?.screenName,
+            mapOf(
                 "screen_title" to viewModel.areaName.value
             )
         )
@@ -123,7 +122,7 @@ class HomePersonalRecommendDetailedActivity :
         viewModel.navigateEvent.observe(this) { clickedItem ->
 
             AmplitudeManager.logClickEvent(
-                eventProps = mapOf(
+                mapOf(
                     "screen_name" to "exhibition",
                     "item" to "product",
                     "item_name" to clickedItem.name,
@@ -133,10 +132,10 @@ class HomePersonalRecommendDetailedActivity :
                     "product_id" to clickedItem.id,
                     "product_name" to clickedItem.name,
                     "product_type" to AmplitudeManager.getProductType(clickedItem.productGrade),
-                    "under_retail" to AmplitudeManager.formatFlag(clickedItem.badge?.isUnderRetailBadge),
-                    "new_release" to AmplitudeManager.formatFlag(clickedItem.badge?.isUpdatedBadge),
-                    "exclusive_price" to AmplitudeManager.formatFlag(clickedItem.badge?.isSpecialBadge),
-                    "event_price" to AmplitudeManager.formatFlag(clickedItem.badge?.isEventFlag),
+                    "under_retail" to AmplitudeManager.formatFlag(clickedItem.badge?.isUnderRetailBadge == 1),
+                    "new_release" to AmplitudeManager.formatFlag(clickedItem.badge?.isUpdatedBadge == 1),
+                    "exclusive_price" to AmplitudeManager.formatFlag(clickedItem.badge?.isSpecialBadge == 1),
+                    "event_price" to AmplitudeManager.formatFlag(clickedItem.badge?.isEventFlag == 1),
                     "category_name" to clickedItem.topCategoryName
                 )
             )
@@ -165,7 +164,7 @@ class HomePersonalRecommendDetailedActivity :
                                     requestFavoriteSizeAdded(
                                         position,
                                         poj,
-                                        list
+                                        ArrayList(list)
                                     )
                                 },
                                 {
@@ -183,7 +182,7 @@ class HomePersonalRecommendDetailedActivity :
                                 sizeSheet.visibilityCallback = ::isSizeSheetStateChanged
                             }
                         }
-                    } else if (poj.badge?.favorite == 1) {
+                    } else if (poj.badge?.isFavorite == 1) {
                         requestFavoriteSizeAdded(
                             position = position,
                             item = poj,
@@ -237,11 +236,11 @@ class HomePersonalRecommendDetailedActivity :
             }
         }
 
-        FavoriteUpdateManager.observe(lifecycle, this) { favoriteBroadcastData ->
-            val index = viewModel.items.value.indexOfFirst { it.id == favoriteBroadcastData.productId.toString() }
+        FavoriteUpdateManager.observeFavoriteUpdate(lifecycle, this) { favoriteBroadcastData ->
+            val index = viewModel.items.value.indexOfFirst { it.id == favoriteBroadcastData.itemId.toString() }
 
             if (index != -1) {
-                viewModel.updateItemFavorite(favoriteBroadcastData.favoriteList, index)
+                viewModel.updateItemFavorite(favoriteBroadcastData.favoriteItems, index)
             }
         }
     }

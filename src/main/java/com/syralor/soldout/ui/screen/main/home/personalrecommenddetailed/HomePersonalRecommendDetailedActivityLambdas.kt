@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 internal val personalRecommendDetailedActivityLambda: @Composable (model: HomePersonalRecommendDetailedViewModel) -> Unit =
     @Composable { model ->
-        model.screen()
+        HomePersonalRecommendDetailedScreen(model)
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -22,7 +22,7 @@ import com.syralor.soldout.domain.model.home.HomePersonalRecommendListItem
 class HomePersonalRecommendDetailedBodyContent(
     private val gridState: LazyGridState,
     private val viewModel: HomePersonalRecommendDetailedViewModel,
-    private val itemsState: MutableState<List<HomePersonalRecommendListItem>>,
+    private val itemsState: State<List<HomePersonalRecommendListItem>>,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
@@ -39,21 +39,18 @@ class HomePersonalRecommendDetailedBodyContent(
                     bottom = dimensionResource(id = R.dimen.margin_x3)
                 ),
                 horizontalArrangement = Arrangement.spacedBy(1.dp),
-                content = HomePersonalRecommendDetailedGridBuilder(
-                    viewModel,
-                    itemsState
-                )
+                content = { HomePersonalRecommendDetailedGridBuilder(viewModel, itemsState).invoke(this) }
             )
             // Declared after the grid so it draws above it, centered. It shows while
             // viewModel.updating is true.
             CircularLoading(
                 modifier = Modifier.align(Alignment.Center),
-                isLoading = viewModel.updating.value
+                visible = viewModel.updating.value
             )
             // Shares gridState with the grid, so it follows and scrolls that same grid. It draws
             // above the grid at the bottom end.
             ScrollToTopButton(
-                lazyListState = gridState,
+                scrollState = gridState,
                 modifier = Modifier.align(Alignment.BottomEnd)
             )
         }

@@ -1,19 +1,19 @@
 package com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.syralor.soldout.domain.model.home.HomePersonalRecommendListItem
 
 class HomePersonalRecommendDetailedGridBuilder(
     private val viewModel: HomePersonalRecommendDetailedViewModel,
-    private val items: MutableState<List<HomePersonalRecommendListItem>>,
-) : LazyGridScope.() -> Unit {
+    private val items: State<List<HomePersonalRecommendListItem>>,
+) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         // While loadingState is true, the real list is ignored and only empty placeholder cells
         // are emitted.
         if (viewModel.loadingState.value) {
             // Fixed 30 cells while loading
-            scope.items(30) { }
+            scope.items(30, itemContent = personalRecommendDetailedScreenLambda)
         } else {
             // The list is read once, so content type and item content index the same snapshot
             // during one composition.
@@ -24,10 +24,9 @@ class HomePersonalRecommendDetailedGridBuilder(
                 key = null,
                 span = null,
                 contentType = HomePersonalRecommendDetailedContentTypeLambda(items = items),
-                itemContent = HomePersonalRecommendDetailedGridItemContent(
-                    items = items,
-                    viewModel = viewModel
-                )
+                itemContent = { index ->
+                    HomePersonalRecommendDetailedGridItemContent(items = items, viewModel = viewModel).invoke(this, index)
+                }
             )
         }
     }

@@ -7,20 +7,20 @@ import com.syralor.soldout.domain.model.home.HomePersonalRecommendListItem
 class HomePersonalRecommendDetailedGridItemContent(
     private val items: List<HomePersonalRecommendListItem>,
     private val viewModel: HomePersonalRecommendDetailedViewModel
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // index comes from a grid built with count = items.size, so it stays within this list.
         val item = items[index]
         // Each cell gets its own click and select handlers, bound to that cell's item and index.
-        itemView(
+        HomePersonalRecommendDetailedItemView(
             index = index,
             item = item,
             onClick = HomePersonalRecommendDetailedItemClick(
                 viewModel = viewModel,
                 item = item
             ),
-            onSelect = HomePersonalRecommendDetailedItemSelect(
+            onImageClick = HomePersonalRecommendDetailedItemSelect(
                 viewModel = viewModel,
                 index = index,
                 item = item

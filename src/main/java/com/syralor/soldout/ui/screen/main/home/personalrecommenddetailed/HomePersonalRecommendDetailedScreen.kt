@@ -80,7 +80,7 @@ fun HomePersonalRecommendDetailedItemImageView(index: Int, item: HomePersonalRec
         // The heart is drawn only when favoriteList has entries. Filled or outlined depends on
         // badge.favorite being exactly 1.
         if (!item.favoriteList.isNullOrEmpty()) {
-            val icon = if (item.badge?.favorite == 1) R.drawable.ic_favorite else R.drawable.ic_favorite_off
+            val icon = if (item.badge?.isFavorite == 1) R.drawable.ic_favorite else R.drawable.ic_favorite_off
             // This has its own clickable with no ripple. Taps on the heart go to onImageClick
             // rather than to the card's onClick.
             Image(
@@ -98,7 +98,7 @@ fun HomePersonalRecommendDetailedItemImageView(index: Int, item: HomePersonalRec
             )
         }
 
-        if (item.hasTopBadgeWithText) {
+        if (item.hasTopBadgeWithText()) {
             // The !! relies on hasTopBadgeWithText being true only when topBadgeIcon is set.
             // Otherwise it throws.
             ProductTopBadgeList(item.topBadgeIcon!!)
@@ -243,7 +243,7 @@ fun HomePersonalRecommendDetailedItemView(
                 HomePersonalRecommendDetailedItemPriceTypeView(item)
             }
             HomePersonalRecommendDetailedItemPriceView(item)
-            if (item.hasBadgeText) {
+            if (item.hasBadgeText()) {
                 // The !! relies on hasBadgeText being true only when badgeText is set.
                 ProductBottomBadgeView(item.badgeText!!)
             }
@@ -261,29 +261,20 @@ fun HomePersonalRecommendDetailedScreen(viewModel: HomePersonalRecommendDetailed
     val snackbarHostState = remember { SnackbarHostState() }
     // Keyed on the message value. A new message cancels any running showMessage call and starts it
     // again, and an identical value does not retrigger it.
-    LaunchedEffect(message.value) { showMessage(message, snackbarHostState, viewModel) }
+    LaunchedEffect(message.value) { showMessageSnackbar(message, snackbarHostState, viewModel) }
 
     val gridState = rememberLazyGridState()
     // derivedStateOf makes readers recompose only when the scrolled flag flips, not on every
     // scroll offset change.
-    val isScrolled = remember { derivedStateOf { gridState.isGridScrolled() } }
+    val isScrolled = remember { derivedStateOf(HomePersonalRecommendDetailedIsScrolled(gridState)) }
     // Keyed on Unit, so scroll-to-top collection starts once and runs until this screen leaves
     // composition.
-    LaunchedEffect(Unit) { viewModel.collectScrollTop(gridState) }
+    LaunchedEffect(Unit) { collectScrollTopEvents(viewModel, gridState) }
 
     CustomScaffold(
-        content = {
-
-            itemsContent(
-                gridState = gridState,
-                viewModel = viewModel,
-                itemList = itemList
-            )
-        },
-        topBar = {
-            screenContent(isScrolled, areaName, title, viewModel)
-        },
-        snackbarHost = { snackbarHost(snackbarHostState) }
+        content = HomePersonalRecommendDetailedBodyContent(gridState, viewModel, itemList),
+        topBar = HomePersonalRecommendDetailedTopBarContent(isScrolled, areaName, title, viewModel),
+        snackbarHost = HomePersonalRecommendDetailedSnackbarContent(snackbarHostState)
     )
 }
 

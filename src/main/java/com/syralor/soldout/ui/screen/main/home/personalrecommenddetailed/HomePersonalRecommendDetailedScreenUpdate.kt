@@ -8,6 +8,6 @@ class HomePersonalRecommendDetailedScreenUpdate(
     @Composable
     override fun invoke() {
         // Composes the full screen for viewModel and holds no state of its own.
-        screen(viewModel = viewModel)
+        HomePersonalRecommendDetailedScreen(viewModel = viewModel)
     }
 }

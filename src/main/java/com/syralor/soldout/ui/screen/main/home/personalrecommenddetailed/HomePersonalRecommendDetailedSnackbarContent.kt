@@ -11,6 +11,6 @@ class HomePersonalRecommendDetailedSnackbarContent(
     override fun invoke() {
         // The toast is driven by snackbarHostState, with null passed as CustomToast's second
         // argument.
-        CustomToast(snackbarHostState, null)
+        CustomToast(snackbarHostState)
     }
 }

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -14,8 +14,8 @@ import com.syralor.soldout.R
  */
 class HomePersonalRecommendDetailedTopBarContent(
     private val showDivider: State<Boolean>,
-    private val title: MutableState<String>,
-    private val subtitle: MutableState<String>,
+    private val title: State<String?>,
+    private val subtitle: State<String?>,
     private val viewModel: HomePersonalRecommendDetailedViewModel
 ) : @Composable () -> Unit {
     /**
@@ -25,10 +25,11 @@ class HomePersonalRecommendDetailedTopBarContent(
     @Composable
     override fun invoke() {
         Column {
-            toolbar(
+            val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+            HomePersonalRecommendDetailedToolbar(
                 title = title.value,
-                subtitle = subtitle.value,
-                onClick = HomePersonalRecommendDetailedBackClick(viewModel)
+                subTitle = subtitle.value,
+                onNavigationClick = HomePersonalRecommendDetailedToolbarClick { backDispatcher?.onBackPressed() }
             )
 
             // When showDivider is false, nothing is drawn below the toolbar.

@@ -4,12 +4,22 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.HomeApi
+import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.data.api.favorite.FavoriteApi
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
+import com.syralor.soldout.domain.body.favorite.AddFavoriteSizeBody
+import com.syralor.soldout.domain.model.common.BadgeItemResponse
 import com.syralor.soldout.domain.model.common.SizeOptionItem
 import com.syralor.soldout.domain.model.favorite.FavoriteAddedItem
 import com.syralor.soldout.domain.model.home.HomePersonalRecommendListItem
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.PreferenceUtils
+import com.syralor.soldout.utils.UserInfoManager
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,11 +33,11 @@ class HomePersonalRecommendDetailedViewModel(application: Application) : BaseVie
 
     var isRefreshing = false
 
-    private val _areaName = MutableStateFlow<String?>(null)
-    val areaName: StateFlow<String?> = _areaName
+    val areaNameState = MutableStateFlow<String?>(null)
+    val areaName: StateFlow<String?> = areaNameState
 
-    private val _title = MutableStateFlow<String?>(null)
-    val title: StateFlow<String?> = _title
+    val titleState = MutableStateFlow<String?>(null)
+    val title: StateFlow<String?> = titleState
 
     internal val _items = MutableStateFlow<List<HomePersonalRecommendListItem>>(emptyList())
     val items: StateFlow<List<HomePersonalRecommendListItem>> = _items
@@ -45,10 +55,10 @@ class HomePersonalRecommendDetailedViewModel(application: Application) : BaseVie
     }
     val suppressMessage = mutableStateOf(false)
 
-    val showDialogEvent = SingleLiveEvent<Any?>()
-    val navigateEvent = SingleLiveEvent<Any?>()
-    val refreshEvent = SingleLiveEvent<Any?>()
-    val messageEvent = SingleLiveEvent<String?>()
+    val showDialogEvent = SingleLiveEvent<Any>()
+    val navigateEvent = SingleLiveEvent<HomePersonalRecommendListItem>()
+    val refreshEvent = SingleLiveEvent<Pair<Int, HomePersonalRecommendListItem>>()
+    val messageEvent4 = SingleLiveEvent<String>()
 
     var isLoggedIn = PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN")
 
@@ -56,7 +66,7 @@ class HomePersonalRecommendDetailedViewModel(application: Application) : BaseVie
      * 아이템 즐겨찾기 상태 업데이트
      */
     fun updateItemFavorite(
-        favoriteList: ArrayList<FavoriteAddedItem>?,
+        favoriteList: List<FavoriteAddedItem>?,
         adapterPosition: Int
     ) {
         val currentList = _items.value
@@ -65,14 +75,14 @@ class HomePersonalRecommendDetailedViewModel(application: Application) : BaseVie
         val item = currentList[adapterPosition]
         // The badge is marked favorite when the response holds at least one entry; a null or empty
         // list clears it.
-        val updatedBadge = item.badge?.withFavorite(favoriteList.isNullOrEmpty().not())
+        val updatedBadge = item.badge?.let { BadgeItemResponse.withFavorite(it, if (favoriteList.isNullOrEmpty()) 0 else 1) }
         // Each size option takes the favoriteId of the response entry with the same size option
         // id, or null when none matches, so sizes missing from the response lose their favorite.
         val updatedFavoriteList = item.favoriteList?.map { sizeList ->
             val favoriteId = favoriteList?.find { fav -> fav.productSizeOptionId == sizeList.sizeOptionId }?.favoriteId
             sizeList.copy(favoriteId = favoriteId)
         }
-        val updatedItem = HomePersonalRecommendListItem.copyWithBadgeAndFavorites(item, updatedBadge, updatedFavoriteList as? ArrayList<SizeOptionItem>)
+        val updatedItem = item.copy(badge = updatedBadge, favoriteList = updatedFavoriteList?.let { ArrayList<SizeOptionItem>(it) })
         // The copy goes into a new list, so the list collectors already hold is not changed and
         // the StateFlow gets a new value.
         val updated = SnapshotStateList<HomePersonalRecommendListItem>().apply {
@@ -80,6 +90,41 @@ class HomePersonalRecommendDetailedViewModel(application: Application) : BaseVie
             set(adapterPosition, updatedItem)
         }
         _items.value = updated
+    }
+
+    /** The full list; [selectedTitle] is the item the home row was showing, [isRefreshing] whether it was seen. */
+    fun fetchList() {
+        loadingState.value = true
+        addDisposable("fetchList", ApiService.getRetrofit().create(HomeApi::class.java)
+            .getPersonalRecommendExtended(selectedTitle, isRefreshing)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(FetchListObserver(this)))
+    }
+
+    /** Favorites [item] in the sizes of [idList] (an empty list removes the favorite). */
+    fun updateFavoriteStatus(position: Int, item: HomePersonalRecommendListItem?, idList: ArrayList<Int?>) {
+        val ids = ArrayList(idList.filterNotNull())
+        val body = AddFavoriteSizeBody().apply {
+            setItemId(item?.id)
+            setProductSizeOptionId(ids)
+        }
+        setUpdating(true)
+        addDisposable("updateFavoriteStatus", ApiService.getRetrofit().create(FavoriteApi::class.java)
+            .addFavorite(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(UpdateFavoriteStatusObserver(this, ArrayList(ids.map { FavoriteAddedItem(it, null) }), item, position)))
+    }
+
+    /** Turns on the favorite pushes for the marketing kinds the member has agreed to. */
+    fun changePushSetting() {
+        val settings = ArrayList<PushChangeSettingItem>()
+        if (UserInfoManager.adAgree) settings.add(PushChangeSettingItem("accept_marketing_msg", 1))
+        if (UserInfoManager.privateMarketingAgree) settings.add(PushChangeSettingItem("accept_privacy_marketing_msg", 1))
+        setUpdating(true)
+        addDisposable("changePushSetting", ApiService.getRetrofit().create(SettingApi::class.java)
+            .changePushSettings(PushChangeSettingBody("favorite", settings))
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(ChangePushSettingObserver(this)))
     }
 
     fun eventScrollTop() {

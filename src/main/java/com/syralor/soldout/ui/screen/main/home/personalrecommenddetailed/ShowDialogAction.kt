@@ -7,6 +7,6 @@ internal class ShowDialogAction(
      * Click callback that opens the view model's dialog event.
      */
     override fun invoke() {
-        viewModel.dialogEvent.show()
+        viewModel.dialogEvent.refresh()
     }
 }

@@ -1,10 +1,10 @@
 package com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 suspend fun showMessageSnackbar(
-    messageState: MutableState<String?>,
+    messageState: State<String?>,
     snackbarHostState: SnackbarHostState,
     viewModel: HomePersonalRecommendDetailedViewModel,
 ) {
@@ -13,6 +13,6 @@ suspend fun showMessageSnackbar(
     messageState.value
         ?.let { message ->
             snackbarHostState.showSnackbar(message = message)
-            viewModel.messageState.value = null
+            viewModel._message.value = null
         }
 }

@@ -28,11 +28,11 @@ class UpdateFavoriteStatusObserver(
                     "brand_name" to item?.brandName,
                     "product_id" to item?.id,
                     "product_name" to item?.name,
-                    "product_type" to AmplitudeManager.getProductType(item?.productGrade),
-                    "under_retail" to AmplitudeManager.formatFlag(item?.badge?.isUnderRetailBadge),
-                    "new_release" to AmplitudeManager.formatFlag(item?.badge?.isUpdatedBadge),
-                    "exclusive_price" to AmplitudeManager.formatFlag(item?.badge?.isSpecialBadge),
-                    "event_price" to AmplitudeManager.formatFlag(item?.badge?.isEventFlag),
+                    "product_type" to AmplitudeManager.getProductType(item?.productGrade ?: 0),
+                    "under_retail" to AmplitudeManager.formatFlag(item?.badge?.isUnderRetailBadge == 1),
+                    "new_release" to AmplitudeManager.formatFlag(item?.badge?.isUpdatedBadge == 1),
+                    "exclusive_price" to AmplitudeManager.formatFlag(item?.badge?.isSpecialBadge == 1),
+                    "event_price" to AmplitudeManager.formatFlag(item?.badge?.isEventFlag == 1),
                     "category_name" to item?.topCategoryName
                 )
             )
@@ -43,7 +43,7 @@ class UpdateFavoriteStatusObserver(
 
         // This broadcast is always sent in Added mode. A missing id is sent as 0 and a missing
         // category as "0".
-        FavoriteUpdateManager.broadcast(
+        FavoriteUpdateManager.sendFavoriteBroadcast(
             viewModel.appContext,
             FavoriteUpdateManager.FavoriteBroadcastData(
                 FavoriteUpdateManager.FavoriteMode.Added,

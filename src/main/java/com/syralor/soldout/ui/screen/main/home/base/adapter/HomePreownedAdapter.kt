@@ -89,7 +89,7 @@ class HomePreownedAdapter(
                     DeepLinkManager.handleDeepLink(context, it.deepLink, null)
                 }
             }
-            binding.cardView.setSafeOnClickListener {
+            binding.productImage.setSafeOnClickListener {
                 // The card reports the item found at the current position, separately from the
                 // root's tracking and deep link.
                 val item = getItem(bindingAdapterPosition) as HomeSectionDataItem
@@ -101,7 +101,7 @@ class HomePreownedAdapter(
             // item and imageSize are set before super.bind so both are in place when the base bind
             // runs.
             this.item = item
-            binding.imageSize = imageSize
+            binding.setRating(imageSize)
             super.bind(item)
         }
 

@@ -57,7 +57,7 @@ class HomeProductCardAdapter(
         onFavoriteClick: (Int) -> Unit,
     ) : BaseViewHolder<HomeSectionDataItem>(cardBinding) {
 
-        fun getBinding(): ViewDataBinding = cardBinding
+        fun getViewBinding(): ViewDataBinding = cardBinding
 
         init {
             // bindingAdapterPosition is read on each click, so moves and removals after binding

@@ -55,7 +55,7 @@ class HomeProductsAdapter(callback: DiffUtil.ItemCallback<HomeSectionDataItem>) 
          */
         private val maxTooltipWidth = DeviceInfo(unitBinding.root.context).screenWidth * 252 / 375
 
-        fun getBinding(): ViewDataBinding = unitBinding
+        fun getViewBinding(): ViewDataBinding = unitBinding
 
         override fun bind(item: HomeSectionDataItem) {
             this.currentItem = item

@@ -69,7 +69,7 @@ class HomePlanGroupHolder(
             // With no item animator, badge rows swap without animating when a recycled holder is
             // rebound.
             itemAnimator = null
-            setupGoodsBadgeList(spanCount = 2)
+            setupGoodsBadgeList(type = 2)
         }
     }
 

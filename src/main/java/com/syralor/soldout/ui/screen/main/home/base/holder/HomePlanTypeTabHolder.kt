@@ -66,7 +66,7 @@ class HomePlanTypeTabHolder(override val binding: ItemHomePlanTypeTabBinding, va
                 it.visibility = VISIBLE
                 (it.adapter as? HomePlanTypeTabAdapter)?.updateSelectedPosition(
                     currentData!!.selectedTabIndex,
-                    isSelected = true
+                    notifyNewPosition = true
                 )
                 (it.adapter as? HomePlanTypeTabAdapter)?.submitList(currentData?.list?.toList()) {
                     // Restored in the commit callback so the saved offset applies once the new

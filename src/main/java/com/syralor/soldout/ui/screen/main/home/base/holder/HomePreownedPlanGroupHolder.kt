@@ -102,7 +102,7 @@ class HomePreownedPlanGroupHolder(
             with(binding) {
                 // The badge list is set up once when the holder is created. bind only submits new
                 // badge lists to it.
-                planBinding.rvSearchResultPreownedItemBottomBadge.setupGoodsBadgeList(2)
+                planBinding.recyclerView.setupGoodsBadgeList(2)
             }
         }
     }
@@ -113,7 +113,7 @@ class HomePreownedPlanGroupHolder(
         super.bind(data)
 
         with(binding.planBinding) {
-            tvSearchResultPreownedItemPriceDescription.run {
+            brandView.run {
                 // Both branches are needed because a recycled view keeps its old paint flags.
                 // Strike-through is cleared when priceDescription has text and set when it is null
                 // or empty.
@@ -125,7 +125,7 @@ class HomePreownedPlanGroupHolder(
                     }
             }
 
-            (rvSearchResultPreownedItemBottomBadge.adapter as? SearchResultGoodsBottomBadgeAdapter)?.submitList(
+            (recyclerView.adapter as? SearchResultGoodsBottomBadgeAdapter)?.submitList(
                 archiveData.item.badgeTextList?.toList()
             )
         }
