@@ -134,7 +134,7 @@ public class ItemHomeBasicPlanBindingImpl extends ItemHomeBasicPlanBinding  {
         // bindings below.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleLayout.setTitle(itemHeaderTitle);
-            this.titleLayout.setHasMoreFooter(javaLangBooleanItemDeepLinkLengthGreaterThan0HasMoreFooter);
+            this.titleLayout.setTitleVisible(javaLangBooleanItemDeepLinkLengthGreaterThan0HasMoreFooter);
         }
         // The child's bindings run after its title and footer are set, so both apply in this pass.
         executeBindingsOn(titleLayout);

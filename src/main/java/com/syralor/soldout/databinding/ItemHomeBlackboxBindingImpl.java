@@ -131,8 +131,8 @@ public class ItemHomeBlackboxBindingImpl extends ItemHomeBlackboxBinding  {
         // length check is then false.
         if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {
-                        // read Item.data
-                        itemData = item.getData();
+                        // read Item.title (the module title the text view shows)
+                        itemData = item.getTitle();
                         // read Item.moreLink
                         itemMoreLink = item.getMoreLink();
                         // read Item.description

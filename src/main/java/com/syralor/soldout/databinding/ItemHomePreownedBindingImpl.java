@@ -130,7 +130,7 @@ public class ItemHomePreownedBindingImpl extends ItemHomePreownedBinding  {
             // Values are pushed into titleBinding before executeBindingsOn below, so they show in
             // this same pass.
             this.titleBinding.setTitle(dataTitle);
-            this.titleBinding.setHasMoreLink(dataHasMoreLink);
+            this.titleBinding.setTitleVisible(dataHasMoreLink);
         }
         // Runs the included binding on every pass, after its inputs are set.
         ViewDataBinding.executeBindingsOn(titleBinding);

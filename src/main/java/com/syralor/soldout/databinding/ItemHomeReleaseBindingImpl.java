@@ -154,9 +154,9 @@ public class ItemHomeReleaseBindingImpl extends ItemHomeReleaseBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.titleLayout.setTitle(homeReleaseDataTitle);
-            this.titleLayout.setShowMore(androidDatabindingSafeUnboxHomeReleaseDataMoreLinkLengthInt0);
+            this.titleLayout.setTitleVisible(androidDatabindingSafeUnboxHomeReleaseDataMoreLinkLengthInt0);
         }
-        // This runs after setTitle and setShowMore, so the included layout applies them in the
+        // This runs after setTitle and setTitleVisible, so the included layout applies them in the
         // same pass.
         executeBindingsOn(titleLayout);
     }

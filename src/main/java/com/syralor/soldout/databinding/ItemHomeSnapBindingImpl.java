@@ -147,7 +147,7 @@ public class ItemHomeSnapBindingImpl extends ItemHomeSnapBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.titleLayout.setTitle(homeSnapDataTitle);
-            this.titleLayout.setShowMore(androidDatabindingSafeUnboxHomeSnapDataMoreLinkLengthInt0);
+            this.titleLayout.setTitleVisible(androidDatabindingSafeUnboxHomeSnapDataMoreLinkLengthInt0);
         }
         // Runs after the setters so the included layout applies the new values in this same pass.
         executeBindingsOn(titleLayout);

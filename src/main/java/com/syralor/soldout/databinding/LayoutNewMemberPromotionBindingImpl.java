@@ -79,7 +79,7 @@ public class LayoutNewMemberPromotionBindingImpl extends LayoutNewMemberPromotio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewMemberPromotionResponse promotionData = promotionData;
+        NewMemberPromotionResponse promotionData = this.promotionData;
         String promotionDataImageUrl;
         boolean promotionDataShowCountdown;
         String promotionDataDescription;
@@ -93,10 +93,10 @@ public class LayoutNewMemberPromotionBindingImpl extends LayoutNewMemberPromotio
         // shows.
         if ((dirtyFlags & 0x3L) != 0) {
             if (promotionData != null) {
-                promotionDataImageUrl = promotionData.getImageUrl();
-                promotionDataShowCountdown = promotionData.isShowCountdown();
-                promotionDataDescription = promotionData.getDescription();
-                promotionDataCountdownTime = promotionData.getCountdownTime();
+                promotionDataImageUrl = promotionData.getImagePath();
+                promotionDataShowCountdown = promotionData.isActive();
+                promotionDataDescription = promotionData.getSubTitle();
+                promotionDataCountdownTime = promotionData.getCloseDate();
                 promotionDataTitle = promotionData.getTitle();
             } else {
                 // A null response binds as no title, no description, no image and a hidden
