@@ -141,4 +141,42 @@ object SettingsTestSupport {
         }
         return found!!
     }
+
+    /** Taps the shown view that reads [text] (or its nearest clickable parent) in the activity or its dialogs. */
+    fun clickText(activity: Activity, text: String) {
+        var label: View? = null
+        waitFor("'$text' to show", shows = { viewTexts(activity) }) {
+            label = roots(activity).flatMap(::descendants).lastOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+            label != null
+        }
+        var v: View = label!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        click(v)
+    }
+
+    /**
+     * Runs the view animations [activity] has started to their end (nothing draws under Robolectric, and a view
+     * animation only advances when its view is drawn); their listeners run as at the last frame.
+     */
+    fun endAnimations(activity: Activity) {
+        roots(activity).flatMap(::descendants).forEach { v ->
+            v.animation?.takeIf { !it.hasEnded() }?.let { a ->
+                val now = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+                a.getTransformation(now, android.view.animation.Transformation())
+                a.getTransformation(now + a.computeDurationHint() + 1_000, android.view.animation.Transformation())
+            }
+        }
+        pass(20)
+    }
+
+    /** Hands [child]'s result (it has finished) back to [parent], which started it with [request]. */
+    fun returnResult(parent: Activity, request: Intent, child: Activity) {
+        // the result is set before the screen's closing animation; it is handed back once set or once the screen finishes
+        waitFor("${child.javaClass.simpleName} to finish") {
+            endAnimations(child)
+            child.isFinishing || shadowOf(child).resultCode != Activity.RESULT_CANCELED
+        }
+        shadowOf(parent).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        pass(20)
+    }
 }
