@@ -73,9 +73,10 @@ class AddressJobTest : StandInTest() {
         waitFor("the options sheet") { SettingsTestSupport.dialogs(list).isNotEmpty() }
         clickText(list, list.getString(R.string.setting_address_list_option1))
         waitFor("the new default") { signInState().first { it.int("id") == 2 }.int("is_default") == 1 }
+        waitFor("the list reloaded with it") { list.viewModel.addressList.value?.firstOrNull { it.id == 2 }?.is_default == 1 }
 
         // deleting the (new) default address shows the code's own refusal, and nothing is deleted
-        click(holder(list, 1).binding.itemContent)
+        click(holder(list, list.viewModel.addressList.value!!.indexOfFirst { it.id == 2 }).binding.itemContent)
         waitFor("the refusal") { list.getString(R.string.msg_address_not_delete) in viewTexts(list) }
         assertEquals(2, signInState().size)
         assertFalse(list.isFinishing)
