@@ -142,6 +142,9 @@ object SettingsTestSupport {
         return found!!
     }
 
+    /** The texts shown under [view]. */
+    fun textsIn(view: View): List<String> = descendants(view).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
     /** Taps the shown view that reads [text] (or its nearest clickable parent) in the activity or its dialogs. */
     fun clickText(activity: Activity, text: String) {
         var label: View? = null
