@@ -19,6 +19,7 @@ public abstract class ItemSearchResultMainFilterBinding extends ViewDataBinding 
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView iconView;
     public final AppCompatTextView textView;
+    public final AppCompatImageView ivTradeItemsSubFilterDivider;
     public SearchResultMainFilterData filterData;
 
     public ItemSearchResultMainFilterBinding(Object _bindingComponent, View _root,
@@ -27,6 +28,7 @@ public abstract class ItemSearchResultMainFilterBinding extends ViewDataBinding 
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.textView = textView;
+        this.ivTradeItemsSubFilterDivider = _root.findViewById(com.syralor.soldout.R.id.iv_trade_items_sub_filter_divider);
     }
 
     public static ItemSearchResultMainFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

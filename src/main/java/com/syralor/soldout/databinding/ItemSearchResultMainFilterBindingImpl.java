@@ -83,7 +83,7 @@ public class ItemSearchResultMainFilterBindingImpl extends ItemSearchResultMainF
         // A null filterData leaves the title null, so the text view is cleared.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (filterData != null) {
-                    filterDataTitle = filterData.title;
+                    filterDataTitle = filterData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,19 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcel
 
-import androidx.compose.runtime.ComposerImpl
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.ClassName
-import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.MethodSpec
-import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.ParameterSpec
-import io.channel.org.threeten.bp.temporal.TemporalField
+import java.time.temporal.TemporalField
 import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -50,25 +45,6 @@ object BottomSheetUtils {
     /** → CreationExtras */
     fun getActivityViewModelCreationExtras(fragment: Fragment, dummy: String?): CreationExtras =
         fragment.requireActivity().defaultViewModelCreationExtras
-
-    /** methodBuilder.addParameter(paramBuilder.addAnnotation(annotationClass).build()) → MethodSpec.Builder */
-    fun addAnnotatedParameter(
-        paramBuilder: ParameterSpec.Builder,
-        annotationClass: ClassName,
-        methodBuilder: MethodSpec.Builder
-    ): MethodSpec.Builder =
-        methodBuilder.addParameter(
-            paramBuilder.addAnnotation(annotationClass).build()
-        )
-
-    /** composerImpl.T(inserting); composerImpl.L(groupKey); composerImpl.w() → Any */
-    fun prepareComposerState(composer: ComposerImpl, inserting: Boolean, groupKey: Int): Any? {
-        // These three calls run in this fixed order on the same composer, and the result of w is
-        // returned as is.
-        composer.T(inserting)
-        composer.L(groupKey)
-        return composer.w()
-    }
 
     /** StringBuilder(prefix).append(field) → String */
     fun concatWithField(prefix: String, field: TemporalField?): String =
@@ -140,13 +116,13 @@ object BottomSheetUtils {
         liveData.setValue(ArrayList<Any?>())
     }
 
-    /** Extract subscriber.onError(ExceptionHelper.b(terminal)) → void */
+    /** Extract subscriber.onError(terminal.terminate()) → void */
     fun propagateError(
         sentinel: AtomicThrowable,
         terminal: AtomicThrowable,
         subscriber: Subscriber<*>
     ) {
-        subscriber.onError(ExceptionHelper.b(terminal))
+        subscriber.onError(terminal.terminate())
     }
 
     /** Append four values sequentially to a StringBuilder → void */

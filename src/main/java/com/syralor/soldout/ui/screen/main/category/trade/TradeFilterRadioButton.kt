@@ -49,9 +49,8 @@ class TradeFilterRadioButton @JvmOverloads constructor(
         setTitleText(titleText)
     }
 
-    override fun getStyleable(): IntArray? {
-        return R.styleable.attrIdsFirst
-    }
+    override val styleable: IntArray?
+        get() = R.styleable.attrIdsFirst
 
     /**
      * Background, text color and weight switch together; a null typeface falls back to the default

@@ -40,7 +40,7 @@ class TradeItemsSubFilterAdapter(
             super.bind(data)
 
             binding.filterRadio.apply {
-                titleText = data.name
+                setTitleText(data.name)
                 textColorDeselected = CommonUtils.parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.gray_53),
                     data.textColor
