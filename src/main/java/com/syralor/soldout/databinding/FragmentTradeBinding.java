@@ -15,36 +15,36 @@ import com.syralor.soldout.utils.customviews.NestedScrollableLayout;
  * Views and variables of layout ? that FragmentTradeBindingImpl binds.
  */
 public abstract class FragmentTradeBinding extends ViewDataBinding {
-    public final CustomAppBarLayout appBarLayout;
-    public final CustomSwipeRefreshLayout swipeRefreshLayout;
+    public final CustomAppBarLayout appBar;
+    public final CustomSwipeRefreshLayout swipeRefresh;
     public final LayoutCommonTopBinding layoutCommonTop;
-    public final LayoutTradeItemsTopFilterBinding layoutTradeItemsTopFilter;
-    public final LinearLayoutCompat firstLinearLayout;
-    public final LinearLayoutCompat secondLinearLayout;
-    public final NestedScrollableLayout nestedScrollableLayout;
-    public final RecyclerView recyclerView;
-    public final ShimmerFrameLayout firstShimmer;
-    public final ShimmerFrameLayout secondShimmer;
-    public final ShimmerFrameLayout thirdShimmer;
-    public final ShimmerFrameLayout fourthShimmer;
+    public final LayoutTradeItemsTopFilterBinding filterLayout;
+    public final LinearLayoutCompat llShimmerTradeItemsInitFor3;
+    public final LinearLayoutCompat llShimmerTradeItemsInitSpan2;
+    public final NestedScrollableLayout nslTradeRecommendKeywordList;
+    public final RecyclerView rvTradeRecommendKeywordList;
+    public final ShimmerFrameLayout sflTradeCategory;
+    public final ShimmerFrameLayout sflTradeInit;
+    public final ShimmerFrameLayout sflTradeKeywordList;
+    public final ShimmerFrameLayout sflTradeFilter;
     public final TabLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpTrade;
 
-    public FragmentTradeBinding(Object _bindingComponent, View _root, CustomAppBarLayout appBarLayout, CustomSwipeRefreshLayout swipeRefreshLayout, LayoutCommonTopBinding layoutCommonTop, LayoutTradeItemsTopFilterBinding layoutTradeItemsTopFilter, LinearLayoutCompat firstLinearLayout, LinearLayoutCompat secondLinearLayout, NestedScrollableLayout nestedScrollableLayout, RecyclerView recyclerView, ShimmerFrameLayout firstShimmer, ShimmerFrameLayout secondShimmer, ShimmerFrameLayout thirdShimmer, ShimmerFrameLayout fourthShimmer, TabLayout tabLayout, ViewPager2 viewPager) {
+    public FragmentTradeBinding(Object _bindingComponent, View _root, CustomAppBarLayout appBar, CustomSwipeRefreshLayout swipeRefresh, LayoutCommonTopBinding layoutCommonTop, LayoutTradeItemsTopFilterBinding filterLayout, LinearLayoutCompat llShimmerTradeItemsInitFor3, LinearLayoutCompat llShimmerTradeItemsInitSpan2, NestedScrollableLayout nslTradeRecommendKeywordList, RecyclerView rvTradeRecommendKeywordList, ShimmerFrameLayout sflTradeCategory, ShimmerFrameLayout sflTradeInit, ShimmerFrameLayout sflTradeKeywordList, ShimmerFrameLayout sflTradeFilter, TabLayout tabLayout, ViewPager2 vpTrade) {
         super(_bindingComponent, _root, 1);
-        this.appBarLayout = appBarLayout;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.appBar = appBar;
+        this.swipeRefresh = swipeRefresh;
         this.layoutCommonTop = layoutCommonTop;
-        this.layoutTradeItemsTopFilter = layoutTradeItemsTopFilter;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.nestedScrollableLayout = nestedScrollableLayout;
-        this.recyclerView = recyclerView;
-        this.firstShimmer = firstShimmer;
-        this.secondShimmer = secondShimmer;
-        this.thirdShimmer = thirdShimmer;
-        this.fourthShimmer = fourthShimmer;
+        this.filterLayout = filterLayout;
+        this.llShimmerTradeItemsInitFor3 = llShimmerTradeItemsInitFor3;
+        this.llShimmerTradeItemsInitSpan2 = llShimmerTradeItemsInitSpan2;
+        this.nslTradeRecommendKeywordList = nslTradeRecommendKeywordList;
+        this.rvTradeRecommendKeywordList = rvTradeRecommendKeywordList;
+        this.sflTradeCategory = sflTradeCategory;
+        this.sflTradeInit = sflTradeInit;
+        this.sflTradeKeywordList = sflTradeKeywordList;
+        this.sflTradeFilter = sflTradeFilter;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.vpTrade = vpTrade;
     }
 }

@@ -50,19 +50,19 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
     }
 
     /**
-     * layoutTradeItemsTopFilter must not be null. invalidateAll, hasPendingBindings,
+     * filterLayout must not be null. invalidateAll, hasPendingBindings,
      * setLifecycleOwner and executeBindings all call it without a check.
      */
-    public FragmentTradeBindingImpl(Object bindingComponent, View root, CustomAppBarLayout appBarLayout,
-            CustomSwipeRefreshLayout swipeRefreshLayout, LayoutCommonTopBinding layoutCommonTop,
-            LayoutTradeItemsTopFilterBinding layoutTradeItemsTopFilter, LinearLayoutCompat firstLinearLayout,
-            LinearLayoutCompat secondLinearLayout, NestedScrollableLayout nestedScrollableLayout,
-            RecyclerView recyclerView, ShimmerFrameLayout firstShimmer, ShimmerFrameLayout secondShimmer,
-            ShimmerFrameLayout thirdShimmer, ShimmerFrameLayout fourthShimmer, TabLayout tabLayout,
-            ViewPager2 viewPager) {
-        super(bindingComponent, root, appBarLayout, swipeRefreshLayout, layoutCommonTop, layoutTradeItemsTopFilter,
-                firstLinearLayout, secondLinearLayout, nestedScrollableLayout, recyclerView, firstShimmer,
-                secondShimmer, thirdShimmer, fourthShimmer, tabLayout, viewPager);
+    public FragmentTradeBindingImpl(Object bindingComponent, View root, CustomAppBarLayout appBar,
+            CustomSwipeRefreshLayout swipeRefresh, LayoutCommonTopBinding layoutCommonTop,
+            LayoutTradeItemsTopFilterBinding filterLayout, LinearLayoutCompat llShimmerTradeItemsInitFor3,
+            LinearLayoutCompat llShimmerTradeItemsInitSpan2, NestedScrollableLayout nslTradeRecommendKeywordList,
+            RecyclerView rvTradeRecommendKeywordList, ShimmerFrameLayout sflTradeCategory, ShimmerFrameLayout sflTradeInit,
+            ShimmerFrameLayout sflTradeKeywordList, ShimmerFrameLayout sflTradeFilter, TabLayout tabLayout,
+            ViewPager2 vpTrade) {
+        super(bindingComponent, root, appBar, swipeRefresh, layoutCommonTop, filterLayout,
+                llShimmerTradeItemsInitFor3, llShimmerTradeItemsInitSpan2, nslTradeRecommendKeywordList, rvTradeRecommendKeywordList, sflTradeCategory,
+                sflTradeInit, sflTradeKeywordList, sflTradeFilter, tabLayout, vpTrade);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
                 // reports a change.
                 mDirtyFlags = 0x4L;
         }
-        layoutTradeItemsTopFilter.invalidateAll();
+        filterLayout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
             }
         }
         // Pending work in the filter child keeps this binding pending too.
-        if (layoutTradeItemsTopFilter.hasPendingBindings()) {
+        if (filterLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutTradeItemsTopFilter.setLifecycleOwner(lifecycleOwner);
+        filterLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
             // pass schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(layoutTradeItemsTopFilter);
+        ViewDataBinding.executeBindingsOn(filterLayout);
     }
     // dirty flag
     public long mDirtyFlags;

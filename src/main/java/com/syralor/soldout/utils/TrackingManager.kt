@@ -123,6 +123,7 @@ class TrackingManager(val context: Context) {
         var isEventRecorded = false
         var isEventHandled = false
         var isEventQueued = false
+        var isKeywordSwipeTracked = false
 
         /**
          * Stored in the companion, so it is shared by every TrackingManager instance.

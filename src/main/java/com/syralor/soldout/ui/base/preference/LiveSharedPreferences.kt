@@ -12,7 +12,7 @@ class LiveSharedPreferences(internal val preferences: SharedPreferences) {
      * The listener is registered when updates is subscribed, and unregistered on dispose once
      * nothing observes the changes any more.
      */
-    private val updates =
+    internal val updates =
         changes
             .doOnLifecycle({ preferences.registerOnSharedPreferenceChangeListener(listener) }, Functions.EMPTY_ACTION)
             .doOnLifecycle(Functions.emptyConsumer()) {

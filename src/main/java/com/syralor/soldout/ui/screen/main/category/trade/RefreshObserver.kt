@@ -34,21 +34,21 @@ class RefreshObserver(private val viewModel: TradeSharedViewModel) :
             // categories index-aligned.
             if (title.isNullOrEmpty()) return@forEach
 
-            val tabData = TradeCurrentTabData().apply {
-                topCategoryId = item.id
-                topCategoryName = title
-                page = 1
-                totalSize = 0
-                itemTotal = 0
-                list = null
-                recommendKeywordList = null
-                receivedList = null
-                refreshDelayed = true
+            val tabData = TradeCurrentTabData(
+                topCategoryId = item.id,
+                topCategoryName = title,
+                page = 1,
+                total = 0,
+                itemTotal = 0,
+                list = null,
+                recommendKeywordList = null,
+                receivedList = null,
+                refreshDelayed = true,
                 // New tabs start as delayed, so each one is only signalled through
                 // refreshTabIfDelayed.
-                listApiState = TradeApiState.REFRESH_DELAYED
-                listScrollState = ListScrollEvent(ListScrollStatus.NONE, true)
-            }
+                listApiState = TradeApiState.REFRESH_DELAYED,
+                listScrollState = ListScrollEvent(ListScrollStatus.NONE, true),
+            )
             viewModel.tabDataList.add(tabData)
 
             val fragment = TradeItemsFragment().apply {
@@ -73,7 +73,7 @@ class RefreshObserver(private val viewModel: TradeSharedViewModel) :
 
         val filterResult = viewModel.filterResult
         val registeredRequestData = viewModel.filterBundle
-        registeredRequestData.update(response, filterResult)
+        registeredRequestData.applyResponse(response, filterResult)
         // setFilters runs in a coroutine, and the code below reads the bundle's response without
         // waiting for it.
         viewModel.viewModelScope.launch {
@@ -83,7 +83,7 @@ class RefreshObserver(private val viewModel: TradeSharedViewModel) :
         val updatedData = registeredRequestData.response
         if (updatedData != null) {
             // 저장된 기본 선택 항목과 같은 타입/값의 항목을 선택 상태로 반영
-            val defaultItemsForApply = viewModel.defaultSelectedItems ?: filterResult.basic
+            val defaultItemsForApply = viewModel.defaultSelectedItems ?: filterResult.subFilter
             val tabFilters = updatedData.basic
             var changed = false
             tabFilters?.list?.forEach { item ->
@@ -102,8 +102,7 @@ class RefreshObserver(private val viewModel: TradeSharedViewModel) :
             viewModel.defaultSelectedItems = tabFilters?.list
 
             val defaultItems = viewModel.defaultSelectedItems
-            filterResult.basic = defaultItems
-            filterResult.refreshSelectedState()
+            filterResult.subFilter = defaultItems
         }
 
         // 필터 바 구성

@@ -4,7 +4,7 @@ internal class ResetDefaultSelectionAction(private val fragment: TradeFragment) 
     override fun invoke() {
         // Clears both flags so no default selection is applied or left pending.
         fragment.sharedViewModel.run {
-            isDefaultSelectionEnabled = false
+            isAutoSearchEnabled = false
             hasDefaultSelection = false
         }
     }

@@ -8,7 +8,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
 /** 기본 필터 아이템 클릭 액션. */
 internal class TradeFilterItemClickAction(private val fragment: TradeFragment) :
-    (data: ProductFilterDefaultItem, targetIndex: Int) -> Unit {
+    (ProductFilterDefaultItem, Int) -> Unit {
     override fun invoke(data: ProductFilterDefaultItem, targetIndex: Int) {
         // TrackingManager logs the click only when the item has a name. The Amplitude event below
         // is sent either way.
@@ -21,7 +21,7 @@ internal class TradeFilterItemClickAction(private val fragment: TradeFragment) :
                 val areaName = fragment.getString(R.string.filter_category_new)
                 TrackingManager(context).logEventWithParams(
                     "CLICK_Category_button",
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, String?>().apply {
                         put("button_name", performName)
                         put("area_name", areaName)
                     },
@@ -29,7 +29,7 @@ internal class TradeFilterItemClickAction(private val fragment: TradeFragment) :
             }
         }
 
-        AmplitudeManager.instance.sendEvent(
+        AmplitudeManager.logClickEvent(
             BottomSheetUtils.createMapOfPairs(
                 "screen_name",
                 "category_new",
@@ -38,14 +38,14 @@ internal class TradeFilterItemClickAction(private val fragment: TradeFragment) :
             ).also { map ->
                 map["item_type"] = "filter"
                 map["item_name"] = data.name
-                val activeTabIndex = fragment.sharedViewModel.filterResult.tabIndex
+                val activeTabIndex = fragment.sharedViewModel.filterResult.topCategoryId
                 // tab_name is added only when a tab is active, and it may still be null if no tab
                 // data matches that index.
                 if (activeTabIndex != null) {
                     val tab = fragment.sharedViewModel.findTabData(activeTabIndex)
                     map["tab_name"] = tab?.topCategoryName
                 }
-            },
+            } as Map<String, Any?>,
         )
 
         with(fragment.sharedViewModel) {
@@ -53,14 +53,13 @@ internal class TradeFilterItemClickAction(private val fragment: TradeFragment) :
             // main filters are rebuilt.
             markAllTabsRefreshDelayed()
             filterResult.apply {
-                selectedItems = defaultSelectedItems
-                commit()
+                subFilter = defaultSelectedItems
                 buildMainFilters()
             }
-            filterResult.tabIndex?.let { scrollToTabLiveData.value = it }
+            filterResult.topCategoryId?.let { scrollToTabLiveData.value = it }
         }
         // The refresh-done event fires from applyFilterState's callback. The filter shows as
         // applied exactly when the clicked item is selected.
-        fragment.applyFilterState({ fragment.sharedViewModel.refreshDoneEvent.refresh() }, isFilterApplied = data.isSelected)
+        fragment.applyFilterState({ fragment.sharedViewModel.refreshDoneEvent.refresh() }, scrollToTop = data.isSelected)
     }
 }

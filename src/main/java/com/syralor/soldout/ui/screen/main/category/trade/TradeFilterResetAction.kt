@@ -8,25 +8,23 @@ internal class TradeFilterResetAction(private val fragment: TradeFragment) : () 
         // Flags are cleared before applyFilterState so the unfiltered state is what gets rendered.
         fragment.sharedViewModel.defaultSelectedItems?.forEach { item -> item.isSelected = false }
         fragment.sharedViewModel.mainFilters?.forEach { filter -> filter.isFiltered = false }
-        fragment.applyFilterState(null, isFilterApplied = false)
+        fragment.applyFilterState(null, scrollToTop = false)
 
-        val rvSearchResultFilter = fragment.viewDataBinding.filterInclude.filterBinding.rvSearchResultFilter
+        val rvSearchResultFilter = fragment.viewDataBinding.filterLayout.searchFilter.filterList
         // Scrolls the filter chip list back to its start after the reset.
-        scrollToTop(rvSearchResultFilter, 15)
+        rvSearchResultFilter.scrollToTop(15)
 
         fragment.sharedViewModel.apply {
             filterResult.apply {
-                markDirty(true)
-                defaultSelectedItems = selectedItems
+                defaultSelectedItems = subFilter
                 buildMainFilters()
                 rvSearchResultFilter.adapter?.notifyDataSetChanged()
                 markAllTabsRefreshDelayed()
-                selectedItems = defaultSelectedItems
-                commit()
+                subFilter = defaultSelectedItems
                 buildMainFilters()
             }
             // A tab scroll is requested only when a tab index is set.
-            filterResult.tabIndex?.let { scrollToTabLiveData.value = it }
+            filterResult.topCategoryId?.let { scrollToTabLiveData.value = it }
         }
     }
 }

@@ -22,12 +22,12 @@ class TradeFilterResultCallback(private val fragment: TradeFragment) : ActivityR
                 fragment.sharedViewModel.markAllTabsRefreshDelayed()
                 fragment.sharedViewModel.run {
                     filterResult = it
-                    defaultSelectedItems = it.selectedItems
+                    defaultSelectedItems = it.subFilter
                     buildMainFilters()
                 }
                 fragment.applyFilterState(null, false)
                 if (isCategoryChanged) {
-                    fragment.sharedViewModel.filterResult.categoryId?.toInt()?.let {
+                    fragment.sharedViewModel.filterResult.topCategoryId?.toInt()?.let {
                         val targetIndex = fragment.sharedViewModel.findCategoryIndex(it)
                         // A negative index means no tab matches the category, so the pager stays
                         // put; false skips the scroll animation.

@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.isResumed
 
 /** 필터 타입 클릭 시 ProductFilterActivity 화면으로 진입하는 액션. */
 internal class TradeFilterTypeClickAction(private val fragment: TradeFragment) :
-    (productFilterType: ProductFilterType) -> Unit {
+    (ProductFilterType) -> Unit {
     /**
      * Sends two tracking events, then opens ProductFilterActivity only when a tab is active and
      * the hosting activity is resumed. Otherwise nothing opens.
@@ -21,11 +21,11 @@ internal class TradeFilterTypeClickAction(private val fragment: TradeFragment) :
     override fun invoke(data: ProductFilterType) {
         fragment.context?.let { context ->
             TrackingManager(context).run {
-                val name = data.getDisplayName(context)
+                val name = data.getLabel(context)
                 val rid = fragment.getString(R.string.filter_category_new)
                 logEventWithParams(
                     "filter_selected",
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, String?>().apply {
                         put("button_name", name)
                         put("area_name", rid)
                     },
@@ -35,7 +35,7 @@ internal class TradeFilterTypeClickAction(private val fragment: TradeFragment) :
 
         // Amplitude is sent only while the fragment has a context.
         fragment.context?.let { context ->
-            AmplitudeManager.instance.sendEvent(
+            AmplitudeManager.logClickEvent(
                 BottomSheetUtils.createMapOfPairs(
                     "screen_name",
                     "category_new",
@@ -43,19 +43,19 @@ internal class TradeFilterTypeClickAction(private val fragment: TradeFragment) :
                     "button",
                 ).also { map ->
                     map["item_type"] = "filter"
-                    map["item_name"] = data.getDisplayName(context)
-                    val activeTabIndex = fragment.sharedViewModel.filterResult.tabIndex
+                    map["item_name"] = data.getLabel(context)
+                    val activeTabIndex = fragment.sharedViewModel.filterResult.topCategoryId
                     if (activeTabIndex != null) {
                         val tab = fragment.sharedViewModel.findTabData(activeTabIndex)
                         map["tab_name"] = tab?.topCategoryName
                     }
-                },
+                } as Map<String, Any?>,
             )
         }
 
         with(fragment.sharedViewModel) {
             // Without an active tab index the filter screen is never opened.
-            filterResult.tabIndex?.let {
+            filterResult.topCategoryId?.let {
                 fragment.context?.let { context ->
                     (context as? AppCompatActivity)?.let { activity ->
                         if (activity.isResumed()) {

@@ -19,6 +19,7 @@ import com.syralor.soldout.ui.base.preference.LiveSharedPreferences
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.main.category.CategorySharedViewModel
 import com.syralor.soldout.ui.screen.main.category.data.CategoryTabType
+import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
 import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.TradeItemsRecommendKeywordListAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.base.topfilter.adapter.SearchResultMainFilterAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.base.topfilter.adapter.TradeItemsSubFilterAdapter
@@ -49,13 +50,13 @@ class TradeFragment :
                 TradeFilterResultCallback(this),
             )
 
-        private val mainViewModel by activityViewModels<MainViewModel>()
+        val mainViewModel by activityViewModels<MainViewModel>()
 
         // Shared ViewModel for filter state with child list fragments
         val sharedViewModel by activityViewModels<TradeSharedViewModel>()
 
         // Parent category ViewModel for shared category data
-        private val categoryViewModel by activityViewModels<CategorySharedViewModel>()
+        val categoryViewModel by activityViewModels<CategorySharedViewModel>()
 
         // lateinit: initialized in initView() before any use
         lateinit var mainFilterAdapter: SearchResultMainFilterAdapter
@@ -66,7 +67,7 @@ class TradeFragment :
         override fun onRefresh() {
             // Refresh is signalled by posting the current category code; whatever observes
             // refreshLiveData does the reload.
-            sharedViewModel.refreshLiveData.value = sharedViewModel.currentCategory.code
+            requestRefresh()
         }
 
         override fun onResume() {
@@ -110,12 +111,12 @@ class TradeFragment :
          */
         private fun showShimmers() {
             // Can be reached after the view is destroyed, so skip when there is no binding.
-            if (!hasBinding()) return
+            if (!isBindingInitialized()) return
             // Sub filter shimmer
             binding.sflTradeCategory.setShimmerVisibility(View.VISIBLE)
             // Main filter shimmer
             binding.sflTradeFilter.setShimmerVisibility(View.VISIBLE)
-            binding.filterLayout.clFilterContainer.setFadeVisibility(View.INVISIBLE, false)
+            binding.filterLayout.filterRoot.setFadeVisibility(View.INVISIBLE, false)
 
             // Keyword shimmer: visible with keyword list hidden
             binding.sflTradeKeywordList.setShimmerVisibility(View.VISIBLE)
@@ -167,7 +168,6 @@ class TradeFragment :
             setupFilterRecyclerView()
             setupSwipeRefresh()
             setupAppBar()
-            setupViewTypeCard()
             setupViewTypePreference()
             setupLoginState()
         }
@@ -196,10 +196,10 @@ class TradeFragment :
             val recommendKeywordList = binding.rvTradeRecommendKeywordList
             recommendKeywordList.setHasFixedSize(false)
             recommendKeywordList.itemAnimator = null
-            recommendKeywordList.addOnScrollListener(KeywordListScrollListener(recommendKeywordList))
+            recommendKeywordList.addOnScrollListener(TradeKeywordListScrollListener(recommendKeywordList))
 
             val keywordClickListener =
-                KeywordClickListener(
+                TradeKeywordItemClickAction(
                     recommendKeywordList,
                     this,
                 )
@@ -231,8 +231,8 @@ class TradeFragment :
          * Setup filter card with safe click listener.
          */
         private fun setupFilterCard() {
-            val filterCard = binding.filterLayout.searchResultFilter.filterCard
-            setSafeOnClickListener(FilterClickListener(this), filterCard)
+            val filterCard = binding.filterLayout.searchFilter.filterCard
+            filterCard.setSafeOnClickListener { TradeFilterTypeClickAction(this).invoke(ProductFilterType.DEFAULT) }
         }
 
         /**
@@ -240,7 +240,7 @@ class TradeFragment :
          * Both sections are in a single RecyclerView, so they scroll horizontally together.
          */
         private fun setupFilterRecyclerView() {
-            val recyclerView = binding.filterLayout.searchResultFilter.rvSearchResultFilter
+            val recyclerView = binding.filterLayout.searchFilter.filterList
             recyclerView.itemAnimator = null
             // Add spacing between filter chips (6dp)
             val spacingPx = 6.dpToPx()
@@ -252,12 +252,12 @@ class TradeFragment :
             val listConcatAdapter = ConcatAdapter()
             subFilterAdapter =
                 TradeItemsSubFilterAdapter(
-                    SubFilterSelectionListener(this),
+                    TradeFilterItemClickAction(this),
                 )
             listConcatAdapter.addAdapter(subFilterAdapter)
             mainFilterAdapter =
                 SearchResultMainFilterAdapter(
-                    MainFilterClickListener(this),
+                    TradeFilterTypeClickAction(this),
                 )
             listConcatAdapter.addAdapter(mainFilterAdapter)
             recyclerView.adapter = listConcatAdapter
@@ -278,22 +278,14 @@ class TradeFragment :
         }
 
         /**
-         * Setup view type toggle card with safe click listener.
-         */
-        private fun setupViewTypeCard() {
-            val viewTypeCard = binding.viewTypeLayout.viewTypeCard
-            setSafeOnClickListener(ViewTypeClickListener(this), viewTypeCard)
-        }
-
-        /**
          * Observe view type preference changes.
          */
         private fun setupViewTypePreference() {
             val preferences = sharedViewModel.preferences
             val liveSharedPreferences = LiveSharedPreferences(preferences)
             // Reads "RECENT_VIEW_TYPE" and falls back to 3 when the key is unset.
-            LivePreference(liveSharedPreferences.updates, preferences, "RECENT_VIEW_TYPE", 3)
-                .observe(this, ViewTypeChangeListener(this))
+            LivePreference<Int>(liveSharedPreferences.updates, preferences, "RECENT_VIEW_TYPE", 3)
+                .observe(this) { TradeViewTypeAction(this).invoke(it) }
         }
 
         /**
@@ -302,10 +294,9 @@ class TradeFragment :
         private fun setupLoginState() {
             // Observed with the fragment as owner, so it outlives any single view; the listener
             // may run while no view exists.
-            LiveSharedPreferences(sharedViewModel.preferences).loginLiveData().observe(
-                this,
-                LoginStateListener(this),
-            )
+            LiveSharedPreferences(sharedViewModel.preferences).createLoginPreference().observe(this) {
+                TradeLoginStateAction(this).invoke(it)
+            }
         }
 
         // ============================================================
@@ -318,52 +309,26 @@ class TradeFragment :
         private fun observeViewModelEvents() {
             // These observers use viewLifecycleOwner, so they are removed when the view is
             // destroyed and re-added with each new view.
-            sharedViewModel.errorEvent.observe(viewLifecycleOwner, OnErrorEvent(this))
-            sharedViewModel.toastEvent.observe(viewLifecycleOwner, OnToastEvent(this))
-            sharedViewModel.selectSubCategoryEvent.observe(
-                viewLifecycleOwner,
-                OnSelectSubCategoryReceived(this),
-            )
-            sharedViewModel.subFiltersEvent.observe(viewLifecycleOwner, OnSubFiltersChanged(this))
-            sharedViewModel.mainFiltersEvent.observe(viewLifecycleOwner, OnMainFiltersChanged(this))
-            sharedViewModel.recommendKeywordsEvent.observe(
-                viewLifecycleOwner,
-                OnRecommendKeywordsReceived(this),
-            )
-            sharedViewModel.tabListLiveData.observe(viewLifecycleOwner, OnTabListChanged(this))
-            sharedViewModel.keywordListLiveData.observe(viewLifecycleOwner, OnKeywordListChanged(this))
+            sharedViewModel.errorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData1(this)))
+            sharedViewModel.networkErrorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData2(this)))
+            // Tabs built from the filter response: tab layout and pager.
+            sharedViewModel.tabsReadyEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData3(this)))
+            // Filters rebuilt: sub filter chips, then main filter chips and the bar's state.
+            sharedViewModel.refreshDoneEvent.observe(viewLifecycleOwner) {
+                TradeFragmentObserveData4(this).invoke(it)
+                TradeFragmentRunnable(this, 2).run()
+            }
+            // A tab's list arrived or the tab was selected: its recommended keywords.
+            sharedViewModel.errorEvent3.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData5(this)))
+            sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData6(this)))
         }
 
         /**
-         * Observe SharedViewModel and MainViewModel data bound to the fragment lifecycle.
+         * Observe SharedViewModel data bound to the fragment lifecycle.
          */
         private fun observeLiveDataEvents() {
-            // These observe with the fragment itself, so they stay active across view recreation;
-            // handlers that touch the view rely on the hasBinding guards.
-            sharedViewModel.filterResultLiveData.observe(
-                this,
-                OnFilterResultChanged(this),
-            )
-
-            mainViewModel.totalCountLiveData.observe(
-                this,
-                OnTotalCountChangedAtMainViewModel(this),
-            )
-
-            mainViewModel.selectedTabLiveData.observe(
-                this,
-                OnMainTabChanged(this),
-            )
-
-            sharedViewModel.filterDataLiveData.observe(
-                this,
-                OnFilterDataReceived(this),
-            )
-
-            sharedViewModel.scrollToTopEvent.observe(
-                this,
-                OnScrollToTopEvent(this),
-            )
+            sharedViewModel.tabScrollStateLiveData.observe(this, TradeFragmentObserverAdapter(TradeFragmentObserveData7(this)))
+            sharedViewModel.scrollEvents.observe(this, TradeFragmentObserverAdapter(TradeFragmentObserveData9(this)))
         }
 
         // ============================================================
@@ -392,7 +357,7 @@ class TradeFragment :
          */
         fun showContent() {
             // Guarded because it is called from observers that may fire without a view.
-            if (!hasBinding()) return
+            if (!isBindingInitialized()) return
             binding.vpTrade.setFadeVisibility(View.VISIBLE)
             binding.sflTradeInit.setShimmerVisibility(
                 View.GONE,
@@ -403,9 +368,9 @@ class TradeFragment :
          * Show filter area (filter chips) hiding the shimmer layout.
          */
         fun showFilter() {
-            if (!hasBinding()) return
+            if (!isBindingInitialized()) return
             binding.sflTradeFilter.setShimmerVisibility(View.GONE)
-            binding.filterLayout.clFilterContainer.setFadeVisibility(
+            binding.filterLayout.filterRoot.setFadeVisibility(
                 View.VISIBLE,
                 true,
             )
@@ -421,12 +386,12 @@ class TradeFragment :
             // No event is sent while detached.
             val context = context ?: return
             val trackingManager = TrackingManager(context)
-            val params = HashMap<String, String>()
+            val params = HashMap<String, String?>()
             // Joins the category name and keyword with "_": category "Bags" and keyword "tote"
             // give "Bags_tote"; index 0 is sent as "0".
-            params["category_keyword"] = sharedViewModel.getCategoryName() + "_" + keyword
+            params["category_keyword"] = sharedViewModel.getCurrentCategoryName() + "_" + keyword
             params["item_index"] = index.toString()
-            trackingManager.sendEvent("CLICK_Category_Recommended_keyword", params)
+            trackingManager.logEventWithParams("CLICK_Category_Recommended_keyword", params)
         }
 
         /**
@@ -439,12 +404,12 @@ class TradeFragment :
         ) {
             // Both the shimmer and the list belong to the view, so nothing happens without a
             // binding.
-            if (!hasBinding()) return
+            if (!isBindingInitialized()) return
             val keywordAdapter = binding.rvTradeRecommendKeywordList.adapter
 
             // Keep the app bar at its current offset when keywords exist
             if (keywordAdapter?.itemCount ?: 0 > 0) {
-                binding.appBar.pendingOffset = binding.appBar.currentOffset
+                binding.appBar.pendingOffset = binding.appBar.verticalOffset
             }
 
             // isEmpty comes from the caller and is not the adapter's item count; both checks can
@@ -461,12 +426,12 @@ class TradeFragment :
                 binding.nslTradeRecommendKeywordList.setFadeVisibility(View.VISIBLE, false)
                 binding.rvTradeRecommendKeywordList.setFadeVisibility(
                     View.VISIBLE,
-                    callback = {
+                    onDone = {
                         callback.invoke()
                     },
                 )
                 // Queued to run after the visibility changes above are applied.
-                binding.nslTradeRecommendKeywordList.post(TradePostRunnable(this, 1))
+                binding.nslTradeRecommendKeywordList.post(TradeFragmentRunnable(this, 1))
             }
         }
 
@@ -501,13 +466,13 @@ class TradeFragment :
                 // Scrolling happens only when the bar is active; an inactive bar keeps its current
                 // position.
                 if (scrollToTop) {
-                    binding.filterLayout.searchResultFilter.rvSearchResultFilter
+                    binding.filterLayout.searchFilter.filterList
                         .scrollToTop(15)
                 }
             }
 
             // Ensure layout completion then apply state
-            binding.filterLayout.searchResultFilter.rvSearchResultFilter.post {
+            binding.filterLayout.searchFilter.filterList.post {
                 callback?.invoke()
             }
         }
@@ -523,19 +488,17 @@ class TradeFragment :
             if (isVisible) {
                 // Start padding differs between the two states so the chips line up with or
                 // without the dim overlay.
-                setPaddingStartDimen(
+                binding.filterLayout.searchFilter.filterList.setPaddingStartDimen(
                     R.dimen.search_result_2_main_padding,
-                    binding.filterLayout.searchResultFilter.rvSearchResultFilter,
                 )
-                binding.filterLayout.searchResultFilter.filterDim
+                binding.filterLayout.searchFilter.filterGroup
                     .setVisibility(View.VISIBLE)
             } else {
-                setPaddingStartDimen(
+                binding.filterLayout.searchFilter.filterList.setPaddingStartDimen(
                     R.dimen.search_result_2_main_padding_12px,
-                    binding.filterLayout.searchResultFilter.rvSearchResultFilter,
                 )
                 // INVISIBLE keeps the overlay's space so the chips don't shift when it toggles.
-                binding.filterLayout.searchResultFilter.filterDim
+                binding.filterLayout.searchFilter.filterGroup
                     .setVisibility(View.INVISIBLE)
             }
         }
@@ -545,7 +508,7 @@ class TradeFragment :
          */
         fun hideCategoryShimmer() {
             // Called from data callbacks that may arrive after the view is gone.
-            if (!hasBinding()) return
+            if (!isBindingInitialized()) return
             val shimmer = binding.sflTradeCategory
             shimmer.setShimmerVisibility(View.GONE)
         }

@@ -15,7 +15,7 @@ internal class TradeFragmentObserveData1 (
         val (errorCode, error) = p1 as Pair<*, *>
         fragment.hideCategoryShimmer()
         fragment.showFilter()
-        fragment.stopKeywordListShimmer(TradeFragmentObserveData1Action, true)
+        fragment.stopKeywordListShimmer({ TradeFragmentObserveData1Action() }, true)
         fragment.showContent()
 
         // Result codes are handled only while a context exists and the code is non-null.
@@ -23,7 +23,7 @@ internal class TradeFragmentObserveData1 (
             (errorCode as Int?)?.let {
                 val domainError = error as ErrorData?
                 ResultCodeManager.handleResultCode(
-                    errorCode = it, errorData = domainError,
+                    code = it, data = domainError,
                     context = fragment
                 )
             }

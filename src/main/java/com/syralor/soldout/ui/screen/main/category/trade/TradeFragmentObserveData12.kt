@@ -5,7 +5,7 @@ internal class TradeFragmentObserveData12 (
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The payload is ignored, so this runs on every emission.
-        fragment.binding.appBarLayout.g(true, false)
+        fragment.binding.appBar.setExpanded(true, false)
         return Unit
     }
 }

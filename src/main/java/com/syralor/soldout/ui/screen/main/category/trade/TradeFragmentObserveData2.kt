@@ -12,11 +12,11 @@ internal class TradeFragmentObserveData2 (
     override fun invoke(p1: Any?): Any? {
         fragment.hideCategoryShimmer()
         fragment.showFilter()
-        fragment.stopKeywordListShimmer(TradeFragmentObserveData2Action, true)
+        fragment.stopKeywordListShimmer({ TradeFragmentObserveData2Action() }, true)
         fragment.showContent()
 
         fragment.context?.let { fragment ->
-            NetworkManager(fragment).showErrorDialog(TradeFragmentObserveData2Action2)
+            NetworkManager(fragment).showErrorDialog { TradeFragmentObserveData2Action2() }
         }
         return Unit
     }

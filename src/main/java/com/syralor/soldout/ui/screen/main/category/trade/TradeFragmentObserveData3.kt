@@ -6,23 +6,23 @@ internal class TradeFragmentObserveData3 (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        fragment.categorySharedViewModel.requestTrack(fragment.tradeViewModel.tabType)
-        fragment.binding.tabCategory.removeAllTabs()
+        fragment.categoryViewModel.requestTrack(fragment.viewModel.tabType)
+        fragment.binding.tabLayout.removeAllTabs()
         // Clear the tabs and adapter before rebuilding so an empty category list leaves no stale
         // pages.
-        fragment.binding.viewpager.adapter = null
+        fragment.binding.vpTrade.adapter = null
 
         if (!fragment.sharedViewModel.categoryItems.isEmpty()) {
             // A non-empty list keeps the limit at least 1, which ViewPager2 requires. For example,
             // 5 categories give 5.
-            fragment.binding.viewpager.offscreenPageLimit = fragment.sharedViewModel.categoryItems.size
-            fragment.binding.viewpager.adapter = TradeFragmentUpdateCategoryUi1(fragment)
+            fragment.binding.vpTrade.offscreenPageLimit = fragment.sharedViewModel.categoryItems.size
+            fragment.binding.vpTrade.adapter = TradeCategoryPagerAdapter(fragment)
 
             // 선택된 카테고리의 인덱스를 찾음
-            val selectedIndex = fragment.sharedViewModel.findCategoryIndex(fragment.sharedViewModel.filterResult.second ?: -1)
+            val selectedIndex = fragment.sharedViewModel.findCategoryIndex(fragment.sharedViewModel.filterResult.topCategoryId ?: -1)
 
             // TabLayoutMediator 연결
-            TabLayoutMediator(fragment.binding.tabCategory, fragment.binding.viewpager) { tab, position ->
+            TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.vpTrade) { tab, position ->
                 val item = fragment.sharedViewModel.categoryItems[position]
 
                 tab.text = item.name
@@ -35,7 +35,7 @@ internal class TradeFragmentObserveData3 (
             fragment.hideCategoryShimmer()
 
             // 선택된 인덱스 설정
-            fragment.binding.viewpager.setCurrentItem(selectedIndex, false)
+            fragment.binding.vpTrade.setCurrentItem(selectedIndex, false)
         } else {
             fragment.hideCategoryShimmer()
             fragment.showContent()

@@ -9,19 +9,19 @@ internal class TradeFragmentObserveData4 (
         fragment.showFilter()
         // When the default selection is flagged, hide the filter and reset its scroll before
         // resubmitting.
-        val isCategoryReset = fragment.sharedViewModel.isDefaultSelectionEnabled
+        val isCategoryReset = fragment.sharedViewModel.isAutoSearchEnabled
 
         if (isCategoryReset) {
             fragment.setFilterVisible(false)
             // 위치를 초기화
-            fragment.binding.layoutFilter.layoutSearchResult.rvSearchResultFilter.scrollToTop(smoothScrollThreshold = 15)
+            fragment.binding.filterLayout.searchFilter.filterList.scrollToTop(15)
         }
         fragment.subFilterAdapter?.submitList(fragment.sharedViewModel.defaultSelectedItems?.toMutableList()) {
             // 목록 반영 후 기본 선택 상태 해제
-            fragment.sharedViewModel.isDefaultSelectionEnabled = false
+            fragment.sharedViewModel.isAutoSearchEnabled = false
             fragment.sharedViewModel.hasDefaultSelection = false
         } ?: run {
-            fragment.sharedViewModel.isDefaultSelectionEnabled = false
+            fragment.sharedViewModel.isAutoSearchEnabled = false
             fragment.sharedViewModel.hasDefaultSelection = false
         }
         return Unit

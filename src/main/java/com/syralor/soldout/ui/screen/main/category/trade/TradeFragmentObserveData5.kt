@@ -9,7 +9,7 @@ internal class TradeFragmentObserveData5 (
         // The payload is the index of the tab whose data arrived, and it must be a Number.
         val index = (p1 as Number).toInt()
         // 현재 선택된 탭과 API 응답이 온 탭 인덱스가 일치할 때만 작업을 수행
-        if (index == fragment.sharedViewModel.filterResult.second?.toInt()) {
+        if (index == fragment.sharedViewModel.filterResult.topCategoryId?.toInt()) {
             val categoryId = fragment.sharedViewModel.findTabData(index)?.recommendKeywordList
 
             // A null keyword list counts as empty, the same as an empty one.
@@ -18,7 +18,7 @@ internal class TradeFragmentObserveData5 (
 
             // 목록 API가 대기 상태일 때만 키워드 목록을 갱신
             if (listApiState == TradeApiState.IDLE) {
-                fragment.stopKeywordListShimmer(TradeFragmentUpdateKeywordListUi1(fragment, categoryId), isEmpty)
+                fragment.stopKeywordListShimmer(UpdateKeywordListAction(fragment, categoryId), isEmpty)
             }
         }
         return Unit

@@ -6,7 +6,7 @@ internal class TradeFragmentObserveData7 (
     override fun invoke(p1: Any?): Any? {
         // True stops the viewpager's parent from intercepting touches, and false allows it.
         val disallow = p1 as Boolean
-        val parent = fragment.binding.viewpager.parent
+        val parent = fragment.binding.vpTrade.parent
         parent.requestDisallowInterceptTouchEvent(disallow)
         return Unit
     }

@@ -8,11 +8,11 @@ internal class TradeFragmentObserveData8 (
         val enabled = p1 as Boolean
 
         // 부모의 터치 이벤트 차단을 활성화
-        fragment.binding.viewpager.parent.requestDisallowInterceptTouchEvent(true)
+        fragment.binding.vpTrade.parent.requestDisallowInterceptTouchEvent(true)
 
         // 현재 값과 다를 때만 변경
-        if (!fragment.binding.viewpager.isUserInputEnabled.equals(enabled)) {
-            fragment.binding.viewpager.isUserInputEnabled = enabled
+        if (!fragment.binding.vpTrade.isUserInputEnabled.equals(enabled)) {
+            fragment.binding.vpTrade.isUserInputEnabled = enabled
         }
         return Unit
     }

@@ -15,7 +15,7 @@ class TradeFragmentRunnable(private val target: Any?, private val action: Int) :
             }
             1 -> (target as TradeFragment).let { f ->
                 with(f.viewDataBinding as FragmentTradeBinding) {
-                    appBarLayout.m()
+                    appBar.restoreOffset()
                 }
             }
             2 -> {
@@ -24,7 +24,7 @@ class TradeFragmentRunnable(private val target: Any?, private val action: Int) :
                 // once the list is submitted.
                 f.mainFilterAdapter?.submitList(f.sharedViewModel.mainFilters?.toList(), TradeFragmentRunnable(f, 3))
                     ?: f.sharedViewModel.run {
-                        isDefaultSelectionEnabled = false
+                        isAutoSearchEnabled = false
                         hasDefaultSelection = false
                     }
             }
@@ -32,7 +32,7 @@ class TradeFragmentRunnable(private val target: Any?, private val action: Int) :
             // main-thread pass.
             3 -> {
                 val f = target as TradeFragment
-                (f.viewDataBinding as FragmentTradeBinding).layoutFilter.layoutMainFilter.rvMainFilter.post(TradeFragmentRunnable(f, 0))
+                (f.viewDataBinding as FragmentTradeBinding).filterLayout.searchFilter.filterList.post(TradeFragmentRunnable(f, 0))
             }
 
             else -> (target as (() -> Unit)?)?.invoke()

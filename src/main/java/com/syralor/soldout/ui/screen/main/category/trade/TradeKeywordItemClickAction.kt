@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.TrackingManager
 internal class TradeKeywordItemClickAction(
     private val view: RecyclerView,
     private val fragment: TradeFragment,
-) : (searchResultProductKeywordItem: SearchResultProductKeywordItem, targetIndex: Int) -> Unit {
+) : (SearchResultProductKeywordItem, Int) -> Unit {
     override fun invoke(item: SearchResultProductKeywordItem, targetIndex: Int) {
         // An empty deeplink is treated like null, so it falls through to the keyword path.
         val deeplink = item.deeplink?.takeIf { it.isNotEmpty() }
@@ -23,7 +23,7 @@ internal class TradeKeywordItemClickAction(
             TrackingManager(view.context)
             TrackingManager.lastScreenClass =
                 fragment.getString(R.string.main_trade_section)
-            fragment.trackRecommendKeywordClick(deeplink, targetIndex)
+            fragment.trackRecommendedKeywordClick(deeplink, targetIndex)
             DeepLinkManager.handleDeepLink(view.context, deeplink, null)
         } else {
             // With neither a deeplink nor a non-empty keyword, the click does nothing.
@@ -32,7 +32,7 @@ internal class TradeKeywordItemClickAction(
                 TrackingManager(view.context)
                 TrackingManager.lastScreenClass =
                     fragment.getString(R.string.main_trade_section)
-                fragment.trackRecommendKeywordClick(keyword, targetIndex)
+                fragment.trackRecommendedKeywordClick(keyword, targetIndex)
                 // Navigation is skipped when the fragment has no context, even though the click
                 // was already logged.
                 fragment.context?.let { context ->

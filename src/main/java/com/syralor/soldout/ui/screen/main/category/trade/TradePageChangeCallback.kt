@@ -60,13 +60,13 @@ class TradePageChangeCallback(
     override fun onPageSelected(position: Int) {
         fragment.sharedViewModel.getCategoryId(position)?.let {
             // Selecting a page whose category id is already tabIndex does nothing at all.
-            if ((fragment.sharedViewModel.filterResult.tabIndex == null || fragment.sharedViewModel.filterResult.tabIndex != it)) {
+            if ((fragment.sharedViewModel.filterResult.topCategoryId == null || fragment.sharedViewModel.filterResult.topCategoryId != it)) {
                 fragment.sharedViewModel.filterResult.run {
-                    if (this.tabIndex == null || this.tabIndex != it) {
+                    if (this.topCategoryId == null || this.topCategoryId != it) {
                         // Read before keyword is cleared. All tabs are refreshed only when a
                         // keyword was active.
                         val hasKeyword = !this.keyword.isNullOrEmpty()
-                        this.tabIndex = it
+                        this.topCategoryId = it
                         this.keyword = ""
                         fragment.sharedViewModel.mainFilters?.filter { filter ->
                             filter.type == ProductFilterType.CATEGORY && filter.isFiltered
@@ -90,7 +90,7 @@ class TradePageChangeCallback(
                 fragment.sharedViewModel.errorEvent3.value = it
                 // The count is posted only once the tab's list has left IDLE.
                 if (fragment.sharedViewModel.findTabData(it)?.listApiState != TradeApiState.IDLE) {
-                    fragment.sharedViewModel.countLiveData.value = it
+                    fragment.sharedViewModel.filterCountLiveData.value = it
                 }
             }
         }

@@ -6,7 +6,7 @@ internal class TradeRefreshAction(private val fragment: TradeFragment) : () -> U
         with(fragment) {
             viewDataBinding.tradeView.refresh()
             // The bottom bar is updated only when a tab is active.
-            sharedViewModel.filterResult.tabIndex?.let { sharedViewModel.bottomBarLiveData.value = it }
+            sharedViewModel.filterResult.topCategoryId?.let { sharedViewModel.bottomBarLiveData.value = it }
         }
     }
 }

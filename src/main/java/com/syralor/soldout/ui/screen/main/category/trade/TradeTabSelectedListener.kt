@@ -33,7 +33,7 @@ class TradeTabSelectedListener(private val fragment: TradeFragment, private val 
             // A pending filter sync uses up this one selection instead of changing the category,
             // then clears itself.
             if (!fragment.sharedViewModel.hasPendingFilterSync) {
-                fragment.sharedViewModel.filterBundle.apply { selectCategory(it) }
+                fragment.sharedViewModel.filterBundle.apply { updateCategorySelection(it) }
             } else {
                 fragment.sharedViewModel.hasPendingFilterSync = false
             }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.trade
 
+import com.syralor.soldout.domain.model.common.SearchResultProductKeywordItem
 import com.syralor.soldout.databinding.FragmentTradeBinding
 import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.TradeItemsRecommendKeywordListAdapter
 
@@ -8,8 +9,8 @@ internal class UpdateKeywordListAction(private val fragment: TradeFragment, priv
      * Skipped if the adapter is missing or another type; toList() submits a copy of keywordList.
      */
     override fun invoke() {
-        (fragment.viewDataBinding as FragmentTradeBinding).rvTradeKeywordList.adapter?.let { adapter ->
-            (adapter as? TradeItemsRecommendKeywordListAdapter)?.submitList(keywordList?.toList())
+        (fragment.viewDataBinding as FragmentTradeBinding).rvTradeRecommendKeywordList.adapter?.let { adapter ->
+            (adapter as? TradeItemsRecommendKeywordListAdapter)?.submitList(keywordList?.filterIsInstance<SearchResultProductKeywordItem>())
         }
     }
 }

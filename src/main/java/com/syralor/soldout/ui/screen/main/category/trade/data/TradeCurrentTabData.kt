@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.trade.data
 
+import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsBaseData
 import com.syralor.soldout.utils.ListScrollEvent
 
 /**
@@ -11,7 +12,7 @@ data class TradeCurrentTabData(
     var page: Int,
     var total: Int,
     var itemTotal: Int,
-    var list: ArrayList<*>?,
+    var list: ArrayList<TradeItemsBaseData>?,
     var recommendKeywordList: ArrayList<*>?,
     var receivedList: ArrayList<*>?,
     var refreshDelayed: Boolean,

@@ -25,10 +25,8 @@ import com.syralor.soldout.utils.BrazeUtils
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
-import com.syralor.soldout.utils.parseDigitsInt
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import io.reactivex.internal.operators.observable.ObservableObserveOn
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.schedulers.Schedulers
 
@@ -41,9 +39,9 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
     val listUpdateEvent = SingleLiveEvent<Unit>()
     val loadMoreEvent = SingleLiveEvent<Unit>()
     val emptyStateEvent = SingleLiveEvent<Unit>()
-    val sortItemsEvent = SingleLiveEvent<List<SearchResultProductSortItem>?>()
+    val sortItemsEvent = SingleLiveEvent<List<SearchResultProductSortItem>>()
     val errorEvent4 = SingleLiveEvent<Unit>()
-    val pushMessageEvent = SingleLiveEvent<String?>()
+    val pushMessageEvent = SingleLiveEvent<String>()
     private var listLayoutType = PreferenceUtils.getRecentViewType(appContext)
 
     private var page: Int = 0
@@ -77,7 +75,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             Observable.zip(
                 bannerRequest,
                 searchObservable,
-                BiFunction<BaseResponse<BannerListResponse>, SearchResultResponse, SearchResultResponse> { bannerRes, listRes ->
+                BiFunction<BaseResponse<BannerListResponse>, BaseResponse<SearchResultResponse?>, BaseResponse<SearchResultResponse?>> { bannerRes, listRes ->
                     bannerIndex = 0
                     // With any other code the previous banners stay, but `bannerIndex` has already
                     // been reset to 0.
@@ -92,7 +90,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             searchObservable
         }
 
-        val observer = object : BaseDisposableObserver<SearchResultResponse>(this@TradeItemsViewModel) {
+        val observer = object : BaseDisposableObserver<SearchResultResponse?>(this@TradeItemsViewModel) {
             // Both failure paths return the tab to IDLE so it is not left IN_PROGRESS.
             override fun onFailure() {
                 data.listApiState = TradeApiState.IDLE
@@ -174,20 +172,20 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             if (response.page == 1) {
                 // Prefers the first selected sort, else the first entry; null when sortList is
                 // null or empty.
-                val item = if (response.sortList?.any { it.isSelected == true } == true)
-                    response.sortList?.first { it.isSelected == true }
+                val item = if (response.sortList?.any { it.selected } == true)
+                    response.sortList?.first { it.selected }
                 else
                     response.sortList?.firstOrNull()
 
                 itemList.add(
-                    TradeItemsSortData().apply {
-                        sortListExisted = !response.sortList.isNullOrEmpty()
+                    TradeItemsSortData(3).apply {
+                        isSortListExisted = !response.sortList.isNullOrEmpty()
                         itemCount = response.productInfo?.cnt ?: 0
                         selectedSort = item
                     }
                 )
                 // Stored back so the next search sends this sort value.
-                filterResult.sortItem = item
+                filterResult.sortInfo = item
                 model.sortItemsEvent.postValue(response.sortList)
             }
             // Banners are only placed on this path; other pages get plain product rows.
@@ -196,7 +194,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                     if (response.page == 1 && response.productInfo?.list.isNullOrEmpty()) {
                         add(TradeItemsEmptyData().apply {
                             emptyData = response.reportInfo
-                            recommendList = !response.keywordListV2.isNullOrEmpty()
+                            isRecommendList = !response.keywordListV2.isNullOrEmpty()
                         })
                     } else {
                         // Under 10 products, a single banner, always the first, goes on top and
@@ -206,19 +204,13 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                                 ?: 0) < 10 && !response.productInfo?.list.isNullOrEmpty() && banners.isNotEmpty()
                         ) {
                             val list = response.productInfo?.list?.map {
-                                TradeItemsProductData().apply {
-                                    productData = it
-                                }
+                                TradeItemsProductData(it)
                             }
                             addAll(list ?: arrayListOf())
-                            add(0, TradeItemsBannerData().apply {
-                                bannerItem = banners.first()
-                            })
+                            add(0, TradeItemsBannerData(banners.first()))
                         } else {
                             var list: List<TradeItemsBaseData> = response.productInfo?.list?.map {
-                                TradeItemsProductData().apply {
-                                    productData = it
-                                }
+                                TradeItemsProductData(it)
                             } ?: arrayListOf()
                             // 25 products with 2 banners: banner 0 + 10, banner 1 + 10, then 5
                             // with no banner; `bannerIndex` ends at 3.
@@ -230,9 +222,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                                     // kept across pages until the next banner fetch resets it.
                                     val index = model.bannerIndex++
                                     if (index < banners.size) {
-                                        subList.add(0, TradeItemsBannerData().apply {
-                                            bannerItem = banners[index]
-                                        })
+                                        subList.add(0, TradeItemsBannerData(banners[index]))
                                     }
                                     return@listOfList subList
                                 }.flatten().toCollection(ArrayList())
@@ -245,9 +235,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                             ) {
                                 // Continues from the first unused banner to the last one.
                                 for (i in model.bannerIndex until banners.size) {
-                                    add(TradeItemsBannerData().apply {
-                                        bannerItem = banners[i]
-                                    })
+                                    add(TradeItemsBannerData(banners[i]))
                                 }
                             }
                         }
@@ -258,59 +246,43 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                 if (response.page == 1 && response.productInfo?.list.isNullOrEmpty()) {
                     itemList.add(TradeItemsEmptyData().apply {
                         emptyData = response.reportInfo
-                        recommendList = !response.keywordListV2.isNullOrEmpty()
+                        isRecommendList = !response.keywordListV2.isNullOrEmpty()
                     })
                 } else {
                     response.productInfo?.list?.forEach {
-                        itemList.add(TradeItemsProductData().apply {
-                            productData = it
-                        })
+                        itemList.add(TradeItemsProductData(it))
                     }
                 }
             }
             return itemList
         }
 
+        /**
+         * One page of the tab's goods with the filter's values, in SearchApi.searchItems' declared
+         * form; the tab's top category is the filter's topCategoryId.
+         */
         @JvmStatic
         fun createSearchObservable(
             currentPage: Int,
             type: Int,
             filterResult: ProductFilterResult
-        ): ObservableObserveOn<SearchResultResponse> {
+        ): Observable<BaseResponse<SearchResultResponse?>> {
             val api = ApiService.getRetrofit().create(SearchApi::class.java)
-            val sortValue = filterResult.sortItem?.sortValue
-            val category = null
-            val minPrice = filterResult.minPrice
-            val maxPrice = filterResult.maxPrice
-            // "12,34|34" becomes {12, 34}; empty pieces are skipped.
-            val brandIdList = filterResult.brandIds?.split(",", "|")
-                ?.filter { p0 -> p0.isNotEmpty() }?.map { p0 ->
-                    p0.parseDigitsInt()
-                }
-            val brandIdSet = brandIdList?.toSet()?.toCollection(ArrayList())
-            // The brand filter is only sent when it contains the current tab's id
-            val brandIds =
-                if (brandIdSet != null && brandIdSet.contains(type)) filterResult.brandIds else null
-            val categoryIds = filterResult.categoryIds
-            val colorIds = filterResult.colorIds
-            val sizeIds = filterResult.sizeIds
-            val styleIds = filterResult.styleIds
-            val queryMap = filterResult.buildQueryMap()
             return api.searchItems(
-                category,
-                currentPage,
-                50,
-                "goods",
-                minPrice,
-                maxPrice,
-                brandIds,
-                type,
-                categoryIds,
-                colorIds,
-                sizeIds,
-                sortValue,
-                styleIds,
-                queryMap
+                keyword = filterResult.keyword,
+                pageIndex = currentPage,
+                pageSize = 50,
+                type = "goods",
+                lowPrice = filterResult.priceFrom,
+                highPrice = filterResult.priceTo,
+                path = filterResult.path,
+                topCategory = filterResult.topCategoryId,
+                brand = filterResult.brand,
+                seasonId = filterResult.seasonId,
+                size = filterResult.size,
+                sort = filterResult.sortInfo?.sort_value,
+                atrId = filterResult.atrId,
+                queryMap = filterResult.buildFilterMap()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -327,7 +299,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             UserInfoManager.isPushAgreed = true
             UserInfoManager.adAgree = true
             BrazeUtils.updateMarketingConsent(viewModel.appContext)
-            AmplitudeManager.refreshUserProperties()
+            AmplitudeManager.identify()
             viewModel.pushMessageEvent.postValue(response?.msg)
         }
     }

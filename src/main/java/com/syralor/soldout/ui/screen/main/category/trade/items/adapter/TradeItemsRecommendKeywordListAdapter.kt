@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class TradeItemsRecommendKeywordListAdapter : BaseRecyclerAdapter() {
+class TradeItemsRecommendKeywordListAdapter : BaseRecyclerAdapter<SearchResultProductKeywordItem>() {
 
     /**
      * Must be assigned before the first tap. Being lateinit, it throws
@@ -16,17 +16,17 @@ class TradeItemsRecommendKeywordListAdapter : BaseRecyclerAdapter() {
      */
     lateinit var onKeywordClick: (SearchResultProductKeywordItem, Int) -> Unit
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<SearchResultProductKeywordItem>, position: Int) {
         with(holder) {
             bind(getItem(position))
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchResultProductKeywordItem> {
         return ItemHolder(
             binding = ItemTradeListKeywordBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onItemClick = { position ->
-                onKeywordClick.invoke(getItem(position) as SearchResultProductKeywordItem, position)
+                onKeywordClick.invoke(getItem(position), position)
             }
         )
     }
