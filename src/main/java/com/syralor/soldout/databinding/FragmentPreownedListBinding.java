@@ -15,36 +15,36 @@ import com.syralor.soldout.utils.customviews.NestedScrollCoordinatorLayout;
  * Views and variables of layout fragment_preowned_list that FragmentPreownedListBindingImpl binds.
  */
 public abstract class FragmentPreownedListBinding extends ViewDataBinding {
-    public final CustomAppBarLayout appBarLayout;
-    public final CustomAppBarLayout collapsingTopAppBarLayout;
-    public final ConstraintLayout contentLayout;
-    public final CustomSwipeRefreshLayout refreshLayout;
-    public final MaterialCardView cardView;
-    public final LayoutCommonTopBinding commonTopBinding;
-    public final LayoutPreownedListTopBannerListBinding topBannerBinding;
-    public final LayoutTradeItemsTopFilterBinding topFilterBinding;
-    public final NestedScrollCoordinatorLayout scrollView;
-    public final ShimmerFrameLayout listShimmerLayout;
-    public final ShimmerFrameLayout itemShimmerLayout;
-    public final TabLayout tabLayout;
-    public final View childView;
-    public final ViewPager2 viewPager;
+    public final CustomAppBarLayout ablPreownedListFirst;
+    public final CustomAppBarLayout ablPreownedListSecond;
+    public final ConstraintLayout clPreownedList;
+    public final CustomSwipeRefreshLayout csrlPreownedListItem;
+    public final MaterialCardView cvPreownedListSellRegisterBtn;
+    public final LayoutCommonTopBinding includeFloatingButton;
+    public final LayoutPreownedListTopBannerListBinding includePreownedBanner;
+    public final LayoutTradeItemsTopFilterBinding includeSearchFilter;
+    public final NestedScrollCoordinatorLayout nscPreownedListItem;
+    public final ShimmerFrameLayout sflPreownedBottomList;
+    public final ShimmerFrameLayout sflPreownedList;
+    public final TabLayout tlPreownedCategory;
+    public final View tabDivider;
+    public final ViewPager2 vpPreownedList;
 
-    public FragmentPreownedListBinding(Object _bindingComponent, View _root, CustomAppBarLayout appBarLayout, CustomAppBarLayout collapsingTopAppBarLayout, ConstraintLayout contentLayout, CustomSwipeRefreshLayout refreshLayout, MaterialCardView cardView, LayoutCommonTopBinding commonTopBinding, LayoutPreownedListTopBannerListBinding topBannerBinding, LayoutTradeItemsTopFilterBinding topFilterBinding, NestedScrollCoordinatorLayout scrollView, ShimmerFrameLayout listShimmerLayout, ShimmerFrameLayout itemShimmerLayout, TabLayout tabLayout, View childView, ViewPager2 viewPager) {
+    public FragmentPreownedListBinding(Object _bindingComponent, View _root, CustomAppBarLayout ablPreownedListFirst, CustomAppBarLayout ablPreownedListSecond, ConstraintLayout clPreownedList, CustomSwipeRefreshLayout csrlPreownedListItem, MaterialCardView cvPreownedListSellRegisterBtn, LayoutCommonTopBinding includeFloatingButton, LayoutPreownedListTopBannerListBinding includePreownedBanner, LayoutTradeItemsTopFilterBinding includeSearchFilter, NestedScrollCoordinatorLayout nscPreownedListItem, ShimmerFrameLayout sflPreownedBottomList, ShimmerFrameLayout sflPreownedList, TabLayout tlPreownedCategory, View tabDivider, ViewPager2 vpPreownedList) {
         super(_bindingComponent, _root, 2);
-        this.appBarLayout = appBarLayout;
-        this.collapsingTopAppBarLayout = collapsingTopAppBarLayout;
-        this.contentLayout = contentLayout;
-        this.refreshLayout = refreshLayout;
-        this.cardView = cardView;
-        this.commonTopBinding = commonTopBinding;
-        this.topBannerBinding = topBannerBinding;
-        this.topFilterBinding = topFilterBinding;
-        this.scrollView = scrollView;
-        this.listShimmerLayout = listShimmerLayout;
-        this.itemShimmerLayout = itemShimmerLayout;
-        this.tabLayout = tabLayout;
-        this.childView = childView;
-        this.viewPager = viewPager;
+        this.ablPreownedListFirst = ablPreownedListFirst;
+        this.ablPreownedListSecond = ablPreownedListSecond;
+        this.clPreownedList = clPreownedList;
+        this.csrlPreownedListItem = csrlPreownedListItem;
+        this.cvPreownedListSellRegisterBtn = cvPreownedListSellRegisterBtn;
+        this.includeFloatingButton = includeFloatingButton;
+        this.includePreownedBanner = includePreownedBanner;
+        this.includeSearchFilter = includeSearchFilter;
+        this.nscPreownedListItem = nscPreownedListItem;
+        this.sflPreownedBottomList = sflPreownedBottomList;
+        this.sflPreownedList = sflPreownedList;
+        this.tlPreownedCategory = tlPreownedCategory;
+        this.tabDivider = tabDivider;
+        this.vpPreownedList = vpPreownedList;
     }
 }

@@ -54,15 +54,15 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
   }
 
   public FragmentPreownedListBindingImpl(Object bindingComponent, View root,
-      CustomAppBarLayout appBarLayout, CustomAppBarLayout collapsingTopAppBarLayout,
-      ConstraintLayout contentLayout, CustomSwipeRefreshLayout refreshLayout, MaterialCardView cardView,
-      LayoutCommonTopBinding commonTopBinding, LayoutPreownedListTopBannerListBinding topBannerBinding,
-      LayoutTradeItemsTopFilterBinding topFilterBinding, NestedScrollCoordinatorLayout scrollView,
-      ShimmerFrameLayout listShimmerLayout, ShimmerFrameLayout itemShimmerLayout, TabLayout tabLayout,
-      View childView, ViewPager2 viewPager) {
-    super(bindingComponent, root, appBarLayout, collapsingTopAppBarLayout, contentLayout, refreshLayout,
-        cardView, commonTopBinding, topBannerBinding, topFilterBinding, scrollView, listShimmerLayout,
-        itemShimmerLayout, tabLayout, childView, viewPager);
+      CustomAppBarLayout ablPreownedListFirst, CustomAppBarLayout ablPreownedListSecond,
+      ConstraintLayout clPreownedList, CustomSwipeRefreshLayout csrlPreownedListItem, MaterialCardView cvPreownedListSellRegisterBtn,
+      LayoutCommonTopBinding includeFloatingButton, LayoutPreownedListTopBannerListBinding includePreownedBanner,
+      LayoutTradeItemsTopFilterBinding includeSearchFilter, NestedScrollCoordinatorLayout nscPreownedListItem,
+      ShimmerFrameLayout sflPreownedBottomList, ShimmerFrameLayout sflPreownedList, TabLayout tlPreownedCategory,
+      View tabDivider, ViewPager2 vpPreownedList) {
+    super(bindingComponent, root, ablPreownedListFirst, ablPreownedListSecond, clPreownedList, csrlPreownedListItem,
+        cvPreownedListSellRegisterBtn, includeFloatingButton, includePreownedBanner, includeSearchFilter, nscPreownedListItem, sflPreownedBottomList,
+        sflPreownedList, tlPreownedCategory, tabDivider, vpPreownedList);
   }
 
   @Override
@@ -73,8 +73,8 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
         mDirtyFlags = 0x8L;
     }
     // Included bindings are invalidated too, so a full rebind also refreshes them.
-    topBannerBinding.invalidateAll();
-    topFilterBinding.invalidateAll();
+    includePreownedBanner.invalidateAll();
+    includeSearchFilter.invalidateAll();
     requestRebind();
   }
 
@@ -86,10 +86,10 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
         }
     }
     // Pending work in either included binding counts as pending work for this one.
-    if (topBannerBinding.hasPendingBindings()) {
+    if (includePreownedBanner.hasPendingBindings()) {
         return true;
     }
-    if (topFilterBinding.hasPendingBindings()) {
+    if (includeSearchFilter.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,8 +115,8 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
     super.setLifecycleOwner(lifecycleOwner);
     // The included bindings get the same owner, so their LiveData observers follow the same
     // lifecycle.
-    topBannerBinding.setLifecycleOwner(lifecycleOwner);
-    topFilterBinding.setLifecycleOwner(lifecycleOwner);
+    includePreownedBanner.setLifecycleOwner(lifecycleOwner);
+    includeSearchFilter.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -162,8 +162,8 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
       // them, banner first.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(topBannerBinding);
-    executeBindingsOn(topFilterBinding);
+    executeBindingsOn(includePreownedBanner);
+    executeBindingsOn(includeSearchFilter);
   }
 
   public long mDirtyFlags;

@@ -12,19 +12,19 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the views of one item page of the pre-owned list. It declares no bindable variable.
  */
 public abstract class FragmentPreownedListItemBinding extends ViewDataBinding {
-  public final LinearLayoutCompat listLayout;
+  public final LinearLayoutCompat llPreownedSortingShimmer;
 
-  public final RecyclerView itemRecyclerView;
+  public final RecyclerView rvPreownedListItem;
 
   public final ShimmerFrameLayout itemShimmerLayout;
 
   public FragmentPreownedListItemBinding(Object _bindingComponent, View _root,
-      LinearLayoutCompat listLayout, RecyclerView itemRecyclerView,
+      LinearLayoutCompat llPreownedSortingShimmer, RecyclerView rvPreownedListItem,
       ShimmerFrameLayout itemShimmerLayout) {
     // 0 observed local fields, so onFieldChange never receives a change.
     super(_bindingComponent, _root, 0);
-    this.listLayout = listLayout;
-    this.itemRecyclerView = itemRecyclerView;
+    this.llPreownedSortingShimmer = llPreownedSortingShimmer;
+    this.rvPreownedListItem = rvPreownedListItem;
     this.itemShimmerLayout = itemShimmerLayout;
   }
 }

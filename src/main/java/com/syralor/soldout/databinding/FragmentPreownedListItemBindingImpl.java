@@ -27,8 +27,8 @@ public class FragmentPreownedListItemBindingImpl extends FragmentPreownedListIte
   }
 
   public FragmentPreownedListItemBindingImpl(Object bindingComponent, View root,
-      LinearLayoutCompat listLayout, RecyclerView itemRecyclerView, ShimmerFrameLayout itemShimmerLayout) {
-    super(bindingComponent, root, listLayout, itemRecyclerView, itemShimmerLayout);
+      LinearLayoutCompat llPreownedSortingShimmer, RecyclerView rvPreownedListItem, ShimmerFrameLayout itemShimmerLayout) {
+    super(bindingComponent, root, llPreownedSortingShimmer, rvPreownedListItem, itemShimmerLayout);
   }
 
   @Override

@@ -12,9 +12,9 @@ import com.syralor.soldout.domain.model.preowned.PreownedListInfoItem;
  */
 public abstract class ItemPreownedListSpan2Binding extends ViewDataBinding {
     public final AppCompatImageView imageView;
-    public final AppCompatImageView likeIcon;
+    public final AppCompatImageView imageAction;
     public final AppCompatImageView selectIcon;
-    public final RecyclerView badgeList;
+    public final RecyclerView rvBadge;
     public final AppCompatTextView discountRate;
     public final AppCompatTextView price;
     public final AppCompatTextView marketPrice;
@@ -25,12 +25,12 @@ public abstract class ItemPreownedListSpan2Binding extends ViewDataBinding {
 
     public PreownedListInfoItem mItem;
 
-    public ItemPreownedListSpan2Binding(Object _bindingComponent, View _root, AppCompatImageView imageView, AppCompatImageView likeIcon, AppCompatImageView selectIcon, RecyclerView badgeList, AppCompatTextView discountRate, AppCompatTextView price, AppCompatTextView marketPrice, AppCompatTextView name, AppCompatTextView label, AppCompatTextView option, AppCompatTextView statusLabel) {
+    public ItemPreownedListSpan2Binding(Object _bindingComponent, View _root, AppCompatImageView imageView, AppCompatImageView imageAction, AppCompatImageView selectIcon, RecyclerView rvBadge, AppCompatTextView discountRate, AppCompatTextView price, AppCompatTextView marketPrice, AppCompatTextView name, AppCompatTextView label, AppCompatTextView option, AppCompatTextView statusLabel) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.likeIcon = likeIcon;
+        this.imageAction = imageAction;
         this.selectIcon = selectIcon;
-        this.badgeList = badgeList;
+        this.rvBadge = rvBadge;
         this.discountRate = discountRate;
         this.price = price;
         this.marketPrice = marketPrice;

@@ -161,7 +161,7 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
             }
             // AppCompatResources is used so vector drawables resolve on every supported API level.
             selectDrawable = AppCompatResources.getDrawable(context, drawableId);
-            likeDrawable = AppCompatResources.getDrawable(likeIcon.getContext(), likedValue ? 2131230874 : 2131230875);
+            likeDrawable = AppCompatResources.getDrawable(imageAction.getContext(), likedValue ? 2131230874 : 2131230875);
         } else {
             showStatusLabel = false;
             selectDrawable = null;
@@ -223,9 +223,9 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
         if (bindDirty != 0L) {
             AppCompatImageView image = this.imageView;
             BindingAdaptersKt.loadResizedImage(image, imageUrl, null, a_2.g(image, 2131166479), a_2.g(this.imageView, 2131166479));
-            ImageViewBindingAdapter.setImageDrawable(likeIcon, likeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(imageAction, likeDrawable);
             ImageViewBindingAdapter.setImageDrawable(selectIcon, selectDrawable);
-            BindingAdaptersKt.setVisibleOrGone(badgeList, badgeVisible);
+            BindingAdaptersKt.setVisibleOrGone(rvBadge, badgeVisible);
             BindingAdaptersKt.setDiscountRate(discountRate, discountRateValue);
             price.setTextColor(priceColor);
             TextViewBindingAdapter.setText(price, priceValue);
@@ -279,12 +279,12 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
     }
 
     public ItemPreownedListSpan2BindingImpl(Object bindingComponent, View root, AppCompatImageView imageView,
-            AppCompatImageView likeIcon, AppCompatImageView selectIcon, RecyclerView badgeList,
+            AppCompatImageView imageAction, AppCompatImageView selectIcon, RecyclerView rvBadge,
             AppCompatTextView discountRate, AppCompatTextView price, AppCompatTextView marketPrice,
             AppCompatTextView name, AppCompatTextView label, AppCompatTextView option,
             AppCompatTextView statusLabel) {
         // The views themselves are held by the abstract base.
-        super(bindingComponent, root, imageView, likeIcon, selectIcon, badgeList, discountRate, price, marketPrice,
+        super(bindingComponent, root, imageView, imageAction, selectIcon, rvBadge, discountRate, price, marketPrice,
                 name, label, option, statusLabel);
     }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LayoutPreownedListTopBannerListBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
-    public final RecyclerView bannerList;
+    public final ConstraintLayout clPreownedTopBannerListContainer;
+    public final RecyclerView rvPreownedTopBanner;
 
-    public LayoutPreownedListTopBannerListBinding(Object bindingComponent, View root, ConstraintLayout container, RecyclerView bannerList) {
+    public LayoutPreownedListTopBannerListBinding(Object bindingComponent, View root, ConstraintLayout clPreownedTopBannerListContainer, RecyclerView rvPreownedTopBanner) {
         super(bindingComponent, root, 0);
-        this.container = container;
-        this.bannerList = bannerList;
+        this.clPreownedTopBannerListContainer = clPreownedTopBannerListContainer;
+        this.rvPreownedTopBanner = rvPreownedTopBanner;
     }
 
 }

@@ -63,7 +63,7 @@ public class LayoutPreownedListTopBannerListBindingImpl extends LayoutPreownedLi
      * Takes views already found by the caller. It never calls invalidateAll, so creating it
      * requests no rebind.
      */
-    public LayoutPreownedListTopBannerListBindingImpl(Object bindingComponent, View root, ConstraintLayout container, RecyclerView bannerList) {
-        super(bindingComponent, root, container, bannerList);
+    public LayoutPreownedListTopBannerListBindingImpl(Object bindingComponent, View root, ConstraintLayout clPreownedTopBannerListContainer, RecyclerView rvPreownedTopBanner) {
+        super(bindingComponent, root, clPreownedTopBannerListContainer, rvPreownedTopBanner);
     }
 }

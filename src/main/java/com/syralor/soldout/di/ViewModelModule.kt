@@ -16,6 +16,8 @@ import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel
+import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
@@ -119,6 +121,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedSearchVewModel)
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
         module.viewModelOf(::PreownedPullUpViewModel)
+        module.viewModelOf(::PreownedListViewModel)
+        module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
 

@@ -8,15 +8,15 @@ internal class ButtonVisibilityObserver(
     override fun invoke(visible: Boolean) {
         // Animation runs only while the fragment is resumed. Each returned animator is stored and
         // handed back on the next call for the same view.
-        fragment.listAnimator = fragment.viewDataBinding.floatingButtonLayout.root.slideVertical(
-            show = visible,
-            animate = fragment.isResumed,
-            anim = fragment.listAnimator,
+        fragment.listAnimator = fragment.viewDataBinding.includeFloatingButton.root.slideVertical(
+            visible = visible,
+            animated = fragment.isResumed,
+            animator = fragment.listAnimator,
         )
         fragment.bannerAnimator = fragment.viewDataBinding.cvPreownedListSellRegisterBtn.slideVertical(
-            show = visible,
-            animate = fragment.isResumed,
-            anim = fragment.bannerAnimator,
+            visible = visible,
+            animated = fragment.isResumed,
+            animator = fragment.bannerAnimator,
         )
     }
 }

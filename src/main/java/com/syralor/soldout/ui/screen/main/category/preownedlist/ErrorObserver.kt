@@ -6,8 +6,8 @@ import com.syralor.soldout.domain.model.ErrorData
 
 internal class ErrorObserver(
     private val fragment: PreownedListFragment,
-) : (Pair<Int?, ErrorData>) -> Unit {
-    override fun invoke(pair: Pair<Int?, ErrorData>) {
+) : (Pair<Int?, ErrorData?>) -> Unit {
+    override fun invoke(pair: Pair<Int?, ErrorData?>) {
         // Loading stops even when the fragment is detached; a null result code skips handling the
         // error data.
         fragment.stopShimmer(true)

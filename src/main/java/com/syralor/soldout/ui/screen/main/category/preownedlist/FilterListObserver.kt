@@ -10,8 +10,8 @@ import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedLi
 
 internal class FilterListObserver(
     private val fragment: PreownedListFragment,
-) : (ArrayList<ProductFilterCategoryItem>) -> Unit {
-    override fun invoke(filterHeaders: ArrayList<ProductFilterCategoryItem>) {
+) : (List<ProductFilterCategoryItem>) -> Unit {
+    override fun invoke(filterHeaders: List<ProductFilterCategoryItem>) {
         // Events arriving while the fragment is not resumed are dropped, so no tracking or tab
         // rebuild happens.
         if (!fragment.isResumed) {
@@ -27,7 +27,7 @@ internal class FilterListObserver(
         }
 
         val fragments = arrayListOf<Fragment>()
-        val tabTitles = arrayListOf<String?>()
+        val tabTitles = arrayListOf<String>()
         val tabIds = arrayListOf<Int>()
 
         // Only named categories that are marked for display get a tab
@@ -51,8 +51,8 @@ internal class FilterListObserver(
 
             fragment.sharedViewModel.tabList.add(
                 PreownedCurrentTabData().apply {
-                    this.categoryId = categoryId
-                    this.categoryName = categoryName
+                    this.topCategoryId = categoryId
+                    this.topCategoryName = categoryName
                 },
             )
 
@@ -76,14 +76,14 @@ internal class FilterListObserver(
             offscreenPageLimit = 3
             adapter = PreownedPagerAdapter(fragment, fragments)
             TabLayoutMediator(
-                fragment.viewDataBinding.tlPreownedList,
+                fragment.viewDataBinding.tlPreownedCategory,
                 this,
                 PreownedTabConfigurator(
-                    viewPager = this,
-                    fragment = fragment,
-                    categoryIds = tabIds,
-                    categoryNames = tabTitles,
-                    tabIndex = fragment.sharedViewModel.indexOfCategory(
+                    this,
+                    fragment,
+                    tabIds,
+                    tabTitles,
+                    fragment.sharedViewModel.indexOfCategory(
                         fragment.sharedViewModel.selectedCategoryId,
                     ),
                 ),
@@ -98,7 +98,7 @@ internal class FilterListObserver(
 
         // Without a next page, the tab strip and divider are hidden and swiping is disabled.
         if (!fragment.sharedViewModel.hasNextPage) {
-            fragment.viewDataBinding.tlPreownedList.visibility = View.GONE
+            fragment.viewDataBinding.tlPreownedCategory.visibility = View.GONE
             fragment.viewDataBinding.tabDivider.visibility = View.GONE
             fragment.viewDataBinding.vpPreownedList.isUserInputEnabled = false
         }

@@ -9,6 +9,6 @@ internal class ListScrollObserver(
      * The event's contents are unused; each emission reapplies scroll handling from the fragment.
      */
     override fun invoke(event: ListScrollEvent) {
-        applyListScrollEvent(fragment)
+        PreownedListFragment.applyListScrollEvent(fragment)
     }
 }

@@ -12,14 +12,14 @@ internal class ListUpdateObserver(
         // arrives.
         fragment.stopShimmer(false)
         fragment.sharedViewModel.isCategoryCheckEnabled = true
-        fragment.viewDataBinding.layoutPreownedTopBanner.rvPreownedTopBannerList.apply {
+        fragment.viewDataBinding.includePreownedBanner.rvPreownedTopBanner.apply {
             (this.adapter as? PreownedTopBannerListAdapter)?.submitList(
                 fragment.sharedViewModel.tabTitles.value?.toMutableList(),
-                fragment::updateTitle,
+                PreownedListTask(fragment, 2),
             )
         }
         // The banner container is hidden when the titles are null or empty.
-        fragment.viewDataBinding.layoutPreownedTopBanner.clPreownedTopBannerListContainer.visibility =
+        fragment.viewDataBinding.includePreownedBanner.clPreownedTopBannerListContainer.visibility =
             if (fragment.sharedViewModel.tabTitles.value.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         val currentTabData = fragment.sharedViewModel.findTabData(tabCategoryId)
@@ -28,12 +28,12 @@ internal class ListUpdateObserver(
         // On the first load, the sub filter is hidden and the filter list is scrolled to the top.
         if (fragment.sharedViewModel.isInitialLoad) {
             fragment.setSubFilterVisible(false)
-            fragment.viewDataBinding.layoutFilter.layoutSearchResultFilter.rvSearchResultFilter.scrollToTop(15)
+            fragment.viewDataBinding.includeSearchFilter.searchFilter.filterList.scrollToTop(15)
         }
         // Without a sub filter adapter the pending selection flags are cleared right away
         fragment.preownedSubFilterAdapter?.submitList(
             fragment.sharedViewModel.defaultItems?.toMutableList(),
-            fragment::notifyFilterChanged,
+            PreownedListTask(fragment, 1),
         ) ?: run {
             fragment.sharedViewModel.isInitialLoad = false
             fragment.sharedViewModel.hasDefaultSelection = false

@@ -12,33 +12,26 @@ internal class PreownedBannerGestureDetector(
     private val recyclerView: RecyclerView,
     private val fragment: PreownedListFragment
 ) : OnGestureScrollListener() {
-    override fun onGestureScroll(direction: Direction, move: Move) {
+    override fun handleScroll(direction: Direction, move: Move) {
         // Depends on the order of the Direction constants, since it matches ordinals.
         when (direction.ordinal) {
-            // First constant: the parent may intercept again and the banner resumes.
+            // First constant: the parent may intercept again.
             0 -> {
-                fragment.vb<FragmentPreownedListBinding>()
-                    .contentContainer.parent.requestDisallowInterceptTouchEvent(false)
-                fragment.vb<FragmentPreownedListBinding>().bannerPager.setPaused(false)
+                fragment.viewDataBinding.vpPreownedList.parent.requestDisallowInterceptTouchEvent(false)
             }
 
-            // Other two constants: the parent intercepts only when isMoveAllowed is true, and the
-            // banner stays paused.
+            // Other two constants: the parent intercepts only when isAtScrollEdge is true.
             1, 2 -> {
-                fragment.vb<FragmentPreownedListBinding>()
-                    .contentContainer.parent.requestDisallowInterceptTouchEvent(!isMoveAllowed(recyclerView, move))
-                fragment.vb<FragmentPreownedListBinding>().bannerPager.setPaused(true)
+                fragment.viewDataBinding.vpPreownedList.parent.requestDisallowInterceptTouchEvent(!isAtScrollEdge(recyclerView, move))
             }
         }
     }
 
     /**
-     * Each gesture begins held by this view with the banner paused, until onGestureScroll decides.
+     * Each gesture begins held by this view, until handleScroll decides.
      */
     override fun onDown(e: MotionEvent): Boolean {
-        fragment.vb<FragmentPreownedListBinding>()
-            .contentContainer.parent.requestDisallowInterceptTouchEvent(true)
-        fragment.vb<FragmentPreownedListBinding>().bannerPager.setPaused(true)
+        fragment.viewDataBinding.vpPreownedList.parent.requestDisallowInterceptTouchEvent(true)
         return super.onDown(e)
     }
 }

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.FragmentPreownedListBinding
 
 /**
- * Passes touches to the gesture detector without taking them from the list. Lifting the finger or
- * a cancel resumes the banner.
+ * Passes touches to the gesture detector without taking them from the list.
  */
 internal class PreownedBannerTouchListener(
     private val gestureDetector: GestureDetector,
@@ -15,11 +14,6 @@ internal class PreownedBannerTouchListener(
 ) : RecyclerView.OnItemTouchListener {
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(e)
-        if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
-            // 뷰를 떼면 viewpager2 자동 슬라이드 작동
-            val binding = fragment.vb<FragmentPreownedListBinding>()
-            binding.bannerPager.setPaused(false)
-        }
         // Never intercepts, so the empty onTouchEvent below is never reached.
         return false
     }

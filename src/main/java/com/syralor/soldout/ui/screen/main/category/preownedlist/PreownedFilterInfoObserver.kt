@@ -21,7 +21,7 @@ class PreownedFilterInfoObserver(private val model: PreownedListSharedViewModel)
             // are remembered, otherwise from the stored defaults.
             val iterable =
                 if (model.isInitialLoad || model.defaultItems == null) {
-                    model.currentFilter.basicList
+                    model.currentFilter.subFilter
                 } else {
                     model.defaultItems
                 }
@@ -58,7 +58,7 @@ class PreownedFilterInfoObserver(private val model: PreownedListSharedViewModel)
             // The fresh list becomes both the defaults and the current basics, so the next
             // response is matched against it. Chips are built afterwards so they see it.
             model.defaultItems = basics
-            model.currentFilter.basicList = basics
+            model.currentFilter.subFilter = basics
             model.buildFilterChips(it)
 
             // A missing category section posts an empty list rather than keeping the old tabs.

@@ -11,17 +11,17 @@ internal class PreownedFilterResetAction(
         // empty state.
         fragment.sharedViewModel.defaultItems?.forEach { it.isSelected = false }
         fragment.sharedViewModel.filterChips?.forEach { it.isFiltered = false }
-        fragment.updateSubFilterState()
-        val binding = fragment.vb<FragmentPreownedListBinding>()
-        binding.layoutFilter.layoutSubFilter.rvSearchResultFilter.scrollToTop(15)
+        fragment.updateFilterVisibility()
+        val binding = fragment.viewDataBinding
+        binding.includeSearchFilter.searchFilter.filterList.scrollToTop(15)
         fragment.sharedViewModel.setFilterResult(
-            fragment.sharedViewModel.getCurrentFilter().apply {
-                clearSelection(keepDefaultSelection = true)
+            fragment.sharedViewModel.currentFilter.apply {
+                reset(false)
             },
-            isResetFilter = true
+            true
         )
         // Items were changed in place, so the whole list is rebound.
-        fragment.vb<FragmentPreownedListBinding>().layoutFilter.layoutSubFilter.rvSearchResultFilter.adapter
+        fragment.viewDataBinding.includeSearchFilter.searchFilter.filterList.adapter
             ?.notifyDataSetChanged()
     }
 }

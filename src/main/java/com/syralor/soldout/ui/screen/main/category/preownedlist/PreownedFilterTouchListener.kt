@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.FragmentPreownedListBinding
 
 /**
- * Every touch goes to the gesture detector, and the list keeps handling it itself. The banner
- * resumes when the finger lifts or the gesture is cancelled.
+ * Every touch goes to the gesture detector, and the list keeps handling it itself.
  */
 internal class PreownedFilterTouchListener(
     private val gestureDetector: GestureDetector,
@@ -15,11 +14,6 @@ internal class PreownedFilterTouchListener(
 ) : RecyclerView.OnItemTouchListener {
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(e)
-        if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
-            // 뷰를 떼면 viewpager2 자동 슬라이드 작동
-            val binding = fragment.vb<FragmentPreownedListBinding>()
-            binding.bannerPager.setPaused(false)
-        }
         // Never intercepts, so onTouchEvent is never called for this listener.
         return false
     }

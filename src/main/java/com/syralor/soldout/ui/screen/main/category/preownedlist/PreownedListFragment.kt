@@ -62,7 +62,11 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
         return sharedViewModelLazy
     }
 
+    /** The same view model, under the name the screen's observers and actions read. */
+    val sharedViewModel: PreownedListSharedViewModel @JvmName("sharedViewModel") get() = sharedViewModelLazy
+
     val categorySharedViewModelLazy: CategorySharedViewModel by activityViewModels()
+    val categorySharedViewModel: CategorySharedViewModel get() = categorySharedViewModelLazy
 
     /**
      * registerForActivityResult must be called before the fragment is created, so the launcher is
@@ -79,7 +83,7 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
      */
     fun publishSharedState() {
         with(getSharedViewModel()) {
-            loadingState.value = selectedCategoryId()
+            loadingState.value = selectedCategoryId
         }
     }
 
@@ -115,54 +119,54 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
     }
 
     override fun initView() {
-        requestManager = Glide.b(context).d(this)
-        getViewDataBinding().csrlPreownedListItem.setOnRefreshListener(this)
+        requestManager = Glide.with(this)
+        viewDataBinding.csrlPreownedListItem.setOnRefreshListener(this)
 
-        getViewDataBinding().includeFloatingButton.root.setSafeOnClickListener(FilterCardClickAction(this))
+        viewDataBinding.includeFloatingButton.root.setSafeOnClickListener { PreownedListRefreshAction(this).invoke() }
 
         // 판매등록 클릭
-        getViewDataBinding().cvPreownedListSellRegisterBtn.setSafeOnClickListener(SellRegisterClickAction(this))
+        viewDataBinding.cvPreownedListSellRegisterBtn.setSafeOnClickListener { PreownedSellClickHandler(this).invoke() }
 
-        getViewDataBinding().ablPreownedListFirst.apply {
+        viewDataBinding.ablPreownedListFirst.apply {
             setExpanded(true)
 
             setFirstScrollViewModel(getSharedViewModel())
 
         }
 
-        getViewDataBinding().ablPreownedListSecond.apply {
+        viewDataBinding.ablPreownedListSecond.apply {
             setExpanded(true)
             setSecondScrollViewModel(getSharedViewModel())
         }
 
         // 카테코리 선택
-        getViewDataBinding().tlPreownedCategory.apply {
+        viewDataBinding.tlPreownedCategory.apply {
             addOnTabSelectedListener(
-                TabSelectedListener(this,this@PreownedListFragment)
+                PreownedTabSelectedListener(this,this@PreownedListFragment)
             )
 
             // The listener goes on the root's view tree observer, so it receives scroll changes
             // from any view in the layout.
-            getViewDataBinding().root.viewTreeObserver
-                .addOnScrollChangedListener(TabScrollChangedListener(
+            viewDataBinding.root.viewTreeObserver
+                .addOnScrollChangedListener(PreownedTabScrollListener(
                     this,
                     this@PreownedListFragment
                 ))
         }
 
-        getViewDataBinding().vpPreownedList.apply {
+        viewDataBinding.vpPreownedList.apply {
             // The pager's first child is checked before the cast, so overscroll is disabled only
             // when that child is a RecyclerView.
-            getViewDataBinding().vpPreownedList.getChildAt(0).let { recyclerView0 ->
+            viewDataBinding.vpPreownedList.getChildAt(0).let { recyclerView0 ->
                 if (recyclerView0 is RecyclerView) {
                     recyclerView0.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 }
             }
 
-            b(PageChangeListener(this@PreownedListFragment))
+            registerOnPageChangeCallback(PreownedPageChangeCallback(this@PreownedListFragment))
         }
 
-        getViewDataBinding().includePreownedBanner.rvPreownedTopBanner.apply {
+        viewDataBinding.includePreownedBanner.rvPreownedTopBanner.apply {
             setHasFixedSize(true)
             itemAnimator = null
             adapter = PreownedTopBannerListAdapter(
@@ -171,45 +175,45 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
                 it.requestManager = requestManager
             }
             addOnItemTouchListener(
-                BannerTouchListener(
+                PreownedBannerTouchListener(
                     GestureDetector(
                         context,
-                        BannerGestureListener(this, this@PreownedListFragment)
+                        PreownedBannerGestureDetector(this, this@PreownedListFragment)
                     ), this@PreownedListFragment
                 )
             )
         }
 
-        getViewDataBinding().includeSearchFilter.includeFilterList.apply {
-            root.setSafeOnClickListener(FilterClickAction(this@PreownedListFragment))
+        viewDataBinding.includeSearchFilter.searchFilter.apply {
+            root.setSafeOnClickListener { PreownedFilterResetAction(this@PreownedListFragment).invoke() }
 
-            rvSearchResultFilter.apply filterList@{
+            filterList.apply filterList@{
                 itemAnimator = null
 
-                addItemDecoration(RecyclerViewLinearItemSimpleDecoration(0, dpToPx(6)))
+                addItemDecoration(RecyclerViewLinearItemSimpleDecoration(0, 6.dpToPx()))
 
                 // Adapter order sets item order, so the sub-filter items come before the main
                 // filters.
                 adapter = ConcatAdapter().apply {
                     preownedSubFilterAdapter = SearchResultPreownedSubFilterAdapter(
-                        SubFilterItemClickAction(this@PreownedListFragment)
+                        PreownedSubFilterClickHandler(this@PreownedListFragment)
                     )
-                    b(preownedSubFilterAdapter)
+                    addAdapter(preownedSubFilterAdapter)
 
                     mainFilterAdapter = SearchResultMainFilterAdapter(
-                        MainFilterItemClickAction(
+                        PreownedFilterTypeClickHandler(
                             this@filterList,
                             this@PreownedListFragment
                         )
                     )
-                    b(mainFilterAdapter)
+                    addAdapter(mainFilterAdapter)
                 }
 
                 addOnItemTouchListener(
-                    FilterTouchListener(
+                    PreownedFilterTouchListener(
                         GestureDetector(
                             context,
-                            FilterGestureListener(this, this@PreownedListFragment)
+                            PreownedFilterGestureDetector(this, this@PreownedListFragment)
                         ), this@PreownedListFragment
                     )
                 )
@@ -217,7 +221,7 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
         }
 
         LiveSharedPreferences(getSharedViewModel().preferences).createLoginPreference().observe(this,
-            LoginStateObserver(this)
+            PreownedListFragmentObserverAdapter(LoginStateListener(this))
         )
     }
 
@@ -237,20 +241,14 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
 
     fun setSubFilterVisible(isVisible: Boolean) {
         if (isVisible) {
-            setPaddingStartDimen(
-                R.dimen.preowned_recy_visible_start_padding,
-                getViewDataBinding().includeSearchFilter.includeFilterList.rvSearchResultFilter
-            )
+            viewDataBinding.includeSearchFilter.searchFilter.filterList.setPaddingStartDimen(R.dimen.preowned_recy_visible_start_padding)
             // INVISIBLE keeps the indicator's space, so only the start padding changes the filter
             // list layout.
-            getViewDataBinding().includeSearchFilter.includeFilterList.filterSelectedIndicator.visibility = View.VISIBLE
+            viewDataBinding.includeSearchFilter.searchFilter.filterGroup.visibility = View.VISIBLE
 
         } else {
-            setPaddingStartDimen(
-                R.dimen.preowned_recy_default_start_padding,
-                getViewDataBinding().includeSearchFilter.includeFilterList.rvSearchResultFilter
-            )
-            getViewDataBinding().includeSearchFilter.includeFilterList.filterSelectedIndicator.visibility = View.INVISIBLE
+            viewDataBinding.includeSearchFilter.searchFilter.filterList.setPaddingStartDimen(R.dimen.preowned_recy_default_start_padding)
+            viewDataBinding.includeSearchFilter.searchFilter.filterGroup.visibility = View.INVISIBLE
         }
     }
 
@@ -262,7 +260,7 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
      */
     fun requestFilterInfo() {
         context?.also {
-            NetworkManager(it).checkNetworkOrShowDialog(RequestFilterInfoRetry(this)).let { result ->
+            NetworkManager(it).checkNetworkOrShowDialog(RequestFilterInfoAction(this)).let { result ->
                 if (result) {
                     // Shows the full-screen shimmer before the request so stale content is hidden
                     // while it loads.
@@ -273,7 +271,7 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
                             .create(ProductFilterApi::class.java)
                             .getFilterInfo(ProductFilterBody("preowned"))
                             .subscribeOn(Schedulers.io())
-                            .observeOn(Schedulers.io()).subscribeWith(RequestFilterInfoObserver(it))
+                            .observeOn(Schedulers.io()).subscribeWith(PreownedFilterInfoObserver(it))
                     }
                 }
             }
@@ -287,109 +285,105 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
      */
     fun setShimmerLoading(isChange: Boolean) {
         if (isChange) {
-            if (getViewDataBinding().csrlPreownedListItem.visibility == View.VISIBLE) {
-                getViewDataBinding().csrlPreownedListItem.visibility = View.INVISIBLE
-                getViewDataBinding().sflPreownedBottomList.setVisibilityWithFade(true)
+            if (viewDataBinding.csrlPreownedListItem.visibility == View.VISIBLE) {
+                viewDataBinding.csrlPreownedListItem.visibility = View.INVISIBLE
+                viewDataBinding.sflPreownedBottomList.setVisibilityWithFade(true)
             }
             return
         }
-        getViewDataBinding().clPreownedList.visibility = View.INVISIBLE
-        getViewDataBinding().sflPreownedList.setVisibilityWithFade(true)
+        viewDataBinding.clPreownedList.visibility = View.INVISIBLE
+        viewDataBinding.sflPreownedList.setVisibilityWithFade(true)
 
     }
 
     override fun observeData() {
         getSharedViewModel().apply {
             dialogEvent.observe(this@PreownedListFragment,
-                ObserveData1(
+                PreownedListFragmentObserverAdapter(RetryNetworkObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             // <Error Event>
             errorEvent.observe(this@PreownedListFragment,
-                ObserveData2(this@PreownedListFragment))
+                PreownedListFragmentObserverAdapter(ErrorObserver(this@PreownedListFragment)))
 
-            // <Pending Event>
-            pendingEvent.observe(this@PreownedListFragment,
-                ObserveData3(
+            // list scroll events
+            scrollEvents.observe(this@PreownedListFragment,
+                PreownedListFragmentObserverAdapter(ListScrollObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             categoryItems.observe(this@PreownedListFragment,
-                ObserveData4(
+                PreownedListFragmentObserverAdapter(FilterListObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             filterCountLive.observe(this@PreownedListFragment,
-                ObserveData5(
+                PreownedListFragmentObserverAdapter(ListUpdateObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             scrollEvent.observe(this@PreownedListFragment,
-                ObserveData6(
+                PreownedListFragmentObserverAdapter(PublishStateObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
 
             // 필터 인덱스 브로드캐스트
             filterIndexLive.observe(this@PreownedListFragment,
-                ObserveData7(
+                PreownedListFragmentObserverAdapter(StopShimmerObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             // 필터 체크 여부 브로드캐스트
             hasFilterLive.observe(this@PreownedListFragment,
-                ObserveData8(
+                PreownedListFragmentObserverAdapter(InterceptTouchObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
 
 
-            filterAppliedEvent.observe(this@PreownedListFragment,
-                ObserveData9(
-                    this@PreownedListFragment
-                )
-            )
+            filterAppliedEvent.observe(this@PreownedListFragment) { PreownedListTask(this@PreownedListFragment, 1).run() }
 
             refreshEvent.observe(this@PreownedListFragment,
-                ObserveData10(
+                PreownedListFragmentObserverAdapter(FavoriteSnackBarObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             resetEvent.observe(this@PreownedListFragment,
-                ObserveData11(
+                PreownedListFragmentObserverAdapter(TabResetObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             errorEvent2.observe(this@PreownedListFragment,
-                ObserveData12(
+                PreownedListFragmentObserverAdapter(RetryNetworkObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
 
             // Unlike the other observers, this one is bound to the view lifecycle and stops when
             // the view is destroyed.
             loadingState.observe(this@PreownedListFragment.viewLifecycleOwner,
-                ObserveData13(
+                PreownedListFragmentObserverAdapter(SelectedTabObserver(
                     this@PreownedListFragment
-                )
+                ))
             )
         }
 
         mainViewModelLazy.isScrollDownState.observe(
             this@PreownedListFragment,
-            ObserveData14(
+            PreownedListFragmentObserverAdapter(ButtonVisibilityObserver(
                 this@PreownedListFragment
-            )
+            ))
         )
     }
 
@@ -398,44 +392,40 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
      * spinner is off once the list shows.
      */
     fun stopShimmer(isEmpty: Boolean) {
-        getViewDataBinding().csrlPreownedListItem.isRefreshing = false
+        viewDataBinding.csrlPreownedListItem.isRefreshing = false
 
-        getViewDataBinding().sflPreownedList.also {
+        viewDataBinding.sflPreownedList.also {
             if(it.visibility == View.VISIBLE) {
                 it.fadeOut()
             }
         }
-        getViewDataBinding().clPreownedList.also {
+        viewDataBinding.clPreownedList.also {
             if(it.visibility != View.VISIBLE) {
                 // The lower shimmer is faded out only after the container has faded in, so no
                 // blank gap shows between them.
-                it.fadeIn { result ->
-                    if (result) {
-                        getViewDataBinding().sflPreownedBottomList.fadeOut()
-                    }
+                it.fadeIn {
+                    viewDataBinding.sflPreownedBottomList.fadeOut()
                 }
             }
         }
 
-        getViewDataBinding().sflPreownedBottomList.also {
+        viewDataBinding.sflPreownedBottomList.also {
             if(it.visibility == View.VISIBLE) {
                 it.fadeOut()
             }
         }
-        getViewDataBinding().csrlPreownedListItem.also {
+        viewDataBinding.csrlPreownedListItem.also {
             if(it.visibility !=  View.VISIBLE){
-                it.fadeIn { result ->
-                    if(result) {
-                        getViewDataBinding().csrlPreownedListItem.isRefreshing = false
-                    }
+                it.fadeIn {
+                    viewDataBinding.csrlPreownedListItem.isRefreshing = false
                 }
             }
         }
 
         // An empty result hides the item scroll view with GONE, so it takes no space.
-        getViewDataBinding().nscPreownedListItem.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+        viewDataBinding.nscPreownedListItem.visibility = if (!isEmpty) View.VISIBLE else View.GONE
         val selectedId = getSharedViewModel().selectedTabName
-        with(getViewDataBinding().cvPreownedListSellRegisterBtn) {
+        with(viewDataBinding.cvPreownedListSellRegisterBtn) {
             // The sell button is hidden when no tab name is selected. It fades in only on a
             // hidden-to-visible change and is left alone when already visible.
             if (visibility == View.VISIBLE || selectedId.isNullOrEmpty()) {
@@ -445,7 +435,7 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
             } else {
                 visibility = View.VISIBLE
                 val animation: Animation = AnimationUtils.loadAnimation(this@PreownedListFragment.context, R.anim.fade_in)
-                getViewDataBinding().cvPreownedListSellRegisterBtn.startAnimation(animation)
+                viewDataBinding.cvPreownedListSellRegisterBtn.startAnimation(animation)
             }
         }
     }
@@ -476,14 +466,14 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
             setSubFilterVisible(true)
             // The brand scroll runs only when something is selected.
             if (isBrandScroll) {
-                getViewDataBinding().includeSearchFilter.includeFilterList.rvSearchResultFilter.scrollToTop(15)
+                viewDataBinding.includeSearchFilter.searchFilter.filterList.scrollToTop(15)
             }
         } else {
             setSubFilterVisible(false)
         }
 
         // runs the optional action once the filter list has been laid out
-        getViewDataBinding().includeSearchFilter.includeFilterList.rvSearchResultFilter.post {
+        viewDataBinding.includeSearchFilter.searchFilter.filterList.post {
             scrollFilterAction?.invoke()
         }
     }
@@ -492,9 +482,12 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
      * Reposting the selected category id makes the selectedTabPosition observers reload. LiveData
      * notifies them even when the value is unchanged.
      */
+    /** Reloads the selected tab's list (after the filter screen returns a result). */
+    fun refreshList() = TabResetObserver(this).invoke(Unit)
+
     override fun onRefresh() {
         setShimmerLoading(true)
-        getSharedViewModel().selectedTabPosition.postValue(getSharedViewModel().selectedCategoryId())
+        getSharedViewModel().selectedTabPosition.postValue(getSharedViewModel().selectedCategoryId)
     }
 
     companion object {
@@ -515,14 +508,14 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
         }
 
         fun applyListScrollEvent(fragment: PreownedListFragment) {
-            val listScrollEvent = fragment.getSharedViewModel().listScrollEvent
+            val listScrollEvent = fragment.getSharedViewModel().lastScrollEvent
             fragment.mainViewModelLazy.onListScroll(listScrollEvent)
             // Pull-to-refresh is enabled only at the top of the list, so the refresh gesture does
             // not compete with scrolling up. The floating button shows whenever the list is away
             // from the top.
-            fragment.getViewDataBinding().csrlPreownedListItem.isEnabled = listScrollEvent.isTopArrived
+            fragment.viewDataBinding.csrlPreownedListItem.isEnabled = listScrollEvent.isTopArrived
             fragment.context?.also { context ->
-                fragment.getViewDataBinding().includeFloatingButton.root.setVisibleWithAnimation(context, !listScrollEvent.isTopArrived, null)
+                fragment.viewDataBinding.includeFloatingButton.root.setVisibleWithAnimation(context, !listScrollEvent.isTopArrived, null)
             }
         }
     }

@@ -5,6 +5,6 @@ internal class PreownedListFragmentStopShimmer2(
 ) : Function0<kotlin.Unit> {
   override fun invoke() {
     // The binding is read when invoked, not when this object is built.
-    fragment.viewDataBinding.secondShimmer.stopShimmer()
+    fragment.viewDataBinding.sflPreownedBottomList.stopShimmer()
   }
 }

@@ -7,8 +7,8 @@ internal class PreownedListRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Headers are reset before the shared state is published again.
-        fragment.vb<FragmentPreownedListBinding>().headerView.reset()
-        fragment.vb<FragmentPreownedListBinding>().subHeaderView.reset()
+        fragment.viewDataBinding.ablPreownedListFirst.setExpanded(true)
+        fragment.viewDataBinding.ablPreownedListSecond.setExpanded(true)
 
         fragment.publishSharedState()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.domain.model.common.ProductFilterCategoryItem
 import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
 import com.syralor.soldout.domain.model.common.ProductFilterResponse
+import com.syralor.soldout.domain.model.preowned.PreownedListTopBannerItem
 import com.syralor.soldout.ui.base.ScrollViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.main.category.preownedlist.data.PreownedCurrentTabData
@@ -16,16 +17,16 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.topfilter.data.Sea
 
 class PreownedListSharedViewModel(application: Application) : ScrollViewModel(application) {
     val categoryItems = MutableLiveData<List<ProductFilterCategoryItem>>()
-    val tabTitles = MutableLiveData<List<String>>()
+    val tabTitles = MutableLiveData<List<PreownedListTopBannerItem>>()
     val categoryIndexMap = SparseIntArray()
     val resetEvent = SingleLiveEvent<Unit>()
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Int>()
     val selectedTabPosition = MutableLiveData<Int>()
     val filterCountLive = MutableLiveData<Int>()
     val filterAppliedEvent = SingleLiveEvent<Unit>()
-    val titleLive = MutableLiveData<String>()
-    val scrollEvent = MutableLiveData<Int>()
-    val filterIndexLive = MutableLiveData<Int>()
+    val titleLive = MutableLiveData<Int>()
+    val scrollEvent = MutableLiveData<Boolean>()
+    val filterIndexLive = MutableLiveData<Boolean>()
     val hasFilterLive = MutableLiveData<Boolean>()
     val refreshEvent = SingleLiveEvent<Boolean>()
     val errorEvent2 = SingleLiveEvent<Any>()

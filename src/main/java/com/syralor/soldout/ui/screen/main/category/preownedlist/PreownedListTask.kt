@@ -15,7 +15,7 @@ class PreownedListTask(private val target: Any?, private val mode: Int) : Runnab
             }
             2 -> {
                 val view = (target as PreownedListFragment).viewDataBinding as FragmentPreownedListBinding
-                view.layoutList.recyclerView.layoutManager?.scrollToPosition(0)
+                view.includePreownedBanner.rvPreownedTopBanner.layoutManager?.scrollToPosition(0)
             }
             1 -> {
                 val fragment = target as PreownedListFragment
@@ -34,7 +34,7 @@ class PreownedListTask(private val target: Any?, private val mode: Int) : Runnab
                 val fragment = target as PreownedListFragment
                 val view = fragment.viewDataBinding as FragmentPreownedListBinding
                 // Posting to the filter list defers mode 0 until after the list has been laid out.
-                view.layoutTopFilter.layoutMainFilter.mainFilterList.post(PreownedListTask(fragment, 0))
+                view.includeSearchFilter.searchFilter.filterList.post(PreownedListTask(fragment, 0))
             }
             else -> {
                 (target as Function0<*>?)?.invoke()

@@ -16,7 +16,7 @@ internal class PreownedPageChangeCallback(
         fragment.sharedViewModel.categoryItems.value?.get(position)?.let {
                 viewModel.selectCategory(it.id) // 선택된 카테고리를 업데이트
                 // Check if the selected category is enabled before updating the tab
-                if (fragment.sharedViewModel.findTabData(selectedPosition).isEnabled) {
+                if (fragment.sharedViewModel.findTabData(selectedPosition).refreshDelayed) {
                     fragment.sharedViewModel.selectedTabPosition.postValue(selectedPosition)
                 }
             }

@@ -24,7 +24,7 @@ internal class PreownedSellClickHandler(
 
             // This goes to Amplitude with the default session, unlike the trackClick calls
             // elsewhere.
-            AmplitudeManager.trackWithDefaultSession("click",
+            AmplitudeManager.trackEvent("click",
                 hashMapOf(
                     "screen_name" to "category_secondhand",
                     "item" to "button",

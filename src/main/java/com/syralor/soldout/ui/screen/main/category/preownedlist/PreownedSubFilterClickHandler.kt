@@ -3,7 +3,6 @@ package com.syralor.soldout.ui.screen.main.category.preownedlist
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.FragmentPreownedListBinding
 import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
-import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.scrollToTop
@@ -21,8 +20,8 @@ internal class PreownedSubFilterClickHandler(
         val isFilterChipClick = targetItem.isSelected
 
         if (isFilterChipClick) {
-            val binding = fragment.vb<FragmentPreownedListBinding>()
-            binding.layoutFilter.layoutSubFilter.rvSearchResultFilter.scrollToTop(15)
+            val binding = fragment.viewDataBinding
+            binding.includeSearchFilter.searchFilter.filterList.scrollToTop(15)
         }
         val clickName = targetItem.name
         // Analytics is skipped for a null or empty name, but the Amplitude event below is still
@@ -46,29 +45,29 @@ internal class PreownedSubFilterClickHandler(
                 )
             }
         }
-        val eventMap1: MutableMap<String, String?> = BottomSheetUtils.createMapOfPairs(
-            "screen_name", "category_secondhand",
-            "item", "button"
+        val eventMap1: MutableMap<String, String?> = hashMapOf<String, String?>(
+            "screen_name" to "category_secondhand",
+            "item" to "button"
         )
         eventMap1["item_type"] = "filter"
         eventMap1["item_name"] = clickName
-        eventMap1["tab_name"] =  fragment.sharedViewModel.findTabData(fragment.sharedViewModel.selectedCategoryId).name
-        AmplitudeManager.trackClick(eventMap1)
+        eventMap1["tab_name"] =  fragment.sharedViewModel.findTabData(fragment.sharedViewModel.selectedCategoryId).topCategoryName
+        AmplitudeManager.logClickEvent(eventMap1)
 
 
         val viewModel = fragment.sharedViewModel
         // The defaults are copied in before reset(), so the reset starts from the view model's
         // current default items.
-        viewModel.getCurrentFilter().run {
-            defaultItems = viewModel.defaultItems
-            reset()
+        viewModel.currentFilter.run {
+            subFilter = viewModel.defaultItems
+            reset(false)
         }
         // Without a cached response, the filter stays at its reset state.
         viewModel.filterBundle.response?.let {
-            viewModel.applyFilterResponse(it)
+            viewModel.buildFilterChips(it)
         }
-        fragment.updateSubFilterState(targetItem.isSelected)
+        fragment.updateFilterVisibility(isBrandScroll = targetItem.isSelected)
         // postValue delivers later on the main thread, after the state set above.
-        fragment.sharedViewModel.filterApplied.postValue(Unit)
+        fragment.sharedViewModel.filterAppliedEvent.postValue(Unit)
     }
 }

@@ -26,7 +26,7 @@ class PreownedTabConfigurator(
         val dataBinding = DataBindingUtil.inflate<ItemTradeTabBinding>(
             inflater,
             R.layout.item_trade_tab,
-            (mFragment.viewDataBinding as FragmentPreownedListBinding).tabLayout,
+            (mFragment.viewDataBinding as FragmentPreownedListBinding).tlPreownedCategory,
             false
         )
 
@@ -35,7 +35,7 @@ class PreownedTabConfigurator(
         tab.setCustomView(dataBinding.root)
 
         // Only the tab at mTempIndex gets the selected text appearance.
-        mFragment.applyTabTextAppearance(tab, position == mTempIndex)
+        PreownedListFragment.applyTabTextAppearance(tab, position == mTempIndex)
 
         val categoryId: Int = categoryIds[position]
 

@@ -14,7 +14,7 @@ internal class PreownedTabScrollListener(
      */
     override fun onScrollChanged() {
         if (tabLayout.scrollX > 0) {
-            val binding = fragment.vb<FragmentPreownedListBinding>()
+            val binding = fragment.viewDataBinding
             binding.root.viewTreeObserver.removeOnScrollChangedListener(this)
         }
     }

@@ -11,15 +11,15 @@ internal class PreownedTabSelectedListener(
     private val fragment: PreownedListFragment
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        if (tab != null) fragment.applyTabTextAppearance(tab, true)
+        if (tab != null) PreownedListFragment.applyTabTextAppearance(tab, true)
 
-        val binding = fragment.vb<FragmentPreownedListBinding>()
+        val binding = fragment.viewDataBinding
 
         // Each newly selected tab starts the product list from the top.
-        binding.layoutProductList.rvProducts.layoutManager?.scrollToPosition(0)
+        binding.vpPreownedList.post { fragment.publishSharedState() }
 
         TrackingManager(tabLayout.context).logEventWithParams(
-            eventName = "VIEW_Category_category",
+            name = "VIEW_Category_category",
             params = hashMapOf(
                 "category_displ" to tab?.customView?.findViewById<AppCompatTextView>(R.id.text1)?.text.toString(),
                 "area_name" to tabLayout.context.resources.getString(R.string.tracking_prm_area_name),
@@ -32,7 +32,7 @@ internal class PreownedTabSelectedListener(
                 // isCategoryChanged is a one-shot flag. When it is set, this selection only clears
                 // it and leaves the bundle's category unchanged.
                 if (!fragment.sharedViewModel.isCategoryChanged) {
-                    fragment.sharedViewModel.filterBundle.setCategoryId(selectedCategoryId)
+                    fragment.sharedViewModel.filterBundle.updateCategorySelection(selectedCategoryId)
                 } else {
                     fragment.sharedViewModel.isCategoryChanged = false
                 }
@@ -42,10 +42,10 @@ internal class PreownedTabSelectedListener(
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        if (tab != null) fragment.applyTabTextAppearance(tab, true)
+        if (tab != null) PreownedListFragment.applyTabTextAppearance(tab, true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        if (tab != null) fragment.applyTabTextAppearance(tab, false)
+        if (tab != null) PreownedListFragment.applyTabTextAppearance(tab, false)
     }
 }

@@ -4,11 +4,11 @@ import com.syralor.soldout.utils.NetworkManager
 
 internal class RetryNetworkObserver(
     private val fragment: PreownedListFragment,
-) : (Unit) -> Unit {
+) : (Any) -> Unit {
     /**
      * Stops loading with the error flag; the dialog needs an attached context.
      */
-    override fun invoke(unused: Unit) {
+    override fun invoke(unused: Any) {
         fragment.stopShimmer(true)
         fragment.context?.let { NetworkManager(it).showErrorDialog(NoopAction) }
     }

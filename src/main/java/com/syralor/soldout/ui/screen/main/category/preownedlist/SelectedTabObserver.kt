@@ -7,9 +7,9 @@ internal class SelectedTabObserver(
         // A negative index is ignored; otherwise both headers get g(true, false) and the scroll
         // state is reapplied.
         if (index >= 0) {
-            fragment.viewDataBinding.headerLayout.g(true, false)
-            fragment.viewDataBinding.stickyHeaderLayout.g(true, false)
-            applyListScrollEvent(fragment)
+            fragment.viewDataBinding.ablPreownedListFirst.setExpanded(true, false)
+            fragment.viewDataBinding.ablPreownedListSecond.setExpanded(true, false)
+            PreownedListFragment.applyListScrollEvent(fragment)
         }
     }
 }

@@ -19,15 +19,15 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * requestManager must be assigned before the RecyclerView creates its first holder. It is
  * lateinit, so onCreateViewHolder would throw otherwise.
  */
-class PreownedTopBannerListAdapter(callback: DiffUtil.ItemCallback<PreownedListTopBannerItem>) : BaseRecyclerAdapter(callback) {
+class PreownedTopBannerListAdapter(callback: DiffUtil.ItemCallback<PreownedListTopBannerItem>) : BaseRecyclerAdapter<PreownedListTopBannerItem>(callback) {
 
     lateinit var requestManager : RequestManager
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
-        (holder as BaseViewHolder<Any>).bind(getItem(position))
+    override fun onBindViewHolder(holder: BaseViewHolder<PreownedListTopBannerItem>, position: Int) {
+        holder.bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PreownedListTopBannerItem> {
         val binding = DataBindingUtil.inflate<ItemPreownedListTopBannerBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_preowned_list_top_banner, parent, false

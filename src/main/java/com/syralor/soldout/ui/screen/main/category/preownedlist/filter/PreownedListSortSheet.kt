@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.sorting.adapter.SearchResultSortingAdapter
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -33,30 +33,30 @@ class PreownedListSortSheet : CustomBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // With no sort items there is nothing to list, so m() runs and the rest of the view is
+        // With no sort items there is nothing to list, so the sheet closes and the rest of the view is
         // left unbound.
         if (sortItems.isNullOrEmpty()) {
-            m()
+            dismiss()
             return
         }
 
         binding.apply {
 
-            titleBinding.closeButton.setSafeOnClickListener {
-                m()
+            titleBinding.iconView.setSafeOnClickListener {
+                dismiss()
             }
 
             // Sync the selection with the chosen sort value, defaulting to the first item.
-            if (sortItems?.find { it.isSelected }?.sortValue != selectedSortItem?.sortValue) {
+            if (sortItems?.find { it.selected }?.sort_value != selectedSortItem?.sort_value) {
                 // This mutates isSelected on the shared companion list, so the marks persist into
                 // later sheets. If selectedSortItem's value matches no item, every item ends up
                 // unselected.
                 sortItems?.forEachIndexed { index, item ->
-                    if (!selectedSortItem?.sortValue.isNullOrEmpty()) {
-                        item.isSelected =
-                            item.sortValue == selectedSortItem?.sortValue
+                    if (!selectedSortItem?.sort_value.isNullOrEmpty()) {
+                        item.selected =
+                            item.sort_value == selectedSortItem?.sort_value
                     } else {
-                        item.isSelected = if (index == 0) true else false
+                        item.selected = if (index == 0) true else false
                     }
                 }
             }
@@ -73,13 +73,13 @@ class PreownedListSortSheet : CustomBottomSheetDialogFragment() {
                     list.addItemDecoration(divider)
                 }
 
-                // A null item skips onSortSelected, but m() still runs on every tap. The list is
+                // A null item skips onSortSelected, but the sheet still closes on every tap. The list is
                 // submitted as a copy so the adapter diffs against a new instance.
                 list.adapter = SearchResultSortingAdapter { item ->
                     item?.let {
                         onSortSelected?.invoke(it)
                     }
-                    m()
+                    dismiss()
                 }
                 (list.adapter as? SearchResultSortingAdapter)?.submitList(sortItems?.toList())
             }
@@ -88,7 +88,7 @@ class PreownedListSortSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog, 7))
+        dialog.setOnShowListener(SheetContentHeight(dialog) { binding.container })
         return dialog
     }
 

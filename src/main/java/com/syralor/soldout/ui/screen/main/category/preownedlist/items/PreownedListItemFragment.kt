@@ -41,13 +41,13 @@ import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.scrollToTop
 
 class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, PreownedListItemViewModel>(
-    layoutRes = R.layout.fragment_preowned_list_item,
+    layoutId = R.layout.fragment_preowned_list_item,
     viewModelClass = PreownedListItemViewModel::class
 ) {
 
     private val sharedViewModel: PreownedListSharedViewModel by activityViewModels()
     private val gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
-        override fun onGestureScroll(direction: OnGestureScrollListener.Direction, move: OnGestureScrollListener.Move) {
+        override fun handleScroll(direction: OnGestureScrollListener.Direction, move: OnGestureScrollListener.Move) {
             when (direction) {
                 OnGestureScrollListener.Direction.HORIZONTAL -> {
                     // For a horizontal drag the parent is allowed to intercept the touch, so it
@@ -61,7 +61,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                     // the top and the drag is not a downward scroll. In that case nested scrolling
                     // is turned off, so the drag moves the parent instead of the list. Any other
                     // vertical drag stays with the list.
-                    val nestedScroll = sharedViewModel.scrollStatus.isAtTop && !isScrollDown
+                    val nestedScroll = sharedViewModel.lastScrollEvent.isTopArrived && scrolledUp
 
                     if (nestedScroll) {
                         viewDataBinding.rvPreownedListItem.isNestedScrollingEnabled = false
@@ -86,13 +86,13 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var loadMoreScrollListener: ListLoadMoreListener
 
-    override fun onFragmentVisible(fragment: Fragment?, name: ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, name: ScreenName?) {
         val sidNextName: ScreenName =
             ScreenName("category_secondhand", viewModel.lastQuery)
         ScreenNameManager.onFragmentVisible(fragment, sidNextName)
     }
 
-    override fun onFragmentHidden(fragment: Fragment?, name: ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, name: ScreenName?) {
         val sidNextName: ScreenName =
             ScreenName("category_secondhand", viewModel.lastQuery)
         ScreenNameManager.onFragmentHidden(fragment, sidNextName)
@@ -158,7 +158,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
             layoutManager = gridLayoutManager
             addItemDecoration(SearchResultPreownedItemDecoration(context))
 
-            adapter = PreownedListItemAdapter(itemClickListener = object : PreownedListItemAdapter.ItemClickListener {
+            adapter = PreownedListItemAdapter(listener = object : PreownedListItemAdapter.ItemClickListener {
                 override fun onBannerClick(item: BannerListItem, index: Int) {
                     this@PreownedListItemFragment.context?.let {
                         val bannerIndex =
@@ -176,24 +176,24 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                             "used_list_banner_selected",
                             hashMapOf(
                                 "banner_index" to position.toString(),
-                                "banner_id" to item.bannerId.toString(),
-                                "banner_name" to item.bannerName
+                                "banner_id" to item.id.toString(),
+                                "banner_name" to item.title
                             )
                         )
                     }
 
-                    DeepLinkManager.handleDeepLink(context, item.linkUrl, null)
+                    DeepLinkManager.handleDeepLink(requireContext(), item.deepLink, null)
                 }
 
                 override fun onImageClick(item: PreownedListInfoItem) {
-                    TrackingManager(context).logEventWithParams(
+                    TrackingManager(requireContext()).logEventWithParams(
                         "trade_used_to_detail",
                         hashMapOf(
                             "area_name" to getString(R.string.player_tracking_event_click),
-                            "item_category" to item.categoryName,
-                            "item_brand" to (if (item.brandNameKr.isNullOrEmpty().not()) item.brandNameKr else item.brandNameEn),
+                            "item_category" to item.topCategoryName,
+                            "item_brand" to (if (item.brandNameKor.isNullOrEmpty().not()) item.brandNameKor else item.brandNameEng),
                             "item_id" to ((item.productId ?: 0).let { if (it > 0) it.toString() else "" }),
-                            "item_name" to (if (item.productNameKr.isNullOrEmpty().not()) item.productNameKr else item.productNameEn)
+                            "item_name" to (if (item.nameKor.isNullOrEmpty().not()) item.nameKor else item.nameEng)
                         )
                     )
 
@@ -201,18 +201,18 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                     val eventParams = HashMap<String, Any?>()
                     eventParams["screen_name"] = "category_secondhand"
                     eventParams["item"] = "product"
-                    eventParams["item_name"] = item.productName
+                    eventParams["item_name"] = item.displayName
                     eventParams["tab_name"] = viewModel.lastQuery
                     eventParams["brand_id"] = item.brandId
-                    eventParams["brand_name"] = item.brandName
+                    eventParams["brand_name"] = item.displayBrandName
                     // product_id uses preownedId when productId is null.
-                    eventParams["product_id"] = item.productId ?: item.preownedId
-                    eventParams["product_name"] = item.productName
-                    eventParams["product_type"] = AmplitudeManager.getProductType(item.productType)
-                    eventParams["category_name"] = item.categoryName
-                    AmplitudeManager.logItemClick(eventParams)
+                    eventParams["product_id"] = item.productId ?: item.id
+                    eventParams["product_name"] = item.displayName
+                    eventParams["product_type"] = AmplitudeManager.getProductType(item.productGrade)
+                    eventParams["category_name"] = item.topCategoryName
+                    AmplitudeManager.logClickEvent(eventParams)
 
-                    DeepLinkManager.handleDeepLink(context, item.linkUrl, null)
+                    DeepLinkManager.handleDeepLink(requireContext(), item.deepLink, null)
                 }
 
                 override fun onItemClick(position: Int, item: PreownedListInfoItem) {
@@ -222,9 +222,9 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                             // A null preownedId makes no request. favoriteFlag 1 means the item is
                             // already a favorite, so a tap removes it, and any other value adds
                             // it.
-                            val informationId = item.preownedId?.toInt() ?: return@let
+                            val informationId = item.id ?: return@let
 
-                            if (item.favoriteFlag == 1) {
+                            if (item.isFavorite == 1) {
                                 requestFavoriteDeleted(this@PreownedListItemFragment, informationId, position)
                             } else {
                                 requestFavoriteAdded(this@PreownedListItemFragment, informationId, position)
@@ -246,19 +246,19 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                         if (it.isNullOrEmpty()) return@let
 
                         val onSortSelected: (SearchResultProductSortItem) -> Unit = { selectedItem ->
-                            if (selectedItem != sharedViewModel.currentFilter.sortItem) {
+                            if (selectedItem != sharedViewModel.currentFilter.sortInfo) {
                                 // 정렬 변경
                                 context?.let { context ->
-                                    TrackingManager(context).logEventWithBundle(
+                                    TrackingManager(context).logEvent2(
                                         Bundle().apply {
-                                            putString("area_name", selectedItem.sortName)
+                                            putString("area_name", selectedItem.sort_name)
                                             putString("button_name", getString(R.string.player_tracking_event_click))
                                         },
                                         "sorting_applied"
                                     )
                                 }
                                 sharedViewModel.run {
-                                    currentFilter.sortItem = selectedItem
+                                    currentFilter.sortInfo = selectedItem
                                     filterAppliedEvent.postValue(Unit)
                                 }
 
@@ -270,7 +270,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                         PreownedListSortSheet.sortItems = it
                         // The sort sheet reads its items, the current selection and the callback
                         // from companion properties, so these must be set before show() is called.
-                        PreownedListSortSheet.selectedSortItem = sharedViewModel.currentFilter.sortItem
+                        PreownedListSortSheet.selectedSortItem = sharedViewModel.currentFilter.sortInfo
                         PreownedListSortSheet.onSortSelected = onSortSelected
                         PreownedListSortSheet().run {
                             takeIf { isAdded.not() }?.show(
@@ -283,7 +283,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
             })
 
             loadMoreScrollListener = ListLoadMoreListener(layoutManager as GridLayoutManager).apply {
-                loadMoreListener = OnLoadMoreListener { requestNextList(this@PreownedListItemFragment) }
+                loadMoreListener = object : OnLoadMoreListener { override fun onLoadMore() = requestNextList(this@PreownedListItemFragment) }
                 addOnScrollListener(this)
             }
 
@@ -315,7 +315,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                 dismissLoading()
                 finishLoading(complete = false, index = true)
 
-                context?.let { NetworkManager(it).showNetworkErrorDialog {} }
+                context?.let { NetworkManager(it).showErrorDialog {} }
             }
             errorEvent.observe(this@PreownedListItemFragment) { pair ->
                 dismissLoading()
@@ -325,7 +325,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                     pair.first?.let { ResultCodeManager.handleResultCode(it, pair.second, context) }
                 }
             }
-            reloadEvent.observe(this@PreownedListItemFragment) {
+            loadingEvent.observe(this@PreownedListItemFragment) {
                 requestFirstList(tabScroll = false)
             }
             // isRefresh also triggers a shared refresh. Only the toggled row is rebound, and then
@@ -384,26 +384,26 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                     finishLoading(complete = true, index = false)
                 }
 
-                sharedViewModel.loadedCategoryId.postValue(viewModel.sortType)
-                sharedViewModel.filterItems.value = viewModel.filterItems.value
+                sharedViewModel.filterCountLive.postValue(viewModel.sortType)
+                sharedViewModel.tabTitles.value = viewModel.productItems.value
             }
             selectedSortItem.observe(this@PreownedListItemFragment) {
-                sharedViewModel.currentFilter.sortItem = it!!
+                sharedViewModel.currentFilter.sortInfo = it!!
             }
         }
     }
 
     override fun onViewBound() {
         context?.let {
-            FavoriteUpdateManager.registerReceiver(viewLifecycleOwner.lifecycle, it) { favoriteProductEvent ->
+            FavoriteUpdateManager.observeFavoriteUpdate(viewLifecycleOwner.lifecycle, it) { favoriteProductEvent ->
                 val categoryId = viewModel.sortType.toString()
 
                 // Favorite events for a different category are ignored. A category id of "0" on
                 // either side matches every category.
                 if (categoryId != "0" &&
-                    favoriteProductEvent.categoryId != "0" &&
-                    categoryId != favoriteProductEvent.categoryId) {
-                    return@registerReceiver
+                    favoriteProductEvent.topCategoryId != "0" &&
+                    categoryId != favoriteProductEvent.topCategoryId) {
+                    return@observeFavoriteUpdate
                 }
 
                 var updateIndex = -1
@@ -415,12 +415,12 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                 for ((index, item) in items.withIndex()) {
                     if (item is PreownedListItemData) {
                         val infoItem = item.infoItem ?: continue
-                        val informationId = infoItem.informationId ?: continue
+                        val informationId = infoItem.id ?: continue
 
-                        if (informationId == favoriteProductEvent.informationId) {
+                        if (informationId == favoriteProductEvent.itemId) {
                             val favoriteFlagValue = if (favoriteProductEvent.mode == FavoriteUpdateManager.FavoriteMode.Added) 1 else 0
 
-                            infoItem.favoriteFlag = favoriteFlagValue
+                            infoItem.isFavorite = favoriteFlagValue
                             updateIndex = index
 
                             break
@@ -440,9 +440,8 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
 
         AmplitudeManager.logScreenView(
             "category_secondhand",
-            viewModel.lastQuery,
             latestScreenName?.screenName,
-            latestScreenName?.tabName
+            hashMapOf("tab_name" to viewModel.lastQuery, "before_tab_name" to latestScreenName?.tabName)
         )
     }
 

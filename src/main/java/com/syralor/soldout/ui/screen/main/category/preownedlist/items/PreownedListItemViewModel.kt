@@ -9,6 +9,8 @@ import com.syralor.soldout.domain.model.common.BannerListItem
 import com.syralor.soldout.domain.model.common.BannerListResponse
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
 import com.syralor.soldout.domain.model.common.SearchResultResponse
+import com.syralor.soldout.domain.model.preowned.PreownedListTopBannerItem
+import com.syralor.soldout.data.api.favorite.FavoriteApi
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
@@ -38,14 +40,14 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
     var lastQuery: String? = null
 
     val listItems = MutableLiveData<ArrayList<PreownedListBaseData>>()
-    private val sortItems = MutableLiveData<ArrayList<SearchResultProductSortItem>>()
-    private val productItems = MutableLiveData<ArrayList<BannerListItem>>()
+    val sortItems = MutableLiveData<ArrayList<SearchResultProductSortItem>>()
+    val productItems = MutableLiveData<ArrayList<PreownedListTopBannerItem>>()
     val filterResult = MutableLiveData<ProductFilterResult>()
 
     // 상품 목록 사이에 끼워 넣을 배너 목록
     private val bannerList = ArrayList<BannerListItem>()
 
-    private var page = 1
+    var page = 1
 
     val loadingEvent = SingleLiveEvent<Void>()
     val completeEvent = SingleLiveEvent<Void>()
@@ -64,29 +66,29 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
     fun requestPreownedList() {
         // Cancels any pending request stored under the same key before starting a new one. A null
         // categoryId turns into the key "null", so all unfiltered requests share that one key.
-        removeDisposable(filterResult.value?.categoryId.toString())
+        removeDisposable(filterResult.value?.topCategoryId.toString())
 
         val disposable = ApiService.getRetrofit().create(SearchApi::class.java).searchItems(
-            page = page,
-            catCode = "preowned",
-            brandId = filterResult.value?.brandId,
-            mallId = filterResult.value?.mallId,
-            colorId = filterResult.value?.colorId,
-            categoryId = filterResult.value?.categoryId,
-            imgFilterYn = filterResult.value?.imgFilterYn,
-            listYn = filterResult.value?.listYn,
-            reviewPhotoYn = filterResult.value?.reviewPhotoYn,
-            sort = filterResult.value?.sortItem?.sortValue,
-            tcatId = filterResult.value?.tcatId,
-            map = filterResult.value?.toQueryMap() ?: HashMap()
+            pageIndex = page,
+            type = "preowned",
+            lowPrice = filterResult.value?.priceFrom,
+            highPrice = filterResult.value?.priceTo,
+            path = filterResult.value?.path,
+            topCategory = filterResult.value?.topCategoryId,
+            brand = filterResult.value?.brand,
+            seasonId = filterResult.value?.seasonId,
+            size = filterResult.value?.size,
+            sort = filterResult.value?.sortInfo?.sort_value,
+            atrId = filterResult.value?.atrId,
+            queryMap = filterResult.value?.buildFilterMap() ?: HashMap()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeWith(object :
-                BaseDisposableObserver<SearchResultResponse>(
+                BaseDisposableObserver<SearchResultResponse?>(
                     this
                 ) {
-                override fun onSuccess(response: SearchResultResponse) {
+                override fun onSuccess(response: SearchResultResponse?) {
                     // Falls back to 1 when the response or its preowned info carries no id.
                     pageCount = if (response != null) {
                         response.preownedInfo?.id ?: 1
@@ -122,13 +124,13 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                         // Uses the entry marked as selected, or the first entry if none is marked.
                         val selectedItem = response?.sortList?.firstOrNull {
-                            it.isSelected
-                        } ?: response?.sortList?.first()
+                            it.selected
+                        } ?: response?.sortList?.firstOrNull()
                         selectedItem?.let {
                             selectedSortItem.postValue(it)
                         }
 
-                        val sortData = PreownedListSortData().apply {
+                        val sortData = PreownedListSortData(1).apply {
                             itemCount = response?.total ?: 0
                             sortListExisted = !response?.sortList.isNullOrEmpty()
                             sortData = selectedItem
@@ -138,7 +140,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                     val tmpList = ArrayList<PreownedListBaseData>()
                     response?.preownedInfo?.list?.map {
-                        val item = PreownedListItemData()
+                        val item = PreownedListItemData(2)
                         item.infoItem = it
                         tmpList.add(item)
                     }
@@ -174,7 +176,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
                     // banners are appended. The recommendation flag depends on productItems, which
                     // was refilled above.
                     if (page == 1 && response?.preownedInfo?.list.isNullOrEmpty()) {
-                        val emptyData = PreownedListEmptyData().apply {
+                        val emptyData = PreownedListEmptyData(99).apply {
                             emptyTitle = response?.reportInfo?.title
                             emptyMessage = response?.reportInfo?.msg
                             recommendList = !productItems.value.isNullOrEmpty()
@@ -183,14 +185,14 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                         pendingList.addAll(addList)
                         listItems.postValue(pendingList)
-                        completeEvent.setValue()
+                        completeEvent.postValue(null)
                         return
                     }
 
                     // Counts only entries whose view type is 2, so sort, banner and empty rows do
                     // not add to the loaded total.
                     val itemCount = listItems.value?.count {
-                        it.getViewType() == 2
+                        it.viewType == 2
                     } ?: 0
                     val currentItemCount = itemCount + (response?.preownedInfo?.list?.size ?: 0)
                     // 마지막까지 불러왔으면 남은 배너를 모두 뒤에 붙인다
@@ -204,7 +206,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                     pendingList.addAll(addList)
                     listItems.postValue(pendingList)
-                    completeEvent.setValue()
+                    completeEvent.postValue(null)
                 }
 
                 override fun onFailure() {
@@ -218,7 +220,29 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
                 }
             })
 
-        addDisposable(filterResult.value?.categoryId.toString(), disposable)
+        addDisposable(filterResult.value?.topCategoryId.toString(), disposable)
+    }
+
+    /** The banners set between the listings; their observer then asks for the first page (loadingEvent). */
+    fun requestBannerList() {
+        addDisposable("banner", ApiService.getRetrofit().create(SearchApi::class.java).getBanners("product_list_banner")
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(RequestBannerListObserver(this)))
+    }
+
+    fun requestFavoriteAdded(itemId: Int, position: Int) {
+        addDisposable("favorite", ApiService.getRetrofit().create(FavoriteApi::class.java).addPreownedFavorite(itemId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(RequestFavoriteAddedObserver(this, position, itemId)))
+    }
+
+    fun requestFavoriteDeleted(itemId: Int, position: Int) {
+        addDisposable("favorite", ApiService.getRetrofit().create(FavoriteApi::class.java).deletePreownedFavorite(itemId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(RequestFavoriteDeletedObserver(this, position, itemId)))
     }
 
     class RequestBannerListObserver(
@@ -227,22 +251,22 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
         /**
          * Replaces the banner list and restarts placement from its first entry.
          */
-        override fun onSuccess(response: BannerListResponse) {
+        override fun onSuccess(response: BannerListResponse?) {
             viewModel.bannerList.clear()
             viewModel.bannerIndex = 0
             viewModel.bannerCount = response?.list?.size ?: 0
             viewModel.bannerList.addAll(response?.list ?: ArrayList())
             // loadingEvent fires on success, failure and error alike, so the observer always gets
             // a signal whether or not banners loaded.
-            viewModel.loadingEvent.setValue()
+            viewModel.loadingEvent.postValue(null)
         }
 
         override fun onFailure() {
-            viewModel.loadingEvent.setValue()
+            viewModel.loadingEvent.postValue(null)
         }
 
         override fun onError(e: Throwable) {
-            viewModel.loadingEvent.setValue()
+            viewModel.loadingEvent.postValue(null)
         }
     }
 
@@ -250,9 +274,9 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
         private val viewModel: PreownedListItemViewModel,
         private val position: Int,
         private val itemId: Int
-    ) : BaseDisposableObserver<Any>(viewModel) {
+    ) : BaseDisposableObserver<Any?>(viewModel) {
 
-        override fun onSuccess(t: Any) {
+        override fun onSuccess(t: Any?) {
             // position indexes the full row list, including sort and banner rows. Rows that are
             // not products fail the cast and are ignored.
             val listData = viewModel.listItems.value?.getOrNull(position) as? PreownedListItemData
@@ -268,10 +292,9 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
                 )
                 val favoriteData = FavoriteUpdateManager.FavoriteBroadcastData(
                     mode = FavoriteUpdateManager.FavoriteMode.Added,
-                    preowned = it.isPreOwned.isTrue(),
-                    goodsNo = itemId,
+                    isPreOwned = it.isPreOwned.isTrue(),
+                    itemId = itemId,
                     topCategoryId = it.topCategoryId,
-                    null
                 )
 
                 // The Boolean is true for an add, and the position lets the observer update that
@@ -285,8 +308,8 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
         private val viewModel: PreownedListItemViewModel,
         private val position: Int,
         private val itemId: Int
-    ) : BaseDisposableObserver<Any>(viewModel) {
-        override fun onSuccess(t: Any) {
+    ) : BaseDisposableObserver<Any?>(viewModel) {
+        override fun onSuccess(t: Any?) {
             val listData = viewModel.listItems.value?.getOrNull(position) as? PreownedListItemData
             val target = listData?.infoItem
             target?.let {
@@ -294,10 +317,9 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                 val favoriteData = FavoriteUpdateManager.FavoriteBroadcastData(
                     mode = FavoriteUpdateManager.FavoriteMode.Delete,
-                    preowned = it.isPreOwned.isTrue(),
-                    goodsNo = itemId,
+                    isPreOwned = it.isPreOwned.isTrue(),
+                    itemId = itemId,
                     topCategoryId = it.topCategoryId,
-                    null
                 )
 
                 // The Boolean is false for a removal. Unlike an add, no tracking event is logged.

@@ -23,8 +23,8 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.TradeItem
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.extensions.setupGoodsBadgeList
 
-class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.ItemClickListener) :
-    BaseRecyclerAdapter<PreownedListBaseData, PreownedListItemAdapter.ItemClickListener, BaseViewHolder<*>>(
+class PreownedListItemAdapter(val listener: PreownedListItemAdapter.ItemClickListener) :
+    BaseRecyclerAdapter<PreownedListBaseData>(
         PreownedListItemAdapter.DiffCallback()
     ) {
 
@@ -72,7 +72,7 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
      * View types: 1 is sort, 2 is product, 3 is banner, and any other value is the empty state.
      * This must match isSameData.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PreownedListBaseData> {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> PreownedListItemSortHolder(ItemPreownedListSortBinding.inflate(inflater, parent, false))
@@ -143,7 +143,7 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
         BaseViewHolder<PreownedListBaseData>(binding) {
 
         init {
-            binding.layoutResultSort.tvSort.setSafeOnClickListener { listener.onSortClick() }
+            binding.layoutResultSort.label.setSafeOnClickListener { listener.onSortClick() }
         }
 
         override fun bind(data: PreownedListBaseData) {
@@ -182,7 +182,7 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
                 with(binding) {
                     // Hidden at once so a recycled holder never shows content left over from its
                     // previous bind.
-                    binding.layoutResultEmpty.layoutContent.visibility = View.INVISIBLE
+                    binding.layoutResultEmpty.container.visibility = View.INVISIBLE
 
                     root.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
@@ -191,12 +191,12 @@ class PreownedListItemAdapter(override val listener: PreownedListItemAdapter.Ite
                             // pass after each bind.
                             binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             // Keep the content hidden until the first layout pass, then update it after a short delay
-                            binding.layoutResultEmpty.layoutContent.visibility = View.INVISIBLE
+                            binding.layoutResultEmpty.container.visibility = View.INVISIBLE
                             // Shown after a 200 ms delay if recommendList is true, otherwise
                             // removed from layout with GONE.
-                            binding.layoutResultEmpty.layoutContent.postDelayed(
+                            binding.layoutResultEmpty.container.postDelayed(
                                 {
-                                    binding.layoutResultEmpty.layoutContent.visibility =
+                                    binding.layoutResultEmpty.container.visibility =
                                         if (isEmpty) View.VISIBLE else View.GONE
                                 },
                                 200

@@ -12,11 +12,11 @@ class SearchResultPreownedFavoriteSnackBar (
     anchorView: View
 ) {
 
-    private val snackbar = Snackbar.h(anchorView)
+    val snackbar: Snackbar = Snackbar.make(anchorView, "", Snackbar.LENGTH_SHORT)
 
     init {
         // This cast throws at construction if the view is not a FrameLayout.
-        val snackbarLayout = snackbar.i as FrameLayout
+        val snackbarLayout = snackbar.view as FrameLayout
         val binding = LayoutSearchResultPreownedFavoriteSnackbarBinding.inflate(LayoutInflater.from(anchorView.context))
         // Default children are removed so only the inflated layout shows, lifted by defaultMargin
         // over a transparent background.
