@@ -11,15 +11,15 @@ import com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel;
  * Views and variables of layout ? that FragmentSearchResultBindingImpl binds.
  */
 public abstract class FragmentSearchResultBinding extends ViewDataBinding {
-    public final com.syralor.soldout.utils.customviews.CustomAppBarLayout customAppBarLayout;
+    public final com.syralor.soldout.utils.customviews.CustomAppBarLayout ablSearchResult;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
-    public final com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout swipeRefreshLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clSearchResultTabContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clSearchResultPreownedKeywordContainer;
+    public final com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout csrlSearchResult;
     public final com.google.android.material.appbar.CollapsingToolbarLayout toolbar;
-    public final com.syralor.soldout.databinding.LayoutResultEmptyBinding layoutResultEmpty;
+    public final com.syralor.soldout.databinding.LayoutResultEmptyBinding layoutSearchResultEmpty;
     public final LayoutCommonTopBinding moveFloatingButton;
-    public final com.syralor.soldout.databinding.LayoutSearchResultTopBinding pageError;
+    public final com.syralor.soldout.databinding.LayoutSearchResultTopBinding layoutSearchResultTop;
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayout1;
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayout2;
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayout3;
@@ -27,24 +27,24 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayout5;
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayout6;
     public final com.facebook.shimmer.ShimmerFrameLayout sflSearchResult;
-    public final com.google.android.material.tabs.TabLayout tabLayout;
-    public final androidx.appcompat.widget.AppCompatTextView tvSearchKeyword;
+    public final com.google.android.material.tabs.TabLayout tlSearchResult;
+    public final androidx.appcompat.widget.AppCompatTextView tvSearchResultPreownedKeyword;
     public final android.view.View view;
-    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 vpSearchResult;
 
     public SearchResultViewModel mViewModel;
 
-    public FragmentSearchResultBinding(Object _bindingComponent, View _root, com.syralor.soldout.utils.customviews.CustomAppBarLayout customAppBarLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, androidx.constraintlayout.widget.ConstraintLayout constraintLayout3, com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout swipeRefreshLayout, com.google.android.material.appbar.CollapsingToolbarLayout toolbar, com.syralor.soldout.databinding.LayoutResultEmptyBinding layoutResultEmpty, LayoutCommonTopBinding moveFloatingButton, com.syralor.soldout.databinding.LayoutSearchResultTopBinding pageError, androidx.appcompat.widget.LinearLayoutCompat linearLayout1, androidx.appcompat.widget.LinearLayoutCompat linearLayout2, androidx.appcompat.widget.LinearLayoutCompat linearLayout3, androidx.appcompat.widget.LinearLayoutCompat linearLayout4, androidx.appcompat.widget.LinearLayoutCompat linearLayout5, androidx.appcompat.widget.LinearLayoutCompat linearLayout6, com.facebook.shimmer.ShimmerFrameLayout sflSearchResult, com.google.android.material.tabs.TabLayout tabLayout, androidx.appcompat.widget.AppCompatTextView tvSearchKeyword, android.view.View view, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    public FragmentSearchResultBinding(Object _bindingComponent, View _root, com.syralor.soldout.utils.customviews.CustomAppBarLayout ablSearchResult, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout clSearchResultTabContainer, androidx.constraintlayout.widget.ConstraintLayout clSearchResultPreownedKeywordContainer, com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout csrlSearchResult, com.google.android.material.appbar.CollapsingToolbarLayout toolbar, com.syralor.soldout.databinding.LayoutResultEmptyBinding layoutSearchResultEmpty, LayoutCommonTopBinding moveFloatingButton, com.syralor.soldout.databinding.LayoutSearchResultTopBinding layoutSearchResultTop, androidx.appcompat.widget.LinearLayoutCompat linearLayout1, androidx.appcompat.widget.LinearLayoutCompat linearLayout2, androidx.appcompat.widget.LinearLayoutCompat linearLayout3, androidx.appcompat.widget.LinearLayoutCompat linearLayout4, androidx.appcompat.widget.LinearLayoutCompat linearLayout5, androidx.appcompat.widget.LinearLayoutCompat linearLayout6, com.facebook.shimmer.ShimmerFrameLayout sflSearchResult, com.google.android.material.tabs.TabLayout tlSearchResult, androidx.appcompat.widget.AppCompatTextView tvSearchResultPreownedKeyword, android.view.View view, androidx.viewpager2.widget.ViewPager2 vpSearchResult) {
         super(_bindingComponent, _root, 4);
-        this.customAppBarLayout = customAppBarLayout;
+        this.ablSearchResult = ablSearchResult;
         this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.constraintLayout3 = constraintLayout3;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.clSearchResultTabContainer = clSearchResultTabContainer;
+        this.clSearchResultPreownedKeywordContainer = clSearchResultPreownedKeywordContainer;
+        this.csrlSearchResult = csrlSearchResult;
         this.toolbar = toolbar;
-        this.layoutResultEmpty = layoutResultEmpty;
+        this.layoutSearchResultEmpty = layoutSearchResultEmpty;
         this.moveFloatingButton = moveFloatingButton;
-        this.pageError = pageError;
+        this.layoutSearchResultTop = layoutSearchResultTop;
         this.linearLayout1 = linearLayout1;
         this.linearLayout2 = linearLayout2;
         this.linearLayout3 = linearLayout3;
@@ -52,9 +52,9 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
         this.linearLayout5 = linearLayout5;
         this.linearLayout6 = linearLayout6;
         this.sflSearchResult = sflSearchResult;
-        this.tabLayout = tabLayout;
-        this.tvSearchKeyword = tvSearchKeyword;
+        this.tlSearchResult = tlSearchResult;
+        this.tvSearchResultPreownedKeyword = tvSearchResultPreownedKeyword;
         this.view = view;
-        this.viewPager = viewPager;
+        this.vpSearchResult = vpSearchResult;
     }
 }

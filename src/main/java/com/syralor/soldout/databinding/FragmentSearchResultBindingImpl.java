@@ -104,8 +104,8 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         this.toolbar.setTag(null);
         // Makes this binding the container of the included binding, so the included binding is
         // driven from this one.
-        setContainedBinding(this.layoutResultEmpty);
-        setContainedBinding(this.pageError);
+        setContainedBinding(this.layoutSearchResultEmpty);
+        setContainedBinding(this.layoutSearchResultTop);
         this.linearLayout1.setTag(null);
         this.linearLayout2.setTag(null);
         this.linearLayout3.setTag(null);
@@ -306,7 +306,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         if (child != null) {
             com.syralor.soldout.databinding.ShimmerSearchResultContentsListBinding.bind(child);
         }
-        this.tvSearchKeyword.setTag(null);
+        this.tvSearchResultPreownedKeyword.setTag(null);
         // The root tag must be set before binding, because it lets the root view be mapped back to
         // this binding.
         setRootTag(root);
@@ -518,14 +518,14 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 
             // The values are pushed into the included binding before executeBindingsOn below, so
             // the included layout renders them in the same pass.
-            this.layoutResultEmpty.setMessage(title);
-            this.layoutResultEmpty.setSubtitle(msg);
-            this.layoutResultEmpty.setActionText(reportUrl);
+            this.layoutSearchResultEmpty.setMessage(title);
+            this.layoutSearchResultEmpty.setSubtitle(msg);
+            this.layoutSearchResultEmpty.setActionText(reportUrl);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // A null keyword is passed through as null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearchKeyword, viewModelKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearchResultPreownedKeyword, viewModelKeywordGet);
         }
 
         // Included layouts are bound last, after this binding has set their variables.

@@ -34,8 +34,8 @@ public class ItemSearchingCategoryBindingImpl extends ItemSearchingCategoryBindi
         // Bit 0 comes from setVariable and bit 1 from invalidateAll. Either one refreshes the
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
-            categoryItem = (categoryData1 != null) ? categoryData1.categoryItem : null;
-            categoryItemCategoryFullname = (categoryItem != null) ? categoryItem.getCategoryFullname() : null;
+            categoryItem = (categoryData1 != null) ? categoryData1.getCategoryItem() : null;
+            categoryItemCategoryFullname = (categoryItem != null) ? categoryItem.getCategory_fullname() : null;
             // A null or empty full name counts as absent. For example, "" has length 0, so the
             // plain category name is shown instead.
             if ((categoryItemCategoryFullname != null ? categoryItemCategoryFullname.length() : 0) > 0) {
@@ -59,7 +59,7 @@ public class ItemSearchingCategoryBindingImpl extends ItemSearchingCategoryBindi
         }
 
         // The plain category name is only read when there is no full name
-        String categoryItemCategoryName = ((dirtyFlags & 0x4L) != 0 && categoryItem != null) ? categoryItem.getCategoryName() : null;
+        String categoryItemCategoryName = ((dirtyFlags & 0x4L) != 0 && categoryItem != null) ? categoryItem.getCategory_name() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             categoryData = ((isHasFullName) ? (categoryItemCategoryFullname) : (categoryItemCategoryName));

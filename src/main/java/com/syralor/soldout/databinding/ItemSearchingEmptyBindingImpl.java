@@ -106,10 +106,10 @@ public class ItemSearchingEmptyBindingImpl extends ItemSearchingEmptyBinding  {
         // With null data or null emptyData, all four strings stay null and are still pushed to the
         // included layout, clearing it.
         if ((dirtyFlags & 0x6L) != 0) {
-                dataEmptyData = (data != null) ? data.emptyData : null;
+                dataEmptyData = (data != null) ? data.getEmptyData() : null;
 
                 if (dataEmptyData != null) {
-                    dataEmptyDataActionText = dataEmptyData.getActionText();
+                    dataEmptyDataActionText = dataEmptyData.getButtonTitle();
                     dataEmptyDataTitle = dataEmptyData.getTitle();
                     dataEmptyDataReportUrl = dataEmptyData.getReportUrl();
                     dataEmptyDataMsg = dataEmptyData.getMsg();

@@ -49,14 +49,14 @@ public class ItemSearchingInputKeywordBindingImpl extends ItemSearchingInputKeyw
                 // Null data gives null keyword info and 0 for the space flag. Both texts are then
                 // set to null.
                 if (data != null) {
-                    dataKeywordInfo = data.keywordInfo;
-                    dataIsBottomSpaceShown = data.isBottomSpaceShown;
+                    dataKeywordInfo = data.getKeywordInfo();
+                    dataIsBottomSpaceShown = data.isBottomSpaceShown();
                 } else {
                     dataKeywordInfo = null;
                     dataIsBottomSpaceShown = 0;
                 }
                 if (dataKeywordInfo != null) {
-                    dataKeywordInfoSearchDate = dataKeywordInfo.getSearchDate();
+                    dataKeywordInfoSearchDate = dataKeywordInfo.getSearch_date();
                     dataKeywordInfoName = dataKeywordInfo.getName();
                 } else {
                     dataKeywordInfoName = null;

@@ -43,9 +43,9 @@ public class ItemSearchingInputKeywordHeaderBindingImpl extends ItemSearchingInp
                 // Null data leaves the title null and the count and header flag at 0. The icon
                 // still shows, because 0 > -1, and the count is hidden.
                 if (data != null) {
-                    dataTitle = data.title;
-                    dataItemCount = data.itemCount;
-                    dataIsHeader = data.isHeader;
+                    dataTitle = data.getTitle();
+                    dataItemCount = data.getItemCount();
+                    dataIsHeader = data.getHeaderId();
                 } else {
                     dataIsHeader = 0;
                     dataItemCount = 0;

@@ -102,15 +102,15 @@ public class ItemSearchingProductBindingImpl extends ItemSearchingProductBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
-                    dataProductInfo = data.productInfo;
-                    dataViewType = data.viewType;
+                    dataProductInfo = data.getProductInfo();
+                    dataViewType = data.getViewType();
                 }
 
                 if (dataProductInfo != null) {
-                    dataProductInfoName = dataProductInfo.getName();
-                    dataBrandText = dataProductInfo.getBrandText();
-                    dataProductInfoImageBgColor = dataProductInfo.getBgColor();
-                    dataProductInfoVisualFullPath = dataProductInfo.getVisualFullPath();
+                    dataProductInfoName = dataProductInfo.getName_kor();
+                    dataBrandText = dataProductInfo.getBrand_name();
+                    dataProductInfoImageBgColor = dataProductInfo.getBg_color();
+                    dataProductInfoVisualFullPath = dataProductInfo.getImage_path();
                 }
 
                 // the spacer is hidden for view type 1

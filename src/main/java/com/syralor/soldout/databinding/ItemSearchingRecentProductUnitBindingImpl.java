@@ -77,8 +77,8 @@ public class ItemSearchingRecentProductUnitBindingImpl extends ItemSearchingRece
 
                 if (product != null) {
                     productImageBgColor = product.getBgColor();
-                    productLabel = product.getLabel();
-                    productImageThumbnailPath = product.getThumbnailPath();
+                    productLabel = product.getItemName();
+                    productImageThumbnailPath = product.getImagePath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

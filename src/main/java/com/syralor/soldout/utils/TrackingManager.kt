@@ -135,6 +135,12 @@ class TrackingManager(val context: Context) {
 
         var isTrackingEnabled = true
 
+        /** The search screen's keyword, search-button name and whether it is on screen, sent with its events. */
+        var searchKeyword: String? = null
+        var searchButtonName: String? = null
+        var isSearchPage = false
+        var areaName: String? = null
+
         /**
          * Replaces any previously stored flow data. Either argument may be null.
          */

@@ -119,14 +119,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         viewDataBinding.apply {
             searchView.bindSearchText(this@SearchActivity, getSharedViewModel().keyword)
             searchView.setClearClickListener {
-                TrackingManager(this@SearchActivity).searchKeyword = null
+                TrackingManager.searchKeyword = null
                 getSharedViewModel().keyword.value = ""
                 isTyping = false
             }
             searchView.setSearchClickListener {
                 // Empty or null keywords make the search button a no-op.
                 if (!getSharedViewModel().keyword.value.isNullOrEmpty()) {
-                    TrackingManager(this@SearchActivity).searchButtonName =
+                    TrackingManager.searchButtonName =
                         getString(R.string.search_button_name_search_bar)
                     getSharedViewModel().hasSearched = true
                     getSharedViewModel().openFilterEvent.postValue(getSharedViewModel().keyword.value)
@@ -143,7 +143,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
             }, showSearchBarAnimation)
             searchView.addTextChangedListener { s ->
                 if (searchView.hasFocus()) {
-                    TrackingManager(this@SearchActivity).searchKeyword = s?.toString()
+                    TrackingManager.searchKeyword = s?.toString()
                     isTyping = true
                     showSearchingScreen()
                 }
@@ -173,7 +173,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     override fun onDataReady() {
         // A keyword chosen on the searching screen (keyword, popular or auto-complete row).
         getSharedViewModel().openFilterEvent.observe(this) {
-            TrackingManager(this).searchKeyword = it
+            TrackingManager.searchKeyword = it
             getSharedViewModel().keyword.value = it
             viewDataBinding.searchView.clearSearchFocus()
             submitSearch()
@@ -239,8 +239,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     }
 
     override fun finish() {
-        TrackingManager(this).searchKeyword = null
-        TrackingManager(this).searchButtonName = null
+        TrackingManager.searchKeyword = null
+        TrackingManager.searchButtonName = null
         hideKeyboardFromActivity()
         // With the search bar animation, finishing waits 300 ms after hiding the keyboard;
         // otherwise it finishes at once.
@@ -256,8 +256,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     override fun onResume() {
         super.onResume()
         // Restores the tracked keyword on return, since finish and the clear button null it.
-        TrackingManager(this).isSearchPage = true
-        TrackingManager(this).searchKeyword = getSharedViewModel().keyword.value
+        TrackingManager.isSearchPage = true
+        TrackingManager.searchKeyword = getSharedViewModel().keyword.value
     }
 
     override fun onDestroy() {

@@ -40,7 +40,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     var hasSearched: Boolean = false
     val preownedFilterText = MutableLiveData<String>()
 
-    val sortOption = MutableLiveData<Any?>()
+    val sortOption = MutableLiveData<String?>()
 
     /**
      * Uses setValue, so this must run on the main thread, and it posts no filter events.
@@ -50,7 +50,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
         preownedFilterResult.value = ProductFilterResult()
         preownedFilterText.value = ""
     }
-    val tabTitle = MutableLiveData<Any?>()
+    val tabTitle = MutableLiveData<ProductFilterResult?>()
 
     /**
      * 탭 상태 저장용 (saveTabState()로 갱신)

@@ -152,6 +152,11 @@ object AmplitudeManager {
         else -> "new"
     }
 
+    /** A tap on an empty search's report button ([buttonName]) on [screenName], with the searched [keyword]. */
+    fun logSearchReport(context: Context?, screenName: String, buttonName: String?, itemName: String?, keyword: String?) {
+        logClickEvent(mapOf("screen_name" to screenName, "item" to "report", "button_name" to buttonName, "item_name" to itemName, "keyword" to keyword))
+    }
+
     /** A yes/no property the way the server sends them: "Y" or "N". */
     fun formatFlag(value: Boolean?): String = if (value == true) "Y" else "N"
 }

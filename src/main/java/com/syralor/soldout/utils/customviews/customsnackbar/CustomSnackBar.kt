@@ -16,7 +16,7 @@ class CustomSnackBar(
     val onAction: (() -> Unit)? = null,
 ) {
 
-    private val snackbar: Snackbar
+    val snackbar: Snackbar
 
     init {
         snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT)

@@ -6,7 +6,7 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 class DeleteAllRecentItemsObserver(
     private val viewModel: SearchingViewModel
 ) : BaseDisposableObserver<OneMsgResponse>(viewModel) {
-    override fun onSuccess(response: OneMsgResponse) {
+    override fun onSuccess(response: OneMsgResponse?) {
         // Only a non-empty list is rebuilt. Dropping view type 2 rows removes the recently viewed
         // section while the other rows keep their order.
         viewModel.resultItems.value?.takeIf {
@@ -20,6 +20,6 @@ class DeleteAllRecentItemsObserver(
             )
         }
         // The message is posted whether or not the list changed.
-        viewModel.messageEvent.postValue(response?.msg)
+        viewModel.messageEvent8.postValue(response?.msg)
     }
 }

@@ -47,7 +47,7 @@ class SearchingFragment :
                 TrackingManager(it).trackScreenViewWithParams(
                     "trade/search",
                     "SearchingFragment",
-                    mapOf(
+                    hashMapOf(
                         "area_name" to
                                 when (sharedViewModel.callPath) {
                                     "CalledFromCategoryPreowned" ->
@@ -82,7 +82,7 @@ class SearchingFragment :
 
                 AmplitudeManager.logScreenView(
                     "search",
-                    screenName = latestScreenName?.screenName
+                    beforeScreenName = latestScreenName?.screenName
                 )
             }
 
@@ -163,7 +163,7 @@ class SearchingFragment :
                 override fun onCategoryClick(item: SearchingAutoCompleteCategoryInfoItem?) {
                     // Falls back to the short category name when the full name is null or empty.
                     // Only a tracking event is sent here.
-                    val name = if (item?.categoryFullname.isNullOrEmpty()) item?.categoryName else item?.categoryFullname
+                    val name = if (item?.category_fullname.isNullOrEmpty()) item?.category_name else item?.category_fullname
 
                     sendSearchTrackingEvent(
                         "search_autofill_keyword_selected",
@@ -180,16 +180,16 @@ class SearchingFragment :
                         getString(R.string.search_referrer_autocomplete_product)
                     )
                     // Korean name first, English name when the Korean one is null or empty.
-                    val name = if (item?.nameKor.isNullOrEmpty())
-                        item?.nameEng
+                    val name = if (item?.name_kor.isNullOrEmpty())
+                        item?.name_eng
                     else
-                        item?.nameKor
+                        item?.name_kor
 
                     sendSearchTrackingEvent(
                         "search_autofill_keyword_selected",
                         getString(R.string.search_area_autocomplete_product),
-                        categoryName = item?.categoryName,
-                        brandName = item?.brandName,
+                        categoryName = item?.category_name,
+                        brandName = item?.brand_name,
                         productId = item?.id,
                         productName = name,
                         index = (position + 1).toString()
@@ -235,7 +235,7 @@ class SearchingFragment :
                             put("new_release", AmplitudeManager.formatFlag(productOption?.isUpdated))
                             put("event_price", AmplitudeManager.formatFlag(productOption?.isEventFlag))
 
-                            put("product_type", AmplitudeManager.formatProductType(item.productGrade))
+                            put("product_type", AmplitudeManager.getProductType(item.productGrade))
 
                             put("area_name", getString(R.string.area_recently_viewed))
                         }
@@ -245,7 +245,7 @@ class SearchingFragment :
                 }
 
                 override fun onEmptyClick(reportInfo: SearchResultReportInfo?) {
-                    TrackingManager(context).logEvent2(null, "search_result_item_suggest")
+                    context?.let { TrackingManager(it).logEvent2(null, "search_result_item_suggest") }
                     AmplitudeManager.logSearchReport(
                         context,
                         "search_result",
@@ -259,19 +259,15 @@ class SearchingFragment :
                     val validContext = this@SearchingFragment.context ?: return
                     val dialog = CommonDialog.newInstance(
                         title = getString(R.string.search_item_description),
-                        subTitle = null,
-                        icon = null,
-                        contentBtnText = getString(R.string.search_confirm),
-                        contentCancelBtnText = getString(R.string.search_cancel),
-                        contentHyperLinkBtnText = null,
-                        leftMethod = {
+                        positive = getString(R.string.search_confirm),
+                        negative = getString(R.string.search_cancel),
+                        onPositiveClick = {
                             PreferenceUtils.removePreference(
                                 validContext,
                                 "RECENT_SEARCH_WORD_LIST_GSON"
                             )
                             requestSearch(true)
-                        },
-                        isButtonVertical = false
+                        }
                     )
                     if (!dialog.isAdded) {
                         dialog.show(parentFragmentManager, dialog.tag)
@@ -292,15 +288,11 @@ class SearchingFragment :
                     if (this@SearchingFragment.context == null) return
                     val dialog = CommonDialog.newInstance(
                         title = getString(R.string.snap_recent_product_description),
-                        subTitle = null,
-                        icon = null,
-                        contentBtnText = getString(R.string.search_confirm),
-                        contentCancelBtnText = getString(R.string.search_cancel),
-                        contentHyperLinkBtnText = null,
-                        leftMethod = {
+                        positive = getString(R.string.search_confirm),
+                        negative = getString(R.string.search_cancel),
+                        onPositiveClick = {
                             deleteAllRecentItems()
-                        },
-                        isButtonVertical = false
+                        }
                     )
                     if (!dialog.isAdded) {
                         dialog.show(parentFragmentManager, dialog.tag)
@@ -387,10 +379,10 @@ class SearchingFragment :
                 dismissLoading()
                 context?.let { context ->
                     ResultCodeManager.handleResultCode(
-                        resultCode = it.first ?: return@observe,
-                        msg = it.second,
+                        code = it.first ?: return@observe,
+                        data = it.second,
                         context,
-                        method = { requestSearch() }
+                        callback = { requestSearch() }
                     )
                 }
             }
@@ -437,16 +429,14 @@ class SearchingFragment :
 
     private fun setTrackingReferrer(referrer: String) {
         context?.let { context ->
-            TrackingManager(context).setLastScreenClass(referrer)
+            TrackingManager.lastScreenClass = referrer
         }
     }
 
     private fun trackSearchUsed() {
         // Logged only when searchHistory is exactly true; null counts as false.
         if (sharedViewModel.searchHistory.value == true) {
-            context?.let { context ->
-                TrackingManager(context).storePreownedFlowData("search_used", null)
-            }
+            TrackingManager.storePreownedFlowData("search_used", null)
         }
     }
 

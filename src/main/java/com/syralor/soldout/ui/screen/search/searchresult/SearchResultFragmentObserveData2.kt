@@ -11,7 +11,7 @@ internal class SearchResultFragmentObserveData2(val fragment: SearchResultFragme
 
     val binding = fragment.viewDataBinding as FragmentSearchResultBinding
     // Any result, success or error, ends refreshing, loading and shimmer first.
-    binding.swipeRefreshLayout.setRefreshing(false)
+    binding.csrlSearchResult.setRefreshing(false)
 
     fragment.dismissLoading()
     fragment.hideShimmer()
@@ -21,10 +21,10 @@ internal class SearchResultFragmentObserveData2(val fragment: SearchResultFragme
     fragment.context?.also { context ->
       resultCodeBundle.first?.also {
         ResultCodeManager.handleResultCode(
-          resultCode = it,
-          errorData = resultCodeBundle.second,
+          code = it,
+          data = resultCodeBundle.second,
           context = context,
-          conAfterDenyAction = SearchResultFragmentObserveData2Callback(fragment),
+          callback = SearchResultFragmentObserveData2Callback(fragment),
         )
       }
     }

@@ -35,7 +35,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.event.SearchResu
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.SearchResultGoodsFragment
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedFragment
 import com.syralor.soldout.ui.screen.search.searchresult.result.snap.SearchResultSnapFragment
-import com.syralor.soldout.utils.ignorePullToRefresh
+import com.syralor.soldout.utils.IgnorePullToRefreshCallback
 
 /**
  * Observer that rebuilds the whole search result screen from the current view model values: the
@@ -68,9 +68,9 @@ internal class SearchResultFragmentObserveData3(
             fragment.rollingBannerManager = RollingBannerManager(fragment.binding.layoutSearchResultTop.rvSearchResultTopBanner)
             // The manager is created and initialized only once and then kept on the fragment.
             // Later calls only submit a new list to it.
-            fragment.rollingBannerManager!!.initialize()
+            fragment.rollingBannerManager!!.initRecyclerView()
         }
-        fragment.rollingBannerManager!!.submitList(fragment.viewModel.bannerList.value, null)
+        fragment.rollingBannerManager!!.setItems(fragment.viewModel.bannerList.value)
 
         fragment.binding.layoutSearchResultTop.rvSearchResultTopBanner.apply {
             addOnScrollListener(object :
@@ -133,7 +133,7 @@ internal class SearchResultFragmentObserveData3(
                 fragment.binding.layoutSearchResultTop.clSearchResultTopBannerContainer.isVisible = true
             } else {
                 // With no banners, rolling is stopped and the whole banner container is hidden.
-                fragment.rollingBannerManager!!.stop()
+                fragment.rollingBannerManager?.pauseAutoScroll()
                 fragment.binding.layoutSearchResultTop.clSearchResultTopBannerContainer.isVisible =
                     false
             }
@@ -201,7 +201,7 @@ internal class SearchResultFragmentObserveData3(
         fragment.binding.layoutSearchResultTop.clSearchResultTopEditKeywordContainer.isVisible =
             !fragment.searchSharedViewModel.sortOption.value.isNullOrEmpty()
 
-        (fragment.searchSharedViewModel.inputText.value as ArrayList<SearchResultTabInitializeData>?)?.clear()
+        fragment.searchSharedViewModel.tabInitializeDataList.value?.clear()
 
         // Old tabs and the pager adapter are dropped before the tabs are rebuilt. inputText is
         // cleared just above, so it ends up with one entry per new tab, in tab order.
@@ -258,12 +258,8 @@ internal class SearchResultFragmentObserveData3(
             }
 
             fragment.viewModel.searchItems.value?.forEachIndexed { index, item ->
-                (fragment.searchSharedViewModel.inputText.value as ArrayList<SearchResultTabInitializeData>?)?.apply {
-                    add(SearchResultTabInitializeData().apply {
-                        type = null
-                        isInitialized = false
-                        type = item.type
-                    })
+                fragment.searchSharedViewModel.tabInitializeDataList.value?.apply {
+                    add(SearchResultTabInitializeData(item.type, false))
                 }
                 // 초기 선택된 탭이 상품 또는 중고 탭인 경우에만 필터 결과 설정
                 if (index == initialSelectedPosition) {
@@ -334,7 +330,7 @@ internal class SearchResultFragmentObserveData3(
                 // 오버스크롤 효과 제거
                 getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
                 // pull to refresh 처리
-                ignorePullToRefresh(fragment.binding.csrlSearchResult)
+                registerOnPageChangeCallback(IgnorePullToRefreshCallback(fragment.binding.csrlSearchResult))
                 adapter = object : FragmentStateAdapter(fragment) {
                     override fun getItemCount(): Int = tabFragmentGroup.size
 

@@ -14,12 +14,9 @@ internal class SearchResultFragmentObserveData5(
                 fragment.binding.root,
                 message,
                 fragment.getString(R.string.label_preowned_keyword_snackbar_action),
-                object : CustomSnackBar.CustomSnackBarListener {
-                    override fun onClickAction() {
-                        // The snackbar action opens the preowned keyword list.
-                        fragment.navigateToPreownedKeywordList()
-                    }
-
+                {
+                    // The snackbar action opens the preowned keyword list.
+                    fragment.navigateToPreownedKeywordList()
                 }
             ).snackbar.show()
         }

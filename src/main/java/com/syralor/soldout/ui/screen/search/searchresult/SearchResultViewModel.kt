@@ -1,6 +1,13 @@
 package com.syralor.soldout.ui.screen.search.searchresult
 
 import android.app.Application
+import com.syralor.soldout.R
+import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.domain.body.preowned.PreownedKeywordRegisterBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
+import com.syralor.soldout.domain.model.common.OneMsgResponse
+import com.syralor.soldout.domain.model.preowned.PreownedKeywordRegisterResponse
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.PreownedApi
@@ -28,15 +35,17 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     val noticeMessage = SingleLiveEvent<String>()
     val pushRegisterMessage = SingleLiveEvent<String>()
     val pushSettingMessage = SingleLiveEvent<String>()
+    /** The push setting a registered keyword's alerts need the member to agree to (its key). */
+    val pushAgreementEvent = SingleLiveEvent<String>()
 
     /**
      * Read once when the view model is built. A later login or logout does not change this branch
      * choice.
      */
-    var isLoggedIn = PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")
+    var isLoggedIn = PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN")
 
     init {
-        loginLiveData.value = PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")
+        loginLiveData.value = PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN")
         searchItems.value = ArrayList()
         keywordList.value = ArrayList()
         bannerList.value = ArrayList()
@@ -51,20 +60,15 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun requestInitData(keyword: String?, viewVersion: Int) {
-        // With no network, nothing is requested and the current lists are left as they are.
-        if (isNetworkDead) {
-            return
-        }
-
         // The keyword check runs alongside only when logged in, with a non-empty keyword and view
         // version 6. Every other case falls to the single request below.
         if (isLoggedIn && !keyword.isNullOrEmpty() && viewVersion == 6) {
             Observable.zip(
-                ApiService.getRetrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
+                ApiService.getRetrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword)
                     .onErrorReturn {
                         // Each stream swaps an error for an empty response, so one failed call
                         // doesn't end the zip and stop the other result.
-                        BaseResponse<SearchMetaInfoResponse>()
+                        BaseResponse<SearchMetaInfoResponse?>()
                     }
                     .subscribeOn(Schedulers.io()),
 
@@ -74,7 +78,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     }
                     .subscribeOn(Schedulers.io()),
 
-                BiFunction { metaInfoResponse: BaseResponse<SearchMetaInfoResponse>, checkKeywordResponse: BaseResponse<PreownedKeywordCheckResponse> ->
+                BiFunction { metaInfoResponse: BaseResponse<SearchMetaInfoResponse?>, checkKeywordResponse: BaseResponse<PreownedKeywordCheckResponse> ->
                     val preownedKeyword = if (checkKeywordResponse.code == 200) {
                         // A missing id counts as -1. In that case the keyword itself is posted;
                         // any real id posts null.
@@ -87,7 +91,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     metaInfoResponse
                 })
                 .observeOn(Schedulers.io())
-                .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse>(this@SearchResultViewModel) {
+                .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse?>(this@SearchResultViewModel) {
                     override fun onSuccess(response: SearchMetaInfoResponse?) {
                         headerTitle.postValue(response?.reportInfo)
 
@@ -116,9 +120,9 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
         } else {
             // The preowned keyword check is skipped here, so the keyword LiveData is left
             // unchanged.
-            ApiService.getRetrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword, "v$viewVersion", "Y")
+            ApiService.getRetrofit().create(SearchApi::class.java).getSearchMetaInfo(keyword)
                 .onErrorReturn {
-                    BaseResponse<SearchMetaInfoResponse>()
+                    BaseResponse<SearchMetaInfoResponse?>()
                 }
                 .filter {
                     // Any response without SearchMetaInfoResponse data is dropped, so that
@@ -127,7 +131,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse>(this@SearchResultViewModel) {
+                .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse?>(this@SearchResultViewModel) {
                     override fun onSuccess(response: SearchMetaInfoResponse?) {
                         headerTitle.postValue(response?.reportInfo)
 
@@ -176,11 +180,39 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
         // Tracking and the push-setting message both happen only when pushSettingText is
         // non-empty.
         if (!pushSettingText.isNullOrEmpty()) {
-            TrackingManager(context).logEventWithParams(
+            TrackingManager(appContext).logEventWithParams(
                 "used_keyword_setting_completed",
-                mapOf("keyword" to trackingKeyword)
+                hashMapOf("keyword" to trackingKeyword)
             )
             pushSettingMessage.postValue(pushSettingText)
         }
+    }
+
+    /** Registers the searched keyword as a used-goods alert; a push setting still off is offered next. */
+    fun requestPreownedKeywordRegister() {
+        val word = keyword.value ?: return
+        val body = PreownedKeywordRegisterBody().apply { setKeyword(word) }
+        ApiService.getRetrofit().create(PreownedApi::class.java).registerKeyword(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(object : BaseDisposableObserver<PreownedKeywordRegisterResponse>(this@SearchResultViewModel) {
+                override fun onSuccess(response: PreownedKeywordRegisterResponse?) {
+                    this@SearchResultViewModel.keyword.postValue(null)
+                    val pushKey = response?.pushSetting?.takeIf { !it.value }?.key
+                    if (!pushKey.isNullOrEmpty()) pushAgreementEvent.postValue(pushKey)
+                    else pushRegisterMessage.postValue(appContext.getString(R.string.msg_preowned_push_agree))
+                }
+            })
+    }
+
+    /** Turns on the push setting [pushKey] for the registered keyword's alerts. */
+    fun onPreownedPushAgreed(pushKey: String?) {
+        val body = PushChangeSettingBody(null, arrayListOf(PushChangeSettingItem(pushKey, 1)))
+        ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(object : BaseDisposableObserver<OneMsgResponse?>(this@SearchResultViewModel) {
+                override fun onSuccess(data: OneMsgResponse?) {
+                    showKeywordMessage(null, appContext.getString(R.string.msg_preowned_push_agree), pushKey)
+                }
+            })
     }
 }

@@ -6,6 +6,6 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 internal class StopShimmerLambda(private val fragment: SearchResultFragment) : () -> Unit {
     override fun invoke() {
         // Stops the shimmer through the fade helper's default visibility change.
-        fragment.viewDataBinding.sflSearchResult.setVisibilityWithFade()
+        fragment.viewDataBinding.sflSearchResult.setVisibilityWithFade(false)
     }
 }

@@ -67,7 +67,7 @@ class SearchingAdapter(
                     parent,
                     false
                 ),
-                clickListener = itemClickListener
+                itemClickListener
             )
             2 -> SearchingRecentProductHolder(
                 binding = ItemSearchingRecentProductBinding.inflate(
@@ -75,7 +75,7 @@ class SearchingAdapter(
                     parent,
                     false
                 ),
-                clickListener = itemClickListener
+                itemClickListener
             )
             3 -> SearchingPopularHolder(
                 binding = ItemSearchingPopularBinding.inflate(
@@ -83,7 +83,7 @@ class SearchingAdapter(
                     parent,
                     false
                 ),
-                clickListener = itemClickListener
+                itemClickListener
             )
             4 -> SearchingInputKeywordHeaderHolder(
                 binding = ItemSearchingInputKeywordHeaderBinding.inflate(
@@ -91,7 +91,7 @@ class SearchingAdapter(
                     parent,
                     false
                 ),
-                clickListener = itemClickListener
+                itemClickListener
             )
             5 -> SearchingInputKeywordHolder(
                 binding = ItemSearchingInputKeywordBinding.inflate(
@@ -99,19 +99,19 @@ class SearchingAdapter(
                     parent,
                     false
                 ),
-                clickListener = itemClickListener
+                itemClickListener
             )
             6 -> SearchingProductItemHolder(
                 binding = ItemSearchingProductBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                clickListener = itemClickListener
+                itemClickListener
             )
             7 -> SearchingCategoryHolder(
                 binding = ItemSearchingCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                clickListener = itemClickListener
+                itemClickListener
             )
             else -> SearchingEmptyHolder(
                 binding = ItemSearchingEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                clickListener = itemClickListener
+                itemClickListener
             )
         }
 

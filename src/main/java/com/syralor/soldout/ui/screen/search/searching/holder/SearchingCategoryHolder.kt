@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.search.searching.adapter.SearchingAdapter
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingBaseData
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingCategoryData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.highlightText
+import com.syralor.soldout.utils.setHighlightText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchingCategoryHolder(override val binding: ItemSearchingCategoryBinding,
@@ -23,9 +23,9 @@ class SearchingCategoryHolder(override val binding: ItemSearchingCategoryBinding
      * latest bound item; before any bind, both calls receive null.
      */
     init {
-        binding.tvSearchingCategoryItemTitle.setSafeOnClickListener {
+        binding.categoryView.setSafeOnClickListener {
             itemClick.onCategoryClick(categoryItem)
-            DeepLinkManager.handleDeepLink(binding.root.context, categoryItem?.deepLink, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, categoryItem?.deep_link, null)
         }
     }
 
@@ -36,7 +36,7 @@ class SearchingCategoryHolder(override val binding: ItemSearchingCategoryBinding
         super.bind(categoryData)
         categoryItem = categoryData.categoryItem
         // Colours the typed keyword inside the title with brand_base.
-        binding.tvSearchingCategoryItemTitle.highlightText(
+        binding.categoryView.setHighlightText(
             categoryData.searchingKeyword,
             binding.root.context.getColor(R.color.brand_base)
         )

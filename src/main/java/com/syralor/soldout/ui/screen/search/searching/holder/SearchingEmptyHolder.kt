@@ -21,7 +21,7 @@ class SearchingEmptyHolder (override val binding: ItemSearchingEmptyBinding,
      * before bind, null goes to both the callback and the deep-link handler.
      */
     init {
-        binding.layoutResultEmpty.emptyText.setSafeOnClickListener {
+        binding.layoutResultEmpty.actionButton.setSafeOnClickListener {
             itemClick.onEmptyClick(reportInfo)
             DeepLinkManager.handleDeepLink(binding.root.context, reportInfo?.reportUrl, null)
         }

@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.search.searching.adapter.SearchingAdapter
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingBaseData
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingKeywordData
-import com.syralor.soldout.utils.highlightText
+import com.syralor.soldout.utils.setHighlightText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchingInputKeywordHolder(override val binding: ItemSearchingInputKeywordBinding,
@@ -32,7 +32,7 @@ class SearchingInputKeywordHolder(override val binding: ItemSearchingInputKeywor
         keywordItem = keywordData.keywordInfo
 
         // Colours the typed keyword inside the title with brand_base.
-        binding.tvSearchingInputKeywordTitle.highlightText(
+        binding.textSuggestion.setHighlightText(
             keywordData.searchingKeyword,
             binding.root.context.getColor(R.color.brand_base)
         )

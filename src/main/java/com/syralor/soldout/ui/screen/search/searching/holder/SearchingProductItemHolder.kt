@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.screen.search.searching.adapter.SearchingAdapter
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingBaseData
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingProductItemData
 import com.syralor.soldout.utils.DeepLinkManager
-import com.syralor.soldout.utils.highlightText
+import com.syralor.soldout.utils.setHighlightText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchingProductItemHolder(override val binding: ItemSearchingProductBinding,
@@ -23,7 +23,7 @@ class SearchingProductItemHolder(override val binding: ItemSearchingProductBindi
         binding.rootLayout.setSafeOnClickListener {
             // The fallback position 0 cannot be told apart from a real first row.
             listener.onProductItemClick(productItem?.position ?: 0, productItem?.productInfo)
-            DeepLinkManager.handleDeepLink(binding.root.context, productItem?.productInfo?.deepLink, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, productItem?.productInfo?.deep_link, null)
         }
     }
 
@@ -34,11 +34,11 @@ class SearchingProductItemHolder(override val binding: ItemSearchingProductBindi
         productItem = productData
 
         // The Korean and English name views get the same keyword highlight.
-        binding.tvSearchingProductItemNameKor.highlightText(
+        binding.nameText.setHighlightText(
             productData.searchingKeyword,
             binding.root.context.getColor(R.color.brand_base)
         )
-        binding.tvSearchingProductItemNameEng.highlightText(
+        binding.brandText.setHighlightText(
             productData.searchingKeyword,
             binding.root.context.getColor(R.color.brand_base)
         )

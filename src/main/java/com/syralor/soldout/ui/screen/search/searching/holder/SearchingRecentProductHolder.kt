@@ -25,7 +25,7 @@ class SearchingRecentProductHolder (override val binding: ItemSearchingRecentPro
             }
         }
         // The header text serves as the "more" action for recent products.
-        binding.initHeader.headerText.setSafeOnClickListener {
+        binding.initHeader.badge.setSafeOnClickListener {
             listener.onRecentProductsMoreClick()
         }
     }

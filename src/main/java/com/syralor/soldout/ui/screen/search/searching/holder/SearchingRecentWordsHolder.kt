@@ -36,12 +36,12 @@ class SearchingRecentWordsHolder (
             }
 
             initHeader.apply {
-                title.setSafeOnClickListener { itemClickListener.onHeaderClick() }
+                badge.setSafeOnClickListener { itemClickListener.onHeaderClick() }
             }
         }
     }
 
-    override fun bind(item: SearchingBaseData?) {
+    override fun bind(item: SearchingBaseData) {
         // Throws ClassCastException for null or any other SearchingBaseData type. The list is
         // submitted as a copy, so later edits to wordList don't change what the adapter holds.
         val data = item as SearchingRecentWordsData

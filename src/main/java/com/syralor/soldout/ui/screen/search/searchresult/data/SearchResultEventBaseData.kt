@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Open base class so that empty, header and item rows can share one element type.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 open class SearchResultEventBaseData {
     companion object
 }

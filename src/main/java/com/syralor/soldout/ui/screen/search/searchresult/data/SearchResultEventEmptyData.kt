@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * emptyData is untyped and starts as null.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class SearchResultEventEmptyData(
     var emptyData: Any? = null
 ) : SearchResultEventBaseData()

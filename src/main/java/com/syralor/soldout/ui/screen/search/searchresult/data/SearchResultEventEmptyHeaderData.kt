@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * headerHeight is held as a String, not a number, and defaults to null.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class SearchResultEventEmptyHeaderData(
     var headerHeight: String? = null
 ) : SearchResultEventBaseData()

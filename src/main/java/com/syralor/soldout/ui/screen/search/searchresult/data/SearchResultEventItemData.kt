@@ -6,7 +6,7 @@ import com.syralor.soldout.domain.model.common.SearchResultEventInfoItem
 /**
  * Wraps one SearchResultEventInfoItem and stays null until it is assigned.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class SearchResultEventItemData(
     var data: SearchResultEventInfoItem? = null
 ) : SearchResultEventBaseData()

@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 class SearchResultAllViewModel(application: Application) : BaseViewModel(application) {
     val stateLiveData = MutableLiveData<Any>()
     val listLiveData = MutableLiveData<ArrayList<Any>>()
