@@ -36,7 +36,7 @@ class SearchResultBannerAdapter(private val requestManager: RequestManager) :
     }
 
     inner class ItemHolder(
-        private val binding: ItemSearchResultTopBannerBinding
+        override val binding: ItemSearchResultTopBannerBinding
     ) : BaseViewHolder<SearchMetaInfoBannerItem>(binding) {
         /**
          * Holds the bound banner because the click listener is set once in init. It stays null
@@ -51,7 +51,7 @@ class SearchResultBannerAdapter(private val requestManager: RequestManager) :
                         // bindingAdapterPosition is 0-based, so the first banner logs
                         // "banner_index" as "1".
                         logEventWithParams(
-                            eventName = "search_result_top_banner_clicked",
+                            name = "search_result_top_banner_clicked",
                             params = hashMapOf(
                                 "banner_id" to id.toString(),
                                 "banner_name" to title,
@@ -78,7 +78,7 @@ class SearchResultBannerAdapter(private val requestManager: RequestManager) :
                 .into(binding.bannerView)
         }
 
-        override fun getViewDataBinding(): ViewDataBinding = binding
+        fun getViewDataBinding(): ViewDataBinding = binding
     }
 
     class DiffCallback : DiffUtil.ItemCallback<SearchMetaInfoBannerItem>() {

@@ -32,7 +32,7 @@ class SearchResultRelationsAdapter(
     }
 
     inner class ItemHolder(
-        private val binding: ItemSearchResultRelationsBinding
+        override val binding: ItemSearchResultRelationsBinding
     ) : BaseViewHolder<String>(binding) {
         /**
          * Updated on every bind because the listener created in init reads it later. It is null
@@ -44,7 +44,7 @@ class SearchResultRelationsAdapter(
             // Only the text view takes clicks, not the whole row.
             binding.textView.setSafeOnClickListener {
                 TrackingManager(binding.root.context).logEventWithParams(
-                    eventName = "search_result_keyword_selected",
+                    name = "search_result_keyword_selected",
                     params = hashMapOf(
                         "area_name" to binding.root.context.resources.getString(R.string.label_search_result_related_keywords),
                         "keyword" to keyword
@@ -58,10 +58,10 @@ class SearchResultRelationsAdapter(
         override fun bind(item: String) {
             super.bind(item)
             keyword = item
-            binding.text = item
+            binding.setText(item)
         }
 
-        override fun getViewDataBinding(): ViewDataBinding = binding
+        fun getViewDataBinding(): ViewDataBinding = binding
     }
 
     class DiffCallback : DiffUtil.ItemCallback<String>() {

@@ -47,7 +47,7 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class SearchResultListItemAdapter(
     private val clickListener: SearchResultListItemClickListener,
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<SearchResultListItemData>(DiffCallback()) {
 
     /**
      * Grid column count for goods rows. The goods holders receive a lambda rather than the value,
@@ -55,7 +55,7 @@ class SearchResultListItemAdapter(
      */
     private var spanCount: Int = 3
 
-    override fun createItemViewHolder(
+    fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): BaseViewHolder<SearchResultListItemData> {
@@ -199,11 +199,11 @@ class SearchResultListItemAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: BaseViewHolder<SearchResultListItemData>,
         position: Int,
         payloads: MutableList<Any>
     ) {
-        (holder as BaseViewHolder<Any>).let {
+        holder.let {
             when {
                 // If any payload is a TopFilter item, the holder is fully rebound with the current
                 // item at this position, whatever the other payloads are. Otherwise the base class
@@ -225,7 +225,7 @@ class SearchResultListItemAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder<SearchResultListItemData> {
         return createItemViewHolder(parent, viewType)
     }
 
@@ -296,12 +296,12 @@ class SearchResultListItemAdapter(
         fun onEmptyActionClick()
         fun onGoodsLikeClick(item: SearchResultProductInfoItem)
         fun onGoodsItemClick(position: Int, item: SearchResultProductInfoItem)
-        fun onReportClick(reportInfo: SearchResultReportInfo)
+        fun onReportClick(reportInfo: SearchResultReportInfo?)
 
         /**
          * The returned state is meant to be passed back to restoreScrollState.
          */
-        fun saveScrollState(): Parcelable
+        fun saveScrollState(): Parcelable?
         /**
          * state may be null, so implementations must handle having nothing to restore.
          */

@@ -21,7 +21,7 @@ import com.syralor.soldout.utils.TrackingManager
  * [SearchResultListItemData.AllEditKeyword]을 표시하는 ViewHolder
  */
 class SearchResultAllEditKeywordHolder(
-    private val binding: ItemSearchResultAllEditKeywordBinding,
+    override val binding: ItemSearchResultAllEditKeywordBinding,
     private val clickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
     /**
@@ -112,5 +112,5 @@ class SearchResultAllEditKeywordHolder(
         }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * [SearchResultListItemData.AllEmpty]을 표시하는 ViewHolder
  */
 class SearchResultAllEmptyHolder(
-    private val binding: ItemSearchResultAllGoodsEmptyBinding,
+    override val binding: ItemSearchResultAllGoodsEmptyBinding,
     private val clickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
     
@@ -41,5 +41,5 @@ class SearchResultAllEmptyHolder(
         reportInfo = emptyItem.emptyData
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

@@ -14,7 +14,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * [ItemSearchResultAllGoodsBinding/SearchResultListItemData.AllGoods]을 표시하는 ViewHolder
  */
 class SearchResultAllGoodsHolder(
-    private val binding: ItemSearchResultAllGoodsBinding,
+    override val binding: ItemSearchResultAllGoodsBinding,
     private val clickListener: SearchResultListItemAdapter.SearchResultListItemClickListener,
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
     private var goods: SearchResultListItemData.AllGoods? = null
@@ -28,7 +28,7 @@ class SearchResultAllGoodsHolder(
             goods?.let { clickListener.onItemClick(it) }
             // The listener is skipped while goods is null, but the deep link call still runs with
             // a null link.
-            DeepLinkManager.handleDeepLink(context, goods?.data?.deepLink, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, goods?.data?.deepLink, null)
         }
     }
 
@@ -39,7 +39,7 @@ class SearchResultAllGoodsHolder(
 
         // The default image background color is passed as the fallback alongside bgColor, which
         // may be null.
-        binding.span2Layout.backgroundView.setBackgroundColor(
+        binding.span2Layout.backgroundImage.setBackgroundColor(
             CommonUtils.parseColorOrDefault(
                 binding.root.resources.getColor(R.color.background_image_default, null),
                 goodsItem.data?.bgColor
@@ -47,5 +47,5 @@ class SearchResultAllGoodsHolder(
         )
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

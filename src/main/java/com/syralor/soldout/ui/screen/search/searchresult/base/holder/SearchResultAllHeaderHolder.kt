@@ -12,7 +12,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * [ItemSearchResultAllHeaderBinding]/[SearchResultListItemData.AllHeader]을 표시하는 ViewHolder
  */
 class SearchResultAllHeaderHolder(
-    private val binding: ItemSearchResultAllHeaderBinding,
+    override val binding: ItemSearchResultAllHeaderBinding,
     private val clickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
     private var title: String? = null
@@ -47,5 +47,5 @@ class SearchResultAllHeaderHolder(
         binding.headerDivider.visibility = if (bindingAdapterPosition == 0) { View.GONE } else { View.VISIBLE }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

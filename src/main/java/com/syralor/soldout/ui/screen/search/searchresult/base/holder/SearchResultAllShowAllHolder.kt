@@ -12,7 +12,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * [ItemSearchResultAllShowAllBinding]/[SearchResultListItemData.AllShowAll]을 표시하는 ViewHolder
  */
 class SearchResultAllShowAllHolder(
-    private val binding: ItemSearchResultAllShowAllBinding,
+    override val binding: ItemSearchResultAllShowAllBinding,
     private val clickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
     private var title: String? = null
@@ -44,5 +44,5 @@ class SearchResultAllShowAllHolder(
         binding.spacer.visibility = if (showAll.topMargin > 0) { View.VISIBLE } else { View.GONE }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

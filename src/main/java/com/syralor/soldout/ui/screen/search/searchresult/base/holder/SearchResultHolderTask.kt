@@ -27,7 +27,7 @@ class SearchResultHolderTask(private val holder: SearchResultListItemTopFilterHo
             // The post defers the final step until the main filter update has been processed.
             1 -> {
                 // 2) UI 업데이트 작업이 큐에서 처리되기 위해
-                holder.binding.filterLayout.rvSearchResultFilter.post(
+                holder.binding.filterLayout.filterList.post(
                     SearchResultHolderTask(holder, filter, savedState),
                 )
             }
@@ -37,7 +37,7 @@ class SearchResultHolderTask(private val holder: SearchResultListItemTopFilterHo
                 // current scroll.
                 if (filter.isFirstTime) {
                     savedState?.let { state ->
-                        holder.binding.filterLayout.rvSearchResultFilter.layoutManager?.onRestoreInstanceState(state)
+                        holder.binding.filterLayout.filterList.layoutManager?.onRestoreInstanceState(state)
                     }
                 }
                 // 작업이 끝났으니 다시 스크롤 상태 복원 허용

@@ -12,7 +12,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * [ItemSearchResultAllEventBinding/SearchResultListItemData.AllEvent]을 표시하는 ViewHolder
  */
 class SearchResultListItemAllEventHolder(
-    private val binding: ItemSearchResultAllEventBinding,
+    override val binding: ItemSearchResultAllEventBinding,
     private val clickListener: SearchResultListItemAdapter.SearchResultListItemClickListener
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
     private var event: SearchResultListItemData.AllEvent? = null
@@ -34,5 +34,5 @@ class SearchResultListItemAllEventHolder(
         event = eventItem
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultL
  * bind unchanged.
  */
 class SearchResultListItemContentEventEmptyHeaderHolder(
-    private val binding: ItemSearchResultEventEmptyHeaderBinding
+    override val binding: ItemSearchResultEventEmptyHeaderBinding
 ) : BaseViewHolder<SearchResultListItemData>(binding) {
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 }

@@ -24,11 +24,11 @@ class SearchResultListItemContentHolder(
             eventInfoItem?.let(clickListener::onEventClick)
             // Runs even when nothing is bound, passing a null deep link; only the listener call is
             // skipped.
-            DeepLinkManager.handleDeepLink(context, eventInfoItem?.deepLink, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, eventInfoItem?.deepLink, null)
         }
     }
 
-    override fun bind(data: SearchResultListItemData?) {
+    override fun bind(data: SearchResultListItemData) {
         // Throws ClassCastException if any other item type is routed to this holder.
         val item = data as SearchResultListItemData.Content
         super.bind(item)

@@ -16,16 +16,16 @@ class SearchResultListItemEmptyHolder(
     private var reportInfo: SearchResultReportInfo? = null
 
     init {
-        binding.layoutResultEmpty.empty.setSafeOnClickListener {
+        binding.layoutResultEmpty.actionButton.setSafeOnClickListener {
             // Unlike the content holder, the listener is called even when reportInfo is null.
             clickListener.onReportClick(reportInfo)
             // Uses the same cached report info as the listener call, so both see the most recent
             // bind.
-            DeepLinkManager.handleDeepLink(context, reportInfo?.reportUrl, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, reportInfo?.reportUrl, null)
         }
     }
 
-    override fun bind(data: SearchResultListItemData?) {
+    override fun bind(data: SearchResultListItemData) {
         // Throws ClassCastException if this holder receives anything other than Empty.
         val item = data as SearchResultListItemData.Empty
         super.bind(item)
