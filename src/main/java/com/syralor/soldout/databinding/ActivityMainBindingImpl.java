@@ -259,7 +259,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData viewModelShowPushBanner;
                 if (viewModel != null) {
-                    viewModelShowPushBanner = viewModel.showPushBanner;
+                    viewModelShowPushBanner = viewModel.getShowPushBanner();
                 } else {
                     viewModelShowPushBanner = null;
                 }
@@ -274,7 +274,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData viewModelItemRecentlyViewed;
                 if (viewModel != null) {
-                    viewModelItemRecentlyViewed = viewModel.itemRecentlyViewed;
+                    viewModelItemRecentlyViewed = viewModel.getItemRecentlyViewed();
                 } else {
                     viewModelItemRecentlyViewed = null;
                 }

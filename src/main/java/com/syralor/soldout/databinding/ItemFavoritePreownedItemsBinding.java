@@ -35,4 +35,8 @@ public abstract class ItemFavoritePreownedItemsBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.priceLabelText = priceLabelText;
     }
+
+    public static ItemFavoritePreownedItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_favorite_preowned_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import com.syralor.soldout.utils.UserInfoManager
 class FavoriteSharedViewModel(application: Application) : ScrollViewModel(application) {
     val items = MutableLiveData<ArrayList<FavoriteTabInitializeData>>()
     val keyword = MutableLiveData<String?>()
-    val selectedTab = MutableLiveData<Any>()
+    val selectedTab = MutableLiveData<String?>()
     val isLoading = MutableLiveData<Boolean>()
     val resultEvent = SingleLiveEvent<Any>()
     val refreshEvent = SingleLiveEvent<Any>()

@@ -43,12 +43,12 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
 
     override fun onInitialize() {
         viewModel.apply {
-            tabName = arguments?.getString("KEY_FAVORITE_TAB_TYPE")
-            sortName = arguments?.getString("KEY_FAVORITE_TAB_NAME")
+            pendingKeyword = arguments?.getString("KEY_FAVORITE_TAB_TYPE")
+            pendingSort = arguments?.getString("KEY_FAVORITE_TAB_NAME")
         }
     }
 
-    override fun initListener() {
+    override fun initView() {
         binding.apply {
             srlFavoriteNewItems.setOnRefreshListener { requestFirstList(false) }
 
@@ -72,7 +72,7 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                     addItemDecoration(FavoriteItemDecoration(context, R.dimen.favorite_item_decoration_horizontal_1, R.dimen.favorite_item_decoration_horizontal_1, false).apply { divider = it })
                 }
                 loadMoreScrollListener = ListLoadMoreListener(manager)
-                loadMoreScrollListener.onLoadMoreListener = object : OnLoadMoreListener {
+                loadMoreScrollListener.loadMoreListener = object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         requestNextList()
                     }
@@ -83,7 +83,7 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                 customScrollListener.setViewModel(sharedViewModel)
                 addOnScrollListener(customScrollListener)
 
-                adapter = FavoriteNewItemsAdapter(viewModel.sortName, object : FavoriteNewItemsAdapter.ItemClickListener {
+                adapter = FavoriteNewItemsAdapter(viewModel.pendingSort.orEmpty(), object : FavoriteNewItemsAdapter.ItemClickListener {
                     override fun onSortSelected(sort: FavoriteSortData.FavoriteSortItem) {
                         this@FavoriteNewItemsFragment.scrollToTop()
                         requestFirstList(true)
@@ -99,7 +99,7 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                 })
                 val gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
 
-                    override fun onGestureScroll(direction: Direction, move: Move) {
+                    override fun handleScroll(direction: Direction, move: Move) {
                         // Only a horizontal drag lets the parent intercept, so the enclosing
                         // horizontal scroller takes sideways swipes while vertical ones stay with
                         // this list.
@@ -133,7 +133,7 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                     }
                 })
             }
-            emptyLayout.emptyButton.setSafeOnClickListener { sharedViewModel.resultEvent.refreshAsync() }
+            emptyLayout.titleText.setSafeOnClickListener { sharedViewModel.resultEvent.refreshAsync() }
         }
     }
 
@@ -160,8 +160,8 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                 // Marking the tab initialized stops applyTabSortState from reloading it on the
                 // next resume or unhide.
                 sharedViewModel.items.value?.firstOrNull { item ->
-                    item.type == viewModel.tabName.orEmpty()
-                }?.initialized = true
+                    item.type == viewModel.pendingKeyword.orEmpty()
+                }?.isInitialized = true
                 if (isSorting) {
                     binding.rvFavoriteNewItems.itemAnimator = null
                     (binding.rvFavoriteNewItems.adapter as? FavoriteNewItemsAdapter)?.submitList(null) {
@@ -182,16 +182,16 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                     updateEmptyState()
                 }
                 context?.let { context ->
-                    FavoriteUpdateManager.notifyUpdate(context, it, false)
+                    FavoriteUpdateManager.sendFavoriteBroadcast(context, it, false)
                 }
             }
             vm.refreshEvent.observe(this) {
-                binding.rvFavoriteNewItems.adapter?.notifyItemChanged(it)
+                binding.rvFavoriteNewItems.adapter?.notifyItemChanged(it as Int)
             }
         }
         sharedViewModel.apply {
             selectedTab.observe(this@FavoriteNewItemsFragment) {
-                if (it == viewModel.tabName.orEmpty()) {
+                if (it == viewModel.pendingKeyword.orEmpty()) {
                     scrollToTop()
                 }
             }
@@ -220,13 +220,13 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                 if (loading) {
                     // The visibility check keeps a second sort tap from restarting a shimmer that
                     // is already running.
-                    if (binding.llFavoriteNewItemsSortingShimmer.visibility == View.GONE) {
-                        binding.sortingShimmer.startShimmer()
-                        binding.llFavoriteNewItemsSortingShimmer.visibility = View.VISIBLE
+                    if (binding.sortContainer.visibility == View.GONE) {
+                        binding.shimmerFrameLayout2.startShimmer()
+                        binding.sortContainer.visibility = View.VISIBLE
                     }
                 } else {
                     binding.srlFavoriteNewItems.visibility = View.INVISIBLE
-                    binding.sflFavoriteNewItems.setVisibilityWithFade(true)
+                    binding.shimmerFrameLayout.setVisibilityWithFade(true)
                 }
                 viewModel.page = 1
                 viewModel.requestList(sharedViewModel.userInfo?.second)
@@ -240,14 +240,14 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
      */
     fun stopShimmer(sorting: Boolean) {
         binding.srlFavoriteNewItems.isRefreshing = false
-        if (binding.sflFavoriteNewItems.visibility == View.VISIBLE) {
+        if (binding.shimmerFrameLayout.visibility == View.VISIBLE) {
             binding.srlFavoriteNewItems.fadeIn {
-                binding.sflFavoriteNewItems.setVisibilityWithFade(false)
+                binding.shimmerFrameLayout.setVisibilityWithFade(false)
             }
         }
-        if (binding.llFavoriteNewItemsSortingShimmer.visibility == View.VISIBLE) {
-            binding.llFavoriteNewItemsSortingShimmer.visibility = View.GONE
-            binding.sortingShimmer.stopShimmer()
+        if (binding.sortContainer.visibility == View.VISIBLE) {
+            binding.sortContainer.visibility = View.GONE
+            binding.shimmerFrameLayout2.stopShimmer()
         }
 
         if (!sorting) {
@@ -302,19 +302,19 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
 
     fun sendScreenEvent() {
         val screenName = ScreenNameManager.getLatestScreenName()
-        AmplitudeManager.logScreenView("wishlist", viewModel.sortName, screenName?.screenName, screenName?.tabName)
+        AmplitudeManager.logScreenView("wishlist", screenName?.screenName, mapOf("tab_name" to viewModel.pendingSort, "before_tab_name" to screenName?.tabName))
     }
 
     fun scrollToTop() {
         binding.rvFavoriteNewItems.scrollToTop(15)
     }
 
-    override fun onFragmentVisible(fragment: Fragment, baseScreenName: ScreenName) {
-        ScreenNameManager.onFragmentVisible(fragment, ScreenName("wishlist", viewModel.sortName))
+    override fun onFragmentVisible(fragment: Fragment?, baseScreenName: ScreenName?) {
+        ScreenNameManager.onFragmentVisible(fragment, ScreenName("wishlist", viewModel.pendingSort))
     }
 
-    override fun onFragmentHidden(fragment: Fragment, baseScreenName: ScreenName) {
-        ScreenNameManager.onFragmentHidden(fragment, ScreenName("wishlist", viewModel.sortName))
+    override fun onFragmentHidden(fragment: Fragment?, baseScreenName: ScreenName?) {
+        ScreenNameManager.onFragmentHidden(fragment, ScreenName("wishlist", viewModel.pendingSort))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -349,9 +349,9 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
      * or when that entry has not loaded yet.
      */
     fun applyTabSortState() {
-        val matched = sharedViewModel.items.value?.firstOrNull { it.type == viewModel.tabName.orEmpty() }
+        val matched = sharedViewModel.items.value?.firstOrNull { it.type == viewModel.pendingKeyword.orEmpty() }
         if (matched != null) {
-            if (!matched.initialized) {
+            if (!matched.isInitialized) {
                 viewModel.sortData = FavoriteSortData()
                 requestFirstList(false)
             }

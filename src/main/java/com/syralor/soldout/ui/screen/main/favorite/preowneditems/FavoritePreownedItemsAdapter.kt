@@ -73,19 +73,19 @@ class FavoritePreownedItemsAdapter(
          */
         private fun onSortOptionSelected(pos: Int) {
             val currentItem = currentList.getOrNull(bindingAdapterPosition) as? FavoriteSortData
-            if (currentItem == null || currentItem.selectedIndex == pos) return
-            val selectedData = currentItem.items.getOrNull(pos)
+            if (currentItem == null || currentItem.selectedSort == pos) return
+            val selectedData = currentItem.sortItems.getOrNull(pos)
 
             if (selectedData != null) {
                 // The selection is stored on the shared FavoriteSortData and rebound in place, so
                 // the header updates without a new list being submitted; the listener is told
                 // afterwards.
-                currentItem.selectedIndex = pos
+                currentItem.selectedSort = pos
                 bind(currentItem)
 
                TrackingManager(context).apply {
                     logEventWithParams("like_button_selected",
-                        mapOf(
+                        hashMapOf(
                             "button_name" to selectedData.label,
                             "area_name" to context.resources.getString(R.string.earliest_products)
                         )
@@ -112,7 +112,7 @@ class FavoritePreownedItemsAdapter(
         init {
             binding.root.setSafeOnClickListener {
                 val item = getCurrentItem() ?: return@setSafeOnClickListener
-                AmplitudeManager.trackEvent(
+                AmplitudeManager.logClickEvent(
                     mapOf(
                         "screen_name" to "wishlist",
                         "item" to "product",
@@ -122,7 +122,7 @@ class FavoritePreownedItemsAdapter(
                         "brand_name" to item.brandNameEng,
                         "product_id" to item.productId,
                         "product_name" to item.itemNameKor,
-                        "product_type" to AmplitudeManager.productTypeLabel(
+                        "product_type" to AmplitudeManager.getProductType(
                             if (item.isPreowned) 2 else 0
                         ),
                         "product_type" to item.topCategoryName

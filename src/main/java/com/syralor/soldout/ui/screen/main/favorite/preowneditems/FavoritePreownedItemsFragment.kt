@@ -25,6 +25,7 @@ import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteListMod
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteSortData
 import com.syralor.soldout.utils.FavoriteUpdateManager
 import com.syralor.soldout.utils.ListLoadMoreListener
+import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
@@ -35,7 +36,7 @@ import com.syralor.soldout.utils.fadeOut
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.scrollToTop
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.stopShimmerAndHide
+import com.syralor.soldout.utils.setVisibilityWithFade
 
 /**
  * 즐겨찾기 - 중고 상품 리스트 화면
@@ -56,7 +57,7 @@ class FavoritePreownedItemsFragment:
 
     override fun initView() {
         viewDataBinding.srlFavoritePreownedList.setOnRefreshListener(FavoritePreownedRefreshListener(this))
-        viewDataBinding.layoutFavoritePreownedEmpty.rlGoToTradeBtn.setSafeOnClickListener {
+        viewDataBinding.layoutFavoritePreownedEmpty.titleText.setSafeOnClickListener {
             // 중고 상품 거래 탭 화면으로 이동
             context?.let { context ->
                 val tradeIntent = Intent(context, MainActivity::class.java).apply {
@@ -76,9 +77,9 @@ class FavoritePreownedItemsFragment:
                 addItemDecoration(
                     FavoriteItemDecoration(
                         context = context,
-                        bottomOffsetRes = R.dimen.favorite_item_offset,
-                        tailOffsetRes = R.dimen.favorite_item_offset,
-                        isListMode = true
+                        leftOffset = R.dimen.favorite_item_offset,
+                        rightOffset = R.dimen.favorite_item_offset,
+                        useColumnSpacing = true
                     ).apply {
                         this.divider = divider
                     }
@@ -86,8 +87,8 @@ class FavoritePreownedItemsFragment:
             }
             // This cast throws if the list has no LinearLayoutManager when initView runs.
             ListLoadMoreListener(layoutManager as LinearLayoutManager).also{ listener ->
-                listener.setLoadMoreListener {
-                    requestList(FavoriteListMode.PAGING)
+                listener.loadMoreListener = object : OnLoadMoreListener {
+                    override fun onLoadMore() = requestList(FavoriteListMode.PAGING)
                 }
             }.let { listener ->
                 addOnScrollListener(listener)
@@ -100,8 +101,8 @@ class FavoritePreownedItemsFragment:
             })
             // The cursor string is passed once, at construction. Reassigning lastRequestCursor
             // later does not reach the adapter.
-            adapter = FavoritePreownedItemsAdapter(viewModel.lastRequestCursor, object : FavoritePreownedItemsAdapter.OnEvent {
-                override fun onClickSort(item: FavoriteSortData.FavoriteSortItem) {
+            adapter = FavoritePreownedItemsAdapter(viewModel.lastRequestCursor.orEmpty(), object : FavoritePreownedItemsAdapter.OnEvent {
+                override fun onSortItemSelected(item: FavoriteSortData.FavoriteSortItem) {
                     // 정렬 헤더만 남기고 목록 비우기 (viewType 1: 정렬 헤더)
                     viewModel.items.apply {
                         // The sort header (viewType 1) survives a sort change. If there is no
@@ -116,10 +117,10 @@ class FavoritePreownedItemsFragment:
 
                     // 변경된 목록 반영 후 새 정렬로 재요청
                     (viewDataBinding.rvFavoritePreownedList.adapter as? FavoritePreownedItemsAdapter)?.submitList(viewModel.items.toList(), Runnable {
-                        // The REFRESH request starts only after the trimmed list has been
+                        // The ONLY_LIST request starts only after the trimmed list has been
                         // committed, so the new response is never diffed against rows that are
                         // still being removed.
-                        requestList(FavoriteListMode.REFRESH)
+                        requestList(FavoriteListMode.ONLY_LIST)
                     })
                 }
 
@@ -129,8 +130,8 @@ class FavoritePreownedItemsFragment:
             })
 
             // 가로 스와이프가 아닐 때 부모 뷰의 터치 가로채기를 막는 제스처 리스너
-            val gestureDetector = GestureDetector(context, object : OnGestureScrollListener(null, 7) {
-                override fun onScrollDirectionChanged(direction: Direction, move: Move) {
+            val gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
+                override fun handleScroll(direction: Direction, move: Move) {
                     // The parent may intercept only horizontal drags. Vertical or undecided
                     // movement stays with this list. postValue hands the flag to the main thread,
                     // and only the latest posted value is delivered.
@@ -185,7 +186,7 @@ class FavoritePreownedItemsFragment:
 
             context?.let { context ->
                 it.first?.let { code ->
-                    ResultCodeManager.handleResultCode(resultCode = code, message = it.second, activity = context)
+                    ResultCodeManager.handleResultCode(code, it.second, context)
                 }
             }
         }
@@ -193,7 +194,7 @@ class FavoritePreownedItemsFragment:
         viewModel.listUpdatedEvent.observe(this) {
             // 탭 데이터 초기화 완료 표시
             sharedViewModel.items.value?.find { it.type == (viewModel.lastRequestKey ?: "") }?.apply {
-                initialized = true
+                isInitialized = true
             }
 
             (viewDataBinding.rvFavoritePreownedList.adapter as? FavoritePreownedItemsAdapter)?.submitList(viewModel.items.toList(), Runnable {
@@ -214,7 +215,7 @@ class FavoritePreownedItemsFragment:
 
             updateEmptyState()
             context?.let {
-                FavoriteUpdateManager.broadcastFavoriteStateChangeEvent(it, favoriteBroadcastData, false)
+                FavoriteUpdateManager.sendFavoriteBroadcast(it, favoriteBroadcastData, false)
             }
         }
 
@@ -264,7 +265,7 @@ class FavoritePreownedItemsFragment:
         // A reload happens only on the first show of this tab, or when the shared items have no
         // entry for this key. In that second case it reloads on every show.
         sharedViewModel.items.value?.find { it.type == (viewModel.lastRequestKey ?: "") }?.apply {
-            if (!initialized) {
+            if (!isInitialized) {
                 // 정렬 옵션 값을 기본값으로 초기화
                 viewModel.sortData = FavoriteSortData()
 
@@ -282,11 +283,10 @@ class FavoritePreownedItemsFragment:
     private fun trackScreen() {
         val lastScreenName = ScreenNameManager.getLatestScreenName()
 
-        AmplitudeManager.sendScreenViewEvent(
-            screenName = "wishlist",
-            tabName = viewModel.lastRequestCursor,
-            referScreenName = lastScreenName?.screenName,
-            referTabName = lastScreenName?.tabName
+        AmplitudeManager.logScreenView(
+            "wishlist",
+            lastScreenName?.screenName,
+            mapOf("tab_name" to viewModel.lastRequestCursor, "before_tab_name" to lastScreenName?.tabName)
         )
     }
 
@@ -294,7 +294,7 @@ class FavoritePreownedItemsFragment:
      * 상품 리스트 재요청
      * 어댑터 목록을 비운 뒤 전체 목록 요청
      * */
-    private fun reloadList() {
+    fun reloadList() {
         (viewDataBinding.rvFavoritePreownedList.adapter as? FavoritePreownedItemsAdapter)?.submitList(null)
         requestList(FavoriteListMode.ALL)
     }
@@ -302,7 +302,7 @@ class FavoritePreownedItemsFragment:
     /**
      * 서버 - 즐겨찾기 상품 리스트 요청 및 처리
      *
-     * @param mode 데이터 요청 모드(ALL:전체 / PAGING:페이징 / REFRESH:새로고침)
+     * @param mode 데이터 요청 모드(ALL:전체 / PAGING:페이징 / ONLY_LIST:새로고침)
      * */
     private fun requestList(mode: FavoriteListMode) {
         context?.let {
@@ -317,9 +317,9 @@ class FavoritePreownedItemsFragment:
                         // ALL hides the list with INVISIBLE, which keeps its layout. stopLoading
                         // sees this flag and fades the list back in.
                         viewDataBinding.srlFavoritePreownedList.isInvisible = true
-                        if (!viewDataBinding.sflFavoritePreownedItemsSort.isVisible) {
-                            viewDataBinding.sflFavoritePreownedItemsSort.fadeIn {
-                                viewDataBinding.sflFavoritePreownedItemsSort.startShimmer()
+                        if (!viewDataBinding.secondShimmerLayout.isVisible) {
+                            viewDataBinding.secondShimmerLayout.fadeIn {
+                                viewDataBinding.secondShimmerLayout.startShimmer()
                             }
                         }
                         if (!viewDataBinding.clShimmerFavoritePreownedItemsProduct.isVisible) {
@@ -328,10 +328,10 @@ class FavoritePreownedItemsFragment:
                             }
                         }
                     }
-                    FavoriteListMode.REFRESH -> {
-                        // REFRESH keeps the list visible and shows only the product shimmer.
-                        if (!viewDataBinding.sflFavoritePreownedItemsSort.isInvisible) {
-                            viewDataBinding.sflFavoritePreownedItemsSort.isInvisible = true
+                    FavoriteListMode.ONLY_LIST -> {
+                        // ONLY_LIST keeps the list visible and shows only the product shimmer.
+                        if (!viewDataBinding.secondShimmerLayout.isInvisible) {
+                            viewDataBinding.secondShimmerLayout.isInvisible = true
                         }
                         if (!viewDataBinding.clShimmerFavoritePreownedItemsProduct.isVisible) {
                             viewDataBinding.clShimmerFavoritePreownedItemsProduct.fadeIn {
@@ -343,7 +343,7 @@ class FavoritePreownedItemsFragment:
                 }
 
                 // 새로고침 요청 시 페이징 초기화
-                if (mode == FavoriteListMode.ALL || mode == FavoriteListMode.REFRESH) {
+                if (mode == FavoriteListMode.ALL || mode == FavoriteListMode.ONLY_LIST) {
                     viewModel.apply {
                         currentPage = 1
                         totalCount = 0
@@ -395,8 +395,8 @@ class FavoritePreownedItemsFragment:
                     viewDataBinding.clShimmerFavoritePreownedItemsProduct.isGone = true
                     viewDataBinding.sflFavoritePreownedItemsProduct.stopShimmer()
                 }
-                if (viewDataBinding.sflFavoritePreownedItemsSort.isVisible) {
-                    viewDataBinding.sflFavoritePreownedItemsSort.stopShimmerAndHide()
+                if (viewDataBinding.secondShimmerLayout.isVisible) {
+                    viewDataBinding.secondShimmerLayout.setVisibilityWithFade(false, true)
                 }
             }
         } else {
@@ -406,9 +406,9 @@ class FavoritePreownedItemsFragment:
                     viewDataBinding.sflFavoritePreownedItemsProduct.stopShimmer()
                 }
             }
-            if (viewDataBinding.sflFavoritePreownedItemsSort.isVisible) {
-                viewDataBinding.sflFavoritePreownedItemsSort.fadeOut {
-                    viewDataBinding.sflFavoritePreownedItemsSort.stopShimmer()
+            if (viewDataBinding.secondShimmerLayout.isVisible) {
+                viewDataBinding.secondShimmerLayout.fadeOut {
+                    viewDataBinding.secondShimmerLayout.stopShimmer()
                 }
             }
         }
@@ -431,12 +431,12 @@ class FavoritePreownedItemsFragment:
         }
     }
 
-    override fun onFragmentVisible(fragment: Fragment, screenName: ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenName?) {
         // The tab name always comes from lastRequestCursor. The passed screenName is not used.
         ScreenNameManager.onFragmentVisible(fragment, ScreenName("wishlist", viewModel.lastRequestCursor))
     }
 
-    override fun onFragmentHidden(fragment: Fragment, screenName: ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenName?) {
         ScreenNameManager.onFragmentHidden(fragment, ScreenName("wishlist", viewModel.lastRequestCursor))
     }
 }

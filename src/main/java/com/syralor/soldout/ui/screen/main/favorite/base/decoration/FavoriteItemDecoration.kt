@@ -27,7 +27,7 @@ class FavoriteItemDecoration(context: Context,
     private val tempRect = Rect()
     private val leftOffset: Int = context.resources.getDimensionPixelSize(leftOffset)
     private val rightOffset: Int = context.resources.getDimensionPixelSize(rightOffset)
-    private var divider: Drawable? = null
+    var divider: Drawable? = null
     private val useColumnSpacing: Boolean
 
     init {

@@ -96,10 +96,10 @@ class FavoriteNewItemsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = createBaseViewHolder(parent, viewType)
+    ): BaseViewHolder<FavoriteBaseData> = createBaseViewHolder(parent, viewType)
 
     // View types: 1 sort, 2 item, 3 divider, 4 recommend header, 5 recommend item, otherwise empty
-    override fun createBaseViewHolder(
+    fun createBaseViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): BaseViewHolder<FavoriteBaseData> {
@@ -174,18 +174,18 @@ class FavoriteNewItemsAdapter(
             // click is ignored.
             val sortData = currentList.getOrNull(position) as? FavoriteSortData ?: return
             // Tapping the sort that is already selected sends no event and no callback.
-            if (sortData.selectedIndex != index) {
+            if (sortData.selectedSort != index) {
                 // An index past the end of sortItems returns before selectedIndex is changed.
                 val sortItem = sortData.sortItems.getOrNull(index) ?: return
                 // The selection is changed on the row object itself, and this holder is rebound at
                 // once to show it.
-                sortData.selectedIndex = index
+                sortData.selectedSort = index
                 super.bind(sortData)
                 TrackingManager(context)
                     .logEventWithParams(
-                        eventName = "like_button_selected",
+                        name = "like_button_selected",
                         params =
-                            mapOf(
+                            hashMapOf(
                                 "button_name" to sortItem.label,
                                 "area_name" to context.resources.getString(R.string.favorite_event_area_sort_tab),
                             ),
@@ -205,7 +205,7 @@ class FavoriteNewItemsAdapter(
 
         init {
             binding.root.setSafeOnClickListener {
-                AmplitudeManager.logEvent(
+                AmplitudeManager.logClickEvent(
                     mapOf(
                         "screen_name" to "wishlist",
                         "item" to "product",
@@ -215,17 +215,17 @@ class FavoriteNewItemsAdapter(
                         "brand_name" to item?.brandName,
                         "product_id" to item?.itemId,
                         "product_name" to item?.itemName,
-                        "product_type" to AmplitudeManager.productTypeLabel(item?.productGrade),
-                        "under_retail" to AmplitudeManager.flagLabel(item?.itemOption?.isUnderRetail),
-                        "new_release" to AmplitudeManager.flagLabel(item?.itemOption?.isUpdated),
-                        "exclusive_price" to AmplitudeManager.flagLabel(item?.itemOption?.isSpecial),
-                        "event_price" to AmplitudeManager.flagLabel(item?.itemOption?.isEventFlag),
+                        "product_type" to AmplitudeManager.getProductType(item?.productGrade ?: 0),
+                        "under_retail" to AmplitudeManager.formatFlag(item?.itemOption?.isUnderRetail),
+                        "new_release" to AmplitudeManager.formatFlag(item?.itemOption?.isUpdated),
+                        "exclusive_price" to AmplitudeManager.formatFlag(item?.itemOption?.isSpecial),
+                        "event_price" to AmplitudeManager.formatFlag(item?.itemOption?.isEventFlag),
                         "category_name" to item?.topCategoryName,
                     ),
                 )
                 DeepLinkManager.handleDeepLink(context, item?.deepLink, null)
             }
-            binding.contentView.setSafeOnClickListener {
+            binding.imageView.setSafeOnClickListener {
                 // The listener fires only for the first tap on an item. The item is marked
                 // selected after the callback, and the flag stays on the item object across
                 // rebinds.
@@ -273,7 +273,7 @@ class FavoriteNewItemsAdapter(
 
         init {
             // Prepares the badge list once per holder, and bind only submits new data to it.
-            setupGoodsBadgeList(binding.rvFavoriteNewItemsRecommendItemBottomBadge, 2)
+            binding.badgeRecyclerView.setupGoodsBadgeList(2)
 
             binding.root.setSafeOnClickListener {
                 // Reads the nickname from the first header row currently in the list, with the
@@ -290,7 +290,7 @@ class FavoriteNewItemsAdapter(
                         nick
                     }
                 val areaName = context.resources.getString(R.string.favorite_event_area_recommend)
-                AmplitudeManager.logEvent(
+                AmplitudeManager.logClickEvent(
                     mapOf(
                         "screen_name" to "wishlist",
                         "item" to "product",
@@ -301,19 +301,19 @@ class FavoriteNewItemsAdapter(
                         "brand_name" to recommendItem?.displayBrandName,
                         "product_id" to recommendItem?.id,
                         "product_name" to recommendItem?.displayName,
-                        "product_type" to AmplitudeManager.productTypeLabel(recommendItem?.productGrade),
-                        "under_retail" to AmplitudeManager.badgeFlagLabel(recommendItem?.badge?.isUnderRetail),
-                        "new_release" to AmplitudeManager.badgeFlagLabel(recommendItem?.badge?.isUpdated),
-                        "exclusive_price" to AmplitudeManager.badgeFlagLabel(recommendItem?.badge?.isSpecial),
-                        "event_price" to AmplitudeManager.badgeFlagLabel(recommendItem?.badge?.isEventFlag),
+                        "product_type" to AmplitudeManager.getProductType(recommendItem?.productGrade ?: 0),
+                        "under_retail" to AmplitudeManager.formatFlag(recommendItem?.badge?.isUnderRetail == 1),
+                        "new_release" to AmplitudeManager.formatFlag(recommendItem?.badge?.isUpdated == 1),
+                        "exclusive_price" to AmplitudeManager.formatFlag(recommendItem?.badge?.isSpecial == 1),
+                        "event_price" to AmplitudeManager.formatFlag(recommendItem?.badge?.isEventFlag == 1),
                         "category_name" to recommendItem?.topCategoryName,
                     ),
                 )
                 TrackingManager(context)
                     .logEventWithParams(
-                        eventName = "like_recommended_item_selected",
+                        name = "like_recommended_item_selected",
                         params =
-                            mapOf(
+                            hashMapOf(
                                 "item_index" to (toSectionPosition(bindingAdapterPosition) + 1).toString(),
                                 "item_brand" to
                                     if (!recommendItem?.brandNameEng.isNullOrEmpty()) {
@@ -341,7 +341,7 @@ class FavoriteNewItemsAdapter(
             // Badges are submitted as a copied mutable list. A null badge list submits null. If
             // the adapter is not a SearchResultGoodsBottomBadgeAdapter, nothing is submitted.
             recommendItem = itemData.recommendItem
-            (binding.rvFavoriteNewItemsRecommendItemBottomBadge.adapter as? SearchResultGoodsBottomBadgeAdapter)
+            (binding.badgeRecyclerView.adapter as? SearchResultGoodsBottomBadgeAdapter)
                 ?.submitList(
                     itemData.recommendItem?.badgeTextList?.toMutableList(),
                 )
