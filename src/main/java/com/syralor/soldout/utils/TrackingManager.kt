@@ -123,6 +123,7 @@ class TrackingManager(val context: Context) {
         var isEventRecorded = false
         var isEventHandled = false
         var isEventQueued = false
+        var isKeywordSwipeTracked = false
 
         /**
          * Stored in the companion, so it is shared by every TrackingManager instance.
@@ -134,6 +135,12 @@ class TrackingManager(val context: Context) {
         var lastScreenClass: String? = null
 
         var isTrackingEnabled = true
+
+        /** The search screen's keyword, search-button name and whether it is on screen, sent with its events. */
+        var searchKeyword: String? = null
+        var searchButtonName: String? = null
+        var isSearchPage = false
+        var areaName: String? = null
 
         /**
          * Replaces any previously stored flow data. Either argument may be null.
