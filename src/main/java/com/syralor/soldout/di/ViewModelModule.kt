@@ -5,6 +5,7 @@ import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
 import com.syralor.soldout.ui.screen.main.home.blackbox.HomeGnbBlackboxViewModel
 import com.syralor.soldout.ui.screen.main.home.drop.HomeGnbDropViewModel
+import com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed.HomePersonalRecommendDetailedViewModel
 import com.syralor.soldout.ui.screen.main.home.sitemenu.HomeSiteMenuViewModel
 import com.syralor.soldout.ui.screen.main.home.popupbanner.HomePopupBannerViewModel
 import com.syralor.soldout.ui.screen.sitemap.SitemapViewModel
@@ -114,6 +115,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::HomeGnbExhibitViewModel)
         module.viewModelOf(::HomeGnbBlackboxViewModel)
         module.viewModelOf(::HomeGnbDropViewModel)
+        module.viewModelOf(::HomePersonalRecommendDetailedViewModel)
         module.viewModelOf(::HomeSiteMenuViewModel)
         module.viewModelOf(::HomePopupBannerViewModel)
         module.viewModelOf(::SitemapViewModel)

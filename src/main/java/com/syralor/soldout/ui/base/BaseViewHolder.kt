@@ -11,7 +11,8 @@ open class BaseViewHolder<T>(open val binding : ViewDataBinding): RecyclerView.V
     open fun bind(item: T) {
         // Applies the binding now rather than on the next frame, so a recycled row does not show
         // its previous item.
-        binding.setVariable(BR.data, item)
+        // Most row layouts name their row variable "item" (BR.item) rather than "data"; a binding has one or the other.
+        if (!binding.setVariable(BR.data, item)) binding.setVariable(BR.item, item)
         binding.executePendingBindings()
     }
 
