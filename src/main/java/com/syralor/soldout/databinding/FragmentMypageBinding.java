@@ -15,21 +15,21 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class FragmentMypageBinding extends ViewDataBinding {
   public final LayoutCommonTopBinding commonTopBinding;
 
-  public final RecyclerView mypageRecyclerView;
+  public final RecyclerView rvMyPage;
 
-  public final ShimmerFrameLayout mypageShimmerLayout;
+  public final ShimmerFrameLayout sfMyPage;
 
-  public final SwipeRefreshLayout mypageSwipeRefreshLayout;
+  public final SwipeRefreshLayout srlMyPageContainer;
 
   public FragmentMypageBinding(Object _bindingComponent, View _root,
-      LayoutCommonTopBinding commonTopBinding, RecyclerView mypageRecyclerView,
-      ShimmerFrameLayout mypageShimmerLayout, SwipeRefreshLayout mypageSwipeRefreshLayout) {
+      LayoutCommonTopBinding commonTopBinding, RecyclerView rvMyPage,
+      ShimmerFrameLayout sfMyPage, SwipeRefreshLayout srlMyPageContainer) {
     // The third argument is the count of observed local fields. It is 0 here, so no field change
     // ever reaches onFieldChange.
     super(_bindingComponent, _root, 0);
     this.commonTopBinding = commonTopBinding;
-    this.mypageRecyclerView = mypageRecyclerView;
-    this.mypageShimmerLayout = mypageShimmerLayout;
-    this.mypageSwipeRefreshLayout = mypageSwipeRefreshLayout;
+    this.rvMyPage = rvMyPage;
+    this.sfMyPage = sfMyPage;
+    this.srlMyPageContainer = srlMyPageContainer;
   }
 }

@@ -13,6 +13,11 @@ import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel
 import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.profile.ProfileViewModel
+import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
+import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
+import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
@@ -140,6 +145,11 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PointRegisterViewModel)
         module.viewModelOf(::CouponListViewModel)
         module.viewModelOf(::CouponRegisterViewModel)
+        module.viewModelOf(::MyPageViewModel)
+        module.viewModelOf(::ProfileViewModel)
+        module.viewModelOf(::NicknameChangeViewModel)
+        module.viewModelOf(::CommentChangeViewModel)
+        module.viewModelOf(::SnsLinkChangeViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

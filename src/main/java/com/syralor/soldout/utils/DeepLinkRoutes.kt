@@ -7,6 +7,7 @@ import com.syralor.soldout.ui.screen.notification.list.NotificationListActivity
 import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeActivity
 import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
 import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
+import com.syralor.soldout.ui.screen.profile.ProfileActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -168,6 +169,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
             ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }
             ?: Intent(ctx, PointListActivity::class.java)
     },
+    Route("profile", needSignIn = true) { ctx, _ -> Intent(ctx, ProfileActivity::class.java) },
 
     // ---- settings, notice, FAQ, inquiry, customer support
     Route("setting") { ctx, _ -> Intent(ctx, SettingActivity::class.java) },

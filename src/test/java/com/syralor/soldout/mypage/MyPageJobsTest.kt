@@ -31,8 +31,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The my-page jobs through their screens' view models and the app's API client, against the stand-in backend:
- * the dashboard, points by keyword, coupons by code; and the links that open the screens. (The screens' layouts
- * cannot be inflated yet: the binding mapper is held out of the build.)
+ * the dashboard, points by keyword, coupons by code; and the links that open the screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobsTest : StandInTest() {

@@ -23,7 +23,7 @@ import java.io.File
 
 /**
  * Editing the public profile through its view models and the app's API client, against the stand-in backend:
- * a photo uploaded, set and deleted; an SNS link set. (The profile screens are held out with ProfileActivity.)
+ * a photo uploaded, set and deleted; an SNS link set.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : StandInTest() {

@@ -86,6 +86,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
     open fun onResumeData() {}
 
+    /** Screens observe their view model here; it runs once the content is set, before onCreated. */
+    open fun observeData() {}
+
     open fun showLoading() {
         dismissLoading()
         loadingDialog = CommonUtils.showLoading(this)
@@ -206,6 +209,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             // finish() does not return, so the sign-in check and hooks below still run.
             finish()
         }
+
+        observeData()
 
         // Login state comes from the "IS_LOGIN" preference, not from UserInfoManager.
         if (needSignIn && !PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")) {

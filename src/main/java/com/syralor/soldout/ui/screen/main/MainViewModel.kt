@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 class MainViewModel(application: Application) : BaseViewModel(application) {
     val lastAlarmId = MutableLiveData<Int>()
     val recentItem = MutableLiveData<ProductResponse?>()
-    val showPushModalEvent = SingleLiveEvent<Any>()
+    val showPushModalEvent = SingleLiveEvent<Boolean>()
     val pushBannerEvent = SingleLiveEvent<InitPushBannerResponse>() // 30일 뒤 푸시 배너
     val progressEvent = SingleLiveEvent<Any>() // 30일 배너 요청 실패 및 에러시 호출
     val pushSettingResult = SingleLiveEvent<String>() // 푸시 설정 결과 메시지

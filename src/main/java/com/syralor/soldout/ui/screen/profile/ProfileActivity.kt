@@ -40,8 +40,7 @@ import permissions.dispatcher.RuntimePermissions
 @RuntimePermissions
 class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
     viewModelClass = ProfileViewModel::class,
-    useComposable = true,
-    composeContent = { ProfileScreen() }
+    composeContent = { ProfileScreen(it) }
 ) {
 
     // Only openCamera writes this, after a capture intent is launched. The camera result tasks
@@ -117,7 +116,7 @@ class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
                     viewModelScope.launch(Dispatchers.IO) {
                         requestUploadImageList(
                             uploadImageList = uriList,
-                            folderType = folderType
+                            uploadFolderType = folderType
                         )
                     }
                 }
@@ -170,7 +169,7 @@ class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
             val file = try {
                 // If the file cannot be created, the capture is dropped without launching anything
                 // instead of propagating the IOException.
-                createImageFile(context, fileNamePrefix, rootFolderName)
+                context.createImageFile(fileNamePrefix, rootFolderName)
             } catch (ex: IOException) {
                 null
             }
@@ -272,8 +271,8 @@ class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
             // dismissed.
             it.first?.let { code ->
                 ResultCodeManager.handleResultCode(
-                    resultCode = code,
-                    message = it.second,
+                    code = code,
+                    data = it.second,
                     context = this@ProfileActivity
                 )
             }

@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.profile
 
 import android.content.Context
+import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
 
@@ -11,22 +12,22 @@ import permissions.dispatcher.GrantableRequest
 class ProfileActivityOpenCameraPermissionRequest(
     target: ProfileActivity,
     private val context: Context,
-    private val tag: String?,
-    private val resultLauncher: ActivityResultLauncher<*>,
+    private val tag: String,
+    private val resultLauncher: ActivityResultLauncher<Intent>,
 ) : GrantableRequest {
     /**
      * Same action string as the direct launch in openCameraWithPermissionCheck.
      */
     private val action = "capture"
     /**
-     * Held weakly so a pending request does not keep the activity alive; if it is gone, a() does
-     * nothing.
+     * Held weakly so a pending request does not keep the activity alive; if it is gone, grant()
+     * does nothing.
      */
     private val targetRef = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         val target = targetRef.get() ?: return
-        target.launchCamera(
+        target.openCamera(
             context,
             tag,
             action,
@@ -34,4 +35,7 @@ class ProfileActivityOpenCameraPermissionRequest(
         )
     }
 
+    override fun proceed() = grant()
+
+    override fun cancel() {}
 }

@@ -45,7 +45,8 @@ import com.syralor.soldout.ui.components.interactions.CustomPullToRefreshBox
 import com.syralor.soldout.ui.components.interactions.onDebounceClick
 import com.syralor.soldout.ui.components.shimmer.ShimmerText
 import com.syralor.soldout.ui.components.toolbar.TitleToolbar
-import com.syralor.soldout.ui.extensions.toTextUnit
+import com.syralor.soldout.ui.extensions.toSp
+import com.syralor.soldout.ui.components.bottomsheets.CustomBottomSheetListItem
 import com.syralor.soldout.ui.screen.profile.data.ProfileData
 import com.syralor.soldout.ui.screen.profile.data.ProfileDescriptionData
 
@@ -124,9 +125,7 @@ fun ProfileScreen(
         TitleToolbar(
             title = stringResource(R.string.profile_title),
             backgroundColor = colorResource(R.color.colorEEF3FA),
-            dividerColor = colorResource(android.R.color.transparent),
-            statusBarColor = colorResource(R.color.colorEEF3FA),
-            onBackClick = { viewModel.onBackClicked() }
+            onNavClick = { viewModel.onBackClicked() }
         )
 
         // Both flags are cleared because the sheet stays visible while either one is set. Clearing
@@ -139,15 +138,26 @@ fun ProfileScreen(
         // One sheet serves both the background and the profile actions. It is shown while either
         // flag is true.
         CustomBottomSheet(
-            title = null,
+            text = "",
             0.dp,
-            visible = isBgSheetShown || isProfileSheetShown,
+            isShowing = isBgSheetShown || isProfileSheetShown,
             onDismiss = ::dismissBottomSheet
         ) {
-            ProfileContentView(ProfileDescriptionData()) {
-
+            // take a photo, pick from the album, and (only when the image exists) delete it
+            CustomBottomSheetListItem(text = stringResource(R.string.string_7f130518)) {
+                viewModel.onImageOptionSelected(0, isBgSheetShown)
+                dismissBottomSheet()
             }
-
+            CustomBottomSheetListItem(text = stringResource(R.string.string_7f130517), hasDivider = isImageExisted.value) {
+                viewModel.onImageOptionSelected(1, isBgSheetShown)
+                dismissBottomSheet()
+            }
+            if (isImageExisted.value) {
+                CustomBottomSheetListItem(text = stringResource(R.string.string_7f13050e), hasDivider = false) {
+                    viewModel.onImageOptionSelected(2, isBgSheetShown)
+                    dismissBottomSheet()
+                }
+            }
         }
     }
 }
@@ -179,9 +189,9 @@ fun ProfileDescriptionShimmerView() {
                 .fillMaxWidth()
             ,
             textStyle = TextStyle(
-                fontSize = 14.toTextUnit(),
+                fontSize = 14.toSp(),
                 fontWeight = FontWeight.Bold,
-                lineHeight = 14.toTextUnit(),
+                lineHeight = 14.toSp(),
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             ),
             rowCount = 0
@@ -246,7 +256,7 @@ fun ProfileContentView(
             maxLines = 1,
             style = TextStyle(
                 color = colorResource(R.color.color0E244B),
-                fontSize = 14.toTextUnit(),
+                fontSize = 14.toSp(),
                 fontWeight = FontWeight.Bold,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             )

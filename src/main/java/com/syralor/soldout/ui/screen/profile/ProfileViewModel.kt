@@ -28,7 +28,7 @@ class ProfileViewModel(application: Application) :
     BaseViewModel(application),
     MarketImageUploadViewModel {
 
-    private val mutableUiState = MutableStateFlow<ComposeUiState>(ComposeUiState.Init)
+    val mutableUiState = MutableStateFlow<ComposeUiState>(ComposeUiState.Init)
     val uiState = mutableUiState.asStateFlow()
 
     /**
@@ -45,7 +45,7 @@ class ProfileViewModel(application: Application) :
 
     val uploadImageListEvent = SingleLiveEvent<Any>()
     val deleteImageEvent = SingleLiveEvent<Any>()
-    val errorEvent6 = SingleLiveEvent<Any>()
+    val errorEvent6 = SingleLiveEvent<ProfileDescriptionData>()
 
     /**
      * Only a Nickname update also changes the top-level nickname. Every description entry whose
@@ -65,6 +65,34 @@ class ProfileViewModel(application: Application) :
                 ) else description
             }
         )
+    }
+
+    /** Pull to refresh: the shown profile stays while it reloads. */
+    fun refresh() {
+        mutableUiState.value = ComposeUiState.Refreshing
+        fetchData()
+    }
+
+    /** The screen's back arrow; the screen ends on this event. */
+    fun onBackClicked() {
+        nicknameEvent.value = Unit
+    }
+
+    /** A tapped description row: the screen opens the edit screen for its type. */
+    fun updateDescription(item: ProfileDescriptionData) {
+        errorEvent6.value = item
+    }
+
+    /**
+     * An option of the image sheet (0 camera, 1 album, 2 delete) for the background or the profile
+     * image; the screen acts on the event each one posts.
+     */
+    fun onImageOptionSelected(option: Int, isBackground: Boolean) {
+        when (option) {
+            0 -> if (isBackground) backgroundImageEvent.value = Unit else commentEvent.value = Unit
+            1 -> if (isBackground) uploadImageListEvent.value = Unit else snsEvent.value = Unit
+            else -> if (isBackground) deleteImageEvent.value = Unit else profileImageEvent.value = Unit
+        }
     }
 
     fun fetchData() {

@@ -50,43 +50,46 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
 
     private lateinit var myPageAdapter: MyPageAdapter
 
-    companion object {
-        private fun MyPageFragment.loadPage(goTop: Boolean, forceLoad: Boolean) {
-            // 1. 네트워크 체크
-            if (context?.let { context -> NetworkManager(context).checkNetworkOrShowDialog { loadPage(goTop, forceLoad) } } != true) return
+    /** MainActivity reads this before it reloads or scrolls the page on a tab reselect. */
+    val isResumedData: Boolean get() = isBindingInitialized()
 
-            // 2. 로딩 뷰 표시 (상단 이동 요청이거나 아이템 없는 경우에만)
-            if ((goTop || viewModel.items.isNullOrEmpty()) && hasBinding()) {
-                binding.let {
-                    val shimmerLayout = it.sfMyPage
-                    // If the shimmer is already showing, it is not restarted, so repeated calls do
-                    // not restart the fade.
-                    if (!shimmerLayout.isVisible) {
-                        shimmerLayout.b()
-                        shimmerLayout.fadeIn()
-                        // INVISIBLE rather than GONE, so the container keeps its size while the
-                        // shimmer covers it.
-                        it.srlMyPageContainer.visibility = View.INVISIBLE
-                    }
+    fun loadPage(goTop: Boolean, forceLoad: Boolean) {
+        // 1. 네트워크 체크
+        if (context?.let { context -> NetworkManager(context).checkNetworkOrShowDialog { loadPage(goTop, forceLoad) } } != true) return
+
+        // 2. 로딩 뷰 표시 (상단 이동 요청이거나 아이템 없는 경우에만)
+        if ((goTop || viewModel.items.isNullOrEmpty()) && isBindingInitialized()) {
+            binding.let {
+                val shimmerLayout = it.sfMyPage
+                // If the shimmer is already showing, it is not restarted, so repeated calls do
+                // not restart the fade.
+                if (!shimmerLayout.isVisible) {
+                    shimmerLayout.startShimmer()
+                    shimmerLayout.fadeIn()
+                    // INVISIBLE rather than GONE, so the container keeps its size while the
+                    // shimmer covers it.
+                    it.srlMyPageContainer.visibility = View.INVISIBLE
                 }
             }
-
-            // 3. 로그인 상태 갱신
-            viewModel.loadLoginState()
-
-            // 4. 페이지 로드
-            viewModel.loadMyPage(forceLoad)
         }
 
+        // 3. 로그인 상태 갱신
+        viewModel.loadLoginState()
+
+        // 4. 페이지 로드
+        viewModel.loadMyPage(forceLoad)
+    }
+
+    companion object {
         /**
          * 마이페이지 화면 뷰 로깅
          */
         private fun logScreenView() {
-            val latestScreenName = ScreenNameManager.latestScreenName
+            val latestScreenName = ScreenNameManager.getLatestScreenName()
             AmplitudeManager.logScreenView(
                 screenName = "mypage",
-                screenNameKr = latestScreenName?.screenName,
-                backScreenNameKr = latestScreenName?.tabName
+                beforeScreenName = latestScreenName?.screenName,
+                properties = mapOf("before_tab_name" to latestScreenName?.tabName)
             )
         }
 
@@ -94,7 +97,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
          * With true, the shimmer fades out and the list fades in. With false, both switch at once.
          */
         private fun MyPageFragment.stopShimmer(isShimmerVisible: Boolean) {
-            if (!hasBinding()) return
+            if (!isBindingInitialized()) return
 
             binding.let {
                 val listView = it.srlMyPageContainer
@@ -105,15 +108,15 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
                     if (!listView.isVisible) {
                         // c() on the shimmer waits until the list has finished fading in.
                         listView.fadeIn {
-                            it.sfMyPage.c()
+                            it.sfMyPage.stopShimmer()
                         }
                     } else {
-                        shimmerLayout.c()
+                        shimmerLayout.stopShimmer()
                     }
                 } else {
                     listView.visibility = View.VISIBLE
                     shimmerLayout.visibility = View.GONE
-                    shimmerLayout.c()
+                    shimmerLayout.stopShimmer()
                 }
             }
         }
@@ -123,7 +126,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
         // do nothing
     }
 
-    override fun initUI() {
+    override fun initView() {
         // 1. 이미지 로더 가져오기
         requestManager = Glide.with(this)
 
@@ -200,7 +203,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
 
             // 상단 이동 버튼 처리
             val isVisible: Boolean = if (it.isTopArrived) false else true
-            if (hasBinding()) {
+            if (isBindingInitialized()) {
                 context?.let { context -> binding.commonTopBinding.root.setVisibleWithAnimation(context, isVisible, null) }
             }
         }
@@ -241,7 +244,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
 
     private fun initAdapter() {
         myPageAdapter = MyPageAdapter(MyPageAdapter.DiffCallback()).also {
-            it.setClickListener(object : MyPageAdapter.MyPageClickListener {
+            it.clickListener = (object : MyPageAdapter.MyPageClickListener {
                 override fun onNotificationClick() {
                     context?.let {
                         val intent = Intent(it, NotificationListActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
@@ -320,7 +323,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
                 }
             })
 
-            it.setRequestManager(requestManager)
+            it.requestManager = requestManager
         }
 
         binding.rvMyPage.adapter = myPageAdapter
@@ -450,8 +453,8 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
         EventBus.getDefault().unregister(this)
     }
 
-    fun MyPageFragment.scrollToTop() {
-        if (!hasBinding()) return
+    fun scrollToTop() {
+        if (!isBindingInitialized()) return
         binding.rvMyPage.scrollToTop()
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class CommentChangeActivity : BaseActivity<ViewDataBinding, CommentChangeViewModel>(
     viewModelClass = CommentChangeViewModel::class,
-    screen = { CommentChangeScreen(viewModel = it) }
+    composeContent = { CommentChangeScreen(viewModel = it) }
 ) {
     override fun onPreCreateView() {
         intent.takeIf { it.hasExtra(KEY_CONTENT) }?.run {
@@ -48,7 +48,7 @@ class CommentChangeActivity : BaseActivity<ViewDataBinding, CommentChangeViewMod
             networkErrorEvent.observe(this@CommentChangeActivity) {
                 dismissLoading()
                 hideKeyboardFromActivity()
-                NetworkManager(this@CommentChangeActivity).showNetworkErrorDialog {}
+                NetworkManager(this@CommentChangeActivity).showErrorDialog {}
             }
             successEvent.observe(this@CommentChangeActivity) {
                 dismissLoading()
@@ -69,7 +69,7 @@ class CommentChangeActivity : BaseActivity<ViewDataBinding, CommentChangeViewMod
                 requestChangeComment(this@CommentChangeActivity)
             }
             resultEvent.observe(this@CommentChangeActivity) {
-                showToast(getString(R.string.comment_change_success))
+                showToast2(getString(R.string.comment_change_success))
                 val intent = Intent()
                 // The returned text is read from contentFlow when the event fires, which is the
                 // value that was sent.
@@ -97,12 +97,12 @@ class CommentChangeActivity : BaseActivity<ViewDataBinding, CommentChangeViewMod
                         ApiService.getRetrofit().create(ProfileApi::class.java)
                             .updateComment(vm.contentFlow.value)
                     },
-                    object : ApiCoroutine.ApiStateCallback<Any> {
-                        override fun onSuccess(response: BaseResponse<Any>) {
+                    object : ApiCoroutine.ApiStateCallback<Any?> {
+                        override fun onSuccess(response: BaseResponse<Any?>?) {
                             vm.resultEvent.refreshAsync()
                         }
 
-                        override fun onFailed(code: Int, data: ErrorData) {
+                        override fun onFailed(code: Int, data: ErrorData?) {
                             // postValue is needed because this callback runs on Dispatchers.IO,
                             // off the main thread.
                             vm.successEvent.postValue(Pair(code, data))

@@ -66,7 +66,7 @@ internal fun CommentChangeScreen(
     ) {
         TitleToolbar(
             title = stringResource(id = R.string.comment_change_comment_title),
-            onBackClick = { viewModel.finishEvent.refresh() }
+            onNavClick = { viewModel.finishEvent.refresh() }
         )
         CommentView(
             inputText = content,
@@ -88,8 +88,8 @@ internal fun CommentChangeScreen(
             )
         )
         BottomBlackRectangleButton(
-            text = stringResource(id = R.string.edit),
-            enabled = isButtonEnabled,
+            title = stringResource(id = R.string.edit),
+            enable = isButtonEnabled,
         ) {
             // Focus is cleared first so the keyboard closes as the edit is sent.
             focusManager.clearFocus()

@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.profile.comment
 
 import android.app.Application
+import androidx.core.util.Pair
+import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,4 +24,7 @@ class CommentChangeViewModel(application: Application) : BaseViewModel(applicati
     val finishEvent = SingleLiveEvent<Unit>()
     val resultEvent = SingleLiveEvent<Unit>()
     val requestEvent = SingleLiveEvent<Unit>()
+
+    /** A refused update: the server's code and error data for the result-code dialog. */
+    val successEvent = SingleLiveEvent<Pair<Int?, ErrorData?>>()
 }

@@ -16,8 +16,7 @@ import kotlinx.coroutines.withContext
 
 class NicknameChangeActivity : BaseActivity<ViewDataBinding, NicknameChangeViewModel>(
     viewModelClass = NicknameChangeViewModel::class,
-    useCompose = true,
-    content = { NicknameChangeScreen() }
+    composeContent = { NicknameChangeScreen(it) }
 ) {
 
     companion object

@@ -59,7 +59,7 @@ fun NicknameChangeScreen(viewModel: NicknameChangeViewModel) {
 
     CustomScaffold(
         topBar = {
-            TitleToolbar(title = stringResource(id = R.string.nickname_change_toolbar_title), onBackClick = {
+            TitleToolbar(title = stringResource(id = R.string.nickname_change_toolbar_title), onNavClick = {
                 focusManager.clearFocus()
                 if (context is Activity) {
                     // The back action clears focus first, then reports RESULT_CANCELED and closes.
@@ -136,9 +136,9 @@ fun NicknameChangeScreen(viewModel: NicknameChangeViewModel) {
                     // the button both clear focus and then start the same duplication check.
                     TextFieldWithButton(
                         modifier = Modifier.focusRequester(focusRequester),
-                        inputString = nickname,
+                        inputText = nickname,
                         placeholder = stringResource(id = R.string.setting_nickname_change_textfield_placeholder),
-                        onTextChanged = { viewModel.updateNickname(nickname = it) },
+                        onValueChange = { viewModel.updateNickname(nickname = it) },
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
@@ -178,8 +178,8 @@ fun NicknameChangeScreen(viewModel: NicknameChangeViewModel) {
                 // Apply is enabled only while screenState is Success. Any other state, including
                 // the loading Circle state, disables it.
                 BottomBlackRectangleButton(
-                    text = stringResource(id = R.string.apply),
-                    enabled = (screenState == NicknameChangeViewModel.ScreenState.Success),
+                    title = stringResource(id = R.string.apply),
+                    enable = (screenState == NicknameChangeViewModel.ScreenState.Success),
                     onClick = {
                         focusManager.clearFocus()
                         viewModel.eventRequestApplyNickname()

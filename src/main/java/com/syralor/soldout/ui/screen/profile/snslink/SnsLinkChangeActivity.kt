@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class SnsLinkChangeActivity : BaseActivity<ViewDataBinding, SnsLinkChangeViewModel>(
     viewModelClass = SnsLinkChangeViewModel::class,
-    content = {
+    composeContent = {
         SnsLinkScreen(it)
     }
 ) {
@@ -73,12 +73,11 @@ class SnsLinkChangeActivity : BaseActivity<ViewDataBinding, SnsLinkChangeViewMod
             navigationEvent.observe(this@SnsLinkChangeActivity) {
                 val activity = this@SnsLinkChangeActivity
                 val dialog = CommonDialog.newInstance(
-                    titleText = getString(R.string.dialog_update_or_delete_sns_link_title),
-                    cancelText = getString(R.string.dialog_delete),
-                    updateText = getString(R.string.dialog_update)
-                ) {
-                    requestDeleteLink(activity)
-                }
+                    title = getString(R.string.dialog_update_or_delete_sns_link_title),
+                    negative = getString(R.string.dialog_delete),
+                    positive = getString(R.string.dialog_update),
+                    onNegativeClick = { requestDeleteLink(activity) }
+                )
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, dialog.tag)
                 }

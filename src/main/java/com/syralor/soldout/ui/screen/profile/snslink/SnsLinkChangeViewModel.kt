@@ -27,7 +27,7 @@ class SnsLinkChangeViewModel(application: Application) : BaseViewModel(applicati
 
     val linkInput = MutableStateFlow("")
 
-    private val linkState = MutableStateFlow("")
+    val linkState = MutableStateFlow("")
     val linkStateFlow = linkState.asStateFlow()
 
     val toastEvent = SingleLiveEvent<Any>()

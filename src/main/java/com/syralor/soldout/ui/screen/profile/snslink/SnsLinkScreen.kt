@@ -95,7 +95,7 @@ fun SnsLinkScreen(
             // 헤더
             TitleToolbar(
                 title = stringResource(R.string.sns_link_screen_title),
-                suffixIcon = {
+                onNavClick = {
                     viewModel.toastEvent.refresh()
                 }
             )
@@ -106,8 +106,8 @@ fun SnsLinkScreen(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 style = TextStyle(
                     color = colorResource(id = R.color.black),
-                    fontSize = 14.toSp,
-                    fontWeight = FontWeight.g,
+                    fontSize = 14.toSp(),
+                    fontWeight = FontWeight.Normal,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 )
             )
@@ -117,7 +117,7 @@ fun SnsLinkScreen(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .padding(horizontal = 20.dp),
-                value = linkStateFlow,
+                inputText = linkStateFlow,
                 placeholder = stringResource(R.string.sns_alarm_id_placeholder),
                 onValueChange = {
                     viewModel.linkState.value = it
@@ -137,9 +137,8 @@ fun SnsLinkScreen(
                     }
                 ),
                 buttonText = stringResource(R.string.common_paste),
-                isDeleteButtonVisible = isDeleteButtonVisible,
-                isPastCloseEnabled = true,
-                pasteOnClick = {
+                clearable = isDeleteButtonVisible,
+                onButtonClick = {
                     focusManager.clearFocus(false)
                     viewModel.linkState.value = ""
                     viewModel.navigationEvent.refresh()
@@ -149,8 +148,8 @@ fun SnsLinkScreen(
             // bottom.
             Spacer(modifier = Modifier.weight(1f))
             BottomBlackRectangleButton(
-                text = stringResource(R.string.common_save),
-                isActivated = isLinkChanged,
+                title = stringResource(R.string.common_save),
+                enable = isLinkChanged,
                 onClick = {
                     focusManager.clearFocus(false)
                     viewModel.dismissEvent.refresh()
@@ -161,7 +160,7 @@ fun SnsLinkScreen(
         // content while the state is Loading.
         CircularLoading(
             modifier = Modifier.align(Alignment.Center),
-            isVisible = uiState is ComposeUiState.Loading
+            visible = uiState is ComposeUiState.Loading
         )
     }
 }
