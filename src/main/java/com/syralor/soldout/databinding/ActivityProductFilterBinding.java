@@ -13,28 +13,28 @@ import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel;
  * Views and variables of layout activity_product_filter that ActivityProductFilterBindingImpl binds.
  */
 public abstract class ActivityProductFilterBinding extends ViewDataBinding {
-    public final AppCompatButton button;
-    public final AppCompatButton btnConfirm;
+    public final AppCompatButton btnReset;
+    public final AppCompatButton btnApply;
     public final ConstraintLayout layoutTitle;
-    public final LayoutBottomSheetTitleBinding layoutToolbar;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout constraintLayout;
-    public final TabLayout tabLayout;
-    public final View view;
-    public final ViewPager2 viewPager2;
+    public final LayoutBottomSheetTitleBinding layoutHeader;
+    public final RecyclerView rvProductFilterChip;
+    public final ConstraintLayout rvProductFilterChipContainer;
+    public final TabLayout tlProductFilter;
+    public final View btnClose;
+    public final ViewPager2 vpProductFilter;
 
     public ProductFilterViewModel mViewModel;
 
-    public ActivityProductFilterBinding(Object _bindingComponent, View _root, AppCompatButton button, AppCompatButton btnConfirm, ConstraintLayout layoutTitle, LayoutBottomSheetTitleBinding layoutToolbar, RecyclerView recyclerView, ConstraintLayout constraintLayout, TabLayout tabLayout, View view, ViewPager2 viewPager2) {
+    public ActivityProductFilterBinding(Object _bindingComponent, View _root, AppCompatButton btnReset, AppCompatButton btnApply, ConstraintLayout layoutTitle, LayoutBottomSheetTitleBinding layoutHeader, RecyclerView rvProductFilterChip, ConstraintLayout rvProductFilterChipContainer, TabLayout tlProductFilter, View btnClose, ViewPager2 vpProductFilter) {
         super(_bindingComponent, _root, 2);
-        this.button = button;
-        this.btnConfirm = btnConfirm;
+        this.btnReset = btnReset;
+        this.btnApply = btnApply;
         this.layoutTitle = layoutTitle;
-        this.layoutToolbar = layoutToolbar;
-        this.recyclerView = recyclerView;
-        this.constraintLayout = constraintLayout;
-        this.tabLayout = tabLayout;
-        this.view = view;
-        this.viewPager2 = viewPager2;
+        this.layoutHeader = layoutHeader;
+        this.rvProductFilterChip = rvProductFilterChip;
+        this.rvProductFilterChipContainer = rvProductFilterChipContainer;
+        this.tlProductFilter = tlProductFilter;
+        this.btnClose = btnClose;
+        this.vpProductFilter = vpProductFilter;
     }
 }

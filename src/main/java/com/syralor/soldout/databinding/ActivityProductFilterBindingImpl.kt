@@ -49,9 +49,9 @@ open class ActivityProductFilterBindingImpl private constructor(
     )
 
     init {
-        this.btnConfirm.setTag(null)
+        this.btnApply.setTag(null)
         this.layoutTitle.setTag(null)
-        this.setContainedBinding(this.layoutToolbar)
+        this.setContainedBinding(this.layoutHeader)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.setRootTag(root)
         this.invalidateAll()
@@ -62,7 +62,7 @@ open class ActivityProductFilterBindingImpl private constructor(
         // rebinds everything.
         synchronized(this) { this.mDirtyFlags = 8L }
 
-        this.layoutToolbar.invalidateAll()
+        this.layoutHeader.invalidateAll()
         this.requestRebind()
     }
 
@@ -73,7 +73,7 @@ open class ActivityProductFilterBindingImpl private constructor(
             }
         }
 
-        return if (this.layoutToolbar.hasPendingBindings()) {
+        return if (this.layoutHeader.hasPendingBindings()) {
             true
         } else {
             false
@@ -112,7 +112,7 @@ open class ActivityProductFilterBindingImpl private constructor(
 
     final override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        this.layoutToolbar.setLifecycleOwner(lifecycleOwner)
+        this.layoutHeader.setLifecycleOwner(lifecycleOwner)
     }
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -155,11 +155,11 @@ open class ActivityProductFilterBindingImpl private constructor(
             }
         }
         if (searchCountFlags != 0L) {
-            val button = this.btnConfirm
+            val button = this.btnApply
             // A null count leaves the button's existing text unchanged rather than clearing it.
             if (searchCount != null) {
                 val resources = button.resources
-                button.text = resources.getString(2131952878, formatNumberCapped(2, searchCount.toString(), 0L))
+                button.text = resources.getString(2131952878, searchCount.toString().formatNumberCapped(false))
             }
         }
         if ((dirtyFlags and 0xcL) != 0L) {
@@ -168,11 +168,11 @@ open class ActivityProductFilterBindingImpl private constructor(
         if ((dirtyFlags and 8L) != 0L) {
             // The title and subtitle come from fixed resources, so they are set only on a full
             // invalidate.
-            this.layoutToolbar.setTitle(root.resources.getString(2131952890))
-            this.layoutToolbar.setSubtitle(root.resources.getString(2131952889))
+            this.layoutHeader.setTitle(root.resources.getString(2131952890))
+            this.layoutHeader.setDescription(root.resources.getString(2131952889))
         }
         // Applies the included title layout's pending bindings in the same pass.
-        executeBindingsOn(this.layoutToolbar)
+        executeBindingsOn(this.layoutHeader)
     }
 
     companion object {

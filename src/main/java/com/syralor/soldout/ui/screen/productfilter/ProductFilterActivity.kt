@@ -21,7 +21,6 @@ import com.syralor.soldout.domain.body.common.ProductFilterBody
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.DataHolder
 import com.syralor.soldout.ui.base.removeDataFromIntent
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBundle
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterDataHelper
@@ -54,20 +53,20 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
          * @param activity 대상 ProductFilterActivity 인스턴스
          * @param isApply 필터 적용 여부 (true: 적용, false: 닫기)
          */
-        private fun finishWithResult(activity: ProductFilterActivity, isApply: Boolean) {
+        fun finishWithResult(activity: ProductFilterActivity, isApply: Boolean) {
             // Both close buttons still return the current filterResult, only with RESULT_CANCELED.
             val resultCode = if (isApply) Activity.RESULT_OK else Activity.RESULT_CANCELED
             val result = activity.viewModel.filterResult
             // The category counts as changed when the section selected earlier differs from the
             // result's categoryId, including when one of them is null.
-            val isChanged = activity.viewModel.selectedSectionId != result.categoryId
+            val isChanged = activity.viewModel.selectedSectionId != result.topCategoryId
             activity.setResult(
                 resultCode, Intent()
                     .putExtra("KEY_FILTER_RESULT", result)
                     .putExtra("KEY_IS_CHANGED_CATEGORY", isChanged)
             )
             //결과를 넘기면서 필터창을 닫아야하므로 이때 키보드도 같이 숨겨주어야한다.
-            hideKeyboardFromActivity(activity)
+            activity.hideKeyboardFromActivity()
             activity.dismissLoading()
             activity.finish()
         }
@@ -75,9 +74,9 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
         /**
          * 조건에 대한 전체 아이템 개수를 받아와서 ViewModel SearchCount 값을 갱신한다.
          */
-        private fun requestSearchCount(activity: ProductFilterActivity) {
+        fun requestSearchCount(activity: ProductFilterActivity) {
             val isNetworkAvailable =
-                NetworkManager(activity).checkNetworkOrShowDialog(requestSearchCountAction(activity))
+                NetworkManager(activity).checkNetworkOrShowDialog(ProductFilterRequestSearchCountAction(activity))
             if (!isNetworkAvailable) return
             val viewModel = activity.viewModel
             // Drops any count request still running so an older response cannot overwrite the
@@ -90,23 +89,23 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
                 .getItemCount(
                     filterResult.keyword,
                     viewModel.searchKeyword,
-                    filterResult.minPrice,
-                    filterResult.maxPrice,
-                    filterResult.gender,
-                    filterResult.categoryId ?: 0,
-                    filterResult.brands,
-                    filterResult.colors,
-                    filterResult.seasons,
-                    filterResult.sortItem?.getSortValue(),
-                    filterResult.sizes,
-                    filterResult.toParams()
+                    filterResult.priceFrom,
+                    filterResult.priceTo,
+                    filterResult.path,
+                    filterResult.topCategoryId ?: 0,
+                    filterResult.brand,
+                    filterResult.seasonId,
+                    filterResult.size,
+                    filterResult.sortInfo?.sort_value,
+                    filterResult.atrId,
+                    filterResult.buildFilterMap()
                 )
 
             // Results are delivered on an io thread, not the main thread.
             flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribeWith(searchCountObserver(viewModel))
+                .subscribeWith(ProductFilterViewModelRequestSearchCountObserver(viewModel))
                 .let { viewModel.searchCountObserver = it }
 
         }
@@ -115,9 +114,9 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
     /**
      * API 호출로 필터 정보를 가져온다.
      */
-    private fun requestFilters() {
+    fun requestFilters() {
         val isNetworkAvailable =
-            NetworkManager(this).checkNetworkOrShowDialog(requestFiltersAction(this))
+            NetworkManager(this).checkNetworkOrShowDialog(ProductFilterRequestFiltersAction(this))
 
         // With no network the dialog is shown with a retry action and nothing is requested.
         if (!isNetworkAvailable) return
@@ -130,7 +129,7 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
         flow
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeWith(requestFiltersObserver(viewModel))
+            .subscribeWith(ProductFilterViewModelRequestFiltersObserver(viewModel))
     }
 
     /**
@@ -145,8 +144,8 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
             ProductFilterType.PRICE,
             ProductFilterType.GENDER,
             ProductFilterType.SIZE, ProductFilterType.SEASON,
-            ProductFilterType.STYLE -> {
-                val index = viewModel.allFilters.indexOfFirst { it.getType() == viewModel.filterType }
+            ProductFilterType.INFO -> {
+                val index = viewModel.allFilters.indexOfFirst { it.type == viewModel.filterType }
                 // Index 0 is already the first page, and -1 means the type has no tab, so both
                 // leave the pager as it is.
                 if (index > 0) {
@@ -167,14 +166,14 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
     override fun onPreCreateView() {
         val fullHeight = DeviceInfo(this).getScreenHeight(true, false)
         // Keeps five sixths of the full screen height, e.g. 2400 px becomes 2400 - 400 = 2000.
-        viewModel.pendingCount = (fullHeight - (fullHeight / 6f)).roundToInt()
+        viewModel.contentHeight = (fullHeight - (fullHeight / 6f)).roundToInt()
         intent.getParcelableExtraCompat("KEY_FILTER_RESULT", ProductFilterResult::class.java)?.let {
             viewModel.filterResult = it
         }
         // The bundle key is suffixed with KEY_UNIQUE_ID, and a value of any other type is ignored.
-        DataHolder.get<Any?>("KEY_FILTERS_BUNDLE" + (intent.getStringExtra("KEY_UNIQUE_ID") ?: ""))?.let {
+        DataHolder.get("KEY_FILTERS_BUNDLE" + (intent.getStringExtra("KEY_UNIQUE_ID") ?: ""))?.let {
             if(it is ProductFilterBundle) {
-                viewModel.applyFilterBundle(it)
+                viewModel.setFilters(it)
             }
         }
         val intent = intent
@@ -199,7 +198,7 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
             finishWithResult(this, false)
         }
 
-        viewDataBinding.layoutHeader.tvClose.setSafeOnClickListener {
+        viewDataBinding.layoutHeader.iconView.setSafeOnClickListener {
             finishWithResult(this, false)
         }
 
@@ -212,18 +211,18 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
 
                 // 선택된 필터 기본 상태로 초기화
                 val filterResult = filterResult
-                val hasAllCategory = allFilters.any { it.getType() == ProductFilterType.CATEGORY }
+                val hasAllCategory = allFilters.any { it.type == ProductFilterType.CATEGORY }
 
-                filterResult.setSortSelected(false)
+                filterResult.sortInfo?.selected = false
                 // The category is reset to 0 when a category tab exists and to null when none
                 // does.
-                filterResult.categoryId = if (hasAllCategory) 0 else null
-                ProductFilterDataHelper.collectSelectedChips(allFilters, filterResult, selectedFilters, categoryUnit)
+                filterResult.topCategoryId = if (hasAllCategory) 0 else null
+                ProductFilterDataHelper.updateFilterSelection(allFilters, filterResult, selectedFilters, categoryUnit)
             }
 
             // 초기화 후 total count 업데이트
             viewModel.countUpdateEvent.postValue(null to false)
-            viewModel.refreshApply(null, false)
+            viewModel.eventRefreshList(null, false)
             //save reset 이후 탭 아이템 갱신
             viewModel.clearEvent.refreshAsync()
         }
@@ -234,17 +233,17 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
             viewModel.let {
                 val selectedFilterNames = mutableListOf<ProductFilterBaseData>()
                 it.allFilters.forEach { baseData ->
-                    if(it.filterResult.matches(baseData.getType(), it.response, true)) {
+                    if(it.filterResult.hasFilter(baseData.type, it.response, true)) {
                         selectedFilterNames.add(baseData)
                     }
                 }
-                val selectedCtregoryTitle = selectedFilterNames.joinToString(",",transform = ProductFilterViewModel.getSelectedFiltersTitle2Transform)
+                val selectedCtregoryTitle = selectedFilterNames.joinToString(",",transform = ProductFilterViewModelSelectedFiltersTitle)
 
                 // Relies on enum order: only ordinals 0 to 2 are mapped, so reordering screenType
                 // changes the area name and a fourth constant throws here.
-                val areaName = when (viewModel.filterResult.screenType.ordinal) {
+                val areaName = when (viewModel.filterResult.type.ordinal) {
                     0 -> getString(R.string.tracking_area_name_actual_activity_search)
-                    1 -> if (viewModel.filterResult.productType.equals("preowned", ignoreCase = true)) {
+                    1 -> if (viewModel.filterResult.typeGb.equals("preowned", ignoreCase = true)) {
                         getString(R.string.tracking_area_name_product_filter_preowned)
                     } else {
                         getString(R.string.tracking_area_name_product_filter_actual)
@@ -269,13 +268,15 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
         viewDataBinding.vpProductFilter.apply {
             offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             adapter = ProductFilterAdapter(this@ProductFilterActivity).apply {
-                filters = viewModel.allFilters
+                items = viewModel.allFilters
             }
         }
 
         // Runs after the pager adapter is set, because TabLayoutMediator.attach fails when
         // ViewPager2 has no adapter.
-        TabLayoutMediator(viewDataBinding.tlProductFilter, viewDataBinding.vpProductFilter, CallbackDispatcher(this, 1)).attach()
+        TabLayoutMediator(viewDataBinding.tlProductFilter, viewDataBinding.vpProductFilter) { tab, position ->
+            tab.text = viewModel.allFilters.getOrNull(position)?.title
+        }.attach()
         viewDataBinding.tlProductFilter.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.let {
@@ -311,7 +312,7 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
                     if (position >= (parent.adapter?.itemCount ?: 0) - 1) edgeSpacing else itemSpacing
             }
         })
-        viewDataBinding.rvProductFilterChip.adapter = ProductFilterChipAdapter(chipItemClickAction(this))
+        viewDataBinding.rvProductFilterChip.adapter = ProductFilterChipAdapter(ProductFilterChipEventListener(this))
         viewModel.let { viewModel ->
             if(viewModel.selectedFilters.isEmpty()) {
                 // With no chips selected, the category unit, if there is one, is shown as the only
@@ -336,7 +337,7 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
-        addBackKeyCallback(mBackKeyAction = backKeyAction(this))
+        addBackKeyCallback(mBackKeyAction = ProductFilterRefreshAction(this))
 
         // A saved state exists only when onSaveInstanceState ran, so this instance is a recreation
         // and is closed rather than rebuilt.
@@ -361,12 +362,12 @@ class ProductFilterActivity : BaseActivity<ActivityProductFilterBinding, Product
     override fun onDataReady() {
 
         // Observers are bound to this activity's lifecycle and stop when it is destroyed.
-        viewModel.closeEvent.observe(this, observeData1(this))
-        viewModel.applyEvent.observe(this, observeData2(this))
-        viewModel.filtersLoadedEvent.observe(this, observeData3(this))
-        viewModel.filterSelectedEvent.observe(this, observeData4(this))
-        viewModel.countUpdateEvent.observe(this, observeData5(this))
-        viewModel.clearEvent.observe(this, observeData6(this))
-        viewModel.resetEvent.observe(this, observeData7(this))
+        viewModel.errorEvent.observe(this, ProductFilterObserverAdapter { ProductFilterErrorObserver(this).invoke(it) })
+        viewModel.networkErrorEvent.observe(this) { ProductFilterNetworkErrorObserver(this).invoke(Unit) }
+        viewModel.filtersLoadedEvent.observe(this) { ProductFilterAdapterRefresher(this).invoke(it) }
+        viewModel.filterSelectedEvent.observe(this) { ProductFilterChipRefresher(this).invoke(it) }
+        viewModel.countUpdateEvent.observe(this) { ProductFilterTabSelectionObserver(this).invoke(it) }
+        viewModel.clearEvent.observe(this) { ProductFilterSearchCountObserver(this).invoke(it) }
+        viewModel.resetEvent.observe(this) { ProductFilterPageLimitObserver(this).invoke(it) }
     }
 }

@@ -24,11 +24,11 @@ class ProductFilterAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
             when (data.type) {
                 // These five types share one fragment; the KEY_TYPE argument is what tells them
                 // apart.
-                ProductFilterType.PRODUCT_COMPANY,
-                ProductFilterType.PRODUCT_CATEGORY,
-                ProductFilterType.PRODUCT_AVAILABLE,
-                ProductFilterType.PRODUCT_SIZE,
-                ProductFilterType.REGISTRATION_COMPANY -> ProductFilterNormalFragment()
+                ProductFilterType.CATEGORY,
+                ProductFilterType.SIZE,
+                ProductFilterType.SEASON,
+                ProductFilterType.INFO,
+                ProductFilterType.GENDER -> ProductFilterNormalFragment()
 
                 ProductFilterType.BRAND -> ProductFilterBrandFragment()
                 ProductFilterType.PRICE -> ProductFilterPriceFragment()

@@ -11,6 +11,5 @@ class ProductFilterAdapterRefresher(private val activity: ProductFilterActivity)
             }
         }
         (activity.viewModel as ProductFilterViewModel).filterSelectedEvent.postValue(true)
-        activity.refreshChips()
     }
 }

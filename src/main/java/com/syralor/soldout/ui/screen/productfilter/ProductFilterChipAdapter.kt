@@ -13,8 +13,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class ProductFilterChipAdapter(
     private val listener: OnEvent
-) : BaseRecyclerAdapter() {
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseViewHolder<*> {
+) : BaseRecyclerAdapter<ProductFilterBaseData>() {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseViewHolder<ProductFilterBaseData> {
         return ProductFilterChipHolder(
             ItemProductFilterChipBinding.inflate(
                 LayoutInflater.from(
@@ -38,7 +38,7 @@ class ProductFilterChipAdapter(
                 try {
                     // Any exception from looking up or handling the clicked row is swallowed, so a
                     // bad position only makes the click do nothing.
-                    val item = getItem(bindingAdapterPosition) as ProductFilterBaseData?
+                    val item: ProductFilterBaseData? = getItem(bindingAdapterPosition)
                     if (item != null) {
                         // A SECTION chip whose category id is 0 ignores clicks; every other chip
                         // is marked unselected before the listener is told.

@@ -8,8 +8,7 @@ internal class ProductFilterObserverAdapter(private val function: (Any?) -> Unit
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function compare

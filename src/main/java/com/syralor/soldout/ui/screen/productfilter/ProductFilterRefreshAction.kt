@@ -5,6 +5,6 @@ package com.syralor.soldout.ui.screen.productfilter
  */
 class ProductFilterRefreshAction(private val activity: ProductFilterActivity) : Function0<Unit> {
     override fun invoke() {
-        ProductFilterActivity.refreshScreen(activity, false)
+        ProductFilterActivity.finishWithResult(activity, false)
     }
 }

@@ -5,6 +5,6 @@ package com.syralor.soldout.ui.screen.productfilter
  */
 class ProductFilterRequestFiltersAction(private val activity: ProductFilterActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.fetchFilters()
+        activity.requestFilters()
     }
 }

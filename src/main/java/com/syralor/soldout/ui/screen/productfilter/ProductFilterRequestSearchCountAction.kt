@@ -5,6 +5,6 @@ package com.syralor.soldout.ui.screen.productfilter
  */
 class ProductFilterRequestSearchCountAction(private val activity: ProductFilterActivity) : Function0<Unit> {
     override fun invoke() {
-        ProductFilterActivity.updateSearchCount(activity)
+        ProductFilterActivity.requestSearchCount(activity)
     }
 }

@@ -5,6 +5,6 @@ package com.syralor.soldout.ui.screen.productfilter
  */
 class ProductFilterSearchCountObserver(private val activity: ProductFilterActivity) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        ProductFilterActivity.updateSearchCount(activity)
+        ProductFilterActivity.requestSearchCount(activity)
     }
 }

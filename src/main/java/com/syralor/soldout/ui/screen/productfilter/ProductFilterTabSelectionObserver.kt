@@ -13,12 +13,12 @@ class ProductFilterTabSelectionObserver(private val activity: ProductFilterActiv
         val state = pair.second as Boolean
         if (index != null) {
             (activity.viewDataBinding as ActivityProductFilterBinding).tlProductFilter.getTabAt(index)?.customView?.let {
-                DataBindingUtil.bind<ItemProductFilterTabBinding>(it)?.selected = state
+                DataBindingUtil.bind<ItemProductFilterTabBinding>(it)?.setSelected(state)
             }
         } else {
             (activity.viewModel as ProductFilterViewModel).allFilters.forEach { filter ->
                 (activity.viewDataBinding as ActivityProductFilterBinding).tlProductFilter.getTabAt(filter.seq)?.customView?.let {
-                    DataBindingUtil.bind<ItemProductFilterTabBinding>(it)?.selected = state
+                    DataBindingUtil.bind<ItemProductFilterTabBinding>(it)?.setSelected(state)
                 }
             }
         }

@@ -38,17 +38,17 @@ class ProductFilterViewModel(application: Application) : BaseViewModel(applicati
 
     val filtersLoadedEvent = SingleLiveEvent<Unit>()
     val filterSelectedEvent = SingleLiveEvent<Boolean>()
-    val countUpdateEvent = SingleLiveEvent<Pair<Int, Boolean>>()
+    val countUpdateEvent = SingleLiveEvent<Pair<Int?, Boolean>>()
     val clearEvent = SingleLiveEvent<Unit>()
 
     val refreshFlow = MutableSharedFlow<Bundle?>()
-    val resetEvent = SingleLiveEvent<Unit?>()
+    val resetEvent = SingleLiveEvent<Unit>()
 
     var selectedSectionId: Int? = null
-    var pendingCount = 0
-    private var filterType = ProductFilterType.DEFAULT
+    var contentHeight = 0
+    var filterType = ProductFilterType.DEFAULT
     var searchKeyword: String? = null
-    private var searchCountObserver: ProductFilterViewModelRequestSearchCountObserver? = null
+    internal var searchCountObserver: ProductFilterViewModelRequestSearchCountObserver? = null
 
     fun setFilters(bundle: ProductFilterBundle) {
         val filters = bundle.baseDataList
@@ -59,13 +59,13 @@ class ProductFilterViewModel(application: Application) : BaseViewModel(applicati
         // rebuilt from the response. If both are missing, the previous filters and category stay.
         if (filters != null && filters.isNotEmpty() && category != null) {
             allFilters = filters
-            ProductFilterDataHelper.collectSelectedChips(allFilters, filterResult, chips, category)
+            ProductFilterDataHelper.updateFilterSelection(allFilters, filterResult, chips, category)
             categoryUnit = category
         } else {
             bundle.response?.let {
-                allFilters = ProductFilterDataHelper.buildFilterList(it)
-                ProductFilterDataHelper.collectSelectedChips(allFilters, filterResult, chips, category)
-                categoryUnit = ProductFilterDataHelper.extractAllCategoryUnit(allFilters)
+                allFilters = ProductFilterDataHelper.createFilterDataList(it)
+                ProductFilterDataHelper.updateFilterSelection(allFilters, filterResult, chips, category)
+                categoryUnit = ProductFilterDataHelper.extractAllCategoryData(allFilters)
             }
         }
 
@@ -74,11 +74,11 @@ class ProductFilterViewModel(application: Application) : BaseViewModel(applicati
 
         // With a category present, an unset section defaults to EMPTY, the id that isDefaultState
         // treats as no selection.
-        if (categoryUnit != null && filterResult.sectionId == null) {
-            filterResult.sectionId = EMPTY.toInt()
+        if (categoryUnit != null && filterResult.topCategoryId == null) {
+            filterResult.topCategoryId = EMPTY.toInt()
         }
 
-        selectedSectionId = filterResult.sectionId
+        selectedSectionId = filterResult.topCategoryId
         // Chips are shown in the order they were picked.
         if (chips.size > 1) {
             chips.sortBy { it.timestamp }
@@ -89,7 +89,7 @@ class ProductFilterViewModel(application: Application) : BaseViewModel(applicati
     fun applyResultFilter(seq: Int) {
         val chips = selectedFilters
         allFilters.firstOrNull { it.seq == seq }?.let {
-            filterResult.updateFromChips(it.type, chips)
+            filterResult.setFilterValues(it.type, chips)
         }
     }
 
@@ -190,7 +190,7 @@ class ProductFilterViewModel(application: Application) : BaseViewModel(applicati
     fun isFilterApplied(seq: Int): Boolean {
         // An unknown seq counts as not applied.
         val type = allFilters.firstOrNull { it.seq == seq }?.type ?: return false
-        return filterResult.isApplied(type, response)
+        return filterResult.hasFilter(type, response, true)
     }
 
 

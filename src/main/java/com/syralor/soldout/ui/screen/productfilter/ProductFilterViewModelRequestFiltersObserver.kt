@@ -16,7 +16,7 @@ internal class ProductFilterViewModelRequestFiltersObserver(
             val bundle = ProductFilterBundle().apply {
                 // The null category sends setFilters down the path that rebuilds the list from
                 // this response.
-                applyResponse(response = it, category = null)
+                applyResponse(it, null)
             }
             viewModel.setFilters(bundle)
             viewModel.filtersLoadedEvent.refreshAsync()

@@ -43,9 +43,9 @@ abstract class ProductFilterBaseAdapter(val listener: OnProductFilterBaseEvent) 
         }
     }
 
-    abstract fun createContentHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>
+    abstract fun createContentHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductFilterBaseData>
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductFilterBaseData> {
         return when (viewType) {
             ProductFilterType.DEFAULT.ordinal -> {
                 val binding = ItemProductFilterEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -10,17 +10,17 @@ import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
-import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
 
-abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(resId: Int, clazz: ClassReference) : BaseFragment<B, VM>(resId, clazz) {
+abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(resId: Int, clazz: KClass<VM>) : BaseFragment<B, VM>(resId, clazz) {
     /**
      * This is shared with every fragment of the hosting activity, so filter state outlives this
      * fragment.
      */
-    private val viewModel : ProductFilterViewModel by activityViewModels()
+    val filterViewModel : ProductFilterViewModel by activityViewModels()
 
     fun getFilterViewModel() : ProductFilterViewModel {
-        return viewModel
+        return filterViewModel
     }
 
     abstract fun showItems(items : ArrayList<ProductFilterBaseData>?)
@@ -29,7 +29,7 @@ abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(re
         arguments?.let {
             // When KEY_SEQ is absent, this stays -1, the same as the view model's default.
             val sequence = it.getInt("KEY_SEQ", -1)
-            (getViewModel<VM>() as? ProductFilterBaseViewModel)?.sequence = sequence
+            (viewModel as? ProductFilterBaseViewModel)?.sequence = sequence
         }
         arguments?.let {
             val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -40,7 +40,7 @@ abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(re
                 it.getSerializable("KEY_TYPE") as? ProductFilterType
             }
             type?.let { type ->
-                (getViewModel<VM>() as? ProductFilterBaseViewModel)?.filterType = type
+                (viewModel as? ProductFilterBaseViewModel)?.filterType = type
             }
         }
     }
@@ -57,7 +57,7 @@ abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(re
         super.onViewCreated(view, savedInstanceState)
         getFilterViewModel().resetEvent.refresh()
 
-        getViewModel<VM>().let {
+        viewModel.let {
             if(it is ProductFilterBaseViewModel) {
                 // With no entry whose seq matches, a blank data object is used instead.
                 val data = getFilterViewModel().allFilters.firstOrNull { data -> data.seq == it.sequence } ?: ProductFilterBaseData()

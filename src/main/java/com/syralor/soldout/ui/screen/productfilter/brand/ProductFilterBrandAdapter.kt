@@ -21,7 +21,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.Locale
 
 class ProductFilterBrandAdapter(
-    private val listener: OnEvent,
+    private val clickListener: OnEvent,
     eventlistener: OnProductFilterBaseEvent,
 ) : ProductFilterBaseAdapter(eventlistener) {
 
@@ -29,7 +29,7 @@ class ProductFilterBrandAdapter(
         fun onItemClicked(position: ProductFilterBaseData)
     }
 
-    override fun createContentHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createContentHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductFilterBaseData> {
         val binding: LayoutProductFilterBrandUnitBinding =
             LayoutProductFilterBrandUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductFilterBrandItemHolder(binding)
@@ -40,7 +40,7 @@ class ProductFilterBrandAdapter(
      * matching the search text tinted green.
      */
     inner class ProductFilterBrandItemHolder(override val binding: LayoutProductFilterBrandUnitBinding) :
-        BaseViewHolder<ProductFilterBaseData?>(binding) {
+        BaseViewHolder<ProductFilterBaseData>(binding) {
 
         init {
             // A click flips isSelected, clears timestamp and redraws the row so bind reapplies the
@@ -52,14 +52,14 @@ class ProductFilterBrandAdapter(
                 item?.let {
                     val selected = !it.isSelected
                     it.isSelected = selected
-                    it.timestamp = null
+                    it.setTimestamp(null)
                     notifyItemChanged(position)
-                    listener.onItemClicked(it)
+                    clickListener.onItemClicked(it)
                 }
             }
         }
 
-        override fun bind(data: ProductFilterBaseData?) {
+        override fun bind(data: ProductFilterBaseData) {
             super.bind(data)
             // This cast assumes every content item here is a ProductFilterBrandUnitData.
             val brandUnitData = data as ProductFilterBrandUnitData

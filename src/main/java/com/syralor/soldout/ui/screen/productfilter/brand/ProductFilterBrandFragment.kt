@@ -10,14 +10,15 @@ import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.FragmentProductFilterBrandBinding
 import com.syralor.soldout.databinding.ItemProductFilterEmptyBinding
-import com.syralor.soldout.ui.screen.login.findid.SearchFocusListener
 import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseAdapter
 import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseFragment
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBrandUnitData
-import com.syralor.soldout.utils.measureEmptyHeight
+import com.syralor.soldout.utils.getItemBottomOffSet
+import com.syralor.soldout.utils.hideKeyboard
+import com.syralor.soldout.utils.setSafeOnClickListener
+import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.onClick
-import com.dordavel.channel.plugin.android.util.lang.StringUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -31,26 +32,24 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
     }
 
     override fun initView() {
-        with(viewDataBinding) {
-            viewModel = this@ProductFilterBrandFragment.viewModel
-        }
+        viewDataBinding.setViewModel(viewModel)
 
-        viewDataBinding.recyclerView.run {
+        viewDataBinding.brandRecyclerView.run {
             setHasFixedSize(true)
             // Resubmitted lists redraw without change animations.
             itemAnimator = null
             adapter = ProductFilterBrandAdapter(object : ProductFilterBrandAdapter.OnEvent {
-                override fun onItemClick(data: ProductFilterBaseData) {
+                override fun onItemClicked(data: ProductFilterBaseData) {
                     viewDataBinding.searchEditText.clearFocus()
-                    sharedViewModel.selectItem(data)
+                    filterViewModel.toggleFilter(data)
                 }
             }, object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
-                override fun onEmptyHeight(holder: ProductFilterBaseAdapter.ProductFilterEmptyHolder, binding: ItemProductFilterEmptyBinding) {
-                    this@run.measureEmptyHeight(holder.bindingAdapterPosition) {
+                override fun onItemBound(holder: BaseViewHolder<*>, binding: ItemProductFilterEmptyBinding) {
+                    getItemBottomOffSet(this@run, holder.bindingAdapterPosition) {
                         // A non-positive measured height leaves the empty view's layout params
                         // unchanged.
                         if (it > 0) {
-                            binding.container.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, it)
+                            binding.dividerView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, it)
                         }
                     }
                 }
@@ -58,15 +57,18 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
         }
 
         viewDataBinding.searchEditText.run {
-            viewDataBinding.btnProductFilterBrandSearchClear.onClick {
+            viewDataBinding.backButton.setSafeOnClickListener {
                 viewDataBinding.searchEditText.text = null
             }
 
-            onFocusChangeListener = SearchFocusListener(this@ProductFilterBrandFragment, this)
+            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                isCursorVisible = hasFocus
+                if (!hasFocus) hideKeyboard()
+            }
 
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewDataBinding.btnProductFilterBrandSearchClear.run {
+                    viewDataBinding.backButton.run {
                         visibility = if (s == null || s.isEmpty()) View.GONE else View.VISIBLE
 
                         val paddingRight = when (visibility) {
@@ -94,7 +96,7 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Null text is stored as an empty string, so the search is always non-null.
-                    viewModel.searchText = if (s.isNullOrEmpty()) "" else s.toString()
+                    viewModel.query = if (s.isNullOrEmpty()) "" else s.toString()
                     sort(true)
                 }
             })
@@ -102,20 +104,20 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
     }
 
     override fun observeData() {
-        sharedViewModel.viewModelScope.launch {
-            sharedViewModel.resultFlow
+        filterViewModel.viewModelScope.launch {
+            filterViewModel.refreshFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { bundle ->
-                    bundle.getIntArray("KEY_SEQ_REFRESH_LIST")?.also {
+                    bundle?.getIntArray("KEY_SEQ_REFRESH_LIST")?.also {
                         // contentEquals compares the arrays element by element. Only a refresh
                         // aimed at this fragment's seqs resets it.
-                        if (viewModel.refreshSeqs.contentEquals(it)) {
+                        if (it.contains(viewModel.sequence)) {
                             // Clearing the text fires onTextChanged, which re-sorts with an empty
                             // query and restores the full list.
                             viewDataBinding.searchEditText.text = null
                             viewDataBinding.searchEditText.clearFocus()
 
-                            viewDataBinding.recyclerView.adapter?.also {
+                            viewDataBinding.brandRecyclerView.adapter?.also {
                                 it.notifyDataSetChanged()
                             }
                         }
@@ -123,17 +125,17 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
                 }
         }
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner) {
+        viewModel.selectedEvent.observe(viewLifecycleOwner) {
             viewDataBinding.searchEditText.clearFocus()
 
             // Re-sorting is skipped when nothing is currently shown.
-            if (it && viewModel.filteredItems.isNotEmpty()) {
+            if (it && viewModel.selectedItems.isNotEmpty()) {
                 sort(true)
             }
         }
     }
 
-    override fun setItems(items: ArrayList<ProductFilterBaseData>?) {
+    override fun showItems(items: ArrayList<ProductFilterBaseData>?) {
         items?.also {
             // Copying keeps later changes to the caller's list out of the view model.
             viewModel.items = ArrayList(items)
@@ -149,21 +151,22 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
             return
         }
 
-        viewModel.filteredItems.clear()
+        viewModel.selectedItems.clear()
 
         viewModel.items?.forEach { item ->
             if (item is ProductFilterBrandUnitData) {
                 // Every unit item gets the current query, even an empty one, before the filtering
                 // step.
-                item.searchText = viewModel.searchText
+                val query = viewModel.query.orEmpty()
+                item.searchBrand = query
 
-                if (viewModel.searchText.isEmpty()) {
-                    viewModel.filteredItems.add(item)
+                if (query.isEmpty()) {
+                    viewModel.selectedItems.add(item)
                 } else {
                     // The Korean name match is case-sensitive, while the English name match
                     // ignores case. An item with a null name can still match on its English name.
-                    if (item.brand.name?.contains(viewModel.searchText) == true || StringUtils.containsIgnoreCase(item.brand.englishName, viewModel.searchText)) {
-                        viewModel.filteredItems.add(item)
+                    if (item.data.nameKor?.contains(query) == true || item.data.nameEng?.contains(query, ignoreCase = true) == true) {
+                        viewModel.selectedItems.add(item)
                     }
                 }
             }
@@ -173,8 +176,8 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
             OptionType.POPULAR -> {
                 // sortedBy is stable, so brands with equal sortOrder keep their incoming order.
                 // ABC leaves the incoming order untouched.
-                viewModel.filteredItems = ArrayList(viewModel.filteredItems.filterIsInstance<ProductFilterBrandUnitData>().sortedBy {
-                    it.brand.sortOrder
+                viewModel.selectedItems = ArrayList(viewModel.selectedItems.filterIsInstance<ProductFilterBrandUnitData>().sortedBy {
+                    it.data.seq ?: Int.MAX_VALUE
                 }.toList())
             }
             else -> {}
@@ -182,12 +185,12 @@ class ProductFilterBrandFragment : ProductFilterBaseFragment<FragmentProductFilt
 
         // Submitting null first forces every item to be rebound
         if(searchFlag) {
-            (viewDataBinding.recyclerView.adapter as? ProductFilterBrandAdapter)?.submitList(null)
+            (viewDataBinding.brandRecyclerView.adapter as? ProductFilterBrandAdapter)?.submitList(null)
         }
-        (viewDataBinding.recyclerView.adapter as? ProductFilterBrandAdapter)?.submitList(viewModel.filteredItems.toList())
+        (viewDataBinding.brandRecyclerView.adapter as? ProductFilterBrandAdapter)?.submitList(viewModel.selectedItems.toList())
 
         // The empty placeholder shows whenever the filter leaves no items.
-        viewDataBinding.incProductFilterBrandSearchEmpty.root.visibility = if (viewModel.filteredItems.isNullOrEmpty() == false) {
+        viewDataBinding.emptyLayoutBinding.root.visibility = if (viewModel.selectedItems.isNullOrEmpty() == false) {
             View.GONE
         } else {
             View.VISIBLE

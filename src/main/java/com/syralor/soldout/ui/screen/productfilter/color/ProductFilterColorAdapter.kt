@@ -18,7 +18,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class ProductFilterColorAdapter(
     private val requestManager: RequestManager?,
-    private val listener: OnEvent,
+    private val clickListener: OnEvent,
     eventlistener: OnProductFilterBaseEvent,
 ) : ProductFilterBaseAdapter(eventlistener) {
 
@@ -26,12 +26,12 @@ class ProductFilterColorAdapter(
         fun onItemClicked(position: ProductFilterBaseData)
     }
 
-    override fun createContentHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createContentHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductFilterBaseData> {
         val binding: ItemProductFilterColorUnitBinding = ItemProductFilterColorUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductFilterColorHolder(binding)
     }
 
-    inner class ProductFilterColorHolder(override val binding: ItemProductFilterColorUnitBinding) : BaseViewHolder<ProductFilterBaseData?>(binding) {
+    inner class ProductFilterColorHolder(override val binding: ItemProductFilterColorUnitBinding) : BaseViewHolder<ProductFilterBaseData>(binding) {
 
         init {
             // Five icons fit per row: the screen width minus two edge paddings and four gaps,
@@ -40,7 +40,7 @@ class ProductFilterColorAdapter(
             // when the holder is created.
             val padding: Int = binding.root.resources.getDimension(R.dimen.y_88).toInt() * 2
             val spacing: Int = binding.root.resources.getDimension(R.dimen.y_64).toInt() * 4
-            val itemWidth: Int = (DeviceInfo(binding.root.context).getScreenWidth() - padding - spacing) / 5
+            val itemWidth: Int = (binding.root.resources.displayMetrics.widthPixels - padding - spacing) / 5
             run {
                 val param: ViewGroup.LayoutParams = binding.root.getLayoutParams()
                 param.width = itemWidth
@@ -55,15 +55,15 @@ class ProductFilterColorAdapter(
                 item?.let {
                     val selected = !item.isSelected
                     it.isSelected = selected
-                    it.timestamp = null
+                    it.setTimestamp(null)
                     notifyItemChanged(position)
-                    listener.onItemClicked(it)
+                    clickListener.onItemClicked(it)
                 }
             }
 
         }
 
-        override fun bind(data: ProductFilterBaseData?) {
+        override fun bind(data: ProductFilterBaseData) {
             super.bind(data)
             val colorUnitData = data as ProductFilterColorUnitData?
             val colorItem: ProductFilterColorItem = colorUnitData!!.data

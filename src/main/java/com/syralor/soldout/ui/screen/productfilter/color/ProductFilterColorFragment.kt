@@ -37,9 +37,9 @@ class ProductFilterColorFragment : ProductFilterBaseFragment<FragmentProductFilt
                     outerGap = R.dimen.margin_standard,
                     innerGap = R.dimen.margin_xs))
             adapter = ProductFilterColorAdapter(requestManager, object : ProductFilterColorAdapter.OnEvent {
-                override fun onItemClicked(data: ProductFilterBaseData) = filterViewModel.onItemClick(data)
+                override fun onItemClicked(data: ProductFilterBaseData) = filterViewModel.toggleFilter(data)
             }, object: ProductFilterBaseAdapter.OnProductFilterBaseEvent {
-                override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
+                override fun onItemBound(holder: BaseViewHolder<*>, binding: ItemProductFilterEmptyBinding) {
                     // Sets the divider height from the item's reported bottom offset; a zero or
                     // negative offset leaves the layout params unchanged.
                     getItemBottomOffSet(this@apply, holder.bindingAdapterPosition) {
@@ -57,10 +57,10 @@ class ProductFilterColorFragment : ProductFilterBaseFragment<FragmentProductFilt
         filterViewModel.viewModelScope.launch {
             // Collection runs only while the view is at least STARTED, and collectLatest drops
             // unfinished work when a newer event arrives.
-            filterViewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).let { bundleFlow ->
+            filterViewModel.refreshFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).let { bundleFlow ->
                 bundleFlow.collectLatest { bundle ->
-                    bundle.getIntArray("KEY_SEQ_REFRESH_LIST")?.let { seqList ->
-                        if (viewModel.sequence.contentEquals(seqList)) {
+                    bundle?.getIntArray("KEY_SEQ_REFRESH_LIST")?.let { seqList ->
+                        if (seqList.contains(viewModel.sequence)) {
                             (viewDataBinding.colorRecyclerView.adapter as? ProductFilterColorAdapter)?.let { adapter ->
                                 if (adapter.itemCount > 0) {
                                     // Rebinds every item without replacing the list, so changes
@@ -75,7 +75,7 @@ class ProductFilterColorFragment : ProductFilterBaseFragment<FragmentProductFilt
         }
     }
 
-    override fun showItems(list: ArrayList<ProductFilterBaseData>) {
+    override fun showItems(list: ArrayList<ProductFilterBaseData>?) {
         (viewDataBinding.colorRecyclerView.adapter as? ProductFilterColorAdapter)?.submitList(list)
     }
 }

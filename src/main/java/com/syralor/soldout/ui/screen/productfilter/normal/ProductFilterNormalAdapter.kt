@@ -15,10 +15,10 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class ProductFilterNormalAdapter(
     private val type: ProductFilterType,
     eventListener: OnEvent,
-    baseListener: ProductFilterBaseAdapter.OnBaseEvent,
+    baseListener: ProductFilterBaseAdapter.OnProductFilterBaseEvent,
 ) : ProductFilterBaseAdapter(baseListener) {
 
-    private val listener: OnEvent = eventListener
+    private val clickListener: OnEvent = eventListener
 
     companion object {
         // Deselects the first other selected section and all items of its group.
@@ -30,7 +30,7 @@ class ProductFilterNormalAdapter(
                 // Only the first other selected section is cleared. This keeps at most one group
                 // selected as long as every selection goes through here.
                 val sectionIndex = items.indexOfFirst {
-                    it.type == ProductFilterType.SECTION && it.selected && it.subSeq != subSeq
+                    it.type == ProductFilterType.SECTION && it.isSelected && it.subSeq != subSeq
                 }
                 if (sectionIndex > -1) {
                     val previousItem = adapter.getItem(sectionIndex) ?: return
@@ -38,7 +38,7 @@ class ProductFilterNormalAdapter(
                     items.filter {
                         it.subSeq == previousItem.subSeq
                     }.map { txn ->
-                        txn.selected = false
+                        txn.isSelected = false
                     }
                     // The refreshed range starts at the section and spans the group size, so group
                     // items must directly follow their section.
@@ -53,7 +53,7 @@ class ProductFilterNormalAdapter(
     override fun createContentHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder<ProductFilterBaseData> {
         // Any view type other than 17 or 18 becomes a tag holder.
         return when (viewType) {
             // section
@@ -71,13 +71,13 @@ class ProductFilterNormalAdapter(
                 runCatching {
                     val position = bindingAdapterPosition
                     val item = getItem(position) ?: return@runCatching
-                    item.selected = !item.selected
+                    item.isSelected = !item.isSelected
                     // Cleared before the children loop, so children copy null as well.
-                    item.timestamp = null
+                    item.setTimestamp(null)
                     val count = currentList.filter {
-                        it.subSeq == item.subSeq && it.type.isChild
+                        it.subSeq == item.subSeq && it.type.isUnit()
                     }.map { child ->
-                        child.selected = item.selected
+                        child.isSelected = item.isSelected
                         child.timestamp = item.timestamp
                     }.size
                     // The range covers the section plus its children (count + 1), assuming the
@@ -85,10 +85,10 @@ class ProductFilterNormalAdapter(
                     notifyItemRangeChanged(position, count + 1)
                     // In CATEGORY mode, selecting one group deselects the other; deselecting
                     // clears nothing.
-                    if (type == ProductFilterType.CATEGORY && item.selected) {
+                    if (type == ProductFilterType.CATEGORY && item.isSelected) {
                         clearSiblingSelections(this@ProductFilterNormalAdapter, item.subSeq)
                     }
-                    listener.onSectionToggled(item.subSeq, item.selected)
+                    clickListener.onSectionToggled(item.subSeq, item.isSelected)
                 }
             }
         }
@@ -96,12 +96,12 @@ class ProductFilterNormalAdapter(
         override fun bind(data: ProductFilterBaseData) {
             // Outside SIZE, the section's selected state is recomputed from its children on every
             // bind: true if any child is selected.
-            binding.selected = type != ProductFilterType.SIZE
-            if (binding.selected == true) {
+            binding.setSelected(type != ProductFilterType.SIZE)
+            if (type != ProductFilterType.SIZE) {
                 val isAnySelected = currentList.filter {
-                    it.subSeq == data.subSeq && it.type.isChild
-                }.any { it.selected }
-                data.selected = isAnySelected
+                    it.subSeq == data.subSeq && it.type.isUnit()
+                }.any { it.isSelected }
+                data.isSelected = isAnySelected
             }
             super.bind(data)
         }
@@ -112,8 +112,9 @@ class ProductFilterNormalAdapter(
         override fun bind(data: ProductFilterBaseData) {
             val dividerPadding = context.resources.getDimensionPixelSize(R.dimen.productFilterNormalDividerPadding)
             // The last divider is hidden and gets double padding, e.g. 8px becomes 16px.
-            binding.hidden = bindingAdapterPosition == currentList.size - 1
-            binding.margin = if (binding.hidden == true) dividerPadding * 2 else dividerPadding
+            val isLast = bindingAdapterPosition == currentList.size - 1
+            binding.setHidden(isLast)
+            binding.setMargin(if (isLast) dividerPadding * 2 else dividerPadding)
             super.bind(data)
         }
     }
@@ -125,8 +126,8 @@ class ProductFilterNormalAdapter(
                 runCatching {
                     val position = bindingAdapterPosition
                     val item = getItem(position) ?: return@runCatching
-                    item.selected = !item.selected
-                    item.timestamp = null
+                    item.isSelected = !item.isSelected
+                    item.setTimestamp(null)
                     notifyItemChanged(position)
                     // Refreshing the section makes its bind recompute its selected state from the
                     // children.
@@ -136,10 +137,10 @@ class ProductFilterNormalAdapter(
                     if (sectionIndex > -1) {
                         notifyItemChanged(sectionIndex)
                     }
-                    if (type == ProductFilterType.CATEGORY && item.selected) {
+                    if (type == ProductFilterType.CATEGORY && item.isSelected) {
                         clearSiblingSelections(this@ProductFilterNormalAdapter, item.subSeq)
                     }
-                    listener.onItemClick(item)
+                    clickListener.onItemClick(item)
                 }
             }
         }

@@ -25,7 +25,7 @@ class ProductFilterNormalFragment :
         super.onInitialize()
         // Copied once here; later changes to the shared selection are not pushed into viewModel by
         // this fragment.
-        viewModel.selectedId = filterViewModel.getSelectedSectionId()
+        viewModel.selectedId = filterViewModel.selectedSectionId
     }
 
     override fun initView() {
@@ -37,7 +37,7 @@ class ProductFilterNormalFragment :
             viewDataBinding.root.setPadding(paddingStart, 0, paddingStart - paddingEnd, 0)
         }
 
-        viewDataBinding.rvProductFilterNormal.apply {
+        viewDataBinding.normalRecyclerView.apply {
             setHasFixedSize(true)
 
             adapter = ProductFilterNormalAdapter(viewModel.filterType, object :
@@ -51,13 +51,13 @@ class ProductFilterNormalFragment :
                     val itemsToToggle =
                         filterViewModel.allFilters.firstOrNull { it.seq == seq }
                             ?.list
-                            ?.filter { it.subSeq == subSeq && it.type.isSelectable }
+                            ?.filter { it.subSeq == subSeq && it.type.isUnit() }
                     // With no selectable items under this subSeq nothing is posted, so no count or
                     // refresh event fires.
                     if (itemsToToggle.isNullOrEmpty()) return
 
                     if (added) {
-                        filterViewModel.updateSelectedChips(itemsToToggle)
+                        filterViewModel.addChip(ArrayList(itemsToToggle))
                     } else {
                         itemsToToggle.forEach { filterViewModel.removeFilter(it) }
                     }
@@ -69,13 +69,13 @@ class ProductFilterNormalFragment :
                     filterViewModel.countUpdateEvent.postValue(
                         Pair(seq, filterViewModel.isFilterApplied(seq))
                     )
-                    filterViewModel.requestListRefresh(seq, true)
+                    filterViewModel.eventRefreshList(seq, true)
                     filterViewModel.clearEvent.refresh()
                 }
-            }, adapterEvent = object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
-                override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
+            }, object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
+                override fun onItemBound(holder: BaseViewHolder<*>, binding: ItemProductFilterEmptyBinding) {
                     val position = holder.bindingAdapterPosition
-                    getItemBottomOffSet(viewDataBinding.rvProductFilterNormal, position) { remainingHeight ->
+                    getItemBottomOffSet(viewDataBinding.normalRecyclerView, position) { remainingHeight ->
                         if (remainingHeight > 0) {
                             binding.dividerView.layoutParams = ConstraintLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -93,16 +93,16 @@ class ProductFilterNormalFragment :
         // destroyed, even though the coroutine runs in the shared view model's scope.
         filterViewModel.viewModelScope.launch {
             filterViewModel.refreshFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest {
-                val seqList = it.getIntArray("KEY_SEQ_REFRESH_LIST")
+                val seqList = it?.getIntArray("KEY_SEQ_REFRESH_LIST")
                 // A missing array counts as no match, so this page ignores the refresh.
                 val contain = seqList?.contains(viewModel.sequence) ?: false
                 if (contain) {
                     val newList = viewModel.buildSizeList(
-                        filterViewModel.filterResult.value,
-                        (viewDataBinding.rvProductFilterNormal.adapter as? ProductFilterNormalAdapter)?.currentList
+                        filterViewModel.filterResult.topCategoryId,
+                        (viewDataBinding.normalRecyclerView.adapter as? ProductFilterNormalAdapter)?.currentList
                     )
                     if (!newList.isNullOrEmpty()) {
-                        viewDataBinding.rvProductFilterNormal.apply {
+                        viewDataBinding.normalRecyclerView.apply {
                             // Installing a fresh adapter makes the reordered list arrive as a
                             // plain insert rather than a diff against the old order. Its callbacks
                             // must match those set in initView, or rows behave differently after a
@@ -118,11 +118,11 @@ class ProductFilterNormalFragment :
                                     val itemsToToggle =
                                         filterViewModel.allFilters.firstOrNull { it.seq == seq }
                                             ?.list
-                                            ?.filter { it.subSeq == subSeq && it.type.isSelectable }
+                                            ?.filter { it.subSeq == subSeq && it.type.isUnit() }
                                     if (itemsToToggle.isNullOrEmpty()) return
 
                                     if (added) {
-                                        filterViewModel.updateSelectedChips(itemsToToggle)
+                                        filterViewModel.addChip(ArrayList(itemsToToggle))
                                     } else {
                                         itemsToToggle.forEach { filterViewModel.removeFilter(it) }
                                     }
@@ -132,13 +132,13 @@ class ProductFilterNormalFragment :
                                     filterViewModel.countUpdateEvent.postValue(
                                         Pair(seq, filterViewModel.isFilterApplied(seq))
                                     )
-                                    filterViewModel.requestListRefresh(seq, true)
+                                    filterViewModel.eventRefreshList(seq, true)
                                     filterViewModel.clearEvent.refresh()
                                 }
-                            }, adapterEvent = object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
-                                override fun onItemBound(holder: BaseViewHolder, binding: ItemProductFilterEmptyBinding) {
+                            }, object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
+                                override fun onItemBound(holder: BaseViewHolder<*>, binding: ItemProductFilterEmptyBinding) {
                                     val position = holder.bindingAdapterPosition
-                                    getItemBottomOffSet(viewDataBinding.rvProductFilterNormal, position) { remainingHeight ->
+                                    getItemBottomOffSet(viewDataBinding.normalRecyclerView, position) { remainingHeight ->
                                         if (remainingHeight > 0) {
                                             binding.dividerView.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
                                                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,
@@ -149,29 +149,29 @@ class ProductFilterNormalFragment :
                                 }
                             })
                         }
-                        (viewDataBinding.rvProductFilterNormal.adapter as? ProductFilterNormalAdapter)?.submitList(
+                        (viewDataBinding.normalRecyclerView.adapter as? ProductFilterNormalAdapter)?.submitList(
                             newList.toList()
                         )
                     } else
-                        (viewDataBinding.rvProductFilterNormal.adapter as? ProductFilterNormalAdapter)?.notifyDataSetChanged()
+                        (viewDataBinding.normalRecyclerView.adapter as? ProductFilterNormalAdapter)?.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    override fun changeList(list: ArrayList<ProductFilterBaseData>?) {
+    override fun showItems(list: ArrayList<ProductFilterBaseData>?) {
         var newList = list
         // A null result keeps the incoming list as it is.
         viewModel.buildSizeList(
-            filterViewModel.filterResult.value,
+            filterViewModel.filterResult.topCategoryId,
             newList
         )?.let {
             newList = it
         }
 
-        (viewDataBinding.rvProductFilterNormal.adapter as? ProductFilterNormalAdapter)?.submitList(newList?.toList()) {
+        (viewDataBinding.normalRecyclerView.adapter as? ProductFilterNormalAdapter)?.submitList(newList?.toList()) {
             // Runs after the list is committed, so the position indexes the list now shown.
-            viewDataBinding.rvProductFilterNormal.scrollToPosition(filterViewModel.getAdapterPosition(newList))
+            viewDataBinding.normalRecyclerView.scrollToPosition(newList?.indexOfFirst { it.isSelected }?.coerceAtLeast(0) ?: 0)
         }
     }
 }

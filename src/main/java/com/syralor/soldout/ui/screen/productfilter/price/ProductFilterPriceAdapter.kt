@@ -29,7 +29,7 @@ class ProductFilterPriceAdapter(
     override fun createContentHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder<ProductFilterBaseData> {
         val inflater = LayoutInflater.from(parent.context)
         return ProductFilterPriceItemHolder(
             ItemProductFilterPriceUnitBinding.inflate(inflater, parent, false)
@@ -40,10 +40,10 @@ class ProductFilterPriceAdapter(
     fun clearPreviousSelection(currentData: ProductFilterBaseData?) {
         // Only the first selected item is found, so this relies on the click handler keeping at
         // most one item selected.
-        val selectedData = currentList.find { it.isSelected() }
+        val selectedData = currentList.find { it.isSelected }
         if (selectedData != null && selectedData != currentData) {
             val index = currentList.indexOf(selectedData)
-            currentList[index].setSelected(false)
+            currentList[index].isSelected = false
             notifyItemChanged(index)
         }
     }
@@ -60,8 +60,8 @@ class ProductFilterPriceAdapter(
                 // and leaves nothing selected.
                 getItem(position)?.let { clickedItem ->
                     clearPreviousSelection(clickedItem)
-                    val newSelectedState = !clickedItem.isSelected()
-                    clickedItem.setSelected(newSelectedState)
+                    val newSelectedState = !clickedItem.isSelected
+                    clickedItem.isSelected = newSelectedState
                     clickedItem.setTimestamp(null)//강제업데이트 되도록 처리
                     // The clicked row is rebound in place, while the previously selected row is
                     // refreshed through notifyItemChanged.

@@ -20,7 +20,7 @@ class ProductFilterPriceFocusListener(
                 // taken it.
                 if (
                     !hasFocus &&
-                    (fragment.getViewDataBinding() as FragmentProductFilterPriceBinding).minPriceEditText.hasFocus()
+                    (fragment.viewDataBinding as FragmentProductFilterPriceBinding).minPriceEditText.hasFocus()
                     .not()
                 ) {
                     editText.hideKeyboard()
@@ -29,7 +29,7 @@ class ProductFilterPriceFocusListener(
             else -> {
                 if (
                     !hasFocus &&
-                    (fragment.getViewDataBinding() as FragmentProductFilterPriceBinding).maxPriceEditText.hasFocus()
+                    (fragment.viewDataBinding as FragmentProductFilterPriceBinding).maxPriceEditText.hasFocus()
                     .not()
                 ) {
                     editText.hideKeyboard()

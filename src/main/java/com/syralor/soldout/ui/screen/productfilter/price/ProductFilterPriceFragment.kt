@@ -18,7 +18,6 @@ import com.syralor.soldout.ui.screen.productfilter.base.ProductFilterBaseFragmen
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterPriceData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterPriceUnitData
-import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
 import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.formatPriceRange
 import com.syralor.soldout.utils.parseDigitsInt
@@ -31,8 +30,8 @@ import kotlin.math.min
 
 class ProductFilterPriceFragment :
     ProductFilterBaseFragment<FragmentProductFilterPriceBinding, ProductFilterPriceViewModel>(
-        layoutId = R.layout.fragment_product_filter_price,
-        viewModelClass = ProductFilterPriceViewModel::class
+        R.layout.fragment_product_filter_price,
+        ProductFilterPriceViewModel::class
     ) {
 
     override fun initView() {        // ========================================
@@ -58,13 +57,13 @@ class ProductFilterPriceFragment :
                     override fun onPriceItemSelected(item: ProductFilterPriceItem) {
                         clearInputFocus()
 
-                        val data = ProductFilterPriceUnitData(viewModel.sequence, item.displayPrice, true, item)
+                        val data = ProductFilterPriceUnitData(viewModel.sequence, item.displayPrice, isSelected = true, data = item)
                         // The data is built with the tab's sequence, then sequence is set to null
                         // before dispatch, the same as the matched-item path in applyPriceFilter.
-                        data.sequence = null
-                        (viewModel.filterData as? ProductFilterPriceData)?.selectedPriceUnit = data
+                        data.setTimestamp(null)
+                        (viewModel.selectedData as? ProductFilterPriceData)?.selectedCustomPriceUnit = data
 
-                        filterViewModel.dispatch(data)
+                        filterViewModel.toggleFilter(data)
                     }
 
                     /**
@@ -74,28 +73,28 @@ class ProductFilterPriceFragment :
                     override fun onFilterItemClicked(data: ProductFilterBaseData) {
                         // 필터 타입 및 정보 추출
                         val priceUnit = data as ProductFilterPriceUnitData
-                        val item = priceUnit.priceItem
+                        val item = priceUnit.data
                         with(binding) {
-                            if (priceUnit.selected) {
+                            if (priceUnit.isSelected) {
                                 // 선택된 항목의 가격으로 입력 필드 업데이트
-                                etProductFilterPriceInputMin.apply {
+                                minPriceEditText.apply {
                                     // A null or 0 bound leaves the field empty, so hasPriceInput
                                     // sees no value on that side.
                                     setText(
                                         (if ((item.minPrice ?: 0) > 0) item.minPrice.toString() else "")
                                     )
                                 }
-                                etProductFilterPriceInputMax.apply {
+                                maxPriceEditText.apply {
                                     setText(
                                         (if ((item.maxPrice ?: 0) > 0) item.maxPrice.toString() else "")
                                     )
                                 }
                             } else {
                                 // 선택 해제 시 입력 필드 초기화
-                                etProductFilterPriceInputMin.apply {
+                                minPriceEditText.apply {
                                     setText(null)
                                 }
-                                etProductFilterPriceInputMax.apply {
+                                maxPriceEditText.apply {
                                     setText(null)
                                 }
                             }
@@ -104,7 +103,7 @@ class ProductFilterPriceFragment :
                         // Focus is cleared before dispatch in every callback, so the inputs lose
                         // focus whenever a list item is picked.
                         clearInputFocus()
-                        filterViewModel.dispatch(data)
+                        filterViewModel.toggleFilter(data)
                     }
 
                     /**
@@ -112,13 +111,13 @@ class ProductFilterPriceFragment :
                      */
                     override fun onFilterItemChanged(data: ProductFilterBaseData) {
                         clearInputFocus()
-                        filterViewModel.dispatch(data)
+                        filterViewModel.toggleFilter(data)
                     }
 
                 },
                 object : ProductFilterBaseAdapter.OnProductFilterBaseEvent {
                     override fun onItemBound(
-                        holder: BaseViewHolder,
+                        holder: BaseViewHolder<*>,
                         binding: ItemProductFilterEmptyBinding,
                     ) {
                         // The divider height changes only when the reported offset is positive.
@@ -185,7 +184,7 @@ class ProductFilterPriceFragment :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                normalizePriceText(binding.etProductFilterPriceInputMin, s, this)
+                normalizePriceText(binding.minPriceEditText, s, this)
             }
         }
 
@@ -201,21 +200,21 @@ class ProductFilterPriceFragment :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                normalizePriceText(binding.etProductFilterPriceInputMax, s, this)
+                normalizePriceText(binding.maxPriceEditText, s, this)
             }
         }
 
         // Index 0 marks the min field and index 1 the max field for the focus and editor-action
         // listeners.
-        binding.etProductFilterPriceInputMin.onFocusChangeListener = ProductFilterPriceFocusListener(this, binding.etProductFilterPriceInputMin, 0)
-        binding.etProductFilterPriceInputMin.addTextChangedListener(minWatcher)
-        binding.etProductFilterPriceInputMin.setOnEditorActionListener(
+        binding.minPriceEditText.onFocusChangeListener = ProductFilterPriceFocusListener(this, binding.minPriceEditText, 0)
+        binding.minPriceEditText.addTextChangedListener(minWatcher)
+        binding.minPriceEditText.setOnEditorActionListener(
             ProductFilterPriceEditorActionListener(this, 0)
         )
 
-        binding.etProductFilterPriceInputMax.onFocusChangeListener = ProductFilterPriceFocusListener(this, binding.etProductFilterPriceInputMax, 1)
-        binding.etProductFilterPriceInputMax.addTextChangedListener(maxWatcher)
-        binding.etProductFilterPriceInputMax.setOnEditorActionListener(
+        binding.maxPriceEditText.onFocusChangeListener = ProductFilterPriceFocusListener(this, binding.maxPriceEditText, 1)
+        binding.maxPriceEditText.addTextChangedListener(maxWatcher)
+        binding.maxPriceEditText.setOnEditorActionListener(
             ProductFilterPriceEditorActionListener(this, 1)
         )
 
@@ -228,19 +227,19 @@ class ProductFilterPriceFragment :
         filterViewModel.viewModelScope.launch {
             // Collection runs only while the lifecycle is at least STARTED. collectLatest cancels
             // an unfinished refresh when a newer event arrives.
-            filterViewModel.refreshListEvent
+            filterViewModel.refreshFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { bundle ->
                     // 현재 탭만 갱신
                     val targetSeq =
-                        bundle.getIntArray("KEY_SEQ_REFRESH_LIST")
+                        bundle?.getIntArray("KEY_SEQ_REFRESH_LIST")
                     targetSeq?.let { filterArray ->
-                        if (viewModel.sequence.contentEquals(filterArray)) {
-                            if (filterViewModel.filterOption.minPrice == null) {
-                                binding.etProductFilterPriceInputMin.setText(binding.etProductFilterPriceInputMin.context.getString(R.string.msg_max_price))
+                        if (filterArray.contains(viewModel.sequence)) {
+                            if (filterViewModel.filterResult.priceFrom == null) {
+                                binding.minPriceEditText.setText(binding.minPriceEditText.context.getString(R.string.msg_max_price))
                             }
-                            if (filterViewModel.filterOption.maxPrice == null) {
-                                binding.etProductFilterPriceInputMax.setText(binding.etProductFilterPriceInputMin.context.getString(R.string.msg_max_price))
+                            if (filterViewModel.filterResult.priceTo == null) {
+                                binding.maxPriceEditText.setText(binding.minPriceEditText.context.getString(R.string.msg_max_price))
                             }
                             binding.priceRecyclerView.adapter?.notifyDataSetChanged()
                         }
@@ -249,20 +248,20 @@ class ProductFilterPriceFragment :
         }
     }
 
-    override fun showItems(list: ArrayList<ProductFilterBaseData>) {
-        val minPrice = filterViewModel.filterOption.minPrice
-        val maxPrice = filterViewModel.filterOption.maxPrice
+    override fun showItems(list: ArrayList<ProductFilterBaseData>?) {
+        val minPrice = filterViewModel.filterResult.priceFrom
+        val maxPrice = filterViewModel.filterResult.priceTo
         // Only positive prices are written. A null or 0 option leaves the field's current text
         // unchanged.
         if (minPrice != null && minPrice > 0) {
-            binding.etProductFilterPriceInputMin.setText(minPrice.toString())
+            binding.minPriceEditText.setText(minPrice.toString())
         }
 
         if (maxPrice != null && maxPrice > 0) {
-            binding.etProductFilterPriceInputMax.setText(maxPrice.toString())
+            binding.maxPriceEditText.setText(maxPrice.toString())
         }
 
-        (binding.priceRecyclerView.adapter as? ProductFilterPriceAdapter)?.submitList(list, UiActionRunnable(this, 1))
+        (binding.priceRecyclerView.adapter as? ProductFilterPriceAdapter)?.submitList(list) { binding.priceText.isEnabled = hasPriceInput() }
     }
 
     /**
@@ -271,15 +270,15 @@ class ProductFilterPriceFragment :
      */
     fun hasPriceInput(): Boolean {
         // Either field alone enables the apply button and allows applyPriceFilter to run.
-        return !binding.etProductFilterPriceInputMin.text.isNullOrEmpty() || !binding.etProductFilterPriceInputMax.text.isNullOrEmpty()
+        return !binding.minPriceEditText.text.isNullOrEmpty() || !binding.maxPriceEditText.text.isNullOrEmpty()
     }
 
     /**
      * 입력 필드에서 포커스 제거
      */
     fun clearInputFocus() {
-        binding.etProductFilterPriceInputMin.clearFocus()
-        binding.etProductFilterPriceInputMax.clearFocus()
+        binding.minPriceEditText.clearFocus()
+        binding.maxPriceEditText.clearFocus()
     }
 
     /**
@@ -291,8 +290,8 @@ class ProductFilterPriceFragment :
 
         // 입력값을 min/max 순으로 강제 정규화 후 UI에 반영
         if (hasPriceInput()) {
-            val enteredMin = binding.etProductFilterPriceInputMin.text.toString().parseDigitsInt()
-            var enteredMax = binding.etProductFilterPriceInputMax.text.toString().parseDigitsInt()
+            val enteredMin = binding.minPriceEditText.text.toString().parseDigitsInt()
+            var enteredMax = binding.maxPriceEditText.text.toString().parseDigitsInt()
 
             // Swaps reversed bounds only when both are positive. For example, min 50000 and max
             // 10000 become min 10000 and max 50000. If one side is 0 or blank, both values stay as
@@ -304,8 +303,8 @@ class ProductFilterPriceFragment :
 
             // These setText calls trigger the watchers, so the fields are reformatted before they
             // are read again below.
-            binding.etProductFilterPriceInputMin.setText(if (lower > 0) lower.toString() else "")
-            binding.etProductFilterPriceInputMax.setText(if (enteredMax > 0) enteredMax.toString() else "")
+            binding.minPriceEditText.setText(if (lower > 0) lower.toString() else "")
+            binding.maxPriceEditText.setText(if (enteredMax > 0) enteredMax.toString() else "")
         }
 
         // Without this adapter nothing is applied, though the fields were already normalized
@@ -315,15 +314,15 @@ class ProductFilterPriceFragment :
         with(binding) {
             val contextForDisplay = root.context
 
-            val minText = etProductFilterPriceInputMin.text
-            val maxText = etProductFilterPriceInputMax.text
+            val minText = minPriceEditText.text
+            val maxText = maxPriceEditText.text
             // Reads back the normalized, formatted text. An empty field counts as 0.
             val inputMin = if (!minText.isNullOrEmpty()) minText.toString().parseDigitsInt() else 0
             val inputMax = if (!maxText.isNullOrEmpty()) maxText.toString().parseDigitsInt() else 0
 
             // 1) 기존 항목 중 (min,max)가 같은 것이 있으면 → 해당 항목 선택
             val packIndex = adapter.currentList.indexOfFirst {
-                val pack = (it as ProductFilterPriceUnitData).priceItem
+                val pack = (it as ProductFilterPriceUnitData).data
                 // A null or non-positive bound counts as 0, so an item with no bound matches an
                 // empty input field.
                 val packMin = if ((pack.minPrice ?: 0) > 0) pack.minPrice else 0
@@ -337,12 +336,12 @@ class ProductFilterPriceFragment :
                 // Clears the old selection before marking the new item, so only one item stays
                 // selected. The change callback then sends the updated item.
                 adapter.clearPreviousSelection(newItem)
-                newItem.selected = true
+                newItem.isSelected = true
                 // Sequence is cleared here, as it is for the new item in onPriceItemSelected.
-                newItem.sequence = null
+                newItem.setTimestamp(null)
                 adapter.notifyItemChanged(packIndex)
 
-                adapter.listener.onFilterItemChanged(newItem)
+                adapter.listener5.onFilterItemChanged(newItem)
                 return
             }
 
@@ -355,12 +354,12 @@ class ProductFilterPriceFragment :
                 null, null, null, null
             ).also {
                 it.displayPrice = display
-                it.min = inputMin
-                it.max = inputMax
+                it.minPrice = inputMin
+                it.maxPrice = inputMax
                 it.setPriceRangeType()
             }
 
-            adapter.listener.onPriceItemSelected(priceItem)
+            adapter.listener5.onPriceItemSelected(priceItem)
         }
     }
 }
