@@ -193,7 +193,7 @@ public class FragmentProductFilterBrandBindingImpl extends FragmentProductFilter
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.optionType
-                viewModelOptionType = viewModel.optionType;
+                viewModelOptionType = viewModel.getOptionType();
             }
             // Registering on every pass moves the observer to the current LiveData. With a null
             // model, null is passed and field 1 stops being observed.
@@ -248,7 +248,7 @@ public class FragmentProductFilterBrandBindingImpl extends FragmentProductFilter
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -68,8 +68,8 @@ public class ItemProductFilterColorUnitBindingImpl extends ItemProductFilterColo
                 boolean dataSelected;
                 // A null data counts as unselected. A null data.data leaves the label null.
                 if (data != null) {
-                    dataData = data.data;
-                    dataSelected = data.selected;
+                    dataData = data.getData();
+                    dataSelected = data.isSelected();
                 }
                 else {
                     dataData = null;

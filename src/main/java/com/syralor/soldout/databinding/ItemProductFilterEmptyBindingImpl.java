@@ -89,7 +89,7 @@ public class ItemProductFilterEmptyBindingImpl extends ItemProductFilterEmptyBin
             // marks the flags again and schedules another pass.
             mDirtyFlags = 0;
         }
-        String emptyText = emptyText;
+        String emptyText = this.emptyText;
         int emptyTextLength = 0;
         boolean emptyTextIsNull = false;
         boolean emptyTextLarger0Int = false;

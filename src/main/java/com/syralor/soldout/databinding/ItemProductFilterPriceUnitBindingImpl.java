@@ -88,9 +88,9 @@ public class ItemProductFilterPriceUnitBindingImpl extends ItemProductFilterPric
                 ProductFilterPriceItem unitDataData;
                 if (unitData != null) {
                     // read unitData.data
-                    unitDataData = unitData.data;
+                    unitDataData = unitData.getData();
                     // read unitData.selected13
-                    unitDataSelected13 = unitData.selected13;
+                    unitDataSelected13 = unitData.isSelected();
                 }
                 else {
                     unitDataData = null;

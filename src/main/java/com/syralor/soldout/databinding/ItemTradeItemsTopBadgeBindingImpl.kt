@@ -68,7 +68,7 @@ open class ItemTradeItemsTopBadgeBindingImpl private constructor(
     ): Boolean  {
         var variableSet = true
         if (78 == variableId) {
-            this.topBadgeIcon = variable as SearchResultProductTopBadgeIcon?
+            this.mTopBadgeIcon = variable as SearchResultProductTopBadgeIcon?
             synchronized( this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -89,7 +89,7 @@ open class ItemTradeItemsTopBadgeBindingImpl private constructor(
             // of being lost.
             this.mDirtyFlags = 0L
         }
-        val topBadgeIcon: SearchResultProductTopBadgeIcon? = this.topBadgeIcon
+        val topBadgeIcon: SearchResultProductTopBadgeIcon? = this.mTopBadgeIcon
         if ( (mDirtyFlags and 0x3L) != 0L) {
             // A null badge or a null or empty text hides the view. Colour and background are
             // applied only when the badge is shown.

@@ -60,7 +60,7 @@ public class LayoutProductFilterBrandUnitBindingImpl extends LayoutProductFilter
             boolean dataSelected;
             if (data != null) {
                 dataDisplayTitle = data.getDisplayTitle();
-                dataSelected = data.getSelected();
+                dataSelected = data.isSelected();
             } else {
                 dataSelected = false;
             }

@@ -16,6 +16,11 @@ import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
+import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
+import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
+import com.syralor.soldout.ui.screen.productfilter.normal.ProductFilterNormalViewModel
+import com.syralor.soldout.ui.screen.productfilter.price.ProductFilterPriceViewModel
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
@@ -126,6 +131,11 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::ProductFilterViewModel)
+        module.viewModelOf(::ProductFilterBrandViewModel)
+        module.viewModelOf(::ProductFilterColorViewModel)
+        module.viewModelOf(::ProductFilterNormalViewModel)
+        module.viewModelOf(::ProductFilterPriceViewModel)
         // search (issue 9)
         module.viewModelOf(::SearchingViewModel)
 

@@ -19,9 +19,6 @@ abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(re
      */
     val filterViewModel : ProductFilterViewModel by activityViewModels()
 
-    fun getFilterViewModel() : ProductFilterViewModel {
-        return filterViewModel
-    }
 
     abstract fun showItems(items : ArrayList<ProductFilterBaseData>?)
 
@@ -55,12 +52,12 @@ abstract class ProductFilterBaseFragment<B : ViewDataBinding, VM : ViewModel>(re
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getFilterViewModel().resetEvent.refresh()
+        filterViewModel.resetEvent.refresh()
 
         viewModel.let {
             if(it is ProductFilterBaseViewModel) {
                 // With no entry whose seq matches, a blank data object is used instead.
-                val data = getFilterViewModel().allFilters.firstOrNull { data -> data.seq == it.sequence } ?: ProductFilterBaseData()
+                val data = filterViewModel.allFilters.firstOrNull { data -> data.seq == it.sequence } ?: ProductFilterBaseData()
                 if(data.list == null || data.list?.isEmpty() == true) {
                     // This replaces the entry's list inside allFilters, so the placeholder row
                     // persists in the shared view model.

@@ -18,7 +18,6 @@ import com.syralor.soldout.utils.getItemBottomOffSet
 import com.syralor.soldout.utils.hideKeyboard
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.utils.onClick
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

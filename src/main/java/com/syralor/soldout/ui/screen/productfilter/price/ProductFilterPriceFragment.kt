@@ -20,7 +20,7 @@ import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterPriceData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterPriceUnitData
 import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.formatPriceRange
-import com.syralor.soldout.utils.parseDigitsInt
+import com.syralor.soldout.utils.digitsToInt
 import com.syralor.soldout.utils.getItemBottomOffSet
 import com.syralor.soldout.utils.setSafeOnClickListener
 import kotlinx.coroutines.flow.collectLatest
@@ -159,7 +159,7 @@ class ProductFilterPriceFragment :
             }
 
             // 상한값을 넘으면 상한값으로 제한 후 setText
-            et.setText(if(formatted.parseDigitsInt() >= 2_100_000_000 ) "2100000000".formatNumberCapped() else formatted)
+            et.setText(if(formatted.digitsToInt() >= 2_100_000_000 ) "2100000000".formatNumberCapped() else formatted)
             // setText moves the cursor to the start, so it is put back at the end after the
             // reformatted text replaces the typed text.
             et.setSelection(et.text?.length ?: 0) // 커서 맨 뒤로
@@ -290,8 +290,8 @@ class ProductFilterPriceFragment :
 
         // 입력값을 min/max 순으로 강제 정규화 후 UI에 반영
         if (hasPriceInput()) {
-            val enteredMin = binding.minPriceEditText.text.toString().parseDigitsInt()
-            var enteredMax = binding.maxPriceEditText.text.toString().parseDigitsInt()
+            val enteredMin = binding.minPriceEditText.text.toString().digitsToInt()
+            var enteredMax = binding.maxPriceEditText.text.toString().digitsToInt()
 
             // Swaps reversed bounds only when both are positive. For example, min 50000 and max
             // 10000 become min 10000 and max 50000. If one side is 0 or blank, both values stay as
@@ -317,8 +317,8 @@ class ProductFilterPriceFragment :
             val minText = minPriceEditText.text
             val maxText = maxPriceEditText.text
             // Reads back the normalized, formatted text. An empty field counts as 0.
-            val inputMin = if (!minText.isNullOrEmpty()) minText.toString().parseDigitsInt() else 0
-            val inputMax = if (!maxText.isNullOrEmpty()) maxText.toString().parseDigitsInt() else 0
+            val inputMin = if (!minText.isNullOrEmpty()) minText.toString().digitsToInt() else 0
+            val inputMax = if (!maxText.isNullOrEmpty()) maxText.toString().digitsToInt() else 0
 
             // 1) 기존 항목 중 (min,max)가 같은 것이 있으면 → 해당 항목 선택
             val packIndex = adapter.currentList.indexOfFirst {

@@ -25,7 +25,7 @@ class AddFavoriteOptionsObserver(
             (viewModel.tabDataList.firstOrNull { it.topCategoryId == tabId }?.list?.getOrNull(position) as? TradeItemsProductData)?.productData
         productData?.badge?.let {
             // The badge counts as favorited only when at least one option came back.
-            it.favorite = if (response?.list.isNullOrEmpty()) 0 else 1
+            it.isFavorite = if (response?.list.isNullOrEmpty()) 0 else 1
         }
         productData?.favoriteList?.forEach {  favoriteList ->
             val favoriteId = response?.list?.firstOrNull { it.productSizeOptionId == favoriteList.sizeOptionId }?.favoriteId

@@ -25,7 +25,7 @@ internal class TradeFragmentObserveData3 (
             TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.vpTrade) { tab, position ->
                 val item = fragment.sharedViewModel.categoryItems[position]
 
-                tab.text = item.name
+                tab.text = fragment.sharedViewModel.tabTitles.getOrNull(position) ?: item.nameKor
                 // A missing filter id is looked up as -1.
                 if (position == selectedIndex) {
                     tab.select()
