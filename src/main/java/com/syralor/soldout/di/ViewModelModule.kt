@@ -14,6 +14,9 @@ import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
+import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
+import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
@@ -87,6 +90,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- splash, main shell, modals
         module.viewModel(definition = SplashViewModelDefinition.instance)
         module.viewModelOf(::MainViewModel)
+        module.viewModelOf(::FavoriteViewModel)
+        module.viewModelOf(::FavoriteNewItemsViewModel)
+        module.viewModelOf(::FavoritePreownedItemsViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)
