@@ -2370,6 +2370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.item_snap_sorting, 687);
     layoutIdLookup.put(R.layout.layout_home_launch_banner, 688);
     layoutIdLookup.put(R.layout.layout_home_template_14_tooltip, 689);
+    layoutIdLookup.put(R.layout.activity_push_marketing, 699);
   }
 
   /**
@@ -3153,6 +3154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for layout_home_template_14_tooltip is invalid. Received: " + tag);
           }
           return new LayoutHomeTemplate14TooltipBindingImpl(view, component);
+
+      case 699:
+          if (!"layout/activity_push_marketing_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_push_marketing is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityPushMarketingBindingImpl(view, component);
 
       default:
         return null;
@@ -14670,6 +14677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_snap_sorting_0", com.syralor.soldout.R.layout.item_snap_sorting);
       sKeys.put("layout/layout_home_launch_banner_0", com.syralor.soldout.R.layout.layout_home_launch_banner);
       sKeys.put("layout/layout_home_template_14_tooltip_0", com.syralor.soldout.R.layout.layout_home_template_14_tooltip);
+      sKeys.put("layout/activity_push_marketing_0", com.syralor.soldout.R.layout.activity_push_marketing);
     }
   }
 

@@ -14,6 +14,7 @@ import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
 import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
@@ -96,6 +97,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::FavoriteViewModel)
         module.viewModelOf(::FavoriteNewItemsViewModel)
         module.viewModelOf(::FavoritePreownedItemsViewModel)
+        module.viewModelOf(::PushMarketingViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)

@@ -1194,3 +1194,9 @@ fun AppCompatTextView.setColoredCountText(
     }
     setText(ssb, TextView.BufferType.SPANNABLE)
 }
+
+/** A popup screen over the one below it: the window is full size, its background [background] (see-through when null). */
+fun AppCompatActivity.setupWindow(background: android.graphics.drawable.Drawable?) {
+    window.setBackgroundDrawable(background ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+    window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+}

@@ -126,6 +126,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
         }
     },
 
+    // ---- shell: the marketing-consent popup
+    Route("push_marketing", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.pushmarketing.PushMarketingActivity::class.java) },
+
     // ---- login / account (issue: login area)
     Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
     Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },

@@ -53,6 +53,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeUTM
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.getParcelableExtraCompat
 import com.syralor.soldout.utils.addBackKeyCallback
+import com.syralor.soldout.utils.isAtTop
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, MainViewModel::class) {
 

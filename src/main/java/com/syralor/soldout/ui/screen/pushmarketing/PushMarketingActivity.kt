@@ -12,11 +12,11 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setupWindow
 
 class PushMarketingActivity : BaseActivity<ActivityPushMarketingBinding, PushMarketingViewModel>(
-    layoutResourceId = R.layout.activity_push_marketing,
+    layoutId = R.layout.activity_push_marketing,
     viewModelClass = PushMarketingViewModel::class
 ) {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,14 +27,14 @@ class PushMarketingActivity : BaseActivity<ActivityPushMarketingBinding, PushMar
         requestBannerPopup()
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         with(viewModel) {
-            closeEvent.observe(this@PushMarketingActivity) {
-                hideProgress()
+            dialogEvent.observe(this@PushMarketingActivity) {
+                dismissLoading()
                 finish()
             }
             bannerEvent.observe(this@PushMarketingActivity) {
-                hideProgress()
+                dismissLoading()
                 // The content stays hidden until the banner request answers, and is then shown
                 // with a bounce.
                 binding.contentLayout.visibility = View.VISIBLE
@@ -44,26 +44,26 @@ class PushMarketingActivity : BaseActivity<ActivityPushMarketingBinding, PushMar
             messageEvent.observe(this@PushMarketingActivity) {
                 when {
                     // An empty message shows nothing, but the screen still closes below.
-                    it.isEmpty() -> {
+                    it.toString().isEmpty() -> {
                     }
-                    else -> showMessage(it)
+                    else -> showCustomToast(it.toString())
                 }
-                hideProgress()
+                dismissLoading()
 
                 // RESULT_OK is set for both agree and decline; it only means the server answered.
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-            finishEvent.observe(this@PushMarketingActivity) {
-                hideProgress()
+            errorEvent.observe(this@PushMarketingActivity) {
+                dismissLoading()
                 finish()
             }
         }
     }
 
-    override fun initView() {}
+    fun initView() {}
 
-    override fun initListener() {
+    override fun onCreated() {
         with(binding) {
             cancelButton.setSafeOnClickListener { requestPushSetting(false) }
             confirmButton.setSafeOnClickListener { requestPushSetting(true) }
@@ -78,19 +78,19 @@ class PushMarketingActivity : BaseActivity<ActivityPushMarketingBinding, PushMar
     private fun requestPushSetting(isAgree: Boolean) {
         // The lambda calls this method again, so a retry repeats the network check. Progress and
         // the request run only when checkNetwork returns true.
-        NetworkManager(this).checkNetwork {
+        NetworkManager(this).checkNetworkOrShowDialog {
             requestPushSetting(isAgree)
         }.takeIf { it }?.also {
-            showProgress()
+            showLoading()
             viewModel.requestPushSetting(isAgree)
         }
     }
 
     fun requestBannerPopup() {
-        NetworkManager(this).checkNetwork {
+        NetworkManager(this).checkNetworkOrShowDialog {
             requestBannerPopup()
         }.takeIf { it }?.also {
-            showProgress()
+            showLoading()
             viewModel.requestBannerPopup("PUSH_MARKETING")
         }
     }

@@ -21,25 +21,25 @@ import io.reactivex.schedulers.Schedulers
 class PushMarketingViewModel(application: Application) : BaseViewModel(application) {
 
     val bannerEvent = SingleLiveEvent<Unit>()
-    val messageEvent = SingleLiveEvent<String>()
     val bannerLiveData = MutableLiveData<InitPushBannerResponse>()
 
     fun requestPushSetting(isAgree: Boolean) {
         // Sends a single item: 1 when the user agrees, 0 when they decline.
         val reqBody = PushChangeSettingBody(
-            listOf(
+            null,
+            arrayListOf(
                 PushChangeSettingItem("accept_marketing_msg", if (isAgree) 1 else 0)
             )
         )
         // Results are observed on the io thread, so the observer must use postValue; setting
         // LiveData directly off the main thread would throw.
-        ApiService.getRetrofit().create(SettingApi::class.java).changePushSetting(reqBody)
+        ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(reqBody)
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(PushSettingObserver(this, isAgree))
     }
 
     fun requestBannerPopup(type: String) {
-        ApiService.getRetrofit().create(InitApi::class.java).getPushBanner(type)
+        ApiService.getRetrofit().create(InitApi::class.java).getPopupBanners(type)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(BannerObserver(this))
     }
@@ -64,17 +64,17 @@ class PushMarketingViewModel(application: Application) : BaseViewModel(applicati
     class PushSettingObserver(private val viewModel: PushMarketingViewModel, private val pushAgreed: Boolean)
         : BaseDisposableObserver<OneMsgResponse?>(viewModel) {
 
-        override fun onNext(response: OneMsgResponse?) {
+        override fun onSuccess(response: OneMsgResponse?) {
             // Saved only after a successful response (onNext), with the same 1/0 value that was
             // sent to the server.
-            PreferenceUtils.putInt(
-                viewModel.context,
+            PreferenceUtils.putIntPreference(
+                viewModel.appContext,
                 "PUSH_AGREEMENT_SELECTED_VALUE",
                 if (pushAgreed) 1 else 0
             )
             // A null response or message becomes "", which the activity treats as "close without a
             // toast".
-            viewModel.messageEvent.postValue(response?.message.orEmpty())
+            viewModel.messageEvent.postValue(response?.msg.orEmpty())
         }
     }
 }
