@@ -19,6 +19,10 @@ import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
+import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
+import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
@@ -100,6 +104,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- splash, main shell, modals
         module.viewModel(definition = SplashViewModelDefinition.instance)
         module.viewModelOf(::MainViewModel)
+        module.viewModelOf(::FavoriteViewModel)
+        module.viewModelOf(::FavoriteNewItemsViewModel)
+        module.viewModelOf(::FavoritePreownedItemsViewModel)
+        module.viewModelOf(::PushMarketingViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)
