@@ -104,7 +104,7 @@ object HistoryRoutes : RouteArea {
                 "use_fee_info" to if (store) guide.str("use_fee_info") else null,
                 "pre_order_no" to if (store) order.str("pre_order_no") else null,
                 "description" to guide.get("description"),
-                "etc_info" to emptyList<Any>(),
+                "etc_info" to if (store) guide.get("etc_info") else emptyList<Any>(),
                 "delivery_company_list" to if (store) emptyList<Any>() else guide.get("companies"),
             )
         }
@@ -302,8 +302,11 @@ object HistoryRoutes : RouteArea {
         if (order.str("delivery_no") != null) fail(510, "이미 발송 정보가 등록되었습니다.")
         if (convenience) {
             if (order.str("pre_order_no")?.replace(" ", "") != c.param("pre_order_no")) fail(510, "예약번호를 확인해 주세요.")
-            order.put("delivery_code", "cvs")
-            order.put("delivery_no", "%012d".format(order.int("id")))
+            // the invoice the seller typed, looked up or scanned (the store's courier when no company code came with it)
+            val no = c.param("delivery_no")?.filter { it.isDigit() }
+            if (no.isNullOrEmpty() || no.length !in 10..14) fail(510, "송장번호를 정확히 입력해 주세요.")
+            order.put("delivery_code", c.param("delivery_code")?.takeIf { it.isNotEmpty() } ?: "cvs")
+            order.put("delivery_no", no)
         } else {
             invoice(c, order)
         }

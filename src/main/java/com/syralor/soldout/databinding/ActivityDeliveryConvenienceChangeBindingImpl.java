@@ -286,7 +286,7 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
 
                     if (viewModel != null) {
                         // read viewModel.emptyState
-                        viewModelEmptyState = viewModel.emptyState;
+                        viewModelEmptyState = viewModel.getEmptyState();
                     }
                     // Registers under local id 0, which onFieldChange routes to
                     // onChangeViewModelEmptyState. A null view model passes null, which drops the
@@ -303,7 +303,7 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
 
                     if (viewModel != null) {
                         // read viewModel.deliveryItems
-                        viewModelDeliveryItems = viewModel.deliveryItems;
+                        viewModelDeliveryItems = viewModel.getDeliveryItems();
                     }
                     // Registers under local id 2, which is routed to
                     // onChangeViewModelDeliveryItems.
@@ -335,7 +335,7 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
 
                     if (viewModel != null) {
                         // read viewModel.receiverPhone
-                        viewModelReceiverPhone = viewModel.receiverPhone;
+                        viewModelReceiverPhone = viewModel.getReceiverPhone();
                     }
                     // Registers under local id 4, which is routed to
                     // onChangeViewModelReceiverPhone.
@@ -351,7 +351,7 @@ public class ActivityDeliveryConvenienceChangeBindingImpl extends ActivityDelive
 
                     if (viewModel != null) {
                         // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel.submitEnabled;
+                        viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                     }
                     // Registers under local id 5, which is routed to
                     // onChangeViewModelSubmitEnabled.

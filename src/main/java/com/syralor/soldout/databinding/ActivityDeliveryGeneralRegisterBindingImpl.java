@@ -345,7 +345,7 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
 
                 if (viewModel != null) {
                     // read viewModel.emptyState
-                    viewModelEmptyState = viewModel.emptyState;
+                    viewModelEmptyState = viewModel.getEmptyState();
                 }
                 // Registration runs even when the LiveData is null, pointing slot 0 at the current
                 // view model's LiveData or clearing it.
@@ -361,7 +361,7 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
 
                 if (viewModel != null) {
                     // read viewModel.pendingState
-                    viewModelPendingState = viewModel.pendingState;
+                    viewModelPendingState = viewModel.getPendingState();
                 }
                 updateLiveDataRegistration(1, viewModelPendingState);
 
@@ -375,7 +375,7 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
 
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(9, viewModelSubmitEnabled);
 
@@ -389,7 +389,7 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
 
                 if (viewModel != null) {
                     // read viewModel.itemInfo
-                    viewModelItemInfo = viewModel.itemInfo;
+                    viewModelItemInfo = viewModel.getItemInfo();
                 }
                 updateLiveDataRegistration(5, viewModelItemInfo);
 
@@ -403,7 +403,7 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
 
                 if (viewModel != null) {
                     // read viewModel.receiverPhone
-                    viewModelReceiverPhone = viewModel.receiverPhone;
+                    viewModelReceiverPhone = viewModel.getReceiverPhone();
                 }
                 updateLiveDataRegistration(6, viewModelReceiverPhone);
 

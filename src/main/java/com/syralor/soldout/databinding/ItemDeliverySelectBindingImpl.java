@@ -79,7 +79,7 @@ public class ItemDeliverySelectBindingImpl extends ItemDeliverySelectBinding  {
                 // hidden.
                 if (itemData != null) {
                     // read itemData.isEnabled
-                    javaLangStringIsEnabledItemDataIsEnabled = itemData.getIsEnabled();
+                    javaLangStringIsEnabledItemDataIsEnabled = itemData.isEnabled();
                     // read itemData.title
                     javaLangStringItemDataTitle = itemData.getTitle();
                     // read itemData.icon
@@ -139,12 +139,12 @@ public class ItemDeliverySelectBindingImpl extends ItemDeliverySelectBinding  {
         boolean variableSet;
         // Only variable id 78 is accepted; any other id returns false and changes nothing. A value
         // of another type fails the cast with ClassCastException.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.data = (DeliverySelectItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
             variableSet = true;
         }

@@ -117,11 +117,11 @@ public class LayoutDeliveryConvenienceRegisterGuideBindingImpl extends LayoutDel
                 // A null guideData leaves all three values null, so every section below is hidden.
                 if (guideData != null) {
                     // read guideData.preOrderNumber
-                    guideDataPreOrderNumber = guideData.preOrderNumber;
+                    guideDataPreOrderNumber = guideData.getPreOrderNumber();
                     // read guideData.guideList
-                    guideDataGuideList = guideData.guideList;
+                    guideDataGuideList = guideData.getGuideList();
                     // read guideData.feeGuide
-                    guideDataFeeGuide = guideData.feeGuide;
+                    guideDataFeeGuide = guideData.getFeeGuide();
                 }
 
 

@@ -101,11 +101,11 @@ public class LayoutDeliveryRegisterProductBindingImpl extends LayoutDeliveryRegi
             // then cleared, and the size row is hidden.
             if (itemInfo != null) {
 
-                    itemInfoGetImageUrl = itemInfo.getImageUrl();
+                    itemInfoGetImageUrl = itemInfo.getImagePath();
                     itemInfoGetModelNo = itemInfo.getModelNo();
-                    itemInfoGetOption = itemInfo.getOption();
-                    itemInfoGetState = itemInfo.getState();
-                    itemInfoGetSizeText = itemInfo.getSizeText();
+                    itemInfoGetOption = itemInfo.getItemName();
+                    itemInfoGetState = itemInfo.getProductGrade();
+                    itemInfoGetSizeText = itemInfo.getSize();
             }
 
             // Only state 2 shows removeImage; every other state, including the null-item 0, hides

@@ -1,5 +1,9 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewModel
+import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
+import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
+import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -131,6 +135,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PaymentConfirmViewModel)
 
         // ---- history, inventory
+        module.viewModelOf(::DeliverySelectViewModel)
+        module.viewModelOf(::DeliveryGeneralRegisterViewModel)
+        module.viewModelOf(::DeliveryConvenienceRegisterViewModel)
+        module.viewModelOf(::DeliveryQRScannerViewModel)
 
         // ---- snap
 

@@ -63,14 +63,15 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   snap_popular                             SnapPopularListActivity
  *   snap_detail/id=<n>                       SnapSingleActivity (KEY_SNAP_DETAILED_ID)
  *   history ?type=buy|sell                   HistoryActivity              (sign-in)
- *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID)
+ *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID, sign-in)
  *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)
  *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
  *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
  *   batch_change                             BatchChangeListActivity      (sign-in)
  *   auto_bid/product_id=<n>                  AutoBidPriceChangeActivity (KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID, sign-in)
  *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
- *   delivery_select/item_id=<n>&grade=<n>    DeliverySelectActivity (KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE)
+ *   delivery_select/order_id=<n>&orp_id=<n>&item_id=<n>&grade=<n>   DeliverySelectActivity (DELIVERY_ORDER_ID, _ORP_ID,
+ *                                            KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE; sign-in)
  *   inquiry_register_inventory               InquiryRegisterOrderHistoryInventoryActivity
  *   coupon                                   CouponListActivity           (sign-in)
  *   point ?keyword                           PointListActivity / PointRegisterActivity (KEY_POINT_REGISTER_KEYWORD)
@@ -158,6 +159,13 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- history, inventory
+    Route("delivery_select", needSignIn = true) { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.delivery.select.DeliverySelectActivity::class.java)
+            .putExtra("DELIVERY_ORDER_ID", link.param("order_id")?.toIntOrNull() ?: -1)
+            .putExtra("DELIVERY_ORDER_ORP_ID", link.param("orp_id")?.toIntOrNull() ?: -1)
+            .putExtra("KEY_DELIVERY_SELECT_ITEM_ID", link.param("item_id")?.toIntOrNull() ?: -1)
+            .putExtra("KEY_DELIVERY_SELECT_PRODUCT_GRADE", link.param("grade")?.toIntOrNull() ?: -1)
+    },
 
     // ---- snap
 

@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.testsupport.MainLooper
 import org.robolectric.Robolectric
@@ -101,6 +103,8 @@ class Phone {
                 c.pause().stop().destroy()
                 controllers.remove(c)
                 changed = true
+                // the one below comes back to the front, as on a phone
+                controllers.lastOrNull()?.takeIf { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.STARTED }?.resume()
             }
         }
         return changed

@@ -31,7 +31,7 @@ abstract class DeliveryBaseViewModel(application: Application) : BaseViewModel(a
     val receiverName = MutableLiveData<String>()
     val receiverPhone = MutableLiveData<String>()
 
-    val pendingState = MutableLiveData<Boolean>()
+    val pendingState = MutableLiveData<String>()
     val emptyState = MutableLiveData<Boolean>()
 
     val dismissEvent = SingleLiveEvent<Any>()

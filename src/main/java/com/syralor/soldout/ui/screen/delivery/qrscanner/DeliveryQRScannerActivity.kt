@@ -14,12 +14,11 @@ class DeliveryQRScannerActivity :
     BaseActivity<ActivityDeliveryQrScannerBinding, DeliveryQRScannerViewModel>(
         layoutId = R.layout.activity_delivery_qr_scanner,
         viewModelClass = DeliveryQRScannerViewModel::class,
-        isModal = true
     ) {
 
     lateinit var codeScanner : CodeScanner
 
-    companion object
+    companion object {}
 
     /**
      * The cast is to a non-null type, so it throws if the extra lookup yields null.

@@ -3,7 +3,6 @@ package com.syralor.soldout.ui.screen.delivery.qrscanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
 import com.google.zxing.Result
-import app.dispatch.RunnableDispatcher
 
 /**
  * The scanner calls these callbacks off the main thread, so both hand their work to the UI thread
@@ -15,6 +14,6 @@ class ScanCallbackHandler(private val activity: DeliveryQRScannerActivity) : Dec
     }
 
     override fun onError(e: Throwable) {
-        activity.runOnUiThread(RunnableDispatcher(activity, 14))
+        activity.runOnUiThread { activity.showToast2(activity.getString(2131952213)) }
     }
 }

@@ -46,7 +46,7 @@ class ScanResultTask(private val activity : DeliveryQRScannerActivity, private v
                                                 }
                                             })
                                         if(!dialog.isAdded) {
-                                            dialog.t(activity.supportFragmentManager, "deliveryQRScannerResultDlg")
+                                            dialog.show(activity.supportFragmentManager, "deliveryQRScannerResultDlg")
                                         }
                                         // forEach is inline, so this return exits run() entirely
                                         // and skips the invalid-code dialog.
@@ -62,12 +62,12 @@ class ScanResultTask(private val activity : DeliveryQRScannerActivity, private v
 
         val dialog = CommonDialog.newInstance(
             activity.getString(R.string.txt_message_dialog_delivery_invalid),
-            okBtnText = activity.getString(R.string.txt_message_dialog_delivery_convenience_input_invoice_location),
-            okBtnCallback = {
+            positive = activity.getString(R.string.txt_message_dialog_delivery_convenience_input_invoice_location),
+            onPositiveClick = {
                 activity.codeScanner.startPreview()
             })
         if(!dialog.isAdded) {
-            dialog.t(activity.supportFragmentManager,"deliveryQRScannerErrorDlg")
+            dialog.show(activity.supportFragmentManager,"deliveryQRScannerErrorDlg")
         }
     }
 }

@@ -37,7 +37,7 @@ class DeliverySelectActivity : BaseActivity<ActivityDeliverySelectBinding, Deliv
             if (NetworkManager(activity).let { manager -> manager.checkNetworkOrShowDialog { requestList(activity) }.not() }) return
             // INVISIBLE keeps the container's layout space while the shimmer covers it.
             // hideShimmerIfVisible fades the container back in.
-            activity.viewDataBinding.clDeliverySelectContainer.visibility = View.INVISIBLE
+            activity.viewDataBinding.rvDeliverySelectList.visibility = View.INVISIBLE
             showShimmer(activity)
             activity.viewModel.requestList()
         }
@@ -46,7 +46,7 @@ class DeliverySelectActivity : BaseActivity<ActivityDeliverySelectBinding, Deliv
             // The fade runs only while the shimmer is showing, so later list or error events do
             // not repeat it.
             if (activity.viewDataBinding.sflDeliverySelect.visibility == View.VISIBLE) {
-                activity.viewDataBinding.clDeliverySelectContainer.fadeIn {
+                activity.viewDataBinding.rvDeliverySelectList.fadeIn {
                     activity.viewDataBinding.sflDeliverySelect.setVisibilityWithFade(false)
                 }
             }
@@ -63,8 +63,8 @@ class DeliverySelectActivity : BaseActivity<ActivityDeliverySelectBinding, Deliv
     override fun finish() {
         super.finish()
         applyExitTransition(
-            enterAnimation = DEFAULT_ARG,
-            exitAnimation = DEFAULT_ARG
+            enterAnim = DEFAULT_ARG,
+            exitAnim = DEFAULT_ARG
         )
     }
 
@@ -94,7 +94,7 @@ class DeliverySelectActivity : BaseActivity<ActivityDeliverySelectBinding, Deliv
                     OnSwipeListener.Direction.UP -> {
                         setResult(RESULT_CANCELED)
                         dismissLoading()
-                        hideKeyboardFromActivity(this@DeliverySelectActivity)
+                        hideKeyboardFromActivity()
                         if (!isSheetAnimating) {
                             hideBottomSheet(null)
                         }
@@ -121,17 +121,17 @@ class DeliverySelectActivity : BaseActivity<ActivityDeliverySelectBinding, Deliv
                 if (!isSheetAnimating) {
                     setResult(RESULT_CANCELED)
                     dismissLoading()
-                    hideKeyboardFromActivity(this@DeliverySelectActivity)
+                    hideKeyboardFromActivity()
                     if (!isSheetAnimating) {
                         hideBottomSheet(null)
                     }
                 }
             }
-            includeHeader.ivClose.setSafeOnClickListener {
+            includeHeader.iconView.setSafeOnClickListener {
                 if (!isSheetAnimating) {
                     setResult(RESULT_CANCELED)
                     dismissLoading()
-                    hideKeyboardFromActivity(this@DeliverySelectActivity)
+                    hideKeyboardFromActivity()
                     if (!isSheetAnimating) {
                         hideBottomSheet(null)
                     }
@@ -163,12 +163,12 @@ class DeliverySelectActivity : BaseActivity<ActivityDeliverySelectBinding, Deliv
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
         applyEnterTransition(
-            enterAnimation = DEFAULT_ARG,
-            exitAnimation = DEFAULT_ARG
+            enterAnim = DEFAULT_ARG,
+            exitAnim = DEFAULT_ARG
         )
         addBackKeyCallback {
             dismissLoading()
-            hideKeyboardFromActivity(this@DeliverySelectActivity)
+            hideKeyboardFromActivity()
             if (!isSheetAnimating) {
                 hideBottomSheet(null)
             }

@@ -66,10 +66,7 @@ class HistoryBNPLActivity : BaseActivity<ActivityHistoryBnplBinding, HistoryBNPL
             return@setOnTouchListener true
         }
 
-        viewDataBinding.containerHistoryBnpl.btnClose.setSafeOnClickListener {
-            hideBottomSheet(this@HistoryBNPLActivity)
-        }
-        viewDataBinding.btnClose.setSafeOnClickListener {
+        viewDataBinding.containerHistoryBnpl.iconView.setSafeOnClickListener {
             hideBottomSheet(this@HistoryBNPLActivity)
         }
 
@@ -93,7 +90,7 @@ class HistoryBNPLActivity : BaseActivity<ActivityHistoryBnplBinding, HistoryBNPL
         // back key 이벤트 처리
         addBackKeyCallback(
             this@HistoryBNPLActivity,
-            onBackPressed = {
+            mBackKeyAction = {
                 if (!hideAnimating) {
                     // Back is ignored while the slide-down runs, so it cannot start a second hide.
                     hideBottomSheet(this@HistoryBNPLActivity)

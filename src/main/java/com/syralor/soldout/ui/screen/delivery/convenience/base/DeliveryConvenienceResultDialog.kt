@@ -73,7 +73,6 @@ class DeliveryConvenienceResultDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        r()
         return super.onCreateDialog(savedInstanceState)
     }
     //endregion

@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.delivery.general.register
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
@@ -9,7 +10,6 @@ import com.syralor.soldout.domain.model.delivery.DeliveryCompanyItem
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.screen.delivery.base.adapter.DeliveryAgreementListAdapter
 import com.syralor.soldout.ui.screen.delivery.base.setLetterSpacing
-import com.syralor.soldout.ui.screen.delivery.convenience.change.EditorActionDispatcher
 import com.syralor.soldout.ui.screen.delivery.general.compaylist.DeliveryGeneralCompanyListSheet
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
@@ -55,18 +55,18 @@ class DeliveryGeneralRegisterActivity :
             return
         }
 
-        viewDataBinding.layoutToolbar.ivBack
+        viewDataBinding.layoutToolbar.backButton
             .setSafeOnClickListener {
                 forceLogout()
             }
 
-        viewDataBinding.layoutRegisterButton.btnRegister
+        viewDataBinding.layoutRegisterButton.actionButton
             .setSafeOnClickListener {
                 requestRegister()
             }
 
         // RecyclerView 설정
-        viewDataBinding.layoutAgreement.rvAgreement.apply {
+        viewDataBinding.layoutAgreement.agreementList.apply {
             setHasFixedSize(true)
             // With no item animator, list updates are not animated.
             itemAnimator = null
@@ -74,9 +74,9 @@ class DeliveryGeneralRegisterActivity :
         }
 
         // 택배사 선택
-        viewDataBinding.layoutDeliveryInput.cvDeliveryCompany
+        viewDataBinding.layoutDeliveryInput.firstCard
             .setSafeOnClickListener {
-                hideKeyboardFromActivity(this)
+                hideKeyboardFromActivity()
                 // Comparing with true also covers a null list; with no companies loaded, the sheet
                 // never opens.
                 if (true == viewModel.companyList.value?.isNotEmpty()) {
@@ -103,15 +103,13 @@ class DeliveryGeneralRegisterActivity :
             }
 
         // 송장번호 입력
-        viewDataBinding.layoutDeliveryInput.etDeliveryInput
+        viewDataBinding.layoutDeliveryInput.inputField
             .apply {
                 setLetterSpacing()
-                setOnEditorActionListener(
-                    EditorActionDispatcher(
-                        this@DeliveryGeneralRegisterActivity,
-                        3,
-                    ),
-                )
+                setOnEditorActionListener { _, actionId, _ ->
+                    if (actionId == EditorInfo.IME_ACTION_DONE) hideKeyboardFromActivity()
+                    false
+                }
             }
 
         requestInfo()
@@ -132,7 +130,7 @@ class DeliveryGeneralRegisterActivity :
             dismissLoading()
             stopShimmer()
             NetworkManager(this).showErrorDialog(
-                action =
+                retryBlock =
                     {
                         // 별도 동작 없음
                     },
@@ -189,7 +187,7 @@ class DeliveryGeneralRegisterActivity :
                 } else {
                     View.VISIBLE
                 }
-            (viewDataBinding.layoutAgreement.rvAgreement.adapter as? DeliveryAgreementListAdapter)?.submitList(
+            (viewDataBinding.layoutAgreement.agreementList.adapter as? DeliveryAgreementListAdapter)?.submitList(
                 viewModel.deliveryItems.value?.toList(),
             )
             viewDataBinding.layoutContent.visibility = View.VISIBLE
@@ -208,7 +206,7 @@ class DeliveryGeneralRegisterActivity :
     }
 
     private fun requestRegister() {
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
 
         val networkManager = NetworkManager(this)
 

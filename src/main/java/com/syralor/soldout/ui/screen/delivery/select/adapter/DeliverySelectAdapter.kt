@@ -14,7 +14,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 /**
  * An item counts as enabled only when isEnabled == 1; any other value draws the row dimmed.
  */
-class DeliverySelectAdapter(private val listener: ItemClickListener) : BaseRecyclerAdapter() {
+class DeliverySelectAdapter(private val listener: ItemClickListener) : BaseRecyclerAdapter<DeliverySelectItem>() {
     interface ItemClickListener {
         fun onItemClick(item: DeliverySelectItem)
     }
@@ -26,14 +26,10 @@ class DeliverySelectAdapter(private val listener: ItemClickListener) : BaseRecyc
         return ItemHolder(binding)
     }
 
-    private inner class ItemHolder(private val binding: ItemDeliverySelectBinding) : BaseViewHolder<DeliverySelectItem>(
+    private inner class ItemHolder(override val binding: ItemDeliverySelectBinding) : BaseViewHolder<DeliverySelectItem>(
         binding
     ) {
         private var item: DeliverySelectItem? = null
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
 
         init {
             // Set once per holder and reads the item field at click time, so a recycled holder
@@ -42,9 +38,7 @@ class DeliverySelectAdapter(private val listener: ItemClickListener) : BaseRecyc
             binding.card.setSafeOnClickListener { item?.let { listener.onItemClick(it) } }
         }
 
-        override fun bind(data: Any?) {
-            // data must be a DeliverySelectItem; null or any other type throws ClassCastException.
-            val item = data as DeliverySelectItem
+        override fun bind(item: DeliverySelectItem) {
             super.bind(item)
             this.item = item
             binding.card.setCardBackgroundColor(

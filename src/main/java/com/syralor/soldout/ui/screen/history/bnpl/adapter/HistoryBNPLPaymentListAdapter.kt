@@ -19,7 +19,7 @@ class HistoryBNPLPaymentListAdapter(callback: DiffUtil.ItemCallback<HistoryBNPLP
 		val item= items[position]
 		holder.bind(item)
 	}
-	override fun createViewHolder(
+	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int,
 	): BaseViewHolder<HistoryBNPLProgressPaymentInfoItem> {

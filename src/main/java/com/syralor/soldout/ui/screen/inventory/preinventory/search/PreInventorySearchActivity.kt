@@ -80,7 +80,7 @@ class PreInventorySearchActivity :
 
     override fun onPreCreateView() {}
 
-    override fun initView() {
+    override fun onCreated() {
         requestManager = Glide.with(this)
 
         viewDataBinding.btnLink.setSafeOnClickListener {
@@ -103,9 +103,9 @@ class PreInventorySearchActivity :
                 viewDataBinding.searchView.clearSearchFocus()
 
                 this@PreInventorySearchActivity.forceLogout()
-            }, isEditing = false)
+            }, isAnimate = false)
 
-            addSearchTextListener {
+            addTextChangedListener {
                 // Null and empty input are both stored as "", and the queryText observer then
                 // reloads page 1.
                 viewModel.queryText.value = if (it.isNullOrEmpty()) "" else it.toString()
@@ -140,18 +140,6 @@ class PreInventorySearchActivity :
                 }
             }.also { this.addOnScrollListener(it) }
 
-            this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // The divider appears on any downward scroll and is hidden only once the list
-                    // is back at the top.
-                    if (dy > 0) {
-                        viewDataBinding.viewDivider.visibility = View.VISIBLE
-                    } else if (recyclerView.isAtTop()) {
-                        viewDataBinding.viewDivider.visibility = View.GONE
-                    }
-                }
-            })
-
             this.adapter = PreInventorySearchAdapter(requestManager, object : PreInventorySearchAdapter.ItemClickListener {
                 override fun onItemClick(link: String) {
                     // RESULT_OK is set before leaving, so the caller sees a result even though
@@ -180,7 +168,7 @@ class PreInventorySearchActivity :
         TrackingManager(this).trackScreenView("storage/search", "PreInventorySearchActivity")
     }
 
-    override fun observeData() {
+    override fun onDataReady() {
         viewModel.run {
             this.dialogEvent.observe(this@PreInventorySearchActivity) {
                 // These observers can fire before initView has created the scroll listener, hence
@@ -224,7 +212,7 @@ class PreInventorySearchActivity :
                 }
 
                 if (viewDataBinding.rvPreInventorySearch.visibility != View.VISIBLE) {
-                    viewDataBinding.rvPreInventorySearch.fadeIn(onCustomEnd = {
+                    viewDataBinding.rvPreInventorySearch.fadeIn(endAction = {
                         viewDataBinding.sflPreInventorySearch.setVisibilityWithFade(false)
                     })
                 }

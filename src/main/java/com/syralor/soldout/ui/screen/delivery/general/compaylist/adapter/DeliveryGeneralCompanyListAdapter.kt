@@ -17,8 +17,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class DeliveryGeneralCompanyListAdapter(
     private val selectedPosition : Int,
     private val onItemClick : (companyData : DeliveryCompanyItem) -> Unit
-) : BaseRecyclerAdapter() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+) : BaseRecyclerAdapter<DeliveryCompanyItem>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<DeliveryCompanyItem> {
         return ItemHolder(
             ItemDeliveryGeneralCompanyListBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -28,7 +28,7 @@ class DeliveryGeneralCompanyListAdapter(
         )
     }
 
-    inner class ItemHolder(private val binding : ItemDeliveryGeneralCompanyListBinding)
+    inner class ItemHolder(override val binding : ItemDeliveryGeneralCompanyListBinding)
         : BaseViewHolder<DeliveryCompanyItem>(binding) {
         private var item : DeliveryCompanyItem? = null
 
@@ -48,10 +48,6 @@ class DeliveryGeneralCompanyListAdapter(
             // This is checked on every bind, so a recycled row never keeps another row's logo
             // visibility.
             binding.companyLogo.visibility = if(selectedPosition == bindingAdapterPosition) View.VISIBLE else View.GONE
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 }

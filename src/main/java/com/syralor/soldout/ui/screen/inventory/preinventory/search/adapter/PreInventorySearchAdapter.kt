@@ -37,8 +37,8 @@ class PreInventorySearchAdapter(
     private val itemClickListener: ItemClickListener
 ) : BaseRecyclerAdapter<PreInventorySearchBaseData>(DiffCallback()) {
 
-    private val spacingSmall = 50.dpToPx
-    private val spacingLarge = 62.dpToPx
+    private val spacingSmall = 50.dpToPx()
+    private val spacingLarge = 62.dpToPx()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PreInventorySearchBaseData> {
         val itemInflater = LayoutInflater.from(parent.context)
@@ -75,10 +75,9 @@ class PreInventorySearchAdapter(
     }
 
     inner class HeaderHolder(
-        private val binding: ItemPreInventorySearchHeaderBinding,
+        override val binding: ItemPreInventorySearchHeaderBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
-        override fun getBinding() = binding
 
         override fun bind(item: PreInventorySearchBaseData) {
             // Throws ClassCastException if the data's viewType does not match its class.
@@ -87,10 +86,9 @@ class PreInventorySearchAdapter(
     }
 
     inner class PurchasedHeaderHolder(
-        private val binding: ItemPreInventorySearchPurchasedHeaderBinding,
+        override val binding: ItemPreInventorySearchPurchasedHeaderBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
-        override fun getBinding() = binding
 
         override fun bind(item: PreInventorySearchBaseData) {
             super.bind(item as PreInventorySearchPurchasedHeaderData)
@@ -101,7 +99,6 @@ class PreInventorySearchAdapter(
         private val binding: ItemPreInventorySearchBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
-        override fun getBinding() = binding
 
         private var selectedItem: PreInventorySearchItem? = null
 
@@ -110,7 +107,7 @@ class PreInventorySearchAdapter(
             // recycled holder reports its latest bound item. A null item ignores the click.
             binding.root.setSafeOnClickListener {
                 selectedItem?.let {
-                    itemClickListener.onItemClick(it.deepLink)
+                    it.deepLink?.let { link -> itemClickListener.onItemClick(link) }
                 }
             }
         }
@@ -136,10 +133,9 @@ class PreInventorySearchAdapter(
     }
 
     inner class PurchasedItemHolder(
-        private val binding: ItemPreInventorySearchPurchasedBinding,
+        override val binding: ItemPreInventorySearchPurchasedBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
-        override fun getBinding() = binding
 
         private var selectedItem: PreInventorySearchItem? = null
 
@@ -148,7 +144,7 @@ class PreInventorySearchAdapter(
             // ignores the click.
             binding.root.setSafeOnClickListener {
                 selectedItem?.let {
-                    itemClickListener.onItemClick(it.deepLink)
+                    it.deepLink?.let { link -> itemClickListener.onItemClick(link) }
                 }
             }
         }
@@ -173,7 +169,7 @@ class PreInventorySearchAdapter(
 
     /** 기본 빈 뷰 */
     inner class EmptyHolder(
-        private val binding: ItemPreInventorySearchEmptyBinding,
+        override val binding: ItemPreInventorySearchEmptyBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
         init {
@@ -184,7 +180,7 @@ class PreInventorySearchAdapter(
                 override fun onGlobalLayout() {
                     binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    binding.includedLayout.contentView.apply {
+                    binding.includedLayout.container.apply {
                         visibility = View.INVISIBLE
                         // showRunnable is declared after this init block. It is only read here,
                         // inside the layout callback, which runs after construction has assigned
@@ -196,10 +192,9 @@ class PreInventorySearchAdapter(
         }
 
         private val showRunnable = Runnable {
-            binding.includedLayout.contentView.visibility = View.VISIBLE
+            binding.includedLayout.container.visibility = View.VISIBLE
         }
 
-        override fun getBinding() = binding
 
         override fun bind(item: PreInventorySearchBaseData) {
             item as PreInventorySearchEmptyData
@@ -209,7 +204,7 @@ class PreInventorySearchAdapter(
 
     /** 이미지 포함 빈 뷰 */
     inner class EmptyImageHolder(
-        private val binding: ItemPreInventorySearchEmptyImageBinding,
+        override val binding: ItemPreInventorySearchEmptyImageBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
         var imageHeight: Int = 0
@@ -232,7 +227,6 @@ class PreInventorySearchAdapter(
             binding.imageView.visibility = View.VISIBLE
         }
 
-        override fun getBinding() = binding
 
         override fun bind(item: PreInventorySearchBaseData) {
             val data = item as PreInventorySearchEmptyImageData
@@ -256,7 +250,7 @@ class PreInventorySearchAdapter(
         /**
          * The same placeholder is shown while loading and when the load fails.
          */
-        private fun ItemPreInventorySearchEmptyImageBinding.renderImagePath(imagePath: String) {
+        private fun ItemPreInventorySearchEmptyImageBinding.renderImagePath(imagePath: String?) {
             requestManager
                 .load(imagePath)
                 .placeholder(R.drawable.img_placeholder_1x1)
