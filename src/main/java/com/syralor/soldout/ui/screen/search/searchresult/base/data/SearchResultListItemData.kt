@@ -1,10 +1,12 @@
 package com.syralor.soldout.ui.screen.search.searchresult.base.data
 
+import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
 import com.syralor.soldout.domain.model.common.SearchResultEventInfoItem
 import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
 import com.syralor.soldout.domain.model.common.SearchResultReportInfo
 import com.syralor.soldout.domain.model.preowned.PreownedListInfoItem
+import com.syralor.soldout.ui.screen.search.searchresult.base.topfilter.data.SearchResultMainFilterData
 
 /**
  * Every subclass hands its type up here. The data classes below also leave itemType out of equals,
@@ -204,8 +206,8 @@ sealed class SearchResultListItemData(val itemType: SearchResultListItemType) {
 
     // TOP_FILTER
     data class TopFilter (
-        var subFilterList: ArrayList<Any>? = null,
-        var mainFilterList: ArrayList<Any>? = null,
+        var subFilterList: ArrayList<ProductFilterDefaultItem>? = null,
+        var mainFilterList: ArrayList<SearchResultMainFilterData>? = null,
         val isFirstTime: Boolean = true,
     ): SearchResultListItemData(SearchResultListItemType.TOP_FILTER)
 }

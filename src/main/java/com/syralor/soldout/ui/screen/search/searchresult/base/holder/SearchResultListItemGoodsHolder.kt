@@ -37,7 +37,7 @@ class SearchResultListItemGoodsHolder(
         }
 
         binding.itemTradeItemsSpan2.apply {
-            goodsImage.setSafeOnClickListener {
+            backgroundImage.setSafeOnClickListener {
                 productInfoItem?.let {
                     // The position is read at click time, so it follows later moves; RecyclerView
                     // reports NO_POSITION (-1) while the holder is detached from its adapter.
@@ -45,20 +45,20 @@ class SearchResultListItemGoodsHolder(
                 }
             }
             // Set up once per holder, with a span that matches this two-column layout.
-            rvTradeItemSpan2BottomBadge.setupGoodsBadgeList(columnSpan = 2)
+            badgeTextList.setupGoodsBadgeList(type = 2)
         }
 
         binding.itemTradeItemsSpan3.apply {
-            goodsImage.setSafeOnClickListener {
+            productImage.setSafeOnClickListener {
                 productInfoItem?.let {
                     clickListener.onGoodsItemClick(bindingAdapterPosition, it)
                 }
             }
-            rvTradeItemSpan3BottomBadges.setupGoodsBadgeList(columnSpan = 3)
+            badgeTextList.setupGoodsBadgeList(type = 3)
         }
     }
 
-    override fun bind(data: SearchResultListItemData?) {
+    override fun bind(data: SearchResultListItemData) {
         val item = data as SearchResultListItemData.Goods
         super.bind(item)
         productInfoItem = item.data
@@ -69,19 +69,19 @@ class SearchResultListItemGoodsHolder(
             // Only 3 selects the three-column layout; every other value falls back to two columns.
             if (viewType == 3) {
                 itemTradeItemsSpan3.apply {
-                    rvTradeItemSpan3TopBadge.setupTopBadgeList()
-                    (rvTradeItemSpan3TopBadge.adapter as? TradeItemsTopBadgeAdapter)?.submitList(productInfoItem?.topBadgeIcon?.toMutableList())
+                    topBadgeIconList.setupTopBadgeList()
+                    (topBadgeIconList.adapter as? TradeItemsTopBadgeAdapter)?.submitList(productInfoItem?.topBadgeIcon?.toMutableList())
                     // A new adapter is created on each bind, replacing whatever the recycled
                     // holder held before.
-                    rvTradeItemSpan3BottomBadges.adapter = TradeItemsSpan3BottomBadgeAdapter()
-                    (rvTradeItemSpan3BottomBadges.adapter as? TradeItemsSpan3BottomBadgeAdapter)?.submitList(productInfoItem?.badgeTextList?.toMutableList())
+                    badgeTextList.adapter = TradeItemsSpan3BottomBadgeAdapter()
+                    (badgeTextList.adapter as? TradeItemsSpan3BottomBadgeAdapter)?.submitList(productInfoItem?.badgeTextList?.toMutableList())
                 }
             } else {
                 itemTradeItemsSpan2.apply {
-                    rvTradeItemSpan2TopBadge.setupTopBadgeList()
-                    (rvTradeItemSpan2TopBadge.adapter as? TradeItemsTopBadgeAdapter)?.submitList(productInfoItem?.topBadgeIcon?.toMutableList())
-                    rvTradeItemSpan2BottomBadge.adapter = TradeItemsSpan2BottomBadgeAdapter()
-                    (rvTradeItemSpan2BottomBadge.adapter as? TradeItemsSpan2BottomBadgeAdapter)?.submitList(productInfoItem?.badgeTextList?.toMutableList())
+                    topBadgeList.setupTopBadgeList()
+                    (topBadgeList.adapter as? TradeItemsTopBadgeAdapter)?.submitList(productInfoItem?.topBadgeIcon?.toMutableList())
+                    badgeTextList.adapter = TradeItemsSpan2BottomBadgeAdapter()
+                    (badgeTextList.adapter as? TradeItemsSpan2BottomBadgeAdapter)?.submitList(productInfoItem?.badgeTextList?.toMutableList())
                 }
             }
 

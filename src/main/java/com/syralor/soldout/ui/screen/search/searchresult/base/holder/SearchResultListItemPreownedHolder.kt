@@ -23,16 +23,16 @@ class SearchResultListItemPreownedHolder(override val binding: ItemSearchResultP
     init {
         with(binding.listLayout) {
             root.setSafeOnClickListener {
-                itemClickListener.onPreownedLikeClick(bindingAdapterPosition, item)
+                item?.let { itemClickListener.onPreownedLikeClick(bindingAdapterPosition, it) }
             }
-            clickableView.setSafeOnClickListener {
+            imageView.setSafeOnClickListener {
                 // A click before any item is bound is ignored.
                 item?.let {
                     itemClickListener.onPreownedItemClick(bindingAdapterPosition, it)
                 }
             }
 
-            rvPreownedItemSpan2BottomBadge.setupGoodsBadgeList(2)
+            rvBadge.setupGoodsBadgeList(2)
         }
     }
 
@@ -43,7 +43,7 @@ class SearchResultListItemPreownedHolder(override val binding: ItemSearchResultP
 
         item = data.data
 
-        binding.listLayout.rvPreownedItemSpan2BottomBadge.apply {
+        binding.listLayout.rvBadge.apply {
             // A new adapter on each bind, so a recycled row starts with an empty badge list. A
             // null item or badge list submits null.
             adapter = TradeItemsSpan2BottomBadgeAdapter()

@@ -16,7 +16,7 @@ class SearchResultListItemPreownedSortHolder(override val binding: ItemSearchRes
      */
     init {
         with(binding.sortLayout) {
-            sortText.setSafeOnClickListener {
+            label.setSafeOnClickListener {
                 itemClickListener.onHeaderClick()
             }
         }

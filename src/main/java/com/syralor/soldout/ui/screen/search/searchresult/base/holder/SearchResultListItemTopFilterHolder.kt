@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemSearchResultGoodsTopFilterBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.SearchResultGoodsSubFilterAdapter
-import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
 import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResultListItemAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
 import com.syralor.soldout.ui.screen.search.searchresult.base.topfilter.adapter.SearchResultMainFilterAdapter
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearItemSimpleDecoration
 import com.syralor.soldout.utils.dpToPx
+import com.syralor.soldout.utils.scrollToTop
 import com.syralor.soldout.utils.setPaddingStartDimen
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -33,9 +33,9 @@ class SearchResultListItemTopFilterHolder(
     val mainFilterAdapter: SearchResultMainFilterAdapter?
 
     init {
-        binding.filterLayout.rvSearchResultFilter.apply {
+        binding.filterLayout.filterList.apply {
             itemAnimator = null
-            val spaceDp = 6.dpToPx
+            val spaceDp = 6.dpToPx()
             addItemDecoration(RecyclerViewLinearItemSimpleDecoration(0, spaceDp))
             // Sub filters are added first, so they appear before the main filters.
             val concatAdapter = ConcatAdapter()
@@ -57,7 +57,7 @@ class SearchResultListItemTopFilterHolder(
             val gesture = GestureDetector(
                 binding.root.context,
                 object : OnGestureScrollListener(
-                    rv = this, isRemove = true, onScroll = { direction ->
+                    recyclerView = this@apply, nestedScrolling = true, scrollCallback = { direction ->
                     itemClickListener.onScrollDirectionChanged(direction)
                 }) {},
             )
@@ -106,9 +106,14 @@ class SearchResultListItemTopFilterHolder(
             // 3. indicator 즉시 OFF
             updateFilterVisibility(null)
             // 4. UI 즉시 반영
-            binding.filterLayout.rvSearchResultFilter.run {
+            binding.filterLayout.filterList.run {
                 adapter?.notifyDataSetChanged()
-                post(UiActionRunnable(this@SearchResultListItemTopFilterHolder, 5))
+                post {
+                    scrollToTop(15)
+                    itemClickListener.onSortClick()
+                    savedStateSuppressed = false
+                    itemClickListener.onMoreClick()
+                }
             }
         }
     }
@@ -122,7 +127,7 @@ class SearchResultListItemTopFilterHolder(
 
         // Captured before the asynchronous update chain starts, so the position restored at the
         // end is the one from before the lists were replaced.
-        val currentState = itemClickListener.getScrollState()
+        val currentState = itemClickListener.saveScrollState()
 
         // The suppress flag is set before the sub-filter submitList and is cleared only by the
         // last SearchResultHolderTask step, so scroll events raised by the list swap never
@@ -145,7 +150,7 @@ class SearchResultListItemTopFilterHolder(
     }
 
     fun saveScrollState(): Parcelable? {
-        return binding.filterLayout.rvSearchResultFilter.run {
+        return binding.filterLayout.filterList.run {
             // Null when no layout manager is attached.
             val currentState = layoutManager?.onSaveInstanceState()
             currentState
@@ -170,13 +175,13 @@ class SearchResultListItemTopFilterHolder(
         val isMainFilterSelected = topFilter?.mainFilterList?.any { it.isFiltered } ?: false
         if (isSubFilterSelected || isMainFilterSelected) {
             binding.filterLayout.filterGroup.visibility = View.VISIBLE
-            binding.filterLayout.rvSearchResultFilter.setPaddingStartDimen(2131166579)
+            binding.filterLayout.filterList.setPaddingStartDimen(2131166579)
         } else {
             // INVISIBLE keeps the group's space in the layout, unlike GONE.
             binding.filterLayout.filterGroup.visibility = View.INVISIBLE
-            binding.filterLayout.rvSearchResultFilter.setPaddingStartDimen(2131166578)
+            binding.filterLayout.filterList.setPaddingStartDimen(2131166578)
         }
         // VISIBLE↔INVISIBLE 변경 시 post()로 레이아웃 패스 완료 후 콜백 호출보장
-        binding.filterLayout.rvSearchResultFilter.post { onLayoutDone?.invoke() }
+        binding.filterLayout.filterList.post { onLayoutDone?.invoke() }
     }
 }

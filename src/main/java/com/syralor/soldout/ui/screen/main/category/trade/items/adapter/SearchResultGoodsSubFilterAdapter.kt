@@ -18,9 +18,9 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class SearchResultGoodsSubFilterAdapter(
     private val onFilterChanged: (ProductFilterDefaultItem) -> Unit,
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<ProductFilterDefaultItem>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductFilterDefaultItem> {
         return SearchResultGoodsSubFilterHolder(
             binding = ItemSearchResultGoodsSubFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onSelectedChanged = { position, isNextSelected ->
@@ -53,7 +53,7 @@ class SearchResultGoodsSubFilterAdapter(
         override fun bind(item: ProductFilterDefaultItem) {
             super.bind(item)
             binding.radioButton.let {
-                it.titleText = item.name
+                it.setTitleText(item.name)
                 it.textColorDeselected = CommonUtils.parseColorOrDefault(
                     ContextCompat.getColor(binding.radioButton.context, R.color.b606570),
                     item.textColor

@@ -10,9 +10,9 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  * Bottom badge list for the Span3 layout. Items are Strings, and ItemHolder overrides nothing, so
  * binding is left to BaseViewHolder.
  */
-class TradeItemsSpan3BottomBadgeAdapter : BaseRecyclerAdapter() {
+class TradeItemsSpan3BottomBadgeAdapter : BaseRecyclerAdapter<String>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         return ItemHolder(
             binding = ItemTradeItemsSpan3BottomBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
