@@ -110,10 +110,10 @@ object BottomSheetUtils {
     }
 
     /** liveData.setValue(new ArrayList<>()) → void */
-    fun clearLiveDataList(liveData: MutableLiveData<ArrayList<Any?>>) {
+    fun <T> clearLiveDataList(liveData: MutableLiveData<ArrayList<T>>) {
         // Sets a new list instead of clearing the current one, so anyone holding the old instance
         // keeps its contents. LiveData.setValue must run on the main thread.
-        liveData.setValue(ArrayList<Any?>())
+        liveData.setValue(ArrayList<T>())
     }
 
     /** Extract subscriber.onError(terminal.terminate()) → void */

@@ -86,6 +86,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     val errorEvent8 = SingleLiveEvent<String>()
     val searchFilterState = MutableLiveData<Any?>()
     val sortState = MutableLiveData<Any?>()
+    val isTouching = MutableLiveData<Boolean>()
 
     val loadingState = MutableLiveData<Any?>()
     val snapListEvent = SingleLiveEvent<Intent>()

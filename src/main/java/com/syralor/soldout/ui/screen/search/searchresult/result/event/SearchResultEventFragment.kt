@@ -55,30 +55,30 @@ class SearchResultEventFragment :
             override fun onDown(e: MotionEvent): Boolean {
                 // A new gesture claims the touch for the list and resets both filter and sort
                 // state to true; onScrollDirection may then hand the touch back.
-                binding.rvSearchResultEvent.parent.requestDisallowInterceptTouchEvent(true)
+                binding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                 sharedViewModel.searchFilterState.postValue(true)
                 sharedViewModel.sortState.postValue(true)
                 return super.onDown(e)
             }
 
-            override fun onScrollDirection(
+            override fun handleScroll(
                 direction: OnGestureScrollListener.Direction,
                 move: OnGestureScrollListener.Move
             ) {
                 // only the direction with ordinal 1 hands touch handling back to the parent
                 val state = when (direction.ordinal) {
                     1 -> {
-                        binding.rvSearchResultEvent.parent.requestDisallowInterceptTouchEvent(false)
+                        binding.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                         true
                     }
 
                     0 -> {
-                        binding.rvSearchResultEvent.parent.requestDisallowInterceptTouchEvent(true)
+                        binding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                         false
                     }
 
                     2 -> {
-                        binding.rvSearchResultEvent.parent.requestDisallowInterceptTouchEvent(true)
+                        binding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                         false
                     }
 
@@ -87,7 +87,7 @@ class SearchResultEventFragment :
                 // Only searchFilterState follows the direction; sortState keeps the value onDown
                 // posted.
                 sharedViewModel.searchFilterState.postValue(state)
-                super.onScrollDirection(direction, move)
+                super.handleScroll(direction, move)
             }
         })
 
@@ -100,7 +100,7 @@ class SearchResultEventFragment :
 
     override fun initView() {
         //init recyclerView
-        binding.rvSearchResultEvent.run {
+        binding.recyclerView.run {
             setHasFixedSize(true)
             itemAnimator = null
             layoutManager =
@@ -117,7 +117,7 @@ class SearchResultEventFragment :
             addItemDecoration(SearchResultEventItemDecoration())
             // This cast relies on the LinearLayoutManager assigned just above.
             listLoadMoreListener = ListLoadMoreListener(layoutManager as LinearLayoutManager).apply {
-                onLoadMoreListener = object : OnLoadMoreListener {
+                loadMoreListener = object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         this@SearchResultEventFragment.requestNextList()
                     }
@@ -168,13 +168,13 @@ class SearchResultEventFragment :
                 }
 
                 override fun onEventClick(item: SearchResultEventInfoItem) {
-                    val map = HashMap<String, Any?>()
+                    val map = HashMap<String, String?>()
                     map["keyword"] = sharedViewModel.keyword.value
                     // The index is 1-based and counts only Event rows. For rows [Header, Event A,
                     // Product, Event B], a click on B gives 2. An item not in the list gives 0 (-1
                     // + 1), and a missing adapter gives -1.
                     val contentIndex =
-                        (binding.rvSearchResultEvent.adapter as? SearchResultListItemAdapter)?.currentList?.run {
+                        (binding.recyclerView.adapter as? SearchResultListItemAdapter)?.currentList?.run {
                             filterIsInstance<SearchResultListItemData.Event>().indexOfFirst {
                                 it.data == item
                             } + 1
@@ -234,7 +234,7 @@ class SearchResultEventFragment :
                 }
 
                 override fun onReportClick(info: SearchResultReportInfo?) {
-                    AmplitudeManager.logReportClick(
+                    AmplitudeManager.logSearchReport(
                         context,
                         "search_result", info?.buttonTitle,
                         viewModel.keyword,
@@ -314,7 +314,7 @@ class SearchResultEventFragment :
                 if (refresh && viewModel.totalCount == 0) {
                     sharedViewModel.trackNoResults(getString(R.string.appName_search_result_model))
                 }
-                binding.rvSearchResultEvent.run {
+                binding.recyclerView.run {
                     if (refresh) {
                         // If the drawable was unavailable in initView, the divider is created
                         // lazily here before its first use.
@@ -343,7 +343,7 @@ class SearchResultEventFragment :
                         // happens after the new list is applied. The shimmer is stopped on every
                         // submit.
                         if (refresh) {
-                            binding.rvSearchResultEvent.scrollToPosition(0)
+                            binding.recyclerView.scrollToPosition(0)
                         }
                         stopShimmer()
                     }
@@ -354,7 +354,7 @@ class SearchResultEventFragment :
                 // Only the tab whose type matches the shared scroll request scrolls to the top.
                 if (it == this@SearchResultEventFragment.viewModel.type.value) {
                     updateScrollStatus(ListScrollStatus.NONE, true)
-                    binding.rvSearchResultEvent.scrollToTop(15)
+                    binding.recyclerView.scrollToTop(15)
                 }
             }
         }
@@ -368,8 +368,8 @@ class SearchResultEventFragment :
             // true.
             if (sharedViewModel.hasMore.value != true) {
                 binding.run {
-                    rvSearchResultEvent.visibility = View.INVISIBLE
-                    sflSearchResultEvent.setVisibilityWithFade(true)
+                    recyclerView.visibility = View.INVISIBLE
+                    shimmerFrameLayout.setVisibilityWithFade(true)
                 }
             }
             // A first request always starts again from page 1, whatever page was loaded before.
@@ -383,9 +383,9 @@ class SearchResultEventFragment :
         // showing.
         sharedViewModel.navigateEvent.refreshAsync()
         // The fade runs only while the shimmer is visible, so repeated stops do not animate again.
-        if (binding.sflSearchResultEvent.visibility == View.VISIBLE) {
-            binding.rvSearchResultEvent.fadeIn(1) {
-                binding.sflSearchResultEvent.setVisibilityWithFade(false)
+        if (binding.shimmerFrameLayout.visibility == View.VISIBLE) {
+            binding.recyclerView.fadeIn(1) {
+                binding.shimmerFrameLayout.setVisibilityWithFade(false)
             }
         }
     }
@@ -406,7 +406,7 @@ class SearchResultEventFragment :
             // A first request is made if this tab's type has no entry in inputText or its entry is
             // not yet initialized. An initialized entry skips the request.
             val initialize =
-                sharedViewModel.inputText.value?.find { it.type == viewModel.type.value }
+                sharedViewModel.tabInitializeDataList.value?.find { it.type == viewModel.type.value }
                     ?.apply {
                         if (!this.isInitialized) {
                             requestFirstList()
@@ -417,7 +417,7 @@ class SearchResultEventFragment :
             }
             updateScrollStatus(
                 ListScrollStatus.NONE,
-                isAtTop = viewModel.totalCount == 0 || binding.rvSearchResultEvent.isAtTop()
+                isAtTop = viewModel.totalCount == 0 || binding.recyclerView.isAtTop()
             )
             trackScreenView()
         }
@@ -426,15 +426,17 @@ class SearchResultEventFragment :
     private fun trackScreenView() {
         val latestScreenName = ScreenNameManager.getLatestScreenName()
         AmplitudeManager.logScreenView(
-            screen = "search_result",
-            title = viewModel.keyword,
-            screenName = latestScreenName?.screenName,
-            category = latestScreenName?.tabName,
-            keyword = sharedViewModel.keyword.value,
+            screenName = "search_result",
+            beforeScreenName = latestScreenName?.screenName,
+            properties = mapOf(
+                "tab_name" to viewModel.keyword,
+                "before_tab_name" to latestScreenName?.tabName,
+                "keyword" to sharedViewModel.keyword.value,
+            ),
         )
     }
 
-    override fun onFragmentVisible(fragment: Fragment, screenName: ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenName?) {
         ScreenNameManager.onFragmentVisible(
             fragment, ScreenName(
                 screenName = "search_result",
@@ -443,7 +445,7 @@ class SearchResultEventFragment :
         )
     }
 
-    override fun onFragmentHidden(fragment: Fragment, screenName: ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenName?) {
         ScreenNameManager.onFragmentHidden(
             fragment, ScreenName(
                 screenName = "search_result",

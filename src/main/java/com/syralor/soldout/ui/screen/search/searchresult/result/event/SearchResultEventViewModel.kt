@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Same paging as the contents screen, but reads plan or event results depending on type.
  */
 class SearchResultEventViewModel(application: Application) : BaseViewModel(application) {
-    lateinit var keyword: String
+    var keyword: String? = null
 
     val type = MutableLiveData<String>()
     val items = MutableLiveData<ArrayList<SearchResultListItemData>>()
@@ -34,18 +34,18 @@ class SearchResultEventViewModel(application: Application) : BaseViewModel(appli
         BottomSheetUtils.clearLiveDataList(items)
     }
 
-    fun requestList(keyword: String) {
+    fun requestList(keyword: String?) {
         // onNext runs on an io thread, not the main thread; refreshSignal therefore uses
         // postValue.
         ApiService.getRetrofit().create(SearchApi::class.java)
             .searchItems(
                 keyword = keyword,
-                page = page,
+                pageIndex = page,
                 type = type.value,
             )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(object : DisposableObserver<BaseResponse<SearchResultResponse>>() {
+            .subscribe(object : DisposableObserver<BaseResponse<SearchResultResponse?>>() {
                 override fun onComplete() {
                 }
 
@@ -53,7 +53,7 @@ class SearchResultEventViewModel(application: Application) : BaseViewModel(appli
                     handleError(e)
                 }
 
-                override fun onNext(t: BaseResponse<SearchResultResponse>) {
+                override fun onNext(t: BaseResponse<SearchResultResponse?>) {
                     ResultCodeManager.saveLoginInfo(appContext, t)
 
                     val data = t.data

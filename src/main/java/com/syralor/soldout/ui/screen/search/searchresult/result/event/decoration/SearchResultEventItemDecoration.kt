@@ -20,7 +20,7 @@ class SearchResultEventItemDecoration : RecyclerView.ItemDecoration() {
             8 -> {
                 // Only the first adapter item, and only when it has view type 8, gets the 12dp top
                 // gap. A type-8 item at any later position gets none.
-                outRect.top = if (position == 0) dpToPx(12) else 0
+                outRect.top = if (position == 0) 12.dpToPx() else 0
             }
             else -> {
                 outRect.top = 0
