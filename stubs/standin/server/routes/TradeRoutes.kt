@@ -7,6 +7,8 @@
  *
  * Listing fields used besides Market's: updated_at, lowest_sell_bid_auto_price. Order fields added:
  * buy_product_id, sell_product_id, card_id, address_id, bank_account_id.
+ *
+ * Also the contents list (`contents` record: banners, categories, sort filters; `contents_posts` table).
  */
 package standin.server.routes
 
@@ -19,7 +21,9 @@ import standin.server.State
 import standin.server.fail
 import standin.server.int
 import standin.server.intOrNull
+import standin.server.list
 import standin.server.obj
+import standin.server.page
 import standin.server.put
 import standin.server.str
 import standin.server.won
@@ -34,6 +38,24 @@ object TradeRoutes : RouteArea {
     const val MAX_PRICE = 100_000_000
 
     override fun register(r: Router) {
+        // ContentsApi.getContentsBanners() -> ContentsBannerResponse{main_banners, categories, filters}
+        r.get("/api/v3/content/post/get-contents-banners") { c ->
+            val rec = c.state.record("contents")
+            obj("main_banners" to rec.list("main_banners").map { b -> b.deepCopy().put("image_path", c.url(b.str("image_path"))) },
+                "categories" to rec.get("categories"), "filters" to rec.get("filters"))
+        }
+
+        // ContentsApi.getContentsList(category_id, page, sort) -> ContentsResponse: category 0 is every post; sort
+        // "view" puts the most viewed first, any other the newest first
+        r.get("/api/v3/content/post/get-contents-list") { c ->
+            val category = c.int("category_id")
+            val posts = c.state.table("contents_posts").filter { category == 0 || it.int("category_id") == category }
+            val sorted = if (c.param("sort") == "view") posts.sortedByDescending { it.int("views") } else posts.sortedByDescending { it.str("created_at") }
+            val rows = sorted.map { obj("id" to it.int("id"), "title" to it.str("title"), "board_full_name" to it.str("board_full_name"),
+                "deep_link" to it.str("deep_link"), "image_path" to c.url(it.str("image_path"))) }
+            page(rows, c.int("page", 1), 20, "last_content_no" to (sorted.lastOrNull()?.int("id") ?: 0))
+        }
+
         // HistoryApi.fetchChangeProductPriceMetadata(product_id) -> ChangePriceMetadataResponse
         r.get("/api/v3/product/product/get-change-product-price-metadata") { c ->
             val me = c.member()

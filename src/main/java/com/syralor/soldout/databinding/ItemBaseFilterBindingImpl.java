@@ -45,13 +45,13 @@ public class ItemBaseFilterBindingImpl extends ItemBaseFilterBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 78 is accepted; a value of another type fails the cast before any flag is set.
-        if (78 == variableId) {
+        // Only the data variable (BR.data) is accepted; a value of another type fails the cast before any flag is set.
+        if (com.syralor.soldout.BR.data == variableId) {
             mFilter = (FilterResponse) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {

@@ -43,7 +43,7 @@ public class ItemContentsBannerBindingImpl extends ItemContentsBannerBinding {
         boolean variableSet = true;
         // A null value passes the cast, while any other type throws ClassCastException. No flag is
         // set, so nothing becomes pending.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             // the item is only type-checked, nothing is bound from it
             ContentsMainBannerItem item = (ContentsMainBannerItem) variable;
         }

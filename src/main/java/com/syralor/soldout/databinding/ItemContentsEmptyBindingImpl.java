@@ -56,14 +56,14 @@ public class ItemContentsEmptyBindingImpl extends ItemContentsEmptyBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted; any other id returns false and changes nothing. A value
+        // Only the data variable (BR.data) is accepted; any other id returns false and changes nothing. A value
         // of another type fails the cast.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (ContentsEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {

@@ -47,14 +47,14 @@ public class ItemContentsFilterBindingImpl extends ItemContentsFilterBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted; other ids return false. Null data is allowed and ends
+        // Only the data variable (BR.data) is accepted; other ids return false. Null data is allowed and ends
         // in the fallback label.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (ContentsFilterData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {

@@ -47,13 +47,13 @@ public class ItemContentsListBindingImpl extends ItemContentsListBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted; other ids return false.
-        if (78 == variableId) {
+        // Only the data variable (BR.data) is accepted; other ids return false.
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (ContentsItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {

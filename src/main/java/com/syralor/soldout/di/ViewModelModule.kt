@@ -55,6 +55,7 @@ import com.syralor.soldout.ui.screen.changeprice.change.PaymentConfirmViewModel
 import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
 import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
+import com.syralor.soldout.ui.screen.contents.ContentsViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -129,6 +130,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ConfirmImmediateDealViewModel)
         module.viewModelOf(::DeleteBidViewModel)
         module.viewModelOf(::PaymentConfirmViewModel)
+        module.viewModelOf(::ContentsViewModel)
 
         // ---- history, inventory
 

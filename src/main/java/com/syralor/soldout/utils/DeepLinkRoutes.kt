@@ -156,6 +156,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("auto_bid", needSignIn = true) { ctx, link ->
         link.param("product_id")?.toLongOrNull()?.let { Intent(ctx, AutoBidPriceChangeActivity::class.java).putExtra("KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID", it) }
     },
+    Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
 
     // ---- history, inventory
 

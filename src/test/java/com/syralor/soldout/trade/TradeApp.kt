@@ -15,6 +15,7 @@ import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.shell.Phone
+import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.ui.screen.splash.SplashActivity
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.DeepLinkManager
@@ -32,9 +33,9 @@ class TradeApp {
         }
     }
 
-    /** Signs in as the app does: the login call, then ResultCodeManager keeps its token. */
-    fun signIn(): TradeApp {
-        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
+    /** Signs in as the app does (as [loginId], `tester` unless named): the login call, then ResultCodeManager keeps its token. */
+    fun signIn(loginId: String = "tester"): TradeApp {
+        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody(loginId, "password1!")).blockingFirst()
         ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext(), reply)
         return this
     }
@@ -72,7 +73,7 @@ class TradeApp {
 
     /** Taps [view] as a user would, a moment after the last tap (the app's buttons ignore taps within 500 ms). */
     fun press(view: View) {
-        Thread.sleep(510)
+        MainLooper.pass()
         view.performClick()
     }
 

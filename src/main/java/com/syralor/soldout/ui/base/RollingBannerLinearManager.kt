@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit
  * start no ticking.
  */
 class RollingBannerLinearManager(
-    private val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
 ) {
     var status = RollingStatus.PAUSED
 
     private var disposables: CompositeDisposable? = null
     private val intervalSeconds: Long = 3
-    private val snapHelper = PagerSnapHelper()
+    val snapHelper = PagerSnapHelper()
 
     fun initRecyclerView() {
         disposables = CompositeDisposable()

@@ -16,7 +16,7 @@ import com.syralor.soldout.data.api.common.ContentsApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityContentsBinding
 import com.syralor.soldout.domain.model.BaseResponse
-import com.syralor.soldout.domain.model.common.ContentsBannerResponse
+import com.syralor.soldout.domain.model.common.ContentsMainBannerItem
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.BaseFilterSheet
 import com.syralor.soldout.ui.base.RollingBannerAdapter
@@ -28,11 +28,10 @@ import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.animateVisibility
+import com.syralor.soldout.utils.setVisibleWithAnimation
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.postWithDelay
-import com.syralor.soldout.utils.scrollToFirstPosition
+import com.syralor.soldout.utils.scrollToTop
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -40,9 +39,9 @@ class ContentsActivity :
     BaseActivity<ActivityContentsBinding, ContentsViewModel>(
         R.layout.activity_contents, ContentsViewModel::class
     ) {
-    companion object
+    companion object {}
 
-    lateinit var rollingBannerManager: RollingBannerLinearManager<*>
+    lateinit var rollingBannerManager: RollingBannerLinearManager
     lateinit var loadMoreScrollListener: ListLoadMoreListener
 
     override fun onPreCreateView() {
@@ -52,7 +51,7 @@ class ContentsActivity :
     }
 
     override fun onCreated() {
-        viewDataBinding.layoutToolbar.ivBack.setSafeOnClickListener { finish() }
+        viewDataBinding.layoutToolbar.backButton.setSafeOnClickListener { finish() }
         viewDataBinding.csrlContents.setOnRefreshListener { requestFirstList() }
         viewDataBinding.ablContents.apply {
             setExpanded(true)
@@ -65,7 +64,7 @@ class ContentsActivity :
         viewDataBinding.rvContentsBanner.apply {
             setHasFixedSize(true)
             itemAnimator = null
-            rollingBannerManager = RollingBannerLinearManager(this).apply { init() }
+            rollingBannerManager = RollingBannerLinearManager(this).apply { initRecyclerView() }
             val imageRequestManager = Glide.with(this@ContentsActivity)
             adapter = ContentsBannerAdapter(imageRequestManager)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -80,8 +79,8 @@ class ContentsActivity :
                             var position = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
                             rollingBannerManager.also {
                                 // map the looping adapter position back to the banner list index
-                                position = if (recyclerView.adapter is RollingBannerAdapter)
-                                    (recyclerView.adapter as RollingBannerAdapter).toDataPosition(position)
+                                position = if (recyclerView.adapter is RollingBannerAdapter<*>)
+                                    (recyclerView.adapter as RollingBannerAdapter<*>).toDataPosition(position)
                                 else
                                     position
                                 // The banner title falls back to an empty string when that index
@@ -142,7 +141,7 @@ class ContentsActivity :
             })
             adapter = ContentsItemsAdapter(Glide.with(this@ContentsActivity)) {
                 context?.also { context ->
-                    TrackingManager(context).logEvent(
+                    TrackingManager(context).trackButtonClick(
                         "CLICK_Content_button",
                         this@ContentsActivity.getString(R.string.screen_name_contents)
                     )
@@ -151,12 +150,12 @@ class ContentsActivity :
                 // list makes the click do nothing beyond logging.
                 viewModel.filters?.takeIf { it.isNotEmpty() }?.also {
                     BaseFilterSheet.apply {
-                        itemClickListener = { item ->
+                        itemClick = { item ->
                             if (item != viewModel.selectedFilter.value) {
                                 TrackingManager(this@ContentsActivity)
-                                    .logEvent(
+                                    .trackButtonClick(
                                         "CLICK_Content_button",
-                                        item.name
+                                        item.value
                                     )
                                 viewModel.apply {
                                     selectedFilter.value = item
@@ -236,7 +235,7 @@ class ContentsActivity :
             // bar and jump the list.
             viewModel.updateListScroll(ListScrollStatus.NONE, true)
             viewDataBinding.ablContents.setExpanded(true)
-            viewDataBinding.rvContentsList.scrollToFirstPosition()
+            viewDataBinding.rvContentsList.scrollToTop()
         }
     }
 
@@ -250,19 +249,19 @@ class ContentsActivity :
         // Rolling is paused and restarted only when banners exist and the manager has been
         // created.
         if (!viewModel.primaryBanners.value.isNullOrEmpty() && ::rollingBannerManager.isInitialized) {
-            rollingBannerManager.pause()
+            rollingBannerManager.pauseAutoScroll()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        TrackingManager(this).logScreen(
+        TrackingManager(this).trackScreenView(
             "contents",
             "ContentsActivity"
         )
 
         if (!viewModel.primaryBanners.value.isNullOrEmpty() && ::rollingBannerManager.isInitialized) {
-            rollingBannerManager.start()
+            rollingBannerManager.resumeAutoScroll()
         }
     }
 
@@ -295,7 +294,7 @@ class ContentsActivity :
                 // below needs it.
                 if (!this@ContentsActivity::rollingBannerManager.isInitialized) {
                     rollingBannerManager =
-                        RollingBannerLinearManager(viewDataBinding.rvContentsBanner).apply { init() }
+                        RollingBannerLinearManager(viewDataBinding.rvContentsBanner).apply { initRecyclerView() }
                 }
 
                 // banner
@@ -304,15 +303,15 @@ class ContentsActivity :
                     // Rolling starts in the submitList callback, so it runs only after the new
                     // banner list is applied. toList hands the adapter a fresh list instance.
                     snapHelper.attachToRecyclerView(recyclerView)
-                    (recyclerView.adapter as? RollingBannerAdapter)
-                        ?.submitList(banners?.toList()) { start() }
+                    (recyclerView.adapter as? RollingBannerAdapter<ContentsMainBannerItem>)
+                        ?.submitList(banners?.toList()) { resumeAutoScroll() }
                     // With no banners, rolling is paused.
                     if (primaryBanners.value.isNullOrEmpty().not()) {
                         val title = primaryBanners.value?.last()?.title ?: ""
                         viewDataBinding.tvBannerTitle.text = title
                         viewDataBinding.root.visibility = View.VISIBLE
                     } else {
-                        pause()
+                        pauseAutoScroll()
                         viewDataBinding.root.visibility = View.GONE
                     }
                 }
@@ -365,7 +364,7 @@ class ContentsActivity :
                         // Only a first page scrolls back to the top, and only after the diff has
                         // been applied.
                         if (isFirstPage) {
-                            viewDataBinding.rvContentsList.scrollToFirstPosition()
+                            viewDataBinding.rvContentsList.scrollToTop()
                         }
                     }
 
@@ -395,20 +394,13 @@ class ContentsActivity :
                 viewModel.apply {
                     // Earlier subscriptions are disposed before a new request is added.
                     disposeAll()
-                    val observer = object :
-                        DisposableObserver<BaseResponse<ContentsBannerResponse>>() {
-                        override fun onComplete() {}
-
-                        override fun onNext(response: BaseResponse<ContentsBannerResponse>) {}
-
-                        override fun onError(throwable: Throwable) {}
-                    }
+                    val observer = RequestInitObserver(this)
                     ApiService.getRetrofit()
                         .create(ContentsApi::class.java)
                         .getContentsBanners()
-                        .g(Schedulers.c)
-                        .e(Schedulers.c)
-                        .b(observer)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(observer)
                     addDisposable("", observer)
                 }
             }
@@ -467,8 +459,8 @@ class ContentsActivity :
         // hidden.
         val listScroll =
             viewModel.listScrollEvent.value?.status ?: ListScrollStatus.NONE
-        val isTopLimit = viewModel.listScrollEvent.value?.isTop ?: true
-        viewDataBinding.layoutScrollTop.root.animateVisibility(
+        val isTopLimit = viewModel.listScrollEvent.value?.isTopArrived ?: true
+        viewDataBinding.layoutScrollTop.root.setVisibleWithAnimation(
             this,
             listScroll == ListScrollStatus.NONE && !isTopLimit,
             null
@@ -478,9 +470,9 @@ class ContentsActivity :
     private fun stopShimmer() {
         // Only a visible shimmer is stopped; the hide is posted with a 1 ms delay on csrlContents.
         if (viewDataBinding.sflContents.visibility == View.VISIBLE) {
-            viewDataBinding.csrlContents.postWithDelay(1) {
+            viewDataBinding.csrlContents.postDelayed({
                 viewDataBinding.sflContents.showShimmer(false)
-            }
+            }, 1)
         }
     }
 }

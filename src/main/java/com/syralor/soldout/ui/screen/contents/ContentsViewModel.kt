@@ -7,10 +7,13 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.ContentsApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.common.ContentsCategory
+import com.syralor.soldout.domain.model.common.ContentsMainBannerItem
 import com.syralor.soldout.domain.model.common.ContentsResponse
 import com.syralor.soldout.domain.model.common.FilterResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.screen.contents.data.ContentsBaseData
 import com.syralor.soldout.ui.screen.contents.data.ContentsEmptyData
 import com.syralor.soldout.ui.screen.contents.data.ContentsFilterData
 import com.syralor.soldout.ui.screen.contents.data.ContentsItemData
@@ -28,9 +31,9 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
     // 데이터 지정
     lateinit var filters: ArrayList<FilterResponse>
     val selectedIndex = MutableLiveData<Int>()
-    val primaryBanners = MutableLiveData<ArrayList<Any?>>()
-    val secondaryBanners = MutableLiveData<ArrayList<Any?>>()
-    val contentItems = MutableLiveData<ArrayList<Any?>>()
+    val primaryBanners = MutableLiveData<ArrayList<ContentsMainBannerItem>>()
+    val secondaryBanners = MutableLiveData<ArrayList<ContentsCategory>>()
+    val contentItems = MutableLiveData<ArrayList<ContentsBaseData>>()
     val selectedFilter = MutableLiveData<FilterResponse?>()
     val sortType = MutableLiveData<Int>()
     val listScrollEvent = MutableLiveData<ListScrollEvent?>()
@@ -40,11 +43,11 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
     var totalCount = 0
 
     // 행동 이벤트
-    val initEvent = SingleLiveEvent<Any?>()
-    val firstPageEvent = SingleLiveEvent<Boolean>()
-    val reloadEvent = SingleLiveEvent<Any?>()
-    val scrollEvent = SingleLiveEvent<Any?>()
-    val toastEvent = SingleLiveEvent<Any?>()
+    val initEvent = SingleLiveEvent<Any>()
+    val firstPageEvent = SingleLiveEvent<Any>()
+    val reloadEvent = SingleLiveEvent<Any>()
+    val scrollEvent = SingleLiveEvent<Any>()
+    val toastEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Lists start as empty, non-null ArrayLists so later clear() and addAll() on .value work in
@@ -68,17 +71,17 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
         // Sort type falls back to 0 and the filter key to "enroll" while nothing is selected.
         val observable = ApiService.getRetrofit().create(ContentsApi::class.java)
             .getContentsList(sortType.value ?: 0, page, selectedFilter.value?.key ?: "enroll")
-            .g(Schedulers.c)
-            .e(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
 
         val observer = object : DisposableObserver<BaseResponse<ContentsResponse>>() {
-            override fun a() {}
+            override fun onComplete() {}
 
             override fun onNext(t: BaseResponse<ContentsResponse>) {
                 ResultCodeManager.saveLoginInfo(appContext, t)
 
                 // A response without data counts as zero items.
-                totalCount = t.data?.totalCount ?: 0
+                totalCount = t.data?.total_count ?: 0
 
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) {
@@ -87,18 +90,18 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
 
                 // 데이터 형식 가공
                 val list = t.data
-                val items = arrayListOf<Any?>()
+                val items = arrayListOf<ContentsBaseData>()
                 // The filter header row is added only on page 1 and only when results exist. Codes
                 // 1, 2 and 999 tell the row kinds apart.
                 if (list?.list != null && (list.list?.isNotEmpty() == true)) {
                     if (page == 1) {
                         items.add(ContentsFilterData(1).apply {
-                            filter = selectedFilter.value
+                            data = selectedFilter.value
                         })
                     }
                     list.list?.forEach {
                         items.add(ContentsItemData(2).apply {
-                            item = it
+                            data = it
                         })
                     }
                 }
@@ -111,9 +114,9 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 // This mutates the list held by contentItems in place, so LiveData observers are
-                // not notified. firstPageEvent tells the UI to refresh and whether it was page 1.
+                // not notified. toastEvent tells the UI to refresh and whether it was page 1.
                 contentItems.value?.addAll(items)
-                firstPageEvent.postValue(page == 1)
+                toastEvent.postValue(page == 1)
             }
 
             // Rolls the page back so the failed page is requested again next time, and page never
@@ -128,7 +131,7 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
                 handleError(e)
             }
         }
-        observable.b(observer)
+        observable.subscribeWith(observer)
         addDisposable("", observer)
     }
     

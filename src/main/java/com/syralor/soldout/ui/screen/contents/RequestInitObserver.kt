@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class RequestInitObserver(val viewModel: ContentsViewModel) :
     DisposableObserver<BaseResponse<ContentsBannerResponse>>() {
-    override fun a() {}
+    override fun onComplete() {}
     override fun onError(e: Throwable) {
         viewModel.handleError(e)
     }
@@ -20,7 +20,7 @@ class RequestInitObserver(val viewModel: ContentsViewModel) :
         ResultCodeManager.saveLoginInfo(viewModel.appContext, t)
 
         viewModel.primaryBanners.value?.clear()
-        t.data?.mainBanners?.let {
+        t.data?.main_banners?.let {
             viewModel.primaryBanners.value?.addAll(it)
         }
 
@@ -29,11 +29,11 @@ class RequestInitObserver(val viewModel: ContentsViewModel) :
             viewModel.secondaryBanners.value?.addAll(it)
         }
 
-        viewModel.filters = t.data?.sortList ?: arrayListOf()
+        viewModel.filters = t.data?.sort_list ?: arrayListOf()
         // Takes the first sort entry only when nothing is selected yet, so an existing choice
         // survives a reload. postValue applies it asynchronously.
-        if (viewModel.selectedFilter.value == null && t.data?.sortList?.isNotEmpty() == true) {
-            viewModel.selectedFilter.postValue(t.data?.sortList?.first())
+        if (viewModel.selectedFilter.value == null && t.data?.sort_list?.isNotEmpty() == true) {
+            viewModel.selectedFilter.postValue(t.data?.sort_list?.first())
         }
 
         viewModel.initEvent.refreshAsync()

@@ -53,7 +53,7 @@ class ContentsBannerAdapter(
                 item?.let {
                     // content_index is 1-based here: bindingAdapterPosition 0 logs "1".
                     val metadata = hashMapOf(
-                        "content_category" to it.boardFullName,
+                        "content_category" to it.board_full_name,
                         "content_index" to (bindingAdapterPosition + 1).toString(),
                         "content_id" to it.id.toString(),
                         "content_name" to it.title,
@@ -61,7 +61,7 @@ class ContentsBannerAdapter(
                     TrackingManager(binding.root.context)
                         .logEventWithParams("CLICK_Content_rolling_banner", metadata)
 
-                    DeepLinkManager.handleDeepLink(binding.root.context, it.deepLink, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, it.deep_link, null)
                 }
             }
         }
@@ -70,7 +70,7 @@ class ContentsBannerAdapter(
             super.bind(model)
             item = model
             // The same placeholder is shown while loading and when loading fails.
-            requestManager.load(model.imagePath)
+            requestManager.load(model.image_path)
                 .placeholder(R.drawable.img_goods_placeholder)
                 .error(R.drawable.img_goods_placeholder)
                 .into(binding.imageView)

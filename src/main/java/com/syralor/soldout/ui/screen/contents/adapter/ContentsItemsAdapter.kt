@@ -98,7 +98,7 @@ class ContentsItemsAdapter(
                     // content_index is the raw 0-based adapter position, unlike the 1-based banner
                     // index. It also counts any filter or empty rows before this one.
                     val metadata = hashMapOf(
-                        "content_category" to it.boardFullName,
+                        "content_category" to it.board_full_name,
                         "content_index" to bindingAdapterPosition.toString(),
                         "content_id" to it.id.toString(),
                         "content_name" to it.title,
@@ -106,7 +106,7 @@ class ContentsItemsAdapter(
                     TrackingManager(binding.root.context)
                         .logEventWithParams("CLICK_Content_list", metadata)
 
-                    DeepLinkManager.handleDeepLink(binding.root.context, it.deepLink, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, it.deep_link, null)
                 }
             }
         }
@@ -116,11 +116,11 @@ class ContentsItemsAdapter(
             // ContentsItemData.
             model as ContentsItemData
             super.bind(model)
-            item = model.item
-            requestManager.load(item?.imagePath)
+            item = model.data
+            requestManager.load(item?.image_path)
                 .placeholder(R.drawable.img_goods_placeholder)
                 .error(R.drawable.img_goods_placeholder)
-                .into(binding.imageView)
+                .into(binding.icon)
         }
     }
 }
