@@ -16,10 +16,13 @@ import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel
+import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
+import com.syralor.soldout.ui.screen.search.searching.SearchingViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -120,8 +123,12 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedSearchVewModel)
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
         module.viewModelOf(::PreownedPullUpViewModel)
+        module.viewModelOf(::PreownedListViewModel)
+        module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        // search (issue 9)
+        module.viewModelOf(::SearchingViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)
