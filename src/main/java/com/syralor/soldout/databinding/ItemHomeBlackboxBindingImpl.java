@@ -131,12 +131,12 @@ public class ItemHomeBlackboxBindingImpl extends ItemHomeBlackboxBinding  {
         // length check is then false.
         if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {
-                        // read Item.data
-                        itemData = item.data;
+                        // read Item.title (the module title the text view shows)
+                        itemData = item.getTitle();
                         // read Item.moreLink
-                        itemMoreLink = item.moreLink;
+                        itemMoreLink = item.getMoreLink();
                         // read Item.description
-                        itemDescription = item.description;
+                        itemDescription = item.getDescription();
                     }
 
                     // read (Item.data.length()) > (0)
