@@ -23,6 +23,7 @@ import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
 import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
@@ -111,6 +112,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::FavoriteViewModel)
         module.viewModelOf(::FavoriteNewItemsViewModel)
         module.viewModelOf(::FavoritePreownedItemsViewModel)
+        module.viewModelOf(::PushMarketingViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)
