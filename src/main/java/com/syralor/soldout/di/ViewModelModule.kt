@@ -1,5 +1,9 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewModel
+import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
+import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
+import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -14,9 +18,23 @@ import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel
 import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.profile.ProfileViewModel
+import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
+import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
+import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
+import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
+import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
+import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
+import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
+import com.syralor.soldout.ui.screen.productfilter.normal.ProductFilterNormalViewModel
+import com.syralor.soldout.ui.screen.productfilter.price.ProductFilterPriceViewModel
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
@@ -59,6 +77,7 @@ import com.syralor.soldout.ui.screen.changeprice.change.PaymentConfirmViewModel
 import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
 import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
+import com.syralor.soldout.ui.screen.contents.ContentsViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -91,6 +110,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- splash, main shell, modals
         module.viewModel(definition = SplashViewModelDefinition.instance)
         module.viewModelOf(::MainViewModel)
+        module.viewModelOf(::FavoriteViewModel)
+        module.viewModelOf(::FavoriteNewItemsViewModel)
+        module.viewModelOf(::FavoritePreownedItemsViewModel)
+        module.viewModelOf(::PushMarketingViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)
@@ -128,6 +151,11 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::ProductFilterViewModel)
+        module.viewModelOf(::ProductFilterBrandViewModel)
+        module.viewModelOf(::ProductFilterColorViewModel)
+        module.viewModelOf(::ProductFilterNormalViewModel)
+        module.viewModelOf(::ProductFilterPriceViewModel)
         // search (issue 9)
         module.viewModelOf(::SearchingViewModel)
 
@@ -138,8 +166,13 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ConfirmImmediateDealViewModel)
         module.viewModelOf(::DeleteBidViewModel)
         module.viewModelOf(::PaymentConfirmViewModel)
+        module.viewModelOf(::ContentsViewModel)
 
         // ---- history, inventory
+        module.viewModelOf(::DeliverySelectViewModel)
+        module.viewModelOf(::DeliveryGeneralRegisterViewModel)
+        module.viewModelOf(::DeliveryConvenienceRegisterViewModel)
+        module.viewModelOf(::DeliveryQRScannerViewModel)
 
         // ---- snap
 
@@ -149,6 +182,11 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PointRegisterViewModel)
         module.viewModelOf(::CouponListViewModel)
         module.viewModelOf(::CouponRegisterViewModel)
+        module.viewModelOf(::MyPageViewModel)
+        module.viewModelOf(::ProfileViewModel)
+        module.viewModelOf(::NicknameChangeViewModel)
+        module.viewModelOf(::CommentChangeViewModel)
+        module.viewModelOf(::SnsLinkChangeViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

@@ -7,6 +7,7 @@ import com.syralor.soldout.ui.screen.notification.list.NotificationListActivity
 import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeActivity
 import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
 import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
+import com.syralor.soldout.ui.screen.profile.ProfileActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -63,14 +64,15 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   snap_popular                             SnapPopularListActivity
  *   snap_detail/id=<n>                       SnapSingleActivity (KEY_SNAP_DETAILED_ID)
  *   history ?type=buy|sell                   HistoryActivity              (sign-in)
- *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID)
+ *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID, sign-in)
  *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)
  *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
  *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
  *   batch_change                             BatchChangeListActivity      (sign-in)
  *   auto_bid/product_id=<n>                  AutoBidPriceChangeActivity (KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID, sign-in)
  *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
- *   delivery_select/item_id=<n>&grade=<n>    DeliverySelectActivity (KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE)
+ *   delivery_select/order_id=<n>&orp_id=<n>&item_id=<n>&grade=<n>   DeliverySelectActivity (DELIVERY_ORDER_ID, _ORP_ID,
+ *                                            KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE; sign-in)
  *   inquiry_register_inventory               InquiryRegisterOrderHistoryInventoryActivity
  *   coupon                                   CouponListActivity           (sign-in)
  *   point ?keyword                           PointListActivity / PointRegisterActivity (KEY_POINT_REGISTER_KEYWORD)
@@ -126,6 +128,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
         }
     },
 
+    // ---- shell: the marketing-consent popup
+    Route("push_marketing", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.pushmarketing.PushMarketingActivity::class.java) },
+
     // ---- login / account (issue: login area)
     Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
     Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
@@ -156,8 +161,16 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("auto_bid", needSignIn = true) { ctx, link ->
         link.param("product_id")?.toLongOrNull()?.let { Intent(ctx, AutoBidPriceChangeActivity::class.java).putExtra("KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID", it) }
     },
+    Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
 
     // ---- history, inventory
+    Route("delivery_select", needSignIn = true) { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.delivery.select.DeliverySelectActivity::class.java)
+            .putExtra("DELIVERY_ORDER_ID", link.param("order_id")?.toIntOrNull() ?: -1)
+            .putExtra("DELIVERY_ORDER_ORP_ID", link.param("orp_id")?.toIntOrNull() ?: -1)
+            .putExtra("KEY_DELIVERY_SELECT_ITEM_ID", link.param("item_id")?.toIntOrNull() ?: -1)
+            .putExtra("KEY_DELIVERY_SELECT_PRODUCT_GRADE", link.param("grade")?.toIntOrNull() ?: -1)
+    },
 
     // ---- snap
 
@@ -168,6 +181,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
             ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }
             ?: Intent(ctx, PointListActivity::class.java)
     },
+    Route("profile", needSignIn = true) { ctx, _ -> Intent(ctx, ProfileActivity::class.java) },
 
     // ---- settings, notice, FAQ, inquiry, customer support
     Route("setting") { ctx, _ -> Intent(ctx, SettingActivity::class.java) },
