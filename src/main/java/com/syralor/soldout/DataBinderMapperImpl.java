@@ -10515,7 +10515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.text1.setTag(null);
+          binding.priceText.setTag(null);
           MapperSteps.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;

@@ -229,7 +229,7 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.summaryText
-                            viewModelSummaryText = viewModel.summaryText;
+                            viewModelSummaryText = viewModel.getSummaryText();
                         }
                         updateLiveDataRegistration(2, viewModelSummaryText);
 
@@ -244,7 +244,7 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
                 if ((dirtyFlags & 0x39L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.listStatus
-                            viewModelListStatus = viewModel.listStatus;
+                            viewModelListStatus = viewModel.getListStatus();
                         }
                         updateLiveDataRegistration(3, viewModelListStatus);
 
@@ -294,7 +294,7 @@ public class ActivityPreownedKeywordRegisterBindingImpl extends ActivityPreowned
 
                     if (viewModel != null) {
                         // read viewModel.canAddMore
-                        viewModelCanAddMore = viewModel.canAddMore;
+                        viewModelCanAddMore = viewModel.getCanAddMore();
                     }
                     updateLiveDataRegistration(0, viewModelCanAddMore);
 

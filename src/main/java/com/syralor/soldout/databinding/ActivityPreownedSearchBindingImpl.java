@@ -250,7 +250,7 @@ public class ActivityPreownedSearchBindingImpl extends ActivityPreownedSearchBin
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.resultTitle
-                            viewModelResultTitle = viewModel.resultTitle;
+                            viewModelResultTitle = viewModel.getResultTitle();
                         }
                         updateLiveDataRegistration(1, viewModelResultTitle);
 
@@ -269,7 +269,7 @@ public class ActivityPreownedSearchBindingImpl extends ActivityPreownedSearchBin
                 if ((dirtyFlags & 0x3dL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.loadingState
-                            viewModelLoadingState = viewModel.loadingState;
+                            viewModelLoadingState = viewModel.getLoadingState();
                         }
                         updateLiveDataRegistration(2, viewModelLoadingState);
 
@@ -299,7 +299,7 @@ public class ActivityPreownedSearchBindingImpl extends ActivityPreownedSearchBin
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
@@ -329,7 +329,7 @@ public class ActivityPreownedSearchBindingImpl extends ActivityPreownedSearchBin
 
                 if (viewModel != null) {
                     // read viewModel.searchQuery
-                    viewModelSearchQuery = viewModel.searchQuery;
+                    viewModelSearchQuery = viewModel.getSearchQuery();
                 }
                 updateLiveDataRegistration(3, viewModelSearchQuery);
 

@@ -58,8 +58,8 @@ public class ItemPreowendSearchEmptyBindingImpl extends ItemPreowendSearchEmptyB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 78 is the binding id of the data variable
-        if (78 == variableId) {
+        // BR.data is the id BaseViewHolder.bind hands the row under
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

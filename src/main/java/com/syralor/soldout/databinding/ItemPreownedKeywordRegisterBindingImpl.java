@@ -39,8 +39,8 @@ public class ItemPreownedKeywordRegisterBindingImpl extends ItemPreownedKeywordR
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 78 is the binding id of the data variable
-        if (78 == variableId) {
+        // BR.data is the id BaseViewHolder.bind hands the row under
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeywordRegisterItemData) variable;
             synchronized(this) {
                 // Bit 0x1 marks data as dirty.
@@ -77,13 +77,13 @@ public class ItemPreownedKeywordRegisterBindingImpl extends ItemPreownedKeywordR
 
                 // Null data or a null item leaves the keyword null, which clears the text.
                 if (data != null) {
-                    // read data.item
-                    dataItem = data.item;
+                    // read data.data
+                    dataItem = data.getData();
                 }
 
 
                 if (dataItem != null) {
-                    // read data.item.keyword
+                    // read data.data.keyword
                     dataItemKeyword = dataItem.getKeyword();
                 }
         }

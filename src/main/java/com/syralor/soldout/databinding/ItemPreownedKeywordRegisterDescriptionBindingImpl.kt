@@ -59,8 +59,8 @@ class ItemPreownedKeywordRegisterDescriptionBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (78 == variableId) {
-            data = variable as PreownedKeywordRegisterDescriptionData?
+        if (com.syralor.soldout.BR.data == variableId) {
+            mData = variable as PreownedKeywordRegisterDescriptionData?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x1
             }
@@ -83,7 +83,7 @@ class ItemPreownedKeywordRegisterDescriptionBindingImpl private constructor(
             _dirtyFlags = 0
         }
         var topMargin = 0
-        val data = this.data
+        val data = this.mData
         var description: String? = null
         // With null data, margin 0 and a null description are still applied. A reused row
         // therefore never keeps its previous values.

@@ -55,8 +55,8 @@ public class ItemPreownedListEmptyBindingImpl extends ItemPreownedListEmptyBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 78 is the binding id of the data variable
-        if (78 == variableId) {
+        // BR.data is the id BaseViewHolder.bind hands the row under
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

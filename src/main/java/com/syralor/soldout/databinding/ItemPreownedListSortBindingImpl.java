@@ -55,8 +55,8 @@ public class ItemPreownedListSortBindingImpl extends ItemPreownedListSortBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 78 is the binding id of the data variable
-        if (78 == variableId) {
+        // BR.data is the id BaseViewHolder.bind hands the row under
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListSortData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -112,31 +112,26 @@ public class ItemPreownedListSortBindingImpl extends ItemPreownedListSortBinding
 
 
                 if (data != null) {
-                    // read data.sortVisible
-                    dataSortVisible = data.sortVisible;
-                    // read data.totalCount
+                    // read data.sortListExisted
+                    dataSortVisible = data.getSortListExisted();
+                    // read data.itemCount
                     dataTotalCount = data.getItemCount();
-                    // read data.sortItem
-                    dataSortItem = data.sortItem;
+                    // read data.sortData
+                    dataSortItem = data.getSortData();
                 }
 
 
                 if (dataSortItem != null) {
-                    // read data.sortItem.name
-                    dataSortItemName = dataSortItem.getName();
+                    // read data.sortData.sort_name
+                    dataSortItemName = dataSortItem.getSort_name();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.layoutResultSort.setSortVisible(dataSortVisible);
-            this.layoutResultSort.setTotalCount(dataTotalCount);
+            this.layoutResultSort.setCheckedFlag(dataSortVisible);
+            this.layoutResultSort.setSelectedFlag(dataSortVisible);
+            this.layoutResultSort.setSortOrder(dataTotalCount);
             this.layoutResultSort.setSortLabel(dataSortItemName);
-        }
-        // The disabled state is a constant, so it is pushed only on a full invalidate (0x4), never
-        // on a data change alone.
-        if ((dirtyFlags & 0x4L) != 0) {
-
-            this.layoutResultSort.setSortEnabled(java.lang.Boolean.FALSE);
         }
         // Runs on every pass, whatever the flags, so the include's pending changes are applied
         // with this row.

@@ -88,17 +88,17 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
             // A null item binds as empty: null texts, price 0, and off states for like and select.
             if (item != null) {
                 imageUrl = item.getImagePath();
-                discountRateValue = item.getDiscountRate();
-                labelValue = item.getLabelText();
-                status = item.getStatus();
-                priceValue = item.getPriceText();
-                selectedState = item.getSelectedState();
-                badgeVisible = item.isBadgeVisible();
-                marketPriceValue = item.getMarketPrice();
-                likeState = item.getLikeState();
-                optionValue = item.getOption();
+                discountRateValue = item.getDisplayDiscountRate();
+                labelValue = item.getLabel();
+                status = item.getSaleStatusCode();
+                priceValue = item.getDisplayPrice();
+                selectedState = item.isCare();
+                badgeVisible = item.getHasBadgeTextList();
+                marketPriceValue = item.getDisplayMinBuyPrice();
+                likeState = item.isFavorite();
+                optionValue = item.getOptionKorName();
                 priceAmount = item.getPrice();
-                nameValue = item.getName();
+                nameValue = item.getDisplayName();
             } else {
                 likeState = 0;
                 optionValue = null;
@@ -184,7 +184,7 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
         boolean hasPriceText = (dirtyFlags & 0x2000L) != 0L ? !TextUtils.isEmpty(priceValue) : false;
         // 0x10 is set only when the primary name is empty, so the alternate name is read only
         // then.
-        String alternateName = (dirtyFlags & 0x10L) != 0L && item != null ? item.getAlternateName() : null;
+        String alternateName = (dirtyFlags & 0x10L) != 0L && item != null ? item.getNameEng() : null;
         long visibilityDirty = dirtyFlags & 0x3L;
         if (visibilityDirty != 0L) {
             // A discount rate with no positive price is treated as no discount, which keeps the

@@ -47,7 +47,7 @@ public class ItemPreownedListTopBannerBindingImpl extends ItemPreownedListTopBan
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             // Like every setter here, the dirty bit is set under the lock before the rebind
             // request.
             mItem = (PreownedListTopBannerItem) variable;

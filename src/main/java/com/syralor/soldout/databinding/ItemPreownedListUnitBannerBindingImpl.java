@@ -54,7 +54,7 @@ public class ItemPreownedListUnitBannerBindingImpl extends ItemPreownedListUnitB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mData = (PreownedListBannerData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -54,7 +54,7 @@ public class ItemPreownedListUnitBindingImpl extends ItemPreownedListUnitBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mData = (PreownedListItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -18,6 +18,7 @@ class ItemPreownedPullUpPriceShortCutBindingImpl(
      * Dirty bits: 0x1 price, 0x2 rebind everything. This starts at 0 and the constructor does not
      * invalidate, so nothing is bound until price is set or invalidateAll is called.
      */
+    @JvmField
     var mDirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
@@ -32,8 +33,8 @@ class ItemPreownedPullUpPriceShortCutBindingImpl(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (78 == variableId) {
-            price = variable as Int?
+        if (com.syralor.soldout.BR.data == variableId) {
+            mPrice = variable as Int?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
             notifyPropertyChanged(78)
             super.requestRebind()
@@ -51,7 +52,7 @@ class ItemPreownedPullUpPriceShortCutBindingImpl(
         // Flags are copied and cleared under the lock, so a price set during this pass triggers a
         // new rebind.
         synchronized(this) { mDirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L }
-        val price = this.price
+        val price = this.mPrice
 
         if ((mDirtyFlags and 3L) != 0L) {
             // A null price shows a fixed fallback string instead of a number.
@@ -81,12 +82,12 @@ class ItemPreownedPullUpPriceShortCutBindingImpl(
                                 if (priceValue < 0) {
                                     priceText.context.getString(
                                         2131952389,
-                                        formatNumberCapped(3, priceValue.toString(), 0L)
+                                        priceValue.toString().formatNumberCapped()
                                     )
                                 } else {
                                     priceText.context.getString(
                                         2131952388,
-                                        formatNumberCapped(3, priceValue.toString(), 0L)
+                                        priceValue.toString().formatNumberCapped()
                                     )
                                 }
                             }

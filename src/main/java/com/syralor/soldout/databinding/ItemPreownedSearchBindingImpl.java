@@ -51,7 +51,7 @@ public class ItemPreownedSearchBindingImpl extends ItemPreownedSearchBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mItem = (PreownedSearchItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ public class ItemPreownedSearchEmptyImageBindingImpl extends ItemPreownedSearchE
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (PreownedSearchEmptyImageData) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -41,7 +41,7 @@ public class ItemPreownedSearchHeaderBindingImpl extends ItemPreownedSearchHeade
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.data = (PreownedSearchHeaderData) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -36,7 +36,7 @@ public class ItemPreownedSearchPurchasedBindingImpl extends ItemPreownedSearchPu
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 78 is accepted. A value of another type makes the cast throw
         // ClassCastException.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.data = (PreownedSearchPurchasedItemData) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

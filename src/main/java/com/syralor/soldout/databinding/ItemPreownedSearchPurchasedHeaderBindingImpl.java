@@ -41,7 +41,7 @@ public class ItemPreownedSearchPurchasedHeaderBindingImpl extends ItemPreownedSe
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.data = (PreownedSearchPurchasedHeaderData) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

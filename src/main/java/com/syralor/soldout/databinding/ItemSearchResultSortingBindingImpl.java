@@ -44,7 +44,7 @@ public class ItemSearchResultSortingBindingImpl extends ItemSearchResultSortingB
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (78 == variableId) {
+    if (com.syralor.soldout.BR.data == variableId) {
       this.mSortItem = (SearchResultProductSortItem) variable;
       synchronized(this) {
           // Marked under the lock so executeBindings cannot clear it unseen.
@@ -82,9 +82,9 @@ public class ItemSearchResultSortingBindingImpl extends ItemSearchResultSortingB
         // A null item means unselected with a null name, so the icon is invisible.
         if (sortItem != null) {
           // read sortItem.isSelected
-          sortItemIsSelected = sortItem.isSelected();
+          sortItemIsSelected = sortItem.getSelected();
           // read sortItem.sortName
-          sortItemSortName = sortItem.getSortName();
+          sortItemSortName = sortItem.getSort_name();
         }
         // read androidx.databinding.ViewDataBinding.safeUnbox(sortItem.isSelected)
         boolean androidxDatabindingViewDataBindingSafeUnboxSortItemIsSelected = ViewDataBinding.safeUnbox(sortItemIsSelected);

@@ -30,10 +30,10 @@ open class LayoutSearchResultSortBindingImpl private constructor(
     var mDirtyFlags: Long = -1L
 
     init {
-        layoutSort.setTag(null)
+        ui.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        tvCount.setTag(null)
-        tvSortLabel.setTag(null)
+        subLabel.setTag(null)
+        label.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -44,7 +44,7 @@ open class LayoutSearchResultSortBindingImpl private constructor(
     ) : this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     final override fun setSelectedFlag(selectedFlag: Boolean?) {
-        this.selectedFlag = selectedFlag
+        this.mSelectedFlag = selectedFlag
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -53,7 +53,7 @@ open class LayoutSearchResultSortBindingImpl private constructor(
     }
 
     final override fun setCheckedFlag(checkedFlag: Boolean?) {
-        this.checkedFlag = checkedFlag
+        this.mCheckedFlag = checkedFlag
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -62,7 +62,7 @@ open class LayoutSearchResultSortBindingImpl private constructor(
     }
 
     final override fun setSortOrder(sortOrder: Int?) {
-        this.sortOrder = sortOrder
+        this.mSortOrder = sortOrder
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -71,7 +71,7 @@ open class LayoutSearchResultSortBindingImpl private constructor(
     }
 
     final override fun setSortLabel(sortLabel: String?) {
-        this.sortLabel = sortLabel
+        this.mSortLabel = sortLabel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -89,37 +89,37 @@ open class LayoutSearchResultSortBindingImpl private constructor(
             flags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val sortOrder = this.sortOrder
-        val sortLabel = this.sortLabel
-        val checkedFlag = this.checkedFlag
-        val selectedFlag = this.selectedFlag
+        val sortOrder = this.mSortOrder
+        val sortLabel = this.mSortLabel
+        val checkedFlag = this.mCheckedFlag
+        val selectedFlag = this.mSelectedFlag
         var labelVisible = false
         // Bit 0x10 is part of every mask, so a full invalidation refreshes all views. The count
         // shows only for a positive sortOrder; null or zero hides it.
         val value = if (flags and 0x11L != 0L) safeUnbox((sortOrder ?: 0) > 0) else false
-        // A null checkedFlag unboxes to false, which hides layoutSort.
+        // A null checkedFlag unboxes to false, which hides ui.
         val safeUnbox = if (flags and 0x14L != 0L) safeUnbox(checkedFlag) else false
         if (flags and 0x18L != 0L) {
             labelVisible = safeUnbox(selectedFlag)
         }
         if (flags and 0x14L != 0L) {
-            layoutSort.setVisibleOrGone(safeUnbox)
+            ui.setVisibleOrGone(safeUnbox)
         }
         if (flags and 0x11L != 0L) {
-            tvCount.setVisibleOrGone(value)
-            val textView = tvCount
+            subLabel.setVisibleOrGone(value)
+            val textView = subLabel
             // A null sortOrder leaves the previous text in place, though the view is already
             // hidden.
             if (sortOrder != null) {
                 val resources: Resources = textView.resources
-                textView.text = resources.getString(R.string.fmt_sort_option, formatNumberCapped(3, sortOrder.toString(), 0L))
+                textView.text = resources.getString(R.string.fmt_sort_option, sortOrder.toString().formatNumberCapped())
             }
         }
         if (flags and 0x12L != 0L) {
-            TextViewBindingAdapter.setText(tvSortLabel, sortLabel)
+            TextViewBindingAdapter.setText(label, sortLabel)
         }
         if (flags and 0x18L != 0L) {
-            tvSortLabel.setVisibleOrGone(labelVisible)
+            label.setVisibleOrGone(labelVisible)
         }
     }
 

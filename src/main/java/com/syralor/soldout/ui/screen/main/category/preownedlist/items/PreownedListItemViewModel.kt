@@ -49,8 +49,8 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
     var page = 1
 
-    val loadingEvent = SingleLiveEvent<Void>()
-    val completeEvent = SingleLiveEvent<Void>()
+    val loadingEvent = SingleLiveEvent<Unit>()
+    val completeEvent = SingleLiveEvent<Unit>()
     val selectedSortItem = MutableLiveData<SearchResultProductSortItem>()
     val favoriteEvent =
         SingleLiveEvent<Triple<Boolean, Int, FavoriteUpdateManager.FavoriteBroadcastData>>()
@@ -185,7 +185,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                         pendingList.addAll(addList)
                         listItems.postValue(pendingList)
-                        completeEvent.postValue(null)
+                        completeEvent.postValue(Unit)
                         return
                     }
 
@@ -206,7 +206,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                     pendingList.addAll(addList)
                     listItems.postValue(pendingList)
-                    completeEvent.postValue(null)
+                    completeEvent.postValue(Unit)
                 }
 
                 override fun onFailure() {
@@ -258,15 +258,15 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
             viewModel.bannerList.addAll(response?.list ?: ArrayList())
             // loadingEvent fires on success, failure and error alike, so the observer always gets
             // a signal whether or not banners loaded.
-            viewModel.loadingEvent.postValue(null)
+            viewModel.loadingEvent.postValue(Unit)
         }
 
         override fun onFailure() {
-            viewModel.loadingEvent.postValue(null)
+            viewModel.loadingEvent.postValue(Unit)
         }
 
         override fun onError(e: Throwable) {
-            viewModel.loadingEvent.postValue(null)
+            viewModel.loadingEvent.postValue(Unit)
         }
     }
 
