@@ -11,9 +11,10 @@ import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListShar
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemFragment
 
 /**
- * Test-only host of one category page of the used-goods tab, while the tab itself (PreownedListFragment) is held
- * out of the build: it builds the page with the arguments the tab gives its first page and selects its category the
- * way the tab's page-change callback does.
+ * Test-only host of one category page of the used-goods tab, while the tab itself (PreownedListFragment) cannot start
+ * under test (its filter bar's shared layout declares a view of another class than its binding casts to): it builds the
+ * page with the arguments the tab gives its first page and selects its category the way the tab's page-change callback
+ * does.
  */
 class UsedListPageHost : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
