@@ -9,5 +9,6 @@ data class SearchResultEventInfoItem(
     @SerializedName("title") val title: String?,
     @SerializedName("subtitle") val subtitle: String?,
     @SerializedName("image_url") val imageUrl: String?,
-    @SerializedName("deep_link") val deepLink: String?
+    @SerializedName("deep_link") val deepLink: String?,
+    @SerializedName("category_name") val categoryName: String? = null,
 )

@@ -48,7 +48,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
     override fun initView() {
         Glide.with(this)
 
-        viewDataBinding.rvSearchResultAll.apply {
+        viewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             itemAnimator = null
             layoutManager = GridLayoutManager(context, 2).apply {
@@ -77,14 +77,14 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Once scrolling settles, the real top state is reported. While moving
                         // down the list is never at the top, so false is sent without checking.
-                        updateScrollStatus(ListScrollStatus.NONE, recyclerView.isAtTop)
+                        updateScrollStatus(ListScrollStatus.NONE, recyclerView.isAtTop())
                     }
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     when {
                         dy > 0 -> updateScrollStatus(ListScrollStatus.DOWN, false)
-                        dy < 0 -> updateScrollStatus(ListScrollStatus.UP, recyclerView.isAtTop)
+                        dy < 0 -> updateScrollStatus(ListScrollStatus.UP, recyclerView.isAtTop())
                     }
                 }
             })
@@ -92,14 +92,14 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
             adapter = SearchResultListItemAdapter(object: SearchResultListItemAdapter.SearchResultListItemClickListener {
                 override fun onReportClick(info: SearchResultReportInfo?) {
                     context.apply {
-                        TrackingManager(this).logEvent(null, "search_result_item_suggest")
+                        TrackingManager(this).logEvent2(null, "search_result_item_suggest")
 
-                        AmplitudeManager.trackButtonClick(
+                        AmplitudeManager.logSearchReport(
                             context = this,
-                            screen = "search_result",
-                            button = info?.buttonTitle,
-                            currentKeyword = viewModel.keyword,
-                            originalKeyword = sharedViewModel.keyword.value)
+                            screenName = "search_result",
+                            buttonName = info?.buttonTitle,
+                            itemName = viewModel.keyword,
+                            keyword = sharedViewModel.keyword.value)
                     }
                 }
 
@@ -126,7 +126,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                 override fun onMoreClick() {
                 }
 
-                override fun onPreownedItemClick(position: Int, item: PreownedListInfoItem?) {
+                override fun onPreownedItemClick(position: Int, item: PreownedListInfoItem) {
                 }
 
                 override fun onGoodsLikeClick(item: SearchResultProductInfoItem) {
@@ -171,13 +171,13 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                         // 통합검색 콘텐츠 클릭
                         SearchResultListItemType.CONTENT -> {
                             context?.apply {
-                                val param = hashMapOf<String, Any?>()
+                                val param = hashMapOf<String, String?>()
                                 param["keyword"] = sharedViewModel.keyword.value
                                 param["content_category"] = (item as SearchResultListItemData.Content).data?.categoryName
                                 // One-based position in the adapter's list. The first item logs
                                 // "1", an item not in the list logs "0" (indexOf gives -1), and no
                                 // adapter logs "-1".
-                                param["content_index"] = ((viewDataBinding.rvSearchResultAll.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
+                                param["content_index"] = ((viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
                                     ?: -1).toString()
                                 param["content_name"] = item.data?.title
                                 param["area_name"] = viewModel.keyword
@@ -188,7 +188,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                         // 통합검색 상품 디테일 클릭
                         SearchResultListItemType.ALL_GOODS -> {
                             context?.apply {
-                                val param = hashMapOf<String, Any?>()
+                                val param = hashMapOf<String, String?>()
                                 param["keyword"] = sharedViewModel.keyword.value
                                 param["item_category"] = (item as SearchResultListItemData.AllGoods).data?.topCategoryName
                                 // Uses the Korean brand name and falls back to the English one
@@ -197,28 +197,28 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                                 param["item_brand"] = if(!item.data?.brandNameKor.isNullOrEmpty()) item.data?.brandNameKor else item.data?.brandNameEng
                                 param["item_id"] = item.data?.id
                                 param["item_name"] = if(!item.data?.nameKor.isNullOrEmpty()) item.data?.nameKor else item.data?.nameEng
-                                param["item_index"] = ((viewDataBinding.rvSearchResultAll.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
+                                param["item_index"] = ((viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
                                     ?: -1).toString()
                                 param["tab_name"] = viewModel.keyword
                                 param["area_name"] = TrackingManager.lastScreenClass
                                 // A badge flag logs "T" only when it equals 1. Any other value, or
                                 // no badge, logs "F".
-                                param["under_retail"] =  if( item.data?.badge != null && item.data?.badge?.underRetailBadge == 1) "T" else "F"
-                                param["new_release"] =  if( item.data?.badge != null && item.data?.badge?.updatedBadge == 1) "T" else "F"
-                                param["exclusive_price"] =  if( item.data?.badge != null && item.data?.badge?.specialBadge == 1) "T" else "F"
+                                param["under_retail"] =  if( item.data?.badge != null && item.data?.badge?.isUnderRetailBadge == 1) "T" else "F"
+                                param["new_release"] =  if( item.data?.badge != null && item.data?.badge?.isUpdatedBadge == 1) "T" else "F"
+                                param["exclusive_price"] =  if( item.data?.badge != null && item.data?.badge?.isSpecialBadge == 1) "T" else "F"
 
                                 TrackingManager(this).logEventWithParams("search_result_item_clicked", param)
                             }
                         }
                         SearchResultListItemType.PREOWNED -> {
                             context?.apply {
-                                val param = hashMapOf<String, Any?>()
+                                val param = hashMapOf<String, String?>()
                                 (item as? SearchResultListItemData.Preowned)?.data?.let {
                                     param["keyword"] = sharedViewModel.keyword.value
                                     // A null id leaves item_id out of the event.
                                     it.id?.let { id -> param["item_id"] = id.toInt().toString() }
                                     param["item_name"] = if(!it.nameKor.isNullOrEmpty()) it.nameKor else it.nameEng
-                                    param["item_index"] = ((viewDataBinding.rvSearchResultAll.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
+                                    param["item_index"] = ((viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
                                         ?: -1).toString()
                                     param["area_name"] = viewModel.keyword
                                 }
@@ -230,9 +230,9 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                         }
                         SearchResultListItemType.ALL_EVENT -> {
                             context?.apply {
-                                val param = hashMapOf<String, Any?>()
+                                val param = hashMapOf<String, String?>()
                                 param["keyword"] = sharedViewModel.keyword.value
-                                param["content_index"] = ((viewDataBinding.rvSearchResultAll.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
+                                param["content_index"] = ((viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)?.currentList?.indexOf(item)?.plus(1)
                                     ?: -1).toString()
                                 param["content_name"] = (item as SearchResultListItemData.AllEvent).data?.title
                                 param["area_name"] = viewModel.keyword
@@ -271,27 +271,27 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
      * The search filter state is true only for a DOWN direction.
      */
     private val gestureDetector = GestureDetector(context, object: OnGestureScrollListener() {
-        override fun onScrollDirection(direction: Direction, move: Move) {
+        override fun handleScroll(direction: Direction, move: Move) {
             when (direction) {
-                Direction.UP -> {
-                    viewDataBinding.rvSearchResultAll.parent.requestDisallowInterceptTouchEvent(true)
+                Direction.VERTICAL -> {
+                    viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                 }
-                Direction.DOWN -> {
-                    viewDataBinding.rvSearchResultAll.parent.requestDisallowInterceptTouchEvent(false)
+                Direction.HORIZONTAL -> {
+                    viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                 }
                 else -> {
-                    viewDataBinding.rvSearchResultAll.parent.requestDisallowInterceptTouchEvent(true)
+                    viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                 }
             }
 
-            sharedViewModel.searchFilterState.postValue(direction == Direction.DOWN)
-            super.onScrollDirection(direction, move)
+            sharedViewModel.searchFilterState.postValue(direction == Direction.HORIZONTAL)
+            super.handleScroll(direction, move)
         }
 
         // Each new touch claims the gesture for the list and posts both filter and loading state
         // as true before any direction is known.
         override fun onDown(e: MotionEvent): Boolean {
-            viewDataBinding.rvSearchResultAll.parent.requestDisallowInterceptTouchEvent(true)
+            viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
             sharedViewModel.searchFilterState.postValue(true)
             sharedViewModel.loadingState.postValue(true)
             return super.onDown(e)
@@ -317,7 +317,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
         viewModel.updateEvent.observe(this) {
             // Marks this tab's shared entry as loaded, so onResume does not request the list
             // again.
-            sharedViewModel.inputText.value?.firstOrNull { item -> item.type == viewModel.stateLiveData.value }?.let { item ->
+            sharedViewModel.tabInitializeDataList.value?.firstOrNull { item -> item.type == viewModel.stateLiveData.value }?.let { item ->
                 item.isInitialized = true
             }
 
@@ -327,7 +327,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                 sharedViewModel.trackNoResults(getString(R.string.search_result_list_empty_title))
             }
 
-            (viewDataBinding.rvSearchResultAll.adapter as? SearchResultListItemAdapter)?.apply {
+            (viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)?.apply {
                 // Submits a copy, so later changes to the live-data list do not alter the list the
                 // adapter is holding.
                 submitList(viewModel.listLiveData.value?.toList()) {
@@ -343,7 +343,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
             // The shared event carries a tab type, and only the tab with that type scrolls to top.
             if (it == viewModel.stateLiveData.value) {
                 updateScrollStatus(ListScrollStatus.NONE, isTop = true)
-                viewDataBinding.rvSearchResultAll.scrollToTop(duration = 15)
+                viewDataBinding.recyclerView.scrollToTop(headerCount = 15)
             }
         }
     }
@@ -353,7 +353,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
         // A hidden tab neither loads nor reports scroll state.
         if (isHidden) return
 
-        (sharedViewModel.inputText.value)?.firstOrNull { it.type == viewModel.stateLiveData.value }?.let { item ->
+        (sharedViewModel.tabInitializeDataList.value)?.firstOrNull { it.type == viewModel.stateLiveData.value }?.let { item ->
             if (!item.isInitialized) {
                 // Loads when this tab's entry is not yet initialized. The elvis branch also loads
                 // when inputText is null or has no entry for this type. An initialized entry makes
@@ -362,7 +362,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
             }
         } ?: requestList()
 
-        updateScrollStatus(ListScrollStatus.NONE, viewDataBinding.rvSearchResultAll.isAtTop)
+        updateScrollStatus(ListScrollStatus.NONE, viewDataBinding.recyclerView.isAtTop())
     }
 
     private fun updateScrollStatus(status: ListScrollStatus, isTop: Boolean) {
@@ -375,9 +375,9 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
 
         // Fades the list in, then hides the shimmer, only while the shimmer is showing. A repeat
         // call does not animate again.
-        if (fragment.viewDataBinding.sflSearchResultAll.visibility == View.VISIBLE) {
-            fragment.viewDataBinding.rvSearchResultAll.fadeIn(duration = 1) {
-                fragment.viewDataBinding.sflSearchResultAll.setVisibilityWithFade(show = false)
+        if (fragment.viewDataBinding.shimmerFrameLayout.visibility == View.VISIBLE) {
+            fragment.viewDataBinding.recyclerView.fadeIn(1) {
+                fragment.viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(visible = false)
             }
         }
 
@@ -391,8 +391,8 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                 // The list is hidden behind the shimmer only when hasMore is not true. A null
                 // value counts as no more.
                 if (sharedViewModel.hasMore.value != true) {
-                    viewDataBinding.rvSearchResultAll.visibility = View.INVISIBLE
-                    viewDataBinding.sflSearchResultAll.setVisibilityWithFade(show = true)
+                    viewDataBinding.recyclerView.visibility = View.INVISIBLE
+                    viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(visible = true)
                 }
 
                 viewModel.requestList(sharedViewModel.keyword.value, sharedViewModel.sortOption.value)

@@ -15,7 +15,7 @@ import io.reactivex.observers.DisposableObserver
 class SearchResultAllListObserver(
     private val viewModel: SearchResultAllViewModel,
     private val keyword: String?
-) : DisposableObserver<BaseResponse<SearchResultResponse>>() {
+) : DisposableObserver<BaseResponse<SearchResultResponse?>>() {
     /**
      * On error the list is left unchanged and no refresh event fires.
      */
@@ -26,12 +26,12 @@ class SearchResultAllListObserver(
     override fun onComplete() {
     }
 
-    override fun onNext(response: BaseResponse<SearchResultResponse>) {
+    override fun onNext(response: BaseResponse<SearchResultResponse?>) {
         // Login info is saved before the data is read, even when the data is null.
         ResultCodeManager.saveLoginInfo(viewModel.appContext, response)
 
         val searchResultData = response.data
-        val resultList = ArrayList<Any>()
+        val resultList = ArrayList<SearchResultListItemData>()
         // With null data nothing is appended, but the refresh event below still fires.
         if (searchResultData != null) {
 

@@ -71,10 +71,10 @@ class SearchResultContentsFragment :
     private fun stopShimmer() {
         // The refresh signal is always sent. The fade runs only while the shimmer is showing, so a
         // second call does nothing except send the signal again.
-        sharedViewModel.refreshSignalNavigateEvent.refresh()
-        if (viewDataBinding.sflSearchResultContents.isVisible) {
-            viewDataBinding.rvSearchResultContents.fadeIn {
-                viewDataBinding.sflSearchResultContents.setVisibilityWithFade(false)
+        sharedViewModel.navigateEvent.refresh()
+        if (viewDataBinding.shimmerFrameLayout.isVisible) {
+            viewDataBinding.recyclerView.fadeIn {
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(false)
             }
         }
     }
@@ -86,8 +86,8 @@ class SearchResultContentsFragment :
                 // it is null. INVISIBLE keeps the list's layout in place so the fade in
                 // stopShimmer can bring it back.
                 if(sharedViewModel.hasMore.value != true) {
-                    viewDataBinding.rvSearchResultContents.visibility = View.INVISIBLE
-                    viewDataBinding.sflSearchResultContents.setVisibilityWithFade(true)
+                    viewDataBinding.recyclerView.visibility = View.INVISIBLE
+                    viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(true)
                 }
                 // A first request always restarts paging from page 1, whatever page was loaded
                 // before.
@@ -99,12 +99,14 @@ class SearchResultContentsFragment :
 
     fun logScreenView() {
         val latestScreenName = ScreenNameManager.getLatestScreenName()
-        AmplitudeManager.trackScreen(
+        AmplitudeManager.logScreenView(
             screenName = "search_result",
-            area_name = viewModel.keyword,
-            screen_name_value = latestScreenName?.screenName,
-            tab_name_value = latestScreenName?.tabName,
-            search_keyword_value = sharedViewModel.keyword.value,
+            beforeScreenName = latestScreenName?.screenName,
+            properties = mapOf(
+                "area_name" to viewModel.keyword,
+                "tab_name" to latestScreenName?.tabName,
+                "search_keyword" to sharedViewModel.keyword.value,
+            ),
         )
     }
 
@@ -115,13 +117,13 @@ class SearchResultContentsFragment :
     /**
      * The screen name is always built from this tab's keyword. The passed screenName is not used.
      */
-    override fun onFragmentVisible(fragment: Fragment, screenName: ScreenNameManager.ScreenName?) {
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentVisible(
             fragment,
             ScreenNameManager.ScreenName("search_result", viewModel.keyword)
         )
     }
-    override fun onFragmentHidden(fragment: Fragment, screenName: ScreenNameManager.ScreenName?) {
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
         ScreenNameManager.onFragmentHidden(
             fragment = fragment,
             screenName = ScreenNameManager.ScreenName("search_result", viewModel.keyword)
@@ -143,7 +145,7 @@ class SearchResultContentsFragment :
             // This tab's entry is matched by type. The first page is loaded when there is no entry
             // or when the entry is not yet initialized, so coming back to a loaded tab does not
             // reload it.
-            val item = sharedViewModel.inputText.value?.find { (it.type == viewModel.type.value) }
+            val item = sharedViewModel.tabInitializeDataList.value?.find { (it.type == viewModel.type.value) }
             item?.let {
                 if (!it.isInitialized) {
                     requestFirstList()
@@ -152,7 +154,7 @@ class SearchResultContentsFragment :
 
             updateScrollStatus(
                 ListScrollStatus.NONE,
-                viewModel.totalCount == 0 || viewDataBinding.rvSearchResultContents.isAtTop()
+                viewModel.totalCount == 0 || viewDataBinding.recyclerView.isAtTop()
             )
             logScreenView()
         }
@@ -163,8 +165,8 @@ class SearchResultContentsFragment :
         viewModel.keyword = arguments?.getString("KEY_SEARCH_RESULT_TAB_NAME")
     }
 
-    override fun initListener() {
-        viewDataBinding.rvSearchResultContents.apply {
+    override fun initView() {
+        viewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             // With no item animator, submitted lists replace rows without change animations.
             itemAnimator = null
@@ -191,12 +193,12 @@ class SearchResultContentsFragment :
             // The listener reads the GridLayoutManager set just above, so it must be created after
             // that assignment.
             loadMoreListener =
-                ListLoadMoreListener(layoutManager = (viewDataBinding.rvSearchResultContents.layoutManager as GridLayoutManager))
-            loadMoreListener.setLoadMoreListener(object : OnLoadMoreListener {
+                ListLoadMoreListener(layoutManager = (viewDataBinding.recyclerView.layoutManager as GridLayoutManager))
+            loadMoreListener.loadMoreListener = object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     requestNextList()
                 }
-            })
+            }
             addOnScrollListener(loadMoreListener)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -230,12 +232,12 @@ class SearchResultContentsFragment :
                     override fun onFilterTypeSelected(filterType: ProductFilterType) {}
                     override fun onSortClick() {}
                     override fun onReportClick(reportItem: SearchResultReportInfo?) {
-                        AmplitudeManager.trackAmplitudeReportClick(
+                        AmplitudeManager.logSearchReport(
                             context!!,
                             screenName = "search_result",
-                            buttonText = reportItem?.buttonTitle,
-                            area_name = viewModel.keyword,
-                            informationRevision = sharedViewModel.keyword.value
+                            buttonName = reportItem?.buttonTitle,
+                            itemName = viewModel.keyword,
+                            keyword = sharedViewModel.keyword.value
                         )
                     }
                     override fun onEmptyActionClick() {}
@@ -252,9 +254,9 @@ class SearchResultContentsFragment :
                         val params = hashMapOf(
                             "keyword" to sharedViewModel.keyword.value,
                             "content_category" to eventItem.categoryName,
-                            "content_index" to ((viewDataBinding.rvSearchResultContents.adapter as? SearchResultListItemAdapter)
+                            "content_index" to ((viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)
                                 ?.currentList
-                                ?.filterIsInstance<SearchResultListItemData.Content<SearchResultEventInfoItem>>()
+                                ?.filterIsInstance<SearchResultListItemData.Content>()
                                 ?.indexOfFirst { it.data == eventItem }
                                 ?.plus(1) ?: -1
                                     ).toString(),
@@ -262,7 +264,7 @@ class SearchResultContentsFragment :
                             "area_name" to viewModel.keyword,
                         )
                         TrackingManager(context).logEventWithParams(
-                            eventName = "search_result_content_clicked",
+                            name = "search_result_content_clicked",
                             params = params
                         )
                     }
@@ -286,7 +288,7 @@ class SearchResultContentsFragment :
                 })
         }
 
-        viewDataBinding.rvSearchResultContents.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener{
+        viewDataBinding.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener{
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
             // Returning false means the RecyclerView still handles every touch itself. The
             // detector only watches the events, and lifting or cancelling a touch always resets
@@ -308,27 +310,27 @@ class SearchResultContentsFragment :
      * is DOWN.
      */
     val gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
-        override fun onScroll(
+        override fun handleScroll(
             direction: OnGestureScrollListener.Direction,
             move: OnGestureScrollListener.Move
         ) {
-            if (OnGestureScrollListener.Direction.UP == direction) {
-                viewDataBinding.rvSearchResultContents.parent.requestDisallowInterceptTouchEvent(true)
-            } else if (OnGestureScrollListener.Direction.DOWN == direction) {
-                viewDataBinding.rvSearchResultContents.parent.requestDisallowInterceptTouchEvent(false)
-            } else if (OnGestureScrollListener.Direction.NONE == direction) {
-                viewDataBinding.rvSearchResultContents.parent.requestDisallowInterceptTouchEvent(true)
+            if (OnGestureScrollListener.Direction.VERTICAL == direction) {
+                viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
+            } else if (OnGestureScrollListener.Direction.HORIZONTAL == direction) {
+                viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
+            } else if (OnGestureScrollListener.Direction.VERTICAL_NESTED == direction) {
+                viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
             }
             sharedViewModel.searchFilterState.postValue(
-                OnGestureScrollListener.Direction.DOWN == direction
+                OnGestureScrollListener.Direction.HORIZONTAL == direction
             )
-            super.onScroll(direction, move)
+            super.handleScroll(direction, move)
         }
 
         // Every new touch first claims the gesture for the list and sets the filter and loading
         // states to true. The next onScroll may change these again.
         override fun onDown(e: MotionEvent): Boolean {
-            viewDataBinding.rvSearchResultContents.parent.requestDisallowInterceptTouchEvent(true)
+            viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
             sharedViewModel.searchFilterState.postValue(true)
             sharedViewModel.loadingState.postValue(true)
             return super.onDown(e)
@@ -351,10 +353,10 @@ class SearchResultContentsFragment :
             context?.let { context ->
                 resultCode?.let {
                     ResultCodeManager.handleResultCode(
-                        resultCode = resultCode,
-                        message = message,
+                        code = resultCode,
+                        data = message,
                         context = context,
-                        onExpired = { sharedViewModel.showToastEvent.refreshAsync() },
+                        callback = { sharedViewModel.showToastEvent.refreshAsync() },
                     )
                 }
             }
@@ -367,7 +369,7 @@ class SearchResultContentsFragment :
                 sharedViewModel.trackNoResults(getString(R.string.title_moa_search_result))
             }
 
-            (viewDataBinding.rvSearchResultContents.adapter as? SearchResultListItemAdapter)?.apply {
+            (viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)?.apply {
                 // toMutableList gives the adapter a new list instance each time. When the callback
                 // reports true, the list scrolls back to the top.
                 submitList(viewModel.items.value?.toMutableList()) {
@@ -376,7 +378,7 @@ class SearchResultContentsFragment :
                             status = ListScrollStatus.NONE,
                             isScrollToTop = true
                         )
-                        viewDataBinding.rvSearchResultContents.scrollToTop()
+                        viewDataBinding.recyclerView.scrollToTop()
                     }
                 }
             }
@@ -390,7 +392,7 @@ class SearchResultContentsFragment :
 
                 val hasTopFilter =
                     viewModel.items.value?.lastOrNull()?.itemType == SearchResultListItemType.TOP_FILTER
-                viewDataBinding.rvSearchResultContents.scrollToTop()
+                viewDataBinding.recyclerView.scrollToTop()
             }
         }
     }

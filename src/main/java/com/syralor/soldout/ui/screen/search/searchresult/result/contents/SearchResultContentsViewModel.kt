@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * request.
  */
 class SearchResultContentsViewModel(application: Application) : BaseViewModel(application) {
-    lateinit var keyword: String
+    var keyword: String? = null
 
     val type = MutableLiveData<String>()
     val items = MutableLiveData<ArrayList<SearchResultListItemData>>()
@@ -35,18 +35,18 @@ class SearchResultContentsViewModel(application: Application) : BaseViewModel(ap
         BottomSheetUtils.clearLiveDataList(items)
     }
 
-    fun requestList(keyword: String) {
+    fun requestList(keyword: String?) {
         // Both subscribe and observe run on io, so onNext runs off the main thread; hence
         // postValue for refreshSignal.
         ApiService.getRetrofit().create(SearchApi::class.java)
             .searchItems(
                 keyword = keyword,
-                page = page,
+                pageIndex = page,
                 type = type.value,
             )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(object : DisposableObserver<BaseResponse<SearchResultResponse>>() {
+            .subscribe(object : DisposableObserver<BaseResponse<SearchResultResponse?>>() {
                 override fun onComplete() {
                 }
 
@@ -54,20 +54,20 @@ class SearchResultContentsViewModel(application: Application) : BaseViewModel(ap
                     handleError(e)
                 }
 
-                override fun onNext(t: BaseResponse<SearchResultResponse>) {
+                override fun onNext(t: BaseResponse<SearchResultResponse?>) {
                     ResultCodeManager.saveLoginInfo(appContext, t)
 
                     val data = t.data
 
-                    // Falls back to 0 when contentsInfo or its count is missing.
-                    totalCount = data?.contentsInfo?.cnt ?: 0
+                    // Falls back to 0 when contentInfo or its count is missing.
+                    totalCount = data?.contentInfo?.cnt ?: 0
 
                     if (page == 1) {
                         items.value?.clear()
                     }
 
                     val result = arrayListOf<SearchResultListItemData>()
-                    data?.contentsInfo?.list?.forEach {
+                    data?.contentInfo?.list?.forEach {
                         result.add(SearchResultListItemData.Content().apply {
                             this.data = it
                         })

@@ -21,24 +21,24 @@ class SearchResultAllItemDecoration : RecyclerView.ItemDecoration() {
             // meet with a 2dp gap.
             viewType == 11 || viewType == 4 -> {
                 if (spanIndex == 1) {
-                    outRect.left = 1.dpToPx
+                    outRect.left = 1.dpToPx()
 
                     return
                 }
 
-                outRect.right = 1.dpToPx
+                outRect.right = 1.dpToPx()
             }
 
             // Mirror of the case above: 16dp on the outer side of each span, no added gap between
             // them.
             viewType == 7 -> {
                 if (spanIndex == 1) {
-                    outRect.right = 16.dpToPx
+                    outRect.right = 16.dpToPx()
 
                     return
                 }
 
-                outRect.left = 16.dpToPx
+                outRect.left = 16.dpToPx()
             }
 
             else -> {

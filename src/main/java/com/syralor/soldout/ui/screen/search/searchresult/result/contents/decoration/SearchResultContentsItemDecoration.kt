@@ -26,7 +26,7 @@ class SearchResultContentsItemDecoration : RecyclerView.ItemDecoration() {
                 // 1 get the 16dp gap.
                 if (position < spanCount) {
                     // 첫 row 는 16dp 간격
-                    outRect.top = dpToPx(16)
+                    outRect.top = 16.dpToPx()
                 } else {
                     outRect.top = 0
                 }
