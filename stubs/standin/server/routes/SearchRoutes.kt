@@ -261,6 +261,7 @@ object SearchRoutes : RouteArea {
                 val sec = section(0, type, if (type == "post") "콘텐츠" else if (type == "plan") "기획전" else "이벤트", rows.size, slice(rows).map { eventCard(c, it) })
                 result.put(when (type) { "plan" -> "plan_info"; "post" -> "content_info"; else -> "event_info" }, sec)
                     .put("total", rows.size).put("count", slice(rows).size)
+                if (rows.isEmpty()) result.put("report_info", search.obj("report_info"))
             }
             "total" -> {
                 val goods = goods(c, q)
