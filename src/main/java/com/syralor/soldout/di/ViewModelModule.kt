@@ -41,6 +41,9 @@ import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
 import com.syralor.soldout.ui.screen.search.searching.SearchingViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.all.SearchResultAllViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.contents.SearchResultContentsViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.event.SearchResultEventViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -156,6 +159,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ProductFilterPriceViewModel)
         // search (issue 9)
         module.viewModelOf(::SearchingViewModel)
+        module.viewModelOf(::SearchResultAllViewModel)
+        module.viewModelOf(::SearchResultEventViewModel)
+        module.viewModelOf(::SearchResultContentsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)
