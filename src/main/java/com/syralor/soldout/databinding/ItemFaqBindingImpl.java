@@ -145,9 +145,9 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
-        // Only id 78 is accepted; a value that is not FAQListData fails the cast with
+        // Only the data variable (BR.data) is accepted; a value that is not FAQListData fails the cast with
         // ClassCastException.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.faqListData = (FAQListData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -140,8 +140,8 @@ public class ItemFaqEmptyBindingImpl extends ItemFaqEmptyBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
-        // Only id 78 is accepted; any other id returns false and leaves emptyData as it was.
-        if (78 == variableId) {
+        // Only the data variable (BR.data) is accepted; any other id returns false and leaves emptyData as it was.
+        if (com.syralor.soldout.BR.data == variableId) {
             this.emptyData = (FAQListEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

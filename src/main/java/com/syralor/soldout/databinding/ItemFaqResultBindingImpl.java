@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syralor.soldout.ui.screen.faq.data.FAQListResultData;
 
 /**
- * Accepts variable id 78 but binds nothing; executeBindings only clears the flags.
+ * Accepts the data variable (BR.data) but binds nothing; executeBindings only clears the flags.
  */
 public class ItemFaqResultBindingImpl extends ItemFaqResultBinding  {
 
@@ -70,7 +70,7 @@ public class ItemFaqResultBindingImpl extends ItemFaqResultBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // A value that is not FAQListResultData still fails the cast with ClassCastException.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             // the value is only type-checked; nothing in this layout is bound to it
             FAQListResultData resultData = (FAQListResultData) variable;
             variableSet = true;

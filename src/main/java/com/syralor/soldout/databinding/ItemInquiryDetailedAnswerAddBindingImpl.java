@@ -72,7 +72,7 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (InquiryDetailedAnswerAddData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

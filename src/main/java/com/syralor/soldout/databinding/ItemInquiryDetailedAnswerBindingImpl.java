@@ -76,7 +76,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mData = (InquiryDetailedAnswerData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -75,7 +75,7 @@ public class ItemInquiryDetailedBindingImpl extends ItemInquiryDetailedBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mItemData = (InquiryDetailedItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

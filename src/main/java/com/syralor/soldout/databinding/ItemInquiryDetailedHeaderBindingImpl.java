@@ -55,7 +55,7 @@ public class ItemInquiryDetailedHeaderBindingImpl extends ItemInquiryDetailedHea
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mHeaderData = (InquiryDetailedHeaderData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

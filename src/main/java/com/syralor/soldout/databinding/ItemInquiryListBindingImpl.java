@@ -46,7 +46,7 @@ public class ItemInquiryListBindingImpl extends ItemInquiryListBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             mItem = (InquiryListItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

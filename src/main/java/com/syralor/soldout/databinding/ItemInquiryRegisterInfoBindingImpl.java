@@ -41,9 +41,9 @@ public class ItemInquiryRegisterInfoBindingImpl extends ItemInquiryRegisterInfoB
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Id 78 stores the item and marks flag 0x1. Any other id returns false and leaves the state
+    // The data variable (BR.data) stores the item and marks flag 0x1. Any other id returns false and leaves the state
     // unchanged.
-    if (78 == variableId) {
+    if (com.syralor.soldout.BR.data == variableId) {
       this.mItem = (InquiryRegisterInfoListItem) variable;
       synchronized(this) {
         // The flag is set under the same lock that executeBindings uses to read and clear it, so

@@ -50,7 +50,7 @@ public class ItemInquiryTypeBindingImpl extends ItemInquiryTypeBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             // A value of any other type fails here with a ClassCastException.
             this.categoryItem = (InquiryRegisterCategoryListItem) variable;
             synchronized(this) {
