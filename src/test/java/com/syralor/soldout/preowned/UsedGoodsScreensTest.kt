@@ -54,13 +54,11 @@ class UsedGoodsScreensTest : StandInTest() {
     private fun shownKeywords(screen: PreownedKeywordRegisterActivity): List<String> {
         val list = screen.binding.recyclerView
         waitFor("the keyword rows") {
-            val items = screen.viewModel.keywordItems
-            items.any { it is PreownedKeywordRegisterItemData } && list.adapter?.itemCount == items.size &&
-                // the list has bound the view model's rows (its diff may still be applying)
-                items.indices.filter { items[it] is PreownedKeywordRegisterItemData }.all { binding<Any?>(list, it) is ItemPreownedKeywordRegisterBinding }
+            screen.viewModel.keywordItems.any { it is PreownedKeywordRegisterItemData } && list.adapter?.itemCount == screen.viewModel.keywordItems.size
         }
-        return screen.viewModel.keywordItems.indices.filter { screen.viewModel.keywordItems[it] is PreownedKeywordRegisterItemData }
-            .map { binding<ItemPreownedKeywordRegisterBinding>(list, it).keywordView.text.toString() }
+        // read from the list's own rows: the view model's list changes before the list has applied it
+        return (0 until list.adapter!!.itemCount).mapNotNull { binding<Any?>(list, it) as? ItemPreownedKeywordRegisterBinding }
+            .map { it.keywordView.text.toString() }
     }
 
     @Test
