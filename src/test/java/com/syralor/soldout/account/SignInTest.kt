@@ -7,6 +7,7 @@ import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.login.unchangedpw.UnchangedPwActivity
+import com.syralor.soldout.ui.screen.setting.list.account.chnagepw.AccountChangePwActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import org.junit.Assert.assertEquals
@@ -58,5 +59,15 @@ class SignInTest : StandInTest() {
         MainLooper.idleUntil(20_000, what = "the unchanged-password screen") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(UnchangedPwActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun temporaryPasswordLeadsToTheChangePasswordScreen() {
+        val screen = signIn("temp01", "temp1234!")
+
+        MainLooper.idleUntil(20_000, what = "the change-password screen") { screen.isFinishing }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AccountChangePwActivity::class.java.name, next.component?.className)
+        assertEquals("find_password", next.getStringExtra("KEY_CHANGE_PW_ACTION"))
     }
 }
