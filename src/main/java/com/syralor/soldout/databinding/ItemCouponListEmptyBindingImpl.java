@@ -55,14 +55,14 @@ public class ItemCouponListEmptyBindingImpl extends ItemCouponListEmptyBinding  
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted; other ids return false. A value of another type fails
+        // Only variable id 77 (BR.data, what BaseViewHolder.bind sets) is accepted; other ids return false. A value of another type fails
         // the cast.
-        if (78 == variableId) {
+        if (77 == variableId) {
             this.mData = (CouponListEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(77);
             super.requestRebind();
         }
         else {

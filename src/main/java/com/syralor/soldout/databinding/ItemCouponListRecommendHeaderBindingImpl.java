@@ -49,13 +49,13 @@ public class ItemCouponListRecommendHeaderBindingImpl extends ItemCouponListReco
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 78 is accepted; other ids return false.
-        if (78 == variableId) {
+        // Only variable id 77 (BR.data, what BaseViewHolder.bind sets) is accepted; other ids return false.
+        if (77 == variableId) {
             this.mData = (CouponListRecommendHeaderData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(77);
             super.requestRebind();
         }
         else {

@@ -72,7 +72,7 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
     }
 
     /**
-     * Only variable id 78 is accepted. Any other id returns false and leaves the flags unchanged.
+     * Only variable id 77 (BR.data, what BaseViewHolder.bind sets) is accepted. Any other id returns false and leaves the flags unchanged.
      */
     /** The bound row. */
     private CouponListRecommendItemData data;
@@ -80,12 +80,12 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (77 == variableId) {
             this.data = (CouponListRecommendItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(77);
             super.requestRebind();
         }
         else {
