@@ -1,5 +1,9 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewModel
+import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
+import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
+import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -19,8 +23,17 @@ import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
+import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
+import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
+import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
+import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
+import com.syralor.soldout.ui.screen.productfilter.normal.ProductFilterNormalViewModel
+import com.syralor.soldout.ui.screen.productfilter.price.ProductFilterPriceViewModel
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
@@ -95,6 +108,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- splash, main shell, modals
         module.viewModel(definition = SplashViewModelDefinition.instance)
         module.viewModelOf(::MainViewModel)
+        module.viewModelOf(::FavoriteViewModel)
+        module.viewModelOf(::FavoriteNewItemsViewModel)
+        module.viewModelOf(::FavoritePreownedItemsViewModel)
+        module.viewModelOf(::PushMarketingViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)
@@ -131,6 +148,11 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::ProductFilterViewModel)
+        module.viewModelOf(::ProductFilterBrandViewModel)
+        module.viewModelOf(::ProductFilterColorViewModel)
+        module.viewModelOf(::ProductFilterNormalViewModel)
+        module.viewModelOf(::ProductFilterPriceViewModel)
         // search (issue 9)
         module.viewModelOf(::SearchingViewModel)
 
@@ -143,6 +165,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PaymentConfirmViewModel)
 
         // ---- history, inventory
+        module.viewModelOf(::DeliverySelectViewModel)
+        module.viewModelOf(::DeliveryGeneralRegisterViewModel)
+        module.viewModelOf(::DeliveryConvenienceRegisterViewModel)
+        module.viewModelOf(::DeliveryQRScannerViewModel)
 
         // ---- snap
 
