@@ -168,6 +168,7 @@ class TradeFragment :
             setupFilterRecyclerView()
             setupSwipeRefresh()
             setupAppBar()
+            setupViewTypeCard()
             setupViewTypePreference()
             setupLoginState()
         }
@@ -275,6 +276,14 @@ class TradeFragment :
          */
         private fun setupAppBar() {
             binding.appBar.setFirstScrollViewModel(sharedViewModel)
+        }
+
+        /**
+         * Setup view type toggle card with safe click listener.
+         */
+        private fun setupViewTypeCard() {
+            val viewTypeCard = binding.viewTypeLayout.viewTypeCard
+            setSafeOnClickListener(ViewTypeClickListener(this), viewTypeCard)
         }
 
         /**

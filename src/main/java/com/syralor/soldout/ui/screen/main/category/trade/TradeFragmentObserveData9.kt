@@ -14,6 +14,10 @@ internal class TradeFragmentObserveData9 (
         // Pull-to-refresh works only while the app bar is expanded.
         fragment.binding.swipeRefresh.isEnabled = isExpand
 
+        // 앱바가 접혀 있을 때만 플로팅 카드를 표시
+        fragment.context?.let {
+            fragment.binding.floatingMovementTimeEnd.root.setVisibleWithAnimation(it, !isExpand, null)
+        }
         return Unit
     }
 }

@@ -25,6 +25,7 @@ import com.syralor.soldout.utils.BrazeUtils
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
+import com.syralor.soldout.utils.digitsToInt
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -257,10 +258,6 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             return itemList
         }
 
-        /**
-         * One page of the tab's goods with the filter's values, in SearchApi.searchItems' declared
-         * form; the tab's top category is the filter's topCategoryId.
-         */
         @JvmStatic
         fun createSearchObservable(
             currentPage: Int,
@@ -268,21 +265,37 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             filterResult: ProductFilterResult
         ): Observable<BaseResponse<SearchResultResponse?>> {
             val api = ApiService.getRetrofit().create(SearchApi::class.java)
+            val sortValue = filterResult.sortInfo?.sort_value
+            val category = null
+            val minPrice = filterResult.priceFrom
+            val maxPrice = filterResult.priceTo
+            val brandIdList = filterResult.brand?.split(",", "|")
+                ?.filter { p0 -> p0.isNotEmpty() }?.map { p0 ->
+                    p0.digitsToInt()
+                }
+            val brandIdSet = brandIdList?.toSet()?.toCollection(ArrayList())
+            val brandIds =
+                if (brandIdSet != null && brandIdSet.contains(type)) filterResult.brand else null
+            val categoryIds = filterResult.path
+            val colorIds = filterResult.atrId
+            val sizeIds = filterResult.size
+            val styleIds = filterResult.seasonId
+            val queryMap = filterResult.buildFilterMap()
             return api.searchItems(
-                keyword = filterResult.keyword,
+                keyword = category,
                 pageIndex = currentPage,
                 pageSize = 50,
                 type = "goods",
-                lowPrice = filterResult.priceFrom,
-                highPrice = filterResult.priceTo,
-                path = filterResult.path,
-                topCategory = filterResult.topCategoryId,
-                brand = filterResult.brand,
-                seasonId = filterResult.seasonId,
-                size = filterResult.size,
-                sort = filterResult.sortInfo?.sort_value,
-                atrId = filterResult.atrId,
-                queryMap = filterResult.buildFilterMap()
+                lowPrice = minPrice,
+                highPrice = maxPrice,
+                path = categoryIds,
+                topCategory = type,
+                brand = brandIds,
+                seasonId = styleIds,
+                size = sizeIds,
+                sort = sortValue,
+                atrId = colorIds,
+                queryMap = queryMap
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
