@@ -161,7 +161,7 @@ public class ActivityHistoryBnplBindingImpl extends ActivityHistoryBnplBinding  
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressCount
-                    viewModelProgressCount = viewModel.progressCount;
+                    viewModelProgressCount = viewModel.getBnplProgressCount();
                 }
                 updateLiveDataRegistration(0, viewModelProgressCount);
 

@@ -74,7 +74,7 @@ public class ActivityPreInventorySearchBindingImpl extends ActivityPreInventoryS
                         LiveData viewModelResultTitle = null;
                         if (viewModel != null) {
                             // read viewModel.resultTitle
-                            viewModelResultTitle = viewModel.resultTitle;
+                            viewModelResultTitle = viewModel.getResultTitle();
                         }
                         // Slot 0 must match case 0 in onFieldChange. With a null viewModel, null
                         // is passed and the old observer is dropped.
@@ -106,7 +106,7 @@ public class ActivityPreInventorySearchBindingImpl extends ActivityPreInventoryS
                         LiveData viewModelResultLink = null;
                         if (viewModel != null) {
                             // read viewModel.resultLink
-                            viewModelResultLink = viewModel.resultLink;
+                            viewModelResultLink = viewModel.getResultLink();
                         }
                         // Slot 1 must match case 1 in onFieldChange.
                         updateLiveDataRegistration(1, viewModelResultLink);

@@ -18,7 +18,7 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
      * Bit 0x1 means the item was set and bit 0x2 means a full invalidate. executeBindings treats
      * either one as dirty through mask 3.
      */
-    public long bnplPendingFlags;
+    public long dirtyFlags;
 
     static {
         sViewsWithIds.put(2131362751, 3);
@@ -37,16 +37,16 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
         synchronized (this) {
             // The flags are read and cleared under the lock so that a flag set while binding runs
             // survives for the next pass.
-            pendingFlags = bnplPendingFlags;
-            bnplPendingFlags = 0;
+            pendingFlags = dirtyFlags;
+            dirtyFlags = 0;
         }
 
         HistoryBNPLProgressPaymentInfoItem value = bnplPaymentInfoItem;
         long dirtyFlags = pendingFlags & 3;
         // A null item, or no dirty bit, gives a null date and an amount of 0.
         if (dirtyFlags != 0 && value != null) {
-            bnplDate = value.getDate();
-            bnplAmount = value.getAmount();
+            bnplDate = value.getDisplayPaymentDate();
+            bnplAmount = value.getPaymentAmt();
         } else {
             bnplDate = null;
             bnplAmount = 0;
@@ -61,7 +61,7 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (bnplPendingFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            bnplPendingFlags = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }
@@ -83,13 +83,13 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 78 is accepted. Any other id returns false and leaves the flags untouched.
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.bnplPaymentInfoItem = (HistoryBNPLProgressPaymentInfoItem) variable;
             synchronized(this) {
                 // Bit 0x1 is enough to pass the mask 3 check in executeBindings.
-                bnplPendingFlags |= 0x1L;
+                dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {

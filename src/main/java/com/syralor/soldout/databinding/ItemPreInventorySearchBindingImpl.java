@@ -58,12 +58,12 @@ public class ItemPreInventorySearchBindingImpl extends ItemPreInventorySearchBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             data = (PreInventorySearchItemData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
@@ -108,10 +108,10 @@ public class ItemPreInventorySearchBindingImpl extends ItemPreInventorySearchBin
                 // A null item, or null data, leaves every text null, which hides name, brand and
                 // price.
                 if (dataItem != null) {
-                    dataItemName = dataItem.getName();
-                    dataItemBrandName = dataItem.getBrandName();
-                    dataItemImageUrl = dataItem.getImageUrl();
-                    dataItemPrice = dataItem.getPrice();
+                    dataItemName = dataItem.getNameKor();
+                    dataItemBrandName = dataItem.getBrandNameEng();
+                    dataItemImageUrl = dataItem.getImgPath();
+                    dataItemPrice = dataItem.getModelNo();
                 } else {
                     dataItemName = null;
                     dataItemBrandName = null;
@@ -151,7 +151,7 @@ public class ItemPreInventorySearchBindingImpl extends ItemPreInventorySearchBin
         boolean priceLabelVisible;
         if ((dirtyFlags & 0x14L) != 0) {
             if (dataItem != null) {
-                dataItemPriceLabel = dataItem.getPriceLabel();
+                dataItemPriceLabel = dataItem.getSizeTxt();
             } else {
                 dataItemPriceLabel = null;
             }

@@ -55,12 +55,12 @@ public class ItemPreInventorySearchEmptyBindingImpl extends ItemPreInventorySear
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             data = (PreInventorySearchEmptyData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
@@ -108,7 +108,7 @@ public class ItemPreInventorySearchEmptyBindingImpl extends ItemPreInventorySear
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (data != null) {
-                    dataMessage = data.message;
+                    dataMessage = data.getTitle();
                 }
         }
         // Null data sends a null message. A 0x1 change alone skips this and only flushes the

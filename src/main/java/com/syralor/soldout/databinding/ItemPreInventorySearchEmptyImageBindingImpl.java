@@ -49,7 +49,7 @@ public class ItemPreInventorySearchEmptyImageBindingImpl extends ItemPreInventor
         // The accepted id returns true even though the value is dropped and no rebind is
         // requested.
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             // The variable is accepted but nothing in this layout is bound to it
             PreInventorySearchEmptyImageData data = (PreInventorySearchEmptyImageData) variable;
         }

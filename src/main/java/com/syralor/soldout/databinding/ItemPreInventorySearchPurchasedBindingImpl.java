@@ -41,14 +41,14 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the binding id of the data variable
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.data = (com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData) variable;
             synchronized(this) {
                 // Bit 0x1 marks data as dirty. The views change only later, when executeBindings
                 // runs after requestRebind.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
@@ -73,7 +73,7 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData data = data;
+        com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData data = this.data;
         java.lang.String dataItemEngName = null;
         java.lang.String dataItemUrl = null;
         com.syralor.soldout.domain.model.inventory.PreInventorySearchItem dataItem = null;
@@ -97,13 +97,13 @@ public class ItemPreInventorySearchPurchasedBindingImpl extends ItemPreInventory
 
                 if (dataItem != null) {
                     // read data.item.engName
-                    dataItemEngName = dataItem.getEngName();
+                    dataItemEngName = dataItem.getNameEng();
                     // read data.item.intNm
-                    dataItemIntNm = dataItem.getIntNm();
+                    dataItemIntNm = dataItem.getModelNo();
                     // read data.item.url
-                    dataItemUrl = dataItem.getUrl();
+                    dataItemUrl = dataItem.getImgPath();
                     // read data.item.krName
-                    dataItemKrName = dataItem.getKrName();
+                    dataItemKrName = dataItem.getNameKor();
                 }
 
 

@@ -45,12 +45,12 @@ public class ItemPreInventorySearchPurchasedHeaderBindingImpl extends ItemPreInv
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the binding id of the data variable
-        if (78 == variableId) {
+        if (com.syralor.soldout.BR.data == variableId) {
             this.mData = (com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedHeaderData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,7 @@
 package com.syralor.soldout.di
 
+import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
+import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
 import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewModel
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
@@ -135,6 +137,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PaymentConfirmViewModel)
 
         // ---- history, inventory
+        module.viewModelOf(::HistoryBNPLViewModel)
+        module.viewModelOf(::PreInventorySearchViewModel)
         module.viewModelOf(::DeliverySelectViewModel)
         module.viewModelOf(::DeliveryGeneralRegisterViewModel)
         module.viewModelOf(::DeliveryConvenienceRegisterViewModel)

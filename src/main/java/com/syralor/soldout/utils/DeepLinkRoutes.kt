@@ -159,6 +159,13 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- history, inventory
+    Route("bnpl", needSignIn = true) { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLActivity::class.java)
+            .putExtra("KEY_HISTORY_BNPL_ORDER_ID", link.param("id")?.toIntOrNull() ?: 0)
+    },
+    Route("pre_inventory_search", needSignIn = true) { ctx, _ ->
+        Intent(ctx, com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchActivity::class.java)
+    },
     Route("delivery_select", needSignIn = true) { ctx, link ->
         Intent(ctx, com.syralor.soldout.ui.screen.delivery.select.DeliverySelectActivity::class.java)
             .putExtra("DELIVERY_ORDER_ID", link.param("order_id")?.toIntOrNull() ?: -1)

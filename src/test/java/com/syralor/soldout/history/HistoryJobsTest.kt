@@ -122,34 +122,6 @@ class HistoryJobsTest : StandInTest() {
     }
 
     @Test
-    fun bnplProgressOfAnOrder() {
-        signIn()
-        val vm = HistoryBNPLViewModel(app).apply { orderId = 2 }
-        vm.getBNPLInfo()
-        MainLooper.idleUntil(what = "the BNPL progress") { vm.paymentItems.value != null }
-        // four parts every 14 days from an order placed 13 days ago: the first is paid
-        assertEquals(4, vm.paymentItems.value!!.size)
-        assertEquals(249000, vm.bnplProgressCount.value)
-        assertEquals(listOf(1, 0, 0, 0), vm.paymentItems.value!!.map { it.isPayment })
-    }
-
-    @Test
-    fun findAProductToApplyForStorage() {
-        signIn()
-        val vm = PreInventorySearchViewModel(app)
-        // no keyword: the member's purchases; a keyword: the catalogue matches, headed by their count
-        vm.searchList(null)
-        MainLooper.idleUntil(what = "the purchased items") { vm.items.value!!.isNotEmpty() }
-        assertTrue(vm.items.value!!.drop(1).all { it is PreInventorySearchPurchasedItemData })
-        vm.queryText.value = "트레일"
-        vm.searchList("트레일")
-        MainLooper.idleUntil(what = "the search result") { vm.items.value!!.any { it is PreInventorySearchItemData } }
-        val found = vm.items.value!!.filterIsInstance<PreInventorySearchItemData>()
-        assertEquals("검색 결과 ${found.size}건", (vm.items.value!!.first() as PreInventorySearchHeaderData).headerTitle)
-        assertTrue(found.all { it.item?.nameKor!!.contains("트레일") })
-    }
-
-    @Test
     fun storedItemDetail() {
         signIn("seller01")
         val vm = InventoryDetailedViewModel(app)

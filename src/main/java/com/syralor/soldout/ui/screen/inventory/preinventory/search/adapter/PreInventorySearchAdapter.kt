@@ -96,7 +96,7 @@ class PreInventorySearchAdapter(
     }
 
     inner class ItemHolder(
-        private val binding: ItemPreInventorySearchBinding,
+        override val binding: ItemPreInventorySearchBinding,
     ) : BaseViewHolder<PreInventorySearchBaseData>(binding) {
 
 
