@@ -122,9 +122,9 @@ public class ItemHomeBasicPlanBindingImpl extends ItemHomeBasicPlanBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
                     if (item != null) {
                         // read Item.deepLink
-                        itemDeepLink = item.deepLink;
+                        itemDeepLink = item.getDeepLink();
                         // read Item.headerTitle
-                        itemHeaderTitle = item.headerTitle;
+                        itemHeaderTitle = item.getHeaderTitle();
                     }
 
                     // read (Item.deepLink.length()) > (0)
@@ -134,7 +134,7 @@ public class ItemHomeBasicPlanBindingImpl extends ItemHomeBasicPlanBinding  {
         // bindings below.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleLayout.setTitle(itemHeaderTitle);
-            this.titleLayout.setHasMoreFooter(javaLangBooleanItemDeepLinkLengthGreaterThan0HasMoreFooter);
+            this.titleLayout.setTitleVisible(javaLangBooleanItemDeepLinkLengthGreaterThan0HasMoreFooter);
         }
         // The child's bindings run after its title and footer are set, so both apply in this pass.
         executeBindingsOn(titleLayout);

@@ -136,9 +136,9 @@ public class ItemHomeReleaseBindingImpl extends ItemHomeReleaseBinding  {
                 // "more" is hidden.
                 if (data != null) {
                     // read data.title
-                    homeReleaseDataTitle = data.title;
+                    homeReleaseDataTitle = data.getTitle();
                     // read data.moreLink
-                    homeReleaseDataMoreLink = data.moreLink;
+                    homeReleaseDataMoreLink = data.getMoreLink();
                 }
 
 
@@ -154,9 +154,9 @@ public class ItemHomeReleaseBindingImpl extends ItemHomeReleaseBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.titleLayout.setTitle(homeReleaseDataTitle);
-            this.titleLayout.setShowMore(androidDatabindingSafeUnboxHomeReleaseDataMoreLinkLengthInt0);
+            this.titleLayout.setTitleVisible(androidDatabindingSafeUnboxHomeReleaseDataMoreLinkLengthInt0);
         }
-        // This runs after setTitle and setShowMore, so the included layout applies them in the
+        // This runs after setTitle and setTitleVisible, so the included layout applies them in the
         // same pass.
         executeBindingsOn(titleLayout);
     }

@@ -19,13 +19,30 @@ import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel
 import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
+import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.profile.ProfileViewModel
+import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
+import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
+import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
+import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
+import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
+import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
+import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
+import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
+import com.syralor.soldout.ui.screen.productfilter.normal.ProductFilterNormalViewModel
+import com.syralor.soldout.ui.screen.productfilter.price.ProductFilterPriceViewModel
+import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel
+import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemViewModel
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterViewModel
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpViewModel
 import com.syralor.soldout.ui.screen.main.favorite.recentitems.FavoriteRecentItemsViewModel
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchVewModel
+import com.syralor.soldout.ui.screen.search.searching.SearchingViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -93,6 +110,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // ---- splash, main shell, modals
         module.viewModel(definition = SplashViewModelDefinition.instance)
         module.viewModelOf(::MainViewModel)
+        module.viewModelOf(::FavoriteViewModel)
+        module.viewModelOf(::FavoriteNewItemsViewModel)
+        module.viewModelOf(::FavoritePreownedItemsViewModel)
+        module.viewModelOf(::PushMarketingViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)
@@ -125,8 +146,17 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedSearchVewModel)
         module.viewModelOf(::PreownedKeywordRegisterViewModel)
         module.viewModelOf(::PreownedPullUpViewModel)
+        module.viewModelOf(::PreownedListViewModel)
+        module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::ProductFilterViewModel)
+        module.viewModelOf(::ProductFilterBrandViewModel)
+        module.viewModelOf(::ProductFilterColorViewModel)
+        module.viewModelOf(::ProductFilterNormalViewModel)
+        module.viewModelOf(::ProductFilterPriceViewModel)
+        // search (issue 9)
+        module.viewModelOf(::SearchingViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)
@@ -152,6 +182,11 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PointRegisterViewModel)
         module.viewModelOf(::CouponListViewModel)
         module.viewModelOf(::CouponRegisterViewModel)
+        module.viewModelOf(::MyPageViewModel)
+        module.viewModelOf(::ProfileViewModel)
+        module.viewModelOf(::NicknameChangeViewModel)
+        module.viewModelOf(::CommentChangeViewModel)
+        module.viewModelOf(::SnsLinkChangeViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

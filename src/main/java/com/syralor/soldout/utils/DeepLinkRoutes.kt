@@ -7,6 +7,7 @@ import com.syralor.soldout.ui.screen.notification.list.NotificationListActivity
 import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeActivity
 import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceActivity
 import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
+import com.syralor.soldout.ui.screen.profile.ProfileActivity
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -127,6 +128,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
         }
     },
 
+    // ---- shell: the marketing-consent popup
+    Route("push_marketing", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.pushmarketing.PushMarketingActivity::class.java) },
+
     // ---- login / account (issue: login area)
     Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
     Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
@@ -183,6 +187,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
             ?.let { Intent(ctx, PointRegisterActivity::class.java).putExtra("KEY_POINT_REGISTER_KEYWORD", it) }
             ?: Intent(ctx, PointListActivity::class.java)
     },
+    Route("profile", needSignIn = true) { ctx, _ -> Intent(ctx, ProfileActivity::class.java) },
 
     // ---- settings, notice, FAQ, inquiry, customer support
     Route("setting") { ctx, _ -> Intent(ctx, SettingActivity::class.java) },
