@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.syralor.soldout.databinding.ItemPreownedKeywordRegisterBinding
-import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.clickText
 import com.syralor.soldout.settings.SettingsTestSupport.context
@@ -19,6 +18,7 @@ import com.syralor.soldout.settings.SettingsTestSupport.textsIn
 import com.syralor.soldout.settings.SettingsTestSupport.viewTexts
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.preowned.keyword.register.PreownedKeywordRegisterActivity
 import com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeywordRegisterItemData
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
@@ -56,8 +56,11 @@ class UsedGoodsScreensTest : StandInTest() {
         waitFor("the keyword rows") {
             screen.viewModel.keywordItems.any { it is PreownedKeywordRegisterItemData } && list.adapter?.itemCount == screen.viewModel.keywordItems.size
         }
-        // read from the list's own rows: the view model's list changes before the list has applied it
-        return (0 until list.adapter!!.itemCount).mapNotNull { binding<Any?>(list, it) as? ItemPreownedKeywordRegisterBinding }
+        // read from the list's own rows, laid out now with no looper turn between (the view model's list changes
+        // before the list has applied it, and the looper may change it again)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as BaseViewHolder<*>).binding as? ItemPreownedKeywordRegisterBinding }
             .map { it.keywordView.text.toString() }
     }
 
@@ -77,8 +80,9 @@ class UsedGoodsScreensTest : StandInTest() {
         assertEquals(listOf("패디드 재킷", "다이버"), keywords())
 
         // the new keyword's delete icon
-        val position = screen.viewModel.keywordItems.indexOfFirst { (it as? PreownedKeywordRegisterItemData)?.data?.keyword == "다이버" }
-        click(binding<ItemPreownedKeywordRegisterBinding>(screen.binding.recyclerView, position).iconView)
+        val list = screen.binding.recyclerView
+        val rows = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as BaseViewHolder<*>).binding as? ItemPreownedKeywordRegisterBinding }
+        click(rows.first { it.keywordView.text.toString() == "다이버" }.iconView)
         waitFor("the deleted keyword") { screen.viewModel.keywordItems.size == screen.binding.recyclerView.adapter?.itemCount && "다이버" !in shownKeywords(screen) }
         assertEquals(listOf("패디드 재킷"), keywords())
     }
