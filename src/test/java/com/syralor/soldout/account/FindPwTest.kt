@@ -15,15 +15,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FindPwTest : StandInTest() {
 
-    @Test
-    fun idNameAndPhoneSendATemporaryPasswordAndLeadBackToSignIn() {
+    /** Opens the find-password link and sends tester's id and name with [phone]. */
+    private fun submit(phone: String): FindPWActivity {
         val screen = AccountScreens.open<FindPWActivity>("msoldoutapp://find_pw")
         val b = screen.viewDataBinding
         b.firstEditTextBinding.editText.setText("tester")
         b.secondEditTextBinding.editText.setText("김테스트")
-        b.thirdEditTextBinding.editText.setText("01000000001")
+        b.thirdEditTextBinding.editText.setText(phone)
         AccountScreens.pass()
         b.bottomButtonBinding.actionButton.performClick()
+        return screen
+    }
+
+    @Test
+    fun idNameAndPhoneSendATemporaryPasswordAndLeadBackToSignIn() {
+        val screen = submit("01000000001")
 
         AccountScreens.waitFor("the result dialog") { AccountScreens.texts(screen).contains("휴대폰으로 임시 비밀번호가 발송되었습니다.") }
         AccountScreens.tap(screen, screen.getString(com.syralor.soldout.R.string.confirm))
@@ -36,13 +42,7 @@ class FindPwTest : StandInTest() {
 
     @Test
     fun detailsOfNoAccountShowTheServersMessageUnderThePhone() {
-        val screen = AccountScreens.open<FindPWActivity>("msoldoutapp://find_pw")
-        val b = screen.viewDataBinding
-        b.firstEditTextBinding.editText.setText("tester")
-        b.secondEditTextBinding.editText.setText("김테스트")
-        b.thirdEditTextBinding.editText.setText("01099999999")
-        AccountScreens.pass()
-        b.bottomButtonBinding.actionButton.performClick()
+        val screen = submit("01099999999")
 
         AccountScreens.waitFor("the server's message") { AccountScreens.texts(screen).contains("입력하신 정보와 일치하는 회원이 없습니다.") }
     }
