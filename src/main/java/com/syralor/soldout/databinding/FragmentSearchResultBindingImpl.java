@@ -28,7 +28,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         // constructor must stay below this count and match the slot the constructor reads.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(75);
         // The empty-result layout is included inside the view at slot 0 and its binding is stored
-        // in slot 61, which the constructor passes on as layoutResultEmpty.
+        // in slot 61, which the constructor passes on as layoutSearchResultEmpty.
         sIncludes.setIncludes(0, 
             new String[] {"layout_result_empty"},
             new int[] {61},
@@ -325,8 +325,8 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                 mDirtyFlags = 0x20L;
         }
         // The included bindings keep their own flags, so they must be invalidated separately.
-        pageError.invalidateAll();
-        layoutResultEmpty.invalidateAll();
+        layoutSearchResultTop.invalidateAll();
+        layoutSearchResultEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -341,10 +341,10 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                 return true;
             }
         }
-        if (pageError.hasPendingBindings()) {
+        if (layoutSearchResultTop.hasPendingBindings()) {
             return true;
         }
-        if (layoutResultEmpty.hasPendingBindings()) {
+        if (layoutSearchResultEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -380,19 +380,19 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        pageError.setLifecycleOwner(lifecycleOwner);
-        layoutResultEmpty.setLifecycleOwner(lifecycleOwner);
+        layoutSearchResultTop.setLifecycleOwner(lifecycleOwner);
+        layoutSearchResultEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Local field ids: 0 is viewModel.headerTitle, 1 is layoutResultEmpty, 2 is viewModel.keyword,
-     * 3 is pageError. An unknown id is ignored and returns false.
+     * 3 is layoutSearchResultTop. An unknown id is ignored and returns false.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHeaderTitle((androidx.lifecycle.LiveData<com.syralor.soldout.domain.model.common.SearchMetaReportInfo>) object, fieldId);
+                return onChangeViewModelHeaderTitle((androidx.lifecycle.LiveData<com.syralor.soldout.domain.model.common.SearchResultReportInfo>) object, fieldId);
             case 1 :
                 return onChangeLayoutResultEmpty((com.syralor.soldout.databinding.LayoutResultEmptyBinding) object, fieldId);
             case 2 :
@@ -402,7 +402,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         }
         return false;
     }
-    private boolean onChangeViewModelHeaderTitle(androidx.lifecycle.LiveData<com.syralor.soldout.domain.model.common.SearchMetaReportInfo> ViewModelHeaderTitle, int fieldId) {
+    private boolean onChangeViewModelHeaderTitle(androidx.lifecycle.LiveData<com.syralor.soldout.domain.model.common.SearchResultReportInfo> ViewModelHeaderTitle, int fieldId) {
         // Only the whole-object change signal (fieldId 0) marks bit 0x1. Other property ids return
         // false and do not request a rebind.
         if (fieldId == 0) {
@@ -462,21 +462,21 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.syralor.soldout.domain.model.common.SearchMetaReportInfo> viewModelHeaderTitle = null;
+        androidx.lifecycle.LiveData<com.syralor.soldout.domain.model.common.SearchResultReportInfo> viewModelHeaderTitle = null;
         java.lang.String msg = null;
         com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel viewModel = mViewModel;
         java.lang.String reportUrl = null;
         java.lang.String viewModelKeywordGet = null;
         java.lang.String title = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelKeyword = null;
-        com.syralor.soldout.domain.model.common.SearchMetaReportInfo viewModelHeaderTitleGetValue = null;
+        com.syralor.soldout.domain.model.common.SearchResultReportInfo viewModelHeaderTitleGetValue = null;
 
         // 0x31 = 0x20 (full refresh) | 0x10 (view model set) | 0x1 (headerTitle changed).
         if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.headerTitle
-                    viewModelHeaderTitle = viewModel.headerTitle;
+                    viewModelHeaderTitle = viewModel.getHeaderTitle();
                 }
                 // Called even with null. This drops the observer on any previous LiveData, so
                 // swapping or clearing the view model stops updates from the old source.
@@ -503,7 +503,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.keyword
-                    viewModelKeyword = viewModel.keyword;
+                    viewModelKeyword = viewModel.getKeyword();
                 }
                 // Registered in slot 2, matching local field id 2 in onFieldChange.
                 updateLiveDataRegistration(2, viewModelKeyword);
@@ -529,8 +529,8 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         }
 
         // Included layouts are bound last, after this binding has set their variables.
-        executeBindingsOn(pageError);
-        executeBindingsOn(layoutResultEmpty);
+        executeBindingsOn(layoutSearchResultTop);
+        executeBindingsOn(layoutSearchResultEmpty);
     }
 
 }

@@ -17,6 +17,7 @@ import com.syralor.soldout.ui.base.AppBarState
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.base.RollingBannerManager
 import com.syralor.soldout.ui.base.preference.LiveSharedPreferences
+import com.syralor.soldout.domain.model.common.SearchMetaInfoBannerItem
 import com.syralor.soldout.ui.screen.search.SearchSharedViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.adapter.SearchResultBannerAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.adapter.SearchResultRelationsAdapter
@@ -24,10 +25,11 @@ import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.postDelay
 import com.syralor.soldout.utils.setBannerCountText
 import com.syralor.soldout.utils.setExpand
-import com.syralor.soldout.utils.setOnDelayedClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
+import com.syralor.soldout.utils.setVisibilityWithFade
+import com.google.android.material.tabs.TabLayout
 
 class SearchResultFragment :
     BaseFragment<FragmentSearchResultBinding, SearchResultViewModel>(R.layout.fragment_search_result, SearchResultViewModel::class) {
@@ -46,17 +48,20 @@ class SearchResultFragment :
 
     lateinit var requestManager: RequestManager
 
-    lateinit var rollingBannerManager: RollingBannerManager<*>
+    lateinit var rollingBannerManager: RollingBannerManager
+
+    /** The result tab shown (the pager's page). */
+    var selectedTabPosition = 0
 
     override fun onInitialize() {
         // Initial load has no keyword; requestMetaInfo supplies it later.
-        viewModel.loadInitData(null, null, null)
+        viewModel.showKeywordMessage(null, null, null)
     }
 
-    override fun initListener() {
+    override fun initView() {
         context?.let {
             TrackingManager(it)
-                .appsFlyerLogEvent(it, AFInAppEventType.SEARCH, hashMapOf<String, Any>())
+                .logEventWithParams(AFInAppEventType.SEARCH, hashMapOf())
         }
 
         // Consumed by onResume to log the result view once.
@@ -69,9 +74,9 @@ class SearchResultFragment :
         viewDataBinding.run {
             csrlSearchResult.setOnRefreshListener(SearchResultCallbacks(this@SearchResultFragment))
 
-            searchResultTabs.run {
+            ablSearchResult.run {
                 setExpanded(true)
-                setStateChangedListener(SearchResultFragmentInitListener2(this@SearchResultFragment))
+                setStateChangedListener { updateFloatingButtonVisibility() }
                 // Every offset change re-evaluates refresh and the floating button, passing the
                 // tabs as expanded.
                 addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
@@ -80,123 +85,123 @@ class SearchResultFragment :
                 })
             }
 
-            topContainer.relations.run {
+            layoutSearchResultTop.rvSearchResultTopRelations.run {
                 setHasFixedSize(true)
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                adapter = SearchResultRelationsAdapter(SearchResultFragmentInitListener3(this@SearchResultFragment))
+                adapter = SearchResultRelationsAdapter { keyword -> keyword?.let { searchSharedViewModel.openFilterEvent.postValue(it) } }
             }
 
-            topContainer.stickerRolling.run {
+            layoutSearchResultTop.rvSearchResultTopBanner.run {
                 setHasFixedSize(true)
                 itemAnimator = null
                 // The rolling manager is attached before the adapter is set.
                 rollingBannerManager = RollingBannerManager(this)
-                rollingBannerManager.initRollingMover()
+                rollingBannerManager.initRecyclerView()
                 adapter = SearchResultBannerAdapter(requestManager)
-                addOnScrollListener(SearchResultFragmentInitListener4(this@SearchResultFragment))
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) = updateRefreshEnabled(true)
+                })
             }
 
-            tabLayout.addOnTabSelectedListener(SearchResultFragmentInitListener5(this@SearchResultFragment))
+            tlSearchResult.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) { searchSharedViewModel.searchTitle.value = viewModel.getMetaInfoItem(tab.position)?.type }
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            })
 
-            moveFloatingButton.root.setOnDelayedClickListener(SearchResultFragmentInitListener6(this@SearchResultFragment))
-            pageError.tvRetry.setOnDelayedClickListener(SearchResultFragmentInitListener7(this@SearchResultFragment))
-            preownedDisableHide.setOnDelayedClickListener(SearchResultFragmentInitListener8(this@SearchResultFragment))
+            moveFloatingButton.root.setSafeOnClickListener { searchSharedViewModel.scrollPosition.value = viewModel.getMetaInfoItem(selectedTabPosition)?.type }
+            layoutSearchResultEmpty.actionButton.setSafeOnClickListener { requestMetaInfo() }
+            tvSearchResultPreownedKeyword.setSafeOnClickListener { requestRegisterPreownedKeyword() }
         }
 
         requestMetaInfo()
     }
 
     override fun observeData() {
-        viewModel.initData.observe(this, SearchResultFragmentObserveData1(this))
-        viewModel.updateTabVisibilityInitData
-            .observe(this, SearchResultFragmentObserveData2(this))
-        viewModel.updateFloatingButtonVisibilityInitData
+        searchSharedViewModel.navigateEvent.observe(this) { stopShimmer() }
+        viewModel.errorEvent
+            .observe(this, SearchResultObserverAdapter(SearchResultFragmentObserveData2(this)))
+        viewModel.noticeMessage
             .observe(this, SearchResultFragmentObserveData3(this))
         viewModel.keyword
             .observe(this, SearchResultFragmentObserveData4(this))
 
-        viewModel.selectedTabChanged
+        viewModel.pushSettingMessage
             .observe(this, SearchResultFragmentObserveData5(this))
 
-        viewModel.dataChanged.observe(this, SearchResultFragmentObserveData6(this))
+        viewModel.pushAgreementEvent.observe(this, SearchResultFragmentObserveData6(this))
 
-        searchSharedViewModel.appBarState
-            .observe(this, SearchResultFragmentObserveData7(this))
+        searchSharedViewModel.listScrollEvent
+            .observe(this) { SearchResultFragmentObserveData7(this).invoke(it) }
 
-        searchSharedViewModel.selectedCategoryType
+        searchSharedViewModel.openSortEvent
             .observe(this, SearchResultFragmentObserveData8(this))
-
-        searchSharedViewModel.selectedItemSort
-            .observe(this, SearchResultFragmentObserveData9(this))
-
-        searchSharedViewModel.scrollToSelectedFilter
-            .observe(this, SearchResultFragmentObserveData10(this))
 
         // Observers from here on use viewLifecycleOwner and are removed when the view is
         // destroyed. Those above use the fragment and last until it is destroyed.
-        searchSharedViewModel.clearMyItemResult
-            .observe(viewLifecycleOwner, SearchResultFragmentObserveData11(this))
+        searchSharedViewModel.isTouching
+            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultFragmentObserveData11(this)))
 
-        searchSharedViewModel.uiState.observe(viewLifecycleOwner, SearchResultFragmentObserveData12(this))
+        searchSharedViewModel.searchFilterState.observe(viewLifecycleOwner, SearchResultFragmentObserveData12(this))
 
-        searchSharedViewModel.tabPosition.observe(viewLifecycleOwner, SearchResultFragmentObserveData13(this))
+        searchSharedViewModel.sortState.observe(viewLifecycleOwner, SearchResultFragmentObserveData13(this))
 
-        searchSharedViewModel.pageScrollEvent
-            .observe(viewLifecycleOwner, SearchResultFragmentObserveData14(this))
+        searchSharedViewModel.resetEvent
+            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultFragmentObserveData14(this)))
 
-        searchSharedViewModel.waitingResultData
-            .observe(viewLifecycleOwner, SearchResultFragmentObserveData15(this))
+        searchSharedViewModel.showToastEvent
+            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultFragmentObserveData15(this)))
 
-        LiveSharedPreferences(searchSharedViewModel.context()).isLoginFlow()
-            .observe(this, SearchResultFragmentObserveData16(this))
+        LiveSharedPreferences(searchSharedViewModel.preferences).createLoginPreference()
+            .observe(this, SearchResultObserverAdapter(SearchResultFragmentObserveData16(this)))
     }
 
     fun requestMetaInfo() {
         context?.let {
             // Nothing is requested offline or with an empty keyword. The dialog's callback is
             // passed along to retry.
-            if (NetworkManager(it).checkNetworkOrShowDialog(SearchResultFragmentRequestMetaInfo(this))) {
+            if (NetworkManager(it).checkNetworkOrShowDialog(SearchResultRequestMetaInfoLambda(this))) {
                 if (!searchSharedViewModel.keyword.value.isNullOrEmpty()) {
-                    searchSharedViewModel.loading.value = true
+                    searchSharedViewModel.isLoading.value = true
                     // Every section is hidden first so that exactly one is shown below. The result
                     // list is INVISIBLE rather than GONE.
                     viewDataBinding.run {
-                        mostPopularContainer.visibility = View.GONE
-                        scheduledDropContainer.visibility = View.GONE
-                        preownedContainer.visibility = View.GONE
-                        planContainer.visibility = View.GONE
-                        snapContainer.visibility = View.GONE
-                        postContainer.visibility = View.GONE
+                        linearLayout1.visibility = View.GONE
+                        linearLayout2.visibility = View.GONE
+                        linearLayout3.visibility = View.GONE
+                        linearLayout4.visibility = View.GONE
+                        linearLayout5.visibility = View.GONE
+                        linearLayout6.visibility = View.GONE
                         csrlSearchResult.visibility = View.INVISIBLE
-                        pageError.root.visibility = View.GONE
+                        layoutSearchResultEmpty.root.visibility = View.GONE
                     }
                     // Before tabs are loaded, a keyword matching any title in the string array
                     // (case ignored) shows the preowned section directly, but only when
                     // tab-together is enabled.
-                    if (viewModel.tabList.value.isNullOrEmpty()) {
+                    if (viewModel.searchItems.value.isNullOrEmpty()) {
                         // 검색어가 목록의 타이틀과 같으면 중고 영역을 바로 노출
-                        if (searchSharedViewModel.isTabTogetherEnabled &&
+                        if (searchSharedViewModel.isInitialLoad &&
                             resources.getStringArray(2130903040).any { title ->
                                 searchSharedViewModel.keyword.value?.equals(title, ignoreCase = true) == true
                             }
                         ) {
-                            viewDataBinding.preownedContainer.visibility = View.VISIBLE
+                            viewDataBinding.linearLayout3.visibility = View.VISIBLE
                         } else {
-                            showResultSection(searchSharedViewModel.selectedTabTitle.value)
+                            showResultSection(searchSharedViewModel.searchTitle.value)
                         }
                     } else {
                         // A saved tab title is used only if it matches a loaded tab id. Otherwise
                         // null falls through to the default list section.
                         showResultSection(
-                            viewModel.tabList.value
-                                ?.firstOrNull { metaInfoItem -> metaInfoItem.id == searchSharedViewModel.selectedTabTitle.value }
-                                ?.id
+                            viewModel.searchItems.value
+                                ?.firstOrNull { metaInfoItem -> metaInfoItem.type == searchSharedViewModel.searchTitle.value }
+                                ?.type
                         )
                     }
                     // Loading and shimmer are both switched on here and turned off in stopShimmer.
-                    viewDataBinding.sflSearchResult.startShimmer(true)
-                    viewModel.requestInitData(searchSharedViewModel.keyword.value)
+                    viewDataBinding.sflSearchResult.setVisibilityWithFade(true, true)
+                    viewModel.requestInitData(searchSharedViewModel.keyword.value, 6)
                 }
             }
         }
@@ -204,7 +209,7 @@ class SearchResultFragment :
 
     fun trackSearchResultView() {
         context?.let {
-            TrackingManager(it).logFirebase(
+            TrackingManager(it).trackScreenViewWithParams(
                 "trade/search/result",
                 "SearchResultFragment",
                 hashMapOf(
@@ -217,7 +222,7 @@ class SearchResultFragment :
 
     fun updateBannerCount(position: Int) {
         // Requires bannerList to be set; a null list throws.
-        viewDataBinding.topContainer.tvSearchResultBannerCount.setBannerCountText(
+        viewDataBinding.layoutSearchResultTop.tvSearchResultBannerCount.setBannerCountText(
             resources,
             position,
             viewModel.bannerList.value!!.size,
@@ -228,21 +233,21 @@ class SearchResultFragment :
 
     fun showResultSection(selectedTabTitle: String?) {
         if (selectedTabTitle == "preowned") {
-            viewDataBinding.preownedContainer.visibility = View.VISIBLE
+            viewDataBinding.linearLayout3.visibility = View.VISIBLE
         } else if (selectedTabTitle == "plan" || selectedTabTitle == "event") {
-            viewDataBinding.planContainer.visibility = View.VISIBLE
+            viewDataBinding.linearLayout4.visibility = View.VISIBLE
         } else if (selectedTabTitle == "snap") {
-            viewDataBinding.snapContainer.visibility = View.VISIBLE
+            viewDataBinding.linearLayout5.visibility = View.VISIBLE
         } else if (selectedTabTitle == "post") {
-            viewDataBinding.postContainer.visibility = View.VISIBLE
+            viewDataBinding.linearLayout6.visibility = View.VISIBLE
         } else {
             // 저장된 보기 방식에 따라 노출할 목록 선택
-            when (context?.let { PreferenceUtils.getSearchTabIndex(it) } ?: 3) {
+            when (context?.let { PreferenceUtils.getDefaultViewType(it) } ?: 3) {
                 3 ->
-                    viewDataBinding.scheduledDropContainer.visibility =
+                    viewDataBinding.linearLayout2.visibility =
                         View.VISIBLE
 
-                else -> viewDataBinding.mostPopularContainer.visibility = View.VISIBLE
+                else -> viewDataBinding.linearLayout1.visibility = View.VISIBLE
             }
         }
     }
@@ -250,10 +255,10 @@ class SearchResultFragment :
     fun updateRefreshEnabled(isTabExpanded: Boolean) {
         // Pull-to-refresh needs all of these: tabs expanded, app bar offset 0, banner strip idle,
         // scroll status NONE, and a true event. A null appBarState disables it.
-        val isRefreshEnabled = isTabExpanded && viewDataBinding.searchResultTabs.appBarOffset == 0
-            && viewDataBinding.topContainer.stickerRolling.scrollState == RecyclerView.SCROLL_STATE_IDLE
-            && searchSharedViewModel.appBarState.value?.type == ListScrollStatus.NONE
-            && searchSharedViewModel.appBarState.value?.event == true
+        val isRefreshEnabled = isTabExpanded && viewDataBinding.ablSearchResult.verticalOffset == 0
+            && viewDataBinding.layoutSearchResultTop.rvSearchResultTopBanner.scrollState == RecyclerView.SCROLL_STATE_IDLE
+            && searchSharedViewModel.listScrollEvent.value?.status == ListScrollStatus.NONE
+            && searchSharedViewModel.listScrollEvent.value?.isTopArrived == true
         // Writes only on a change. Any toggle also cancels a refresh spinner that is already
         // running.
         if (viewDataBinding.csrlSearchResult.isEnabled != isRefreshEnabled) {
@@ -263,12 +268,12 @@ class SearchResultFragment :
     }
 
     fun updateFloatingButtonVisibility() {
-        val currentState = viewDataBinding.searchResultTabs.state
+        val currentState = viewDataBinding.ablSearchResult.state
         // With no appBarState yet, the list counts as not scrolling and at the top. The button
         // then expands only when the tabs are collapsed or stopped in the middle.
-        val scrollStatus = searchSharedViewModel.appBarState.value?.type ?: ListScrollStatus.NONE
-        val isTop = (searchSharedViewModel.appBarState.value?.event ?: true) &&
-            viewDataBinding.searchResultTabs.appBarOffset == 0
+        val scrollStatus = searchSharedViewModel.listScrollEvent.value?.status ?: ListScrollStatus.NONE
+        val isTop = (searchSharedViewModel.listScrollEvent.value?.isTopArrived ?: true) &&
+            viewDataBinding.ablSearchResult.verticalOffset == 0
         context?.let {
             viewDataBinding.moveFloatingButton.root.setExpand(
                 it,
@@ -284,13 +289,13 @@ class SearchResultFragment :
 
     fun updateContainerVisibility() {
         // Each top section is hidden when its list is null or empty.
-        viewDataBinding.topContainer.clSearchResultTopBannerContainer.visibility =
+        viewDataBinding.layoutSearchResultTop.clSearchResultTopBannerContainer.visibility =
             if (viewModel.bannerList.value.isNullOrEmpty()) View.GONE else View.VISIBLE
-        viewDataBinding.topContainer.clSearchResultTopRelatedContainer.visibility =
-            if (viewModel.relationList.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewDataBinding.layoutSearchResultTop.clSearchResultTopRelationsContainer.visibility =
+            if (viewModel.keywordList.value.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         viewDataBinding.clSearchResultTabContainer.visibility =
-            if (viewModel.tabList.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (viewModel.searchItems.value.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun updatePreownedKeywordContainerVisibility(isVisible: Boolean, keyword: String?) {
@@ -302,20 +307,20 @@ class SearchResultFragment :
     fun stopShimmer() {
         // The loading flag clears at once. Stopping the shimmer is posted with a delay and happens
         // only when it is visible.
-        searchSharedViewModel.loading.value = false
+        searchSharedViewModel.isLoading.value = false
         if (viewDataBinding.sflSearchResult.visibility == View.VISIBLE) {
-            viewDataBinding.csrlSearchResult.postDelay {
-                viewDataBinding.sflSearchResult.startShimmer(false)
-            }
+            viewDataBinding.csrlSearchResult.postDelayed({
+                StopShimmerLambda(this).invoke()
+            }, 300)
         }
     }
 
     fun requestPreownedKeywordPushAgreement(pushKey: String) {
         context?.let {
             // The pushKey is kept in the dialog callback so a retry repeats the same agreement.
-            if (NetworkManager(it).checkNetworkOrShowDialog(SearchResultFragmentRequestPushAgreement(this, pushKey))) {
+            if (NetworkManager(it).checkNetworkOrShowDialog(SearchResultPushAgreementLambda(this, pushKey))) {
                 showLoading()
-                viewModel.requestPreownedKeywordPushAgreement(pushKey)
+                viewModel.onPreownedPushAgreed(pushKey)
             }
         }
     }
@@ -329,16 +334,16 @@ class SearchResultFragment :
         if (isHidden) return
         // The previous login flag must be read before it is overwritten from preferences. The
         // reload below runs only when the two differ, for example false to true.
-        val isLogin = viewModel.isLogin.value == true
-        viewModel.isLogin.value = PreferenceUtils.getBoolean(viewModel.context(), "IS_LOGIN")
+        val isLogin = viewModel.loginLiveData.value == true
+        viewModel.loginLiveData.value = PreferenceUtils.getBooleanPreference(viewModel.appContext, "IS_LOGIN")
         // 로그인 상태가 바뀌었으면 다시 조회
-        if (isLogin != (viewModel.isLogin.value == true)) {
+        if (isLogin != (viewModel.loginLiveData.value == true)) {
             // On logout the data is reloaded for the current keyword. On login the login request
             // is sent with that keyword instead.
-            if (viewModel.isLogin.value != true) {
-                viewModel.loadInitData(searchSharedViewModel.keyword.value, null, null)
+            if (viewModel.loginLiveData.value != true) {
+                viewModel.requestInitData(searchSharedViewModel.keyword.value, 6)
             } else {
-                viewModel.requestLogin(searchSharedViewModel.keyword.value)
+                viewModel.requestInitData(searchSharedViewModel.keyword.value, 6)
             }
         }
         // Fires once each time initListener arms the flag, so a plain resume does not log the view
@@ -351,12 +356,35 @@ class SearchResultFragment :
 
     fun requestRegisterPreownedKeyword() {
         context?.let {
-            if (NetworkManager(it).checkNetworkOrShowDialog(SearchResultFragmentRegisterKeyword(this))) {
+            if (NetworkManager(it).checkNetworkOrShowDialog(SearchResultRegisterKeywordLambda(this))) {
                 showLoading()
                 viewModel.requestPreownedKeywordRegister()
             }
         }
     }
 
-    companion object
+    /** Reloads the results for the current keyword (retry, refresh, an error's after-action). */
+    fun loadInitData() = requestMetaInfo()
+
+    fun navigateToPreownedKeywordList() = ShowRegisterSnackBarLambda(this).invoke()
+
+    /** Opens the tapped top banner's link. */
+    fun onTopBannerClicked(position: Int) {
+        (viewModel.bannerList.value?.getOrNull(position) as? SearchMetaInfoBannerItem)?.deepLink
+            ?.let { searchSharedViewModel.errorEvent8.postValue(it) }
+    }
+
+    /** Searches the keyword the edit-keyword line offers. */
+    fun onEditKeywordClicked() {
+        searchSharedViewModel.sortOption.value?.takeIf { it.isNotEmpty() }?.let { searchSharedViewModel.openFilterEvent.postValue(it) }
+    }
+
+    fun initKeywordHeightChange() = viewDataBinding.layoutSearchResultTop.root.requestLayout()
+
+    companion object {
+        fun requestPushAgreement(fragment: SearchResultFragment, pushKey: String?) =
+            fragment.requestPreownedKeywordPushAgreement(pushKey ?: "")
+
+        fun registerPreownedKeyword(fragment: SearchResultFragment) = fragment.requestRegisterPreownedKeyword()
+    }
 }

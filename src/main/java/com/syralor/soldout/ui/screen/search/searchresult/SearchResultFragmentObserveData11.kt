@@ -6,9 +6,9 @@ internal class SearchResultFragmentObserveData11(val fragment: SearchResultFragm
   override operator fun invoke(`value`: Any?) {
     val binding = fragment.viewDataBinding as FragmentSearchResultBinding
     val isOpen = value as Boolean
-    binding.viewPager.parent.requestDisallowInterceptTouchEvent(isOpen)
+    binding.vpSearchResult.parent.requestDisallowInterceptTouchEvent(isOpen)
     // While open, touches stay with the view pager rather than its parent, and swipe refresh is
     // paused.
-    binding.swipeRefreshLayout.setPaused(isOpen)
+    binding.csrlSearchResult.paused = isOpen
   }
 }

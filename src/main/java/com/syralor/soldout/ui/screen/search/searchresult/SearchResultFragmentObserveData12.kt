@@ -7,6 +7,6 @@ internal class SearchResultFragmentObserveData12(val fragment: SearchResultFragm
    * A non-Boolean value throws ClassCastException; true pauses swipe refresh.
    */
   override operator fun invoke(`value`: Any?) {
-    (fragment.viewDataBinding as FragmentSearchResultBinding).swipeRefreshLayout.setPaused(value as Boolean)
+    (fragment.viewDataBinding as FragmentSearchResultBinding).csrlSearchResult.paused = value as Boolean
   }
 }

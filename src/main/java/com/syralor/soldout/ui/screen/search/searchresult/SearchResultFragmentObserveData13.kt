@@ -8,7 +8,7 @@ internal class SearchResultFragmentObserveData13(val fragment: SearchResultFragm
     val userAbleScroll = value as Boolean
     // The setter is called only when the state actually changes, so repeated equal emissions do
     // nothing.
-    if (userAbleScroll != binding.viewPager.isUserInputEnabled)
-        binding.viewPager.setUserInputEnabled(userAbleScroll)
+    if (userAbleScroll != binding.vpSearchResult.isUserInputEnabled)
+        binding.vpSearchResult.setUserInputEnabled(userAbleScroll)
   }
 }

@@ -9,7 +9,7 @@ internal class SearchResultFragmentObserveData15(val fragment: SearchResultFragm
     val binding = fragment.viewDataBinding as FragmentSearchResultBinding
     // The emitted value is ignored; each emission builds a new snackbar on the binding root, with
     // 7dp converted to pixels as bottom margin.
-    SearchResultPreownedFavoriteSnackBar(marginBottom = 7.dpToPx(),
-        parentView = binding.root).snackbar.i()
+    SearchResultPreownedFavoriteSnackBar(defaultMargin = 7.dpToPx(),
+        anchorView = binding.root).snackbar.show()
   }
 }

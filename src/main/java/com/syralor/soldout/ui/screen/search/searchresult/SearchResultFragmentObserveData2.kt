@@ -14,7 +14,7 @@ internal class SearchResultFragmentObserveData2(val fragment: SearchResultFragme
     binding.csrlSearchResult.setRefreshing(false)
 
     fragment.dismissLoading()
-    fragment.hideShimmer()
+    fragment.stopShimmer()
     fragment.updateContainerVisibility()
 
     // Handling is skipped if the fragment has no context or the code is null.

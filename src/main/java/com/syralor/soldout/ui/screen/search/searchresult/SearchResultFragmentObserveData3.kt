@@ -68,7 +68,7 @@ internal class SearchResultFragmentObserveData3(
             fragment.rollingBannerManager = RollingBannerManager(fragment.binding.layoutSearchResultTop.rvSearchResultTopBanner)
             // The manager is created and initialized only once and then kept on the fragment.
             // Later calls only submit a new list to it.
-            fragment.rollingBannerManager!!.initRecyclerView()
+            fragment.rollingBannerManager.initRecyclerView()
         }
         fragment.rollingBannerManager!!.setItems(fragment.viewModel.bannerList.value)
 
@@ -87,11 +87,11 @@ internal class SearchResultFragmentObserveData3(
                         layoutManager?.findFirstCompletelyVisibleItemPosition()
                     val itemCount = recyclerView.adapter?.itemCount
                     if (firstVisibleItemPosition == 0) {
-                        fragment.onBannerCountChanged(1)
+                        fragment.updateBannerCount(1)
                     } else if (firstVisibleItemPosition == itemCount?.minus(1) || firstVisibleItemPosition == RecyclerView.NO_POSITION) {
-                        fragment.onBannerCountChanged(itemCount ?: -1)
+                        fragment.updateBannerCount(itemCount ?: -1)
                     } else {
-                        fragment.onBannerCountChanged(firstVisibleItemPosition?.plus(1) ?: -1)
+                        fragment.updateBannerCount(firstVisibleItemPosition?.plus(1) ?: -1)
                     }
                 }
             })
@@ -127,7 +127,7 @@ internal class SearchResultFragmentObserveData3(
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
             })
             if (!fragment.viewModel.bannerList.value.isNullOrEmpty()) {
-                fragment.onBannerCountChanged(1)
+                fragment.updateBannerCount(1)
                 fragment.binding.layoutSearchResultTop.clSearchResultTopBannerCount.isVisible =
                     fragment.viewModel.bannerList.value!!.size > 1
                 fragment.binding.layoutSearchResultTop.clSearchResultTopBannerContainer.isVisible = true
@@ -387,7 +387,7 @@ internal class SearchResultFragmentObserveData3(
         } else {
             // With no results, no tabs are built. Only the shimmer is hidden and the no-result
             // event is tracked.
-            fragment.hideShimmer()
+            fragment.stopShimmer()
             fragment.searchSharedViewModel.trackNoResults(fragment.getString(R.string.screen_name_search_result))
         }
 

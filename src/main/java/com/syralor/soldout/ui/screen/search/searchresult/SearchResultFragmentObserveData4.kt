@@ -6,6 +6,6 @@ internal class SearchResultFragmentObserveData4(
     override fun invoke(previousSearchText: String?) {
         // Only an explicit true counts. Null is treated as false.
         val oneDepth = fragment.searchSharedViewModel.searchHistory.value == true
-        fragment.updatePreownedKeywordContainer(oneDepth, previousSearchText)
+        fragment.updatePreownedKeywordContainerVisibility(oneDepth, previousSearchText)
     }
 }

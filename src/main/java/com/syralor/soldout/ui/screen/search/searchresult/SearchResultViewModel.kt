@@ -15,6 +15,7 @@ import com.syralor.soldout.data.api.common.SearchApi
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.SearchMetaInfoItem
 import com.syralor.soldout.domain.model.common.SearchMetaInfoResponse
+import com.syralor.soldout.domain.model.common.SearchResultReportInfo
 import com.syralor.soldout.domain.model.preowned.PreownedKeywordCheckResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
@@ -30,7 +31,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     val searchItems = MutableLiveData<ArrayList<SearchMetaInfoItem>>()
     val keywordList = MutableLiveData<ArrayList<String>>()
     val bannerList = MutableLiveData<ArrayList<Any>>()
-    val headerTitle = MutableLiveData<Any>()
+    val headerTitle = MutableLiveData<SearchResultReportInfo?>()
     val keyword = MutableLiveData<String?>()
     val noticeMessage = SingleLiveEvent<String>()
     val pushRegisterMessage = SingleLiveEvent<String>()

@@ -14,7 +14,7 @@ class SearchResultPreownedFavoriteAddedObserver(
     private val viewModel: SearchResultPreownedViewModel,
     private val position: Int,
     private val itemId: Int
-) : BaseDisposableObserver<Any>(viewModel) {
+) : BaseDisposableObserver<Any?>(viewModel) {
 
     override fun onSuccess(source: Any?) {
         viewModel.apply {
@@ -45,7 +45,7 @@ class SearchResultPreownedFavoriteAddedObserver(
                         second = position,
                         third = FavoriteUpdateManager.FavoriteBroadcastData(
                             mode = FavoriteUpdateManager.FavoriteMode.Added,
-                            isPreOwned = product.isPreOwned.isEqualToOne,
+                            isPreOwned = product.isPreOwned.isTrue(),
                             itemId = itemId,
                             topCategoryId = product.topCategoryId
                         )

@@ -12,7 +12,7 @@ class SearchResultPreownedFavoriteDeletedObserver(
     private val viewModel: SearchResultPreownedViewModel,
     private val position: Int,
     private val itemId: Int
-) : BaseDisposableObserver<Any>(viewModel) {
+) : BaseDisposableObserver<Any?>(viewModel) {
 
     override fun onSuccess(source: Any?) {
         viewModel.apply {
@@ -28,7 +28,7 @@ class SearchResultPreownedFavoriteDeletedObserver(
                         second = position,
                         third = FavoriteUpdateManager.FavoriteBroadcastData(
                             mode = FavoriteUpdateManager.FavoriteMode.Delete,
-                            isPreOwned = product.isPreOwned.isEqualToOne,
+                            isPreOwned = product.isPreOwned.isTrue(),
                             itemId = itemId,
                             topCategoryId = product.topCategoryId
                         )

@@ -103,7 +103,9 @@ class SearchResultPreownedFragment :
             stopShimmers()
             context?.let { NetworkManager.showErrorDialog(NetworkManager(it)) {} }
         }
-        viewModel.errorEvent.observe(this) { (code, error) ->
+        viewModel.errorEvent.observe(this) { result ->
+            val code = result.first
+            val error = result.second
             dismissLoading()
             stopShimmers()
             val context = context ?: return@observe
@@ -197,8 +199,8 @@ class SearchResultPreownedFragment :
             SearchResultSortingSheet().show(parentFragmentManager, "searchResultPreownedSortingSheet")
         }
 
-        override fun onReportClick(reportInfo: SearchResultReportInfo) {
-            DeepLinkManager.handleDeepLink(requireContext(), reportInfo.reportUrl)
+        override fun onReportClick(reportInfo: SearchResultReportInfo?) {
+            DeepLinkManager.handleDeepLink(requireContext(), reportInfo?.reportUrl)
         }
 
         override fun onRetryClick() = requestFirstList()

@@ -70,7 +70,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -83,7 +83,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -96,7 +96,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -109,7 +109,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -122,7 +122,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -135,7 +135,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -148,7 +148,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -161,7 +161,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 filters.add(
                     SearchResultMainFilterData(
                         obj.title,
-                        ProductFilterResult.isFilteredBy(filter, type, this),
+                        filter.hasFilter(type, this, false),
                         type,
                         obj.textColor,
                         obj.selectedColor
@@ -181,17 +181,17 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
         var requestObservable = ApiService.getRetrofit().create(SearchApi::class.java).searchItems(
             keyword,
             page,
-            categoryCode = categoryCode,
-            minPrice = filterResult.value?.minPrice,
-            maxPrice = filterResult.value?.maxPrice,
-            seasonCode = filterResult.value?.seasonCode,
-            brandId = filterResult.value?.brandId,
-            infoCode = filterResult.value?.infoCode,
-            colorCode = filterResult.value?.colorCode,
-            genderCode = filterResult.value?.genderCode,
-            sort = filterResult.value?.sortItem?.sortValue,
-            sizeCode = filterResult.value?.sizeCode,
-            filters = filterResult.value?.toQueryMap() ?: HashMap()
+            type = categoryCode,
+            lowPrice = filterResult.value?.priceFrom,
+            highPrice = filterResult.value?.priceTo,
+            seasonId = filterResult.value?.seasonId,
+            brand = filterResult.value?.brand,
+            path = filterResult.value?.path,
+            atrId = filterResult.value?.atrId,
+            topCategory = filterResult.value?.topCategoryId,
+            sort = filterResult.value?.sortInfo?.sort_value,
+            size = filterResult.value?.size,
+            queryMap = filterResult.value?.buildFilterMap() ?: HashMap()
         ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
         // Filter info is fetched only while no filter response is held; later requests reuse the
@@ -208,7 +208,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
             requestObservable = Observable.zip(
                 requestObservable,
                 filterRequestObservable
-            ) { listResponse: BaseResponse<SearchResultResponse>, filterResponse: BaseResponse<ProductFilterResponse> ->
+            ) { listResponse: BaseResponse<SearchResultResponse?>, filterResponse: BaseResponse<ProductFilterResponse> ->
                 filterBundle.applyResponse(filterResponse.data, null)
 
                 viewModelScope.launch {
@@ -220,9 +220,9 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 // fallback.
                 val selectedItems =
                     if (filterUpdatePending)
-                        filterResult.value?.filterItems
+                        filterResult.value?.subFilter
                     else
-                        (filterItems ?: filterResult.value?.filterItems)
+                        (filterItems ?: filterResult.value?.subFilter)
 
                 val newItems = filterResponse.data?.basic?.list
                 // Pending update: a new item is selected only when an old item has the same type
@@ -244,11 +244,11 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 // The new list goes to both the view model and the filter result, and the pending
                 // flag is cleared so the next load uses the copy branch.
                 filterItems = newItems
-                filterResult.value?.filterItems = filterItems
+                filterResult.value?.subFilter = filterItems
                 filterUpdatePending = false
                 listResponse
             }.observeOn(Schedulers.io())
-            val observer = object : BaseDisposableObserver<SearchResultResponse>(this) {
+            val observer = object : BaseDisposableObserver<SearchResultResponse?>(this) {
                 override fun onFailure() {
                     // Rolls page back so a failed page can be requested again; page 3 becomes 2,
                     // and page 1 stays 1.
@@ -269,7 +269,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
             requestObserver = observer
         } else {
             requestObserver?.dispose()
-            val observer = object : BaseDisposableObserver<SearchResultResponse>(this) {
+            val observer = object : BaseDisposableObserver<SearchResultResponse?>(this) {
                 override fun onFailure() {
                     // Rolls page back so a failed page can be requested again; page 1 stays 1.
                     page = if (page > 1) page - 1 else 1
@@ -315,26 +315,24 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                 resultProducts.value?.addAll(source.sortList ?: ArrayList())
 
                 // The selected sort item is used, otherwise the first one in the list.
-                val filter = src.sortList?.find { it.isSelected } ?: src.sortList?.first()
+                val filter = src.sortList?.find { it.selected } ?: src.sortList?.first()
 
                 val result = ProductFilterResult().apply {
                     type = ProductFilterResult.Type.SEARCH_RESULT
-                    searchType = searchType ?: "preowned"
-                    searchText = this@SearchResultPreownedViewModel.keyword ?: "중고상품"
-                    brandId = filterResult.value?.brandId
+                    typeGb = typeGb ?: "preowned"
+                    typeGbTitle = this@SearchResultPreownedViewModel.keyword ?: "중고상품"
+                    brand = filterResult.value?.brand
                     this.keyword = keyword
-                    minPrice = filterResult.value?.minPrice
-                    maxPrice = filterResult.value?.maxPrice
-                    sortItem = filter
-                    filterItems = this@SearchResultPreownedViewModel.filterItems
-                    seasonCode = filterResult.value?.seasonCode
-                    infoCode = filterResult.value?.infoCode
-                    colorCode = filterResult.value?.colorCode
-                    sizeCode = filterResult.value?.sizeCode
-                    genderCode = filterResult.value?.genderCode
-                    categoryCode = filterResult.value?.categoryCode
-                    priceRange = filterResult.value?.priceRange
-                    attributeCode = filterResult.value?.attributeCode
+                    priceFrom = filterResult.value?.priceFrom
+                    priceTo = filterResult.value?.priceTo
+                    sortInfo = filter
+                    subFilter = this@SearchResultPreownedViewModel.filterItems
+                    seasonId = filterResult.value?.seasonId
+                    infoId = filterResult.value?.infoId
+                    atrId = filterResult.value?.atrId
+                    size = filterResult.value?.size
+                    path = filterResult.value?.path
+                    topCategoryId = filterResult.value?.topCategoryId
                 }
 
                 // Passes false for applyStatistics, so filterChangedEvent carries false for this
@@ -352,7 +350,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
                     itemCount = 0
                     sortItem = null
                     isSortListExisted = source.sortList.isNullOrEmpty().not()
-                    sortItem = result.sortItem
+                    sortItem = result.sortInfo
                 })
             }
 
@@ -383,7 +381,7 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
      */
     fun updateFilter(filter: ProductFilterResult, applyStatistics: Boolean) {
         mainFilters = buildMainFilters(filter)
-        filterItems = filter.filterItems
+        filterItems = filter.subFilter
 
         listItems.value?.filterIsInstance<SearchResultListItemData.TopFilter>()?.forEach {
             it.subFilterList = filterItems

@@ -8,15 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.journeyapps.barcodescanner.camera.c
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.FragmentSearchResultSnapBinding
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.snap.SnapListItem
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBaseData
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.base.putDataToIntent
-import com.syralor.soldout.ui.screen.productfilter.normal.UiActionRunnable
 import com.syralor.soldout.ui.screen.search.SearchSharedViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.snap.adapter.SearchResultSnapAdapter
 import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListActivity
@@ -41,7 +40,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
     private val sharedViewModel: SearchSharedViewModel by activityViewModels()
 
     override fun initView() {
-        with(viewDataBinding.rvSearchResultSnap) {
+        with(viewDataBinding.recyclerView) {
             setHasFixedSize(true)
             // Without an item animator, submitted lists swap rows in place with no change
             // animation.
@@ -58,7 +57,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                     }
                 }
             }
-            viewDataBinding.rvSearchResultSnap.layoutManager = layoutManager
+            viewDataBinding.recyclerView.layoutManager = layoutManager
             val collapseItemDecoration = SnapMainListCollapseItemDecoration(14.dpToPx())
             addItemDecoration(collapseItemDecoration)
 
@@ -137,8 +136,8 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                     )
                 }
 
-                override fun onEmptyClick(status: String) {
-                    AmplitudeManager.trackClickEvent(this@with.context, "search_result", status, viewModel.query, sharedViewModel.keyword.value)
+                override fun onEmptyClick(status: String?) {
+                    AmplitudeManager.logSearchReport(this@with.context, "search_result", status, viewModel.query, sharedViewModel.keyword.value)
                 }
             })
 
@@ -163,7 +162,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
     lateinit var loadMoreScrollListener: ListLoadMoreListener
 
     private val gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
-        override fun onScrollDirection(direction: OnGestureScrollListener.Direction, move: OnGestureScrollListener.Move) {
+        override fun handleScroll(direction: OnGestureScrollListener.Direction, move: OnGestureScrollListener.Move) {
             with(viewDataBinding) {
                 // Ordinals 0 and 2 keep the parent from intercepting and post false. Only ordinal
                 // 1 hands the touch back to the parent and posts true, and any other ordinal
@@ -172,28 +171,28 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                     // branches follow the declaration order of Direction
                     when (direction.ordinal) {
                         0 -> {
-                            this.rvSearchResultSnap.parent.requestDisallowInterceptTouchEvent(true)
+                            this.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                             false
                         }
                         1 -> {
-                            this.rvSearchResultSnap.parent.requestDisallowInterceptTouchEvent(false)
+                            this.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                             true
                         }
                         2 -> {
-                            this.rvSearchResultSnap.parent.requestDisallowInterceptTouchEvent(true)
+                            this.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                             false
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
-            super.onScrollDirection(direction, move)
+            super.handleScroll(direction, move)
         }
 
         override fun onDown(e: MotionEvent): Boolean {
             // Each gesture starts with the list claiming the touch and both states set to true,
             // and onScrollDirection may then clear the filter state.
-            viewDataBinding.rvSearchResultSnap.parent.requestDisallowInterceptTouchEvent(true)
+            viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
             sharedViewModel.searchFilterState.postValue(true)
             sharedViewModel.loadingState.postValue(true)
             return super.onDown(e)
@@ -204,7 +203,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
         sharedViewModel.updateListScroll(status, isAtTop)
     }
 
-    override fun initData() {
+    override fun onInitialize() {
         // scrollPosition and inputText entries are matched against keyword to pick out this tab.
         viewModel.keyword = arguments?.getString("KEY_SEARCH_RESULT_TYPE_GB")
         viewModel.query = arguments?.getString("KEY_SEARCH_RESULT_TAB_NAME")
@@ -243,13 +242,13 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
             // submitList gets a copy because items is changed in place. ListAdapter ignores a list
             // that is the same instance it already holds, so passing the live list would show no
             // change.
-            with(viewDataBinding.rvSearchResultSnap) {
-                (adapter as? SearchResultSnapAdapter)?.submitList(viewModel.items.value?.toList(), c(it, this@SearchResultSnapFragment, 16))
+            with(viewDataBinding.recyclerView) {
+                (adapter as? SearchResultSnapAdapter)?.submitList(viewModel.items.value?.toList()) { stopLoading() }
             }
         }
 
         sharedViewModel.scrollPosition.observe(this) {
-            with(viewDataBinding.rvSearchResultSnap) {
+            with(viewDataBinding.recyclerView) {
                 // scrollPosition is shared by the tabs, and only the one whose keyword matches
                 // scrolls to top.
                 if (it == viewModel.keyword) {
@@ -273,7 +272,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                 viewModel.items.let { list ->
                     val items = list.value?.filter { item -> item.viewType != 3 }
                         ?.let { otherItems -> ArrayList(otherItems) }
-                        ?: run { ArrayList() }
+                        ?: run { ArrayList<SnapListBaseData>() }
 
                     items.addAll(newList)
                     list.value?.clear()
@@ -282,14 +281,14 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                 viewModel.updateBundle()
 
                 // The list is copied again so the differ sees the replaced snaps.
-                with(viewDataBinding.rvSearchResultSnap) {
-                    (adapter as? SearchResultSnapAdapter)?.submitList(viewModel.items.value?.toList(), UiActionRunnable(this@SearchResultSnapFragment, 8))
+                with(viewDataBinding.recyclerView) {
+                    (adapter as? SearchResultSnapAdapter)?.submitList(viewModel.items.value?.toList()) { stopLoading() }
                 }
             } else {
                 // An empty or missing list in the bundle reloads from page 1.
                 requestFirstList()
                 // With no results the list counts as at top without asking the RecyclerView.
-                updateScrollStatus(ListScrollStatus.NONE, if (viewModel.totalCount == 0) true else viewDataBinding.rvSearchResultSnap.isAtTop())
+                updateScrollStatus(ListScrollStatus.NONE, if (viewModel.totalCount == 0) true else viewDataBinding.recyclerView.isAtTop())
             }
         }
     }
@@ -301,7 +300,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
         if (isHidden) return
 
         // The list reloads when this tab's inputText entry is missing or not yet initialized.
-        if (sharedViewModel.inputText.value?.firstOrNull {
+        if (sharedViewModel.tabInitializeDataList.value?.firstOrNull {
                 it.type == viewModel.keyword
         }?.isInitialized != true) {
             requestFirstList()
@@ -309,7 +308,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
 
         updateScrollStatus(
             ListScrollStatus.NONE,
-            if (viewModel.totalCount == 0) true else viewDataBinding.rvSearchResultSnap.isAtTop()
+            if (viewModel.totalCount == 0) true else viewDataBinding.recyclerView.isAtTop()
         )
         logScreenView()
     }
@@ -333,12 +332,11 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
 
     private fun logScreenView() {
         val latestScreenName = ScreenNameManager.getLatestScreenName()
-        AmplitudeManager.trackScreenView(
+        AmplitudeManager.logScreenView(
             "search_result",
-            viewModel.query,
             latestScreenName?.screenName,
-            latestScreenName?.tabName,
-            sharedViewModel.keyword.value
+            mapOf("tab_name" to viewModel.query, "before_tab_name" to latestScreenName?.tabName,
+            "keyword" to sharedViewModel.keyword.value)
         )
     }
 
@@ -353,25 +351,25 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                     viewDataBinding.run {
                         // A shimmer that is already showing is left running, so repeated sort
                         // changes do not restart it or scroll again.
-                        if (this.llSearchResultSnapSortingShimmer.visibility == View.GONE) {
-                            this.rvSearchResultSnap.scrollToTop()
-                            this.llSearchResultSnapSortingShimmer.fadeIn {
-                                this.shimmerSecond.b()
+                        if (this.container.visibility == View.GONE) {
+                            this.recyclerView.scrollToTop()
+                            this.container.fadeIn {
+                                this.shimmerSecond.startShimmer()
                             }
                         }
                     }
                 } else if (sharedViewModel.hasMore.value != true){
-                    viewDataBinding.rvSearchResultSnap.run {
+                    viewDataBinding.recyclerView.run {
                         this.visibility = View.INVISIBLE
                         this.scrollToTop()
                     }
-                    viewDataBinding.sflSearchResultSnap.setVisibilityWithFade(true)
+                    viewDataBinding.shimmerFirst.setVisibilityWithFade(true)
                 }
 
                 // Every first or refreshed request starts again at page 1, and requestNextList
                 // counts on from here.
                 viewModel.page = 1
-                viewModel.requestList(sharedViewModel.keyword.value)
+                viewModel.requestList(sharedViewModel.keyword.value ?: "")
             }
         }
     }
@@ -380,14 +378,14 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
         sharedViewModel.navigateEvent.refreshAsync()
         // Whichever shimmer is showing is faded out, and the full-page shimmer is hidden from the
         // fade-in callback of the list.
-        if (viewDataBinding.sflSearchResultSnap.visibility == View.VISIBLE) {
-            viewDataBinding.rvSearchResultSnap.fadeIn {
-                viewDataBinding.sflSearchResultSnap.setVisibilityWithFade(false)
+        if (viewDataBinding.shimmerFirst.visibility == View.VISIBLE) {
+            viewDataBinding.recyclerView.fadeIn {
+                viewDataBinding.shimmerFirst.setVisibilityWithFade(false)
             }
         }
-        if (viewDataBinding.llSearchResultSnapSortingShimmer.visibility == View.VISIBLE) {
-            viewDataBinding.llSearchResultSnapSortingShimmer.fadeOut(endAction = {
-                viewDataBinding.shimmerSecond.c()
+        if (viewDataBinding.container.visibility == View.VISIBLE) {
+            viewDataBinding.container.fadeOut(endAction = {
+                viewDataBinding.shimmerSecond.stopShimmer()
             })
         }
         if (!isRefresh) {
@@ -397,7 +395,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                     // 3, which sit in the list alongside the snaps.
                     it.setInitialItemCount(viewModel.totalCount)
                     it.setExtraItemCount(viewModel.items.value?.filter { item -> item.viewType != 3 }?.size)
-                    it.loading = false
+                    it.isLoading = false
                 }
             }
         }
@@ -412,7 +410,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                     // The page advances only after the network check passes, so a retry from the
                     // dialog does not skip a page.
                     fragment.viewModel.page += 1
-                    fragment.viewModel.requestList(fragment.sharedViewModel.keyword.value)
+                    fragment.viewModel.requestList(fragment.sharedViewModel.keyword.value ?: "")
                 }
             }
         }

@@ -6,4 +6,4 @@ import com.syralor.soldout.ui.base.BaseViewModel
 /**
  * Typed on Any, so no response fields are read here.
  */
-class SearchResultSnapRequestItemViewedObserver(model: BaseViewModel?): BackgroundDisposableObserver<Any>(model)
+class SearchResultSnapRequestItemViewedObserver(model: BaseViewModel): BackgroundDisposableObserver<Any>(model)

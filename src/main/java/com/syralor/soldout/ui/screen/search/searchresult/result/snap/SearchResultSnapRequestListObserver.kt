@@ -31,8 +31,8 @@ class SearchResultSnapRequestListObserver(
             if (page == 1) {
                 val sorting = SnapListSortingData().apply {
                     // Any value other than POPULAR, including null, counts as newest.
-                    isNewest = viewModel.sortingType.value != SnapListSortingType.POPULAR.name
-                    isMostPopular = viewModel.sortingType.value == SnapListSortingType.POPULAR.name
+                    isNewest = if (viewModel.sortingType.value != SnapListSortingType.MOST_POPULAR.value) 1 else 0
+                    isMostPopular = if (viewModel.sortingType.value == SnapListSortingType.MOST_POPULAR.value) 1 else 0
                 }
                 tempList.add(sorting)
             }

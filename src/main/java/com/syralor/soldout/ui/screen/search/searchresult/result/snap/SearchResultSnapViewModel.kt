@@ -7,6 +7,8 @@ import com.syralor.soldout.data.api.snap.SnapListApi
 import com.syralor.soldout.domain.body.snap.SnapListBody
 import com.syralor.soldout.domain.model.snap.SnapListItemNext
 import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.domain.body.snap.SnapListItemViewBody
+import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBaseData
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBundle
@@ -62,10 +64,10 @@ class SearchResultSnapViewModel(
                     }
                 }
             }
-            nextObj = next
+            setNextObj(next)
             // A null or empty sorting value falls back to NEWEST.
-            sortType = sortingType.value?.run { if (isNullOrEmpty()) SnapListSortingType.NEWEST.name else this } ?: kotlin.run { SnapListSortingType.NEWEST.name }
-            this.keyword = keyword
+            setSortType(sortingType.value?.run { if (isNullOrEmpty()) SnapListSortingType.NEWEST.name else this } ?: kotlin.run { SnapListSortingType.NEWEST.name })
+            setKeyword(keyword)
         }
 
         val observer = SearchResultSnapRequestListObserver(this)
@@ -76,6 +78,14 @@ class SearchResultSnapViewModel(
             .subscribe(observer)
         // Kept so that the next call or onCleared can dispose it.
         currentRequest = observer
+    }
+
+    /** Records that the member opened [item] from the results. */
+    fun requestItemViewed(item: SnapListItem) {
+        val body = SnapListItemViewBody().apply { setSnapId(item.id) }
+        ApiService.getRetrofit().create(SnapListApi::class.java).recordSnapView(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(SearchResultSnapRequestItemViewedObserver(this))
     }
 
     fun updateBundle() {

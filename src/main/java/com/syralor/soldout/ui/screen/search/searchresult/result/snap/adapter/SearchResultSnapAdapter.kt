@@ -21,12 +21,12 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SearchResultSnapAdapter(
     private val itemClickListener: ItemClickListener
-) : BaseRecyclerAdapter<SnapListBaseData, BaseViewHolder<SnapListBaseData>>(
+) : BaseRecyclerAdapter<SnapListBaseData>(
     SearchResultSnapDiffCallback()
 ) {
 
     // View types: 2 = sorting header, 3 = snap item, 991 = empty header, anything else = empty view
-    override fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapListBaseData> =
+    fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapListBaseData> =
         when (viewType) {
             2 -> SortingHolder(
                 ItemSearchResultSnapSortingBinding.inflate(
@@ -123,7 +123,7 @@ class SearchResultSnapAdapter(
                 isNewest = if (value == 1) 0 else 1
                 isMostPopular = value
             }
-            holder.binding.sortingData = holder.sortingData
+            holder.binding.setSortingData(holder.sortingData)
             holder.updateTypeface(value)
             itemClickListener.onSortingChanged(value)
         }
@@ -178,7 +178,7 @@ class SearchResultSnapAdapter(
             setSafeOnClickListener({
                 itemClickListener.onEmptyClick(sectionId)
                 DeepLinkManager.handleDeepLink(context, linkUrl, null)
-            }, binding.emptyLayout.tvViewAll)
+            }, binding.emptyLayout.actionButton)
         }
     }
 
