@@ -53,7 +53,7 @@ class SearchResultListItemAdapter(
      * Grid column count for goods rows. The goods holders receive a lambda rather than the value,
      * so they read the current count each time they ask.
      */
-    private var spanCount: Int = 3
+    var spanCount: Int = 3
 
     fun createItemViewHolder(
         parent: ViewGroup,

@@ -11,8 +11,8 @@ import com.syralor.soldout.utils.TrackingManager
  * Applies the result of adding favorite sizes to the Goods row at position, then posts
  * favoriteUpdateEvent for that position.
  */
-class FavoriteSizeAddedObserver(private val model: SearchResultGoodsViewModel, private val position: Int, private val items: ArrayList<*>, private val itemId: String)
-    : BaseDisposableObserver<FavoriteAddedResponse>(model) {
+class FavoriteSizeAddedObserver(private val model: SearchResultGoodsViewModel, private val position: Int, private val items: ArrayList<*>, private val itemId: String?)
+    : BaseDisposableObserver<FavoriteAddedResponse?>(model) {
 
     /**
      * 찜 사이즈 추가 성공 결과 처리
@@ -27,7 +27,7 @@ class FavoriteSizeAddedObserver(private val model: SearchResultGoodsViewModel, p
         // event still run, using fallback values.
         data?.let {
             // Badge is 1 when the response lists any favorites, else 0.
-            it.badge?.setFavorite(if (response?.list.isNullOrEmpty()) 0 else 1)
+            it.badge?.isFavorite = if (response?.list.isNullOrEmpty()) 0 else 1
             it.favoriteList?.let { favoriteList ->
                 for (item in favoriteList) {
                     //List 로 받은 값 중 해당 Option Id 가 있는 아이템의 favoriteId 를 업데이트해주고

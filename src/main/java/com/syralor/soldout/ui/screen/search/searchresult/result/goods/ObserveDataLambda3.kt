@@ -1,7 +1,6 @@
 package com.syralor.soldout.ui.screen.search.searchresult.result.goods
 
 import com.syralor.soldout.R
-import com.syralor.soldout.ui.screen.main.mypage.SubmitListCallback
 import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResultListItemAdapter
 
 internal class ObserveDataLambda3(private val fragment: SearchResultGoodsFragment) : (Boolean) -> Unit {
@@ -13,7 +12,14 @@ internal class ObserveDataLambda3(private val fragment: SearchResultGoodsFragmen
             (viewDataBinding!!.rvSearchResultGoodsList.adapter as? SearchResultListItemAdapter)?.apply {
                 // toList() hands the adapter a new list copy. A null list value is passed on as
                 // null.
-                submitList(viewModel!!.listItemsLiveData.value?.toList(), SubmitListCallback(3, fragment, this, isFirst))
+                submitList(viewModel!!.listItemsLiveData.value?.toList()) {
+                    // Once the list is laid out (the goods case of the merged SubmitListCallback):
+                    // the first load marks this tab's entry initialized, the top filter row is
+                    // redrawn and the load finishes on the list's queue.
+                    if (isFirst) sharedViewModel.tabInitializeDataList.value?.firstOrNull { it.type == viewModel.keywordLiveData.value }?.isInitialized = true
+                    findTopFilterPosition()?.let { position -> notifyItemChanged(position, true) }
+                    viewDataBinding.rvSearchResultGoodsList.post(SearchResultGoodsUpdateRunnable(fragment, 0))
+                }
             }
         }
     }

@@ -10,7 +10,7 @@ internal class ObserveDataLambda6(private val fragment: SearchResultGoodsFragmen
             dismissLoading()
             // A null or empty message shows the OS notification sheet instead of a toast.
             if (message.isNullOrEmpty()) {
-                showOsNotificationSettingSheet()
+                showOSNotificationSettingSheet()
             } else {
                 // This local shadows the fragment field, but `this` below is still the results
                 // fragment.

@@ -26,7 +26,7 @@ class PushChangeObserver(private val model: SearchResultGoodsViewModel) : BaseDi
         BrazeUtils.updateMarketingConsent(model.appContext)
 
         //AMP
-        AmplitudeManager.marketingPushAgreeEvent()
+        AmplitudeManager.identify()
 
         //스낵바 표시
         model.pushChangeEvent.postValue(response?.msg)

@@ -16,6 +16,7 @@ import com.syralor.soldout.ui.base.putDataToIntent
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterActivity
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
+import com.syralor.soldout.ui.screen.search.SearchSharedViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResultListItemAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.decoration.SearchResultGoodsItemDecoration
@@ -64,7 +65,7 @@ class SearchResultGoodsClickListener(
 
                     tracker.logEventWithParams(
                         "click_like_list_button",
-                        mapOf(
+                        hashMapOf(
                             "area_name" to areaName,
                             "item_id" to item.id,
                             "item_name" to itemName
@@ -76,15 +77,15 @@ class SearchResultGoodsClickListener(
                     val sizeOptionItems = item.favoriteList!!.filter { it.sizeOptionId != null }
                     val sheet = SearchResultGoodsSizeSheet.newInstance(
                         sizeOptionItems,
-                        SizeSheetSelectListener(fragment, position, item),
-                        SizeSheetDismissListener(fragment)
+                        SizeSheetFavoriteListener(fragment, position, item),
+                        SizeSheetPushSettingAction(fragment)
                     )
                     if (!sheet.isAdded) {
                         // The push-notice view event is logged only when notifications or
                         // marketing consent are off.
                         if (!UserInfoManager.isPushAgreed || !UserInfoManager.adAgree) {
                             fragment.context?.let { ctx ->
-                                TrackingManager(ctx).logEvent(null, "view_like_push_noti")
+                                TrackingManager(ctx).logEvent2(null, "view_like_push_noti")
                             }
                         }
                         sheet.show(fragment.parentFragmentManager, "searchResultGoodsSizeSheet")
@@ -92,7 +93,7 @@ class SearchResultGoodsClickListener(
                 } else {
                     // An already favorited item sends an empty size list. Otherwise the single
                     // option's id is sent, and a null id sends nothing.
-                    if (item.badge?.favorite == 1) {
+                    if (item.badge?.isFavorite == 1) {
                         fragment.requestFavoriteSizeAdded(
                             position,
                             item.id,
@@ -136,8 +137,7 @@ class SearchResultGoodsClickListener(
         }
 
         goodsViewModel.filterResultLiveData.value?.apply {
-            setDefaultState(true)
-            selectedFilters = null
+            reset(false)
         }
 
         goodsViewModel.filterChangedEvent.postValue(Pair(true, true))
@@ -145,7 +145,7 @@ class SearchResultGoodsClickListener(
 
     override fun onReportClick(info: SearchResultReportInfo?) {
         val searchResultGoodsViewModel = fragment.viewModel as SearchResultGoodsViewModel
-        AmplitudeManager.logReportClick(
+        AmplitudeManager.logSearchReport(
             recyclerView.context,
             "search_result",
             info?.buttonTitle,
@@ -159,8 +159,7 @@ class SearchResultGoodsClickListener(
         // The label is the column string opposite the current count: 2 logs the 3-column label,
         // any other count logs the 2-column one.
         fragment.getString(if (columnCount == 2) R.string.search_result_3columns else R.string.search_result_2columns).let {
-            SearchResultGoodsFragment.trackCategoryButtonClick(
-                fragment,
+            fragment.trackCategoryButtonClick(
                 it
             )
         }
@@ -190,7 +189,7 @@ class SearchResultGoodsClickListener(
                 }
             }
         }
-        val rv = (fragment.viewDataBinding as FragmentSearchResultGoodsBinding).rvSearchResultGoods
+        val rv = (fragment.viewDataBinding as FragmentSearchResultGoodsBinding).rvSearchResultGoodsList
         // Old decorations are cleared first so spacing from the previous layout is not added
         // twice.
         rv.clearItemDecorations()
@@ -211,11 +210,11 @@ class SearchResultGoodsClickListener(
         // Defaults are copied into the result before they are applied, and main filters are
         // rebuilt from that result. Both happen before the change event is posted.
         goodsViewModel.filterResultLiveData.value?.apply {
-            defaultFilters = goodsViewModel.filterDefaults
+            subFilter = goodsViewModel.filterDefaults
         }
 
         goodsViewModel.filterResultLiveData.value?.apply {
-            applyDefaultFilters()
+            syncInfoIds()
             goodsViewModel.mainFilters = goodsViewModel.buildMainFilters(this)
         }
 
@@ -228,12 +227,12 @@ class SearchResultGoodsClickListener(
         params["item_name"] = filterName
         params["tab_name"] = (fragment.viewModel as SearchResultGoodsViewModel).savedQuery
         params["search_keyword"] = fragment.sharedViewModel.keyword.value
-        AmplitudeManager.logItemClick(params)
+        AmplitudeManager.logClickEvent(params)
 
         // The label follows the tapped filter's isSelected, formatted with its name.
         val stringId = if (item.isSelected) R.string.search_result_filter_on else R.string.search_result_filter_off
         val name = fragment.getString(stringId, item.name)
-        SearchResultGoodsFragment.trackCategoryButtonClick(fragment, name)
+        fragment.trackCategoryButtonClick(name)
 
         (fragment.viewModel as SearchResultGoodsViewModel).filterChangedEvent.postValue(Pair(true, true))
     }
@@ -261,7 +260,7 @@ class SearchResultGoodsClickListener(
                 // SearchResultListItemAdapter.
                 put(
                     "item_index",
-                    ((fragment.viewDataBinding as FragmentSearchResultGoodsBinding).rvSearchResultGoods.adapter as? SearchResultListItemAdapter)
+                    ((fragment.viewDataBinding as FragmentSearchResultGoodsBinding).rvSearchResultGoodsList.adapter as? SearchResultListItemAdapter)
                         ?.let { adapter ->
                             adapter.currentList
                                 .filterIsInstance<SearchResultListItemData.Goods>()
@@ -275,10 +274,9 @@ class SearchResultGoodsClickListener(
                 put("area_name", TrackingManager.lastScreenClass)
                 // A badge counts as "T" only when its value is exactly 1. A missing badge gives
                 // "F".
-                put("under_retail", if (item.badge?.underRetailBadge == 1) "T" else "F")
-                put("new_release", if (item.badge?.updatedBadge == 1) "T" else "F")
-                put("exclusive_price", if (item.badge?.specialBadge == 1) "T" else "F")
-                put("applied_filter", fragment.sharedViewModel.selectedFilterText)
+                put("under_retail", if (item.badge?.isUnderRetailBadge == 1) "T" else "F")
+                put("new_release", if (item.badge?.isUpdatedBadge == 1) "T" else "F")
+                put("exclusive_price", if (item.badge?.isSpecialBadge == 1) "T" else "F")
             }
             TrackingManager(context).logEventWithParams("search_result_item_clicked", params)
         }
@@ -290,21 +288,21 @@ class SearchResultGoodsClickListener(
         productParams["item_name"] = item.nameKor.takeIf { !it.isNullOrEmpty() } ?: item.nameEng
         productParams["tab_name"] = goodsViewModel.savedQuery
         productParams["search_keyword"] = fragment.sharedViewModel.keyword.value
-        productParams["brand_id"] = item.brandId
+        productParams["brand_id"] = item.brandId?.toString()
         productParams["brand_name"] = item.brandNameKor.takeIf { !it.isNullOrEmpty() } ?: item.brandNameEng
         productParams["product_id"] = item.id
         productParams["product_name"] = item.nameKor.takeIf { !it.isNullOrEmpty() } ?: item.nameEng
         productParams["product_type"] = AmplitudeManager.getProductType(item.productGrade)
-        productParams["under_retail"] = AmplitudeManager.toFlag(item.badge?.underRetailBadge ?: 0)
-        productParams["new_release"] = AmplitudeManager.toFlag(item.badge?.updatedBadge ?: 0)
-        productParams["exclusive_price"] = AmplitudeManager.toFlag(item.badge?.specialBadge ?: 0)
-        productParams["event_price"] = AmplitudeManager.toFlag(item.badge?.eventFlag ?: 0)
+        productParams["under_retail"] = AmplitudeManager.formatFlag(item.badge?.isUnderRetailBadge == 1)
+        productParams["new_release"] = AmplitudeManager.formatFlag(item.badge?.isUpdatedBadge == 1)
+        productParams["exclusive_price"] = AmplitudeManager.formatFlag(item.badge?.isSpecialBadge == 1)
+        productParams["event_price"] = AmplitudeManager.formatFlag(item.badge?.isEventFlag == 1)
         productParams["category_name"] = item.topCategoryName
-        AmplitudeManager.logItemClick(productParams)
+        AmplitudeManager.logClickEvent(productParams)
 
-        fragment.sharedViewModel.saveSearchItem(
-            fragment.sharedViewModel.keyword.value,
-            item.id
+        SearchSharedViewModel.requestSaveSearchItem(
+            fragment.sharedViewModel.keyword.value ?: "",
+            item.id ?: ""
         )
     }
 
@@ -314,11 +312,11 @@ class SearchResultGoodsClickListener(
     override fun onHeaderClick() {
         val goodsViewModel = fragment.viewModel as SearchResultGoodsViewModel
         val sorting = goodsViewModel.resultItems ?: return
-        goodsViewModel.filterResultLiveData.value?.sortItem?.let {
+        goodsViewModel.filterResultLiveData.value?.sortInfo?.let {
             // The sheet reads its list, selection and callback from static fields
-            SearchResultSortingSheet.sortList = sorting
-            SearchResultSortingSheet.selectedSort = it
-            SearchResultSortingSheet.onSortSelected = SortSheetSelectListener(fragment)
+            SearchResultSortingSheet.sortItems = sorting
+            SearchResultSortingSheet.selectedItem = it
+            SearchResultSortingSheet.onItemSelected = SortListSheetClickListener(fragment)
             val sheet = SearchResultSortingSheet()
             if (!sheet.isAdded) {
                 sheet.show(fragment.parentFragmentManager, sheet.tag)
@@ -342,8 +340,8 @@ class SearchResultGoodsClickListener(
         val goodsViewModel = fragment.viewModel as SearchResultGoodsViewModel
         val context = recyclerView.context ?: return
 
-        fragment.context?.let { TrackingManager(it).logEventWithParams("filter_selected",(mapOf(
-            "button_name" to type.getTitle(it),
+        fragment.context?.let { TrackingManager(it).logEventWithParams("filter_selected",(hashMapOf(
+            "button_name" to type.getLabel(it),
             "area_name" to fragment.getString((R.string.search_result_tab_goods))
         ))) }
         fragment.context?.let {
@@ -352,10 +350,10 @@ class SearchResultGoodsClickListener(
                 "item" to "button"
             )
             params["item_type"] = "filter"
-            params["item_name"] = type.getTitle(it)
+            params["item_name"] = type.getLabel(it)
             params["tab_name"] = goodsViewModel.savedQuery
             params["search_keyword"] = fragment.sharedViewModel.keyword.value
-            AmplitudeManager.logItemClick(params)
+            AmplitudeManager.logClickEvent(params)
         }
 
         val finishEvent = fragment.sharedViewModel.finishEvent
@@ -366,6 +364,7 @@ class SearchResultGoodsClickListener(
                 goodsViewModel.filterResultLiveData.value as Parcelable?
             )
             putDataToIntent(
+                this,
                 "KEY_FILTERS_BUNDLE",
                 goodsViewModel.filterBundle
             )
@@ -389,7 +388,7 @@ class SearchResultGoodsClickListener(
             // Letting the parent intercept again pairs with posting false to searchFilterState.
             0 -> {
                 val binding = fragment.viewDataBinding as FragmentSearchResultGoodsBinding
-                binding.rvSearchResultGoods.parent.requestDisallowInterceptTouchEvent(false)
+                binding.rvSearchResultGoodsList.parent.requestDisallowInterceptTouchEvent(false)
                 fragment.sharedViewModel.searchFilterState.postValue(false)
             }
 
@@ -397,7 +396,7 @@ class SearchResultGoodsClickListener(
             // than 0, 1 or 2 changes nothing.
             1, 2 -> {
                 val binding = fragment.viewDataBinding as FragmentSearchResultGoodsBinding
-                binding.rvSearchResultGoods.parent.requestDisallowInterceptTouchEvent(true)
+                binding.rvSearchResultGoodsList.parent.requestDisallowInterceptTouchEvent(true)
                 fragment.sharedViewModel.searchFilterState.postValue(true)
             }
         }

@@ -17,7 +17,6 @@ import com.syralor.soldout.databinding.FragmentSearchResultGoodsBinding
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.screen.main.modal.push.MainOSNotificationSettingSheet
 import com.syralor.soldout.ui.screen.search.SearchSharedViewModel
-import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.OnListItemClickListener
 import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResultListItemAdapter
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.decoration.SearchResultGoodsItemDecoration
 import com.syralor.soldout.utils.DeviceInfo
@@ -44,21 +43,21 @@ class SearchResultGoodsFragment :
     /**
      * Shared with the host activity
      * */
-    private val sharedViewModel: SearchSharedViewModel by activityViewModels()
+    val sharedViewModel: SearchSharedViewModel by activityViewModels()
 
-    private var listLoadMoreListener: ListLoadMoreListener? = null
+    var listLoadMoreListener: ListLoadMoreListener? = null
 
     /**
      * Falls back to 3 columns while the fragment has no context.
      */
-    private val columnCount: Int
+    val columnCount: Int
         get() {
             return context?.let { context ->
                 PreferenceUtils.getRecentViewType(context)
             } ?: 3
         }
 
-    private val shimmerFrameLayout: ShimmerFrameLayout
+    val shimmerFrameLayout: ShimmerFrameLayout
         get() {
             // Only exactly 3 picks the 3-column shimmer; every other value picks the 2-column one.
             return if (columnCount == 3) viewDataBinding.sflSearchResultGoods3Column else viewDataBinding.sflSearchResultGoods2Column
@@ -68,7 +67,7 @@ class SearchResultGoodsFragment :
         GestureDetector(
             context,
             object : OnGestureScrollListener() {
-                override fun onScrollDirection(
+                override fun handleScroll(
                     direction: OnGestureScrollListener.Direction,
                     move: OnGestureScrollListener.Move
                 ) {
@@ -83,7 +82,7 @@ class SearchResultGoodsFragment :
                             true
                         }
 
-                        OnGestureScrollListener.Direction.NONE -> {
+                        OnGestureScrollListener.Direction.VERTICAL_NESTED -> {
                             true
                         }
                     }
@@ -91,7 +90,7 @@ class SearchResultGoodsFragment :
                     // The filter state is true only for a horizontal move, since it is the inverse
                     // of disallowTouch.
                     sharedViewModel.searchFilterState.postValue(!disallowTouch)
-                    super.onScrollDirection(direction, move)
+                    super.handleScroll(direction, move)
                 }
 
                 // Until a direction is known, the gesture stays in the list and the filter state
@@ -110,7 +109,7 @@ class SearchResultGoodsFragment :
      * Any stored view type other than 2 maps to 3, so the span division in getSpanSize always has
      * an exact result.
      */
-    private val adapterColumnType: Int
+    val adapterColumnType: Int
         get() {
             return context?.let { context ->
                 when (PreferenceUtils.getRecentViewType(context)) {
@@ -155,7 +154,7 @@ class SearchResultGoodsFragment :
         }
     }
 
-    private fun requestNextList() {
+    fun requestNextList() {
         context?.let { context ->
             if (NetworkManager(context).checkNetworkOrShowDialog { requestNextList() }) {
                 // The page number is advanced before the request, so the next page is 2 after a
@@ -166,10 +165,10 @@ class SearchResultGoodsFragment :
         }
     }
 
-    private fun requestFavoriteSizeAdded(
+    fun requestFavoriteSizeAdded(
         position: Int,
-        productId: String,
-        sizeList: ArrayList<String>
+        productId: String?,
+        sizeList: ArrayList<Int>
     ) {
         context?.let { context ->
             if (NetworkManager(context).checkNetworkOrShowDialog {
@@ -182,7 +181,7 @@ class SearchResultGoodsFragment :
         }
     }
 
-    private fun requestPushSetting() {
+    fun requestPushSetting() {
         context?.let { context ->
             if (NetworkManager(context).checkNetworkOrShowDialog { requestPushSetting() }) {
                 showLoading()
@@ -191,12 +190,12 @@ class SearchResultGoodsFragment :
         }
     }
 
-    private fun trackCategoryButtonClick(buttonName: String) {
+    fun trackCategoryButtonClick(buttonName: String) {
         context?.let {
             val manager = TrackingManager(it)
             manager.logEventWithParams(
                 "CLICK_Category_button",
-                mapOf(
+                hashMapOf(
                     "button_name" to buttonName,
                     "area_name" to getString(R.string.logging_search_var_search_result_goods)
                 )
@@ -204,20 +203,19 @@ class SearchResultGoodsFragment :
         }
     }
 
-    private fun showOSNotificationSettingSheet() {
+    fun showOSNotificationSettingSheet() {
         context?.let { context ->
-            if (DeviceInfo(context).areNotificationsEnabled().not()) {
+            if (DeviceInfo(context).areNotificationsEnabled2().not()) {
                 // Opens the app's system settings so notifications can be turned on
-                MainOSNotificationSettingSheet.okButtonClickListener = {
+                val notificationSheet = MainOSNotificationSettingSheet.newInstance {
                     context.startActivity(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             .setData(Uri.fromParts("package", context.packageName, null))
                     )
                 }
-                val notificationSheet = MainOSNotificationSettingSheet()
                 if (!notificationSheet.isAdded) {
                     this.context?.let { trackingContext ->
-                        TrackingManager(trackingContext).logEvent(null, "view_os_push_modal")
+                        TrackingManager(trackingContext).logEvent2(null, "view_os_push_modal")
                     }
                     notificationSheet.show(
                         parentFragmentManager,
@@ -229,13 +227,13 @@ class SearchResultGoodsFragment :
     }
 
     fun sendScreenNameEvent() {
-        val latestScreenName = ScreenNameManager.latestScreenName
-        AmplitudeManager.sendScreenViewEvent(
+        val latestScreenName = ScreenNameManager.getLatestScreenName()
+        AmplitudeManager.logScreenView(
             "search_result",
-            viewModel.savedQuery,
             latestScreenName?.screenName,
-            latestScreenName?.tabName,
-            sharedViewModel.keyword.value
+            mapOf("tab_name" to viewModel.savedQuery,
+            "before_tab_name" to latestScreenName?.tabName,
+            "keyword" to sharedViewModel.keyword.value)
         )
     }
 
@@ -283,15 +281,15 @@ class SearchResultGoodsFragment :
         }
     }
 
-    override fun addScreenName(fragment: Fragment, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.addScreenName(
+    override fun onFragmentVisible(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentVisible(
             fragment,
             ScreenNameManager.ScreenName("search_result", viewModel.savedQuery)
         )
     }
 
-    override fun removeScreenName(fragment: Fragment, screenName: ScreenNameManager.ScreenName?) {
-        ScreenNameManager.removeScreenName(
+    override fun onFragmentHidden(fragment: Fragment?, screenName: ScreenNameManager.ScreenName?) {
+        ScreenNameManager.onFragmentHidden(
             fragment,
             ScreenNameManager.ScreenName("search_result", viewModel.savedQuery)
         )
@@ -378,7 +376,7 @@ class SearchResultGoodsFragment :
                 ListLoadMoreListener(
                     layoutManager as GridLayoutManager
                 ).also {
-                    it.loadMoreListener = { requestNextList() }
+                    it.loadMoreListener = SearchResultLoadMoreListener(this@SearchResultGoodsFragment)
                     addOnScrollListener(it)
                 }
             addOnScrollListener(
@@ -394,21 +392,9 @@ class SearchResultGoodsFragment :
             )
             adapter =
                 SearchResultListItemAdapter(
-                    object : OnListItemClickListener {
-                        override fun onCategoryButtonClick(buttonName: String) {
-                            trackCategoryButtonClick(buttonName)
-                        }
-
-                        override fun onFavoriteSizeAdded(
-                            position: Int,
-                            productId: String,
-                            sizeList: ArrayList<String>
-                        ) {
-                            requestFavoriteSizeAdded(position, productId, sizeList)
-                        }
-                    }
+                    SearchResultGoodsClickListener(this@SearchResultGoodsFragment, this)
                 ).apply {
-                    columnSize = adapterColumnType
+                    spanCount = adapterColumnType
                 }
             // The gesture detector sees every event both from intercept and from touch. Returning
             // false keeps normal list scrolling.
@@ -456,6 +442,7 @@ class SearchResultGoodsFragment :
 
         // An empty first page counts as being at the top.
         viewModel.firstPageEvent.observe(this) {
+            ObserveDataLambda3(this)(it)
             stopShimmers()
             updateScrollStatus(
                 ListScrollStatus.NONE,
@@ -467,16 +454,14 @@ class SearchResultGoodsFragment :
             requestFirstList(true)
         }
 
-        // A confirmed favorite update leads to a push setting change, and its result may open the
-        // OS notification sheet.
+        // A favorite update redraws its row and is broadcast; a push setting change shows its
+        // message, or the OS notification sheet when there is none.
         viewModel.favoriteUpdateEvent.observe(this) { value ->
-            if (value == true) {
-                requestPushSetting()
-            }
+            ObserveDataLambda5(this)(value)
         }
 
         viewModel.pushChangeEvent.observe(this) {
-            showOSNotificationSettingSheet()
+            ObserveDataLambda6(this)(it)
         }
 
         sharedViewModel.scrollPosition.observe(this) {

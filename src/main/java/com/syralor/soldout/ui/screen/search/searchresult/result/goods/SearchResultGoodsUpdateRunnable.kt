@@ -12,7 +12,7 @@ class SearchResultGoodsUpdateRunnable(
             0 -> {
                 fragment.stopShimmers()
 
-                fragment.loadMoreScrollListener?.apply {
+                fragment.listLoadMoreListener?.apply {
                     // loadMoreScrollListener 의 "리스트의 전체 아이템 개수" 와 "검색결과 외 아이템 개수" 변경
                     setInitialItemCount((fragment.viewModel as SearchResultGoodsViewModel).totalCount)
                     // Counts the rows that are not goods; null while the list has no value.

@@ -6,7 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.ProductFilterApi
 import com.syralor.soldout.data.api.common.SearchApi
+import com.syralor.soldout.data.api.favorite.FavoriteApi
+import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.domain.body.favorite.AddFavoriteSizeBody
 import com.syralor.soldout.domain.body.common.ProductFilterBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
 import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
 import com.syralor.soldout.domain.model.common.SearchResultResponse
@@ -21,6 +26,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultL
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemType
 import com.syralor.soldout.ui.screen.search.searchresult.base.topfilter.data.SearchResultMainFilterData
 import com.syralor.soldout.utils.FavoriteUpdateManager
+import com.syralor.soldout.utils.UserInfoManager
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -61,7 +67,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
     val filterBundle : ProductFilterBundle = ProductFilterBundle()
 
     //데이터 요청 옵저버
-    var requestObserver : BaseDisposableObserver<SearchResultResponse>? = null
+    var requestObserver : BaseDisposableObserver<SearchResultResponse?>? = null
 
     /*
      * ----------------------------------------
@@ -95,6 +101,10 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
     //상품 개수
     var pageCount: Int = 0
 
+    /** Goods rows in the list (the filter, sort and empty rows not counted). */
+    val listItemCount: Int
+        get() = listItemsLiveData.value?.count { it is SearchResultListItemData.Goods } ?: 0
+
     /*
      * ----------------------------------------
      * Companion
@@ -109,7 +119,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
          */
         fun applySearchResult(
             viewModel: SearchResultGoodsViewModel,
-            query: String,
+            query: String?,
             response: SearchResultResponse?
         ) {
             //기본 옵션들 데이터
@@ -136,29 +146,29 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             if (viewModel.pageNumber == 1) {
 
                 //선택된 정렬 정보
-                val selectedSort = response?.sortList?.firstOrNull { it.isSelected }
+                val selectedSort = response?.sortList?.firstOrNull { it.selected }
                     ?: response?.sortList?.last()
 
                 //기존 정보 + 신규 정보
                 val newFilterResult = ProductFilterResult().apply {
                     // Carries every filter value over from the current filter result, replacing
-                    // only query, sort and default filters. Without a previous result, paramMap
-                    // becomes an empty map and timestamp becomes 0.
+                    // only query, sort and default filters. Without a previous result, infoId
+                    // becomes an empty map.
                     type = ProductFilterResult.Type.SEARCH_RESULT
-                    genderId = viewModel.filterResultLiveData.value?.genderId
-                    this.query = query    //검색어
-                    categoryId = viewModel.filterResultLiveData.value?.categoryId
-                    brandId = viewModel.filterResultLiveData.value?.brandId
-                    sortItem = selectedSort    //상품 정렬 정보
-                    defaultFilterList = viewModel.filterDefaults
-                    sizeIds = viewModel.filterResultLiveData.value?.sizeIds
-                    seasonIds = viewModel.filterResultLiveData.value?.seasonIds
-                    colorIds = viewModel.filterResultLiveData.value?.colorIds
-                    promotionIds = viewModel.filterResultLiveData.value?.promotionIds
-                    ageIds = viewModel.filterResultLiveData.value?.ageIds
-                    priceRangeId = viewModel.filterResultLiveData.value?.priceRangeId
-                    paramMap = viewModel.filterResultLiveData.value?.paramMap ?: HashMap()
-                    timestamp = viewModel.filterResultLiveData.value?.timestamp ?: 0
+                    atrId = viewModel.filterResultLiveData.value?.atrId
+                    this.keyword = query    //검색어
+                    topCategoryId = viewModel.filterResultLiveData.value?.topCategoryId
+                    brand = viewModel.filterResultLiveData.value?.brand
+                    sortInfo = selectedSort    //상품 정렬 정보
+                    subFilter = viewModel.filterDefaults
+                    size = viewModel.filterResultLiveData.value?.size
+                    seasonId = viewModel.filterResultLiveData.value?.seasonId
+                    path = viewModel.filterResultLiveData.value?.path
+                    typeGb = viewModel.filterResultLiveData.value?.typeGb
+                    typeGbTitle = viewModel.filterResultLiveData.value?.typeGbTitle
+                    priceFrom = viewModel.filterResultLiveData.value?.priceFrom
+                    infoId = viewModel.filterResultLiveData.value?.infoId ?: HashMap()
+                    priceTo = viewModel.filterResultLiveData.value?.priceTo
                 }
 
                 //필터 결과 갱신
@@ -178,7 +188,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                     SearchResultListItemData.GoodsSort(SearchResultListItemType.GOODS_SORT).apply {
                         // False when sortList is null or empty.
                         this.isSortListExisted = response?.sortList?.isNotEmpty() ?: false
-                        this.sortItem = newFilterResult.sortItem
+                        this.sortItem = newFilterResult.sortInfo
                     }
                 resultList.add(goodsSortData)
             }
@@ -254,7 +264,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 // An explicit filterResult takes priority over the current LiveData value. If both
                 // are null, the entry is unselected.
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.CATEGORY, response
                     )
                 } ?: false
@@ -271,7 +281,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.brand?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.BRAND, response
                     )
                 } ?: false
@@ -288,7 +298,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.size?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.SIZE, response
                     )
                 } ?: false
@@ -305,7 +315,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.priceRange?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.PRICE, response
                     )
                 } ?: false
@@ -322,7 +332,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.info?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.INFO, response
                     )
                 } ?: false
@@ -339,7 +349,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.color?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.COLOR, response
                     )
                 } ?: false
@@ -356,7 +366,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.season?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.SEASON, response
                     )
                 } ?: false
@@ -373,7 +383,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
             response.gender?.let { data ->
                 val title = data.title
                 val isSelected = (filterResult ?: filterResultLiveData.value)?.let {
-                    ProductFilterResult.isSelectedFilter(
+                    ProductFilterResult.matchesFilter(
                         it, ProductFilterType.GENDER, response
                     )
                 } ?: false
@@ -394,24 +404,24 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
      * 검색 결과 요청 함수
      * @param query - 검색어
      */
-    fun requestList(query: String) {
+    fun requestList(query: String?) {
 
         //검색 결과 요청
         val requestSearch = ApiService.getRetrofit().create(SearchApi::class.java).searchItems(
-                query,
-                pageNumber,
-                50,
-                keywordLiveData.value,
-                filterResultLiveData.value?.categoryId,
-                filterResultLiveData.value?.brandId,
-                filterResultLiveData.value?.sizeIds,
-                filterResultLiveData.value?.genderId,
-                filterResultLiveData.value?.seasonIds,
-                filterResultLiveData.value?.colorIds,
-                filterResultLiveData.value?.ageIds,
-                filterResultLiveData.value?.sortItem?.sortValue,
-                filterResultLiveData.value?.promotionIds,
-                filterResultLiveData.value?.getServerParams() ?: hashMapOf()
+                keyword = query,
+                pageIndex = pageNumber,
+                pageSize = 50,
+                type = keywordLiveData.value,
+                topCategory = filterResultLiveData.value?.topCategoryId,
+                brand = filterResultLiveData.value?.brand,
+                size = filterResultLiveData.value?.size,
+                atrId = filterResultLiveData.value?.atrId,
+                seasonId = filterResultLiveData.value?.seasonId,
+                path = filterResultLiveData.value?.path,
+                lowPrice = filterResultLiveData.value?.priceFrom,
+                sort = filterResultLiveData.value?.sortInfo?.sort_value,
+                highPrice = filterResultLiveData.value?.priceTo,
+                queryMap = filterResultLiveData.value?.buildFilterMap() ?: hashMapOf()
             ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
         //필터 부번 데이터는 아직 없는 상태 -> 필터 조건 요청 API 콜 추가
@@ -438,11 +448,11 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 // With refreshFilters, the last filter result's defaults are compared. Otherwise
                 // filterDefaults is preferred when already set.
                 val defaultList = if (refreshFilters) {
-                    filterResultLiveData.value?.defaultFilterList
+                    filterResultLiveData.value?.subFilter
                 }
                 //검색 결과 요청 등의 이유로 이미 filterDefaults 가 그려져 있으면 해당 리스트 내부 값으로 설정
                 else {
-                    filterDefaults ?: filterResultLiveData.value?.defaultFilterList
+                    filterDefaults ?: filterResultLiveData.value?.subFilter
                 }
 
                 //기존 선택한 태그 항목에 해당하는지 비교하여 리스트 새로 받은 후 상태를 유지해줌
@@ -490,7 +500,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 filterDefaults = newDefaultList
 
                 //변경된 선택 상태를 filterResultLiveData 에도 반영
-                filterResultLiveData.value?.defaultFilterList = filterDefaults
+                filterResultLiveData.value?.subFilter = filterDefaults
 
                 //재설정이 끝났으니 다시 이 값은 false 로 바꿔줌
                 refreshFilters = false
@@ -501,7 +511,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 .observeOn(Schedulers.io())
             // On failure or error, pageNumber steps back one, never below 1. For example, a failed
             // page 3 leaves 2, and a failed page 1 stays 1.
-            val zipObserver = object : BaseDisposableObserver<SearchResultResponse>(this) {
+            val zipObserver = object : BaseDisposableObserver<SearchResultResponse?>(this) {
                     //성공
                     override fun onSuccess(response: SearchResultResponse?) {
                         applySearchResult(this@SearchResultGoodsViewModel, query, response)
@@ -518,14 +528,14 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                     }
                 }
             // Kept so the next requestList or onCleared can dispose it.
-            requestZip.b(zipObserver)
+            requestZip.subscribe(zipObserver)
             requestObserver = zipObserver
         }
         //이미 필터 정보가 있는 경우엔 바로 결과만 요청 후 처리
         else {
             // Same disposal as the combined path, since only one request is tracked at a time.
             requestObserver?.dispose()
-            val listObserver = object : BaseDisposableObserver<SearchResultResponse>(this) {
+            val listObserver = object : BaseDisposableObserver<SearchResultResponse?>(this) {
                 //성공
                 override fun onSuccess(response: SearchResultResponse?) {
                     applySearchResult(this@SearchResultGoodsViewModel, query, response)
@@ -542,7 +552,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
                 }
             }
             // Kept so the next requestList or onCleared can dispose it.
-            requestSearch.b(listObserver)
+            requestSearch.subscribe(listObserver)
             requestObserver = listObserver
         }
 
@@ -565,7 +575,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
         mainFilters = buildMainFilters(item)
 
         //필터 디폴트 리스트 업데이트
-        filterDefaults = item.defaultFilterList
+        filterDefaults = item.subFilter
 
         //상품 리스트 아이템들 중 상단 필터 요소의 필터 데이터만 갱신해줌
         val list = listItemsLiveData.value
@@ -590,6 +600,31 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
         // Order is (isFromList, isSameWithCurrent).
         val eventPair = Pair(isFromList, isSameWithCurrent)
         filterChangedEvent.postValue(eventPair)
+    }
+
+    /**
+     * Favorites the product [productId] in the sizes of [sizeList] (an empty list removes the favorite);
+     * [FavoriteSizeAddedObserver] updates the row at [position].
+     */
+    fun requestFavoriteSizeAdded(position: Int, productId: String?, sizeList: ArrayList<Int>) {
+        val body = AddFavoriteSizeBody().apply {
+            setItemId(productId)
+            setProductSizeOptionId(sizeList)
+        }
+        addDisposable("requestFavoriteSizeAdded", ApiService.getRetrofit().create(FavoriteApi::class.java).addFavorite(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(FavoriteSizeAddedObserver(this, position, sizeList, productId)))
+    }
+
+    /** Turns on the favorite pushes for the marketing kinds the member has agreed to ([PushChangeObserver]). */
+    fun requestPushChange() {
+        val settings = ArrayList<PushChangeSettingItem>()
+        if (UserInfoManager.adAgree) settings.add(PushChangeSettingItem("accept_marketing_msg", 1))
+        if (UserInfoManager.privateMarketingAgree) settings.add(PushChangeSettingItem("accept_privacy_marketing_msg", 1))
+        addDisposable("requestPushChange", ApiService.getRetrofit().create(SettingApi::class.java)
+            .changePushSettings(PushChangeSettingBody("favorite", settings))
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(PushChangeObserver(this)))
     }
 
     /*

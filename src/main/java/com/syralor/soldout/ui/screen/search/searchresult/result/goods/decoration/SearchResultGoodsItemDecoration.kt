@@ -30,7 +30,7 @@ internal class SearchResultGoodsItemDecoration(
             val layoutManagerParams = child.layoutParams as? GridLayoutManager.LayoutParams
             // Children whose params are not GridLayoutManager params map to -1, match no branch,
             // and get no line. A value of 3 draws only the left edge, and 2 draws both edges.
-            when (layoutManagerParams?.a ?: -1) {
+            when (layoutManagerParams?.spanIndex ?: -1) {
                 3 -> {
                     c.drawLine(
                         child.left.toFloat(),

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.SheetSearchResultGoodsSizeBinding
 import com.syralor.soldout.domain.model.common.SizeOptionItem
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.adapter.SearchResultGoodsSizeAdapter
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.UserInfoManager
@@ -43,7 +43,7 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
 
         // The list and callbacks are stored in companion fields, so each newInstance call replaces
         // them for every instance.
-        fun newInstance(originalList: ArrayList<SizeOptionItem>, onCompletedListener: (List<Int>) -> Unit, onNotificationClickListener: () -> Unit): SearchResultGoodsSizeSheet {
+        fun newInstance(originalList: List<SizeOptionItem>, onCompletedListener: (List<Int>) -> Unit, onNotificationClickListener: () -> Unit): SearchResultGoodsSizeSheet {
             this.originalList = originalList
             this.onCompletedListener = onCompletedListener
             this.onNotificationClickListener = onNotificationClickListener
@@ -65,24 +65,24 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 알림 동의 여부에 따른 안내 문구 제공
-        binding.clSearchResultGoodsSizeNotificationContainer.isGone = UserInfoManager.isLogin() && UserInfoManager.isPushAgreed
+        binding.topLayout.isGone = UserInfoManager.isLogin() && UserInfoManager.isPushAgreed
 
-        binding.titleBinding.closeImageView.setSafeOnClickListener {
-            dismissSheet()
+        binding.titleBinding.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
         binding.goodsSizeCountView.setSafeOnClickListener {
-            binding.clSearchResultGoodsSizeNotificationContainer.isGone = true
+            binding.topLayout.isGone = true
 
             val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // Heights come from the last layout pass, so the notice still has its height here even
             // though it was just hidden. For example, content 900px minus notice 120px gives
             // 780px, capped at the screen height below.
-            var bottomSheetHeight = binding.contentLayout.height - binding.clSearchResultGoodsSizeNotificationContainer.height
+            var bottomSheetHeight = binding.contentLayout.height - binding.topLayout.height
 
             // 바텀시트 높이가 화면 높이를 넘지 않도록 제한
             DeviceInfo(binding.root.context).also { deviceInfo ->
-                val screenHeight = deviceInfo.getScreenHeight()
+                val screenHeight = deviceInfo.getScreenHeight(includeStatusBar = false)
                 if (bottomSheetHeight > screenHeight) {
                     bottomSheetHeight = screenHeight
                 }
@@ -90,13 +90,13 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
 
             bottomSheet?.layoutParams?.height = bottomSheetHeight
             ((dialog as? BottomSheetDialog)?.behavior)?.apply {
-                O(bottomSheetHeight)
+                peekHeight = bottomSheetHeight
             }
 
             onNotificationClickListener()
         }
 
-        binding.bottomLayout.completeButton.setSafeOnClickListener {
+        binding.bottomButtonBinding.actionButton.setSafeOnClickListener {
             // Only the sizeOptionIds of favorited items are compared, in list order. The callback
             // fires only when they differ, and the sheet is dismissed either way.
             val original = originalList.filter { it.favoriteId != null }.mapNotNull { it.sizeOptionId }.toCollection(ArrayList())
@@ -108,7 +108,7 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
                 }
             }
 
-            dismissSheet()
+            dismiss()
         }
 
         binding.recyclerView.apply {
@@ -130,7 +130,7 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
             })
 
             adapter = SearchResultGoodsSizeAdapter(
-                { position, sizeOption ->
+                { sizeOption, position ->
                     sizeOption.toggleFavoriteId()
 
                     binding.recyclerView.adapter?.apply {
@@ -147,7 +147,7 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).also { dialog ->
-            dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 14))
+            dialog.setOnShowListener(SheetContentHeight(dialog as BottomSheetDialog) { binding.contentLayout })
         }
 
     /**
@@ -155,11 +155,11 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
      */
     fun showToast(msg: String) {
         CustomToast.create(binding.root, msg).snackbar.also { snackBar ->
-            (snackBar.i.layoutParams as? CoordinatorLayout.LayoutParams)?.also { layoutParams ->
-                layoutParams.c = Gravity.CENTER
+            (snackBar.view.layoutParams as? CoordinatorLayout.LayoutParams)?.also { layoutParams ->
+                layoutParams.gravity = Gravity.CENTER
             }
 
-            snackBar.i()
+            snackBar.show()
         }
     }
 }

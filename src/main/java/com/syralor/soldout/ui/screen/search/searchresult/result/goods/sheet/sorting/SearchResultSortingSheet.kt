@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.sorting.adapter.SearchResultSortingAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -40,7 +40,7 @@ class SearchResultSortingSheet : CustomBottomSheetDialogFragment() {
         // A null or empty sort list shows nothing and dismisses straight away through the elvis
         // branch.
         sortItems?.takeIf { it.isNotEmpty() }?.let {
-            setSafeOnClickListener({ dismiss() }, binding.titleBinding.closeIcon)
+            setSafeOnClickListener({ dismiss() }, binding.titleBinding.iconView)
 
             binding.sizeList.apply {
                 setHasFixedSize(true)
@@ -76,11 +76,7 @@ class SearchResultSortingSheet : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The height listener runs on show, once the bottom sheet view exists to be sized.
         dialog.setOnShowListener(
-            BottomSheetHeightListener(
-                this,
-                dialog as BottomSheetDialog,
-                15
-            )
+            SheetContentHeight(dialog as BottomSheetDialog) { binding.container }
         )
         return dialog
     }
