@@ -40,5 +40,19 @@ public abstract class ItemSnapHashtagListBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.favoriteCountText = favoriteCountText;
         this.nameText = nameText;
+        this.tvSnapHashTagListItemImages = _root.findViewById(com.syralor.soldout.R.id.snap_hashtag_list_image_count);
     }
+
+    public static ItemSnapHashtagListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_snap_hashtag_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    // The list adapter reads the same views under these names.
+    public final AppCompatTextView tvSnapHashTagListItemImages;
+    public View getItemContainer() { return getRoot(); }
+    public RecyclerView getIvImages() { return imageList; }
+    public RecyclerView getRvProductItems() { return tagList; }
+    public SnapExpandableTextView getTitle() { return snapExpandableTextView; }
+    public AppCompatTextView getTvSnapHashTagListItemFavoriteCount() { return favoriteCountText; }
+    public LottieAnimationView getLavSnapHashTagListItemFavorite() { return lottieAnimationView; }
 }

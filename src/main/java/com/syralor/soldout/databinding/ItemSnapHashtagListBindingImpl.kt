@@ -164,7 +164,7 @@ open class ItemSnapHashtagListBindingImpl private constructor(
             if (itemWriter != null) {
                 nickName = itemWriter.nickName
                 thumbImgPath = itemWriter.thumbImgPath
-                officialVisible = itemWriter.isOfficial
+                officialVisible = itemWriter.official
             }
             var imageListSize: Int = 0
             var tagItemsSize: Int = 0
@@ -186,13 +186,13 @@ open class ItemSnapHashtagListBindingImpl private constructor(
             hasTags = tagItemsSize > 0
         }
         if ((mDirtyFlags and 0x3L) != 0L) {
-            this.writerThumb.loadImage(thumbImgPath, AppCompatResources.getDrawable(this.writerThumb.context, R.drawable.ic_filterbox_check_selected))
+            loadImage(this.writerThumb, thumbImgPath, AppCompatResources.getDrawable(this.writerThumb.context, R.drawable.ic_filterbox_check_selected))
             this.officialBadge.setVisibleOrGone(officialVisible)
             this.imageList.setVisibleOrGone(hasImages)
             this.tagList.setVisibleOrGone(hasTags)
             // The helper's return type is nullable, so ?: "" keeps a null out of setText.
             this.timeText.setText(getCreateDateDisplay(timeText.context, createdAt) ?: "")
-            this.favoriteCountText.setFormattedCount(favoriteCount)
+            setFormattedCount(this.favoriteCountText, favoriteCount)
             this.imageCountText.setVisibleOrGone(hasMultipleImages)
             TextViewBindingAdapter.setText(this.nameText, nickName)
         }

@@ -25,6 +25,7 @@ import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
+import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -197,6 +198,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::NicknameChangeViewModel)
         module.viewModelOf(::CommentChangeViewModel)
         module.viewModelOf(::SnsLinkChangeViewModel)
+        module.viewModelOf(::SnapHashTagListViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

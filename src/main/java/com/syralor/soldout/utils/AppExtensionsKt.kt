@@ -1200,3 +1200,6 @@ fun AppCompatActivity.setupWindow(background: android.graphics.drawable.Drawable
     window.setBackgroundDrawable(background ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
     window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
 }
+
+/** The "more" label put after a cut text: an ellipsis, a space, then the label. */
+fun String.formatMoreText(): String = "\u2026 $this"

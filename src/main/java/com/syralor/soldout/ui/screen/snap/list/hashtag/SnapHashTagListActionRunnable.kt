@@ -26,9 +26,9 @@ class SnapHashTagListActionRunnable(
 
             // 스크롤 상태 갱신
             else -> {
-                val isAtTop = activity.binding.rvSnapHashTagList.isAtTop()
+                val isAtTop = activity.binding.recyclerView.isAtTop()
                 val status = ListScrollStatus.NONE
-                activity.viewModel.postScrollEvent(status = status, isAtTop = isAtTop)
+                activity.viewModel.postScrollEvent(status = status, isTopArrived = isAtTop)
             }
         }
     }

@@ -15,7 +15,7 @@ class SnapHashTagListCallback(private val activity: SnapHashTagListActivity, pri
     SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<ActivityResult> {
     override fun onRefresh() {
-        activity.binding.rvFeedList.adapter.let { adapter ->
+        activity.binding.recyclerView.adapter.let { adapter ->
             if (adapter is SnapHashTagListAdapter) {
                 // Submitting null empties the adapter; the runnable is passed as the commit
                 // callback and runs after the empty list is applied.
@@ -28,18 +28,18 @@ class SnapHashTagListCallback(private val activity: SnapHashTagListActivity, pri
         when (resultType) {
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val item = (activity.binding.rvFeedList.adapter as? SnapHashTagListAdapter)?.currentList?.getOrNull(activity.pendingPosition)?.data // 현재 리스트의 아이템 데이터 구함
+                    val item = (activity.binding.recyclerView.adapter as? SnapHashTagListAdapter)?.currentList?.getOrNull(activity.pendingPosition)?.data // 현재 리스트의 아이템 데이터 구함
                     // Returns early when the pending item belongs to another user. If no item is
                     // found at the position, the bottom sheet call still runs.
                     if (item != null && item.writer?.loginId != UserInfoManager.customerId) {
                         return
                     }
-                    activity.bottomSheetDialog?.m()
+                    activity.bottomSheetDialog?.dismiss()
                 }
             }
             2 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (activity.binding.rvFeedList.adapter as? SnapHashTagListAdapter)?.let { adapter ->
+                    (activity.binding.recyclerView.adapter as? SnapHashTagListAdapter)?.let { adapter ->
                         adapter.currentList.getOrNull(activity.pendingPosition)?.data?.let { item -> // 현재 리스트의 아이템 데이터 구함
                             if (result.data?.getBooleanExtra("KEY_SNAP_DETAILED_IS_DELETED", false) == true) {
                                 activity.viewModel.removeItem(activity.pendingPosition)

@@ -175,7 +175,7 @@ class SnapHashTagListViewModel(application: Application) : BaseViewModel(applica
                     val addList: ArrayList<SnapListItemData> = arrayListOf()
                     response?.list?.let { resList ->
                         for (item in resList) {
-                            val renewItem = SnapListItemData(14, item)
+                            val renewItem = SnapListItemData(item)
                             updateItemTags(renewItem)
 
                             addList.add(renewItem)
@@ -250,7 +250,7 @@ class SnapHashTagListViewModel(application: Application) : BaseViewModel(applica
                         runCatching {
                             if (position < (items.value?.size ?: 0)) {
                                 items.value?.let { list ->
-                                    val renewItem = SnapListItemData(14, listResult)
+                                    val renewItem = SnapListItemData(listResult)
                                     updateItemTags(renewItem)
 
                                     list[position] = renewItem

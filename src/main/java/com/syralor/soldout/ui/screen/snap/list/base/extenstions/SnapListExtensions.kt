@@ -92,6 +92,10 @@ class SnapListExtensions {
             }
         }
 
+        /** The list screens' form of getTitleWithHighLight: the snap's text and its tags. */
+        fun highlightMatches(context: Context, contentText: String?, tagList: ArrayList<String>?, callback: ((String) -> Unit)?): SpannableStringBuilder =
+            getTitleWithHighLight(context, contentText, tagList?.let { ArrayList<String?>(it) }, callback)
+
         /**
          * 특정 문자열 내 텍스트(#을 포함한 Hash Tag 기호)와 일치하는 부분을 검색해 색상과 이벤트를 변경해 반환합니다.
          */

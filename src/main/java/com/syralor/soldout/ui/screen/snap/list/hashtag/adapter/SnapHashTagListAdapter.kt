@@ -46,12 +46,12 @@ class SnapHashTagListAdapter(
                     if (speed < 0) {
                         speed = -speed
                     }
-                    e()
+                    playAnimation()
                 } else {
                     if (speed > 0) {
                         speed = -speed
                     }
-                    e()
+                    playAnimation()
                 }
             } else {
                 // Without animation it jumps straight to a fixed frame. Binding uses this so
@@ -111,7 +111,7 @@ class SnapHashTagListAdapter(
                             // When scrolling settles, the snapped page is stored on the item so a
                             // later rebind restores the same image.
                             getCurrentItem(this@SnapDetailedListItemHolder)?.let {
-                                val position = findSnappedPosition(imageHorizontalScrollPager, recyclerView)
+                                val position = imageHorizontalScrollPager.findSnappedPosition(recyclerView)
                                 it.currentImagePosition = position
                                 val totalCount = it.data?.images?.size ?: 0
                                 updateImageCounter(position, totalCount)
@@ -137,7 +137,7 @@ class SnapHashTagListAdapter(
                 getCurrentItem(this)?.let { item ->
                     item.data?.let { listItem ->
                         // 로그인 확인
-                        if (!PreferenceUtils.getBoolean(context, "IS_LOGIN")) {
+                        if (!PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")) {
                             // A logged-out user changes nothing locally. The listener gets false
                             // and a null item.
                             clickListener.onFavoriteChanged(bindingAdapterPosition, false, null) // 로그인이 필요한 경우
@@ -148,7 +148,7 @@ class SnapHashTagListAdapter(
                             // and animation. Only then is the listener told.
                             listItem.favoriteYn = newFavoriteYn
                             listItem.favoriteCount = if (newFavoriteYn.compareTo("Y", ignoreCase = true) == 0) listItem.favoriteCount + 1 else listItem.favoriteCount - 1
-                            binding.tvSnapHashTagListItemFavoriteCount.setFormattedCount(listItem.favoriteCount)
+                            setFormattedCount(binding.tvSnapHashTagListItemFavoriteCount, listItem.favoriteCount)
                             binding.lavSnapHashTagListItemFavorite.updateFavoriteAnimation(newFavoriteYn, true)
                             clickListener.onFavoriteChanged(bindingAdapterPosition, (newFavoriteYn.compareTo("Y", ignoreCase = true) == 0), listItem) // 로그인된 경우
                         }
@@ -220,10 +220,10 @@ class SnapHashTagListAdapter(
             if (totalCount > 1) {
                 binding.tvSnapHashTagListItemImages.setColoredCountText(
                     binding.root.resources,
-                    position = currentPosition + 1,
-                    totalCount = totalCount,
-                    firstColorRes = 2131100043,
-                    secondColorRes = 2131100043
+                    optionCount = currentPosition + 1,
+                    totalProductCount = totalCount,
+                    optionZeroTextColor = 2131100043,
+                    totalProductCountTextColor = 2131100043
                 )
             }
         }

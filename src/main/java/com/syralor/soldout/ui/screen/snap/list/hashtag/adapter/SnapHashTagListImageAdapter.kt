@@ -14,35 +14,35 @@ import kotlin.math.roundToInt
 
 class SnapHashTagListImageAdapter(
     val tuneOption: SnapListTuneOption?
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<SnapListItemImage>() {
 
     companion object {
         private const val IMAGE_SIZE_DEFAULT = 100
         private const val IMAGE_CROSSFADE_MILLIS = 100
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapListItemImage> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemSnapHashtagListImageItemBinding.inflate(inflater, parent, false)
         return SnapDetailedListImageItemHolder(binding)
     }
 
     inner class SnapDetailedListImageItemHolder(
-        private val binding: ItemSnapHashtagListImageItemBinding
+        override val binding: ItemSnapHashtagListImageItemBinding
     ) : BaseViewHolder<SnapListItemImage>(binding) {
 
         // 이미지 크기는 화면 너비에 튜닝 옵션의 비율(기본 100%)을 적용한 정사각형 크기
         private val imageSize =
-            ((tuneOption?.imageSizePercent ?: IMAGE_SIZE_DEFAULT) / 100f * context.resources.displayMetrics.widthPixels)
+            ((tuneOption?.imageRatio ?: IMAGE_SIZE_DEFAULT) / 100f * context.resources.displayMetrics.widthPixels)
                 .roundToInt()
 
-        override fun bind(item: Any?) {
+        override fun bind(item: SnapListItemImage) {
             // Throws ClassCastException if the adapter holds anything other than
             // SnapListItemImage.
             val image = item as SnapListItemImage
             super.bind(image)
 
-            binding.ivSnapHashTagListImageItem.let {
+            binding.imageView.let {
                 it.load(image.fullPath) {
                     crossfade(IMAGE_CROSSFADE_MILLIS)
                     // Integer percent over 100f keeps the fraction: 50% on a 1080px-wide screen
@@ -51,14 +51,10 @@ class SnapHashTagListImageAdapter(
                     // Shows the thumbnail from Coil's memory cache while the full image loads. A
                     // null thumbnail means no cached placeholder.
                     placeholderMemoryCacheKey(image.thumbnail?.fullPath)
-                    placeholder(tuneOption?.placeholderDrawable)
+                    placeholder(tuneOption?.defaultPlaceHolder)
                     error(R.drawable.bg_image_placeholder)
                 }
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 }

@@ -15,16 +15,16 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SnapHashTagListProductAdapter : BaseRecyclerAdapter() {
+class SnapHashTagListProductAdapter : BaseRecyclerAdapter<SnapListItemRelatedProduct>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapListItemRelatedProduct> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemSnapHashtagListProductItemBinding.inflate(inflater, parent, false)
         return SnapDetailedListProductItemHolder(binding)
     }
 
     inner class SnapDetailedListProductItemHolder(
-        private val binding: ItemSnapHashtagListProductItemBinding
+        override val binding: ItemSnapHashtagListProductItemBinding
     ) : BaseViewHolder<SnapListItemRelatedProduct>(binding) {
 
         init {
@@ -41,7 +41,7 @@ class SnapHashTagListProductAdapter : BaseRecyclerAdapter() {
                     // 1. 트래킹 처리
                     binding.root.let {
                         val tracker = TrackingManager(it.context)
-                        tracker.logEvent(
+                        tracker.logEvent2(
                             Bundle().apply {
                                 // Type matching is case-insensitive, and any type other than
                                 // SYRALOR is tracked as a brand product, the same rule that drives
@@ -65,7 +65,7 @@ class SnapHashTagListProductAdapter : BaseRecyclerAdapter() {
             }
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: SnapListItemRelatedProduct) {
             val model = item as SnapListItemRelatedProduct
             super.bind(model)
 
@@ -75,17 +75,13 @@ class SnapHashTagListProductAdapter : BaseRecyclerAdapter() {
                 // 1) 아이템 너비 설정: 아이템이 하나면 가로 전체, 아니면 300dp
                 it.root.layoutParams.width = if (itemCount == 1) {
                     ViewGroup.LayoutParams.MATCH_PARENT
-                } else 300.densityToPx()
+                } else 300.dpToPx()
                 // 2) 무신사 상품인 경우 배지 표시
-                it.ivSnapHashTagListImageItemThumbnailBadge.visibility =
+                it.subImageView.visibility =
                     if ("SYRALOR".equals(model.type, ignoreCase = true))
                         View.VISIBLE
                     else View.GONE
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 }

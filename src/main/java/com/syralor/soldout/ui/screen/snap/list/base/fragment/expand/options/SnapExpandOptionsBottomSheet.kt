@@ -12,7 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import android.widget.FrameLayout
+import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.options.adapter.SnapExpandOptionsAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -34,12 +35,12 @@ class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 닫기 버튼
-        binding.titleLayout.closeImageView.setSafeOnClickListener {
-            dismissSheet()
+        binding.titleLayout.iconView.setSafeOnClickListener {
+            dismiss()
         }
         
         // No return follows, so setup still runs and a null or empty list is submitted.
-        if (filters.isNullOrEmpty()) dismissSheet()
+        if (filters.isNullOrEmpty()) dismiss()
 
         // 리사이클러뷰 셋업
         with(binding.filterList) {
@@ -55,7 +56,7 @@ class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
             ).apply {
                 // Each click hands the item plus a dismiss callback to itemClick, so the caller
                 // decides when to close.
-                onItemClick = { clickedItem -> itemClick(clickedItem) { dismissSheet() } }
+                onItemClick = { clickedItem -> itemClick(clickedItem) { dismiss() } }
             }
         }
 
@@ -66,11 +67,17 @@ class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            // The height listener is attached on show, with heightPercent 16.
-            setOnShowListener(BottomSheetHeightListener(
-                fragment = this@SnapExpandOptionsBottomSheet,
-                dialog = this as BottomSheetDialog, heightPercent = 16
-            ))
+            // On show the sheet's height fits its content, capped at the screen height.
+            val sheetDialog = this as BottomSheetDialog
+            setOnShowListener {
+                sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                    val layoutParams = it.layoutParams
+                    val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getScreenHeight(includeStatusBar = false))
+                    layoutParams.height = windowHeight
+                    it.layoutParams = layoutParams
+                    sheetDialog.behavior.peekHeight = windowHeight
+                }
+            }
         }
     }
 
