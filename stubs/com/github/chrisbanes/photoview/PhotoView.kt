@@ -96,6 +96,13 @@ open class PhotoView @JvmOverloads constructor(
         matrix.set(suppMatrix)
     }
 
+    /** The drawable's bounds as drawn (base fit plus the user's zoom and pan); null without a drawable. */
+    val displayRect: RectF?
+        get() {
+            val d = drawable ?: return null
+            return RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()).also { drawMatrix.mapRect(it) }
+        }
+
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
         if (ready) updateBaseMatrix()

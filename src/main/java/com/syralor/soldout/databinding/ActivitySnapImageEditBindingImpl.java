@@ -158,7 +158,7 @@ public class ActivitySnapImageEditBindingImpl extends ActivitySnapImageEditBindi
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
         // read viewModel.images
-        viewModelImages = viewModel.images;
+        viewModelImages = viewModel.getImages();
       }
       // This must run before the value is read. It observes the current images LiveData, or drops
       // the old observer when the view model is null.

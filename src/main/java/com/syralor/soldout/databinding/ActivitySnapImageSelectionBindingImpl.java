@@ -147,7 +147,7 @@ public class ActivitySnapImageSelectionBindingImpl extends ActivitySnapImageSele
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
         // read viewModel.hasSelection
-        viewModelHasSelection = viewModel.hasSelection;
+        viewModelHasSelection = viewModel.getHasSelection();
       }
       // Observes the current hasSelection LiveData, or nothing when the view model is null.
       updateLiveDataRegistration(0, viewModelHasSelection);

@@ -11,16 +11,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Views and variables of layout activity_snap_register that ActivitySnapRegisterBindingImpl binds.
  */
 public abstract class ActivitySnapRegisterBinding extends ViewDataBinding {
-    public final AppCompatButton stvCommonTitle;
+    public final AppCompatButton clBottomActionCompleteSnipRegister;
     public final ConstraintLayout clSnapRegisterContainer;
     public final LayoutCommonTopBinding sflpFabUp;
     public final LayoutCommonToolbarBinding toolbar;
     public final RecyclerView rvSnapRegisterList;
     public final ShimmerFrameLayout sflSnapRegister;
 
-    public ActivitySnapRegisterBinding(Object _bindingComponent, View _root, AppCompatButton stvCommonTitle, ConstraintLayout clSnapRegisterContainer, LayoutCommonTopBinding sflpFabUp, LayoutCommonToolbarBinding toolbar, RecyclerView rvSnapRegisterList, ShimmerFrameLayout sflSnapRegister) {
+    public ActivitySnapRegisterBinding(Object _bindingComponent, View _root, AppCompatButton clBottomActionCompleteSnipRegister, ConstraintLayout clSnapRegisterContainer, LayoutCommonTopBinding sflpFabUp, LayoutCommonToolbarBinding toolbar, RecyclerView rvSnapRegisterList, ShimmerFrameLayout sflSnapRegister) {
         super(_bindingComponent, _root, 1);
-        this.stvCommonTitle = stvCommonTitle;
+        this.clBottomActionCompleteSnipRegister = clBottomActionCompleteSnipRegister;
         this.clSnapRegisterContainer = clSnapRegisterContainer;
         this.sflpFabUp = sflpFabUp;
         this.toolbar = toolbar;

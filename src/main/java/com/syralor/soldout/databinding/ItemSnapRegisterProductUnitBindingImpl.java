@@ -107,8 +107,8 @@ public class ItemSnapRegisterProductUnitBindingImpl extends ItemSnapRegisterProd
             }
             String itemDataDataProductNo;
             if (itemDataData != null) {
-                itemDataDataKoreanName = itemDataData.getKoreanName();
-                itemDataDataProductNo = itemDataData.getProductNo();
+                itemDataDataKoreanName = itemDataData.getNameKor();
+                itemDataDataProductNo = null; // the model has no product number: the id below decides
             } else {
                 itemDataDataKoreanName = null;
                 itemDataDataProductNo = null;
@@ -150,7 +150,7 @@ public class ItemSnapRegisterProductUnitBindingImpl extends ItemSnapRegisterProd
         // it can become the title.
         if ((dirtyFlags & 0x1100L) != 0) {
             if (itemDataData != null) {
-                itemDataDataEnglishName = itemDataData.getEnglishName();
+                itemDataDataEnglishName = itemDataData.getNameEng();
             } else {
                 itemDataDataEnglishName = null;
             }
@@ -163,7 +163,7 @@ public class ItemSnapRegisterProductUnitBindingImpl extends ItemSnapRegisterProd
         }
         // With a null data object the id counts as 0. Example: productNo "" and productId 5 give
         // hasProduct true, so rootLayout becomes GONE.
-        boolean hasProductId = (dirtyFlags & 0x400L) != 0 && (itemDataData != null ? itemDataData.getProductId() : 0) > 0;
+        boolean hasProductId = (dirtyFlags & 0x400L) != 0 && (itemDataData != null ? itemDataData.getId() : 0) > 0;
 
         long titleChanged = dirtyFlags & 0x3L;
         int rootLayoutVisibility;

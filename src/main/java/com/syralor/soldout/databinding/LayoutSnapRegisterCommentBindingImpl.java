@@ -112,7 +112,7 @@ public class LayoutSnapRegisterCommentBindingImpl extends LayoutSnapRegisterComm
         // commentData gives a null hint.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (commentData != null) {
-                    hint = commentData.hint;
+                    hint = commentData.getPlaceHolder();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

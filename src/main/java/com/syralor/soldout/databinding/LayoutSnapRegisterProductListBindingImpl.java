@@ -109,7 +109,7 @@ public class LayoutSnapRegisterProductListBindingImpl extends LayoutSnapRegister
         // set to null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (productData != null) {
-                    title = productData.title;
+                    title = productData.getPlaceholder();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

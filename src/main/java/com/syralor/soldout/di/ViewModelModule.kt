@@ -21,6 +21,9 @@ import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.snap.register.SnapRegisterViewModel
+import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionViewModel
+import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel
 import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
@@ -185,6 +188,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryQRScannerViewModel)
 
         // ---- snap
+        // snap register, image selection/edit, product search, report (issue 13, snap helper)
+        module.viewModelOf(::SnapRegisterViewModel)
+        module.viewModelOf(::SnapImageSelectionViewModel)
+        module.viewModelOf(::SnapImageEditViewModel)
 
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::NotificationListViewModel)

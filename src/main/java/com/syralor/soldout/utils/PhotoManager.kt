@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
+import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
 import java.io.File
 import java.io.IOException
 
@@ -113,6 +114,43 @@ class PhotoManager {
             }.also {
                 launcher.launch(it)
             }
+        }
+
+        /**
+         * Result of a media permission request: full access, the user-selected (partial) access of
+         * API 34+, a denial that can no longer be asked (no rationale to show), or a plain denial.
+         */
+        fun handlePermissionResult(
+            activity: Activity,
+            permissions: Map<String, Boolean>,
+            onPermissionGranted: () -> Unit,
+            onPermissionGrantedLimited: () -> Unit,
+            onPermissionDeniedPermanently: () -> Unit,
+            onPermissionDenied: () -> Unit = {}
+        ) {
+            val full = permissions[Manifest.permission.READ_MEDIA_IMAGES] == true ||
+                permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
+            when {
+                full -> onPermissionGranted()
+                permissions[Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED] == true -> onPermissionGrantedLimited()
+                permissions.keys.none { activity.shouldShowRequestPermissionRationale(it) } -> onPermissionDeniedPermanently()
+                else -> onPermissionDenied()
+            }
+        }
+
+        /**
+         * The images the selection screen returned (KEY_IMAGE_LIST): each one with an edited result
+         * goes to [onAddItem], then [onPhotoEvent] refreshes the photo list from its start.
+         */
+        fun applySelectionImages(
+            result: Intent,
+            onAddItem: (SnapImageData) -> Unit,
+            onPhotoEvent: (Int) -> Unit
+        ) {
+            result.getParcelableArrayListExtraCompat("KEY_IMAGE_LIST", SnapImageData::class.java)
+                ?.filter { it.resultUri != null }
+                ?.forEach { onAddItem(it) }
+            onPhotoEvent(0)
         }
 
         fun requestMediaPermission(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.syralor.soldout.BR
 import com.syralor.soldout.R
+import com.syralor.soldout.utils.PhotoManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.UserInfoManager
@@ -41,7 +43,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     var skipTransition: Boolean = false,
     // 로그인 필요한 화면일경우 true
     var needSignIn: Boolean = false,
-    val composeContent: @Composable ((viewModel: VM) -> Unit)? = null
+    val composeContent: @Composable ((viewModel: VM) -> Unit)? = null,
+    // 키보드가 올라오면 화면 크기를 줄일 경우 true
+    val isAdjustResize: Boolean = false
 ) : AppCompatActivity(), BaseInterface, ScreenNameInterface {
 
     lateinit var viewDataBinding: B
@@ -77,6 +81,18 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
     open fun onPreCreateView() {}
 
+    /** Media permission request whose result goes to one of the three callbacks (PhotoManager.handlePermissionResult). */
+    fun registerForActivityResult(
+        contract: ActivityResultContracts.RequestMultiplePermissions,
+        onSuccessCallback: () -> Unit,
+        onDeniedCallback: () -> Unit,
+        onPermanentDeniedCallback: () -> Unit
+    ) = registerForActivityResult(contract) { permissions ->
+        PhotoManager.handlePermissionResult(
+            this, permissions, onSuccessCallback, onSuccessCallback, onPermanentDeniedCallback, onDeniedCallback
+        )
+    }
+
     /**
      * 초기화 메소드
      */
@@ -100,6 +116,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         // Forces light mode for the whole process, not just this activity, every time any screen
         // is created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        if (isAdjustResize) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         // 화면 고정
         try {

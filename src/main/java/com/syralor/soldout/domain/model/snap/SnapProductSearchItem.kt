@@ -26,7 +26,9 @@ data class SnapProductSearchItem(
     @SerializedName("deep_link")
     var deepLink: String?,
     @SerializedName("bg_color")
-    var bgColor: String?
+    var bgColor: String?,
+    @SerializedName("brand_id")
+    var brandId: Int = 0
 ) : Parcelable {
     /**
      * Gson uses this before filling fields, so absent keys leave id 0 and strings null.

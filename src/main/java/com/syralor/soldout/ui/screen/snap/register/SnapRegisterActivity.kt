@@ -26,9 +26,6 @@ import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
 import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditActivity
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionActivity
 import com.syralor.soldout.ui.screen.snap.list.base.enums.SnapListSourceType
-import com.syralor.soldout.ui.screen.snap.list.base.enums.SnapYesNo
-import com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity
-import com.syralor.soldout.ui.screen.snap.productsearch.SnapProductSearchActivity
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterPhotoItemData
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterProductItemData
@@ -106,7 +103,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
      */
     override fun onPreCreateView() {
         // 스냅 약관 동의 여부
-        viewModel.hasMore = UserInfoManager.hasMore
+        viewModel.hasMore = UserInfoManager.snapTermsAgreement
 
         intent?.let {
             if (it.hasExtra("KEY_SNAP_REGISTER_ITEM_ID")) {
@@ -116,7 +113,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
             }
             if (it.hasExtra("KEY_SNAP_REGISTER_MODE")) {
                 // Mode is carried as the enum ordinal. Without the extra it stays at MODE_REGIST.
-                viewModel.mode = it.getIntExtra("KEY_SNAP_REGISTER_MODE", SnapRegisterMode.MODE_REGIST.ordinal)
+                viewModel.mode = it.getIntExtra("KEY_SNAP_REGISTER_MODE", SnapRegisterMode.REGISTER.ordinal)
             }
             if (it.hasExtra("KEY_SNAP_REGISTER_EDIT_DATA")) {
                 viewModel.snapItem.value = it.getParcelableExtraCompat(
@@ -133,14 +130,14 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
     override fun onCreated() {
         requestManager = Glide.with(this)
 
-        val title = if (viewModel.mode == SnapRegisterMode.MODE_EDIT.ordinal) {
+        val title = if (viewModel.mode == SnapRegisterMode.EDIT.ordinal) {
             getString(R.string.snap_register_title_edit)
         } else {
             getString(R.string.snap_register_title_regist)
         }
-        viewDataBinding.stvCommonTitle.setTitle(title)
+        viewDataBinding.toolbar.setTitle(title)
 
-        viewDataBinding.stvCommonTitle.ivCommonCloseBack.setSafeOnClickListener { confirmExit() }
+        viewDataBinding.toolbar.backButton.setSafeOnClickListener { confirmExit() }
 
         viewDataBinding.sflpFabUp.root.setSafeOnClickListener {
             // 버튼 강제 숨김 & 스크롤 이동
@@ -164,7 +161,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // The title's bottom bar is visible only while the list is scrolled away
                         // from the top.
-                        viewDataBinding.stvCommonTitle.sldp3BottomActionBar.visibility =
+                        viewDataBinding.toolbar.divider.visibility =
                             if (recyclerView.isAtTop().not()) View.VISIBLE else View.GONE
 
                         // Floating Action Up visibility
@@ -204,12 +201,12 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
                 override fun onPhotoClick(position: Int) {
                     CommonDialog.newInstance(
-                        titleText = getString(R.string.snap_register_image_delete_alert),
-                        messageText = getString(R.string.general_no),
-                        leftButtonText = getString(
+                        title = getString(R.string.snap_register_image_delete_alert),
+                        negative = getString(R.string.general_no),
+                        positive = getString(
                             R.string.general_yes
                         ),
-                        onConfirm = {
+                        onPositiveClick = {
                             with(viewModel) {
                                 // The index is checked again on confirm, because the list may have
                                 // changed while the dialog was open.
@@ -256,7 +253,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                             )
                         )
                     } else {
-                        val intent = Intent(this@SnapRegisterActivity, SnapProductSearchActivity::class.java).apply {
+                        val intent = Intent().setClassName(this@SnapRegisterActivity, "com.syralor.soldout.ui.screen.snap.productsearch.SnapProductSearchActivity").apply {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         }
                         viewModel.run {
@@ -321,7 +318,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                     PhotoManager.requestMediaPermission(
                         this@SnapRegisterActivity,
                         requestPermissionLauncher,
-                        onPermissionGranted = {
+                        onGranted = {
                             openImageSelection()
                         }
                     )
@@ -377,13 +374,13 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                     productItem.data?.let { item ->
                         pendingItems.add(
                             SnapRegisterProduct(
-                                siteId = item.id,
+                                id = item.id,
                                 brandId = item.brandId,
-                                srcType = item.sourceType,
+                                type = item.sourceType,
                                 name = item.nameKor,
                                 brandName = item.brandNameKor,
                                 deepLink = item.deepLink,
-                                isMain = if (productItem.isRepresentative) SnapYesNo.Y.name else SnapYesNo.N.name
+                                mainYn = if (productItem.isRepresentative) "Y" else "N"
                             )
                         )
                     }
@@ -413,7 +410,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
         viewModel.networkErrorEvent.observe(this) {
             dismissLoading()
             viewDataBinding.sflSnapRegister.setVisibilityWithFade(false)
-            NetworkManager(this).showNetworkErrorDialog {}
+            NetworkManager(this).showErrorDialog {}
         }
 
         // 일반 에러 처리
@@ -436,7 +433,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                 }
             }
 
-            TrackingManager(this).trackScreen("snap/form", "SnapRegisterActivity")
+            TrackingManager(this).trackScreenView("snap/form", "SnapRegisterActivity")
             (viewDataBinding.rvSnapRegisterList.adapter as SnapRegisterAdapter)
                 .submitList(viewModel.items.value?.toMutableList())
         }
@@ -463,12 +460,12 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
         viewModel.termsEvent.observe(this) {
             // This persists the agreement set at confirm time. Both branches then continue the
             // same chain as the agreed-already path of validationEvent.
-            UserInfoManager.hasMore = viewModel.hasMore
-            if (viewModel.mode == SnapRegisterMode.MODE_REGIST.ordinal) {
+            UserInfoManager.snapTermsAgreement = viewModel.hasMore
+            if (viewModel.mode == SnapRegisterMode.REGISTER.ordinal) {
                 // 글 작성 시 이미지 업로드 후 등록 요청
                 requestUploadImages()
             } else {
-                viewModel.setUploadedImages(null)
+                viewModel.addUploadedImage(null)
             }
         }
 
@@ -486,14 +483,14 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                 val bundle = Bundle()
                 // These callbacks are static on the bottom sheet type, so they are reassigned each
                 // time before the sheet is shown, pointing at this activity.
-                SnapRegisterTermsOfUseBottomSheet.onDeepLinkClick = {
+                SnapRegisterTermsOfUseBottomSheet.deepLinkButton = {
                     DeepLinkManager.handleDeepLink(
                         this@SnapRegisterActivity,
                         viewModel.contentsText,
                         null
                     )
                 }
-                SnapRegisterTermsOfUseBottomSheet.onConfirmClick = {
+                SnapRegisterTermsOfUseBottomSheet.confirmButton = {
                     requestSnapRegisterTerms()
 
                     // 약관 동의 플래그 save
@@ -501,17 +498,17 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                 }
                 bottomSheet.arguments = bundle
                 if (bottomSheet.isAdded.not()) bottomSheet.show(supportFragmentManager, bottomSheet.tag)
-            } else if (viewModel.mode == SnapRegisterMode.MODE_REGIST.ordinal) {
+            } else if (viewModel.mode == SnapRegisterMode.REGISTER.ordinal) {
                 // 글 작성 시 이미지 업로드 후 등록 요청
                 requestUploadImages()
             } else {
-                viewModel.setUploadedImages(null)
+                viewModel.addUploadedImage(null)
             }
         }
 
         // 이미지 업로드 결과
         viewModel.uploadEvent.observe(this) {
-            if (viewModel.mode == SnapRegisterMode.MODE_REGIST.ordinal) {
+            if (viewModel.mode == SnapRegisterMode.REGISTER.ordinal) {
                 requestSnapRegister()
             } else {
                 requestSnapEdit()
@@ -521,14 +518,14 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
         // 스냅 등록 결과
         viewModel.registerResultEvent.observe(this) { pair ->
             dismissLoading()
-            TrackingManager(this).trackEvent(null, "snap_upload_completed")
+            TrackingManager(this).trackEvent("snap_upload_completed")
             val message = pair.second
             if (message.isNullOrEmpty().not()) showToast2(message!!)
 
             // 스냅 상세로 이동
             val snapId = pair.first
             if (snapId.isNullOrEmpty().not()) {
-                Intent(this@SnapRegisterActivity, SnapSingleActivity::class.java)
+                Intent().setClassName(this@SnapRegisterActivity, "com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity")
                     .apply {
                         // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the
                         // detail screen, so the caller receives the detail screen's result.
@@ -568,7 +565,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
     private fun requestSnapRegisterInit() {
         // checkNetwork gets this same method as its retry action. The request proceeds only when
         // it returns true.
-        if (NetworkManager(this).checkNetwork { requestSnapRegisterInit() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestSnapRegisterInit() }) {
             // The container stays invisible behind the skeleton until initEvent fades it in.
             viewDataBinding.clSnapRegisterContainer.visibility = View.INVISIBLE
             viewDataBinding.sflSnapRegister.setVisibilityWithFade(true)
@@ -578,7 +575,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
     /** 스냅 등록 전 이미지 업로드 요청 */
     private fun requestUploadImages() {
-        if (NetworkManager(this).checkNetwork { requestUploadImages() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestUploadImages() }) {
             // The upload can run straight after validation or terms while their loading dialog is
             // still up. Showing it only when it is not already visible avoids stacking a second
             // dialog.
@@ -622,7 +619,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
     /** 스냅 약관 동의 요청 */
     private fun requestSnapRegisterTerms() {
-        if (NetworkManager(this).checkNetwork { requestSnapRegisterTerms() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestSnapRegisterTerms() }) {
             showLoading()
             viewModel.requestSnapRegisterTerms()
         }
@@ -630,7 +627,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
     /** 스냅 글 작성 요청 */
     private fun requestSnapRegister() {
-        if (NetworkManager(this).checkNetwork { requestSnapRegister() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestSnapRegister() }) {
             if (loadingDialog?.isShowing != true) {
                 showLoading()
             }
@@ -640,7 +637,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
     /** 스냅 글 등록 전 필드에 따른 유효성 검사 요청 */
     private fun requestSnapRegisterValidation() {
-        if (NetworkManager(this).checkNetwork { requestSnapRegisterValidation() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestSnapRegisterValidation() }) {
             showLoading()
             viewModel.requestSnapRegisterValidation()
         }
@@ -673,7 +670,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
         // The exit confirmation is only shown while writing a new snap. Edit mode finishes at once
         // even when there are changes.
-        if (viewModel.mode == SnapRegisterMode.MODE_REGIST.ordinal) {
+        if (viewModel.mode == SnapRegisterMode.REGISTER.ordinal) {
             showDialog()
             return
         }
@@ -683,11 +680,11 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
     /** 글 작성 중 나가기 확인 다이얼로그 */
     private fun showDialog() {
         CommonDialog.newInstance(
-            titleText = getString(R.string.snap_register_exit_alert),
-            messageText = getString(R.string.general_cancel),
-            leftButtonText = getString(R.string.general_yes),
-            onCancel = {},
-            onConfirm = { finish() }
+            title = getString(R.string.snap_register_exit_alert),
+            negative = getString(R.string.general_cancel),
+            positive = getString(R.string.general_yes),
+            onNegativeClick = {},
+            onPositiveClick = { finish() }
         ).apply {
             if (isAdded.not()) show(supportFragmentManager, tag)
         }
@@ -721,9 +718,9 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                     onAddItem = { addedItem ->
                         viewModel.photoItems.add(
                             SnapRegisterPhotoItemData(
-                                ObjectType.PHOTO,
-                                addedItem,
-                                false
+                                isRepresentative = false,
+                                id = addedItem.id,
+                                snapImageData = addedItem
                             )
                         )
                     },
@@ -743,7 +740,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                             data.getParcelableExtraCompat(
                                 "KEY_REMOVED_IMAGE_ID_LIST",
                                 SnapImageData::class.java
-                            )?.imageId == imageId
+                            )?.id == id
                         } ?: false
                     }
                     data.getParcelableExtraCompat(
@@ -751,7 +748,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                         SnapImageData::class.java
                     )?.let { newData ->
                         photoItems.find { photoItem ->
-                            photoItem.snapImageData?.imageId == newData.imageId
+                            photoItem.snapImageData?.id == newData.id
                         }?.apply {
                             snapImageData = newData
                         }
@@ -776,7 +773,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                     val resultSelectedList = data.getParcelableArrayListExtraCompat(
                         "KEY_SNAP_PRODUCT_SEARCH_RESULT_SELECTED_ITEM", SnapProductSearchItem::class.java
                     ).orEmpty().map { item ->
-                        SnapRegisterProductItemData(ObjectType.PRODUCT, SnapRegisterProductInfo().apply {
+                        SnapRegisterProductItemData(data = SnapRegisterProductInfo().apply {
                             // A missing id becomes 0, so products without an id all share id 0
                             // when matched against the representative.
                             this.id = item.id ?: 0
@@ -788,7 +785,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                             this.bgColor = item.bgColor
                             this.sourceType = item.sourceType
                             this.brandId = item.brandId
-                        }, false)
+                        }, isRepresentative = false)
                     }.toMutableList()
                     // The search result replaces the whole list instead of merging. The search
                     // screen was given the current selection, and all flags reset to false here,
@@ -835,7 +832,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
         )
         intent.putExtra("KEY_IMAGE_LIST", snapImageDataList)
         // The selection screen receives the current images and the ViewModel's limit.
-        intent.putExtra("KEY_SNAP_IMAGE_MAX_COUNT", viewModel.maxImageCount)
+        intent.putExtra("KEY_SNAP_IMAGE_MAX_COUNT", viewModel.maxPhotoCount)
         imageSelectionLauncher.launch(intent)
     }
 
@@ -843,7 +840,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
      * 스냅 글 수정 요청
      */
     private fun requestSnapEdit() {
-        if (NetworkManager(this).checkNetwork { requestSnapEdit() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestSnapEdit() }) {
             if (loadingDialog?.isShowing != true) {
                 showLoading()
             }

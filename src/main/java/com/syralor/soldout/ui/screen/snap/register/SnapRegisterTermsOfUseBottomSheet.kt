@@ -28,16 +28,16 @@ class SnapRegisterTermsOfUseBottomSheet : CustomBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setSafeOnClickListener({ m() }, binding.titleBinding.closeButton)
+        setSafeOnClickListener({ dismiss() }, binding.titleBinding.iconView)
 
         // Both static handlers must be assigned before a tap, or reading them throws
         // UninitializedPropertyAccessException.
         setSafeOnClickListener({ deepLinkButton() }, binding.termsTextView)
 
-        // confirmButton runs before m(), and m() is skipped if the handler throws.
+        // confirmButton runs before dismiss(), and dismiss() is skipped if the handler throws.
         setSafeOnClickListener({
             confirmButton()
-            m()
+            dismiss()
         }, binding.confirmButton)
     }
 }

@@ -2,10 +2,16 @@ package com.syralor.soldout.ui.screen.snap.register
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.snap.SnapRegisterApi
 import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.snap.SnapRegisterBody
+import com.syralor.soldout.domain.body.snap.SnapRegisterTermsBody
+import com.syralor.soldout.domain.body.snap.SnapRegisterValidationBody
+import com.syralor.soldout.domain.model.snap.SnapRegisterProduct
+import com.syralor.soldout.ui.screen.snap.list.base.enums.SnapListSourceType
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.market.MarketImageUploadResponse
 import com.syralor.soldout.domain.model.market.UploadedImageListItem
@@ -38,7 +44,7 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
     val snapItem = MutableLiveData<SnapListItem>()
     val photoItems = ArrayList<SnapRegisterPhotoItemData>()
     val productItems = ArrayList<SnapRegisterProductItemData>()
-    val photoEvent = SingleLiveEvent<Any>()
+    val photoEvent = SingleLiveEvent<Pair<Int, Int>>()
     val initEvent = SingleLiveEvent<Any>() // 최초 생성/재로딩 이벤트
     val termsEvent = SingleLiveEvent<Any>() // 약관 팝업
     val validationEvent = SingleLiveEvent<Any>() // 등록 가능 여부 확인하기
@@ -54,19 +60,76 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
 
     var isChanged = false
 
-    var tempList: ArrayList<SnapImageData> = ArrayList()
+    var tempList: ArrayList<Uri> = ArrayList()
 
     var maxPhotoCount = 10
 
     var maxProductCount = 10
 
-    internal val pendingItems = ArrayList<Any?>()
+    internal val pendingItems = ArrayList<SnapRegisterProduct>()
 
-    var draftItems : ArrayList<Any?> = ArrayList()
-    val draftProducts : ArrayList<Any?> = ArrayList()
+    var draftItems : ArrayList<String> = ArrayList()
+    val draftProducts : ArrayList<Int> = ArrayList()
+
+    var hasMore = false // 스냅 약관 동의 여부
+
+    var snapKey: String? = null // 입력한 문구
 
     init {
         BottomSheetUtils.clearLiveDataList(items)
+    }
+
+    private val api: SnapRegisterApi get() = ApiService.getRetrofit().create(SnapRegisterApi::class.java)
+
+    /** 스냅 블럭 여부 확인 후 등록 메타 정보 조회 */
+    fun requestSnapRegisterIsBlock(blockId: Int) {
+        api.fetchSnapBlacklist().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(requestSnapRegisterIsBlock1(this, blockId))
+    }
+
+    /** 스냅 약관 동의 */
+    fun requestSnapRegisterTerms() {
+        val body = SnapRegisterTermsBody().apply { agree(); setCustomerType() }
+        api.agreeRegisterTerms(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(requestSnapRegisterTerms1(this))
+    }
+
+    /** 등록 전 유효성 검사: 사진, 상품은 개수로 */
+    fun requestSnapRegisterValidation() {
+        val body = SnapRegisterValidationBody().apply {
+            setImages(tempList.size)
+            setContents(snapKey)
+            setItems(pendingItems.size)
+            setAttributes(draftProducts)
+            setTags(draftItems)
+        }
+        api.validateSnapRegistration(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(requestSnapRegisterValidation1(this))
+    }
+
+    /** 스냅 사진 업로드 */
+    fun requestUploadImages(list: ArrayList<Uri>, folderType: MarketImageUploadViewModel.UploadFolderType) {
+        requestUploadImageList(list, folderType, requestUploadImages1(this), requestUploadImages2(this))
+    }
+
+    fun requestSnapRegister() {
+        api.createSnap(registerBody(null)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(requestSnapRegister1(this))
+    }
+
+    fun requestSnapEdit() {
+        api.updateSnap(registerBody(snapItem.value)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(requestSnapEdit1(this))
+    }
+
+    private fun registerBody(item: SnapListItem?) = SnapRegisterBody().apply {
+        setSnapId(item?.id)
+        setSourceType(item?.srcType ?: SnapListSourceType.SOLDOUT.name)
+        setImages(imageList)
+        setContents(snapKey)
+        setItems(pendingItems)
+        setAttributes(draftProducts)
+        setTags(draftItems)
     }
 
 
@@ -398,7 +461,7 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
         BaseDisposableObserver<SnapMessageResponse?>(viewModel) {
         override fun onSuccess(`object`: SnapMessageResponse?) {
             // Clear image cache
-            val cacheDir = getPicturesSubFolder(viewModel.appContext, "snap", false)
+            val cacheDir = viewModel.appContext.getPicturesSubFolder("snap", false)
             cacheDir?.deleteRecursively()
 
             // postValue is used because these observers may complete off the main thread.

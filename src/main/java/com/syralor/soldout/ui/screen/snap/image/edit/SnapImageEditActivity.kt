@@ -63,7 +63,7 @@ class SnapImageEditActivity :
 
         // Shows the card after 300 ms and hides it 2 s later; posting to the view keeps visibility
         // changes on the UI thread whatever dispatcher runs the delays.
-        lifecycleScope.launch(Dispatchers.b) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val view = viewDataBinding.cardView
             delay(300L)
             view.post { view.visibility = View.VISIBLE }
@@ -76,7 +76,7 @@ class SnapImageEditActivity :
     override fun onResume() {
         super.onResume()
         viewModel.images.value?.let { value ->
-            val each = value.filter { DocumentFile.b(this, it.imageUri).a() }
+            val each = value.filter { DocumentFile.fromSingleUri(this, it.imageUri)?.exists() == true }
             if (each.isNullOrEmpty()) {
                 finish()
             } else if (value.size != each.size) {

@@ -59,12 +59,12 @@ class SnapImageEditViewModel(application: Application): BaseViewModel(applicatio
             val list = images.value
             list?.forEach { item ->
                 val originUrl = item.imageUri
-                val context = getAppContext()
+                val context = appContext
                 val cropRect = item.cropRect
                 val displayRect = item.displayRect
                 var imageRotation = originUrl.getRotationDegrees(context.contentResolver)
                 // If no target file can be created, the item is skipped and not processed.
-                var dst: File? = createImageFile(context, "SNAP", "snap") ?: return@forEach
+                var dst: File? = context.createImageFile("SNAP", "snap") ?: return@forEach
                 val cropBitmap = if(cropRect != null && displayRect != null) {
                     run {
                         var rotated = imageRotation
@@ -138,13 +138,13 @@ class SnapImageEditViewModel(application: Application): BaseViewModel(applicatio
                     }
 
                 } else {
-                    decodeRotatedBitmap(originUrl, context.contentResolver, imageRotation)
+                    originUrl.decodeRotatedBitmap(context.contentResolver, imageRotation)
                 }
 
                 if (cropBitmap != null && !cropBitmap.isRecycled) {
-                    cropBitmap.saveToFile(dst)
+                    cropBitmap.saveToFile(dst!!)
                     // A zero-length file counts as a failure, the same as a failed decode.
-                    if (!(dst.sizeInMb() > 0.0)) {
+                    if (!(dst!!.sizeInMb() > 0.0)) {
                         dst = null
                     }
                 } else {

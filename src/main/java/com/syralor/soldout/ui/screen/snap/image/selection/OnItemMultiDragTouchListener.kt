@@ -27,7 +27,7 @@ abstract class OnItemMultiDragTouchListener : RecyclerView.OnItemTouchListener {
 
     // 아이템 전부 터치
     private var pressed = false
-    private var swipeActive = false
+    var swipeActive = false
     private var directionPending = false
 
     private var lastPosition = 0
@@ -106,7 +106,7 @@ abstract class OnItemMultiDragTouchListener : RecyclerView.OnItemTouchListener {
                 directionPending = true
                 downPoint.set(motionEvent.x, motionEvent.y)
                 (recyclerView.layoutManager as? SnapImageSelectionActivity.SnapImageSelectionLayoutManager)
-                    ?.setScrollEnabled(true)
+                    ?.scrollEnabled = true
 
             }
             motionEvent.action == MotionEvent.ACTION_MOVE && directionPending -> {
@@ -123,16 +123,16 @@ abstract class OnItemMultiDragTouchListener : RecyclerView.OnItemTouchListener {
                     val degree = angle * (180 / Math.PI)
                     val actualDegree = if (degree < 0) degree + 360 else degree
                     val direction = when {
-                        MotionDirection.inRange(actualDegree, 45f, 135f) -> MotionDirection.UP
-                        MotionDirection.inRange(actualDegree, 0f, 45f)
-                                || MotionDirection.inRange(actualDegree, 315f, 360f) -> MotionDirection.RIGHT
-                        MotionDirection.inRange(actualDegree, 225f, 315f) -> MotionDirection.DOWN
+                        MotionDirection.isInRange(actualDegree, 45f, 135f) -> MotionDirection.UP
+                        MotionDirection.isInRange(actualDegree, 0f, 45f)
+                                || MotionDirection.isInRange(actualDegree, 315f, 360f) -> MotionDirection.RIGHT
+                        MotionDirection.isInRange(actualDegree, 225f, 315f) -> MotionDirection.DOWN
                         else -> MotionDirection.LEFT
                     }
                     val isHorizontal = direction == MotionDirection.LEFT || direction == MotionDirection.RIGHT
                     // 좌우 이동 중에는 리스트 스크롤 막음
                     (recyclerView.layoutManager as? SnapImageSelectionActivity.SnapImageSelectionLayoutManager)
-                        ?.setScrollEnabled(!isHorizontal)
+                        ?.scrollEnabled = !isHorizontal
                     startSwipe = isHorizontal
                 }
             }

@@ -13,14 +13,13 @@ import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ActivitySnapImageSelectionBinding
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
 import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
+import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditActivity
 import com.syralor.soldout.ui.screen.snap.image.selection.adapter.SnapImageSelectionAdapter
 import com.syralor.soldout.utils.PhotoManager
 import com.syralor.soldout.utils.getParcelableArrayListExtraCompat
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecorationExt
-import app.ui.listeners.DispatchingClickListener
 
 class SnapImageSelectionActivity :
     BaseActivity<ActivitySnapImageSelectionBinding, SnapImageSelectionViewModel>(
@@ -34,8 +33,14 @@ class SnapImageSelectionActivity :
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(this, 10),
-        )
+        ) { result ->
+            // 편집 완료: 편집된 이미지 목록을 그대로 돌려주고 종료
+            if (result.resultCode == RESULT_OK) {
+                val list = result.data?.getParcelableArrayListExtraCompat("KEY_IMAGE_LIST", SnapImageData::class.java)
+                setResult(RESULT_OK, Intent().apply { putExtra("KEY_IMAGE_LIST", list) })
+                finish()
+            }
+        }
 
     private val requestPermissionLauncher =
         registerForActivityResult(
@@ -43,7 +48,7 @@ class SnapImageSelectionActivity :
             onSuccessCallback = { viewModel.queryImageStorage() },
             onDeniedCallback = { viewModel.queryImageStorage() },
             onPermanentDeniedCallback = {
-                showToast(getString(R.string.permission_deny_message))
+                showToast2(getString(R.string.permission_deny_message))
                 finish()
             },
         )
@@ -119,7 +124,16 @@ class SnapImageSelectionActivity :
     override fun onCreated() {
         requestManager = Glide.with(this)
         viewDataBinding.toolbarBinding.backButton.setSafeOnClickListener { forceLogout() }
-        viewDataBinding.textView.setOnClickListener(DispatchingClickListener(this, 12))
+        viewDataBinding.textView.setOnClickListener {
+            // 선택한 이미지가 있을 때만 편집 화면으로
+            (viewDataBinding.recyclerView.adapter as? SnapImageSelectionAdapter)?.selectedItems?.takeIf { it.isNotEmpty() }?.let {
+                val intent = Intent(this, SnapImageEditActivity::class.java).apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    putExtra("KEY_IMAGE_LIST", it)
+                }
+                activityResultLauncher.launch(intent)
+            }
+        }
 
         viewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
@@ -131,17 +145,17 @@ class SnapImageSelectionActivity :
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // The divider shows only while the list is scrolled away from its top.
-                        viewDataBinding.toolbarBinding.viewToolbarDivider.visibility =
+                        viewDataBinding.toolbarBinding.divider.visibility =
                             if (recyclerView.computeVerticalScrollOffset() != 0) View.VISIBLE else View.GONE
                     }
                 },
             )
             adapter =
                 SnapImageSelectionAdapter(
-                    glideRequestManager = requestManager,
+                    requestManager = requestManager,
                     maxSelectionCount = viewModel.maxSelectionCount,
-                    onSelectedCountUpdate = { viewModel.hasSelection.value = it },
-                    onSelectionLimitReached = {
+                    onSelectionChanged = { viewModel.hasSelection.value = it },
+                    onMaxSelectionReached = {
                         if (!this@SnapImageSelectionActivity::limitCountToast.isInitialized) {
                             limitCountToast =
                                 Toast.makeText(

@@ -46,7 +46,7 @@ class SnapImageSelectionViewModel(application: Application): BaseViewModel(appli
 
                     items.add(SnapImageData(
                         id = id,
-                        uri = uri,
+                        imageUri = uri,
                         selectedNumber = -1,
                         imageMatrixValues = null,
                         resultUri = null

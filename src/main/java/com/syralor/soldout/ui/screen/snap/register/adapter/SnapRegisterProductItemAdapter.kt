@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.snap.register.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
@@ -23,7 +22,7 @@ class SnapRegisterProductItemAdapter(
     private val listener: SnapRegisterAdapter.SnapRegisterListener
 ) : BaseRecyclerAdapter<SnapRegisterProductItemData>(DiffCallback()) {
 
-    inner class ItemHolder(private val binding: ItemSnapRegisterProductUnitBinding) : BaseViewHolder<SnapRegisterProductItemData>(binding) {
+    inner class ItemHolder(override val binding: ItemSnapRegisterProductUnitBinding) : BaseViewHolder<SnapRegisterProductItemData>(binding) {
         /**
          * Set on each bind. While it is null the cell has no product, so badge taps are ignored.
          */
@@ -44,9 +43,8 @@ class SnapRegisterProductItemAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding = binding
-        override fun bind(viewData: Any) {
-            val data = viewData as SnapRegisterProductItemData
+        override fun bind(viewData: SnapRegisterProductItemData) {
+            val data = viewData
             super.bind(data)
 
             productInfo = data.data
@@ -55,7 +53,7 @@ class SnapRegisterProductItemAdapter(
             // switch to WRAP_CONTENT height to show the full text.
             binding.titleText.post {
                 with (binding) {
-                    if (titleText.ellipsisCount > 0) {
+                    if ((titleText.layout?.getEllipsisCount(titleText.lineCount - 1) ?: 0) > 0) {
                         titleText.also {
                             it.layoutParams = it.layoutParams.apply {
                                 height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -95,7 +93,7 @@ class SnapRegisterProductItemAdapter(
         ): Boolean = oldItem == newItem
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapRegisterProductItemData> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = ItemSnapRegisterProductUnitBinding.inflate(layoutInflater, parent, false)
         return ItemHolder(binding)

@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.snap.register.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemSnapRegisterUnitBinding
@@ -16,7 +15,7 @@ import com.syralor.soldout.ui.screen.snap.register.holder.SnapRegisterUnitHolder
  */
 class SnapRegisterUnitAdapter(private val itemClickListener: SnapRegisterUnitHolder.ItemClickListener) : BaseRecyclerAdapter<SnapRegisterUnit>(DiffCallback()) {
 
-    inner class ItemHolder(private val binding: ItemSnapRegisterUnitBinding) : BaseViewHolder<SnapRegisterUnit>(binding) {
+    inner class ItemHolder(override val binding: ItemSnapRegisterUnitBinding) : BaseViewHolder<SnapRegisterUnit>(binding) {
 
         /**
          * Copied from the last bound item and read by the click listener.
@@ -28,13 +27,13 @@ class SnapRegisterUnitAdapter(private val itemClickListener: SnapRegisterUnitHol
                 // Taps on a selected card are dropped, so this only ever reports a selection,
                 // never a deselection.
                 if (!selected) {
-                    itemClickListener.onItemClick(bindingAdapterPosition)
+                    itemClickListener.onItemClick(bindingAdapterPosition, !selected)
                 }
             }
         }
 
-        override fun bind(viewData: Any) {
-            val item = viewData as SnapRegisterUnit
+        override fun bind(viewData: SnapRegisterUnit) {
+            val item = viewData
             super.bind(item)
 
             with (binding) {
@@ -59,7 +58,6 @@ class SnapRegisterUnitAdapter(private val itemClickListener: SnapRegisterUnitHol
                 ))
             }
         }
-        override fun getBinding(): ViewDataBinding = binding
     }
     /**
      * Identity is full equality, so a toggled item is diffed as a remove plus an insert, not a
@@ -70,7 +68,7 @@ class SnapRegisterUnitAdapter(private val itemClickListener: SnapRegisterUnitHol
         override fun areContentsTheSame(oldItem: SnapRegisterUnit, newItem: SnapRegisterUnit): Boolean = oldItem == newItem
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapRegisterUnit> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = ItemSnapRegisterUnitBinding.inflate(layoutInflater, parent, false)
         return ItemHolder(binding)

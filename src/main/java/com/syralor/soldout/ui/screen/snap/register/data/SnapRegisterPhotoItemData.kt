@@ -8,7 +8,7 @@ class SnapRegisterPhotoItemData(
     val id: Long = 0L,
     val isEditable: Boolean = true,
     val imagePath: String? = null,
-    val snapImageData: SnapImageData? = null,
+    var snapImageData: SnapImageData? = null,
 ) {
 
     /**

@@ -1,17 +1,16 @@
 package com.syralor.soldout.ui.screen.snap.register.holder
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import androidx.compose.foundation.text.input.a_2
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutSnapRegisterCommentBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.ui.screen.batchchange.list.adapter.BatchChangeInputFilter
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterBaseData
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterCommentData
@@ -25,9 +24,9 @@ import java.text.BreakIterator
  * the limit set in bind.
  */
 class SnapRegisterCommentHolder(
-    private val binding: LayoutSnapRegisterCommentBinding,
+    override val binding: LayoutSnapRegisterCommentBinding,
     private val listener : SnapRegisterAdapter.SnapRegisterListener
-) : BaseViewHolder<SnapRegisterBaseData?>(binding) {
+) : BaseViewHolder<SnapRegisterBaseData>(binding) {
 
     companion object {
         const val TYPE_COMMENT = 0
@@ -37,7 +36,10 @@ class SnapRegisterCommentHolder(
     private val sb = SpannableStringBuilder()
 
     init {
-        val inputFilter = BatchChangeInputFilter(this@SnapRegisterCommentHolder, 2)
+        // 글자 수 제한 필터: 변경 후 남는 글자 수(문자 단위)만큼만 입력 허용
+        val inputFilter = InputFilter { source, _, _, dest, dstart, dend ->
+            source.macroCount(maxLength - dest.replaceRange(dstart, dend, "").toString().macroCount())
+        }
         binding.commentInput.filters = arrayOf(inputFilter)
         binding.commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -74,7 +76,7 @@ class SnapRegisterCommentHolder(
                         }
 
                         if(isHashtag){
-                            if(alnumRegax(useUnderscore = false).d(builder[i].toString())){
+                            if(alnumRegax(false).matches(builder[i].toString())){
                                 if(tempHashTag.length < 60){
                                     tempHashTag += builder[i]
 
@@ -96,17 +98,13 @@ class SnapRegisterCommentHolder(
                     }
 
                     // Counting graphemes means an emoji made of several chars counts as one.
-                    updateCount(text.toString().().macroCount(), text.toString())
+                    updateCount(text.toString().macroCount(), text.toString())
                 }
             }
         })
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
-
-    override fun bind(data: SnapRegisterBaseData?) {
+    override fun bind(data: SnapRegisterBaseData) {
         // Throws if the item is null or is not a comment item.
         val item = data as SnapRegisterCommentData
         super.bind(item)
@@ -136,7 +134,7 @@ class SnapRegisterCommentHolder(
                 start = end
             }
         }
-        val textLength = sliceText.().macroCount()
+        val textLength = sliceText.macroCount()
         val headerText = a_2.i(
             binding.root?.resources?.getString(R.string.snap_register_comment),
             this.maxLength.toString().formatNumberCapped()

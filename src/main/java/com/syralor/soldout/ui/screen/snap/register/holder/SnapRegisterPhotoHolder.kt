@@ -1,24 +1,23 @@
 package com.syralor.soldout.ui.screen.snap.register.holder
 
-import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.LayoutSnapRegisterPhotoListBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterPhotoItemAdapter
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterBaseData
-import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterImageData
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterPhotoData
+import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterPhotoItemData
 
 /**
  * Row that shows the snap's images in a nested list.
  */
 class SnapRegisterPhotoHolder(
-    private val binding: LayoutSnapRegisterPhotoListBinding,
+    override val binding: LayoutSnapRegisterPhotoListBinding,
     requestManager: RequestManager,
     private val listener : SnapRegisterAdapter.SnapRegisterListener
 
-) : BaseViewHolder<SnapRegisterBaseData?>(binding) {
+) : BaseViewHolder<SnapRegisterBaseData>(binding) {
 
     private var data : SnapRegisterPhotoData? = null
 
@@ -36,11 +35,7 @@ class SnapRegisterPhotoHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
-
-    override fun bind(data: SnapRegisterBaseData?) {
+    override fun bind(data: SnapRegisterBaseData) {
         // Throws if the item is null or is not a photo item.
         val item = data as SnapRegisterPhotoData
         this.data = item
@@ -49,7 +44,7 @@ class SnapRegisterPhotoHolder(
         // Any other adapter type is left as it is.
         binding.photoList.adapter.let {
             if(it is SnapRegisterPhotoItemAdapter)
-                it.submitList(this.data?.imageList?.p0()){
+                it.submitList(this.data?.imageList?.toList()){
                 }
 
         }
@@ -60,13 +55,13 @@ class SnapRegisterPhotoHolder(
      * position to the end are re-bound. For example, 5 images with position 2 refreshes rows 2 to
      * 4.
      */
-    fun submitPhotos(updatedList: ArrayList<SnapRegisterImageData>, position: Int) {
+    fun submitPhotos(updatedList: ArrayList<SnapRegisterPhotoItemData>, position: Int) {
 
         binding.photoList.adapter?.let { adapter ->
             if (adapter !is SnapRegisterPhotoItemAdapter) return
 
             if (updatedList.isNotEmpty()) {
-                adapter.submitList(updatedList.p0()){
+                adapter.submitList(updatedList.toList()){
                     adapter.notifyItemRangeChanged(position, updatedList.size - position)
                 }
             }

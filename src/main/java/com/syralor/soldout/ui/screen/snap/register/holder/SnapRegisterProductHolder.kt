@@ -1,24 +1,23 @@
 package com.syralor.soldout.ui.screen.snap.register.holder
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.LayoutSnapRegisterProductListBinding
-import com.syralor.soldout.domain.model.snap.MatchedGoodsSummary
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterProductItemAdapter
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterBaseData
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterProductData
+import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterProductItemData
 
 /**
  * Row that shows matched goods in a nested list.
  */
 class SnapRegisterProductHolder(
-    private val binding: LayoutSnapRegisterProductListBinding,
+    override val binding: LayoutSnapRegisterProductListBinding,
     requestManager: RequestManager,
     private val listener : SnapRegisterAdapter.SnapRegisterListener
-) : BaseViewHolder<SnapRegisterBaseData?>(binding) {
+) : BaseViewHolder<SnapRegisterBaseData>(binding) {
 
     companion object {
         const val TYPE_PRODUCT = 0
@@ -34,11 +33,7 @@ class SnapRegisterProductHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
-
-    override fun bind(data: SnapRegisterBaseData?) {
+    override fun bind(data: SnapRegisterBaseData) {
         // Throws if the item is null or is not a product item.
         val item = data as SnapRegisterProductData
         super.bind(item)
@@ -49,7 +44,7 @@ class SnapRegisterProductHolder(
 
         binding.productList.adapter.let {
             if(it is SnapRegisterProductItemAdapter)
-                it.submitList(item.list?.p0())
+                it.submitList(item.list?.toList())
         }
     }
 
@@ -59,14 +54,14 @@ class SnapRegisterProductHolder(
      * 3.
      */
     fun submitProducts(
-        updatedList: ArrayList<MatchedGoodsSummary>,
+        updatedList: ArrayList<SnapRegisterProductItemData>,
         position: Int,
     ) {
        binding.productList.adapter?.let { adapter ->
            if (adapter !is SnapRegisterProductItemAdapter) return
 
            if (updatedList.isNotEmpty()) {
-               adapter.submitList(updatedList.p0()) {
+               adapter.submitList(updatedList.toList()) {
                    adapter.notifyItemRangeChanged(position, updatedList.size - position)
                }
            }

@@ -1,7 +1,6 @@
 package com.syralor.soldout.ui.screen.snap.register.holder
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import com.syralor.soldout.databinding.LayoutSnapRegisterUnitListBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
@@ -13,9 +12,9 @@ import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterUnitData
  * Row for one option group. It limits how many elements can be chosen to maxChoiceCount.
  */
 class SnapRegisterUnitHolder(
-    private val binding: LayoutSnapRegisterUnitListBinding,
+    override val binding: LayoutSnapRegisterUnitListBinding,
     private val listener : SnapRegisterAdapter.SnapRegisterListener
-) : BaseViewHolder<SnapRegisterBaseData?>(binding) {
+) : BaseViewHolder<SnapRegisterBaseData>(binding) {
 
     /**
      * Rebuilt in bind from the elements' isSelected, then kept in step by the click handler.
@@ -48,7 +47,7 @@ class SnapRegisterUnitHolder(
                             // and nothing changes. With one or fewer allowed, the tap replaces the
                             // current choice and the count stays the same.
                             when{
-                                unitData.maxChoiceCount > 1 -> listener.onItemTextChanged(unitData.maxChoiceCount, unitData.name)
+                                unitData.maxChoiceCount > 1 -> listener.onItemTextChanged(unitData.maxChoiceCount, unitData.name.orEmpty())
                                 else -> updateSelection(position, true, true)
                             }
                         }
@@ -66,11 +65,7 @@ class SnapRegisterUnitHolder(
         })
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
-
-    override fun bind(data: SnapRegisterBaseData?) {
+    override fun bind(data: SnapRegisterBaseData) {
         // Throws if the item is null or is not a unit item.
         this.data = data as SnapRegisterUnitData
         super.bind(data)
@@ -85,11 +80,11 @@ class SnapRegisterUnitHolder(
 
             binding.unitList.adapter.let {
                 if(it is SnapRegisterUnitAdapter)
-                    it.submitList(unitData.elements?.p0())
+                    it.submitList(unitData.elements?.toList())
             }
 
             val isDivider = unitData.isDivider
-            binding.viewSnapRegisterUnitDivider.visibility = if(isDivider) View.VISIBLE else View.GONE
+            binding.unitDivider.visibility = if(isDivider) View.VISIBLE else View.GONE
         }
     }
 

@@ -12,15 +12,15 @@ import com.syralor.soldout.ui.screen.snap.image.edit.holder.SnapImageEditThumbna
 class SnapImageEditThumbnailAdapter(
     private val requestManager: RequestManager,
     private val clickListener: (Int, Int, () -> Unit) -> Unit
-): BaseRecyclerAdapter() {
+): BaseRecyclerAdapter<SnapImageData>() {
 
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
-    override fun getItem(position: Int): SnapImageData {
+    public override fun getItem(position: Int): SnapImageData {
         return super.getItem(position) as SnapImageData
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapImageData> {
         val binding = ItemSnapImageEditThumbnailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SnapImageEditThumbnailHolder(binding, requestManager, ::onClicked)
     }
@@ -30,7 +30,8 @@ class SnapImageEditThumbnailAdapter(
      * it is still in the list and differs from the new one. The listener receives the old and new
      * positions plus afterClick.
      */
-    private fun onClicked(position: Int, afterClick: () -> Unit) {
+    private fun onClicked(position: Int?, afterClick: () -> Unit) {
+        val position = position ?: return
         synchronized(this) {
             val previous = selectedPosition
             selectedPosition = position
@@ -45,12 +46,12 @@ class SnapImageEditThumbnailAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<SnapImageData>, position: Int) {
         (holder as? SnapImageEditThumbnailHolder)?.apply {
             val item = getItem(position)
             val selected = position == selectedPosition
             bind(item)
-            bindImage(
+            updateImage(
                 item,
                 when {
                     item.bitmap != null -> {
@@ -75,7 +76,7 @@ class SnapImageEditThumbnailAdapter(
      * selects the item whose id matches selectionId, then the item numbered 1, then row 0. A null
      * list leaves the selection at -1.
      */
-    fun submitListWithSelection(list: ArrayList<SnapImageData>?, selectionId: Long, commitCallback: Runnable?) {
+    fun submitListWithSelection(list: List<SnapImageData>?, selectionId: Long, commitCallback: Runnable?) {
         if (list.isNullOrEmpty()) {
             selectedPosition = -1
         }

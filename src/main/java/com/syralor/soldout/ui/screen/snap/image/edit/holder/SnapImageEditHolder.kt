@@ -28,7 +28,7 @@ class SnapImageEditHolder(
     var boundData: SnapImageData? = null
 
     init {
-        binding.pvSnapImageEditItem.run {
+        binding.editView.run {
             setOnMatrixChangeListener(SnapImageEditMatrixListener(this@SnapImageEditHolder))
         }
     }
@@ -47,8 +47,8 @@ class SnapImageEditHolder(
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val viewWidth = binding.pvSnapImageEditItem.width - binding.pvSnapImageEditItem.paddingLeft -  binding.pvSnapImageEditItem.paddingRight
-                    val viewHeight = binding.pvSnapImageEditItem.height - binding.pvSnapImageEditItem.paddingTop - binding.pvSnapImageEditItem.paddingBottom
+                    val viewWidth = binding.editView.width - binding.editView.paddingLeft -  binding.editView.paddingRight
+                    val viewHeight = binding.editView.height - binding.editView.paddingTop - binding.editView.paddingBottom
 
                     var startScale: Float = 1f
                     // Width is checked first. Height only matters when the bitmap already fills
@@ -60,25 +60,25 @@ class SnapImageEditHolder(
                             val maximum = startScale + 5f
                             // Maximum is raised before medium and minimum, so each value stays in
                             // order with the others as it is set.
-                            binding.pvSnapImageEditItem.maximumScale = maximum
-                            binding.pvSnapImageEditItem.mediumScale = (startScale + maximum)/2
-                            binding.pvSnapImageEditItem.minimumScale = startScale
+                            binding.editView.maximumScale = maximum
+                            binding.editView.mediumScale = (startScale + maximum)/2
+                            binding.editView.minimumScale = startScale
                         }
                         resource.height < viewHeight -> {
                             startScale = viewHeight / (resource.height).toFloat()
                             val maximum = startScale + 5f
-                            binding.pvSnapImageEditItem.maximumScale = maximum
-                            binding.pvSnapImageEditItem.mediumScale = (startScale + maximum)/2
-                            binding.pvSnapImageEditItem.minimumScale = startScale
+                            binding.editView.maximumScale = maximum
+                            binding.editView.mediumScale = (startScale + maximum)/2
+                            binding.editView.minimumScale = startScale
                         }
                     }
                     // Posted so it runs after Glide has put the bitmap in the view. Returning
                     // false below leaves that step to Glide.
-                    binding.pvSnapImageEditItem.postDelayed({
+                    binding.editView.postDelayed({
                         val redirectMatrix = Matrix().apply {
                             postScale(startScale, startScale)
                         }
-                        binding.pvSnapImageEditItem.setDisplayMatrix(redirectMatrix)
+                        binding.editView.setDisplayMatrix(redirectMatrix)
                         boundData?.imageMatrix = redirectMatrix
                         }, 10
                     )
@@ -93,6 +93,12 @@ class SnapImageEditHolder(
                 ): Boolean = false
             })
             .placeholder(R.drawable.img_placeholder)
-            .into(binding.pvSnapImageEditItem)
+            .into(binding.editView)
+    }
+
+    /** 자르기 전 현재 화면의 행렬을 항목에 저장하고 [onDone] 호출 */
+    fun makeCropImage(onDone: () -> Unit) {
+        boundData?.imageMatrix = Matrix().also { binding.editView.getSuppMatrix(it) }
+        onDone()
     }
 }

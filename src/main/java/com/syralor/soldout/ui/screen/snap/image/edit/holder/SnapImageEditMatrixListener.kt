@@ -16,7 +16,7 @@ class SnapImageEditMatrixListener(
                 if(imageMatrix == null) {
                     imageMatrix = Matrix()
                 }
-                holder.binding.pvSnapImageEditItem.getSuppMatrix(imageMatrix!!)
+                holder.binding.editView.getSuppMatrix(imageMatrix!!)
             }
         }
     }

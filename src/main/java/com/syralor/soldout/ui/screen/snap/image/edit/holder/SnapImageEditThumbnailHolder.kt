@@ -1,10 +1,11 @@
 package com.syralor.soldout.ui.screen.snap.image.edit.holder
 
 import android.graphics.Bitmap
-import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemSnapImageEditThumbnailBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -16,7 +17,7 @@ import com.syralor.soldout.ui.screen.snap.image.edit.adapter.SnapImageEditThumbn
  * moving on when a source is absent or fails.
  */
 class SnapImageEditThumbnailHolder(
-    private val binding: ItemSnapImageEditThumbnailBinding,
+    override val binding: ItemSnapImageEditThumbnailBinding,
     val requestManager: RequestManager,
     val onItemAction: (position: Int?, onThumbnailClick: () -> Unit) -> Unit
 ) : BaseViewHolder<SnapImageData>(binding) {
@@ -28,8 +29,6 @@ class SnapImageEditThumbnailHolder(
         binding.root.setOnClickListener { onRootClick() }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
-
     /**
      * Each step that cannot load calls itself with the next type. ORIGINAL_URI has no next step,
      * so the chain ends there.
@@ -40,14 +39,15 @@ class SnapImageEditThumbnailHolder(
                 data.bitmap?.let {
                     requestManager.asBitmap()
                         .load(it)
-                        .F(object: RequestListener<Bitmap> {
+                        .listener(object: RequestListener<Bitmap> {
                             // A GlideException on the bitmap load drops to the result URI.
-                            override fun a(e: GlideException?) {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                 updateImage(data, SnapImageEditImageType.RESULT_URI)
+                                return false
                             }
-                            override fun d(resource: Bitmap) {}
+                            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean) = false
                         })
-                        .into(binding.ivThumbnail)
+                        .into(binding.thumbnailView)
                 } ?: run {
                     updateImage(data, SnapImageEditImageType.RESULT_URI)
                 }
@@ -55,23 +55,24 @@ class SnapImageEditThumbnailHolder(
             SnapImageEditImageType.RESULT_URI -> {
                 // An empty result URI string counts the same as none.
                 if(data.resultUri != null && data.resultUri.toString().isNotEmpty()) {
-                    requestManager.asBitmap().N(data.resultUri).c()
-                        .F(object: RequestListener<Bitmap> {
-                            override fun a(e: GlideException?) {
+                    requestManager.asBitmap().load(data.resultUri).centerCrop()
+                        .listener(object: RequestListener<Bitmap> {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                 updateImage(data, SnapImageEditImageType.ORIGINAL_URI)
+                                return false
                             }
-                            override fun d(resource: Bitmap) {}
+                            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean) = false
                         })
-                        .into(binding.ivThumbnail)
+                        .into(binding.thumbnailView)
 
                 } else {
                     updateImage(data, SnapImageEditImageType.ORIGINAL_URI)
                 }
             }
             SnapImageEditImageType.ORIGINAL_URI -> {
-                requestManager.asBitmap().N(data.originalUri).c()
-                    .j(R.drawable.img_default)
-                    .into(binding.ivThumbnail)
+                requestManager.asBitmap().load(data.imageUri).centerCrop()
+                    .error(R.drawable.img_default)
+                    .into(binding.thumbnailView)
             }
         }
     }

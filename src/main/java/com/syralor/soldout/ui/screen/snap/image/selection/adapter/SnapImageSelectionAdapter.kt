@@ -23,8 +23,8 @@ class SnapImageSelectionAdapter(
 
     val selectedItems = ArrayList<SnapImageData>()
 
-    private var anchorPosition: Int = -1
-    private var previousPosition: Int = -1
+    var anchorPosition: Int = -1
+    var previousPosition: Int = -1
     private var selectOnDrag: Boolean = true
 
     override fun submitList(list: List<SnapImageData>?) {
@@ -37,11 +37,11 @@ class SnapImageSelectionAdapter(
         super.submitList(list, commitCallback)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapImageData> {
         return createItemViewHolder(parent, viewType)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapImageData> {
         return SnapImageSelectionHolder(
             ItemSnapImageSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             requestManager

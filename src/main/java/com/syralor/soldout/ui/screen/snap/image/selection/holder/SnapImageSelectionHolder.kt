@@ -16,7 +16,7 @@ class SnapImageSelectionHolder(
     /**
      * A non-SnapImageData item makes this cast throw ClassCastException.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: SnapImageData) {
         item as SnapImageData
         super.bind(item)
         requestManager
