@@ -21,10 +21,14 @@ import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.snap.register.SnapRegisterViewModel
+import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionViewModel
+import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel
 import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
+import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -185,6 +189,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryQRScannerViewModel)
 
         // ---- snap
+        // snap register, image selection/edit, product search, report (issue 13, snap helper)
+        module.viewModelOf(::SnapRegisterViewModel)
+        module.viewModelOf(::SnapImageSelectionViewModel)
+        module.viewModelOf(::SnapImageEditViewModel)
 
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::NotificationListViewModel)
@@ -197,6 +205,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::NicknameChangeViewModel)
         module.viewModelOf(::CommentChangeViewModel)
         module.viewModelOf(::SnsLinkChangeViewModel)
+        module.viewModelOf(::SnapHashTagListViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)
