@@ -51,6 +51,10 @@ import com.syralor.soldout.ui.screen.search.searching.SearchingViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.SearchResultAllViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.contents.SearchResultContentsViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.event.SearchResultEventViewModel
+import com.syralor.soldout.ui.screen.search.SearchViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.snap.SearchResultSnapViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -170,6 +174,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SearchResultAllViewModel)
         module.viewModelOf(::SearchResultEventViewModel)
         module.viewModelOf(::SearchResultContentsViewModel)
+        module.viewModelOf(::SearchViewModel)
+        module.viewModelOf(::SearchResultViewModel)
+        module.viewModelOf(::SearchResultPreownedViewModel)
+        module.viewModelOf(::SearchResultSnapViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)

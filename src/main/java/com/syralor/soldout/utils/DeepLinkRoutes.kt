@@ -150,6 +150,10 @@ internal val deepLinkRoutes: List<Route> = listOf(
 
     // ---- category, search, product request
     Route("preowned_search") { ctx, _ -> Intent(ctx, PreownedSearchActivity::class.java) },
+    Route("search") { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.search.SearchActivity::class.java)
+            .putExtra(com.syralor.soldout.ui.screen.search.SearchActivity.KEY_TRADE_SEARCH_CLICKED_KEYWORD, link.param("keyword"))
+    },
     Route("pull_up", needSignIn = true) { ctx, link ->
         link.param("product_id")?.toIntOrNull()?.let { PreownedPullUpActivity.newIntent(ctx, it, link.param("item_id")?.toIntOrNull() ?: 0) }
     },
