@@ -248,7 +248,7 @@ public class ItemHomeCompanyPlanBindingImpl extends ItemHomeCompanyPlanBinding i
     }
 
     @Override
-    public final void onClick(int callbackArg_0) {
+    public final void onItemClick(int callbackArg_0) {
         // Fields are read at click time, so later setter calls take effect without a rebind.
         HomeCompanyPlanHolder.OnEvent event = this.event;
         String planTitle = this.planTitle;
@@ -259,8 +259,8 @@ public class ItemHomeCompanyPlanBindingImpl extends ItemHomeCompanyPlanBinding i
             HomeCompanyPlanHolder holder = event.getHolder();
 
             // Both the log and the event are sent before the link opens, using the same planTitle.
-            HomeCompanyPlanInterface.DefaultImpls.sendClickLog(holder.getContext(), planTitle);
-            HomeCompanyPlanInterface.DefaultImpls.sendClickEvent(planTitle, holder.getHomeCategoryType());
+            holder.trackExhibitionDetailSelected(holder.getContext(), planTitle);
+            holder.trackMoreClicked(planTitle, holder.getScope());
 
             DeepLinkManager.INSTANCE.handleDeepLink(holder.getContext(), linkUrl, null);
         }

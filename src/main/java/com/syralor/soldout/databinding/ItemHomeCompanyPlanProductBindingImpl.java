@@ -175,7 +175,7 @@ public class ItemHomeCompanyPlanProductBindingImpl extends ItemHomeCompanyPlanPr
                             dirtyFlags |= 0x8L;
                     }
                 }
-                boolean badgeValue = promotionPlanGroupItemBadge != null ? promotionPlanGroupItemBadge.getValue() : false;
+                boolean badgeValue = promotionPlanGroupItemBadge != null ? promotionPlanGroupItemBadge.isFavorite() : false;
                 int displayPriceLength = promotionPlanGroupItemDisplayPrice != null ? promotionPlanGroupItemDisplayPrice.length() : 0;
                 hasTopBadgeIcon = topBadgeIconSize > 0;
                 boolean hasDiscountRate = displayDiscountRateLength > 0;
@@ -291,7 +291,7 @@ public class ItemHomeCompanyPlanProductBindingImpl extends ItemHomeCompanyPlanPr
         if ((dirtyFlags & 0x5L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(badgeImage, badgeDrawable);
             BindingAdaptersKt.bindBackgroundColor(productImage, promotionPlanGroupItemBgColor);
-            BindingAdaptersKt.bindVisible(topBadgeList, hasTopBadgeIcon);
+            BindingAdaptersKt.bindVisible(rvHomeCompanyPlanProductTopBadge, hasTopBadgeIcon);
             BindingAdaptersKt.bindText(discountRateText, promotionPlanGroupItemDisplayDiscountRate);
             TextViewBindingAdapter.setText(nameText, promotionPlanGroupItemDisplayName);
             BindingAdaptersKt.bindPriceText(priceText, promotionPlanGroupItemDisplayPrice);

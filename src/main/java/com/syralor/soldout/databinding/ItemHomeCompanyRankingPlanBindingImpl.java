@@ -52,7 +52,7 @@ public class ItemHomeCompanyRankingPlanBindingImpl extends ItemHomeCompanyRankin
     public final ShimmerHomeCompanyRankingPlanProductItemContainerBinding mboundView5;
     public final ShimmerHomeCompanyRankingPlanProductItemContainerBinding mboundView6;
     /**
-     * Source id 1, passed back to _internalCallbackOnClick.
+     * Source id 1, passed back to onItemClick.
      */
     public final OnClickListener mCallback41;
 
@@ -233,18 +233,18 @@ public class ItemHomeCompanyRankingPlanBindingImpl extends ItemHomeCompanyRankin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         HomeCompanyRankingPlanHolder.OnEvent OnEvent = this.OnEvent;
         String title = this.Title;
         String deepLink = this.DeepLink;
         // With no event handler the click does nothing.
         if (OnEvent != null) {
-            HomeCompanyRankingPlanHolder holder = OnEvent.this$0;
+            HomeCompanyRankingPlanHolder holder = OnEvent.getHolder();
             // Both tracking calls run before the deep link starts, and both use the title read at
             // click time.
-            HomeCompanyPlanInterface.DefaultImpls.bindTrackExhibitionDetailSelected(holder.getContext(), title);
-            HomeCompanyPlanInterface.DefaultImpls.bindTrackMoreClicked(title, holder.titleName);
+            holder.trackExhibitionDetailSelected(holder.getContext(), title);
+            holder.trackMoreClicked(title, holder.getTabName());
             DeepLinkManager.INSTANCE.handleDeepLink(holder.getContext(), deepLink, null);
         }
     }

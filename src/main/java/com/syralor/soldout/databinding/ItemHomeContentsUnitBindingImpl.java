@@ -93,8 +93,8 @@ public class ItemHomeContentsUnitBindingImpl extends ItemHomeContentsUnitBinding
       // A null item leaves every string null. That clears both texts and hides both text views.
       if (item != null) {
         itemTitle = item.getTitle();
-        itemBackgroundColor = item.getBackgroundColor();
-        itemImageUrl = item.getImageUrl();
+        itemBackgroundColor = item.getBackground();
+        itemImageUrl = item.getImgPath();
         itemSubtitle = item.getSubTitle();
       }
       // A null title and an empty title both give length 0, and either one hides the title.

@@ -113,7 +113,7 @@ public class ItemHomeFooterBindingImpl extends ItemHomeFooterBinding {
     HomeFooterData footerData = mFooterData;
     long dataDirty = dirtyFlags & 0x6L;
     // Null data passes a null footer into the included layout. The footer is not skipped.
-    BaseFooter footerDataFooter = dataDirty != 0L && footerData != null ? footerData.footer : null;
+    BaseFooter footerDataFooter = dataDirty != 0L && footerData != null ? footerData.getData() : null;
     if (dataDirty != 0L) {
         this.footerLayout.setFooter(footerDataFooter);
     }

@@ -137,7 +137,6 @@ public class ItemHomeFooterUrlsBindingImpl extends ItemHomeFooterUrlsBinding  {
         return false;
     }
 
-    @Override
     public final boolean setSelectedVariable(int variableId, Object variable) {
         return setVariable(variableId, variable);
     }

@@ -100,7 +100,7 @@ public class ItemHomeGnbBlackboxBindingImpl extends ItemHomeGnbBlackboxBinding  
         if ((dirtyFlags & 0x3L) != 0) {
                 HomeGnbBlackboxListSectionItem dataItem = null;
                 if(data != null) {
-                    dataItem = data.item;
+                    dataItem = data.getData();
                 }
 
                 // A null data or a null item leaves both strings null, so both views get null text

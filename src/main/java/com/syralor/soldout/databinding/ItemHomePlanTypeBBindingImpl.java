@@ -149,7 +149,7 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePlanTypeBData planData = planData;
+        HomePlanTypeBData planData = this.planData;
         // Bit 0x2 (plan data) or bit 0x4 (invalidate all) rebinds this layout's own views.
         long planDataDirty = dirtyFlags & 0x6L;
         String planDataItemSubTitle = null;
@@ -176,8 +176,8 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
             if (planDataItem != null) {
                 planDataItemSubTitle = planDataItem.getSubTitle();
                 planDataItemTitle = planDataItem.getTitle();
-                planDataItemItems = planDataItem.getItems();
-                planDataItemLinkUrl = planDataItem.getLinkUrl();
+                planDataItemItems = planDataItem.getItemList();
+                planDataItemLinkUrl = planDataItem.getDeepLink();
             } else {
                 planDataItemLinkUrl = null;
                 planDataItemTitle = null;

@@ -132,12 +132,12 @@ public class ItemHomePlanTypeBUnitItemBindingImpl extends ItemHomePlanTypeBUnitI
             ArrayList itemIcons;
             if (item != null) {
                 itemBgColor = item.getBgColor();
-                itemIcons = item.getIcons();
+                itemIcons = item.getTopBadgeIcon();
                 itemImageUrl = item.getImagePath();
-                itemBadgeText = item.getBadgeText();
+                itemBadgeText = item.getPriceType();
                 itemDiscountRate = item.getDisplayDiscountRate();
-                itemOriginPrice = item.getOriginPrice();
-                itemPrice = item.getPrice();
+                itemOriginPrice = item.getReleasePrice();
+                itemPrice = item.getDisplayPrice();
                 itemNameKor = item.getNameKor();
             } else {
                 itemBgColor = null;

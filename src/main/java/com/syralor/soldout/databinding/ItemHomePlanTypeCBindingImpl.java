@@ -154,8 +154,8 @@ public class ItemHomePlanTypeCBindingImpl extends ItemHomePlanTypeCBinding {
             if (planDataItem != null) {
                 planDataItemSubTitle = planDataItem.getSubTitle();
                 planDataItemTitle = planDataItem.getTitle();
-                planDataItemItems = planDataItem.getItems();
-                planDataItemLinkUrl = planDataItem.getLinkUrl();
+                planDataItemItems = planDataItem.getItemList();
+                planDataItemLinkUrl = planDataItem.getDeepLink();
             } else {
                 planDataItemLinkUrl = null;
                 planDataItemItems = null;

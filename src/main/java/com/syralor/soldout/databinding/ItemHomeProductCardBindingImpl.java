@@ -97,7 +97,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
             this.mDirtyFlags = 0L;
         }
 
-        HomeSectionDataItem item = this.mItem;
+        HomeSectionDataItem item = (HomeSectionDataItem) this.mItem;
         Integer progressValue = this.mProgressValue;
         float progress = 0.0F;
         String productCardRanking;
@@ -128,7 +128,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
                 if (item != null) {
                     productCardType = item.getProductCardType();
                     topBadgeIcon = item.getTopBadgeIcon();
-                    backgroundImage = item.getBackgroundImage();
+                    backgroundImage = item.getBackground();
                     releasePrice = item.getReleasePrice();
                     itemName = item.getItemName();
                     displayDiscountRate = item.getDisplayDiscountRate();
@@ -223,7 +223,7 @@ public class ItemHomeProductCardBindingImpl extends ItemHomeProductCardBinding {
 
             // Read under mask 7, so a progress-only change reloads the image with the current
             // item's URL.
-            imageUrl = item != null ? item.getImageUrl() : null;
+            imageUrl = item != null ? item.getImgPath() : null;
             // A null progress value leaves progress at 0.0.
             if (progressValue != null) {
                 progress = progressValue.floatValue();

@@ -87,9 +87,9 @@ public class ItemHomeProductsUnitProductBindingImpl extends ItemHomeProductsUnit
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemBrandName = item.getBrandName();
-                    itemSalePrice = item.getSalePrice();
+                    itemSalePrice = item.getDisplayPrice();
                     itemImgPath = item.getImgPath();
-                    itemSaleRate = item.getSaleRate();
+                    itemSaleRate = item.getDisplayChangePriceRatio();
                     itemItemName = item.getItemName();
                 }
 

@@ -120,9 +120,9 @@ public class ItemHomeRaffleUnitBindingImpl extends ItemHomeRaffleUnitBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemImgPath = item.getImgPath();
-                    itemRecommendReasonMsg = item.getRecommendReasonMsg();
+                    itemRecommendReasonMsg = item.getDescription();
                     itemBrandName = item.getBrandName();
-                    itemPrice = item.getPrice();
+                    itemPrice = item.getDisplayPrice();
                     itemItemName = item.getItemName();
                 }
 

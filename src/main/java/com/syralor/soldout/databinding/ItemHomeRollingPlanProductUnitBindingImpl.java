@@ -88,10 +88,10 @@ public class ItemHomeRollingPlanProductUnitBindingImpl extends ItemHomeRollingPl
                 // With a null item, the URL and texts stay null and the type stays 0, so the
                 // overlay is hidden and both texts are cleared.
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl();
-                    itemType = item.getType();
-                    itemTitle = item.getTitle();
-                    itemSubtitle = item.getSubtitle();
+                    itemImageUrl = item.getImgPath();
+                    itemType = item.isCustody();
+                    itemTitle = item.getItemName();
+                    itemSubtitle = item.getBrandName();
                 }
 
 

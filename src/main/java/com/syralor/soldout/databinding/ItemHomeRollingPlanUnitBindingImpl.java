@@ -89,7 +89,7 @@ public class ItemHomeRollingPlanUnitBindingImpl extends ItemHomeRollingPlanUnitB
 
                 // A null item leaves the URL null, and that null is passed to the loader.
                 if (item != null) {
-                    itemThumbnailUrl = item.getThumbnailUrl();
+                    itemThumbnailUrl = item.getImgPath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -100,7 +100,7 @@ public class ItemHomeSnapUnitBindingImpl extends ItemHomeSnapUnitBinding  {
 
 
                 if (firstImageThumbnail != null) {
-                    firstImageThumbnailUrl = firstImageThumbnail.getUrl();
+                    firstImageThumbnailUrl = firstImageThumbnail.getFullPath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

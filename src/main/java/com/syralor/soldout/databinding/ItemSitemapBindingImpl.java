@@ -86,7 +86,7 @@ public class ItemSitemapBindingImpl extends ItemSitemapBinding  {
                 // still handed to the views.
                 if (itemData != null) {
                     // read itemData.sitemapItem
-                    itemDataSitemapItem = itemData.sitemapItem;
+                    itemDataSitemapItem = itemData.getData();
                 }
                 if (itemDataSitemapItem != null) {
                     // read itemData.sitemapItem.imagePath

@@ -111,7 +111,7 @@ public class ItemSitemapEmptyBindingImpl extends ItemSitemapEmptyBinding  {
 
             // The title is pushed into the included binding before it runs, so it shows up in this
             // same pass.
-            this.mboundView01.setTitle(emptyDataTitle);
+            this.mboundView01.setMessage(emptyDataTitle);
         }
         // Runs the included binding on every pass, even when only its own state is dirty.
         executeBindingsOn(mboundView01);

@@ -211,7 +211,7 @@ public class LayoutHomeFooterBindingImpl extends LayoutHomeFooterBinding {
             String instagramUrl;
             if (snsInfo != null) {
                 youtubeUrl = snsInfo.getYoutubeUrl();
-                instagramUrl = snsInfo.getInstagramUrl();
+                instagramUrl = snsInfo.getInstaUrl();
             } else {
                 instagramUrl = null;
                 youtubeUrl = null;
@@ -229,8 +229,8 @@ public class LayoutHomeFooterBindingImpl extends LayoutHomeFooterBinding {
             BaseFooterItem companyNameItem;
             BaseFooterItem companyNoticeItem;
             if (companyInfo != null) {
-                companyNameItem = companyInfo.getCompanyName();
-                companyNoticeItem = companyInfo.getCompanyNotice();
+                companyNameItem = companyInfo.getCompany();
+                companyNoticeItem = companyInfo.getNotice();
             } else {
                 companyNoticeItem = null;
                 companyNameItem = null;

@@ -39,7 +39,7 @@ class TabClickListener(val position: Int, val type: Int, val data: Any) : View.O
                 val itemName = (fragment.viewModel as SearchResultViewModel).getMetaInfoItem(position)?.title
                 val map = hashMapOf<String, String?>("screen_name" to "search_result", "item" to "tab")
                 map.put("item_name", itemName)
-                map.put("search_keyword", fragment.searchSharedViewModel.searchKeyword.value)
+                map.put("search_keyword", fragment.searchSharedViewModel.keyword.value)
                 analyticsManager.logClickEvent(map)
             }
 

@@ -27,7 +27,9 @@ class HomeCompanyPlanHolder(
     HomeCompanyPlanInterface,
     HomeRefreshProductInterface {
 
-    inner class OnEvent
+    inner class OnEvent {
+        val holder get() = this@HomeCompanyPlanHolder
+    }
 
     private var spacing: Int
 

@@ -24,7 +24,7 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 
 class HomeCompanyRankingPlanHolder(
     override val binding: ItemHomeCompanyRankingPlanBinding,
-    private val tabName: String?,
+    val tabName: String?,
     private val listener: HomeGnbExhibitAdapter.ItemListener,
     val scrollState: HomeScrollStateHelper
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeGA, HomeCompanyPlanInterface, HomeRefreshProductInterface {
@@ -246,6 +246,6 @@ class HomeCompanyRankingPlanHolder(
     }
 
     inner class OnEvent {
-
+        val holder get() = this@HomeCompanyRankingPlanHolder
     }
 }
