@@ -100,11 +100,11 @@ public class ItemPenaltyListBindingImpl extends ItemPenaltyListBinding  {
                 // dateText all become GONE.
                 if (item != null) {
                     // read item.isDefault
-                    isDefaultValue = item.getIsDefault();
+                    isDefaultValue = item.is_default();
                     // read item.name
-                    statusTxt = item.getName();
+                    statusTxt = item.getCard_name();
                     // read item.cardNo
-                    cardNoTxt = item.getCardNo();
+                    cardNoTxt = item.getCard_no();
                 }
 
                 // read (item.isDefault) == (1)

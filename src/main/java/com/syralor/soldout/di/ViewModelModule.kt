@@ -6,6 +6,8 @@ import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewMod
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
+import com.syralor.soldout.ui.screen.penalty.PenaltyViewModel
+import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -183,6 +185,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryGeneralRegisterViewModel)
         module.viewModelOf(::DeliveryConvenienceRegisterViewModel)
         module.viewModelOf(::DeliveryQRScannerViewModel)
+        module.viewModelOf(::PenaltyViewModel)
+        module.viewModelOf(::AddressEachOrderViewModel)
 
         // ---- snap
 

@@ -178,6 +178,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
             .putExtra("KEY_DELIVERY_SELECT_ITEM_ID", link.param("item_id")?.toIntOrNull() ?: -1)
             .putExtra("KEY_DELIVERY_SELECT_PRODUCT_GRADE", link.param("grade")?.toIntOrNull() ?: -1)
     },
+    Route("penalty", needSignIn = true) { ctx, _ ->
+        Intent(ctx, com.syralor.soldout.ui.screen.penalty.PenaltyActivity::class.java)
+    },
 
     // ---- snap
 

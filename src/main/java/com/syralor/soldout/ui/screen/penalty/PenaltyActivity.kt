@@ -19,7 +19,6 @@ import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityPenaltyBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
-import com.syralor.soldout.ui.screen.delivery.convenience.change.ScrollVisibilityListener
 import com.syralor.soldout.ui.screen.penalty.adapter.PenaltyListAdapter
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.DeviceInfo
@@ -27,6 +26,7 @@ import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.addBackKeyCallback
 import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.fadeOut
+import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.layout.activity_penalty, PenaltyViewModel::class) {
@@ -92,7 +92,7 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
         this.setHasFixedSize(true)
         this.layoutManager = LinearLayoutManager(this.context)
       }
-    viewDataBinding.layoutHeader.backButton.setSafeOnClickListener {
+    viewDataBinding.layoutHeader.iconView.setSafeOnClickListener {
       hideBottomSheet(this)
     }
     viewDataBinding.viewDim.setSafeOnClickListener {
@@ -111,10 +111,14 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
 
     viewDataBinding.btnConfirm.setSafeOnClickListener {
       // The isAdded check keeps quick repeated taps from adding the same dialog twice.
-      if(!addCardDialog.isAdded) addCardDialog.t(supportFragmentManager,"addCardDialog")
+      if(!addCardDialog.isAdded) addCardDialog.show(supportFragmentManager,"addCardDialog")
     }
 
-    viewDataBinding.rvPenalty.setOnScrollChangeListener(ScrollVisibilityListener(this, 5))
+    viewDataBinding.rvPenalty.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+      // Also stays visible at scrollY 0 while the list is not at its top.
+      viewDataBinding.layoutHeader.divider.visibility =
+        if (scrollY > 0 || viewDataBinding.rvPenalty.isAtTop().not()) View.VISIBLE else View.GONE
+    }
 
     requestList()
   }
@@ -138,7 +142,7 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
       viewDataBinding.flPenaltyBottomSheetContainer.setVisibility(View.INVISIBLE)
       viewDataBinding.sflPenalty.apply {
           fadeIn {
-            viewDataBinding.sflPenalty.b()
+            viewDataBinding.sflPenalty.startShimmer()
           }
         }
       viewModel.requestPayMethod()
@@ -166,7 +170,7 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
             // An empty list is sized by the empty view, capped at the screen height
             val contentHeight = (if (viewDataBinding.rvPenalty.adapter?.itemCount == 0) headerHeight + bottomHeight + emptyHeight
             else headerHeight + bottomHeight + listHeight).let { _height ->
-              val maxHeight = DeviceInfo(this@PenaltyActivity).getScreenHeight()
+              val maxHeight = DeviceInfo(this@PenaltyActivity).getScreenHeight(includeStatusBar = false)
               // For example, header 150 + bottom 200 + list 2000 = 2350 on a 2000 px screen gives
               // a sheet height of 2000.
               if (_height > maxHeight) maxHeight else _height
@@ -195,9 +199,9 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
           }
         flPenaltyBottomSheetContainer.apply {
             fadeIn {
-              sflPenalty.c()
+              sflPenalty.stopShimmer()
               // A null or empty list shows the empty view and disables confirm.
-              layoutEmpty.emptyView.visibility = if(it.isNullOrEmpty()) View.VISIBLE else View.GONE
+              layoutEmpty.emptyRoot.visibility = if(it.isNullOrEmpty()) View.VISIBLE else View.GONE
               rvPenalty.visibility = if(it.isNullOrEmpty().not()) View.VISIBLE else View.GONE
               btnConfirm.isEnabled = it.isNullOrEmpty().not()
             }
@@ -212,21 +216,21 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
       dismissLoading()
     }
     viewModel.errorEvent.observe(this) {
-      viewDataBinding.sflPenalty.c()
+      viewDataBinding.sflPenalty.stopShimmer()
       viewDataBinding.sflPenalty.setVisibility(View.GONE)
       dismissLoading()
       // A result code is handled only when it is present; otherwise the error only stops the
       // loading indicators.
       it.first?.let { _code ->
         ResultCodeManager.handleResultCode(
-          resultCode = _code,
+          code = _code,
           data = it.second,
-          activity = this
+          context = this
         )
       }
     }
     viewModel.dialogEvent.observe(this) {
-      viewDataBinding.sflPenalty.c()
+      viewDataBinding.sflPenalty.stopShimmer()
       viewDataBinding.sflPenalty.setVisibility(View.GONE)
       dismissLoading()
       NetworkManager(this).showErrorDialog {  }

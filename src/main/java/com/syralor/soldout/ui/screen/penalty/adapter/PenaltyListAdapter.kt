@@ -39,7 +39,7 @@ class PenaltyListAdapter(
         override fun areItemsTheSame(oldItem: AccountCustomerPaymentMethodItem, newItem: AccountCustomerPaymentMethodItem): Boolean {
             // isChecked is part of identity. A change in checked state counts as a different item,
             // and areContentsTheSame gives the same answer.
-            return oldItem.id == newItem.id && oldItem.isChecked == newItem.isChecked
+            return oldItem.id == newItem.id && oldItem.is_selected == newItem.is_selected
         }
 
         override fun areContentsTheSame(oldItem: AccountCustomerPaymentMethodItem, newItem: AccountCustomerPaymentMethodItem): Boolean {
@@ -49,7 +49,7 @@ class PenaltyListAdapter(
 
 
     inner class PenaltyListItemHolder(
-        val binding: ItemPenaltyListBinding,
+        override val binding: ItemPenaltyListBinding,
         val onClick: (AccountCustomerPaymentMethodItem) -> Unit,
         val selectedId: MutableLiveData<Int>
     ) : BaseViewHolder<AccountCustomerPaymentMethodItem>(binding) {
@@ -89,7 +89,7 @@ class PenaltyListAdapter(
 
             // The placeholder and error drawables are the same, so a slow, failed or missing image
             // shows ic_no_image.
-            requestManager.load(item.imagePath)
+            requestManager.load(item.image_path)
                 .placeholder(R.drawable.ic_no_image)
                 .error(R.drawable.ic_no_image)
                 .into(binding.iconImage)
@@ -102,10 +102,6 @@ class PenaltyListAdapter(
             } else {
                 binding.animationView.playAnimation()
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 }

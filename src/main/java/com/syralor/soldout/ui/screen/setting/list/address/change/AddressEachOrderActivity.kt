@@ -13,8 +13,6 @@ import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityAddressChangeTargetBinding
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.delivery.convenience.change.ScrollVisibilityListener
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddActivity
 import com.syralor.soldout.ui.screen.setting.list.address.change.adapter.AddressEachOrderListAdapter
 import com.syralor.soldout.utils.DeviceInfo
@@ -40,7 +38,7 @@ class AddressEachOrderActivity :
             val finalHeight = viewDataBinding.header.root.height +
                     viewDataBinding.dimBackground.height +
                     viewDataBinding.recyclerView.height
-            val maxHeight = DeviceInfo(this@AddressEachOrderActivity).getUsableHeight()
+            val maxHeight = DeviceInfo(this@AddressEachOrderActivity).getScreenHeight(includeStatusBar = false)
 
             // Caps the container at the usable screen height. For example, with a header of 200,
             // dim 100 and list 1800 against a usable 1900, the sum 2100 fails takeIf and 1900 is
@@ -54,11 +52,17 @@ class AddressEachOrderActivity :
     }
 
     private val addressAddLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 6)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // showBottomSheet runs for every result code, including cancel; only the list reload
+        // depends on RESULT_OK.
+        if (result.resultCode == RESULT_OK) {
+            requestList()
+        }
+        showBottomSheet()
+    }
 
-    companion object
+    companion object {}
 
     override fun onPreCreateView() {
         if (intent.hasExtra("ORDER_ID")) {
@@ -93,14 +97,14 @@ class AddressEachOrderActivity :
             if (!isAnimating) {
                 hideBottomSheet(true)
             }
-        }, viewDataBinding.header.backButton)
+        }, viewDataBinding.header.iconView)
 
         setSafeOnClickListener({
             dismissLoading()
             if (!isAnimating) {
                 hideBottomSheet(true)
             }
-        }, viewDataBinding.closeButton)
+        }, viewDataBinding.dimBackground)
 
         setSafeOnClickListener({
             hideBottomSheet(false)
@@ -110,12 +114,9 @@ class AddressEachOrderActivity :
             requestChangeDeliveryInfo()
         }, viewDataBinding.confirmButton)
 
-        viewDataBinding.recyclerView.setOnScrollChangeListener(
-            ScrollVisibilityListener(
-                this,
-                6
-            )
-        )
+        viewDataBinding.recyclerView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            viewDataBinding.header.divider.visibility = if (scrollY > 0) View.VISIBLE else View.GONE
+        }
 
         requestList()
     }

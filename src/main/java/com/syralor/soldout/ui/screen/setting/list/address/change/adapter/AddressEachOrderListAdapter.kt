@@ -30,7 +30,7 @@ class AddressEachOrderListAdapter(
          * a different item.
          */
         override fun areItemsTheSame(oldItem: AddressListItem, newItem: AddressListItem): Boolean {
-            return oldItem.id == newItem.id && oldItem.isDefault == newItem.isDefault
+            return oldItem.id == newItem.id && oldItem.is_default == newItem.is_default
         }
 
         override fun areContentsTheSame(oldItem: AddressListItem, newItem: AddressListItem): Boolean {
@@ -51,7 +51,7 @@ class AddressEachOrderListAdapter(
     }
 
     inner class AddressEachOrderListItemHolder(
-        private val binding: ItemAddressEachOrderListBinding,
+        override val binding: ItemAddressEachOrderListBinding,
         private val onClick: (AddressListItem) -> Unit,
         private val selectedId: MutableLiveData<Int>
     ) : BaseViewHolder<AddressListItem>(binding) {
@@ -96,8 +96,8 @@ class AddressEachOrderListAdapter(
                 // Joins address and detail with one space, e.g. "Main St" and "101" give "Main St
                 // 101". An empty base leaves just the detail.
                 var buildText = item.addr
-                if (!item.addrDetail.isNullOrEmpty()) {
-                    buildText = "${if (!buildText.isNullOrEmpty()) "$buildText " else ""}${item.addrDetail}"
+                if (!item.addr_detail.isNullOrEmpty()) {
+                    buildText = "${if (!buildText.isNullOrEmpty()) "$buildText " else ""}${item.addr_detail}"
                 }
                 titleText.text = buildText
 
@@ -121,10 +121,6 @@ class AddressEachOrderListAdapter(
                     animationView.frame = 0
                 }
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 
