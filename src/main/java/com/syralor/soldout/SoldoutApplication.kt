@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.syralor.soldout.di.modules
@@ -20,7 +22,7 @@ import org.koin.core.context.stopKoin
  * Starts Koin (di/AppModules), the app context the data layer reads, the foreground tracker, and
  * the served SDKs. The SDKs run fully on the device: Firebase with collection off (options from
  * res/values/sdk_settings.xml), Braze with outbound requests offline, AppsFlyer stopped, Amplitude
- * opted out.
+ * opted out, Facebook's app events never flushed.
  */
 class SoldoutApplication : Application() {
 
@@ -71,6 +73,10 @@ class SoldoutApplication : Application() {
         AppsFlyerLib.getInstance().stop(true, this)
 
         AmplitudeManager.init(this, BuildConfig.AMPLITUDE_API_KEY)
+
+        // Facebook's app events (TrackingManager) keep their events until an explicit flush, which the app never asks for.
+        FacebookSdk.sdkInitialize(this)
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.login.join.JoinAgreementViewModel
  */
 class LayoutJoinAgreementBindingImpl private constructor(
     root: android.view.View,
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     bindings: Array<Any?>
 ) : LayoutJoinAgreementBinding(
     bindingComponent,
@@ -48,7 +48,7 @@ class LayoutJoinAgreementBindingImpl private constructor(
     val submitClickListener: com.syralor.soldout.generated.callback.OnClickListener =
         com.syralor.soldout.generated.callback.OnClickListener(this, 2)
 
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) :
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) :
             this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds))
 
     init {
