@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +30,8 @@ public abstract class FragmentTradeBinding extends ViewDataBinding {
     public final ShimmerFrameLayout sflTradeFilter;
     public final TabLayout tabLayout;
     public final ViewPager2 vpTrade;
+    public final ViewTypeLayout viewTypeLayout;
+    public final ViewBinding floatingMovementTimeEnd;
 
     public FragmentTradeBinding(Object _bindingComponent, View _root, CustomAppBarLayout appBar, CustomSwipeRefreshLayout swipeRefresh, LayoutCommonTopBinding layoutCommonTop, LayoutTradeItemsTopFilterBinding filterLayout, LinearLayoutCompat llShimmerTradeItemsInitFor3, LinearLayoutCompat llShimmerTradeItemsInitSpan2, NestedScrollableLayout nslTradeRecommendKeywordList, RecyclerView rvTradeRecommendKeywordList, ShimmerFrameLayout sflTradeCategory, ShimmerFrameLayout sflTradeInit, ShimmerFrameLayout sflTradeKeywordList, ShimmerFrameLayout sflTradeFilter, TabLayout tabLayout, ViewPager2 vpTrade) {
         super(_bindingComponent, _root, 1);
@@ -46,5 +49,17 @@ public abstract class FragmentTradeBinding extends ViewDataBinding {
         this.sflTradeFilter = sflTradeFilter;
         this.tabLayout = tabLayout;
         this.vpTrade = vpTrade;
+        this.viewTypeLayout = new ViewTypeLayout(_root.findViewById(com.syralor.soldout.R.id.view_type_card));
+        View floating = _root.findViewById(com.syralor.soldout.R.id.floating_movement_time_end);
+        this.floatingMovementTimeEnd = () -> floating;
+    }
+
+    /** The view-type toggle card above the list. */
+    public static final class ViewTypeLayout {
+        public final View viewTypeCard;
+
+        ViewTypeLayout(View viewTypeCard) {
+            this.viewTypeCard = viewTypeCard;
+        }
     }
 }

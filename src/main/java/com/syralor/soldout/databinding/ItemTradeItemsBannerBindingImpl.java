@@ -130,7 +130,7 @@ public class ItemTradeItemsBannerBindingImpl extends ItemTradeItemsBannerBinding
         BannerListItem bannerDataBannerItem;
 
         if (bannerDataChanged != 0 && bannerData != null) {
-            bannerDataBannerItem = bannerData.bannerItem;
+            bannerDataBannerItem = bannerData.getData();
         } else {
             bannerDataBannerItem = null;
         }

@@ -145,7 +145,7 @@ public class ItemTradeItemsBindingImpl extends ItemTradeItemsBinding {
 
         // A null productData passes a null item to both children.
         if (productDataChanged != 0L && productData != null) {
-                productDataProductData = productData.productData;
+                productDataProductData = productData.getProductData();
         } else {
                 productDataProductData = null;
         }

@@ -147,7 +147,7 @@ public class ItemTradeItemsSortBindingImpl extends ItemTradeItemsSortBinding {
                 // With no selected sort, the label stays null.
                 if (sortDataSelectedSort != null) {
                     // read sortData.selectedSort.sortName
-                    sortDataSelectedSortSortName = sortDataSelectedSort.getSortName();
+                    sortDataSelectedSortSortName = sortDataSelectedSort.getSort_name();
                 }
         } else {
                 sortDataItemCount = 0;

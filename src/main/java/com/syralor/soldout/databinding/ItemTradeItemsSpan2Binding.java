@@ -13,6 +13,7 @@ import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem;
  */
 public abstract class ItemTradeItemsSpan2Binding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
+    public final View clickArea;
     public final AppCompatImageView backgroundImage;
     public final AppCompatImageView brandLogoImageView;
     public final AppCompatImageView iconImageView;
@@ -30,6 +31,7 @@ public abstract class ItemTradeItemsSpan2Binding extends ViewDataBinding {
     public ItemTradeItemsSpan2Binding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView backgroundImage, AppCompatImageView brandLogoImageView, AppCompatImageView iconImageView, RecyclerView badgeTextList, RecyclerView topBadgeList, AppCompatTextView brandNameText, AppCompatTextView discountText, AppCompatTextView nameKorText, AppCompatTextView priceText, AppCompatTextView priceTypeText, AppCompatTextView releasePriceText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+        this.clickArea = _root.findViewById(com.syralor.soldout.R.id.click_area);
         this.backgroundImage = backgroundImage;
         this.brandLogoImageView = brandLogoImageView;
         this.iconImageView = iconImageView;

@@ -15,6 +15,7 @@ public abstract class ItemTradeItemsSpan3Binding extends ViewDataBinding {
     public SearchResultProductInfoItem item;
 
     public final ConstraintLayout rootLayout;
+    public final View clickArea;
     public final AppCompatImageView productImage;
     public final AppCompatImageView item2BadgeIcon;
     public final RecyclerView badgeTextList;
@@ -28,6 +29,7 @@ public abstract class ItemTradeItemsSpan3Binding extends ViewDataBinding {
     public ItemTradeItemsSpan3Binding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView productImage, AppCompatImageView item2BadgeIcon, RecyclerView badgeTextList, RecyclerView topBadgeIconList, AppCompatTextView discountRate, AppCompatTextView tagPriceText, AppCompatTextView itemPriceText, AppCompatTextView brandName, AppCompatTextView priceCurrencyText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+        this.clickArea = _root.findViewById(com.syralor.soldout.R.id.click_area);
         this.productImage = productImage;
         this.item2BadgeIcon = item2BadgeIcon;
         this.badgeTextList = badgeTextList;

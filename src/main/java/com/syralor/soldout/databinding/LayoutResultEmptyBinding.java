@@ -23,6 +23,7 @@ public abstract class LayoutResultEmptyBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView messageText;
+    public final com.airbnb.lottie.LottieAnimationView emptyView;
 
     /**
      * bindingComponent comes last here. The container is passed after the three text views.
@@ -34,6 +35,7 @@ public abstract class LayoutResultEmptyBinding extends ViewDataBinding {
         this.container = container;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
+        this.emptyView = root.findViewById(com.syralor.soldout.R.id.empty_view);
     }
 
     public abstract void setTitle(String title);

@@ -129,15 +129,15 @@ public class LayoutTradeItemsEmptyBindingImpl extends LayoutTradeItemsEmptyBindi
         // include alone therefore does not rewrite its four texts.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (emptyData != null) {
-                    reportInfo = emptyData.reportInfo;
+                    reportInfo = emptyData.getEmptyData();
                 }
 
                 // When emptyData or its reportInfo is null, all four values stay null and are
                 // pushed to the include as null.
                 if (reportInfo != null) {
-                    reportUrl = reportInfo.getUrl();
-                    reportContent = reportInfo.getContent();
-                    reportName = reportInfo.getName();
+                    reportUrl = reportInfo.getButtonTitle();
+                    reportContent = reportInfo.getMsg();
+                    reportName = reportInfo.getTitle();
                     reportDesc = reportInfo.getDesc();
                 }
         }

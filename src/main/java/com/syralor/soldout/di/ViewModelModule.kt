@@ -32,6 +32,8 @@ import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsView
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.TradeViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsViewModel
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
 import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
@@ -156,6 +158,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::TradeViewModel)
+        module.viewModelOf(::TradeItemsViewModel)
         module.viewModelOf(::ProductFilterViewModel)
         module.viewModelOf(::ProductFilterBrandViewModel)
         module.viewModelOf(::ProductFilterColorViewModel)

@@ -50,4 +50,7 @@ data class SearchResultProductInfoItem(
     fun getDisplayName(): String {
         return nameKor?.takeIf { it.isNotEmpty() } ?: nameEng ?: ""
     }
+
+    // The card keeps room for its badge texts when it has any (item bindings read it).
+    val hasBadgeText: Boolean get() = !badgeTextList.isNullOrEmpty()
 }

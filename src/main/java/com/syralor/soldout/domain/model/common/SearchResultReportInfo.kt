@@ -10,4 +10,5 @@ data class SearchResultReportInfo(
     @SerializedName("msg") val msg: String?,
     @SerializedName("report_url") val reportUrl: String?,
     @SerializedName("button_title") val buttonTitle: String?,
+    @SerializedName("desc") val desc: String? = null,
 )

@@ -17,7 +17,7 @@ class AddFavoriteOptionsObserver(
     private val selectedOptions: ArrayList<String>,
     private val itemId: String,
     private val tabId: Int
-) : BaseDisposableObserver<FavoriteAddedResponse>(viewModel) {
+) : BaseDisposableObserver<FavoriteAddedResponse?>(viewModel) {
     override fun onSuccess(response: FavoriteAddedResponse?) {
         // If the position no longer holds a product, the local updates are skipped but the update
         // below is still posted.

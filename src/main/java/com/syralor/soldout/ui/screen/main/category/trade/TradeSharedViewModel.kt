@@ -3,6 +3,13 @@ package com.syralor.soldout.ui.screen.main.category.trade
 import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.favorite.FavoriteApi
+import com.syralor.soldout.data.api.common.ProductFilterApi
+import com.syralor.soldout.domain.body.common.ProductFilterBody
+import com.syralor.soldout.domain.body.favorite.AddFavoriteSizeBody
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.syralor.soldout.domain.model.common.ProductFilterCategoryItem
 import com.syralor.soldout.domain.model.common.ProductFilterDefaultItem
 import com.syralor.soldout.domain.model.common.ProductFilterResponse
@@ -71,6 +78,41 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
     val errorEvent3 = SingleLiveEvent<Any>()
     val loadingLiveData = MutableLiveData<Any?>()
     val filterCountLiveData = MutableLiveData<Any?>()
+
+    // ===== 탭 페이지(TradeItemsFragment)가 읽는 이름 =====
+    val filter get() = filterResult
+    val filterChanged get() = refreshDoneEvent
+    val refreshTabRequest get() = scrollToTabLiveData
+    val filterAppliedTabId get() = filterCountLiveData
+    val favoriteAdded = SingleLiveEvent<Any>()
+    val reselectedTab = SingleLiveEvent<Any>()
+    val viewTypeChanged = SingleLiveEvent<Any>()
+
+    fun getTabData(tabId: Int): TradeCurrentTabData? = findTabData(tabId)
+
+    fun setAtTop(isAtTop: Boolean) {
+        updateListScroll(lastScrollEvent.status, isAtTop, false)
+    }
+
+    /** Loads the goods filter info; RefreshObserver rebuilds the tabs and filters from it. */
+    fun requestRefresh() {
+        val observer = ApiService.getRetrofit().create(ProductFilterApi::class.java)
+            .getFilterInfo(ProductFilterBody("goods"))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(RefreshObserver(this))
+        addDisposable("requestRefresh", observer)
+    }
+
+    fun requestAddFavoriteOptions(position: Int, itemId: String?, optionIdArray: ArrayList<Int>, tabId: Int) {
+        val body = AddFavoriteSizeBody().apply {
+            setItemId(itemId)
+            setProductSizeOptionId(optionIdArray)
+        }
+        val observer = ApiService.getRetrofit().create(FavoriteApi::class.java).addFavorite(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribeWith(AddFavoriteOptionsObserver(this, position, ArrayList(optionIdArray.map { it.toString() }), itemId ?: "", tabId))
+        addDisposable("requestAddFavoriteOptions", observer)
+    }
 
     // ================================================================
     // 카테고리 / 탭 헬퍼

@@ -28,6 +28,7 @@ import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.FavoriteUpdateManager
 import com.syralor.soldout.utils.ListLoadMoreListener
 import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
@@ -72,7 +73,7 @@ class TradeItemsFragment :
         resetKeyword: Boolean
     ) {
         context?.let { context ->
-            if (NetworkManager(context).checkNetwork { requestFirstList(tabData, showProgress, resetKeyword) }) {
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestFirstList(tabData, showProgress, resetKeyword) }) {
                 showLoadingState(showProgress)
 
                 // A full reload is requested when the keyword is reset, when there is no adapter,
@@ -90,18 +91,17 @@ class TradeItemsFragment :
 
     private fun trackCategoryScreen() {
         val screenName = ScreenNameManager.getLatestScreenName()
-        AmplitudeManager.trackScreenView(
+        AmplitudeManager.logScreenView(
             SCREEN_NAME_TRADE,
-            viewModel.tabTitle,
             screenName?.screenName,
-            screenName?.tabName
+            mapOf("tab_name" to viewModel.tabTitle, "before_tab_name" to screenName?.tabName)
         )
     }
 
     private fun showLoadingState(showProgress: Boolean) {
         // This can run from onStart and from observers, so it returns without touching views when
         // no binding exists.
-        if (hasBinding.not()) return
+        if (isBindingInitialized().not()) return
 
         if (showProgress) {
             viewDataBinding.llTradeItemsSorting.setFadeVisibility(View.VISIBLE, false)
@@ -161,11 +161,11 @@ class TradeItemsFragment :
             }
 
             loadMoreScrollListener = ListLoadMoreListener(layoutManager as GridLayoutManager).apply {
-                loadMoreCallback = {
+                loadMoreListener = object : OnLoadMoreListener { override fun onLoadMore() {
                     currentTabData?.let { tabData ->
                         requestNextList(tabData)
                     }
-                }
+                } }
             }
             addOnScrollListener(loadMoreScrollListener)
 
@@ -226,29 +226,29 @@ class TradeItemsFragment :
     override fun observeData() {
         viewModel.toastMessage.observe(viewLifecycleOwner, Observer {
             (it as? String)?.let { message ->
-                showToast(message)
+                showShortToast(message)
             }
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            hideLoading()
+            dismissLoading()
             // Loading is hidden even when the message is empty or not a String.
             val errorMessage = (it as? String)?.takeIf { it.isNotEmpty() } ?: return@Observer
 
-            showToast(errorMessage)
+            showShortToast(errorMessage)
         })
 
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             if (it as Boolean) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         })
 
         viewModel.nextListLoaded.observe(viewLifecycleOwner, Observer {
             val data = it as? TradeCurrentTabData ?: return@Observer
-            (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.submitList(data.items) {
+            (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.submitList(data.list?.toList()) {
                 // Appended pages keep the scroll position and only refresh the load-more counts.
                 updateLoadMoreState()
             }
@@ -256,7 +256,7 @@ class TradeItemsFragment :
 
         viewModel.firstListLoaded.observe(viewLifecycleOwner, Observer {
             val data = it as? TradeCurrentTabData ?: return@Observer
-            (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.submitList(data.items) {
+            (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.submitList(data.list?.toList()) {
                 // Both steps run in the commit callback so they apply to the new list: load-more
                 // counts are reset, and the first page is shown from the top.
                 updateLoadMoreState()
@@ -269,7 +269,7 @@ class TradeItemsFragment :
         })
 
         viewModel.pushSettingResult.observe(viewLifecycleOwner, Observer {
-            hideLoading()
+            dismissLoading()
             // The sheet is only considered when the result is true.
             if (it as? Boolean == true) {
                 showOSNotificationSettingSheet()
@@ -301,7 +301,7 @@ class TradeItemsFragment :
             // Only the tab that added the favorite goes on to the push-setting request.
             if (viewModel.tabId != tabId) return@Observer
 
-            hideLoading()
+            dismissLoading()
             requestPushSetting()
         })
 
@@ -322,7 +322,7 @@ class TradeItemsFragment :
     override fun onViewBound() {
         // When the shared filter already targets this tab, its id is reposted so the
         // filterAppliedTabId observer refreshes this tab.
-        if (sharedViewModel.filter.tabId == viewModel.tabId) {
+        if (sharedViewModel.filter.topCategoryId == viewModel.tabId) {
             sharedViewModel.filterAppliedTabId.value = viewModel.tabId
         }
 
@@ -334,8 +334,8 @@ class TradeItemsFragment :
     }
 
     override fun onFragmentVisible(
-        fragment: Fragment,
-        currentPrimaryScreen: ScreenNameManager.ScreenName
+        fragment: Fragment?,
+        currentPrimaryScreen: ScreenNameManager.ScreenName?
     ) {
         // 💡 해당 탭이 보여지는 시점에 custom screen name 도 같이 처리가 되도록 전달
         ScreenNameManager.onFragmentVisible(
@@ -347,8 +347,8 @@ class TradeItemsFragment :
     }
 
     override fun onFragmentHidden(
-        fragment: Fragment,
-        currentPrimaryScreen: ScreenNameManager.ScreenName
+        fragment: Fragment?,
+        currentPrimaryScreen: ScreenNameManager.ScreenName?
     ) {
         // 💡 해당 탭이 숨겨지는 시점에 custom screen name 도 같이 처리가 되도록 전달
         ScreenNameManager.onFragmentHidden(
@@ -382,7 +382,7 @@ class TradeItemsFragment :
         currentTabData?.let {
             // A refresh that was deferred for this tab is run as a full first-page load with
             // progress shown.
-            if (it.apiState == TradeApiState.REFRESH_DELAYED) {
+            if (it.listApiState == TradeApiState.REFRESH_DELAYED) {
                 requestFirstList(it, showProgress = true, resetKeyword = false)
             }
         }
@@ -394,14 +394,14 @@ class TradeItemsFragment :
         super.onStart()
 
         // A null tab state also differs from IDLE, so the loading layout is shown then as well.
-        if (currentTabData?.apiState != TradeApiState.IDLE) {
+        if (currentTabData?.listApiState != TradeApiState.IDLE) {
             showLoadingState(true)
         }
     }
 
     private fun requestNextList(tabData: TradeCurrentTabData) {
         context?.let { context ->
-            if (NetworkManager(context).checkNetwork { requestNextList(tabData) }) {
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestNextList(tabData) }) {
                 viewModel.requestNextList(tabData, sharedViewModel.filter)
             }
         }
@@ -410,14 +410,14 @@ class TradeItemsFragment :
     private fun updateLoadMoreState() {
         // The listener is assigned in initView, so this guards calls that come before it.
         if (::loadMoreScrollListener.isInitialized) {
-            loadMoreScrollListener.initialItemCount = currentTabData?.totalCount
+            loadMoreScrollListener.setInitialItemCount(currentTabData?.total)
 
             // viewType 4, 5 인 item 은 제외하고 개수 계산
-            loadMoreScrollListener.extraItemCount = currentTabData?.items?.let {
+            loadMoreScrollListener.setExtraItemCount(currentTabData?.list?.let {
                 it.count {
                     it.viewType != 4 && it.viewType != 5
                 }
-            }
+            })
 
             // This is cleared after both success and failure (listLoadFailed), so the listener can
             // ask for the next page again.
@@ -447,7 +447,7 @@ class TradeItemsFragment :
         optionIdArray: ArrayList<Int>
     ) {
         context?.let { context ->
-            if (NetworkManager(context).checkNetwork { requestAddFavoriteOptions(itemType, itemId, optionIdArray) }) {
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestAddFavoriteOptions(itemType, itemId, optionIdArray) }) {
                 showLoading()
 
                 sharedViewModel.requestAddFavoriteOptions(
@@ -479,8 +479,8 @@ class TradeItemsFragment :
 
     private fun showOSNotificationSettingSheet() {
         context?.let { context ->
-            if (DeviceInfo(context).areNotificationsEnabled().not()) {
-                MainOSNotificationSettingSheet.onConfirmClick = {
+            if (DeviceInfo(context).areNotificationsEnabled2().not()) {
+                val sheet = MainOSNotificationSettingSheet.newInstance {
                     context.startActivity(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -488,10 +488,9 @@ class TradeItemsFragment :
                         )
                     )
                 }
-                val sheet = MainOSNotificationSettingSheet()
                 if (sheet.isAdded.not()) {
                     this.context?.let {
-                        TrackingManager(it).logEvent(null, "view_os_push_modal")
+                        TrackingManager(it).logEvent2(null, "view_os_push_modal")
                     }
                     sheet.show(parentFragmentManager, "tradeItemsOSNotificationSheet")
                 }
@@ -501,7 +500,7 @@ class TradeItemsFragment :
 
     private fun requestPushSetting() {
         context?.let { context ->
-            if (NetworkManager(context).checkNetwork { requestPushSetting() }) {
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestPushSetting() }) {
                 showLoading()
 
                 viewModel.requestPushSetting()

@@ -3,6 +3,10 @@ package com.syralor.soldout.ui.screen.main.category.trade.items
 import android.app.Application
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.SearchApi
+import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
+import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem
 import com.syralor.soldout.data.api.trade.TradeApi
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.BannerListItem
@@ -50,6 +54,41 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
     private var bannerIndex: Int = 0
 
     private var lastQuery: String = ""
+
+    // The screen's names for the state above: the tab's category id is the key `page` holds
+    var tabId: Int
+        get() = page
+        set(value) { page = value }
+    var tabTitle: String = ""
+    var viewType: Int
+        get() = listLayoutType
+        set(value) { listLayoutType = value }
+    val firstListLoaded = SingleLiveEvent<Any>()
+    val nextListLoaded = SingleLiveEvent<Any>()
+    val listLoadFailed get() = errorEvent4
+    val pushSettingResult get() = pushMessageEvent
+    val toastMessage get() = messageEvent
+    val errorMessage = SingleLiveEvent<Any>()
+    val loading = SingleLiveEvent<Any>()
+    val addFavoriteEvent = SingleLiveEvent<Any>()
+
+    fun requestFirstList(data: TradeCurrentTabData, filterResult: ProductFilterResult, isFilterChanged: Boolean) =
+        requestList(1, data, filterResult, isFilterChanged)
+
+    fun requestNextList(data: TradeCurrentTabData, filterResult: ProductFilterResult) =
+        requestList(data.page + 1, data, filterResult, false)
+
+    fun onItemClick(item: SearchResultProductInfoItem) {
+        AmplitudeManager.logClickEvent(mapOf("screen_name" to "category_new", "item" to "product",
+            "tab_name" to tabTitle, "product_id" to item.id))
+    }
+
+    fun requestPushSetting() {
+        ApiService.getRetrofit().create(SettingApi::class.java)
+            .changePushSettings(PushChangeSettingBody(null, arrayListOf(PushChangeSettingItem("accept_marketing_msg", 1))))
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(RequestPushSettingObserver(this))
+    }
 
     fun requestList(pageIndex: Int, data: TradeCurrentTabData, filterResult: ProductFilterResult, needsBanner: Boolean) {
         data.page = pageIndex
@@ -124,6 +163,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                     data.receivedList = list
 
                     loadMoreEvent.refreshAsync()
+                    firstListLoaded.postValue(data)
                 } else {
                     if (response != null && response.page > 0) {
                         val list = buildItems(
@@ -139,6 +179,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                         data.list?.addAll(list)
                         data.receivedList = list
                         emptyStateEvent.refreshAsync()
+                        nextListLoaded.postValue(data)
                     } else {
                         // Reached for a null response or a page value of 0 or less.
                         loadMoreEvent.refreshAsync()

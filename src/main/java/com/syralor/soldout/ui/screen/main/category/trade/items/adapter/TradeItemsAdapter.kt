@@ -16,6 +16,8 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItems
 import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItemsEmptyHolder
 import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItemsProductHolder
 import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItemsSortHolder
+import com.syralor.soldout.utils.CommonContext
+import com.syralor.soldout.utils.PreferenceUtils
 
 /**
  * One list that mixes a sort header, products, banners and an empty state. The holder is picked
@@ -23,9 +25,27 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItems
  */
 class TradeItemsAdapter(
     private val clickListener: TradeItemsClickListener
-) : BaseRecyclerAdapter(
-    diffCallback = DiffCallback()
+) : BaseRecyclerAdapter<TradeItemsBaseData>(
+    DiffCallback()
 ) {
+
+    /** A list whose one callback is a product tap; the row layout follows the stored view type. */
+    constructor(onItemClick: (SearchResultProductInfoItem) -> Unit) : this(object : TradeItemsClickListener {
+        override fun getSpanSize(): Int = PreferenceUtils.getDefaultViewType(CommonContext.appContext)
+        override fun onLoadMore() {}
+        override fun onRefresh() {}
+        override fun onReportClick(data: SearchResultReportInfo) {}
+        override fun onProductClick(position: Int, data: SearchResultProductInfoItem) {}
+        override fun onLikeClick(data: SearchResultProductInfoItem) = onItemClick(data)
+    })
+
+    /** Rows 1 (empty) and 3 (sort) fill the row; products and banners take 2 or 3 a row. */
+    fun getSpanType(position: Int): TradeListType = when {
+        position >= itemCount -> TradeListType.NONE
+        getItemViewType(position) == 1 || getItemViewType(position) == 3 -> TradeListType.FULL_SPAN
+        clickListener.getSpanSize() == 2 -> TradeListType.SPAN_BIG
+        else -> TradeListType.SPAN_SMALL
+    }
 
     class DiffCallback : DiffUtil.ItemCallback<TradeItemsBaseData>() {
         override fun areItemsTheSame(oldItem: TradeItemsBaseData, newItem: TradeItemsBaseData): Boolean {
@@ -39,33 +59,33 @@ class TradeItemsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TradeItemsBaseData>, position: Int) {
         holder.bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TradeItemsBaseData> {
         val inflater = LayoutInflater.from(parent.context)
         with(clickListener) {
             // 3: sort header, 4: product, 5: banner, anything else: empty state
             return when (viewType) {
                 3 -> TradeItemsSortHolder(
                     binding = ItemTradeItemsSortBinding.inflate(inflater, parent, false),
-                    clickListener = clickListener
+                    listener = clickListener
                 )
 
                 4 -> TradeItemsProductHolder(
                     binding = ItemTradeItemsBinding.inflate(inflater, parent, false),
-                    clickListener = clickListener
+                    listener = clickListener
                 )
 
                 5 -> TradeItemsBannerHolder(
                     binding = ItemTradeItemsBannerBinding.inflate(inflater, parent, false),
-                    clickListener = clickListener
+                    listener = clickListener
                 )
 
                 else -> TradeItemsEmptyHolder(
                     binding = LayoutTradeItemsEmptyBinding.inflate(inflater, parent, false),
-                    clickListener = clickListener
+                    listener = clickListener
                 )
             }
         }
@@ -76,7 +96,7 @@ class TradeItemsAdapter(
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return (getItem(position) as TradeItemsBaseData).viewType
+        return getItem(position).viewType
     }
 
     /**
@@ -98,3 +118,6 @@ class TradeItemsAdapter(
         fun onLikeClick(data: SearchResultProductInfoItem)
     }
 }
+
+/** How much of a grid row a list item takes (TradeItemsFragment's span lookup). */
+enum class TradeListType { FULL_SPAN, SPAN_BIG, SPAN_SMALL, NONE }

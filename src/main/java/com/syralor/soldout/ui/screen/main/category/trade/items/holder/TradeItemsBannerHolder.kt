@@ -23,7 +23,7 @@ class TradeItemsBannerHolder(override val binding: ItemTradeItemsBannerBinding,
         // A null banner makes the click do nothing.
         binding.root.setSafeOnClickListener {
             banner?.let {
-                val params = HashMap<String, String>().apply {
+                val params = HashMap<String, String?>().apply {
                     // The position is read at click time, not bind time, so it reflects the item's
                     // current adapter index.
                     put("banner_index", bindingAdapterPosition.toString())
@@ -32,9 +32,9 @@ class TradeItemsBannerHolder(override val binding: ItemTradeItemsBannerBinding,
                 }
 
                 TrackingManager(context).logEventWithParams("CLICK_Trade_top_banner", params)
-                TrackingManager(context).storePreownedFlowData(
+                TrackingManager.storePreownedFlowData(
                     "trade_marketing_banner",
-                    hashMapOf("banner_id" to it.id.toString())
+                    hashMapOf<String, String?>("banner_id" to it.id.toString())
                 )
                 // Tracking runs first, so both events are logged before the deep link is opened.
                 DeepLinkManager.handleDeepLink(context, it.deepLink, null)

@@ -22,10 +22,10 @@ class TradeItemsEmptyHolder(override val binding: LayoutTradeItemsEmptyBinding,
     private var emptyData: SearchResultReportInfo? = null
 
     init {
-        binding.resultEmpty.textView.setSafeOnClickListener {
+        binding.resultEmpty.actionButton.setSafeOnClickListener {
             // emptyData is read at click time, so it reflects the latest bind. The listener is
             // notified before the deep link opens.
-            clickListener.onReportClick(emptyData)
+            emptyData?.let { clickListener.onReportClick(it) }
             DeepLinkManager.handleDeepLink(binding.resultEmpty.root.context, emptyData?.reportUrl, null)
         }
     }

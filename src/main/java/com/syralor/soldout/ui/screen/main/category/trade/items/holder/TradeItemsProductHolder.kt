@@ -33,16 +33,16 @@ class TradeItemsProductHolder(override val binding: ItemTradeItemsBinding,
 
                 DeepLinkManager.handleDeepLink(
                     context = binding.root.context,
-                    deepLink = it.deepLink,
+                    link = it.deepLink,
                     null,
                 )
             }
         }
 
-        binding.span2.bottomBadgeRecycler.apply {
+        binding.span2.badgeTextList.apply {
             // Badge changes on rebind appear without item animations.
             itemAnimator = null
-            setupGoodsBadgeList(this, 2)
+            setupGoodsBadgeList(2)
         }
 
         binding.span2.clickArea.setSafeOnClickListener {
@@ -51,9 +51,9 @@ class TradeItemsProductHolder(override val binding: ItemTradeItemsBinding,
             }
         }
 
-        binding.span3.bottomBadgeRecycler.apply {
+        binding.span3.badgeTextList.apply {
             itemAnimator = null
-            setupGoodsBadgeList(this, 3)
+            setupGoodsBadgeList(3)
         }
 
         binding.span3.clickArea.setSafeOnClickListener {
@@ -76,29 +76,29 @@ class TradeItemsProductHolder(override val binding: ItemTradeItemsBinding,
         val spanSize = listener.getSpanSize()
         if (spanSize == 3) {
             binding.span3.apply {
-                setupTopBadgeList(rvTradeItemSpan3TopBadge)
-                (rvTradeItemSpan3TopBadge.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
+                topBadgeIconList.setupTopBadgeList()
+                (topBadgeIconList.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
                     uncheckData.productData?.topBadgeIcon?.toList()
                 )
 
                 // A new adapter is attached on every bind, so a reused holder never shows the
                 // previous product's bottom badges.
                 val adapter = TradeItemsSpan3BottomBadgeAdapter()
-                bottomBadgeRecycler.adapter = adapter
-                (bottomBadgeRecycler.adapter as? TradeItemsSpan3BottomBadgeAdapter)?.submitList(
+                badgeTextList.adapter = adapter
+                (badgeTextList.adapter as? TradeItemsSpan3BottomBadgeAdapter)?.submitList(
                     uncheckData.productData?.badgeTextList?.toList()
                 )
             }
         } else {
             binding.span2.apply {
-                setupTopBadgeList(rvTradeItemSpan2TopBadge)
-                (rvTradeItemSpan2TopBadge.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
+                topBadgeList.setupTopBadgeList()
+                (topBadgeList.adapter as? TradeItemsTopBadgeAdapter)?.submitList(
                     uncheckData.productData?.topBadgeIcon?.toList()
                 )
 
                 val adapter = TradeItemsSpan2BottomBadgeAdapter()
-                bottomBadgeRecycler.adapter = adapter
-                (bottomBadgeRecycler.adapter as? TradeItemsSpan2BottomBadgeAdapter)?.submitList(
+                badgeTextList.adapter = adapter
+                (badgeTextList.adapter as? TradeItemsSpan2BottomBadgeAdapter)?.submitList(
                     uncheckData.productData?.badgeTextList?.toList()
                 )
             }

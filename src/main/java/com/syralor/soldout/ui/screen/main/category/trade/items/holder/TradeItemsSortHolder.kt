@@ -16,11 +16,11 @@ class TradeItemsSortHolder(override val binding: ItemTradeItemsSortBinding,
 
     init {
         with(binding.sortLayout) {
-            sortSubtitle.setSafeOnClickListener {
+            subLabel.setSafeOnClickListener {
                 listener.onRefresh()
             }
 
-            rootLayout.setSafeOnClickListener {
+            ui.setSafeOnClickListener {
                 // Switch to the first view type that differs from the stored one
                 val currentViewType = TradeViewType.entries.find {
                     it.viewType != PreferenceUtils.getRecentViewType(context)
@@ -28,7 +28,7 @@ class TradeItemsSortHolder(override val binding: ItemTradeItemsSortBinding,
 
                 // Same mapping as bind: type 2 uses the normal icon, and anything else uses the
                 // thumbnail icon.
-                sortIcon.setImageResource(
+                iconCheck.setImageResource(
                     if (currentViewType == 2) {
                         R.drawable.ic_sort_normal
                     } else {
@@ -40,8 +40,8 @@ class TradeItemsSortHolder(override val binding: ItemTradeItemsSortBinding,
                 // already sees the new type.
                 PreferenceUtils.putIntPreference(
                     context = context,
-                    key = "RECENT_VIEW_TYPE",
-                    value = currentViewType
+                    keyString = "RECENT_VIEW_TYPE",
+                    valueInt = currentViewType
                 )
 
                 listener.onLoadMore()
@@ -59,7 +59,7 @@ class TradeItemsSortHolder(override val binding: ItemTradeItemsSortBinding,
         } else {
             R.drawable.ic_sort_thumbnail
         }
-        binding.sortLayout.sortIcon.setImageResource(icon)
+        binding.sortLayout.iconCheck.setImageResource(icon)
     }
 
 }
