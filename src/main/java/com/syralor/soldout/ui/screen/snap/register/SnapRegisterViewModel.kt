@@ -210,7 +210,7 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
             val anchor = SnapRegisterPhotoItemData(
                 isRepresentative = false,
                 id = -1,
-                isEditable = false
+                isEditable = true
             )
 
             photoItems.add(anchorItem, anchor)

@@ -1,0 +1,119 @@
+package com.syralor.soldout.snap
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.syralor.soldout.databinding.ItemSnapRegisterPhotoBinding
+import com.syralor.soldout.databinding.ItemSnapRegisterUnitBinding
+import com.syralor.soldout.databinding.LayoutSnapRegisterCommentBinding
+import com.syralor.soldout.databinding.LayoutSnapRegisterUnitListBinding
+import com.syralor.soldout.settings.SettingsTestSupport.binding
+import com.syralor.soldout.settings.SettingsTestSupport.click
+import com.syralor.soldout.settings.SettingsTestSupport.context
+import com.syralor.soldout.settings.SettingsTestSupport.launch
+import com.syralor.soldout.settings.SettingsTestSupport.open
+import com.syralor.soldout.settings.SettingsTestSupport.signIn
+import com.syralor.soldout.settings.SettingsTestSupport.started
+import com.syralor.soldout.settings.SettingsTestSupport.viewTexts
+import com.syralor.soldout.settings.SettingsTestSupport.waitFor
+import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
+import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionActivity
+import com.syralor.soldout.ui.screen.snap.register.SnapRegisterActivity
+import com.syralor.soldout.ui.screen.snap.register.SnapRegisterTermsOfUseBottomSheet
+import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URLEncoder
+
+/**
+ * Register a snap: the web page's `snapRegister` opens the register screen for a product; the add-photo tile opens the
+ * gallery, whose picked and edited photo (a test-provided image) comes back to the form; text and a style are given,
+ * and the post is uploaded to the stand-in, which keeps it; a post without a photo is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SnapRegisterJobTest : StandInTest() {
+
+    @Before
+    fun device() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        signIn()
+    }
+
+    /** The register screen as the web page's bridge opens it for product [itemId]. */
+    private fun registerFromThePage(itemId: Int): SnapRegisterActivity {
+        val page: WebViewActivity = open("msoldoutapp://webview/url=" + URLEncoder.encode(server.baseUrl + "snap/page", "UTF-8"))
+        (shadowOf(page.webView).getJavascriptInterface("Print") as WebViewActivity.WebInterface).snapRegister("""{"itemId":$itemId}""")
+        val register: SnapRegisterActivity = launch(started(SnapRegisterActivity::class.java))
+        waitFor("the form") { (register.viewDataBinding.rvSnapRegisterList.adapter?.itemCount ?: 0) >= 4 }
+        return register
+    }
+
+    private val RecyclerView.photos: RecyclerView get() = binding<com.syralor.soldout.databinding.LayoutSnapRegisterPhotoListBinding>(this, 0).photoList
+
+    private fun submit(register: SnapRegisterActivity) {
+        click(register.viewDataBinding.clBottomActionCompleteSnipRegister)
+    }
+
+    @Test
+    fun aPickedPhotoTextAndAStyleArePostedAndKept() {
+        val register = registerFromThePage(1)
+        val form = register.viewDataBinding.rvSnapRegisterList
+
+        // the add-photo tile opens the gallery; the photo comes back picked and edited (a test-provided image)
+        click(binding<ItemSnapRegisterPhotoBinding>(form.photos, 0).rootLayout)
+        val pickRequest = started(SnapImageSelectionActivity::class.java)
+        val photo = File(context.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val picked = SnapImageData(7, Uri.parse("content://media/external/images/media/7"), 1, null, Uri.fromFile(photo))
+        shadowOf(register).receiveResult(pickRequest, Activity.RESULT_OK, Intent().putExtra("KEY_IMAGE_LIST", arrayListOf(picked)))
+        waitFor("the picked photo in the form") { register.viewModel.photoItems.any { it.snapImageData?.resultUri != null } }
+
+        // text with a hashtag, a style
+        binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.setText("주말 산책 #러닝")
+        val styles = binding<LayoutSnapRegisterUnitListBinding>(form, 3).unitList
+        click(binding<ItemSnapRegisterUnitBinding>(styles, 0).cardView)
+
+        submit(register)
+        // first post: the snap terms are agreed on the way
+        lateinit var terms: SnapRegisterTermsOfUseBottomSheet
+        waitFor("the terms sheet") {
+            register.supportFragmentManager.fragments.filterIsInstance<SnapRegisterTermsOfUseBottomSheet>().firstOrNull()?.also { terms = it } != null
+        }
+        click(terms.binding.confirmButton)
+        val detail = started("com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity")
+        val id = detail.getStringExtra("KEY_SNAP_DETAILED_ID")!!
+
+        val snap = server.state.table("snaps").first { it.get("id_str")?.asString == id }
+        assertEquals("주말 산책 #러닝", snap.get("contents").asString)
+        assertEquals(1, snap.getAsJsonArray("images").size())
+        assertEquals(listOf(1), snap.getAsJsonArray("item_ids").map { it.asInt })
+        assertTrue("러닝" in snap.getAsJsonArray("tags").map { it.asString })
+        assertEquals(11, snap.getAsJsonArray("attribute_ids").first().asInt)
+    }
+
+    @Test
+    fun aPostWithoutAPhotoIsRefusedWithTheServersMessage() {
+        val register = registerFromThePage(1)
+        val form = register.viewDataBinding.rvSnapRegisterList
+        val styles = binding<LayoutSnapRegisterUnitListBinding>(form, 3).unitList
+        click(binding<ItemSnapRegisterUnitBinding>(styles, 0).cardView)
+        val before = server.state.table("snaps").size
+
+        submit(register)
+        waitFor("the server's refusal", shows = { viewTexts(register) }) { "사진을 1장 이상 등록해 주세요." in viewTexts(register) }
+        assertEquals(before, server.state.table("snaps").size)
+        assertTrue(!register.isFinishing)
+    }
+}
