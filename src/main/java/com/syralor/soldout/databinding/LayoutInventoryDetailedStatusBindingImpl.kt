@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
  */
 class LayoutInventoryDetailedStatusBindingImpl private constructor(
     view: android.view.View,
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     bindings: Array<Any?>
 ) : LayoutInventoryDetailedStatusBinding(
     bindingComponent,
@@ -22,7 +22,7 @@ class LayoutInventoryDetailedStatusBindingImpl private constructor(
 ) {
     var mDirtyFlags: Long = -1L
 
-    constructor(view: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) :
+    constructor(view: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) :
             this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null))
 
     init {

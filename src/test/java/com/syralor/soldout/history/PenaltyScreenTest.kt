@@ -1,6 +1,7 @@
 package com.syralor.soldout.history
 
 import android.app.Activity
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.syralor.soldout.databinding.DialogCommonBinding
 import com.syralor.soldout.databinding.ItemPenaltyListBinding
@@ -10,6 +11,7 @@ import com.syralor.soldout.trade.TradeApp
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.penalty.PenaltyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,15 @@ class PenaltyScreenTest : StandInTest() {
         runUntil("the sheet to close") { sheet.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
         assertEquals(2, shadowOf(sheet).resultIntent.getIntExtra("CARD_ID", -1))
+    }
+
+    @Test
+    fun aMemberWithoutCardsSeesTheEmptySheetAndCannotConfirm() = with(app) {
+        signIn("buyer02")
+        open("msoldoutapp://penalty")
+        val sheet = top<PenaltyActivity>()
+        runUntil("the empty sheet") { sheet.viewModel.paymentMethods.value != null && sheet.viewDataBinding.rvPenalty.visibility == View.GONE }
+        assertEquals(View.VISIBLE, sheet.viewDataBinding.layoutEmpty.emptyRoot.visibility)
+        assertFalse(sheet.viewDataBinding.btnConfirm.isEnabled)
     }
 }

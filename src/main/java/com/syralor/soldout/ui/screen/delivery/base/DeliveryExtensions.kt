@@ -1,10 +1,13 @@
 package com.syralor.soldout.ui.screen.delivery.base
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.app.ActivityCompat
 import android.widget.EditText
 import com.syralor.soldout.R
 import com.syralor.soldout.domain.model.delivery.DeliveryConvenienceReceptionResponse
 import com.syralor.soldout.ui.screen.delivery.convenience.base.DeliveryConvenienceResultDialog
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Each call adds a new watcher, so calling this twice on one field registers two.
@@ -31,4 +34,16 @@ fun showConvenienceResultDialog(
         null,
         onFinish
     )
+}
+
+/**
+ * The invoice scanner's camera check of both convenience-store screens: [open] runs at once when the camera may be
+ * used, else the camera is asked for under request code 0, which each screen's onRequestPermissionsResult handles.
+ */
+fun Activity.withCameraPermission(open: () -> Unit) {
+    if (PermissionUtils.hasSelfPermissions(this, android.Manifest.permission.CAMERA)) {
+        open()
+    } else {
+        ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.CAMERA), 0)
+    }
 }

@@ -28,7 +28,7 @@ import com.syralor.soldout.utils.customviews.OnSwipeListener
 import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.visible
+import com.syralor.soldout.utils.setVisibilityWithFade
 import java.io.Serializable
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.PermissionUtils
@@ -50,7 +50,7 @@ class DeliveryConvenienceChangeActivity :
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         result.data?.let { data ->
-            val number = data.getStringExtra("KEY_DELIVERY_QR_SCANNER_NUMBER")
+            val number = data.getStringExtra("KEY_DELIVERY_QR_SCANNER_RESULT_INVOICE")
             // A null or empty scan result keeps the current value.
             if (!number.isNullOrEmpty()) {
                 viewModel.receiverPhone.value = number
@@ -75,10 +75,10 @@ class DeliveryConvenienceChangeActivity :
         gestureDetector = GestureDetector(
             this@DeliveryConvenienceChangeActivity,
             object : OnSwipeListener() {
-                override fun onSwipe(direction: Direction?): Boolean {
+                override fun onSwipe(direction: Direction): Boolean {
                     when (direction) {
                         Direction.UP -> {
-                            hideKeyboardFromActivity(this@DeliveryConvenienceChangeActivity)
+                            hideKeyboardFromActivity()
                             setResult(RESULT_CANCELED)
                             hideBottomSheet()
                         }
@@ -97,27 +97,29 @@ class DeliveryConvenienceChangeActivity :
         }
         viewDataBinding.dimBackground.setSafeOnClickListener {
             if (!isAnimating) {
-                hideKeyboardFromActivity(this@DeliveryConvenienceChangeActivity)
+                hideKeyboardFromActivity()
                 setResult(RESULT_CANCELED)
                 hideBottomSheet()
             }
         }
 
-        viewDataBinding.headerLayout.closeButton.setSafeOnClickListener {
+        viewDataBinding.headerLayout.iconView.setSafeOnClickListener {
             if (!isAnimating) {
-                hideKeyboardFromActivity(this@DeliveryConvenienceChangeActivity)
+                hideKeyboardFromActivity()
                 setResult(RESULT_CANCELED)
                 hideBottomSheet()
             }
         }
 
-        viewDataBinding.submitLayout.submitButton.setSafeOnClickListener {
+        viewDataBinding.submitLayout.actionButton.setSafeOnClickListener {
             requestChange()
         }
 
-        viewDataBinding.scrollView.setOnScrollChangeListener(ScrollVisibilityListener(this@DeliveryConvenienceChangeActivity, 0))
-        viewDataBinding.inputLayout.etDeliveryInput.setLetterSpacing()
-        viewDataBinding.inputLayout.etDeliveryInput.addTextChangedListener(object :
+        viewDataBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            viewDataBinding.headerLayout.divider.visibility = if (scrollY > 0) View.VISIBLE else View.GONE
+        }
+        viewDataBinding.inputLayout.inputField.setLetterSpacing()
+        viewDataBinding.inputLayout.inputField.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -131,7 +133,7 @@ class DeliveryConvenienceChangeActivity :
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        viewDataBinding.inputLayout.etDeliveryInput.setOnEditorActionListener { _, actionId, _ ->
+        viewDataBinding.inputLayout.inputField.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 requestReception()
             }
@@ -139,11 +141,11 @@ class DeliveryConvenienceChangeActivity :
             // never runs here.
             true
         }
-        viewDataBinding.inputLayout.receptionCard.setSafeOnClickListener {
+        viewDataBinding.inputLayout.secondCard.setSafeOnClickListener {
             requestReception()
         }
 
-        viewDataBinding.inputLayout.qrCodeCard.setSafeOnClickListener {
+        viewDataBinding.inputLayout.thirdCard.setSafeOnClickListener {
             openQrScannerWithPermissionCheck()
         }
 
@@ -210,7 +212,7 @@ class DeliveryConvenienceChangeActivity :
 
     private fun hideBottomSheet() {
         dismissLoading()
-        hideKeyboardFromActivity(this@DeliveryConvenienceChangeActivity)
+        hideKeyboardFromActivity()
         // The keyboard and loading are dismissed first. After that, a second exit animation is
         // skipped, so finish() runs once per animation.
         if (isAnimating) return
@@ -250,7 +252,7 @@ class DeliveryConvenienceChangeActivity :
         }
 
         viewModel.dismissEvent.observe(this) {
-            viewDataBinding.emptyLayout.setEmpty(viewModel.deliveryItems.value.isNullOrEmpty())
+            viewDataBinding.dividerBinding.setVisible(!viewModel.deliveryItems.value.isNullOrEmpty())
             viewDataBinding.agreementLayout.agreementList.apply {
                 setHasFixedSize(true)
                 // Row change animations are turned off.
@@ -277,14 +279,14 @@ class DeliveryConvenienceChangeActivity :
             if (it?.deliveryNo.isNullOrEmpty() || it?.deliveryCode.isNullOrEmpty()) {
                 CommonDialog.newInstance(
                     title = getString(R.string.delivery_dialog_info_fail_title),
-                    submitText = getString(R.string.dialog_yes_ok)
+                    positive = getString(R.string.dialog_yes_ok)
                 ).run {
                     if (!isAdded) {
                         show(supportFragmentManager, "deliveryConvenienceRegisterReceptionFailDialog")
                     }
                 }
             } else {
-                showConvenienceResultDialog(it) {
+                showConvenienceResultDialog(this, it) {
                     // The number is set before the name. If that value reaches the input field,
                     // the watcher's clearing then runs before the code is stored.
                     viewModel.receiverPhone.value = it?.deliveryNo
@@ -311,7 +313,7 @@ class DeliveryConvenienceChangeActivity :
             // An empty message skips the toast, but the change still reports RESULT_OK and closes
             // the sheet.
             if (it.isNotEmpty()) {
-                showToast(it)
+                showToast2(it)
             }
             setResult(RESULT_OK)
             hideBottomSheet()
@@ -335,13 +337,13 @@ class DeliveryConvenienceChangeActivity :
             }) {
             // INVISIBLE, not GONE, keeps the content's space while the shimmer shows.
             viewDataBinding.gpDeliveryConvenienceChange.visibility = View.INVISIBLE
-            viewDataBinding.sflDeliveryConvenienceChange.visible(specificShimmer = true)
+            viewDataBinding.sflDeliveryConvenienceChange.setVisibilityWithFade(true)
             viewModel.requestCompanyInfo(1, "C")
         }
     }
 
     private fun requestChange() {
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
         if (NetworkManager(this@DeliveryConvenienceChangeActivity).checkNetworkOrShowDialog {
                 requestChange()
             }) {
@@ -364,11 +366,11 @@ class DeliveryConvenienceChangeActivity :
                     // A denied permission shows the same tip message whether or not a rationale
                     // may be shown. The scanner is then not opened.
                     PermissionUtils.verifyPermissions(*grantResults) -> openQrScanner()
-                    PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) -> showToast(
+                    PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) -> showToast2(
                         getString(R.string.delivery_permission_tip_message)
                     )
 
-                    else -> showToast(getString(R.string.delivery_permission_tip_message))
+                    else -> showToast2(getString(R.string.delivery_permission_tip_message))
                 }
             }
         }
@@ -379,7 +381,7 @@ class DeliveryConvenienceChangeActivity :
         // the content in again.
         if (viewDataBinding.sflDeliveryConvenienceChange.isVisible) {
             viewDataBinding.gpDeliveryConvenienceChange.fadeIn(1) {
-                viewDataBinding.sflDeliveryConvenienceChange.visible()
+                viewDataBinding.sflDeliveryConvenienceChange.setVisibilityWithFade(false)
             }
         }
     }

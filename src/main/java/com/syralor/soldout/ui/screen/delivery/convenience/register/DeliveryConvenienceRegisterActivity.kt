@@ -1,6 +1,5 @@
 package com.syralor.soldout.ui.screen.delivery.convenience.register
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.Editable
@@ -8,8 +7,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
@@ -19,6 +16,7 @@ import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.delivery.base.adapter.DeliveryAgreementListAdapter
 import com.syralor.soldout.ui.screen.delivery.base.setLetterSpacing
 import com.syralor.soldout.ui.screen.delivery.base.showConvenienceResultDialog
+import com.syralor.soldout.ui.screen.delivery.base.withCameraPermission
 import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerActivity
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.fadeIn
@@ -81,7 +79,7 @@ class DeliveryConvenienceRegisterActivity :
             }
         }
         viewDataBinding.inputBinding.secondCard.setSafeOnClickListener { requestReception() }
-        viewDataBinding.inputBinding.thirdCard.setSafeOnClickListener { openQrScannerWithPermissionCheck() }
+        viewDataBinding.inputBinding.thirdCard.setSafeOnClickListener { withCameraPermission { openQrScanner() } }
 
         requestInfo()
     }
@@ -160,14 +158,6 @@ class DeliveryConvenienceRegisterActivity :
         if (NetworkManager(this).checkNetworkOrShowDialog { requestRegister() }) {
             showLoading()
             viewModel.requestRegister("C")
-        }
-    }
-
-    private fun openQrScannerWithPermissionCheck() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            openQrScanner()
-        } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 0)
         }
     }
 
