@@ -37,12 +37,6 @@ class HistoryListItemFooterAdapter : BaseRecyclerAdapter<InventoryFooter>() {
     }
 
 
-    class ItemHolder(private val binding: ItemHistoryListItemFooterBinding) :
-        BaseViewHolder<InventoryFooter>(binding) {
-
-        /**
-         * Exposes the typed binding to BaseViewHolder as a plain ViewDataBinding.
-         */
-        override fun getBinding(): ViewDataBinding = binding
-    }
+    class ItemHolder(override val binding: ItemHistoryListItemFooterBinding) :
+        BaseViewHolder<InventoryFooter>(binding)
 }

@@ -17,8 +17,7 @@ class ObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, Funct
                 function == other.functionDelegate)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

@@ -14,9 +14,9 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class HistoryListItemTailLinkMoreAdapter(
     val onItemClick: (HistoryTailLink) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<HistoryTailLink>() {
 
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistoryTailLink> {
         return ItemHolder(
             ItemHistoryListItemTailLinkMoreBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -24,10 +24,8 @@ class HistoryListItemTailLinkMoreAdapter(
         )
     }
 
-    inner class ItemHolder(private val binding: ItemHistoryListItemTailLinkMoreBinding) :
+    inner class ItemHolder(override val binding: ItemHistoryListItemTailLinkMoreBinding) :
         BaseViewHolder<HistoryTailLink>(binding) {
-
-        override fun getBinding(): ViewDataBinding = binding
 
         /**
          * The listener is set once per holder and looks up the item at click time, so recycled
