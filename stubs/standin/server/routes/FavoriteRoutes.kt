@@ -109,7 +109,8 @@ object FavoriteRoutes : RouteArea {
 
         // FavoriteApi.getRecentlyViewed(page, size) -> FavoriteRecentListResponse
         r.get("/api/contents/v1/item/recently-viewed") { c ->
-            val me = c.member()
+            // a guest has viewed nothing under an account (the main screen asks at every start)
+            val me = c.customer ?: return@get page(emptyList(), 1, PAGE_SIZE)
             page(SearchRoutes.recentItems(c, me), c.int("page", 1), c.int("size", PAGE_SIZE))
         }
 

@@ -93,6 +93,17 @@ class Phone {
             val next = shadowOf(app).nextStartedActivity ?: break
             val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
             if (name == null || runCatching { Class.forName(name) }.isFailure) continue // outside the app (store, settings, mail)
+            // CLEAR_TOP onto a running one: those above it close; with SINGLE_TOP it takes the intent (onNewIntent)
+            val running = controllers.lastOrNull { it.get().javaClass.name == name && !it.get().isFinishing }
+            if (running != null && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+                controllers.drop(controllers.indexOf(running) + 1).forEach { it.get().finish() }
+                if (next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                    running.newIntent(Intent(next).setClassName(app, name))
+                    changed = true
+                    continue
+                }
+                running.get().finish()
+            }
             launch(Intent(next).setClassName(app, name))
             changed = true
         }
