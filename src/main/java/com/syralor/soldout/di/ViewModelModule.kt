@@ -6,6 +6,8 @@ import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewMod
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
+import com.syralor.soldout.ui.screen.penalty.PenaltyViewModel
+import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -36,6 +38,8 @@ import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsView
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.TradeViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsViewModel
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
 import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
@@ -164,6 +168,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::TradeViewModel)
+        module.viewModelOf(::TradeItemsViewModel)
         module.viewModelOf(::ProductFilterViewModel)
         module.viewModelOf(::ProductFilterBrandViewModel)
         module.viewModelOf(::ProductFilterColorViewModel)
@@ -195,6 +201,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryGeneralRegisterViewModel)
         module.viewModelOf(::DeliveryConvenienceRegisterViewModel)
         module.viewModelOf(::DeliveryQRScannerViewModel)
+        module.viewModelOf(::PenaltyViewModel)
+        module.viewModelOf(::AddressEachOrderViewModel)
 
         // ---- snap
         // snap register, image selection/edit, product search, report (issue 13, snap helper)
