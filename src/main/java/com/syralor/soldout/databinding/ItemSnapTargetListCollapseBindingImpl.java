@@ -84,7 +84,7 @@ public class ItemSnapTargetListCollapseBindingImpl extends ItemSnapTargetListCol
             }
             ArrayList itemDataImage;
             if (itemData != null) {
-                itemDataImage = itemData.getImage();
+                itemDataImage = itemData.getImages();
             } else {
                 itemDataImage = null;
             }
@@ -104,8 +104,8 @@ public class ItemSnapTargetListCollapseBindingImpl extends ItemSnapTargetListCol
                 itemDataImageIndex0Thumbnail = null;
             }
             if (itemDataImageIndex0Thumbnail != null) {
-                // The URL comes from getP120X120 of the first image's thumbnail.
-                itemDataImageIndex0ThumbnailUrl = itemDataImageIndex0Thumbnail.getP120X120();
+                // The URL is the first image's thumbnail.
+                itemDataImageIndex0ThumbnailUrl = itemDataImageIndex0Thumbnail.getFullPath();
             } else {
                 itemDataImageIndex0ThumbnailUrl = null;
             }

@@ -49,4 +49,11 @@ public abstract class LayoutResultEmptyBinding extends ViewDataBinding {
 
     public abstract void setActionText(String actionText);
 
+    // the link the action button leads to (the snap lists' empty row); the layout binds no view to it
+    public String mDeepLink;
+
+    public void setDeepLink(String deepLink) {
+        mDeepLink = deepLink;
+    }
+
 }

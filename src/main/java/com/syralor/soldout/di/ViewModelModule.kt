@@ -31,6 +31,9 @@ import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
+import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListViewModel
+import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCollapseViewModel
+import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.SnapExpandViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -210,6 +213,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::CommentChangeViewModel)
         module.viewModelOf(::SnsLinkChangeViewModel)
         module.viewModelOf(::SnapHashTagListViewModel)
+        module.viewModelOf(::SnapTargetListViewModel)
+        module.viewModelOf(::SnapTargetListCollapseViewModel)
+        module.viewModelOf(::SnapExpandViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

@@ -7,6 +7,8 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.snap.SnapListApi
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.snap.SnapListBody
+import com.syralor.soldout.domain.body.snap.SnapListFavoriteBody
+import com.syralor.soldout.domain.body.snap.SnapUserBlockBody
 import com.syralor.soldout.domain.body.snap.SnapListItemViewBody
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.common.FilterResponse
@@ -78,7 +80,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     /* --------------------------------------------------------------------------
      * region {#} Events
      * -------------------------------------------------------------------------- */
-    val refreshDoneEvent = SingleLiveEvent<Any>()
+    val refreshDoneEvent = SingleLiveEvent<Boolean>()
     val hideLoadingEvent = SingleLiveEvent<Any>()
     val dismissEvent = SingleLiveEvent<Any>()
     val showEvent = SingleLiveEvent<Any>()
@@ -86,14 +88,14 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     val selectEvent = SingleLiveEvent<Any>()
     val clickEvent = SingleLiveEvent<Any>()
     val favoriteEvent = SingleLiveEvent<Any>()
-    val itemChangedEvent = SingleLiveEvent<Any>()
+    val itemChangedEvent = SingleLiveEvent<Int>()
     val deleteStartEvent = SingleLiveEvent<Any>()
-    val deleteMessageEvent = SingleLiveEvent<Any>()
-    val blockMessageEvent = SingleLiveEvent<Any>()
+    val deleteMessageEvent = SingleLiveEvent<String>()
+    val blockMessageEvent = SingleLiveEvent<String>()
     /**
      * Plain LiveData, so an observer that attaches later still receives the last posted position.
      */
-    val itemUpdatedEvent = MutableLiveData<Any>()
+    val itemUpdatedEvent = MutableLiveData<Int>()
     /* --------------------------------------------------------------------------
      * endregion
      * -------------------------------------------------------------------------- */
@@ -106,6 +108,28 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     val closeEvent = SingleLiveEvent<Any>()
     val reloadEvent = SingleLiveEvent<Any>()
 
+
+    /* region {#} Events between the list screens (activity, collapse list, expand list) */
+    val refreshAllEvent = SingleLiveEvent<Any>()
+    val backStackPoppedEvent = SingleLiveEvent<Any>()
+    val collapseReselectEvent = SingleLiveEvent<Any>()
+    val expandReselectEvent = SingleLiveEvent<Any>()
+    // refreshDoneEvent handed on to the list shown (true: page 1)
+    val collapseRefreshDoneEvent = SingleLiveEvent<Boolean>()
+    val expandRefreshDoneEvent = SingleLiveEvent<Boolean>()
+    val showExpandEvent = SingleLiveEvent<Any>()
+    // the row a sign-in is asked for (-1: none)
+    val signInRequestEvent = SingleLiveEvent<Int>()
+    val editSnapEvent = SingleLiveEvent<Pair<Int, SnapListItem>>()
+    // a deep link to follow, or empty for the register screen
+    val registerSnapEvent = SingleLiveEvent<String>()
+    val itemRefreshEvent = SingleLiveEvent<Int>()
+    val primaryListRefreshEvent = SingleLiveEvent<Any>()
+    val secondaryListRefreshEvent = SingleLiveEvent<Any>()
+    // set while a shown list runs ahead of itemsLiveData (a delete in flight)
+    var frozenData = false
+    var scrollPosition = 0
+    /* endregion */
 
     // dataset
     var totalCount = 0
@@ -130,13 +154,13 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
         // initialize the context menu items
         reportFilters.clear()
         // Menu items for other users' snaps.
-        reportFilters.add(FilterResponse("snap_report", getAppContext().getString(R.string.snaps_title_report)))
-        reportFilters.add(FilterResponse("snap_block", getAppContext().getString(R.string.snap_user_title_block)))
+        reportFilters.add(FilterResponse("snap_report", appContext.getString(R.string.snaps_title_report)))
+        reportFilters.add(FilterResponse("snap_block", appContext.getString(R.string.snap_user_title_block)))
 
         ownerFilters.clear()
         // Menu items for the user's own snaps.
-        ownerFilters.add(FilterResponse("snap_edit", getAppContext().getString(R.string.snaps_title_edit)))
-        ownerFilters.add(FilterResponse("snap_delete", getAppContext().getString(R.string.snaps_title_delete)))
+        ownerFilters.add(FilterResponse("snap_edit", appContext.getString(R.string.snaps_title_edit)))
+        ownerFilters.add(FilterResponse("snap_delete", appContext.getString(R.string.snaps_title_delete)))
     }
     /* endregion */
 
@@ -158,12 +182,12 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
         } else {
             null
         }
-        req.nextObj = nextInfo
+        req.setNextObj(nextInfo)
         // A null or empty sort falls back to "NEWEST".
-        req.sortType = sortingLiveData.value.takeIf { !it.isNullOrEmpty() } ?: "NEWEST"
-        req.itemId = productLiveData.value?.itemId
-        req.brandId = productLiveData.value?.brandId
-        req.modelNo = productLiveData.value?.modelNo
+        req.setSortType(sortingLiveData.value.takeIf { !it.isNullOrEmpty() } ?: "NEWEST")
+        req.setItemId(productLiveData.value?.itemId)
+        req.setBrandId(productLiveData.value?.brandId)
+        req.setModelNo(productLiveData.value?.modelNo)
         return req
     }
 
@@ -196,7 +220,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
                 val item = SnapListItemData().apply {
                     val temp = it.tags?.filterNotNull()?.let { it1 -> ArrayList(it1) }
                     tagSpannedText = SnapListExtensions.highlightMatches(
-                        getAppContext(),
+                        appContext,
                         contentText = it.contents?.replace(" ", "\u00A0"),
                         tagList = temp,
                     ) { clickedKey ->
@@ -234,11 +258,11 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     fun requestMetaData() {
         val apiService: SnapListApi = ApiService.getRetrofit().create(SnapListApi::class.java)
         val req = apiService.fetchSnapMetadata("snap")
-        req.g(Schedulers.c).e(Schedulers.c).b(object : DisposableObserver<BaseResponse<SnapListMetaDataResponse>>() {
+        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : DisposableObserver<BaseResponse<SnapListMetaDataResponse>>() {
             override fun onNext(response: BaseResponse<SnapListMetaDataResponse>) {
                 // Only code 200 updates login info, banners and tags.
                 if (response.code == 200) {
-                    ResultCodeManager.saveLoginInfo(getAppContext(), response)
+                    ResultCodeManager.saveLoginInfo(appContext, response)
 
                     // Banners and tags are updated inside the existing lists. setValue is not
                     // called, so observers of these LiveData are not notified; buildList reads
@@ -273,9 +297,9 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
      * Reloads one snap and replaces its data and tag text in place. Nothing changes if the row at
      * the shifted index is not a SnapListItemData.
      */
-    fun requestItem(position: Int, snapId: String, sourceType: String) {
+    fun requestItem(position: Int, snapId: String?, sourceType: String?) {
         val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchSnap(snapId, sourceType)
-        req.g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<SnapListItem?>(this@SnapListSharedViewModel) {
+        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<SnapListItem?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListItem?) {
                 // the position counts snap items only; skip the header rows before them
                 var index = position
@@ -298,7 +322,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
                             if (response != null) {
                                 val temp = response.tags?.filterNotNull()?.let { it1 -> ArrayList(it1) }
                                 it.tagSpannedText = SnapListExtensions.highlightMatches(
-                                    getAppContext(),
+                                    appContext,
                                     response.contents?.replace(" ", "\u00A0"),
                                     temp,
                                 ) { clickedKey ->
@@ -318,15 +342,15 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     fun requestItemViewed(item: SnapListItem) {
         // A view is recorded only when logged in and the writer's loginId differs from the current
         // user's.
-        if (PreferenceUtils.getBooleanPreference(getAppContext(), "IS_LOGIN")) {
+        if (PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN")) {
             if (item.writer?.loginId != UserInfoManager.loginId) {
                 val data = SnapListItemViewBody()
-                data.snapId = item.id
-                data.sourceType = item.srcType
+                data.setSnapId(item.id)
+                data.setSourceType(item.srcType)
 
                 val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).recordSnapView(data)
                 // The response is ignored.
-                req.g(Schedulers.c).e(Schedulers.c).b(object : BackgroundDisposableObserver<Any>(this@SnapListSharedViewModel) {
+                req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BackgroundDisposableObserver<Any>(this@SnapListSharedViewModel) {
                 })
             }
         }
@@ -345,7 +369,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
             return
         }
         val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchSnaps(buildRequestBody())
-        req.g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
+        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListResponse?) {
                 applyListResponse(this@SnapListSharedViewModel, response)
             }
@@ -369,7 +393,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
      */
     fun requestMyList() {
         val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchMySnaps(buildRequestBody())
-        req.g(Schedulers.c).e(Schedulers.c).b(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
+        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListResponse?) {
                 applyListResponse(this@SnapListSharedViewModel, response)
             }
@@ -383,6 +407,29 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
                 super.onError(e)
             }
         })
+    }
+
+    fun requestFavoriteStatus(isFavorite: Boolean, position: Int, item: SnapListItem) {
+        val api = ApiService.getRetrofit().create(SnapListApi::class.java)
+        if (isFavorite) {
+            api.addSnapFavorite(SnapListFavoriteBody(item.id, item.srcType)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(FavoriteOnObserver(this, position))
+        } else {
+            api.deleteSnapFavorite(item.id, item.srcType).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(FavoriteOffObserver(this, position))
+        }
+    }
+
+    fun requestDelete(position: Int, item: SnapListItem) {
+        frozenData = true
+        ApiService.getRetrofit().create(SnapListApi::class.java).deleteSnap(item.id, item.srcType)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(SnapDeleteObserver(this, position))
+    }
+
+    fun requestBlockUser(item: SnapListItem) {
+        val body = SnapUserBlockBody().apply { setCustomerId(item.writer?.customerId); setSnapId(item.id); setSourceType(item.srcType) }
+        ApiService.getRetrofit().create(SnapListApi::class.java).blockSnapCustomer(body)
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(UserBlockObserver(this))
     }
 
     /**

@@ -14,7 +14,6 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.snap.list.SnapListSharedViewModel
 import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.SnapExpandFragment
-import com.syralor.soldout.ui.screen.snap.list.main.BackStackChangeListener
 import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCollapseFragment
 import com.syralor.soldout.ui.screen.snap.register.SnapRegisterActivity
 import com.syralor.soldout.utils.DeepLinkManager
@@ -167,7 +166,7 @@ class SnapTargetListActivity : BaseActivity<ActivitySnapTagetListBinding, SnapTa
     }
 
     override fun onCreated() {
-        supportFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this, 1))
+        supportFragmentManager.addOnBackStackChangedListener { sharedViewModel.refreshAllEvent.refreshAsync() }
         // Only 1 opens the expand list; every other value, including a missing extra, opens the
         // collapse list.
         when (intent.getIntExtra("KEY_SNAP_LIST_SCREEN_MODE", 0)) {
@@ -179,11 +178,11 @@ class SnapTargetListActivity : BaseActivity<ActivitySnapTagetListBinding, SnapTa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(ZoomHelper.getInstance()) {
-            s = 1f
-            r = 5f
-            C = true
-            if (this.a != null && !this.e) {
-                a()
+            minScale = 1f
+            maxScale = 5f
+            isEnabled = true
+            if (this.zoomableView != null && !this.isZooming) {
+                dismiss()
             }
         }
         // System back follows the same path as dismissEvent.

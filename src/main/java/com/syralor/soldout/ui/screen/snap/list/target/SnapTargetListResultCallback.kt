@@ -50,7 +50,7 @@ class SnapTargetListResultCallback(val activity: SnapTargetListActivity, val mod
                         activity.setResult(Activity.RESULT_OK)
                         // the first screen mode refreshes the primary list, any other mode the secondary one
                         when {
-                            activity.isModeShown(SnapListScreenMode.values()[0]) -> activity.sharedViewModel.primaryListRefreshEvent.refreshAsync()
+                            activity.isModeShown(SnapListScreenMode.values()[0].ordinal) -> activity.sharedViewModel.primaryListRefreshEvent.refreshAsync()
                             else -> activity.sharedViewModel.secondaryListRefreshEvent.refreshAsync()
                         }
                     }

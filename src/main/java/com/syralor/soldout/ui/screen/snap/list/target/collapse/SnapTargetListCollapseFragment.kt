@@ -71,16 +71,16 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
 
         rvSnapTargetListCollapse.setPadding(
             0,
-            dpToPx(if (sharedViewModel.listType.value == 2) 10 else 5),
+            (if (sharedViewModel.listType.value == 2) 10 else 5).dpToPx(),
             0,
-            dpToPx(60)
+            60.dpToPx()
         )
         rvSnapTargetListCollapse.background = resources.getDrawable(
             if (sharedViewModel.listType.value == 2) R.drawable.ic_btn_top_mint else R.drawable.ic_btn_top,
             null
         )
 
-        headerInclude.closeIv.setSafeOnClickListener {
+        headerInclude.closeButton.setSafeOnClickListener {
             sharedViewModel.dismissEvent.refresh()
         }
         upbtn.root.setSafeOnClickListener {
@@ -94,7 +94,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
             // without a change animation.
             itemAnimator = null
 
-            addItemDecoration(SnapTargetListCollapseItemDecoration(context, dpToPx(1)))
+            addItemDecoration(SnapTargetListCollapseItemDecoration(context, 1.dpToPx()))
             layoutManager =
                 GridLayoutManager(context, 3).apply {
                     spanSizeLookup =
@@ -144,9 +144,9 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
                     }
 
                     // Header highlight when scrolled and the item layout is hidden
-                    headerInclude.layoutHeader.isVisible = !recyclerView.isAtTop() && layoutItem.visibility == View.GONE
+                    headerInclude.divider.isVisible = !recyclerView.isAtTop() && layoutItem.visibility == View.GONE
                     // My snap header when scrolled and the item layout is shown
-                    layoutHeaderMySnap.isVisible = !recyclerView.isAtTop() && layoutItem.isVisible
+                    view.isVisible = !recyclerView.isAtTop() && layoutItem.isVisible
                 }
             })
 
@@ -157,10 +157,10 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
                     // selectedPosition is set before the click event fires so observers of the
                     // event read the new index.
                     sharedViewModel.selectedPosition = absoluteIndex
-                    sharedViewModel.itemClickEvent.refresh()
+                    sharedViewModel.showExpandEvent.refresh()
                 }
 
-                override fun onEmptyClick(eventTag: String) {
+                override fun onEmptyClick(eventTag: String?) {
                     context?.let {
                         val area = if (sharedViewModel.listType.value == 2) {
                             getString(R.string.my_snap)
@@ -171,7 +171,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
                         }
                         TrackingManager(it).logEventWithParams("snap_upload_begin", hashMapOf("area_name" to area))
                     }
-                    sharedViewModel.snapUploadEvent.postValue(eventTag)
+                    sharedViewModel.registerSnapEvent.postValue(eventTag)
                 }
             })
 
@@ -220,7 +220,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
                 with(viewDataBinding) {
                     upbtn.root.setVisibleWithAnimation(
                         context = it,
-                        visible =
+                        animated =
                             viewModel.scrollEvent.value?.status == ListScrollStatus.NONE && viewModel.scrollEvent.value?.isTopArrived?.not() == true
                     )
                 }
@@ -234,7 +234,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
             stopShimmer()
 
             if (isHidden.not()) {
-                context?.let { NetworkManager(it).showNetworkErrorDialog { } }
+                context?.let { NetworkManager(it).showErrorDialog { } }
             }
         }
 
@@ -252,7 +252,7 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
             }
         }
 
-        sharedViewModel.listLoadedEvent.observe(this) { isMore ->
+        sharedViewModel.collapseRefreshDoneEvent.observe(this) { isMore ->
             viewDataBinding.srlSnapTargetListCollapse.isRefreshing = false
             (viewDataBinding.rvSnapTargetListCollapse.adapter as? SnapTargetListCollapseAdapter)?.submitList(
                 sharedViewModel.itemsLiveData.value?.toMutableList()
@@ -271,11 +271,11 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
             (viewDataBinding.rvSnapTargetListCollapse.adapter as? SnapTargetListCollapseAdapter)?.notifyItemChanged(it)
         }
 
-        sharedViewModel.refreshEvent.observe(this) {
+        sharedViewModel.primaryListRefreshEvent.observe(this) {
             requestFirstList()
         }
 
-        sharedViewModel.reloadListEvent.observe(this) {
+        sharedViewModel.refreshAllEvent.observe(this) {
             // With nothing loaded yet, a reload becomes a full first request with shimmer instead
             // of resubmitting an empty list.
             if (sharedViewModel.itemsLiveData.value.isNullOrEmpty()) {

@@ -16,7 +16,6 @@ import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.ui.base.BaseFragment
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
-import com.syralor.soldout.ui.screen.report.ReportActivity
 import com.syralor.soldout.ui.screen.snap.list.SnapListSharedViewModel
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListEmptyData
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
@@ -94,7 +93,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
     private fun scrollToTop() {
         viewDataBinding.recyclerView.scrollToTop(15)
         viewModel.updateScrollStatus(ListScrollStatus.NONE, true)
-        viewDataBinding.toolbarLayout.scrollTopView.visibility = View.GONE
+        viewDataBinding.toolbarLayout.divider.visibility = View.GONE
     }
 
     private fun showSnapListOption(position: Int, item: SnapListItem) {
@@ -105,15 +104,15 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
             when (it.key) {
                 "snap_edit" -> {
                     requestDismiss()
-                    sharedViewModel.editEvent.postValue(Pair(position, item))
+                    sharedViewModel.editSnapEvent.postValue(Pair(position, item))
                 }
                 "snap_delete" -> {
                     requestDismiss()
                     val dialog = CommonDialog.newInstance (
                         title = getString(R.string.snap_delete_dialog_title),
-                        leftButton = getString(R.string.cancel),
-                        rightButton = getString(R.string.confirm),
-                        onRightButtonTapped = {requestDelete(this, position, item)})
+                        negative = getString(R.string.cancel),
+                        positive = getString(R.string.confirm),
+                        onPositiveClick = {requestDelete(this, position, item)})
                     if (!dialog.isAdded) {
                         dialog.show(parentFragmentManager, dialog.tag)
                     }
@@ -125,14 +124,14 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                         if (isLogin) {
                             requestDismiss()
                             context?.let { context ->
-                                val intent = BottomSheetUtils.createIntentWithFlags(context, ReportActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                val intent = BottomSheetUtils.createIntentWithFlags(context, Class.forName("com.syralor.soldout.ui.screen.report.ReportActivity"), Intent.FLAG_ACTIVITY_CLEAR_TOP) // by name until the report screen compiles
                                 intent.putExtra("KEY_REPORT_ITEM_ID", item.id)
                                 intent.putExtra("KEY_REPORT_ITEM_SOURCE_TYPE", item.srcType)
                                 intent.putExtra("KEY_REPORT_TYPE", "SNAP")
                                 context.startActivity(intent)
                             }
                         } else {
-                            sharedViewModel.loginRequiredEvent.postValue(position)
+                            sharedViewModel.signInRequestEvent.postValue(position)
                         }
                     }
                 }
@@ -142,21 +141,21 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                             PreferenceUtils.getBooleanPreference(it, "IS_LOGIN")
                         if (isLogin) {
                             requestDismiss()
-                            val message = if (item.writer.isDeletedWriter()) {
+                            val message = if (isDeletedWriter(item.writer)) {
                                 getString(R.string.block_deleted_user_message)
                             } else {
                                 getString(R.string.block_message, item.writer?.nickName)
                             }
                             val dialog = CommonDialog.newInstance (
                                 title = message,
-                                leftButton = getString(R.string.cancel),
-                                rightButton = getString(R.string.confirm),
-                                onRightButtonTapped = { requestUserBlock(this, item)})
+                                negative = getString(R.string.cancel),
+                                positive = getString(R.string.confirm),
+                                onPositiveClick = { requestUserBlock(this, item)})
                             if (!dialog.isAdded) {
                                 dialog.show(parentFragmentManager, dialog.tag)
                             }
                         } else {
-                            sharedViewModel.loginRequiredEvent.postValue(position)
+                            sharedViewModel.signInRequestEvent.postValue(position)
                         }
                     }
                 }
@@ -172,8 +171,8 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
         }
 
         optionsBottomSheet = SnapExpandOptionsBottomSheet.newInstance(
-            items = bottomSheetItems,
-            itemClickListener = itemClickListener
+            filters = bottomSheetItems,
+            itemClick = itemClickListener
         )
 
         // The sheet is shown only if it is not already attached.
@@ -222,6 +221,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
         }
 
         with(viewDataBinding.recyclerView) {
+            viewModel.list = java.lang.ref.WeakReference(this)
             setHasFixedSize(true)
 
             // A null animator turns off item animations, so submitList and notifyItemChanged
@@ -230,7 +230,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
             itemAnimator = animator
 
             context?.let { context ->
-                val targetHeight = context.resources.displayMetrics.widthPixels * sharedViewModel.tuneOption.ratio
+                val targetHeight = (context.resources.displayMetrics.widthPixels * sharedViewModel.tuneOption.imageRatio / 100f).toInt()
                 layoutManager = SnapListPreCachingLayoutManager(context, targetHeight)
             }
 
@@ -262,20 +262,20 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                         viewModel.updateScrollStatus(ListScrollStatus.UP, recyclerView.isAtTop())
                     }
 
-                    viewDataBinding.toolbarLayout.scrollTopView.visibility =
+                    viewDataBinding.toolbarLayout.divider.visibility =
                         if (recyclerView.isAtTop()) View.GONE else View.VISIBLE
                 }
             })
 
             adapter = SnapExpandAdapter(
                 requestManager = requestManager,
-                option = sharedViewModel.tuneOption,
-                listener = object : SnapExpandAdapter.ItemClickListener {
-                    override fun onLinkClick(url: String) {
+                tuneOption = sharedViewModel.tuneOption,
+                clickListener = object : SnapExpandAdapter.ItemClickListener {
+                    override fun onLinkClick(url: String?) {
                         val context = this@with.context
 
                         context?.let {
-                            val properties = HashMap<String, String>()
+                            val properties = HashMap<String, String?>()
 
                             properties.put("area_name", when (sharedViewModel.listType.value) {
                                 2 -> getString(R.string.my_snap)
@@ -287,7 +287,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                             TrackingManager(it).logEventWithParams("snap_upload_begin", properties)
                         }
 
-                        sharedViewModel.linkClickEvent.postValue(url)
+                        sharedViewModel.registerSnapEvent.postValue(url)
                     }
 
                     override fun onFavoriteClick(position: Int, isFavorite: Boolean, item: SnapListItem?) {
@@ -306,7 +306,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                             } else {
                                 // A favorite tap without login posts -1, unlike the option
                                 // actions, which pass the row position.
-                                sharedViewModel.loginRequiredEvent.postValue(-1)
+                                sharedViewModel.signInRequestEvent.postValue(-1)
                             }
                         }
                     }
@@ -353,7 +353,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
             context?.let {
                 viewDataBinding.topLayout.root.setVisibleWithAnimation(
                     context = it,
-                    visible = viewModel.scrollEvent.value?.status == ListScrollStatus.NONE && viewModel.scrollEvent.value?.isTopArrived != true
+                    animated = viewModel.scrollEvent.value?.status == ListScrollStatus.NONE && viewModel.scrollEvent.value?.isTopArrived != true
                 )
             }
         }
@@ -398,8 +398,8 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                         // An error without a model shows nothing beyond the reset above.
                         if (errorModel != null) {
                             ResultCodeManager.handleResultCode(
-                                model = errorModel,
-                                message = pair.second,
+                                code = errorModel,
+                                data = pair.second,
                                 context = context
                             )
                         }
@@ -449,14 +449,14 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
             (viewDataBinding.recyclerView.adapter as? SnapExpandAdapter)?.notifyItemChanged(it)
         }
 
-        sharedViewModel.reloadEvent.observe(this) {
+        sharedViewModel.secondaryListRefreshEvent.observe(this) {
             when (sharedViewModel.listType.value) {
                 1 -> requestMetaData()
                 else -> requestFirstList()
             }
         }
 
-        sharedViewModel.listRefreshEvent.observe(this) {
+        sharedViewModel.expandRefreshDoneEvent.observe(this) {
             if (!isHidden) {
                 viewDataBinding.refreshLayout.isRefreshing = false
 
@@ -491,7 +491,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
             (viewDataBinding.recyclerView.adapter as? SnapExpandAdapter)?.notifyItemChanged(it)
         }
 
-        sharedViewModel.dismissOptionsEvent.observe(this) {
+        sharedViewModel.itemRefreshEvent.observe(this) {
             // Only a row that is the current user's own snap, or an empty placeholder, closes an
             // open options sheet. Other rows and out-of-range positions leave it open.
             if (it >= 0) {
@@ -530,7 +530,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                     0 -> {
                         sharedViewModel.productLiveData.value?.let { product ->
                             TrackingManager(it).trackScreenViewWithParams("snap_item/list", this@SnapExpandFragment::class.java.simpleName,
-                                HashMap<String, String>().apply {
+                                HashMap<String, String?>().apply {
                                     put("item_name", product.name)
                                     // A negative item id is sent as an empty string.
                                     put("item_id", if (product.itemId >=0) product.itemId.toString() else "")

@@ -7,6 +7,14 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
+import com.syralor.soldout.utils.isAtTop
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 class SnapExpandViewModel(application: Application) : BaseViewModel(application) {
     val scrollEvent = MutableLiveData<ListScrollEvent>()
@@ -27,5 +35,33 @@ class SnapExpandViewModel(application: Application) : BaseViewModel(application)
 
         scrollEvent.value = ListScrollEvent(status, isTopArrived)
         scrollCommand.refreshAsync()
+    }
+
+    // the list the fragment shows (set in its initView); the scroll requests act on it
+    var list: WeakReference<RecyclerView>? = null
+
+    /** Shows [position] at the top of the list; [done] hears whether the row was there to show. */
+    fun scrollToPosition(position: Int, done: ((Boolean) -> Unit)? = null) {
+        val rv = list?.get()
+        val layoutManager = rv?.layoutManager as? LinearLayoutManager
+        if (rv == null || layoutManager == null || position < 0 || position >= (rv.adapter?.itemCount ?: 0)) {
+            done?.invoke(false)
+            return
+        }
+        layoutManager.scrollToPositionWithOffset(position, 0)
+        rv.post {
+            updateScrollStatus(ListScrollStatus.NONE, rv.isAtTop())
+            done?.invoke(true)
+        }
+    }
+
+    // the row chosen in the collapse list, shown first
+    fun expandSelectedPosition(position: Int) = scrollToPosition(position)
+
+    // the signed-in member's info, then the options of the row (expandResult)
+    fun requestMyPage(position: Int, item: SnapListItem) {
+        ApiService.getRetrofit().create(AccountApi::class.java).getMyPage(1)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(MyInfoObserver(this, position, item)).also { addDisposable("requestMyPage", it) }
     }
 }

@@ -35,7 +35,7 @@ class SnapTargetListCollapseAdapter(
         }
     }
 
-    inner class ItemHolder(val binding: ItemSnapTargetListCollapseBinding) :
+    inner class ItemHolder(override val binding: ItemSnapTargetListCollapseBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
         var item: SnapListItem? = null
 
@@ -54,28 +54,20 @@ class SnapTargetListCollapseAdapter(
             super.bind(itemData)
             item = itemData.data
         }
-
-        override fun getBinding(): ViewDataBinding {
-            return this.binding
-        }
     }
 
-    inner class EmptyHolder(val binding: ItemSnapExpandEmptyBinding) : BaseViewHolder<SnapListBaseData>(binding) {
+    inner class EmptyHolder(override val binding: ItemSnapExpandEmptyBinding) : BaseViewHolder<SnapListBaseData>(binding) {
         var text: String? = null
         init {
             // The deep link is read when clicked, so it is the one from the latest bind and may be
             // null.
-            binding.resultEmptyBinding.emptyActionView.setSafeOnClickListener({ listener.onEmptyClick(text) })
+            binding.resultEmptyBinding.actionButton.setSafeOnClickListener({ listener.onEmptyClick(text) })
         }
 
         override fun bind(model: SnapListBaseData) {
             val emptyData = model as SnapListEmptyData
             super.bind(emptyData)
             text = emptyData.emptyDeepLink
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return this.binding
         }
     }
 

@@ -76,7 +76,7 @@ class SnapExpandAdapter(
      */
     override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
-    inner class ItemHolder(private val binding: ItemSnapExpandBinding) :
+    inner class ItemHolder(override val binding: ItemSnapExpandBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
         val snapHelper = PagerSnapHelper()
@@ -90,14 +90,14 @@ class SnapExpandAdapter(
                 tvUserName.text = SnapListExtensions.getWriterName(row, item.data?.writer, item.data?.srcType)
                 // A non-official writer gets a null drawable, so a recycled view drops the marker
                 // left by an earlier item.
-                val drawableRes = if (item.data?.writer?.isOfficial ?: false) R.drawable.png_rnsnp_list_marked else null
-                val drawable = if (drawableRes != null) ContextCompat.getDrawable(getContext(), drawableRes) else null
+                val drawableRes = if (item.data?.writer?.official ?: false) R.drawable.png_rnsnp_list_marked else null
+                val drawable = if (drawableRes != null) ContextCompat.getDrawable(context, drawableRes) else null
                 tvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
 
                 //작성자 프로필 이미지
                 requestManager.load(item.data?.writer?.thumbImgPath)
-                    .l(R.drawable.png_rnsnp_thumbnail_base)
-                    .f(R.drawable.png_rnsnp_thumbnail_base)
+                    .placeholder(R.drawable.png_rnsnp_thumbnail_base)
+                    .error(R.drawable.png_rnsnp_thumbnail_base)
                     .into(ivProfile);
 
                 //이미지
@@ -188,13 +188,13 @@ class SnapExpandAdapter(
                 tvExpandTitle.apply {
                     setLinksClickable(true)
                     setOnTouchListener(SnapListExtensions.TitleLinkMovementMethodOverride())
-                    setCollapsedMaxLines(2)
+                    collapsedMaxLines = 2
                 }
 
                 setSafeOnClickListener({
                     // When logged in, the state and count are flipped locally before the listener
                     // is told. For example, "N" with 5 likes becomes "Y" with 6.
-                    if (PreferenceUtils.getBooleanPreference(getContext(),"IS_LOGIN")) {
+                    if (PreferenceUtils.getBooleanPreference(context,"IS_LOGIN")) {
                         val fav = when (currentItem?.data?.favoriteYn?.equals("Y", true)) {
                             true -> "N"
                             else -> "Y"
@@ -241,7 +241,7 @@ class SnapExpandAdapter(
                 override fun onAnimationRepeat(animator: Animator) {}
 
             }
-            binding.lavSnapExpandItemFavorite.c(animatorListener)
+            binding.lavSnapExpandItemFavorite.addAnimatorListener(animatorListener)
         }
 
         /**
@@ -262,15 +262,13 @@ class SnapExpandAdapter(
                 }
             }
         }
-
-        override fun getBinding() = binding
     }
 
     /**
      * 빈 아이템 홀더
      */
     inner class EmptyHolder(
-        private val binding: ItemSnapExpandEmptyBinding
+        override val binding: ItemSnapExpandEmptyBinding
     ) : BaseViewHolder<SnapListBaseData>(binding) {
 
         /**
@@ -288,11 +286,9 @@ class SnapExpandAdapter(
             binding.run {
                 setSafeOnClickListener({
                     itemClickListener.onLinkClick(selectedText)
-                }, resultEmptyBinding.tvEmptyAction)
+                }, resultEmptyBinding.actionButton)
             }
         }
-
-        override fun getBinding() = binding
     }
 
     class SnapListDetailedDiffCallback : DiffUtil.ItemCallback<SnapListBaseData>() {

@@ -27,7 +27,7 @@ class SnapExpandImageAdapter(
         private val imageSize: Int = run {
             // With no tune option the side is the full screen width. For example, percent 50 on a
             // 1080px-wide screen gives 540px.
-            val percent = tuneOption?.percent ?: 100
+            val percent = tuneOption?.imageRatio ?: 100
             val imageWidthPx = context.resources.displayMetrics.widthPixels
             ((percent / 100f) * imageWidthPx).roundToInt()
         }
@@ -35,8 +35,8 @@ class SnapExpandImageAdapter(
         override fun bind(item: SnapListItemImage) {
             super.bind(item)
 
-            binding.ivSnapExpandItemImage.load(item.fullPath) {
-                placeholder(tuneOption?.cacheKey)
+            binding.imageView.load(item.fullPath) {
+                placeholder(tuneOption?.defaultPlaceHolder)
 
                 error(R.drawable.placeholder_no_image)
 

@@ -52,7 +52,7 @@ class SnapExpandProductAdapter(
         init {
             binding.cardView.setSafeOnClickListener {
                 product?.let {
-                    TrackingManager(binding.root.context).logEvent(
+                    TrackingManager(binding.root.context).logEvent2(
                         Bundle().apply {
                             putString(
                                 "button_name",
@@ -99,7 +99,7 @@ class SnapExpandProductAdapter(
                         if (this@SnapExpandProductAdapter.itemCount == 1)
                             DeviceInfo(root.context).screenWidth - cardViewHorizontalMargin
                         else
-                            dpToPx(300)
+                            300.dpToPx()
                     requestLayout()
                 }
 
@@ -107,7 +107,7 @@ class SnapExpandProductAdapter(
                 val grayColor = root.resources.getColor(R.color.common_palette_grey900, null)
 
                 // grayColor is the fallback passed to parseColorOrDefault alongside bgColor.
-                binding.badgeImageView.setBackgroundColor(
+                binding.subImageView.setBackgroundColor(
                     CommonUtils.parseColorOrDefault(grayColor, item.bgColor)
                 )
 
@@ -123,7 +123,7 @@ class SnapExpandProductAdapter(
                     .load(item.imagePath)
                     .placeholder(R.drawable.placeholder_no_image)
                     .error(R.drawable.placeholder_no_image)
-                    .into(binding.badgeImageView)
+                    .into(binding.subImageView)
             }
         }
     }
