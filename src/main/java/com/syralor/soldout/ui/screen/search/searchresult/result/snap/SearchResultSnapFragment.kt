@@ -274,7 +274,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
                         ?.let { otherItems -> ArrayList(otherItems) }
                         ?: run { ArrayList<SnapListBaseData>() }
 
-                    items.addAll(newList)
+                    items.addAll(newList.filterIsInstance<SnapListBaseData>())
                     list.value?.clear()
                     list.value?.addAll(items)
                 }
@@ -384,7 +384,7 @@ class SearchResultSnapFragment : BaseFragment<FragmentSearchResultSnapBinding, S
             }
         }
         if (viewDataBinding.container.visibility == View.VISIBLE) {
-            viewDataBinding.container.fadeOut(endAction = {
+            viewDataBinding.container.fadeOut(onAnimationEnd = {
                 viewDataBinding.shimmerSecond.stopShimmer()
             })
         }
