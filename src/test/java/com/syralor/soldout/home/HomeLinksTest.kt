@@ -2,16 +2,11 @@ package com.syralor.soldout.home
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.syralor.soldout.data.ApiService
-import com.syralor.soldout.data.api.account.LoginApi
-import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
-import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.sitemap.SitemapViewModel
 import com.syralor.soldout.ui.screen.sitemap.data.SitemapCategoryData
 import com.syralor.soldout.ui.screen.sitemap.data.SitemapItemData
-import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The links the home area's data carries, from the stand-in (the sitemap screen and the home feed are still held):
- * the sitemap's sections with each entry's link, and a member's join-benefit banner with its link.
+ * The links the home area's data carries, from the stand-in (the sitemap screen is still held):
+ * the sitemap's sections with each entry's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeLinksTest : StandInTest() {
@@ -38,19 +33,5 @@ class HomeLinksTest : StandInTest() {
         assertTrue(vm.items.filterIsInstance<SitemapCategoryData>().map { it.title }.containsAll(listOf("카테고리", "브랜드", "서비스")))
         val faq = vm.items.filterIsInstance<SitemapItemData>().single { it.data?.title == "자주 묻는 질문" }
         assertEquals("msoldoutapp://faq", faq.data?.deepLink)
-    }
-
-    @Test
-    fun membersJoinBenefitBannerCarriesItsLink() {
-        val jwt = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst().jwt!!
-        PreferenceUtils.putStringPreference(app, "JWT", jwt)
-        val vm = HomeViewModel(app)
-        var notified = 0
-        vm.benefitBannerEvent.observeForever { notified++ }
-        vm.requestJoinBenefitBanner(true)
-        MainLooper.idleUntil(what = "the banner") { notified > 0 }
-
-        assertEquals("신규 회원 혜택", vm.joinBenefitBanner.value?.title)
-        assertEquals("msoldoutapp://coupon", vm.joinBenefitBanner.value?.deeplink)
     }
 }

@@ -82,7 +82,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(private val lay
         // Only the layout path has a binding. Setting a lifecycleOwner lets LiveData in the layout
         // update the views.
         if (isBindingInitialized()) {
-            viewDataBinding.setVariable(BR.vm, viewModel)
+            // most fragment layouts name their view model "viewModel", a few "vm"
+            if (!viewDataBinding.setVariable(BR.viewModel, viewModel)) viewDataBinding.setVariable(BR.vm, viewModel)
             viewDataBinding.lifecycleOwner = this
             viewDataBinding.executePendingBindings()
         }

@@ -1,0 +1,95 @@
+package com.syralor.soldout.home
+
+import android.app.Application
+import android.os.SystemClock
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.databinding.ItemHomeFooterBinding
+import com.syralor.soldout.databinding.ItemHomeReleaseBinding
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.testsupport.MainLooper
+import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
+import com.syralor.soldout.ui.screen.inquiry.list.InquiryListActivity
+import com.syralor.soldout.ui.screen.main.home.HomeFragment
+import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitFragment
+import com.syralor.soldout.utils.UserInfoManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home tab as the main screen hosts it (HomeFragment in its activity; the main screen itself waits on other
+ * areas): the server's tabs, the default tab's module rows, a module's link, and a member's join-benefit timer banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest : StandInTest() {
+
+    @After
+    fun signOut() {
+        UserInfoManager.loginId = null
+    }
+
+    private fun openHome(): Pair<HomePageHostActivity, HomeFragment> {
+        val host = Robolectric.buildActivity(HomePageHostActivity::class.java).setup().get()
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return host to home
+    }
+
+    @Test
+    fun feedShowsTheServersTabsAndTheDefaultTabsModulesWhoseLinksOpen() {
+        val (host, home) = openHome()
+        val tabs = home.viewDataBinding.tlHome
+        MainLooper.idleUntil(what = "the home tabs") { tabs.tabCount > 0 }
+        assertEquals(listOf("추천", "블랙박스", "드롭", "랭킹"), (0 until tabs.tabCount).map { tabTitle(tabs.getTabAt(it)!!.customView) })
+
+        val list = { (home.childFragmentManager.fragments.single { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment).viewDataBinding.itemList }
+        MainLooper.idleUntil(what = "the new-release row") { row<ItemHomeReleaseBinding>(list()) != null }
+        assertEquals("새로 발매된 상품", row<ItemHomeReleaseBinding>(list())!!.titleLayout.label.text.toString())
+
+        // the footer comes with the tab's last page, loaded as the list scrolls to its end
+        MainLooper.idleUntil(what = "the footer row") {
+            list().scrollToPosition(list().adapter!!.itemCount - 1)
+            row<ItemHomeFooterBinding>(list()) != null
+        }
+        MainLooper.pass()
+        row<ItemHomeFooterBinding>(list())!!.footerLayout.directQaTerms.root.performClick()
+        assertEquals(InquiryListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun membersJoinBenefitTimerBannerCountsDownAndOpensItsLink() {
+        // signed in as the sign-in screen leaves it: the session token kept, the member's id known
+        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
+        ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext<Application>(), reply)
+        UserInfoManager.loginId = "tester"
+        val (host, home) = openHome()
+
+        val card = home.viewDataBinding.layoutPromoCard
+        MainLooper.idleUntil(what = "the timer banner") { card.root.visibility == View.VISIBLE && card.titleText.text.isNotEmpty() }
+        assertEquals("신규 회원 혜택", card.titleText.text.toString())
+        // the timer runs toward the banner's close time, still ahead
+        assertTrue(card.countdownTimer.base > SystemClock.elapsedRealtime())
+
+        MainLooper.pass()
+        card.root.performClick()
+        assertEquals(CouponListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    private fun tabTitle(view: View?): String? = view?.findViewById<android.widget.TextView>(com.syralor.soldout.R.id.tabTitle)?.text?.toString()
+
+    private inline fun <reified B> row(list: RecyclerView): B? = (0 until list.childCount).firstNotNullOfOrNull { i ->
+        (list.getChildViewHolder(list.getChildAt(i)) as? BaseViewHolder<*>)?.binding as? B
+    }
+}
