@@ -132,7 +132,7 @@ public class ItemSearchResultGoodsBindingImpl extends ItemSearchResultGoodsBindi
             // A null goods hands both layouts null product info, clearing the previous row's data.
             if (goods != null) {
                 // read goods.data
-                goodsData = goods.data;
+                goodsData = goods.getData();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

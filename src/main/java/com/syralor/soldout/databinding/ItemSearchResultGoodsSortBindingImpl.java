@@ -114,21 +114,21 @@ public class ItemSearchResultGoodsSortBindingImpl extends ItemSearchResultGoodsS
         // sortItem sends false and a null title.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (goodsSort != null) {
-                    goodsSortIsSortListExisted = goodsSort.isSortListExisted;
-                    goodsSortSortItem = goodsSort.sortItem;
+                    goodsSortIsSortListExisted = goodsSort.isSortListExisted();
+                    goodsSortSortItem = goodsSort.getSortItem();
                 }
 
                 if (goodsSortSortItem != null) {
-                    goodsSortSortItemSortNameDtoTitle = goodsSortSortItem.getTitle();
+                    goodsSortSortItemSortNameDtoTitle = goodsSortSortItem.getSort_name();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.sortLayout.setIsSortListExisted(goodsSortIsSortListExisted);
+            this.sortLayout.setSelectedFlag(goodsSortIsSortListExisted);
             this.sortLayout.setSortLabel(goodsSortSortItemSortNameDtoTitle);
         }
         // setIsGoods takes a constant, so it is sent only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.sortLayout.setIsGoods(Boolean.TRUE);
+            this.sortLayout.setCheckedFlag(Boolean.TRUE);
         }
         // The included layout runs after it has received the new values, so they show in this same
         // pass.

@@ -136,7 +136,7 @@ public class ItemTradeItemsSpan2BindingImpl extends ItemTradeItemsSpan2Binding {
                 itemDisplayDiscountRate = item.getDisplayDiscountRate();
                 itemPriceType = item.getPriceType();
                 brandName = item.getBrandNameEng();
-                itemHasBadgeText = item.getHasBadgeText();
+                itemHasBadgeText = item.hasBadgeText();
                 itemBadge = item.getBadge();
                 itemPrice = item.getPrice();
                 productName = item.getNameKor();

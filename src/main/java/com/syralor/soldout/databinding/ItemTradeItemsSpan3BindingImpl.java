@@ -125,15 +125,15 @@ public class ItemTradeItemsSpan3BindingImpl extends ItemTradeItemsSpan3Binding {
             // A null item falls back to null or false for every field. Texts are cleared and the
             // optional views are hidden, with no exception.
             if (item != null) {
-                backgroundColor = item.getBackgroundColor();
-                topBadgeIcons = item.getTopBadgeIcons();
-                productImageUrl = item.getImageUrl();
+                backgroundColor = item.getBgColor();
+                topBadgeIcons = item.getTopBadgeIcon();
+                productImageUrl = item.getImagePath();
                 itemPrice = item.getPrice();
-                itemDiscountRate = item.getDiscountRate();
-                itemPriceCurrency = item.getPriceCurrency();
-                promotion = item.isPromotion();
+                itemDiscountRate = item.getDisplayDiscountRate();
+                itemPriceCurrency = item.getPriceType();
+                promotion = false; // the goods card (SearchResultProductInfoItem) carries no promotion flag
                 itemBadge = item.getBadge();
-                itemTagPrice = item.getTagPrice();
+                itemTagPrice = item.getReleasePrice();
                 itemNameKor = item.getNameKor();
             } else {
                 backgroundColor = null;
@@ -157,7 +157,7 @@ public class ItemTradeItemsSpan3BindingImpl extends ItemTradeItemsSpan3Binding {
                 dirtyFlags |= promotionUnboxed ? 0x80L : 0x40L;
             }
             // A missing badge reads as code 0 and takes the same path as any code other than 1.
-            int badgeCode = itemBadge != null ? itemBadge.getCode() : 0;
+            int badgeCode = itemBadge != null ? itemBadge.isFavorite() : 0;
             hasTopBadgeIcons = topBadgeIconCount > 0;
             hasDiscountRate = !discountRateEmpty;
             // Promotion picks which of two dimension resources becomes the root's bottom padding.

@@ -47,6 +47,7 @@ import com.syralor.soldout.ui.screen.search.searching.SearchingViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.SearchResultAllViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.contents.SearchResultContentsViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.event.SearchResultEventViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.goods.SearchResultGoodsViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -166,6 +167,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SearchResultAllViewModel)
         module.viewModelOf(::SearchResultEventViewModel)
         module.viewModelOf(::SearchResultContentsViewModel)
+        // search results' goods page (issue 9, search2)
+        module.viewModelOf(::SearchResultGoodsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)
