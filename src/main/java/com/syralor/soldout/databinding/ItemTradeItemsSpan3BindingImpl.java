@@ -131,7 +131,7 @@ public class ItemTradeItemsSpan3BindingImpl extends ItemTradeItemsSpan3Binding {
                 itemPrice = item.getPrice();
                 itemDiscountRate = item.getDisplayDiscountRate();
                 itemPriceCurrency = item.getPriceType();
-                promotion = false; // the goods card (SearchResultProductInfoItem) carries no promotion flag
+                promotion = item.getHasBadgeText();
                 itemBadge = item.getBadge();
                 itemTagPrice = item.getReleasePrice();
                 itemNameKor = item.getNameKor();

@@ -6,6 +6,8 @@ import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewMod
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
+import com.syralor.soldout.ui.screen.penalty.PenaltyViewModel
+import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -21,10 +23,14 @@ import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterViewModel
 import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
+import com.syralor.soldout.ui.screen.snap.register.SnapRegisterViewModel
+import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionViewModel
+import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel
 import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
+import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -32,6 +38,8 @@ import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsView
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.TradeViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsViewModel
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
 import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
@@ -157,6 +165,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::TradeViewModel)
+        module.viewModelOf(::TradeItemsViewModel)
         module.viewModelOf(::ProductFilterViewModel)
         module.viewModelOf(::ProductFilterBrandViewModel)
         module.viewModelOf(::ProductFilterColorViewModel)
@@ -186,8 +196,14 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryGeneralRegisterViewModel)
         module.viewModelOf(::DeliveryConvenienceRegisterViewModel)
         module.viewModelOf(::DeliveryQRScannerViewModel)
+        module.viewModelOf(::PenaltyViewModel)
+        module.viewModelOf(::AddressEachOrderViewModel)
 
         // ---- snap
+        // snap register, image selection/edit, product search, report (issue 13, snap helper)
+        module.viewModelOf(::SnapRegisterViewModel)
+        module.viewModelOf(::SnapImageSelectionViewModel)
+        module.viewModelOf(::SnapImageEditViewModel)
 
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::NotificationListViewModel)
@@ -200,6 +216,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::NicknameChangeViewModel)
         module.viewModelOf(::CommentChangeViewModel)
         module.viewModelOf(::SnsLinkChangeViewModel)
+        module.viewModelOf(::SnapHashTagListViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

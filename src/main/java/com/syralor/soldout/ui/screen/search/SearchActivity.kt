@@ -62,6 +62,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
     }
 
 
+    @get:JvmName("sharedViewModelValue")
     private val sharedViewModel by viewModels<SearchSharedViewModel>()
 
     /**
