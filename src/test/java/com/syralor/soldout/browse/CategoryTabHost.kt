@@ -10,11 +10,14 @@ import com.syralor.soldout.R
 import com.syralor.soldout.ui.screen.main.category.CategorySharedViewModel
 import com.syralor.soldout.ui.screen.main.category.data.CategoryTabType
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFragment
+import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
 
 /**
- * Test-only host of the category screen's used-goods tab while the category screen (CategoryFragment) and the main
- * screen are held out: it selects the tab the way CategoryFragment.selectTab does and builds it with the argument
- * CategoryFragment gives it (KEY_CATEGORY_TAB_TYPE).
+ * Test-only host of the category screen's tabs while the category screen (CategoryFragment), the new-goods page
+ * (TradeFragment) and the main screen are held out. The used-goods tab (extra "tab" = PREOWNED): selected the way
+ * CategoryFragment.selectTab does and built with the argument CategoryFragment gives it. The new-goods tab (TRADE): the
+ * page's refresh (TradeSharedViewModel.requestRefresh, as TradeFragment.requestRefresh calls it), then its first
+ * category page from the shared view model's tab pages, as TradeFragment's pager adapter hands them out.
  */
 class CategoryTabHost : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,10 +25,19 @@ class CategoryTabHost : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this).apply { id = View.generateViewId() }
         setContentView(container)
-        ViewModelProvider(this)[CategorySharedViewModel::class.java].selectedTab.value = CategoryTabType.PREOWNED
-        val tab = PreownedListFragment().apply {
-            arguments = bundleOf("KEY_CATEGORY_TAB_TYPE" to CategoryTabType.PREOWNED.value)
+        val tabType = CategoryTabType.valueOf(intent.getStringExtra("tab") ?: "PREOWNED")
+        ViewModelProvider(this)[CategorySharedViewModel::class.java].selectedTab.value = tabType
+        if (tabType == CategoryTabType.PREOWNED) {
+            val tab = PreownedListFragment().apply {
+                arguments = bundleOf("KEY_CATEGORY_TAB_TYPE" to CategoryTabType.PREOWNED.value)
+            }
+            supportFragmentManager.beginTransaction().add(container.id, tab).commitNow()
+        } else {
+            val trade = ViewModelProvider(this)[TradeSharedViewModel::class.java]
+            trade.tabsReadyEvent.observe(this) {
+                supportFragmentManager.beginTransaction().replace(container.id, trade.tabFragments.first()).commitNow()
+            }
+            trade.requestRefresh()
         }
-        supportFragmentManager.beginTransaction().add(container.id, tab).commitNow()
     }
 }
