@@ -112,7 +112,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                 snapItemId = it.getIntExtra("KEY_SNAP_REGISTER_ITEM_ID", 0)
             }
             if (it.hasExtra("KEY_SNAP_REGISTER_MODE")) {
-                // Mode is carried as the enum ordinal. Without the extra it stays at MODE_REGIST.
+                // Mode is carried as the enum ordinal. Without the extra it stays at REGISTER.
                 viewModel.mode = it.getIntExtra("KEY_SNAP_REGISTER_MODE", SnapRegisterMode.REGISTER.ordinal)
             }
             if (it.hasExtra("KEY_SNAP_REGISTER_EDIT_DATA")) {
@@ -368,7 +368,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
                 // pendingItems 생성
                 pendingItems.clear()
-                // Products without data are skipped. isMain is "Y" for the representative product
+                // Products without data are skipped. mainYn is "Y" for the representative product
                 // and "N" for the rest.
                 productItems.forEach { productItem ->
                     productItem.data?.let { item ->
@@ -473,7 +473,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
         viewModel.validationEvent.observe(this) {
             // Flow after validation: terms sheet (only when not yet agreed) -> termsEvent -> image
             // upload (register mode only) -> uploadEvent -> register or edit request. Edit mode
-            // never uploads images; it calls setUploadedImages(null) instead.
+            // never uploads images; it calls addUploadedImage(null) instead.
             if (viewModel.hasMore.not()) {
                 // Validation showed the loading dialog, so it is closed before the terms sheet
                 // appears. Confirming the sheet shows it again through requestSnapRegisterTerms.
@@ -563,7 +563,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
     /** 스냅 글 작성 시작 전, 스냅 블럭 여부 체크 요청 */
     private fun requestSnapRegisterInit() {
-        // checkNetwork gets this same method as its retry action. The request proceeds only when
+        // checkNetworkOrShowDialog gets this same method as its retry action. The request proceeds only when
         // it returns true.
         if (NetworkManager(this).checkNetworkOrShowDialog { requestSnapRegisterInit() }) {
             // The container stays invisible behind the skeleton until initEvent fades it in.
