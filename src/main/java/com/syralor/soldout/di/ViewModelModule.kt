@@ -30,6 +30,7 @@ import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
+import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -37,6 +38,8 @@ import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsView
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syralor.soldout.ui.screen.main.category.CategoryViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.TradeViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsViewModel
 import com.syralor.soldout.ui.screen.productfilter.ProductFilterViewModel
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandViewModel
 import com.syralor.soldout.ui.screen.productfilter.color.ProductFilterColorViewModel
@@ -161,6 +164,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::PreownedListItemViewModel)
         module.viewModelOf(::FavoriteRecentItemsViewModel)
         module.viewModelOf(::CategoryViewModel)
+        module.viewModelOf(::TradeViewModel)
+        module.viewModelOf(::TradeItemsViewModel)
         module.viewModelOf(::ProductFilterViewModel)
         module.viewModelOf(::ProductFilterBrandViewModel)
         module.viewModelOf(::ProductFilterColorViewModel)
@@ -208,6 +213,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::NicknameChangeViewModel)
         module.viewModelOf(::CommentChangeViewModel)
         module.viewModelOf(::SnsLinkChangeViewModel)
+        module.viewModelOf(::SnapHashTagListViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)
