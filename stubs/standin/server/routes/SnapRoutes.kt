@@ -148,7 +148,10 @@ object SnapRoutes : RouteArea {
         r.get("/api/contents/v1/snap/report/reasons") { c -> reasons(c, "snap") }
         r.post("/api/contents/v1/snap/report") { c ->
             val me = c.member()
-            val snap = find(c)
+            // The report screen sends the snap's numeric id (the id its starters pass) as snap_id_str.
+            val key = c.param("snap_id_str")
+            val snap = c.state.table("snaps").firstOrNull { (it.str("id_str") == key || it.int("id").toString() == key) && it.int("deleted") == 0 }
+                ?: fail(510, "삭제되었거나 존재하지 않는 스냅입니다.", "스냅")
             val reason = c.param("reason") ?: fail(510, "신고 사유를 선택해 주세요.", "신고")
             c.state.insert("snap_reports", obj("customer_id" to me.int("id"), "snap_id" to snap.int("id"), "reason" to reason,
                 "contents" to c.param("contents"), "created_at" to State.format(State.now())))

@@ -20,6 +20,24 @@ abstract public class ActivityReportBinding extends ViewDataBinding {
 
   public String reason;
 
+  /** The sheet's back button and loading view, looked up by id (no binding expression reads them). */
+  public final Header header;
+
+  public final View closeView;
+
+  public final View bottomSheet;
+
+  public static final class Header {
+    public final View backButton;
+
+    public final View loadingView;
+
+    Header(View root) {
+      this.backButton = root.findViewById(com.syralor.soldout.R.id.back_button);
+      this.loadingView = root.findViewById(com.syralor.soldout.R.id.loading_view_0b82);
+    }
+  }
+
   public ActivityReportBinding(Object _bindingComponent, View _root,
       AppCompatButton submitButton, LinearLayoutCompat contentLayout,
       LayoutBottomSheetTitleBinding titleBinding, View separatorView) {
@@ -30,6 +48,9 @@ abstract public class ActivityReportBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.titleBinding = titleBinding;
     this.separatorView = separatorView;
+    this.header = new Header(_root);
+    this.closeView = _root.findViewById(com.syralor.soldout.R.id.report_close_view);
+    this.bottomSheet = _root;
   }
 
   public abstract void setReason(String reason);

@@ -26,6 +26,8 @@ import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
 import com.syralor.soldout.ui.screen.snap.register.SnapRegisterViewModel
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionViewModel
 import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel
+import com.syralor.soldout.ui.screen.report.ReportViewModel
+import com.syralor.soldout.ui.screen.report.ReportListViewModel
 import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
@@ -201,6 +203,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SnapRegisterViewModel)
         module.viewModelOf(::SnapImageSelectionViewModel)
         module.viewModelOf(::SnapImageEditViewModel)
+        module.viewModelOf(::ReportViewModel)
+        module.viewModelOf(::ReportListViewModel)
 
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::NotificationListViewModel)

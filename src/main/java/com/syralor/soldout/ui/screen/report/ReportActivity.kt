@@ -22,7 +22,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
 
     var isAnimating: Boolean = false
 
-    override fun parseIntentExtras() {
+    fun parseIntentExtras() {
         val itemId = intent.getIntExtra(KEY_REPORT_ITEM_ID, -1)
         // When no source type is passed, "SOLDOUT" is used.
         val sourceType = intent.getStringExtra(KEY_REPORT_ITEM_SOURCE_TYPE) ?: "SOLDOUT"
@@ -47,7 +47,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
         }
     }
 
-    override fun initView() {
+    fun initView() {
         with(binding) {
             setTitle(getString(viewModel.reportType.titleRes))
             header.backButton.setSafeOnClickListener { hideBottomSheet() }
@@ -94,6 +94,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        parseIntentExtras()
+        initView()
 
         window.statusBarColor = Color.TRANSPARENT
         // The window transition is turned off so only the sheet's own animation is seen.
@@ -116,7 +118,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
         // Once the exit animation has started, further back, close or result calls are ignored, so
         // finish() runs once.
         if (!isAnimating) {
-            hideKeyboard()
+            hideKeyboard(binding.root)
             val animStartTop = AnimationUtils.loadAnimation(this, R.anim.bottom_sheet_center_to_bottom)
             animStartTop.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
@@ -129,7 +131,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
                     // stays.
                     resultCode?.run { setResult(this) }
                     if (!resultMessage.isNullOrEmpty()) {
-                        showMessage(resultMessage)
+                        showToast2(resultMessage)
                     }
                     finish()
                 }
@@ -145,7 +147,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
     }
 
     enum class ReportType(
-        typeName: String,
+        val typeName: String,
         val reasonsPath: String,
         @StringRes val titleRes: Int,
         @StringRes val messageRes: Int,
@@ -170,9 +172,16 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
         );
 
         var rawType: String? = null
+
+        val listUri get() = reasonsPath
+        val listParam get() = typeName
+        val reportUri get() = submitPath
     }
 
     companion object {
         const val defaultCode: Int = 0
+        const val KEY_REPORT_ITEM_ID = "KEY_REPORT_ITEM_ID"
+        const val KEY_REPORT_ITEM_SOURCE_TYPE = "KEY_REPORT_ITEM_SOURCE_TYPE"
+        const val KEY_REPORT_TYPE = "KEY_REPORT_TYPE"
     }
 }

@@ -7,6 +7,8 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -19,7 +21,7 @@ import com.syralor.soldout.databinding.ItemReportListInputBinding
 import com.syralor.soldout.domain.model.common.ReportListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.utils.formatNumber
+import com.syralor.soldout.utils.formatNumberCapped
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
@@ -30,7 +32,7 @@ class ReportListAdapter(
     val reportType: ReportActivity.ReportType,
     val eventListener: OnEvent?
 ) :
-    BaseRecyclerAdapter<ReportListItem>(diffUtil = DiffCallback()) {
+    BaseRecyclerAdapter<ReportListItem>(diffCallBack = DiffCallback()) {
 
     companion object {
         /**
@@ -121,39 +123,31 @@ class ReportListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         getItem(position)?.let {
-            return it.type
+            return it.index
         }
         return -1
     }
 
     inner class ReportListHeaderHolder(
-        private val binding: ItemReportListHeaderBinding
+        override val binding: ItemReportListHeaderBinding
     ) :
         BaseViewHolder<ReportListItem>(binding) {
         init {
 
             // The message is resolved once, when the holder is created, because reportType never
             // changes for this adapter.
-            binding.message = context.getString(reportType.messageRes)
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
+            binding.setText(context.getString(reportType.messageRes))
         }
     }
 
     inner class ReportListFooterHolder(
-        private val binding: ItemReportListFooterBinding
-    ) : BaseViewHolder<ReportListItem>(binding) {
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
-    }
+        override val binding: ItemReportListFooterBinding
+    ) : BaseViewHolder<ReportListItem>(binding)
 
 
 
     inner class ReportListItemViewHolder(
-        private val binding: ItemReportListBinding
+        override val binding: ItemReportListBinding
     ) :
         BaseViewHolder<ReportListItem>(binding) {
 
@@ -164,36 +158,32 @@ class ReportListAdapter(
                 // and the click does nothing.
                 val position = bindingAdapterPosition
                 val item = currentList.getOrNull(position)
-                val selected = item?.selected ?: false
+                val selected = item?.isChecked ?: false
                 // Only a click on an item that is not yet selected raises events. Clicking a
                 // selected item is ignored.
                 val add = item != null && !selected
                 // Text that is only whitespace does not count as input.
-                val hasInput = currentList.any { it.type == ReportListViewType.Input.ordinal && it.text.trim().isNotEmpty() }
+                val hasInput = currentList.any { it.index == ReportListViewType.Input.ordinal && it.label.trim().isNotEmpty() }
                 if (add) {
-                    eventListener?.onAddRequested()
-                    eventListener?.onItemStateChanged(position, hasInput)
+                    eventListener?.refreshList()
+                    eventListener?.onSelectedItem(position, hasInput)
                 }
 
             }
 
         }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     inner class ReportListInputViewHolder(
-        private val binding: ItemReportListInputBinding
+        override val binding: ItemReportListInputBinding
     ) : BaseViewHolder<ReportListItem>(binding) {
 
         /**
          * Falls back to "0" when formatting throws or returns an empty string.
          */
         fun formatCount(count: Int) = runCatching {
-            formatNumber(count.toString()).ifEmpty { DEFAULT_COUNT.toString() }
+            count.toString().formatNumberCapped().ifEmpty { DEFAULT_COUNT.toString() }
         }.getOrElse { DEFAULT_COUNT.toString() }
         fun buildCountSpan(context: Context, count: Int): SpannableString {
             val countStr = formatCount(count)
@@ -222,9 +212,9 @@ class ReportListAdapter(
 
             // The touch listener does not call performClick, which is why the lint check is
             // suppressed on this class.
-            binding.editText.setOnTouchListener(InputTouchListener())
+            binding.inputField.setOnTouchListener(InputTouchListener())
 
-            binding.editText.addTextChangedListener(object : TextWatcher {
+            binding.inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -232,38 +222,42 @@ class ReportListAdapter(
                     val item = binding.item
                     // Writes the typed text back into the bound item, so hasInput and rebinding
                     // see the current text.
-                    item?.text = s.toString()
+                    item?.label = s.toString()
                     // The counter uses the raw length, spaces included, while the validity check
                     // below trims the text first. For example, " abcd " shows 6 but is not valid.
-                    binding.countView.text = buildCountSpan(context, s.length)
+                    binding.counterView.text = buildCountSpan(context, s.length)
 
-                    eventListener?.onInputValidityChanged(s.trim().length >= MIN_REPORT_LENGTH)
+                    eventListener?.setSelectionFlag(s.trim().length >= MIN_REPORT_LENGTH)
 
                 }
             })
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: ReportListItem) {
             val item = data as ReportListItem
             super.bind(item)
             binding.apply {
                 // setText fires onTextChanged, so every bind also updates the item text and
                 // reports validity.
-                editText.setText(item.text, TextView.BufferType.EDITABLE)
-                countView.text = buildCountSpan(context, item.text.length)
+                inputField.setText(item.label, TextView.BufferType.EDITABLE)
+                counterView.text = buildCountSpan(context, item.label.length)
             }
         }
+    }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
+    /** Lets the input scroll its own text inside the list. */
+    class InputTouchListener : View.OnTouchListener {
+        override fun onTouch(v: View, event: MotionEvent): Boolean {
+            v.parent?.requestDisallowInterceptTouchEvent(v.canScrollVertically(1) || v.canScrollVertically(-1))
+            return false
         }
     }
 
     interface OnEvent {
-        fun onSelectionChanged(currentList: ArrayList<ReportListItem>, canClick: Boolean)
-        fun onItemStateChanged(position: Int, hasInput: Boolean)
-        fun onAddRequested()
+        fun submitItems(list: ArrayList<ReportListItem>, flag: Boolean)
+        fun onSelectedItem(position: Int, flag: Boolean)
+        fun refreshList()
 
-        fun onInputValidityChanged(valid: Boolean)
+        fun setSelectionFlag(value: Boolean)
     }
 }

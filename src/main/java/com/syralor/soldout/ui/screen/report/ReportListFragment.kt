@@ -39,30 +39,29 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                     with(fragment) {
                         val model = this@with.viewModel
                         val uri = this@with.reportViewModel.reportType.reportUri
-                        val adapter = fragment.viewDataBinding.rvReportList.adapter
+                        val adapter = fragment.viewDataBinding.recyclerView.adapter
                         val currentList = (adapter as? ReportListAdapter)?.currentList
-                        val checkItem = currentList?.firstOrNull { it.checked }
+                        val checkItem = currentList?.firstOrNull { it.isChecked }
                         // No body is sent when the list is not available
                         val body = if (currentList == null) null else when (reportViewModel.reportType) {
                             ReportActivity.ReportType.Snap -> {
                                 // The reason text is read from the index-1 row's label, which is
                                 // the row onSelectedItem inserts.
                                 val index = 1
-                                // Snap reports use the comment fields. A productId that is not
-                                // numeric is sent as a null commentProductId.
+                                // Snap reports send the snap id, the reason id and the typed text.
                                 ReportBody(
-                                    commentProductId = reportViewModel.productId?.toIntOrNull(),
-                                    commentCodeId = checkItem?.id,
-                                    commentReason = currentList.firstOrNull { it.index == index }?.label
+                                    snapId = reportViewModel.productId,
+                                    reason = checkItem?.id?.toString(),
+                                    contents = currentList.firstOrNull { it.index == index }?.label,
+                                    sourceType = reportViewModel.sourceType
                                 )
                             }
                             else -> {
                                 val index = 1
                                 ReportBody(
-                                    productId = reportViewModel.productId,
-                                    code = checkItem?.code,
-                                    reason = currentList.firstOrNull { it.index == index }?.label,
-                                    purchaseProductStoreNumber = reportViewModel.reportTargetId
+                                    productId = reportViewModel.productId?.toIntOrNull(),
+                                    reasonId = checkItem?.id,
+                                    reasonMemo = currentList.firstOrNull { it.index == index }?.label
                                 )
                             }
                         }
@@ -85,9 +84,9 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
     override fun initView() {
         with(viewDataBinding) {
             // The list stays hidden behind the placeholder until reportListEvent delivers data.
-            rvReportList.visibility = View.GONE
-            setVisibilityWithFade(sflReportList, true, false)
-            with(rvReportList) {
+            recyclerView.visibility = View.GONE
+            shimmerFrameLayout.setVisibilityWithFade(true, false)
+            with(recyclerView) {
                 (itemAnimator as? SimpleItemAnimator)?.let {
                     // 리스트 변경 애니메이션 비활성화
                     it.supportsChangeAnimations = false // RecyclerView가 해당 항목에 대해 "업데이트"를 수행할 때, 깜빡이는 애니메이션 효과가 나타나는 것을 방지
@@ -99,7 +98,7 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                     it.changeDuration = 0
                 }
 
-                layoutManager = SnapLinearLayoutManager(context).apply {
+                layoutManager = SnapLinearLayoutManager(context!!).apply {
                     orientation = LinearLayoutManager.VERTICAL
                 }
                 val reportType = reportViewModel.reportType
@@ -111,7 +110,7 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                     }
 
                     override fun submitItems(list: ArrayList<ReportListItem>, flag: Boolean) {
-                        (viewDataBinding.rvReportList.adapter as? ReportListAdapter)?.submitList(list.toMutableList()) {
+                        (viewDataBinding.recyclerView.adapter as? ReportListAdapter)?.submitList(list.toMutableList()) {
                             // This runs in the commit callback so indexOfFirst sees the new list
                             // and not the old one.
                             scrollToSelectedItem(flag)
@@ -120,15 +119,15 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
 
                     override fun onSelectedItem(position: Int, flag: Boolean) {
                         fun onSelectedItem() {
-                            (viewDataBinding.rvReportList.adapter as? ReportListAdapter)?.let { adapter ->
+                            (viewDataBinding.recyclerView.adapter as? ReportListAdapter)?.let { adapter ->
                                 val currentList = adapter.currentList.toMutableList()
                                 // toMutableList copies only the list, so the items are the
                                 // adapter's own objects. Their in-place change is invisible to the
                                 // diff, which is why each changed row is notified by hand.
                                 currentList.forEachIndexed { index, item ->
                                     val checked = index == position
-                                    if (item.checked != checked) {
-                                        item.checked = checked
+                                    if (item.isChecked != checked) {
+                                        item.isChecked = checked
                                         // Only rows whose checked state flips are touched, and
                                         // their label is cleared.
                                         item.label = ""
@@ -139,10 +138,10 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                                 // checked states.
                                 val list = ArrayList(adapter.currentList)
                                 list.getOrNull(position)?.let { item ->
-                                    val addType = item.isAddContentsYn()
+                                    val addType = item.isAddContentsYn
                                     val etIndex = list.indexOfFirst { it.index == 1 }
                                     val actIndex = list.indexOfFirst { it.index == 3 }
-                                    val onEvent = adapter.onEvent
+                                    val onEvent = adapter.eventListener
                                     when {
                                         // With extra contents and no index-1 row, a blank index-1
                                         // row is inserted at the position of the index-3 row. This
@@ -179,7 +178,7 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                                 val title = resources.getString(R.string.limit_report_file_edit_message)
                                 val negativeStr = resources.getString(2131952164)
                                 val positiveStr = resources.getString(2131952223)
-                                val popupDialog = CommonDialog.newInstance(title = title, buttonNegative = positiveStr, buttonPositive = negativeStr, listener = { onSelectedItem() })
+                                val popupDialog = CommonDialog.newInstance(title = title, negative = positiveStr, positive = negativeStr, onPositiveClick = { onSelectedItem() })
                                 if (!popupDialog.isAdded) popupDialog.show(parentFragmentManager, popupDialog.tag)
                             } else onSelectedItem()
                         } ?: kotlin.run {
@@ -188,16 +187,16 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                     }
 
                     override fun refreshList() {
-                        hideKeyboardOf(rvReportList)
+                        recyclerView.hideKeyboard()
                     }
                 })
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        val updateValue = !recyclerView.isAtTop
+                        val updateValue = !recyclerView.isAtTop()
                         // closeEvent is written only when the value changes, so scrolling does not
                         // emit on every frame.
                         if (reportViewModel.closeEvent.value != updateValue) {
-                            reportViewModel.closeEvent.value = !recyclerView.isAtTop
+                            reportViewModel.closeEvent.value = !recyclerView.isAtTop()
                         }
                     }
                 })
@@ -205,7 +204,7 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
             // When the keyboard opens, it scrolls to the index-1 row without rebinding it.
             activity?.let { activity ->
                 KeyboardDetectHelper(activity) { isOpen ->
-                    if (isOpen) scrollToSelectedItem(notifyChanged = false)
+                    if (isOpen > 0) scrollToSelectedItem(notifyChanged = false)
                 }
             }
         }
@@ -219,7 +218,7 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                 dismissLoading()
                 context?.let { context ->
                     statusPair.first?.let { code ->
-                        ResultCodeManager.handleResultCode(code = code, msg = statusPair.second, context = context)
+                        ResultCodeManager.handleResultCode(code = code, data = statusPair.second, context = context)
                     }
                 }
             }
@@ -233,10 +232,10 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
                 with(viewDataBinding) {
                     // The fade runs only on the first list, while the placeholder is still
                     // visible. Later lists are just submitted.
-                    if (sflReportList.visibility == View.VISIBLE) fadeIn(1, rvReportList) {
-                        setVisibilityWithFade(sflReportList, false, false)
+                    if (shimmerFrameLayout.visibility == View.VISIBLE) recyclerView.fadeIn {
+                        shimmerFrameLayout.setVisibilityWithFade(false, false)
                     }
-                    (rvReportList.adapter as? ReportListAdapter)?.submitList(reportList?.toMutableList())
+                    (recyclerView.adapter as? ReportListAdapter)?.submitList(reportList?.toMutableList())
                 }
             }
             reportEvent.observe(viewLifecycleOwner) { statusPair ->
@@ -246,13 +245,15 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
             }
         }
         reportViewModel.run {
+            // The activity's submit button sends the report.
+            submitAction.observe(viewLifecycleOwner) { requestRegister(this@ReportListFragment) }
             reportErrorEvent.observe(viewLifecycleOwner) {
-                this@ReportListFragment.view?.let { rootView -> activity?.let { activity -> hideKeyboard(activity, rootView) } }
+                this@ReportListFragment.view?.let { rootView -> activity?.hideKeyboard(rootView) }
                 val title = getString(this.reportType.titleRes)
                 val negativeStr = getString(2131952164)
                 val positiveStr = getString(2131952223)
                 // Choosing the listener button resends the report through requestRegister.
-                val popupDialog = CommonDialog.newInstance(title = title, buttonNegative = positiveStr, buttonPositive = negativeStr, listener = { requestRegister(this@ReportListFragment) })
+                val popupDialog = CommonDialog.newInstance(title = title, negative = positiveStr, positive = negativeStr, onPositiveClick = { requestRegister(this@ReportListFragment) })
                 if (!popupDialog.isAdded) popupDialog.show(childFragmentManager, popupDialog.tag)
             }
         }
@@ -274,12 +275,12 @@ class ReportListFragment : BaseFragment<FragmentReportListBinding, ReportListVie
     }
 
     private fun scrollToSelectedItem(notifyChanged: Boolean) {
-        (viewDataBinding.rvReportList.adapter as? ReportListAdapter)?.let { adapter ->
+        (viewDataBinding.recyclerView.adapter as? ReportListAdapter)?.let { adapter ->
             val list = adapter.currentList
             // Only the index-1 row is a scroll target. Nothing happens when it is absent.
             val index = list.indexOfFirst { item -> item.index == 1 }
             if (index > -1) {
-                viewDataBinding.rvReportList.smoothScrollToPosition(index)
+                viewDataBinding.recyclerView.smoothScrollToPosition(index)
                 if (notifyChanged) adapter.notifyItemChanged(index)
             }
         }

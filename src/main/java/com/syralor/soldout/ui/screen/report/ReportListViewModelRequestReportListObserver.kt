@@ -12,8 +12,8 @@ class ReportListViewModelRequestReportListObserver(private val viewModel: Report
         // rows: type 2, the items, then type 3.
         if (list != null) {
             // Extra rows (ReportListAdapter.ReportListViewType ordinals) placed before and after the items
-            list.add(0, ReportListItem().apply { viewType = 2 })
-            list.add(ReportListItem().apply { viewType = 3 })
+            list.add(0, ReportListItem().apply { index = 2 })
+            list.add(ReportListItem().apply { index = 3 })
         }
         viewModel.reportListEvent.postValue(list)
     }
