@@ -263,15 +263,15 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
                 LiveData viewModelReportTitle = null;
 
                 if (viewModel != null) {
-                    // read viewModel.reportTitle
-                    viewModelReportTitle = viewModel.reportTitle;
+                    // read viewModel.getReportTitle()
+                    viewModelReportTitle = viewModel.getReportTitle();
                 }
                 // Registering again under id 0 replaces the earlier observed LiveData. A null view
                 // model leaves nothing observed.
                 updateLiveDataRegistration(0, viewModelReportTitle);
 
                 if (viewModelReportTitle != null) {
-                    // read viewModel.reportTitle.getValue()
+                    // read viewModel.getReportTitle().getValue()
                     viewModelReportTitleGetValue = (String) viewModelReportTitle.getValue();
                 }
 
@@ -289,12 +289,12 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
                 LiveData viewModelPushEnabled = null;
 
                 if (viewModel != null) {
-                    // read viewModel.pushEnabled
-                    viewModelPushEnabled = viewModel.pushEnabled;
+                    // read viewModel.getPushEnabled()
+                    viewModelPushEnabled = viewModel.getPushEnabled();
                 }
                 updateLiveDataRegistration(1, viewModelPushEnabled);
 
-                // read viewModel.pushEnabled.getValue()
+                // read viewModel.getPushEnabled().getValue()
                 viewModelPushEnabledGetBoolean = ViewDataBinding.safeUnbox(viewModelPushEnabled != null ? (Boolean) viewModelPushEnabled.getValue() : null);
                 // safeUnbox turns a null LiveData or a null value into false, so a missing view
                 // model hides the description.
@@ -311,13 +311,13 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
                 LiveData viewModelTabTitle = null;
 
                 if (viewModel != null) {
-                    // read viewModel.tabTitle
-                    viewModelTabTitle = viewModel.tabTitle;
+                    // read viewModel.getTabTitle()
+                    viewModelTabTitle = viewModel.getTabTitle();
                 }
                 updateLiveDataRegistration(3, viewModelTabTitle);
 
                 if (viewModelTabTitle != null) {
-                    // read viewModel.tabTitle.getValue()
+                    // read viewModel.getTabTitle().getValue()
                     viewModelTabTitleGetValue = (String) viewModelTabTitle.getValue();
                 }
 
@@ -333,13 +333,13 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
             // object under id 4.
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.reportDescription
-                    viewModelReportDescription = viewModel.reportDescription;
+                    // read viewModel.getReportDescription()
+                    viewModelReportDescription = viewModel.getReportDescription();
                 }
                 updateLiveDataRegistration(4, viewModelReportDescription);
 
                 if (viewModelReportDescription != null) {
-                    // read viewModel.reportDescription.getValue()
+                    // read viewModel.getReportDescription().getValue()
                     viewModelReportDescriptionGetValue = (String) viewModelReportDescription.getValue();
                 }
             }
@@ -357,7 +357,7 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
         // the description is only checked when push is enabled
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                viewModelReportDescription = viewModel.reportDescription;
+                viewModelReportDescription = viewModel.getReportDescription();
             }
             updateLiveDataRegistration(4, viewModelReportDescription);
 
@@ -398,18 +398,18 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.reportTitle
-        flag 1 (0x2L): viewModel.pushEnabled
+        flag 0 (0x1L): viewModel.getReportTitle()
+        flag 1 (0x2L): viewModel.getPushEnabled()
         flag 2 (0x4L): toolbar
-        flag 3 (0x8L): viewModel.tabTitle
-        flag 4 (0x10L): viewModel.reportDescription
+        flag 3 (0x8L): viewModel.getTabTitle()
+        flag 4 (0x10L): viewModel.getReportDescription()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): initial binding of the toolbar title
-        flag 7 (0x80L): viewModel.pushEnabled is false
-        flag 8 (0x100L): viewModel.pushEnabled is true
-        flag 9 (0x200L): viewModel.tabTitle value is not null
-        flag 10 (0x400L): viewModel.tabTitle value is null
-        flag 11 (0x800L): viewModel.reportTitle value is not null
-        flag 12 (0x1000L): viewModel.reportTitle value is null
+        flag 7 (0x80L): viewModel.getPushEnabled() is false
+        flag 8 (0x100L): viewModel.getPushEnabled() is true
+        flag 9 (0x200L): viewModel.getTabTitle() value is not null
+        flag 10 (0x400L): viewModel.getTabTitle() value is null
+        flag 11 (0x800L): viewModel.getReportTitle() value is not null
+        flag 12 (0x1000L): viewModel.getReportTitle() value is null
     flag mapping end*/
 }

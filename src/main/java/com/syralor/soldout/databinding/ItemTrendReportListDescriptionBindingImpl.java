@@ -106,7 +106,7 @@ public class ItemTrendReportListDescriptionBindingImpl extends ItemTrendReportLi
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (listData != null) {
-                    labelData = listData.label;
+                    labelData = listData.getLabel();
                 }
 
                 // A null listData is handled the same as a null label.

@@ -41,4 +41,8 @@ public abstract class ItemTrendReportListProductBinding extends ViewDataBinding 
         this.itemScoreInfoTrendingImage = itemScoreInfoTrendingImage;
         this.itemScoreInfoVitalImage = itemScoreInfoVitalImage;
     }
+
+    public static ItemTrendReportListProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_trend_report_list_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

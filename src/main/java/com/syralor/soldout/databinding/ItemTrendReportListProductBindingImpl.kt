@@ -184,7 +184,7 @@ open class ItemTrendReportListProductBindingImpl private constructor(
                 currentRank = item.currentRank
             }
             if (scoreInfo != null) {
-                isScoreTrending = scoreInfo.isTrending
+                isScoreTrending = scoreInfo.isVital
                 score = scoreInfo.score
                 scoreColor = scoreInfo.color
                 scoreTitle = scoreInfo.title
@@ -216,7 +216,7 @@ open class ItemTrendReportListProductBindingImpl private constructor(
             this.allContainer.setVisibleOrGone(hasRollingList)
             ImageViewBindingAdapter.setImageDrawable(this.clickableImageContainer, favoriteDrawable)
             // The same dimension resource is passed for both size arguments.
-            this.contentImage.loadResizedImage(imagePath, null, a_2.g(this.contentImage, 2131166771), a_2.g(this.contentImage, 2131166771))
+            loadResizedImage(this.contentImage, imagePath, null, a_2.g(this.contentImage, 2131166771), a_2.g(this.contentImage, 2131166771))
 
             // Styling is applied only when the title is non-empty. A hidden label keeps its last
             // background and colour but takes no space.
@@ -228,10 +228,10 @@ open class ItemTrendReportListProductBindingImpl private constructor(
                 this.contentLabelText.backgroundTintList = ColorStateList.valueOf(
                     CommonUtils.parseColorOrDefault(
                         this.contentLabelText.context.resources.getColor(R.color.gray18, null),
-                        extraInfo?.bgColor
+                        extraInfo?.bgcolor
                     )
                 )
-                this.contentLabelText.setTextColorHex(extraInfo?.color, 2131100081)
+                setTextColorHex(this.contentLabelText, extraInfo?.color, ViewDataBinding.getColorFromResource(this.contentLabelText, 2131100081))
             }
             this.contentLabelText.setVisibility(if (showLabel) View.VISIBLE else View.GONE)
 
@@ -245,9 +245,9 @@ open class ItemTrendReportListProductBindingImpl private constructor(
             this.itemScoreInfoSubTitleText.setTextOrHide(subtitle)
             this.itemScoreInfoTrendingCountText.setTextOrHide(score)
             // Here the fallback colour is resolved from the resource before it is passed in,
-            // unlike the resource id passed to setTextColorHex for the label.
-            this.itemScoreInfoTrendingCountText.setTextColorHex(
-                scoreColor,
+            // as it is for the label.
+            setTextColorHex(
+                this.itemScoreInfoTrendingCountText, scoreColor,
                 ViewDataBinding.getColorFromResource(this.itemScoreInfoTrendingCountText, 2131100081)
             )
             this.itemScoreInfoTypeText.setTextOrHide(scoreTitle)

@@ -91,6 +91,8 @@ import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
 import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
 import com.syralor.soldout.ui.screen.contents.ContentsViewModel
+import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel
+import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -185,6 +187,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeleteBidViewModel)
         module.viewModelOf(::PaymentConfirmViewModel)
         module.viewModelOf(::ContentsViewModel)
+        module.viewModelOf(::TrendReportViewModel)
+        module.viewModelOf(::TrendReportListViewModel)
 
         // ---- history, inventory
         module.viewModelOf(::HistoryBNPLViewModel)

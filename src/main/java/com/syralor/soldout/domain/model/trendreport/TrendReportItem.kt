@@ -12,5 +12,6 @@ data class TrendReportItem(
     @SerializedName("current_rank") var currentRank: String? = null,
     @SerializedName("score_info") var scoreInfo: TrendReportItemInfo? = null,
     @SerializedName("extra_info") var extraInfo: TrendReportItemInfo? = null,
-    @SerializedName("rolling_list") var rollingList: List<TrendReportItemInfo>? = null
+    @SerializedName("rolling_list") var rollingList: List<TrendReportItemInfo>? = null,
+    @SerializedName("subtitle") var subtitle: String? = null
 ) : ProductResponse()

@@ -8,7 +8,7 @@ internal class ReportWithPushZip(private val viewModel: TrendReportViewModel) : 
         // A non-200 push response counts as no setting. pushEnabled is true only for a setting
         // whose isValue is false. meta is returned unchanged.
         val pushSettingItem = if (push.code == 200) push.data as PushSettingItem? else null
-        viewModel.pushEnabled.postValue((pushSettingItem != null && !pushSettingItem.isValue))
+        viewModel.pushEnabled.postValue((pushSettingItem != null && !pushSettingItem.value))
         return meta
     }
 }

@@ -22,7 +22,6 @@ import com.syralor.soldout.databinding.ItemTrendReportTabBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.preference.LiveSharedPreferences
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
-import com.syralor.soldout.ui.screen.main.home.TabClickListener
 import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListFragment
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.NetworkManager
@@ -77,7 +76,7 @@ class TrendReportActivity :
                 )
     }
 
-    override fun initView() {
+    override fun onCreated() {
         viewDataBinding.apply {
             toolbar.backButton.setSafeOnClickListener {
                 hideKeyboardFromActivity()
@@ -88,7 +87,7 @@ class TrendReportActivity :
             refreshLayout.setOnRefreshListener(TrendReportRefreshAdapter(this@TrendReportActivity))
             appBarLayout.addOnOffsetChangedListener(TrendReportOffsetListener(this@TrendReportActivity))
 
-            freeSubscriptionButton.setSafeOnClickListener {
+            descriptionLayout.setSafeOnClickListener {
                 // Logged-out users are sent to sign in instead of applying.
                 if (viewModel.isLoggedIn) {
                     showLoading()
@@ -171,9 +170,9 @@ class TrendReportActivity :
                 viewDataBinding.tlTrendReport,
                 viewDataBinding.viewPager,
             ) { tab, position ->
-                TabTextViewBuilder(context = this@TrendReportActivity)
-                    .setText(meta.tabList?.getOrNull(position)?.name.orEmpty())
-                    .build()
+                ItemTrendReportTabBinding.inflate(layoutInflater, null, false)
+                    .apply { labelView.text = meta.tabList?.getOrNull(position)?.name.orEmpty() }
+                    .root
                     .also { tab.customView = it }
             }.attach()
 
@@ -184,11 +183,15 @@ class TrendReportActivity :
             // and update the selected tab.
             viewDataBinding.tlTrendReport.addOnTabSelectedListener(tabSelectedListener)
 
-            // The TabLayout's first child holds the tab views; each one gets a TabClickListener
-            // with its own index.
+            // The TabLayout's first child holds the tab views; each one logs its own index's tab when
+            // clicked.
             for (index in 0 until viewDataBinding.tlTrendReport.tabCount) {
                 (viewDataBinding.tlTrendReport.getChildAt(0) as? ViewGroup)?.run {
-                    getChildAt(index)?.setOnClickListener(TabClickListener(index, 2, meta))
+                    getChildAt(index)?.setOnClickListener {
+                        AmplitudeManager.logClickEvent(
+                            mapOf("screen_name" to "seller_report", "item" to "tab", "item_name" to meta.tabList?.elementAtOrNull(index)?.name),
+                        )
+                    }
                 }
             }
 
@@ -230,7 +233,7 @@ class TrendReportActivity :
                 showCustomToast(it)
             }
 
-            AmplitudeManager.logEvent(
+            AmplitudeManager.logClickEvent(
                 mapOf(
                     "screen_name" to "seller_report",
                     "tab_name" to
@@ -271,7 +274,7 @@ class TrendReportActivity :
                     // Refresh is active only while the app bar is expanded and loading is true.
                     // Each collector reads the other flow's current value, so a change in either
                     // updates the state.
-                    viewDataBinding.refreshLayout.setPaused(!it || !viewModel.loading.value)
+                    viewDataBinding.refreshLayout.paused = (!it || !viewModel.loading.value)
                 }
         }
 
@@ -279,7 +282,7 @@ class TrendReportActivity :
             viewModel.loading
                 .flowWithLifecycle(lifecycle)
                 .collectLatest {
-                    viewDataBinding.refreshLayout.setPaused(!it || !viewModel.appBarExpanded.value)
+                    viewDataBinding.refreshLayout.paused = (!it || !viewModel.appBarExpanded.value)
                 }
         }
     }
@@ -294,7 +297,7 @@ class TrendReportActivity :
         viewDataBinding.clTrendReportShimmer.visibility = View.VISIBLE
     }
 
-    private fun requestMeta() {
+    internal fun requestMeta() {
         // Without a network, the dialog's callback retries this method, and the request waits
         // until a check passes.
         if (NetworkManager(this).checkNetworkOrShowDialog { requestMeta() }) {
@@ -329,15 +332,6 @@ class TrendReportActivity :
         // Nothing is shown when notifications are already enabled.
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) return
 
-        val notificationSheet =
-            springBottomSheetDialog {
-                collapse = true
-                title = getString(R.string.trade_offer_os_alarm_disabled_title)
-                message = getString(R.string.trade_offer_os_alarm_disabled_desc)
-                button(getString(R.string.common_alarm_setting_go_title)) {
-                    CommonUtils.openNotificationSettings(this@TrendReportActivity)
-                }
-            }
-        notificationSheet.show(supportFragmentManager, "os_push_setting")
+        TrendReportOsSettingRunnable(this).run()
     }
 }

@@ -6,6 +6,16 @@ import com.syralor.soldout.domain.model.trendreport.TrendReportTab
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.PreferenceUtils
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.SettingApi
+import com.syralor.soldout.data.api.trendreport.TrendReportApi
+import com.syralor.soldout.domain.body.common.PushChangeSettingBody
+import com.syralor.soldout.domain.body.common.PushChangeSettingItem
+import com.syralor.soldout.domain.model.BaseResponse
+import com.syralor.soldout.domain.model.trendreport.TrendReportMeta
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -32,9 +42,9 @@ class TrendReportViewModel(application: Application) : BaseViewModel(application
     private val _loading = MutableStateFlow(true)
     val loading = _loading.asStateFlow()
 
-    val metaEvent = SingleLiveEvent<Any>()
+    val metaEvent = SingleLiveEvent<TrendReportMeta>()
     val refreshEvent = SingleLiveEvent<Any>()
-    val subscriptionEvent = SingleLiveEvent<Any>()
+    val subscriptionEvent = SingleLiveEvent<String>()
     val pushSettingEvent = SingleLiveEvent<Any>()
 
     fun selectTab(tabIndex: Int?) {
@@ -47,5 +57,41 @@ class TrendReportViewModel(application: Application) : BaseViewModel(application
             tabTitle.postValue(tab.updateTime.orEmpty())
             PreferenceUtils.putStringPreference(appContext, "TREND_REPORT_TAB_ID", tab.id ?: "")
         }
+    }
+
+    // Whether the shown list is at its top (pull-to-refresh works only then).
+    fun setTopState(enabled: Boolean) { _loading.value = enabled }
+
+    // The login flag's preferences, watched by the screen to reload on sign-in or sign-out.
+    val loginPreference get() = preferences
+
+    // The report's push setting (the free subscription) is read together with the meta.
+    @Suppress("UNCHECKED_CAST")
+    fun requestMeta() {
+        val observer = MetaObserver(this)
+        Observable.zip(
+            ApiService.getRetrofit().create(TrendReportApi::class.java).getTrendMeta()
+                .map { it as BaseResponse<*> }.onErrorReturn(MetaErrorFallback),
+            ApiService.getRetrofit().create(SettingApi::class.java).getPushSetting(PUSH_KEY)
+                .map { it as BaseResponse<*> }.onErrorReturn(MetaErrorFallback),
+            ReportWithPushZip(this),
+        ).map { it as BaseResponse<TrendReportMeta?> }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { refreshEvent.refreshAsync() }
+            .subscribe(observer)
+        addDisposable("requestMeta", observer)
+    }
+
+    fun applyFreeSubscription() {
+        val observer = FreeSubscriptionObserver(this)
+        ApiService.getRetrofit().create(SettingApi::class.java)
+            .changePushSettings(PushChangeSettingBody(PUSH_KEY, arrayListOf(PushChangeSettingItem(PUSH_KEY, 1))))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        addDisposable("applyFreeSubscription", observer)
+    }
+
+    companion object {
+        const val PUSH_KEY = "seller_report"
     }
 }

@@ -11,7 +11,7 @@ class FavoriteSizeAddedObserver(
     private val viewModel: TrendReportListViewModel,
     private val item: TrendReportItem,
     private val position: Int
-) : BaseDisposableObserver<FavoriteAddedResponse>(viewModel) {
+) : BaseDisposableObserver<FavoriteAddedResponse?>(viewModel) {
     override fun onSuccess(data: FavoriteAddedResponse?) {
         val itemOption = item.itemOption
         itemOption?.isFavorite = data?.list.isNullOrEmpty()

@@ -17,8 +17,8 @@ class PushChangeObserver(
         // Both consent flags are set before the Braze consent update and Amplitude property
         // refresh below.
         UserInfoManager.adAgree = true
-        BrazeUtils.updateMarketingConsent(userInfoIdentifyId = viewModel.userInfoIdentifyId())
-        AmplitudeManager.refreshUserProperties()
+        BrazeUtils.updateMarketingConsent(viewModel.appContext)
+        AmplitudeManager.identify()
         // A response without msg emits null.
         viewModel.viewModelScope.launch {
             viewModel.pushChangeMessageFlow.emit(data?.msg)

@@ -69,13 +69,13 @@ class TrendReportListAdapter(private val onEvent: OnEvent, private val tabName: 
                         parent,
                         false
                     )),
-                    rvHolders = productHolders,
-                    onDeepLink = { position ->
+                    bindingViewHolders = productHolders,
+                    onItemClick = { position ->
                         currentList.getOrNull(position)?.let { data ->
                             (data.item as? ProductResponse)?.run {
                                 // The event is tracked before the deep link opens. Nullable item
-                                // options are passed through flagValue.
-                                AmplitudeManager.trackEvent(
+                                // options are passed through formatFlag.
+                                AmplitudeManager.logClickEvent(
                                     mapOf(
                                         "screen_name" to "seller_report",
                                         "item" to "product",
@@ -85,11 +85,11 @@ class TrendReportListAdapter(private val onEvent: OnEvent, private val tabName: 
                                         "brand_name" to brandName,
                                         "product_id" to itemId,
                                         "product_name" to itemName,
-                                        "product_type" to AmplitudeManager.productTypeValue(productGrade),
-                                        "under_retail" to AmplitudeManager.flagValue(itemOption?.isUnderRetail),
-                                        "new_release" to AmplitudeManager.flagValue(itemOption?.isUpdated),
-                                        "exclusive_price" to AmplitudeManager.flagValue(itemOption?.isSpecial),
-                                        "event_price" to AmplitudeManager.flagValue(itemOption?.isEventFlag),
+                                        "product_type" to AmplitudeManager.getProductType(productGrade),
+                                        "under_retail" to AmplitudeManager.formatFlag(itemOption?.isUnderRetail),
+                                        "new_release" to AmplitudeManager.formatFlag(itemOption?.isUpdated),
+                                        "exclusive_price" to AmplitudeManager.formatFlag(itemOption?.isSpecial),
+                                        "event_price" to AmplitudeManager.formatFlag(itemOption?.isEventFlag),
                                         "category_name" to topCategoryName
                                     )
                                 )
@@ -97,7 +97,7 @@ class TrendReportListAdapter(private val onEvent: OnEvent, private val tabName: 
                                 DeepLinkManager.handleDeepLink(parent.context, deepLink, null)
                             }
                         }
-                    }, onTrendReport = { pos ->
+                    }, onSecondaryItemClick = { pos ->
                         currentList.getOrNull(pos)?.item?.let { item ->
                             onEvent.onItemClick(pos, item)
                         }

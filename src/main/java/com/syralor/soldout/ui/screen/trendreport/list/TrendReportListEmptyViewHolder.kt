@@ -9,7 +9,7 @@ class TrendReportListEmptyViewHolder(override val binding: ItemTrendReportListEm
     BaseViewHolder<TrendReportListData>(binding) {
     override fun bind(data: TrendReportListData) {
         // The view stays hidden until the first layout pass after bind.
-        binding.resultEmptyBinding.view.visibility = View.INVISIBLE
+        binding.resultEmptyBinding.emptyView.visibility = View.INVISIBLE
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -18,10 +18,10 @@ class TrendReportListEmptyViewHolder(override val binding: ItemTrendReportListEm
                 // once.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                binding.resultEmptyBinding.view.visibility = View.INVISIBLE
+                binding.resultEmptyBinding.emptyView.visibility = View.INVISIBLE
                 // The ring animation is loaded and played 200 ms after layout.
-                binding.resultEmptyBinding.view.postDelayed({
-                    binding.resultEmptyBinding.view.run {
+                binding.resultEmptyBinding.emptyView.postDelayed({
+                    binding.resultEmptyBinding.emptyView.run {
                         setAnimation("generic/ring_animation.json")
                         playAnimation()
                     }

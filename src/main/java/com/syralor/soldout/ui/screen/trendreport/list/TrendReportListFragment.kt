@@ -51,12 +51,12 @@ class TrendReportListFragment :
     /**
      * The screen name is built from "seller_report" and the tab name, not from currentScreenName.
      */
-    override fun onFragmentVisible(fragment: Fragment, currentScreenName: ScreenName) {
+    override fun onFragmentVisible(fragment: Fragment?, currentScreenName: ScreenName?) {
         // ScreenView 로깅을 위해 호출
         ScreenNameManager.onFragmentVisible(fragment, ScreenName("seller_report", viewModel.tabName))
     }
 
-    override fun onFragmentHidden(fragment: Fragment, currentScreenName: ScreenName) {
+    override fun onFragmentHidden(fragment: Fragment?, currentScreenName: ScreenName?) {
         ScreenNameManager.onFragmentHidden(fragment, ScreenName("seller_report", viewModel.tabName))
     }
 
@@ -65,7 +65,7 @@ class TrendReportListFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.cancelAndClearHolders()
+        (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.cancelAndClearHolders()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -79,7 +79,7 @@ class TrendReportListFragment :
             // rebound.
             runIfListHasItems(
                 onHasItems = {
-                    (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.notifyDataSetChanged()
+                    (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.notifyDataSetChanged()
                 },
                 onEmpty = {
                     viewModel.setLoadingState(LoadingState.Shimmer)
@@ -89,14 +89,14 @@ class TrendReportListFragment :
             // Screen views are logged on every show, from both this method and onResume.
             logScreenView()
         } else if (isResumed && hidden) {
-            (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.cancelAndClearHolders()
+            (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.cancelAndClearHolders()
         }
     }
 
     override fun onPause() {
         super.onPause()
 
-        (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.cancelAndClearHolders()
+        (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.cancelAndClearHolders()
     }
 
     override fun onResume() {
@@ -108,7 +108,7 @@ class TrendReportListFragment :
             setTopState(isListAtTop())
             runIfListHasItems(
                 onHasItems = {
-                    (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.notifyDataSetChanged()
+                    (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.notifyDataSetChanged()
                 },
                 onEmpty = {
                     viewModel.setLoadingState(LoadingState.Shimmer)
@@ -127,30 +127,30 @@ class TrendReportListFragment :
     }
 
     override fun initView() {
-        viewDataBinding.rvTrendReportList.apply {
+        viewDataBinding.recyclerView.apply {
             setHasFixedSize(false)
             // With no item animator, item changes are redrawn in place without animation.
             itemAnimator = null
             // 리스트 어댑터 적용
             adapter = TrendReportListAdapter(onEvent = object : TrendReportListAdapter.OnEvent {
-                override fun onItemClick(position: Int, item: TrendReportItem?) {
+                override fun onItemClick(position: Int, item: TrendReportItem) {
                     if (trendReportViewModel.isLoggedIn) {
                         // Two or more sizes open the sheet. Zero or one size toggles the alert
                         // directly.
-                        if ((item?.getSizeOptionList()?.size ?: 0) > 1) {
+                        if ((item?.favoriteList?.size ?: 0) > 1) {
                             // 바텀시트를 열고 재고 알림 추가
                             val sheet = SearchResultGoodsSizeSheet.newInstance(
                                 ArrayList(
-                                    item!!.getSizeOptionList()!!.filter {
+                                    item!!.favoriteList!!.filter {
                                         // Sizes without an option id are never offered in the
                                         // sheet.
-                                        it.getSizeOptionId() != null
+                                        it.sizeOptionId != null
                                     }
                                 ),
-                                onDone = { list ->
-                                    requestFavoriteSizeAdded(this@TrendReportListFragment, position, item, list)
+                                onCompletedListener = { list ->
+                                    requestFavoriteSizeAdded(this@TrendReportListFragment, position, item, ArrayList(list))
                                 },
-                                onSettingLink = {
+                                onNotificationClickListener = {
                                     requestPushSetting(this@TrendReportListFragment)
                                 })
                             if (!sheet.isAdded) sheet.show(
@@ -158,19 +158,19 @@ class TrendReportListFragment :
                             )
                         } else {
                             // 한개이면 이미 알림설정 여부 확인
-                            if (item != null && item.getProductOption()?.isFavorite == true) {
+                            if (item != null && item.itemOption?.isFavorite == true) {
                                 // 있다면 완전 해제
                                 requestFavoriteSizeAdded(this@TrendReportListFragment, position, item, arrayListOf())
                             } else {
                                 // 없다면 추가
-                                if (item?.getSizeOptionList()?.firstOrNull()?.getSizeOptionId() != null) {
+                                if (item?.favoriteList?.firstOrNull()?.sizeOptionId != null) {
                                     // When there is no size, or its id is null, the click does
                                     // nothing.
                                     requestFavoriteSizeAdded(
                                         this@TrendReportListFragment,
                                         position,
                                         item,
-                                        arrayListOf(item.getSizeOptionList()?.firstOrNull()?.getSizeOptionId()!!)
+                                        arrayListOf(item.favoriteList?.firstOrNull()?.sizeOptionId!!)
                                     )
                                 }
                             }
@@ -238,16 +238,16 @@ class TrendReportListFragment :
                     when (it) {
                         // None hides the list and fades the shimmer in.
                         LoadingState.None -> {
-                            viewDataBinding.rvTrendReportList.visibility = View.GONE
-                            viewDataBinding.sflTrendReportList.setVisibilityWithFade(true)
+                            viewDataBinding.recyclerView.visibility = View.GONE
+                            viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
                         }
 
                         else -> {
                             // The list fades in only while the shimmer is visible. The shimmer is
                             // hidden when the fade ends.
-                            if (viewDataBinding.sflTrendReportList.visibility == View.VISIBLE) {
-                                viewDataBinding.rvTrendReportList.fadeIn(animationDuration = 1, onEnd = {
-                                    viewDataBinding.sflTrendReportList.setVisibilityWithFade(false)
+                            if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
+                                viewDataBinding.recyclerView.fadeIn(endAction = {
+                                    viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
                                 })
                             }
                         }
@@ -260,7 +260,7 @@ class TrendReportListFragment :
             // dismissLoading runs only after submitList has applied the new list.
             viewModel.listData.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { list ->
                 withContext(Dispatchers.Main) {
-                    (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)
+                    (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)
                         ?.submitList(list) { dismissLoading() }
                 }
             }
@@ -272,7 +272,7 @@ class TrendReportListFragment :
                 val data = it.second
 
                 // adapter 에 item 변화를 적용
-                (viewDataBinding.rvTrendReportList.adapter as? SearchResultListItemAdapter)
+                (viewDataBinding.recyclerView.adapter as? SearchResultListItemAdapter)
                     ?.notifyItemChanged(position)
                 withContext(Dispatchers.Main) {
                     dismissLoading()
@@ -316,16 +316,16 @@ class TrendReportListFragment :
         }
     }
 
-    override fun onEndOfCreateView() {
+    override fun onViewBound() {
         context?.let {
             FavoriteUpdateManager.observeFavoriteUpdate(this@TrendReportListFragment.viewLifecycleOwner.lifecycle, it) { favoriteBroadcastData ->
                 if (favoriteBroadcastData.isFromSelf) return@observeFavoriteUpdate
                 var position = -1
-                val currentList = (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.currentList
+                val currentList = (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.currentList
                 if (currentList != null) {
                     for ((index, loadableItem) in currentList.withIndex()) {
                         val product = loadableItem.item
-                        if (product != null && product.getItemId() == favoriteBroadcastData.itemId) {
+                        if (product != null && product.itemId.toInt() == favoriteBroadcastData.itemId) {
                             val favoriteItems = favoriteBroadcastData.favoriteItems
                             // Ordinal 0 is the first FavoriteMode constant. In that mode every
                             // size's favorite id is rewritten from the broadcast list. In Added
@@ -333,32 +333,32 @@ class TrendReportListFragment :
                             // cleared to null.
                             if (favoriteBroadcastData.mode.ordinal == 0) {
                                 // 사이즈별 알림 id 를 전달받은 목록으로 갱신
-                                product.getSizeOptionList()?.forEach { sizeOption ->
+                                product.favoriteList?.forEach { sizeOption ->
                                     if (!favoriteItems.isNullOrEmpty()) {
                                         // Each size takes the favorite id of its matching entry,
                                         // or null if none matches. For sizes A and B and entries
                                         // [B→7], A becomes null and B becomes 7.
                                         for (favoriteItem in favoriteItems) {
-                                            val matched = sizeOption.getSizeOptionId() == favoriteItem.getProductSizeOptionId()
-                                            sizeOption.setFavoriteId(if (matched) favoriteItem.getFavoriteId() else null)
+                                            val matched = sizeOption.sizeOptionId == favoriteItem.productSizeOptionId
+                                            sizeOption.favoriteId = if (matched) favoriteItem.favoriteId else null
                                             if (matched) break
                                         }
                                     } else {
-                                        sizeOption.setFavoriteId(null)
+                                        sizeOption.favoriteId = null
                                     }
                                 }
                             } else if (favoriteBroadcastData.mode == FavoriteUpdateManager.FavoriteMode.Added) {
                                 // 일치하는 알림 id 를 가진 사이즈의 알림 id 제거
                                 favoriteItems?.forEach { favoriteItem ->
-                                    product.getSizeOptionList()?.firstOrNull { sizeOption ->
-                                        sizeOption.getFavoriteId() == favoriteItem.getFavoriteId()
-                                    }?.setFavoriteId(null)
+                                    product.favoriteList?.firstOrNull { sizeOption ->
+                                        sizeOption.favoriteId == favoriteItem.favoriteId
+                                    }?.favoriteId = null
                                 }
                             }
                             // isFavorite is recomputed from the sizes: true if any size still has
                             // a favorite id. A null size list gives false.
-                            product.getProductOption()?.isFavorite = product.getSizeOptionList()?.any { sizeOption ->
-                                sizeOption.getFavoriteId() != null
+                            product.itemOption?.isFavorite = product.favoriteList?.any { sizeOption ->
+                                sizeOption.favoriteId != null
                             } ?: false
                             position = index
                             // Only the first list entry with this item id is updated and redrawn.
@@ -368,7 +368,7 @@ class TrendReportListFragment :
                 }
                 // Position stays -1 when no entry matched, so nothing is redrawn.
                 if (position > -1) {
-                    viewDataBinding.rvTrendReportList.adapter?.notifyItemChanged(position)
+                    viewDataBinding.recyclerView.adapter?.notifyItemChanged(position)
                 }
             }
         }
@@ -378,7 +378,7 @@ class TrendReportListFragment :
      * A missing adapter counts as an empty list.
      */
     private fun runIfListHasItems(onHasItems: () -> Unit, onEmpty: () -> Unit) {
-        if (((viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.currentList?.size ?: 0) > 0) {
+        if (((viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.currentList?.size ?: 0) > 0) {
             onHasItems()
         } else {
             onEmpty()
@@ -386,10 +386,10 @@ class TrendReportListFragment :
     }
 
     private fun isListAtTop(): Boolean {
-        val list = (viewDataBinding.rvTrendReportList.adapter as? TrendReportListAdapter)?.currentList
+        val list = (viewDataBinding.recyclerView.adapter as? TrendReportListAdapter)?.currentList
         // An empty list counts as being at the top.
         if ((list?.size ?: 0) <= 0) return true
-        return viewDataBinding.rvTrendReportList.isAtTop()
+        return viewDataBinding.recyclerView.isAtTop()
     }
 
     /**
@@ -400,9 +400,9 @@ class TrendReportListFragment :
         val currentScreenName = ScreenNameManager.getLatestScreenName()
 
         // 새로운 스크린 뷰 이벤트 전송 (새로운 fragment 정보 사용)
-        AmplitudeManager.sendScreenView(
-            eventType = "seller_report", screenName = viewModel.tabName,
-            referredScreenName = currentScreenName?.screenName, referredScreenTab = currentScreenName?.tabName
+        AmplitudeManager.logScreenView(
+            "seller_report", currentScreenName?.screenName,
+            mapOf("tab_name" to viewModel.tabName, "referred_screen_tab" to currentScreenName?.tabName)
         )
     }
 
@@ -431,10 +431,10 @@ class TrendReportListFragment :
                     ApiService.getRetrofit().create(FavoriteApi::class.java).addFavorite(
                         AddFavoriteSizeBody().apply {
                             // The item id is sent as a string.
-                            setItemId(item.getItemId().toString())
+                            setItemId(item.itemId.toString())
                             setProductSizeOptionId(sizeList)
                         }
-                    ).g(Schedulers.c).e(Schedulers.c).b(
+                    ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
                         fragment.viewModel.requestFavoriteSizeAddedObserver(item, position)
                     )
                 }
@@ -449,9 +449,7 @@ class TrendReportListFragment :
                     // request. The report observer is then re-registered under an empty key.
                     fragment.viewModel.disposeAll() // 동일 viewModel 바라보는 전체 request dispose
                     val observer = fragment.viewModel.requestReportObserver
-                    ApiService.getRetrofit().create(TrendReportApi::class.java).getTrendReport(fragment.viewModel.tabId).g(
-                        Schedulers.c
-                    ).e(Schedulers.c).b(observer)
+                    ApiService.getRetrofit().create(TrendReportApi::class.java).getTrendReport(fragment.viewModel.tabId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(observer)
                     fragment.viewModel.addDisposable("", observer)
                 }
             }
@@ -478,9 +476,7 @@ class TrendReportListFragment :
                     )
                     val changePushSettingBody = PushChangeSettingBody("favorite", methodTargets)
 
-                    ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(changePushSettingBody).g(
-                        Schedulers.c
-                    ).e(Schedulers.c).b(
+                    ApiService.getRetrofit().create(SettingApi::class.java).changePushSettings(changePushSettingBody).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
                         fragment.viewModel.requestPushChangeObserver
                     )
                 }
@@ -491,10 +487,9 @@ class TrendReportListFragment :
             fragment.context?.let { validContext ->
                 if (!DeviceInfo(validContext).areNotificationsEnabled2()) {
                     // The OK listener is set on the sheet class before the instance is created.
-                    MainOSNotificationSettingSheet.setOnOkButtonClickListener {
+                    val sheet = MainOSNotificationSettingSheet.newInstance {
                         CommonUtils.openNotificationSettings(validContext)
                     }
-                    val sheet = MainOSNotificationSettingSheet()
                     if (!sheet.isAdded) sheet.show(fragment.parentFragmentManager, "TrendReportOSNotificationSettingSheet")
                 }
             }

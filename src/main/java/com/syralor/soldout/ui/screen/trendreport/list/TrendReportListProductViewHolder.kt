@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
 
 internal class TrendReportListProductViewHolder(
     override val binding: ItemTrendReportListProductBinding,
-    private val bindingViewHolders: MutableList<TrendReportListProductViewHolder>,
+    val bindingViewHolders: MutableList<TrendReportListProductViewHolder>,
     private val onItemClick: (position: Int) -> Unit,
     private val onSecondaryItemClick: (position: Int) -> Unit,
 ) : BaseViewHolder<TrendReportListData>(binding) {
 
-    private var rollingJob: Job? = null
+    var rollingJob: Job? = null
 
     init {
         setSafeOnClickListener({
@@ -30,7 +30,7 @@ internal class TrendReportListProductViewHolder(
         }, binding.root)
         setSafeOnClickListener({
             onSecondaryItemClick(bindingAdapterPosition)
-        }, binding.trendReportListSecondaryAction)
+        }, binding.clickableImageContainer)
     }
 
     override fun bind(data: TrendReportListData) {
@@ -41,7 +41,7 @@ internal class TrendReportListProductViewHolder(
             // A holder starts at most one rolling loop, and later binds reuse it.
             if (rollingJob == null) {
                 rollingJob = CoroutineScope(Dispatchers.Default).launch {
-                    binding.tvTrendReportListRolling1.bindItemInfo(
+                    binding.textView.bindItemInfo(
                         data.item?.rollingList?.getOrNull(data.position)
                     )
                     while(isActive) {
@@ -59,8 +59,8 @@ internal class TrendReportListProductViewHolder(
                             // 2, nextIndex is (2 + 1) % 3 = 0. The fallback of 1 keeps the modulo
                             // from dividing by zero when the list is null.
                             val nextIndex = (data.position + 1) % (items?.size ?: 1)
-                            val tv1 = binding.tvTrendReportListRolling1
-                            val tv2 = binding.tvTrendReportListRolling2
+                            val tv1 = binding.textView
+                            val tv2 = binding.textView2
                             val item1 = items?.getOrNull(data.position)
                             val item2 = items?.getOrNull(nextIndex)
 
