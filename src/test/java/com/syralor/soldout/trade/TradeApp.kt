@@ -42,13 +42,13 @@ class TradeApp {
 
     /**
      * Opens [link] as a browser hands it to the phone: the splash takes it and asks for the main screen with it
-     * pending; the main screen (held out) hands a pending link to DeepLinkManager, done here in its place.
+     * pending; the main screen hands the pending link to DeepLinkManager, which opens the link's screen.
      */
     fun open(link: String): TradeApp {
         phone.start(link)
-        runUntil("the splash to hand the link on") { phone.top !is SplashActivity && CommonUtils.pendingDeepLink == link }
-        CommonUtils.pendingDeepLink = null
-        DeepLinkManager.handleDeepLink(ApplicationProvider.getApplicationContext<android.app.Application>(), link)
+        runUntil("the main screen to open the link") {
+            phone.top.let { it != null && it !is SplashActivity && it !is com.syralor.soldout.ui.screen.main.MainActivity }
+        }
         return this
     }
 
