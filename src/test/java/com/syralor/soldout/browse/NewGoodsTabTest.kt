@@ -1,6 +1,7 @@
 package com.syralor.soldout.browse
 
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.databinding.ItemTradeItemsBinding
@@ -31,13 +32,22 @@ class NewGoodsTabTest : StandInTest() {
         page = host.supportFragmentManager.fragments.filterIsInstance<TradeItemsFragment>().single()
     }
 
-    /** The product names the page's rows show, top to bottom. */
-    private fun shownNames(): List<String> {
+    /** The product names the page's rows show, top to bottom; null while the list is still changing. */
+    private fun shownNamesOrNull(): List<String>? = runCatching {
         val list = page.binding.rvTradeItems
         val rows = shared.findTabData(page.viewModel.tabId)!!.list!!
-        waitFor("the rows") { list.adapter?.itemCount == rows.size }
-        return rows.indices.filter { rows[it] is TradeItemsProductData }
+        check(list.adapter?.itemCount == rows.size)
+        // lay the list out afresh: a row may still hold the holder of the list before the change
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        rows.indices.filter { rows[it] is TradeItemsProductData }
             .map { binding<ItemTradeItemsBinding>(list, it).span3.brandName.text.toString() }
+    }.getOrNull()
+
+    private fun shownNames(): List<String> {
+        var names: List<String>? = null
+        waitFor("the rows") { shownNamesOrNull().also { names = it } != null }
+        return names!!
     }
 
     @Test
@@ -57,11 +67,11 @@ class NewGoodsTabTest : StandInTest() {
 
         shared.filterResult.brand = "2"
         shared.filterChanged.refresh()
-        waitFor("the reload") { shownNames().size == 8 }
+        waitFor("the reload") { shownNamesOrNull()?.size == 8 }
 
         shared.filterResult.brand = "1"
         shared.filterChanged.refresh()
-        waitFor("the brand's products") { shownNames().size < 8 }
+        waitFor("the brand's products") { (shownNamesOrNull()?.size ?: 8) < 8 }
         assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames().toSet())
     }
 }

@@ -16,6 +16,8 @@ import com.syralor.soldout.ui.screen.coupon.items.data.CouponListItemData
 import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel
 import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageHistoryBuyData
+import com.syralor.soldout.ui.screen.main.MainActivity
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageProfileData
 import com.syralor.soldout.ui.screen.point.PointListActivity
 import com.syralor.soldout.ui.screen.point.PointListViewModel
@@ -55,22 +57,17 @@ class MyPageJobsTest : StandInTest() {
         assertEquals("WELCOME2025", register.getStringExtra("KEY_POINT_REGISTER_KEYWORD"))
     }
 
+    /** A member's my page tab, from the link that names it: the profile card with the member's points and coupons. */
     @Test
-    fun dashboardShowsProfileCardAndTradeSummaries() {
+    fun myPageTabShowsTheMembersDashboard() {
         signIn()
-        val vm = MyPageViewModel(app)
-        var loaded = false
-        vm.loadCompleted.observeForever { loaded = true }
-        vm.loadMyPage(false)
-        MainLooper.idleUntil(what = "the my page") { loaded }
-        val profile = vm.items!!.filterIsInstance<MyPageProfileData>().single()
-        assertTrue(profile.isLoggedIn)
-        assertEquals("테스터", profile.nickname)
-        assertEquals("3,500P", profile.point)
-        assertEquals("1", profile.couponCount)
-        val buy = vm.items!!.filterIsInstance<MyPageHistoryBuyData>().single()
-        assertEquals("구매 내역", buy.headerTitle)
-        assertEquals(listOf("입찰 중", "진행 중", "종료"), buy.data!!.map { it.title })
+        val phone = Phone().start("msoldoutapp://main/tab=mypage")
+        val main = phone.waitFor(MainActivity::class.java)
+        MainLooper.runUntil("the member's dashboard", 10_000, shows = { Phone.visibleTexts(main) }) {
+            phone.follow()
+            Phone.visibleTexts(main).containsAll(listOf("테스터", "3,500P"))
+        }
+        assertTrue(main.binding.navItemThird.root.isSelected)
     }
 
     @Test

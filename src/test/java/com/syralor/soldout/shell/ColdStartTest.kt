@@ -14,6 +14,8 @@ import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandIn
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.main.MainActivity
+import com.syralor.soldout.ui.screen.main.modal.join.MainJoinBannerPopup
 import com.syralor.soldout.utils.CommonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,34 +39,47 @@ class ColdStartTest : StandInTest() {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the app as [Phone] does and runs it until the splash asks for the main screen. */
+    private lateinit var phone: Phone
+
+    /** Starts the app as [Phone] does and runs it until the splash asks for the main screen (the intent it sends). */
     private fun startUntilMain(link: String? = null): Intent {
-        Phone().start(link)
+        phone = Phone().start(link)
         MainLooper.idleUntil(15_000, "the splash to open the main screen") {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == MAIN
+            shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
         }
-        return shadowOf(app).nextStartedActivity
+        return shadowOf(app).peekNextStartedActivity()
     }
 
     @Test
     fun launcherStartSavesTheDeviceAndOpensMainWithTheJoinBanner() {
         val main = startUntilMain()
+        val screen = phone.waitFor(MainActivity::class.java)
 
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
         assertTrue("a first-run guest gets the join banner", main.hasExtra("KEY_JOIN_BANNER_RESPONSE"))
         val device = server.state.table("devices").single()
         assertEquals("android", device.str("device_kind"))
         assertEquals(null, CommonUtils.pendingDeepLink)
+        // the main screen: its tab bar, home selected, the join banner over it
+        val tabs = screen.binding.run { listOf(navItemFirst, navItemSecond, navItemThird, navItemFourth, navItemFifth) }
+        assertEquals(setOf("홈", "거래", "중고", "관심", "MY"), tabs.filter { it.root.isShown }.map { it.label.text.toString() }.toSet())
+        assertTrue(screen.binding.navItemSecond.root.isSelected)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is MainJoinBannerPopup })
     }
 
     @Test
-    fun linkStartHandsTheLinkOnAndSkipsTheJoinBanner() {
+    fun linkStartOpensMainOnTheTabTheLinkNamesWithoutTheJoinBanner() {
         val link = "msoldoutapp://main/tab=mypage"
         val main = startUntilMain(link)
-
         assertEquals(link, CommonUtils.pendingDeepLink)
         assertFalse(main.hasExtra("KEY_JOIN_BANNER_RESPONSE"))
         assertNotNull(server.state.table("devices").singleOrNull())
+
+        // the main screen hands the link to DeepLinkManager, which brings it back on the my page tab
+        val screen = phone.waitFor(MainActivity::class.java)
+        MainLooper.idleUntil(what = "the my page tab") { phone.follow(); screen.binding.navItemThird.root.isSelected }
+        assertTrue("the link came back to the same main screen", phone.top === screen)
+        assertTrue(screen.supportFragmentManager.fragments.none { it is MainJoinBannerPopup })
     }
 
     @Test
@@ -90,7 +105,4 @@ class ColdStartTest : StandInTest() {
         MainLooper.idleUntil(what = "the splash to close") { phone.reached.single().isFinishing }
     }
 
-    private companion object {
-        const val MAIN = "com.syralor.soldout.ui.screen.main.MainActivity"
-    }
 }

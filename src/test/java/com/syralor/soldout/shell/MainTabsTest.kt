@@ -22,10 +22,12 @@ import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The main screen's bottom tabs: each tab shows its page in the container (trade and used goods share the
@@ -46,11 +48,17 @@ class MainTabsTest : StandInTest() {
         item.root.performClick()
     }
 
+    /** Robolectric's reset leaves the frame clock paused: the next test class would get no frames. */
+    @After
+    fun runFramesAgain() = ShadowChoreographer.setPaused(false)
+
     @Test
     fun theFiveTabsEachShowTheirPage() {
         signIn()
         val phone = Phone().start()
         val main = phone.waitFor(MainActivity::class.java)
+        // the favourites tab's placeholders shimmer without end: frames run only as the clock is stepped
+        ShadowChoreographer.setPaused(true)
         assertTrue(main.page() is HomeFragment)
 
         val tabs = listOf(
@@ -62,7 +70,7 @@ class MainTabsTest : StandInTest() {
         )
         for ((item, page) in tabs) {
             main.tap(item)
-            MainLooper.idleUntil(what = "${page.simpleName} shown for ${item.label.text}") { page.isInstance(main.page()) && item.root.isSelected }
+            MainLooper.runUntil("${page.simpleName} shown for ${item.label.text}", 8_000) { page.isInstance(main.page()) && item.root.isSelected }
             assertEquals(1, listOf(main.binding.navItemFirst, main.binding.navItemSecond, main.binding.navItemThird, main.binding.navItemFourth, main.binding.navItemFifth).count { it.root.isSelected })
         }
         assertEquals("trade and used goods share one category page", 1, main.supportFragmentManager.fragments.count { it is CategoryFragment })
