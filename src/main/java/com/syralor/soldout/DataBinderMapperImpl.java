@@ -6361,7 +6361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, textView3, layout21, layout7, layout20, textView5, textView4, textView16, textView8, textView6,
             textView12, textView11, textView1, textView22, textView24, textView2, textView19, textView10, textView9,
             view23);
-        impl.dirtyFlags = -1L;
+        impl.deliveryPendingFlags = -1L;
         // Only the views the constructor receives and that appear in this list have their tags
         // cleared. The layouts and text views passed only as references keep theirs.
         textView3.setTag(null);

@@ -87,15 +87,15 @@ public class ItemHistoryBuyDetailedDeliveryBindingImpl extends ItemHistoryBuyDet
             // A null deliveryInfo gives null strings and both flags as 0. The delivery number
             // value view then stays visible and the receive type title is hidden.
             if (deliveryInfo != null) {
-                receiveTypeFlag = deliveryInfo.getReceiveTypeFlag();
+                receiveTypeFlag = deliveryInfo.isConvenience();
                 receiveDescription = deliveryInfo.getReceiveDescription();
-                receiveType = deliveryInfo.getReceiveType();
+                receiveType = deliveryInfo.getReceiveTypeText();
                 receiverAddr = deliveryInfo.getReceiverAddr();
                 deliverySearchDescription = deliveryInfo.getDeliverySearchDescription();
                 receiveTypeLink = deliveryInfo.getReceiveTypeLink();
-                deliveryNoHiddenFlag = deliveryInfo.getDeliveryNoHiddenFlag();
+                deliveryNoHiddenFlag = deliveryInfo.getHiddenDeliveryNo();
                 deliveryType = deliveryInfo.getDeliveryType();
-                deliverySearch = deliveryInfo.getDeliverySearch();
+                deliverySearch = deliveryInfo.getDeliveryNo();
                 deliveryStatus = deliveryInfo.getDeliveryStatus();
             } else {
                 deliveryNoHiddenFlag = 0;
@@ -243,7 +243,7 @@ public class ItemHistoryBuyDetailedDeliveryBindingImpl extends ItemHistoryBuyDet
         if ((pendingFlags & 0x8000L) != 0) {
             String deliverySearchLink;
             if (deliveryInfo != null) {
-                deliverySearchLink = deliveryInfo.getDeliverySearchLink();
+                deliverySearchLink = deliveryInfo.getTrackingUrl();
             } else {
                 deliverySearchLink = null;
             }

@@ -89,7 +89,7 @@ public class ItemHistoryBuyDetailedPointBindingImpl extends ItemHistoryBuyDetail
     if ((dirtyFlags & 0x3L) != 0) {
                 if (pointData != null) {
                     // read pointData.orderInfo
-                    orderInfo = pointData.orderInfo;
+                    orderInfo = pointData.getOrderInfo();
                 }
 
                 if (orderInfo != null) {

@@ -249,7 +249,7 @@ public class ItemHistoryBuyDetailedProductBindingImpl extends ItemHistoryBuyDeta
             this.priceInfoLayout.getRoot().setVisibility(priceInfoLayoutVisibility);
             // The item summary gets brand logo, name and model number only. Item name and size
             // option are shown in this layout's titleText and optionText.
-            this.itemSummaryLayout.setBrandLogo(itemSummaryLayoutOrderInfoBrandLogo);
+            this.itemSummaryLayout.setSubtitle(itemSummaryLayoutOrderInfoBrandLogo);
             this.itemSummaryLayout.setLabel(itemSummaryLayoutOrderInfoBrandName);
             this.itemSummaryLayout.setDetail(itemSummaryLayoutOrderInfoModelNo);
             BindingAdaptersKt.setBrandBackgroundColor(this.productImage, productImageOrderInfoBrandBgColor);

@@ -45,6 +45,10 @@ public abstract class ItemHistoryBuyDetailedStatusBinding extends ViewDataBindin
 
     public abstract void setStatusIndex(int StatusIndex);
 
+    public int getStatusIndex() {
+        return mStatusIndex;
+    }
+
     public static ItemHistoryBuyDetailedStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_history_buy_detailed_status, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

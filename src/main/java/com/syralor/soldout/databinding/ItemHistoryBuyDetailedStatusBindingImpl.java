@@ -206,7 +206,7 @@ public class ItemHistoryBuyDetailedStatusBindingImpl extends ItemHistoryBuyDetai
         int applyOrderStatusDataCount;
         // With null data the count falls back to 0, and that 0 is pushed to every row.
         if ((dirtyFlags & 0xa0L) != 0 && data != null) {
-            applyOrderStatusDataCount = data.applyOrderStatusDataCount;
+            applyOrderStatusDataCount = data.getStatusCode();
         } else {
             applyOrderStatusDataCount = 0;
         }

@@ -69,9 +69,9 @@ public class ItemHistoryDetailedPaymentBindingImpl extends ItemHistoryDetailedPa
         String itemPaymentName;
         if (itemDirty != 0L) {
             if (item != null) {
-                itemPaymentName = item.getName();
-                itemPaymentDetail = item.getDetail();
-                itemPaymentAmount = item.getAmount();
+                itemPaymentName = item.getTitle();
+                itemPaymentDetail = item.getRefValue();
+                itemPaymentAmount = item.getValue();
             } else {
                 itemPaymentName = null;
                 itemPaymentAmount = null;

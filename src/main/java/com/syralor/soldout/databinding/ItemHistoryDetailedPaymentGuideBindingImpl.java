@@ -64,8 +64,8 @@ public class ItemHistoryDetailedPaymentGuideBindingImpl extends ItemHistoryDetai
         int titleVisibility;
         if (itemDirty != 0L) {
             if (item != null) {
-                itemDetail = item.getDetail();
-                itemAmount = item.getAmount();
+                itemDetail = item.getRefValue();
+                itemAmount = item.getValue();
             } else {
                 itemAmount = null;
             }

@@ -64,7 +64,7 @@ public class ItemHistoryDetailedPreOwnedProductUnitBindingImpl extends ItemHisto
         HistoryPreownedProductItem item = this.item;
         long itemDirty = dirtyFlags & 3L;
         // The url is read only when item is dirty and non-null; otherwise null is passed on.
-        String itemImageUrl = itemDirty != 0L && item != null ? item.getImageUrl() : null;
+        String itemImageUrl = itemDirty != 0L && item != null ? item.getImagePath() : null;
         if (itemDirty != 0L) {
             AppCompatImageView imageView = this.imageView;
             // A null item still reaches loadImage, with a null url, so the previous image is not

@@ -78,7 +78,7 @@ public class ItemHistoryDetailedPreownedCareImageBindingImpl extends ItemHistory
         HistoryPreownedCareImage item = this.item;
         long itemDirty = dirtyFlags & 3L;
         // A null item gives a null url, and loadImage is still called with it.
-        String itemUrl = itemDirty != 0L && item != null ? item.getUrl() : null;
+        String itemUrl = itemDirty != 0L && item != null ? item.getImagePath() : null;
         if (itemDirty != 0L) {
             BindingAdaptersKt.loadImage(this.imageView, itemUrl, null, null, null);
         }

@@ -73,9 +73,9 @@ public class ItemHistoryDetailedPriceUnitBindingImpl extends ItemHistoryDetailed
         if (itemDirty != 0L) {
             int itemType;
             if (item != null) {
-                itemPrice = item.getPrice();
+                itemPrice = item.getTitle();
                 itemDescription = item.getDescription();
-                itemType = item.getType();
+                itemType = item.isCustody();
             } else {
                 itemPrice = null;
                 itemDescription = null;

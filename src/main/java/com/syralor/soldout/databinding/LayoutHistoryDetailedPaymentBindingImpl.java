@@ -98,7 +98,7 @@ public class LayoutHistoryDetailedPaymentBindingImpl extends LayoutHistoryDetail
                 // views are hidden and the texts are cleared.
                 if (payment != null) {
                     // read payment.items
-                    paymentItems = payment.getItems();
+                    paymentItems = payment.getList();
                     // read payment.summary
                     summary = payment.getSummary();
                 }
@@ -106,7 +106,7 @@ public class LayoutHistoryDetailedPaymentBindingImpl extends LayoutHistoryDetail
                     // read payment.summary.title
                     summaryTitle = summary.getTitle();
                     // read payment.summary.date
-                    summaryDate = summary.getDate();
+                    summaryDate = summary.getValue();
                     // read payment.summary.description
                     summaryDescription = summary.getDescription();
                 }

@@ -8,6 +8,8 @@ import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRe
 import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
 import com.syralor.soldout.ui.screen.penalty.PenaltyViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
+import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedViewModel
+import com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitViewModel
@@ -209,6 +211,10 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryQRScannerViewModel)
         module.viewModelOf(::PenaltyViewModel)
         module.viewModelOf(::AddressEachOrderViewModel)
+
+        // purchase and sale details (issue 12, hdetail helper)
+        module.viewModelOf(::HistoryBuyDetailedViewModel)
+        module.viewModelOf(::InventoryDetailedImageDetailedViewModel)
 
         // ---- snap
         // snap register, image selection/edit, product search, report (issue 13, snap helper)

@@ -34,7 +34,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistoryBuyDetailedActivity :
     BaseActivity<ActivityHistoryBuyDetailedBinding, HistoryBuyDetailedViewModel>(
-        layoutResId = R.layout.activity_history_buy_detailed,
+        layoutId = R.layout.activity_history_buy_detailed,
         viewModelClass = HistoryBuyDetailedViewModel::class,
         needSignIn = true,
     ),
@@ -96,11 +96,11 @@ class HistoryBuyDetailedActivity :
         requestManager = Glide.with(this)
         viewDataBinding.srlHistoryBuyDetailed.setOnRefreshListener(this)
 
-        viewDataBinding.layoutHeader.imageViewBack.setSafeOnClickListener {
-            finishScreen()
+        viewDataBinding.toolbarBinding.backButton.setSafeOnClickListener {
+            finish()
         }
 
-        viewDataBinding.layoutHeader.imageViewCancel.setSafeOnClickListener {
+        viewDataBinding.toolbarBinding.closeButton.setSafeOnClickListener {
             CommonDialog.newInstance(
                 getString(R.string.delete_bid_confirmation_leave),
                 null,
@@ -119,15 +119,15 @@ class HistoryBuyDetailedActivity :
                 },
                 false,
             ).let {
-                if (!it.isAdded) it.showDialog(supportFragmentManager, it.tag)
+                if (!it.isAdded) it.show(supportFragmentManager, it.tag)
             }
         }
 
-        viewDataBinding.imageViewBuy.setSafeOnClickListener {
+        viewDataBinding.button.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(
-                activity = this@HistoryBuyDetailedActivity,
-                targetUrl = viewModel.primaryWebViewUrl.value,
-                resultLauncher = deepLinkResultLauncher,
+                context = this@HistoryBuyDetailedActivity,
+                link = viewModel.primaryWebViewUrl.value,
+                launcher = deepLinkResultLauncher,
             )
 
             // Amplitude - Tracking
@@ -136,11 +136,11 @@ class HistoryBuyDetailedActivity :
             trackItemButtonEvent(text)
         }
 
-        viewDataBinding.imageViewSell.setSafeOnClickListener {
+        viewDataBinding.button2.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(
-                activity = this@HistoryBuyDetailedActivity,
-                targetUrl = viewModel.secondaryWebViewUrl.value,
-                resultLauncher = deepLinkResultLauncher,
+                context = this@HistoryBuyDetailedActivity,
+                link = viewModel.secondaryWebViewUrl.value,
+                launcher = deepLinkResultLauncher,
             )
 
             // Amplitude - Tracking
@@ -156,9 +156,9 @@ class HistoryBuyDetailedActivity :
                         // Any downward scroll shows the top button. It is hidden again only once
                         // the list is back at the top, so scrolling up midway leaves it shown.
                         if (dy > 0) {
-                            it.layoutHeader.buttonTop.visibility = View.VISIBLE
+                            it.toolbarBinding.divider.visibility = View.VISIBLE
                         } else if (recyclerView.isAtTop()) {
-                            it.layoutHeader.buttonTop.visibility = View.GONE
+                            it.toolbarBinding.divider.visibility = View.GONE
                         }
                     }
                 }
@@ -189,8 +189,8 @@ class HistoryBuyDetailedActivity :
     override fun onResume() {
         super.onResume()
         TrackingManager(this).trackScreenView(
-            trackedNavPath = "transaction/purchase/detail",
-            trackedPageTitle = HistoryBuyDetailedActivity::class.simpleName.toString(),
+            screenName = "transaction/purchase/detail",
+            screenClass = HistoryBuyDetailedActivity::class.simpleName.toString(),
         )
         if (isPurchaseDetailTracked) {
             trackPurchaseDetail()
@@ -205,7 +205,7 @@ class HistoryBuyDetailedActivity :
         viewModel.dialogEvent.observe(this) {
             viewDataBinding.srlHistoryBuyDetailed.isRefreshing = false
             dismissLoading()
-            viewDataBinding.sflHistoryBuyDetailed.stopShimmerAnimation()
+            viewDataBinding.sflHistoryBuyDetailed.stopShimmer()
             viewDataBinding.sflHistoryBuyDetailed.visibility = View.GONE
             NetworkManager(this).let {
                 // The empty lambda means this dialog offers no retry, unlike the errorEvent path.
@@ -215,15 +215,15 @@ class HistoryBuyDetailedActivity :
         viewModel.errorEvent.observe(this) { result ->
             viewDataBinding.srlHistoryBuyDetailed.isRefreshing = false
             dismissLoading()
-            viewDataBinding.sflHistoryBuyDetailed.stopShimmerAnimation()
+            viewDataBinding.sflHistoryBuyDetailed.stopShimmer()
             viewDataBinding.sflHistoryBuyDetailed.visibility = View.GONE
             // With a null code nothing is shown beyond the spinners and shimmer being cleared.
             result.first?.let {
                 ResultCodeManager.handleResultCode(
                     code = it,
-                    message = result.second,
+                    data = result.second,
                     context = this,
-                    retry = { requestDetails() },
+                    callback = { requestDetails() },
                 )
             }
         }
@@ -239,7 +239,7 @@ class HistoryBuyDetailedActivity :
                 // A null or empty list only hides the shimmer. No adapter is set and the list
                 // keeps the visibility requestDetails gave it.
                 if (items.isNullOrEmpty()) {
-                    viewDataBinding.sflHistoryBuyDetailed.stopShimmerAnimation()
+                    viewDataBinding.sflHistoryBuyDetailed.stopShimmer()
                     viewDataBinding.sflHistoryBuyDetailed.visibility = View.GONE
                 } else {
                     setHasFixedSize(true)
@@ -270,10 +270,10 @@ class HistoryBuyDetailedActivity :
                                             viewModel.items.value?.getOrNull(itemPosition)
                                                 as? HistoryBuyDetailedPreownedCareImagesData
                                         val imageList =
-                                            careImagesData?.careImages
+                                            careImagesData?.images
                                                 ?.getOrNull(imagesPosition)
                                                 ?.images
-                                                ?.map { it.imageUrl ?: "" }
+                                                ?.map { it.imagePath ?: "" }
                                                 ?: emptyList()
                                         this@HistoryBuyDetailedActivity.openImageDetail(
                                             ArrayList(imageList),
@@ -283,17 +283,17 @@ class HistoryBuyDetailedActivity :
 
                                     override fun requestBuyLink(link: String?) {
                                         DeepLinkManager.handleDeepLink(
-                                            activity = this@HistoryBuyDetailedActivity,
-                                            targetUrl = link,
-                                            resultLauncher = buyResultLauncher,
+                                            context = this@HistoryBuyDetailedActivity,
+                                            link = link,
+                                            launcher = buyResultLauncher,
                                         )
                                     }
 
                                     override fun requestLink(link: String?) {
                                         DeepLinkManager.handleDeepLink(
-                                            activity = this@HistoryBuyDetailedActivity,
-                                            targetUrl = link,
-                                            resultLauncher = linkResultLauncher,
+                                            context = this@HistoryBuyDetailedActivity,
+                                            link = link,
+                                            launcher = linkResultLauncher,
                                         )
                                     }
 
@@ -302,9 +302,9 @@ class HistoryBuyDetailedActivity :
                                     override fun requestWebUrl(url: String?) {
                                         if (!url.isNullOrEmpty()) {
                                             DeepLinkManager.handleDeepLink(
-                                                activity = this@HistoryBuyDetailedActivity,
-                                                targetUrl = url,
-                                                resultLauncher = webResultLauncher,
+                                                context = this@HistoryBuyDetailedActivity,
+                                                link = url,
+                                                launcher = webResultLauncher,
                                             )
                                         }
                                     }
@@ -379,7 +379,7 @@ class HistoryBuyDetailedActivity :
                     // stopped only after the fade-in ends.
                     viewDataBinding.sflHistoryBuyDetailed.fadeOut()
                     viewDataBinding.srlHistoryBuyDetailed.fadeIn {
-                        viewDataBinding.sflHistoryBuyDetailed.stopShimmerAnimation()
+                        viewDataBinding.sflHistoryBuyDetailed.stopShimmer()
                     }
                 }
             }
@@ -392,25 +392,25 @@ class HistoryBuyDetailedActivity :
                 name == "buy_bid_end" ||
                 name == "buy_bidding"
             ) {
-                viewDataBinding.layoutHeader.imageViewCancel.setImageResource(
+                viewDataBinding.toolbarBinding.closeButton.setImageResource(
                     R.drawable.button_delete,
                 )
-                viewDataBinding.layoutHeader.imageViewCancel.isVisible =
+                viewDataBinding.toolbarBinding.closeButton.isVisible =
                     name == "buy_bidding" ||
                     name == "buy_bid_end"
-                viewDataBinding.layoutHeader.textViewDesc.text =
+                viewDataBinding.toolbarBinding.titleView.text =
                     getString(R.string.history_buy_delete_desc)
                 // orderDate is read only when orderName changes, so it must already be set; a
                 // later orderDate update does not change this button.
-                viewDataBinding.imageViewBuy.isVisible =
+                viewDataBinding.button.isVisible =
                     name != "buy_bid_end" &&
                     name != "buy_bid_exit" &&
-                    (viewModel.orderDate.value ?: 0) > 0
-                viewDataBinding.bottomBar.visibility = View.VISIBLE
+                    (viewModel.orderDate.value as? Int ?: 0) > 0
+                viewDataBinding.constraintLayout.visibility = View.VISIBLE
             } else {
-                viewDataBinding.layoutHeader.imageViewCancel.isVisible = false
-                viewDataBinding.bottomBar.visibility = View.GONE
-                viewDataBinding.layoutHeader.textViewDesc.text =
+                viewDataBinding.toolbarBinding.closeButton.isVisible = false
+                viewDataBinding.constraintLayout.visibility = View.GONE
+                viewDataBinding.toolbarBinding.titleView.text =
                     getString(R.string.history_buy_delete_no_desc)
             }
         }
@@ -419,7 +419,7 @@ class HistoryBuyDetailedActivity :
         viewModel.deleteCompletedEvent.observe(this) {
             setResult(Activity.RESULT_OK)
             dismissLoading()
-            finishScreen()
+            finish()
         }
     }
 
@@ -428,12 +428,12 @@ class HistoryBuyDetailedActivity :
      * dialog's retry calls this again. The list is made INVISIBLE rather than GONE so it keeps its
      * layout while the shimmer shows.
      */
-    private fun requestDetails() {
+    internal fun requestDetails() {
         NetworkManager(this).let {
             if (it.checkNetworkOrShowDialog { requestDetails() }) {
                 viewDataBinding.srlHistoryBuyDetailed.visibility = View.INVISIBLE
                 viewDataBinding.sflHistoryBuyDetailed.fadeIn {
-                    viewDataBinding.sflHistoryBuyDetailed.startShimmerAnimation()
+                    viewDataBinding.sflHistoryBuyDetailed.startShimmer()
                 }
                 viewModel.requestDetail()
             }
@@ -457,17 +457,16 @@ class HistoryBuyDetailedActivity :
     private fun trackPurchaseDetail() {
         // Amplitude - Tracking
         ScreenNameManager.getLatestScreenName()?.screenName.let { screenName ->
-            AmplitudeManager.logScreenEvent(
-                name = "purchase_detail",
+            AmplitudeManager.logScreenView(
+                screenName = "purchase_detail",
                 beforeScreenName = screenName,
-                isScreenView = true,
-                extraInfo =
+                properties =
                     mapOf(
                         "brand_id" to viewModel.amplitudeInfo?.brandId,
                         "brand_name" to viewModel.amplitudeInfo?.brandName,
-                        "product_id" to viewModel.amplitudeInfo?.productId,
-                        "product_name" to viewModel.amplitudeInfo?.productName,
-                        "product_type" to AmplitudeManager.getProductType(viewModel.orderStatusCode.value ?: 0),
+                        "product_id" to viewModel.amplitudeInfo?.itemId,
+                        "product_name" to viewModel.amplitudeInfo?.itemName,
+                        "product_type" to AmplitudeManager.getProductType(viewModel.orderStatusCode.value as? Int ?: 0),
                         "category_name" to viewModel.amplitudeInfo?.categoryName,
                     ),
             )
@@ -510,9 +509,9 @@ class HistoryBuyDetailedActivity :
      * both buttons call both.
      */
     private fun trackTransactionButtonEvent(buttonName: String) {
-        hashMapOf(
+        hashMapOf<String, String?>(
             "button_name" to buttonName,
-            "area_name" to viewDataBinding.layoutHeader.viewArea.toString(),
+            "area_name" to viewDataBinding.toolbarBinding.toolbarContainer.toString(),
         ).let {
             TrackingManager(this).logEventWithParams("transaction_detail_button_selected", it)
         }
@@ -529,9 +528,9 @@ class HistoryBuyDetailedActivity :
                 "item_name" to itemName,
                 "brand_id" to viewModel.amplitudeInfo?.brandId,
                 "brand_name" to viewModel.amplitudeInfo?.brandName,
-                "product_id" to viewModel.amplitudeInfo?.productId,
-                "product_name" to viewModel.amplitudeInfo?.productName,
-                "product_type" to AmplitudeManager.getProductType(viewModel.orderStatusCode.value ?: 0),
+                "product_id" to viewModel.amplitudeInfo?.itemId,
+                "product_name" to viewModel.amplitudeInfo?.itemName,
+                "product_type" to AmplitudeManager.getProductType(viewModel.orderStatusCode.value as? Int ?: 0),
                 "under_retail" to viewModel.amplitudeInfo?.underRetail,
                 "new_release" to viewModel.amplitudeInfo?.newRelease,
                 "exclusive_price" to viewModel.amplitudeInfo?.exclusivePrice,

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 
 @StabilityInferred(parameters = 0)
 class HistoryCashReceiptAdapter : BaseRecyclerAdapter<BaseFooterItem>(HistoryCashReceiptDiffCallback()){
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<BaseFooterItem> {

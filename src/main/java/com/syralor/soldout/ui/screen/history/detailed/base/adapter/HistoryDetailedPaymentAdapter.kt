@@ -23,7 +23,7 @@ class HistoryDetailedPaymentAdapter: BaseRecyclerAdapter<HistoryPaymentComponent
 		holder.bind(item)
 	}
 
-	override fun createViewHolder(
+	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
 	): BaseViewHolder<HistoryPaymentComponentItem> {
@@ -54,7 +54,7 @@ class HistoryDetailedPaymentAdapter: BaseRecyclerAdapter<HistoryPaymentComponent
 
 				// The reference value is always struck through, whatever the item says; the other
 				// paint flags are kept.
-				with(tvHistoryDetailedPaymentItemRefValue){
+				with(paymentDetailView){
 					paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 				}
 			}

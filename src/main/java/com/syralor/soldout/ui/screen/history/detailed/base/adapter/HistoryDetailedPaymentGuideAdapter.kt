@@ -17,7 +17,7 @@ import com.syralor.soldout.utils.CommonUtils
 
 @StabilityInferred(parameters = 0)
 class HistoryDetailedPaymentGuideAdapter: BaseRecyclerAdapter<HistoryPaymentComponentItem>() {
-	override fun createViewHolder(
+	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
 	): BaseViewHolder<HistoryPaymentComponentItem> {

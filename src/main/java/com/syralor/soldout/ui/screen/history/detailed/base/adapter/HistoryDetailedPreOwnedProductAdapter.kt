@@ -16,7 +16,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 @StabilityInferred(parameters = 0)
 class HistoryDetailedPreOwnedProductAdapter: BaseRecyclerAdapter<HistoryPreownedProductItem>(HistoryDetailedPreOwnedProductDiffCallback()) {
-	override fun createViewHolder(
+	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
 	): BaseViewHolder<HistoryPreownedProductItem> {

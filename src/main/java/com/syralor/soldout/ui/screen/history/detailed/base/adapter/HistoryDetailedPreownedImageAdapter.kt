@@ -9,11 +9,11 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class HistoryDetailedPreownedImageAdapter: BaseRecyclerAdapter() {
+class HistoryDetailedPreownedImageAdapter: BaseRecyclerAdapter<HistoryPreownedCareImage>() {
 
     var onItemClickListener: ((Int) -> Unit)? = null
 
-    inner class HistoryDetailedPreownedCareImageHolder(private val binding: ItemHistoryDetailedPreownedCareImageBinding): BaseViewHolder<HistoryPreownedCareImage>(binding) {
+    inner class HistoryDetailedPreownedCareImageHolder(override val binding: ItemHistoryDetailedPreownedCareImageBinding): BaseViewHolder<HistoryPreownedCareImage>(binding) {
 
         init {
             // Registered once per holder, but the listener is read at click time, so it can be
@@ -30,12 +30,9 @@ class HistoryDetailedPreownedImageAdapter: BaseRecyclerAdapter() {
             binding.item = item
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistoryPreownedCareImage> {
         val binding = ItemHistoryDetailedPreownedCareImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HistoryDetailedPreownedCareImageHolder(binding)
     }

@@ -57,7 +57,7 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.holder.HistoryBuyDetai
 import com.syralor.soldout.ui.screen.history.detailed.buy.holder.HistoryBuyDetailedSecondaryConfirmResultHolder
 import com.syralor.soldout.ui.screen.history.detailed.buy.holder.HistoryBuyDetailedStatusHolder
 
-class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetailedBaseData>) : BaseRecyclerAdapter(callback) {
+class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetailedBaseData>) : BaseRecyclerAdapter<HistoryBuyDetailedBaseData>(callback) {
 
     var requestManager: RequestManager? = null
     var clickListener: HistoryBuyDetailedClickListener? = null
@@ -156,7 +156,7 @@ class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetail
         return (items[position] as HistoryBuyDetailedBaseData).viewType
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HistoryBuyDetailedBaseData>, position: Int) {
         // Binding gets the whole data object; each holder reads the fields it needs from its own
         // data class.
         holder.bind(items[position] as HistoryBuyDetailedBaseData)
@@ -166,8 +166,8 @@ class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetail
         val inflater = LayoutInflater.from(parent.context)
         // Both fields are read once here and handed to the holder's constructor, so a holder
         // created before they are assigned receives null.
-        val request = requestManager
-        val clickListener = clickListener
+        val request = requestManager!!
+        val clickListener = clickListener!!
         // Each holder is typed on its own data class but is stored under the base data type; the
         // cast holds only while getItemViewType and this mapping agree.
         @Suppress("UNCHECKED_CAST")
@@ -235,21 +235,30 @@ class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetail
      * onCreateViewHolder.
      */
     interface HistoryBuyDetailedClickListener {
-        fun onCopyOrderNumber(orderNumber: String)
-        fun onViewProduct()
-        fun onTrackDelivery(phoneNumber: String)
-        fun onContactSupport(phoneNumber: String)
+        fun onCopyOrderNumber(orderNumber: String?) = requestBuyLink(orderNumber)
+        fun onViewProduct() {}
+        fun onTrackDelivery(phoneNumber: String?) = requestLink(phoneNumber)
+        fun onContactSupport(phoneNumber: String?) = requestLink(phoneNumber)
         /**
          * The three indices are passed through from the holder unchanged.
          */
-        fun onSelectOption(productIndex: Int, optionIndex: Int, photoSlot: Int)
-        fun onRequestRefund()
-        fun onViewPaymentDetail()
+        fun onSelectOption(productIndex: Int, optionIndex: Int, photoSlot: Int) = openPreownedCareImages(productIndex, optionIndex, photoSlot)
+        fun onRequestRefund() = requestBuy()
+        fun onViewPaymentDetail() = openAddressEditor()
         /**
          * The list and the index are passed to the screen together; the index refers to a position
          * in that list.
          */
-        fun onSelectImages(images: ArrayList<String>, index: Int)
-        fun onOpenLink(link: String)
+        fun onSelectImages(images: ArrayList<String>, index: Int) = openImageDetail(images, index)
+        fun onOpenLink(link: String?) = requestWebUrl(link)
+        fun openImageDetail(imgList: ArrayList<String>, position: Int)
+        fun openPreownedCareImages(itemPosition: Int, imagesPosition: Int, selectedPosition: Int)
+        fun requestBuyLink(link: String?)
+        fun requestLink(link: String?)
+        fun requestWebUrl(url: String?)
+        fun requestWebUrlForOpenWeb(webUrl: String?)
+        fun requestBuy()
+        fun requestChannelIO()
+        fun openAddressEditor()
     }
 }

@@ -12,11 +12,8 @@ abstract class HistoryBuyDetailedBaseHolder<T>(
 ) :
     BaseViewHolder<T>(binding) {
     /**
-     * Kept private so getBinding can return it; subclasses override getBinding with their own
+     * The row binding; subclasses override it with their own
      * typed binding.
      */
-    private val binding: ViewDataBinding = binding
-    override fun getBinding() : ViewDataBinding {
-        return binding
-    }
+    override val binding: ViewDataBinding = binding
 }

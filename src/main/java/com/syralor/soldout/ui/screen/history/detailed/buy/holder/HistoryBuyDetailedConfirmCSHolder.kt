@@ -23,7 +23,7 @@ class HistoryBuyDetailedConfirmCSHolder(
     private var csPhoneNumber: String? = null
 
     init {
-        val button = confirmCsBinding.confirmCsLayout.confirmCsButton
+        val button = confirmCsBinding.confirmCsLayout.hintView
         button.text = confirmCsBinding.root.resources.getString(R.string.my_history_detailed_order_confirmation_get_help_from_cs_label)
         setSafeOnClickListener({
             clickListener.onTrackDelivery(csPhoneNumber)
@@ -36,13 +36,10 @@ class HistoryBuyDetailedConfirmCSHolder(
         data as HistoryBuyDetailedOrderConfirmCSData
         csPhoneNumber = data.csPhoneNumber
         // A null message is rendered as an empty string.
-        confirmCsBinding.confirmCsLayout.tvHistoryDetailedConfirmCSMsg.setHtmlText(data.message.orEmpty())
+        confirmCsBinding.confirmCsLayout.titleView.setHtmlText(data.message.orEmpty())
     }
 
 
-    override fun getBinding(): ViewDataBinding {
-        return confirmCsBinding
-    }
 
 
 }

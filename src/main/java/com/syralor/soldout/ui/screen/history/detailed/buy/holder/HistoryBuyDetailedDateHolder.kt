@@ -20,7 +20,7 @@ class HistoryBuyDetailedDateHolder(private val dateBinding: ItemHistoryBuyDetail
             dateBinding.dateLayout.valueView.text = if(order.orderAmt > 0) {
                 // Positive amounts are formatted into the amount string; zero or negative amounts
                 // use the empty-amount text.
-                dateBinding.root.context.getString(R.string.creditcard_tag_amount, formatNumberCapped(2, order.orderAmt.toString(), 0L))
+                dateBinding.root.context.getString(R.string.creditcard_tag_amount, order.orderAmt.toString().formatNumberCapped(emptyIfZero = false))
             } else {
                 dateBinding.root.context.getString(R.string.creditcard_tag_amount_empty)
             }
@@ -70,8 +70,5 @@ class HistoryBuyDetailedDateHolder(private val dateBinding: ItemHistoryBuyDetail
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return dateBinding
-    }
 
 }

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetaile
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistoryBuyDetailedDeliveryHolder(
-    private val binding: ItemHistoryBuyDetailedDeliveryBinding,
+    override val binding: ItemHistoryBuyDetailedDeliveryBinding,
     clickListener: HistoryBuyDetailedAdapter.HistoryBuyDetailedClickListener,
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, clickListener, requestManager) {
@@ -23,17 +23,17 @@ class HistoryBuyDetailedDeliveryHolder(
     private var deliveryInfo: HistoryOrderDeliveryInfo? = null
 
     init {
-        binding.paymentDetailButton.setSafeOnClickListener {
+        binding.deliveryNoTitleView.setSafeOnClickListener {
             clickListener.onViewPaymentDetail()
         }
 
-        binding.trackingButton.setSafeOnClickListener {
+        binding.deliverySearchView.setSafeOnClickListener {
             deliveryInfo?.let {
                 clickListener.onOpenLink(it.trackingUrl)
             }
         }
 
-        binding.contactSupportButton.setSafeOnClickListener {
+        binding.receiveTypeLinkView.setSafeOnClickListener {
             // Passes null to the listener when no delivery info has been bound yet.
             clickListener.onContactSupport(deliveryInfo?.receiveTypeLink)
         }
@@ -51,60 +51,60 @@ class HistoryBuyDetailedDeliveryHolder(
                 // orderInfo gives a null status, which matches none of the three codes, so the
                 // button is hidden.
                 if (it?.receiveTypeSequence == 1) {
-                    paymentDetailButton.visibility = View.GONE
+                    deliveryNoTitleView.visibility = View.GONE
                 } else {
                     if (it?.orderStatus in arrayOf(20, 30, 39)) {
-                        paymentDetailButton.visibility = View.VISIBLE
+                        deliveryNoTitleView.visibility = View.VISIBLE
                     } else {
-                        paymentDetailButton.visibility = View.GONE
+                        deliveryNoTitleView.visibility = View.GONE
                     }
                 }
             }
 
             data.deliveryInfo.let {
                 // Shown when there is a receive type text, or both a link text and a link
-                receiveTypeHeader.visibility =
+                receiveTypeTitleView.visibility =
                     if (it?.receiveTypeText.isNullOrEmpty() && (it?.receiveTypeLinkText.isNullOrEmpty() || it?.receiveTypeLink.isNullOrEmpty())) View.GONE
                     else View.VISIBLE
 
-                receiveTypeLayout.visibility =
+                receiveTypeView.visibility =
                     if (it?.receiveTypeText.isNullOrEmpty() && (it?.receiveTypeLinkText.isNullOrEmpty() || it?.receiveTypeLink.isNullOrEmpty())) View.GONE
                     else View.VISIBLE
 
                 // The name text is shown when either the name or the phone is present. The label
                 // and the phone text need both.
-                receiverNameText.visibility =
+                receiveDescriptionView.visibility =
                     if (it?.receiverName.isNullOrEmpty() && it?.receiverPhone.isNullOrEmpty()) View.GONE
                     else View.VISIBLE
 
-                receiverNameLabel.visibility = if (it?.receiverName.isNullOrEmpty() or it?.receiverPhone.isNullOrEmpty()) {
+                deliveryTypeTitleView.visibility = if (it?.receiverName.isNullOrEmpty() or it?.receiverPhone.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
 
-                receiverPhoneText.visibility =
+                deliverySearchTitleView.visibility =
                     if (it?.receiverName.isNullOrEmpty() or it?.receiverPhone.isNullOrEmpty()) View.GONE
                     else View.VISIBLE
 
                 if (!it?.receiverName.isNullOrEmpty()) {
-                    receiverNameText.text = it?.receiverName
+                    receiveDescriptionView.text = it?.receiverName
 
                     if (!it?.receiverPhone.isNullOrEmpty()) {
-                        receiverPhoneText.text = it?.receiverPhone
+                        deliverySearchTitleView.text = it?.receiverPhone
                     }
                 } else if (!it?.receiverPhone.isNullOrEmpty()) {
-                    receiverNameText.text = it?.receiverPhone
+                    receiveDescriptionView.text = it?.receiverPhone
                 }
 
                 // The address block stays visible if any one of phone, name or address is present.
-                addressLayout.visibility = if (it?.receiverPhone.isNullOrEmpty() && it?.receiverName.isNullOrEmpty() && it?.receiverAddr.isNullOrEmpty()) {
+                receiverAddrView.visibility = if (it?.receiverPhone.isNullOrEmpty() && it?.receiverName.isNullOrEmpty() && it?.receiverAddr.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
 
-                addressText.visibility = if (it?.receiverPhone.isNullOrEmpty() && it?.receiverName.isNullOrEmpty() && it?.receiverAddr.isNullOrEmpty()) {
+                receiverAddrTitleView.visibility = if (it?.receiverPhone.isNullOrEmpty() && it?.receiverName.isNullOrEmpty() && it?.receiverAddr.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -113,5 +113,4 @@ class HistoryBuyDetailedDeliveryHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = this@HistoryBuyDetailedDeliveryHolder.binding
 }

@@ -7,13 +7,12 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.adapter.HistoryBuyDeta
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedBaseData
 
 /**
- * Placeholder row that overrides only getBinding, so binding relies entirely on the base holder's
+ * Placeholder row that overrides only the binding, so binding relies entirely on the base holder's
  * bind.
  */
 class HistoryBuyDetailedEmptyHolder(
-    private val binding: LayoutCommonEmptyBinding,
+    override val binding: LayoutCommonEmptyBinding,
     clickListener: HistoryBuyDetailedAdapter.HistoryBuyDetailedClickListener,
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, clickListener, requestManager) {
-    override fun getBinding(): ViewDataBinding = this@HistoryBuyDetailedEmptyHolder.binding
 }

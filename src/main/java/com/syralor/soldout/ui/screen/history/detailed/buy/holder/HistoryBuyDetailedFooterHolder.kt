@@ -14,13 +14,13 @@ import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetaile
 import com.syralor.soldout.utils.CommonUtils
 
 class HistoryBuyDetailedFooterHolder(
-    private val binding: ItemHistoryBuyDetailedFooterBinding,
+    override val binding: ItemHistoryBuyDetailedFooterBinding,
     clickListener: HistoryBuyDetailedAdapter.HistoryBuyDetailedClickListener,
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, clickListener, requestManager) {
     override fun bind(item: HistoryBuyDetailedBaseData) {
         super.bind(item as HistoryBuyDetailedOrderFooterData)
-        binding.footerLayout.footerText.apply {
+        binding.footerLayout.footerTextView.apply {
             text = binding.root.context.getString(R.string.history_buy_order_footer_inspection)
             // Any spans already on the text are stripped before the clickable span is added. That
             // way each bind ends with exactly one product link, even on a recycled holder.
@@ -32,7 +32,7 @@ class HistoryBuyDetailedFooterHolder(
             }
             // Makes the product string inside the footer text tappable and routes the tap to
             // onViewProduct.
-            CommonUtils.addClickableSpan(
+            CommonUtils.addSpan(
                 binding.root.context,
                 spanExtension,
                 binding.root.context.getString(R.string.history_buy_order_footer_product),
@@ -48,5 +48,4 @@ class HistoryBuyDetailedFooterHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = this@HistoryBuyDetailedFooterHolder.binding
 }

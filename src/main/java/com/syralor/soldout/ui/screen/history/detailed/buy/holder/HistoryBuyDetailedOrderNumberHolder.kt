@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistoryBuyDetailedOrderNumberHolder(
-    private val binding: ItemHistoryBuyDetailedOrderNumberBinding,
+    override val binding: ItemHistoryBuyDetailedOrderNumberBinding,
     clickListener: HistoryBuyDetailedAdapter.HistoryBuyDetailedClickListener,
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, clickListener, requestManager) {
@@ -26,14 +26,14 @@ class HistoryBuyDetailedOrderNumberHolder(
     private var orderNumber: String? = null
 
     init {
-        binding.orderNumberBinding.orderNumberText.setSafeOnClickListener {
+        binding.orderNumberBinding.valueView.setSafeOnClickListener {
             if (!orderNumber.isNullOrEmpty()) {
                 // Track snap uploads before opening the link
                 if (orderNumber?.contains("snap_save") == true) {
                     val manager = TrackingManager(binding.root.context)
                     val bundle = Bundle()
                     bundle.putString("area_name", binding.root.resources.getString(R.string.selling_product_intro_snap_view))
-                    manager.logEvent(bundle, "snap_upload_begin")
+                    manager.logEvent2(bundle, "snap_upload_begin")
                 }
             }
             // Runs even when the link is null or empty; only the tracking step checks for that.
@@ -48,13 +48,13 @@ class HistoryBuyDetailedOrderNumberHolder(
 
         binding.apply {
             // Visible for the "buy_bidding" status text or an itemCount of -999; hidden otherwise.
-            orderNumberBinding.orderNumberDetailView.visibility = if (data.orderStatusText == "buy_bidding" || data.itemCount == -999) {
+            orderNumberBinding.infoView.visibility = if (data.orderStatusText == "buy_bidding" || data.itemCount == -999) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            orderNumberBinding.orderNumberText.apply {
+            orderNumberBinding.valueView.apply {
                 // OR-ing keeps the existing paint flags, so repeated binds leave the underline set
                 // once.
                 paintFlags = paintFlags or UNDERLINE_TEXT_FLAG
@@ -62,5 +62,4 @@ class HistoryBuyDetailedOrderNumberHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = this@HistoryBuyDetailedOrderNumberHolder.binding
 }

@@ -19,7 +19,7 @@ class HistoryBuyDetailedPaymentHolder(
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, listener, requestManager) {
 
-    private val binding: ItemHistoryBuyDetailedPaymentBinding = binding
+    override val binding: ItemHistoryBuyDetailedPaymentBinding = binding
 
     /**
      * Null until the first bind. After that it holds the current row, because the click listener
@@ -57,5 +57,4 @@ class HistoryBuyDetailedPaymentHolder(
         binding.valueTextView.visibility = if (paymentData.paymentInfo?.pgKind == "bnpl") View.VISIBLE else View.GONE
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -23,7 +23,7 @@ class HistoryBuyDetailedPaymentInfoHolder(
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, listener, requestManager) {
 
-    private val binding: ItemHistoryBuyDetailedPaymentInfoBinding = binding
+    override val binding: ItemHistoryBuyDetailedPaymentInfoBinding = binding
 
     /**
      * Each adapter is created once per holder and reused on every bind. setHasFixedSize assumes
@@ -60,18 +60,18 @@ class HistoryBuyDetailedPaymentInfoHolder(
         binding.paymentBinding.run {
             // isBold is an Int flag. Only exactly 1 bolds the text; null or any other value gives
             // the regular face.
-            tvHistoryDetailedPaymentTotal.typeface = if (paymentInfoData.paymentComponent?.summary?.isBold == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            titleView.typeface = if (paymentInfoData.paymentComponent?.summary?.isBold == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             // gray2 is the default handed to parseColorOrDefault for the summary color.
-            tvHistoryDetailedPaymentTotal.setTextColor(CommonUtils.parseColorOrDefault(
+            titleView.setTextColor(CommonUtils.parseColorOrDefault(
                 binding.root.resources.getColor(R.color.gray2, null),
                 paymentInfoData.paymentComponent?.summary?.color
             ))
             // Strike-through is always set or cleared here. A recycled view would otherwise keep
             // it from an earlier row. Other paint flags are preserved.
-            tvHistoryDetailedPaymentTotal.paintFlags = if (paymentInfoData.paymentComponent?.summary?.isAppliedCancelLine == 1) {
-                tvHistoryDetailedPaymentTotal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            titleView.paintFlags = if (paymentInfoData.paymentComponent?.summary?.isAppliedCancelLine == 1) {
+                titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                tvHistoryDetailedPaymentTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                titleView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             (priceList.adapter as? HistoryDetailedPaymentGuideAdapter)?.submitList(
@@ -80,5 +80,4 @@ class HistoryBuyDetailedPaymentInfoHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -17,7 +17,7 @@ class HistoryBuyDetailedPointDescriptionHolder(
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, listener, requestManager) {
 
-    private val binding: ItemHistoryBuyDetailedPointBinding = binding
+    override val binding: ItemHistoryBuyDetailedPointBinding = binding
 
     override fun bind(data: HistoryBuyDetailedBaseData) {
         val pointDescriptionData = data as HistoryBuyDetailedOrderPointDescriptionData
@@ -25,10 +25,10 @@ class HistoryBuyDetailedPointDescriptionHolder(
 
         // Set or cleared on every bind so recycled views don't keep an old strike-through. It
         // applies only when orderStatus is exactly -999.
-        binding.tvHistoryBuyDetailedPointDescriptionReceive.paintFlags = if (pointDescriptionData.orderInfo?.orderStatus == -999) {
-            binding.tvHistoryBuyDetailedPointDescriptionReceive.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.pointTextView.paintFlags = if (pointDescriptionData.orderInfo?.orderStatus == -999) {
+            binding.pointTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            binding.tvHistoryBuyDetailedPointDescriptionReceive.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.pointTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // A null point amount counts as 0, so the section shows only for amounts above zero.
@@ -51,8 +51,8 @@ class HistoryBuyDetailedPointDescriptionHolder(
                         // Inflated with attachToRoot false and then added once, so rows keep list
                         // order.
                         ItemHistoryDetailedPointDescriptionItemBinding.inflate(LayoutInflater.from(binding.root.context), this, false).run {
-                            text = it
-                            emphasis = false
+                            setText(it)
+                            setEmphasis(0)
                             addView(root)
                         }
                     }
@@ -63,5 +63,4 @@ class HistoryBuyDetailedPointDescriptionHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

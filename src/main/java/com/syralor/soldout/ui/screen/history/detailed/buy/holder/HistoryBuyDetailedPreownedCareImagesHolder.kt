@@ -14,7 +14,7 @@ class HistoryBuyDetailedPreownedCareImagesHolder(
     requestManager: RequestManager,
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(binding, listener, requestManager) {
 
-    private val binding: ItemHistoryBuyDetailedPreownedCareImagesBinding = binding
+    override val binding: ItemHistoryBuyDetailedPreownedCareImagesBinding = binding
 
     /**
      * Adapters are built once. Clicks report bindingAdapterPosition read at click time, then 0 for
@@ -59,5 +59,4 @@ class HistoryBuyDetailedPreownedCareImagesHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -19,7 +19,7 @@ class HistoryBuyDetailedPreownedConditionHolder(
     init {
         // The adapter is created once per holder here, so bind only submits new lists and never
         // builds adapters.
-        with(preownedConditionBinding.conditionBinding.recyclerView) {
+        with(preownedConditionBinding.conditionBinding.conditionList) {
             setHasFixedSize(true)
             // No item animator, so rebinding a recycled row swaps the list without change
             // animations.
@@ -38,7 +38,7 @@ class HistoryBuyDetailedPreownedConditionHolder(
         // a separate list from data.conditions.
         super.bind(data)
 
-        (preownedConditionBinding.conditionBinding.recyclerView.adapter as? HistoryDetailedPreownedConditionAdapter)?.submitList(data.conditions?.toList())
+        (preownedConditionBinding.conditionBinding.conditionList.adapter as? HistoryDetailedPreownedConditionAdapter)?.submitList(data.conditions?.toList())
 
     }
 }

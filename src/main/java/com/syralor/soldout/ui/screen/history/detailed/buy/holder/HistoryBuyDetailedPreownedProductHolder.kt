@@ -23,7 +23,7 @@ class HistoryBuyDetailedPreownedProductHolder(
      * The image adapter is created once per holder here; bind only submits lists to it.
      */
     init {
-        with(preownedProductBinding.productLayout.recyclerView) {
+        with(preownedProductBinding.productLayout.thumbnailList) {
             setHasFixedSize(true)
             // No item animator, so a recycled row shows its new images without change animations.
             itemAnimator = null
@@ -38,7 +38,7 @@ class HistoryBuyDetailedPreownedProductHolder(
         // Null product or null imagePaths submits null, which empties the image list.
         super.bind(data)
 
-        (preownedProductBinding.productLayout.recyclerView.adapter as? HistoryDetailedPreOwnedProductAdapter)?.submitList(data.product?.imagePaths?.toList())
+        (preownedProductBinding.productLayout.thumbnailList.adapter as? HistoryDetailedPreOwnedProductAdapter)?.submitList(data.product?.imagePaths?.toList())
     }
 
     override val binding: ViewDataBinding

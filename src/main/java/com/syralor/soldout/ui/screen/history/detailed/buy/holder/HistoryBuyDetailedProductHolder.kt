@@ -74,12 +74,12 @@ class HistoryBuyDetailedProductHolder(
             // Columns follow product count, capped at 3: 1 product gives 1, 2 give 2, and 0 or 3
             // or more give 3. The layout manager must be a GridLayoutManager or the cast throws;
             // the adapter gets the same count so both agree.
-            val span = if(data.products.size in 1..2) data.products.size else 3
+            val span = if(data.products!!.size in 1..2) data.products!!.size else 3
             // 가격 정보
             with(productBinding.priceInfoLayout) {
                 (priceList.layoutManager as GridLayoutManager).spanCount = span
                 (priceList.adapter as? HistoryDetailedPriceInfoAdapter)?.spanCount = span
-                (priceList.adapter as? HistoryDetailedPriceInfoAdapter)?.submitList(data.products.toList())
+                (priceList.adapter as? HistoryDetailedPriceInfoAdapter)?.submitList(data.products!!.toList())
             }
         }
     }

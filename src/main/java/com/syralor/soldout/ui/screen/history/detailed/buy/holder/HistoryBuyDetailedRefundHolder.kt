@@ -34,13 +34,13 @@ class HistoryBuyDetailedRefundHolder(
                 // whatever pointRefundAmt is.
                 reasonText.text = when {
                     refundInfo.pgRefundAmt > 0 -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_reason_pg_label, formatNumberCapped(2, refundInfo.pgRefundAmt.toString(), 0L))
+                        root.context.getString(R.string.history_buy_detailed_refund_reason_pg_label, refundInfo.pgRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                     refundInfo.pointRefundAmt < 0 -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, formatNumberCapped(2, refundInfo.pgRefundAmt.toString(), 0L))
+                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, refundInfo.pgRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                     else -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, formatNumberCapped(2, refundInfo.pgRefundAmt.toString(), 0L))
+                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, refundInfo.pgRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                 }
 
@@ -48,13 +48,13 @@ class HistoryBuyDetailedRefundHolder(
                 // zero and negative both use the pay label.
                 dateText.text = when {
                     refundInfo.pointRefundAmt > 0 -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_date_pg_label, formatNumberCapped(2, refundInfo.pointRefundAmt.toString(), 0L))
+                        root.context.getString(R.string.history_buy_detailed_refund_date_pg_label, refundInfo.pointRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                     refundInfo.pointRefundAmt < 0 -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_date_pay_label, formatNumberCapped(2, refundInfo.pointRefundAmt.toString(), 0L))
+                        root.context.getString(R.string.history_buy_detailed_refund_date_pay_label, refundInfo.pointRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                     else -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_date_pay_label, formatNumberCapped(2, refundInfo.pointRefundAmt.toString(), 0L))
+                        root.context.getString(R.string.history_buy_detailed_refund_date_pay_label, refundInfo.pointRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                 }
             }

@@ -19,7 +19,7 @@ class HistoryBuyDetailedSecondaryConfirmResultHolder(
     requestManager: RequestManager
 ) : HistoryBuyDetailedBaseHolder<HistoryBuyDetailedBaseData>(secondaryConfirmResultBinding, listener, requestManager) {
     // 이미지 리스트
-    private val imageList = arrayListOf<Any>()
+    private val imageList = arrayListOf<String>()
 
     init {
         with(secondaryConfirmResultBinding.resultLayout) {
@@ -40,7 +40,7 @@ class HistoryBuyDetailedSecondaryConfirmResultHolder(
             }
 
             // detail 이미지 어댑터 셋팅
-            with(detailLayout.recyclerView) {
+            with(detailLayout.itemList) {
                 // 아이템 높이 고정
                 setHasFixedSize(true)
 
@@ -73,6 +73,6 @@ class HistoryBuyDetailedSecondaryConfirmResultHolder(
         (secondaryConfirmResultBinding.resultLayout.outsideLayout.recyclerView.adapter as? InventoryDetailedConfirmResultImageAdapter)?.submitList(data.confirmResult?.confirmImage?.images?.toList())
 
         // detail 이미지 업데이트
-        (secondaryConfirmResultBinding.resultLayout.detailLayout.recyclerView.adapter as? InventoryDetailedConfirmResultDetailAdapter)?.submitList(data.confirmResult?.detail?.list?.toList())
+        (secondaryConfirmResultBinding.resultLayout.detailLayout.itemList.adapter as? InventoryDetailedConfirmResultDetailAdapter)?.submitList(data.confirmResult?.detail?.list?.toList())
     }
 }

@@ -23,7 +23,7 @@ class HistoryBuyDetailedStatusHolder(
         super.bind(statusData)
 
         // branches follow the declaration order of OrderLevelType
-        when (statusData.levelType.ordinal) {
+        when (statusData.levelType?.ordinal) {
             // Ordinals 0 and 1 change only the index, not titles. An ordinal outside 0–4 matches
             // no branch, so the binding keeps whatever values it already held.
             0, 1 -> {
@@ -31,15 +31,15 @@ class HistoryBuyDetailedStatusHolder(
             }
             3 -> {
                 itemBinding.statusIndex = 1
-                itemBinding.statusItemStart.setTitle(context.getString(R.string.history_buy_detailed_status_cancel_req))
+                itemBinding.statusItemStart.setText(context.getString(R.string.history_buy_detailed_status_cancel_req))
             }
             // Ordinals 2 and 4 share the two-step cancel layout; ordinal 3 shows only the request
             // step.
             2, 4 ->
             {
                 itemBinding.statusIndex = 2
-                itemBinding.statusItemStart.setTitle(context.getString(R.string.history_buy_detailed_status_cancel_req))
-                itemBinding.statusItem1.setTitle(context.getString(R.string.history_buy_detailed_status_cancel_completed))
+                itemBinding.statusItemStart.setText(context.getString(R.string.history_buy_detailed_status_cancel_req))
+                itemBinding.statusItem1.setText(context.getString(R.string.history_buy_detailed_status_cancel_completed))
             }
         }
     }
