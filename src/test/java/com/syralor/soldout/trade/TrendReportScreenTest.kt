@@ -1,0 +1,75 @@
+package com.syralor.soldout.trade
+
+import android.view.View
+import com.syralor.soldout.databinding.ItemTrendReportListProductBinding
+import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.ui.screen.login.signin.SignInActivity
+import com.syralor.soldout.ui.screen.trendreport.TrendReportActivity
+import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.int
+import standin.server.str
+
+/**
+ * The price trend report from its link (trend_report), against the stand-in's `trend_report` record: one list a
+ * tab (전체, 카테고리 11, 카테고리 12), items ranked by their trades; the banner applies the free subscription
+ * (push setting `seller_report`).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrendReportScreenTest : StandInTest() {
+
+    private val app = TradeApp()
+
+    /** The item names the tab at [index] shows, in order. */
+    private fun names(screen: TrendReportActivity, index: Int): List<String> {
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<TrendReportListFragment>()
+            .firstOrNull { it.arguments?.getString("KEY_TAB_ID") == screen.viewModel.tabs?.getOrNull(index)?.id && it.view != null }
+            ?.binding?.recyclerView ?: return emptyList()
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+            ((list.findViewHolderForAdapterPosition(i) as? BaseViewHolder<*>)?.binding as? ItemTrendReportListProductBinding)
+                ?.itemNameText?.text?.toString()
+        }
+    }
+
+    private fun seller_report() =
+        server.state.table("push_settings").firstOrNull { it.int("customer_id") == 1 && it.str("key") == "seller_report" }?.int("value")
+
+    @Test
+    fun eachTabListsItsReportAndTheBannerAppliesTheFreeSubscription() {
+        app.signIn()
+        val screen = app.open("msoldoutapp://trend_report").top<TrendReportActivity>()
+        app.runUntil("the first tab's report") { names(screen, 0).isNotEmpty() }
+        assertEquals("케스트럴 스카이 하이 OG", names(screen, 0).first()) // the most traded of all
+
+        screen.viewDataBinding.tlTrendReport.getTabAt(2)!!.select()
+        app.runUntil("the third tab's report") { names(screen, 2).isNotEmpty() }
+        assertEquals("노스웨이 트레일 런 1 화이트", names(screen, 2).first()) // the most traded in category 12
+
+        val banner = screen.viewDataBinding.descriptionLayout
+        assertEquals(View.VISIBLE, banner.visibility)
+        app.press(banner)
+        app.runUntil("the subscription applied") { seller_report() == 1 && banner.visibility == View.GONE }
+    }
+
+    @Test
+    fun signedOutTheBannerAsksForSignInAndASubscriberSeesNoBanner() {
+        val screen = app.open("msoldoutapp://trend_report").top<TrendReportActivity>()
+        app.runUntil("the report") { names(screen, 0).isNotEmpty() }
+        app.press(screen.viewDataBinding.descriptionLayout)
+        app.top<SignInActivity>()
+        assertNull(seller_report())
+
+        server.state.insert("push_settings", com.google.gson.JsonObject().apply {
+            addProperty("customer_id", 1); addProperty("key", "seller_report"); addProperty("value", 1)
+        })
+        app.signIn()
+        val again = app.open("msoldoutapp://trend_report").top<TrendReportActivity>()
+        app.runUntil("the report") { names(again, 0).isNotEmpty() }
+        assertEquals(View.GONE, again.viewDataBinding.descriptionLayout.visibility)
+    }
+}
