@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.data.ApiService
@@ -23,6 +24,7 @@ import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,14 +50,23 @@ class MainTabsTest : StandInTest() {
         item.root.performClick()
     }
 
-    /** Robolectric's reset leaves the frame clock paused: the next test class would get no frames. */
+    private var phone: Phone? = null
+
+    /**
+     * Takes the screens down and runs the frame that waits: Compose's frame clock is shared across tests, and a frame
+     * left pending on a paused clock would keep every later Compose screen from drawing.
+     */
     @After
-    fun runFramesAgain() = ShadowChoreographer.setPaused(false)
+    fun runFramesAgain() {
+        phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Test
     fun theFiveTabsEachShowTheirPage() {
         signIn()
-        val phone = Phone().start()
+        val phone = Phone().start().also { phone = it }
         val main = phone.waitFor(MainActivity::class.java)
         // the favourites tab's placeholders shimmer without end: frames run only as the clock is stepped
         ShadowChoreographer.setPaused(true)
