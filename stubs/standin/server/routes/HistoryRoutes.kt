@@ -6,7 +6,9 @@
  * Everything is computed from the shared tables products (bids and asks), orders (trades) and inventory (stored
  * items); deleting a bid marks its product "cancel", so later lists and counts leave it out. Tabs: buy and sell
  * have bid (open bids), order (trades not done) and end (done trades); inventory has wait (not yet stored) and
- * sale (stored). A BNPL order is paid in four equal parts, every 14 days from the order date.
+ * sale (stored). A tab's rows show a status (a trade not done: "발송 대기" until the seller registers an invoice, then
+ * "배송 중"), and the list offers those statuses as its status filter (select_filter order_status_filter, "all" first).
+ * A BNPL order is paid in four equal parts, every 14 days from the order date.
  *
  * Shipping a sold item to the inspection centre (DeliveryApi): the ways to ship (B courier, C convenience store),
  * the courier list and guide of the record history_delivery{companies[{name,kcp}], description[], guide_images[],
@@ -236,8 +238,12 @@ object HistoryRoutes : RouteArea {
         val type = c.param("trade_type")?.takeIf { it in TABS } ?: "buy"
         val tab = c.param("tab_type")?.takeIf { t -> TABS.getValue(type).any { it.first == t } } ?: TABS.getValue(type).first().first
         val keyword = c.param("search_keyword")?.trim().orEmpty()
-        val rows = rows(s, me.int("id"), type, tab).map { row(c, type, tab, it) }
+        val tabRows = rows(s, me.int("id"), type, tab).map { row(c, type, tab, it) }
             .filter { keyword.isEmpty() || (it.str("item_name") ?: "").contains(keyword, true) || (it.str("model_no") ?: "").contains(keyword, true) }
+        // the status filter (order_status_filter): "all" or one of the statuses the tab's rows show
+        val statuses = tabRows.mapNotNull { it.str("display_order_status") }.distinct()
+        val status = c.param("order_status_filter")?.takeIf { it.isNotEmpty() && it != "all" }
+        val rows = tabRows.filter { status == null || it.str("display_order_status") == status }
         val summary = TABS.map { (t, tabs) ->
             obj("type" to t, "color" to null, "data" to tabs.map { (key, title) ->
                 obj("key" to key, "title" to title, "count" to rows(s, me.int("id"), t, key).size.toString(), "color" to null)
@@ -248,7 +254,9 @@ object HistoryRoutes : RouteArea {
             "summary" to summary,
             "empty_info" to obj("title" to "거래 내역이 없습니다.", "message" to null, "deep_link" to null, "button_name" to null),
             "search_placeholder_text" to "모델명, 상품명으로 검색",
-            "select_filter" to emptyList<Any>(),
+            "select_filter" to listOf(obj("key" to "order_status_filter", "title" to "진행 상태", "sub_title" to null,
+                "list" to listOf(obj("key" to "all", "value" to "전체", "is_default" to 1)) +
+                    statuses.map { obj("key" to it, "value" to it, "is_default" to 0) })),
             "period_text" to null,
         )
     }
@@ -263,7 +271,8 @@ object HistoryRoutes : RouteArea {
             type == "inventory" -> if (r.str("status") == "stored") "보관 중" else "입고 대기"
             !isTrade -> "입찰 중"
             r.str("status") == "done" -> "거래 완료"
-            else -> "배송 중"
+            r.str("delivery_no") != null -> "배송 중"
+            else -> "발송 대기"
         }
         return obj(
             "product_id" to if (isTrade || type == "inventory") 0 else r.int("id"),
@@ -275,6 +284,8 @@ object HistoryRoutes : RouteArea {
             "option" to size, "order_amt" to r.int("price"), "min_price" to r.int("price"), "max_price" to r.int("price"),
             "product_grade" to r.int("product_grade"), "created_at" to r.str("created_at"), "order_date" to r.str("created_at"),
             "display_order_status" to status, "order_status" to if (r.str("status") == "done") 1 else 0,
+            // the row's status line and price text
+            "status_message_flag" to 1, "price_text" to won(r.int("price")),
         )
     }
 

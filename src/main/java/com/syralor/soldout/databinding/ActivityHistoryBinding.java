@@ -22,6 +22,13 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
+  // the names HistoryActivity reads them by
+  public final TabLayout tlHistory;
+
+  public final ViewPager2 vpHistory;
+
+  public final ShimmerFrameLayout sflHistory;
+
   public ActivityHistoryBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView, ShimmerFrameLayout shimmerLayout, TabLayout tabLayout,
       ViewPager2 viewPager) {
@@ -30,5 +37,8 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.tlHistory = tabLayout;
+    this.vpHistory = viewPager;
+    this.sflHistory = shimmerLayout;
   }
 }

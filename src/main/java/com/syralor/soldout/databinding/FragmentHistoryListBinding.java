@@ -16,35 +16,35 @@ import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
  */
 public abstract class FragmentHistoryListBinding extends ViewDataBinding {
     public final CustomAppBarLayout appBar;
-    public final CircularProgressIndicator progressIndicator;
-    public final HistoryChipListView chipListView;
-    public final HistoryListFilterView filterView;
+    public final CircularProgressIndicator cpHistoryList;
+    public final HistoryChipListView historyChipListView;
+    public final HistoryListFilterView historyListFilterView;
     public final ConstraintLayout constraintLayout;
     public final LayoutCommonTopBinding bottomButton;
     public final RecyclerView rvHistoryList;
-    public final ShimmerFrameLayout firstShimmerLayout;
-    public final ShimmerFrameLayout secondShimmerLayout;
-    public final ShimmerFrameLayout thirdShimmerLayout;
+    public final ShimmerFrameLayout sflHistoryList;
+    public final ShimmerFrameLayout sflHistoryFilter;
+    public final ShimmerFrameLayout sflHistoryListChip;
     public final SwipeRefreshLayout swipeRefresh;
-    public final View firstView;
-    public final View secondView;
+    public final View viewSflHistoryFilter;
+    public final View viewSflHistoryFilterSearch;
     public final View thirdView;
 
-    public FragmentHistoryListBinding(Object _bindingComponent, View _root, CustomAppBarLayout appBar, CircularProgressIndicator progressIndicator, HistoryChipListView chipListView, HistoryListFilterView filterView, ConstraintLayout constraintLayout, LayoutCommonTopBinding bottomButton, RecyclerView rvHistoryList, ShimmerFrameLayout firstShimmerLayout, ShimmerFrameLayout secondShimmerLayout, ShimmerFrameLayout thirdShimmerLayout, SwipeRefreshLayout swipeRefresh, View firstView, View secondView, View thirdView) {
+    public FragmentHistoryListBinding(Object _bindingComponent, View _root, CustomAppBarLayout appBar, CircularProgressIndicator cpHistoryList, HistoryChipListView historyChipListView, HistoryListFilterView historyListFilterView, ConstraintLayout constraintLayout, LayoutCommonTopBinding bottomButton, RecyclerView rvHistoryList, ShimmerFrameLayout sflHistoryList, ShimmerFrameLayout sflHistoryFilter, ShimmerFrameLayout sflHistoryListChip, SwipeRefreshLayout swipeRefresh, View viewSflHistoryFilter, View viewSflHistoryFilterSearch, View thirdView) {
         super(_bindingComponent, _root, 0);
         this.appBar = appBar;
-        this.progressIndicator = progressIndicator;
-        this.chipListView = chipListView;
-        this.filterView = filterView;
+        this.cpHistoryList = cpHistoryList;
+        this.historyChipListView = historyChipListView;
+        this.historyListFilterView = historyListFilterView;
         this.constraintLayout = constraintLayout;
         this.bottomButton = bottomButton;
         this.rvHistoryList = rvHistoryList;
-        this.firstShimmerLayout = firstShimmerLayout;
-        this.secondShimmerLayout = secondShimmerLayout;
-        this.thirdShimmerLayout = thirdShimmerLayout;
+        this.sflHistoryList = sflHistoryList;
+        this.sflHistoryFilter = sflHistoryFilter;
+        this.sflHistoryListChip = sflHistoryListChip;
         this.swipeRefresh = swipeRefresh;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.viewSflHistoryFilter = viewSflHistoryFilter;
+        this.viewSflHistoryFilterSearch = viewSflHistoryFilterSearch;
         this.thirdView = thirdView;
     }
 }

@@ -46,5 +46,9 @@ public abstract class ItemHistoryListBinding extends ViewDataBinding {
         this.badgeDivider = badgeDivider;
     }
 
+    // the row (variable item) and its loading state, as ItemHistoryListBindingImpl binds them
+    protected com.syralor.soldout.ui.screen.history.items.data.HistoryListItemData itemData;
+    protected Boolean loading;
+
     public abstract void setLoading(Boolean loading);
 }

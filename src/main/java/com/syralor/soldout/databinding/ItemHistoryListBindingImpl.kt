@@ -229,7 +229,7 @@ class ItemHistoryListBindingImpl private constructor(
             val showTag: Boolean
             // Only BUY takes this branch. Every other type, and a null item, goes to the due-date
             // path.
-            if (data != null && data.type == HistoryType.BUY) {
+            if (data != null && data.tabType == HistoryType.BUY) {
                 val buyTag = data.item.buyTagText
                 showTag = !buyTag.isNullOrEmpty()
                 if (showTag) {
@@ -238,7 +238,7 @@ class ItemHistoryListBindingImpl private constructor(
                     tagView.background = ContextCompat.getDrawable(tagView.context, 2131231507)
                 }
             } else {
-                val tabType = data?.chip?.tabInfo?.tabType
+                val tabType = data?.chip?.tabInfo?.key
                 // The "bid" tab never shows a due date. Other tabs need a non-empty dueDate,
                 // status 20 and dueDateFlag other than 1.
                 showTag = if (tabType != "bid") {
@@ -274,7 +274,7 @@ class ItemHistoryListBindingImpl private constructor(
             val statusTextView: TextView? = footer.findViewById(2131365203)
             val showStatus: Boolean
             if (data != null) {
-                val typeValue = data.type.value
+                val typeValue = data.tabType.key
                 val historyItem = data.item
                 // The type value is compared ignoring case. Any value other than inventory or buy
                 // falls through to the sell rules.
@@ -301,7 +301,7 @@ class ItemHistoryListBindingImpl private constructor(
                             } else {
                                 resources.getString(
                                     2131952390,
-                                    formatNumberCapped(2, historyItem.buyMatchCount.toString(), 0L)
+                                    historyItem.buyMatchCount.toString().formatNumberCapped()
                                 )
                             }
                         } else {
@@ -310,7 +310,7 @@ class ItemHistoryListBindingImpl private constructor(
                             } else {
                                 resources.getString(
                                     2131952391,
-                                    formatNumberCapped(2, historyItem.sellMatchCount.toString(), 0L)
+                                    historyItem.sellMatchCount.toString().formatNumberCapped()
                                 )
                             }
                         }
@@ -348,7 +348,7 @@ class ItemHistoryListBindingImpl private constructor(
             val footerIconView: ImageView? = footer.findViewById(2131363949)
             val showIcon: Boolean
             if (data != null) {
-                val typeValue = data.type.value
+                val typeValue = data.tabType.key
                 val historyItem = data.item
                 showIcon = if (typeValue.equals("inventory", ignoreCase = true)) {
                     historyItem.inventoryFooters?.any { it.activeFlag == 1 } == true
@@ -387,7 +387,7 @@ class ItemHistoryListBindingImpl private constructor(
                     footerList.setHasFixedSize(true)
                     footerList.itemAnimator = null
                     footerList.adapter = HistoryListItemFooterAdapter()
-                    val spacing = dpToPx(8)
+                    val spacing = 8.dpToPx()
                     footerList.addItemDecoration(RecyclerViewLinearItemSimpleDecoration(1, spacing, 4))
                 }
                 val footerAdapter = footerList.adapter as? HistoryListItemFooterAdapter
@@ -403,7 +403,7 @@ class ItemHistoryListBindingImpl private constructor(
             TextViewBindingAdapter.setText(badgeTextView, badgeTextOrEmpty)
             badgeTextView.setVisibleOrGone(showBadgeText)
 
-            swipeLayout.setEnabledSwipe(HistoryBindingAdapter.isSwipeEnabled(data?.chip?.tabInfo?.tabType))
+            swipeLayout.setEnabledSwipe(HistoryBindingAdapter.isBidOrExpired(data?.chip?.tabInfo?.key))
             optionTextView.setTextOrHide(optionText)
 
             // Date: raw text for inventory, otherwise the formatted trade date
@@ -412,7 +412,7 @@ class ItemHistoryListBindingImpl private constructor(
                 val historyItem = data.item
                 // Inventory shows its date text unformatted. Other types prefer updatedAt over
                 // createdAt. If both are null, formatDateDot receives "".
-                if (data.type == HistoryType.INVENTORY) {
+                if (data.tabType == HistoryType.INVENTORY) {
                     val inventoryDate = historyItem.inventoryDateText
                     if (inventoryDate != null) {
                         dateText = inventoryDate
@@ -455,7 +455,7 @@ class ItemHistoryListBindingImpl private constructor(
             priceView.text = data?.item?.priceText ?: ""
             // Null data takes the second color, since every condition needs a type or an item.
             val priceColor = if ((data != null && data.item.status == 40 && data.item.tradeStatus == 40) ||
-                data?.type == HistoryType.INVENTORY || data?.type == HistoryType.SELL
+                data?.tabType == HistoryType.INVENTORY || data?.tabType == HistoryType.SELL
             ) {
                 priceView.resources.getColor(2131100792, null)
             } else {
@@ -467,10 +467,10 @@ class ItemHistoryListBindingImpl private constructor(
             val quantityView = quantityTextView
             // Non-inventory rows, and a null item, always show a quantity. Inventory hides it when
             // inventoryQuantity is null.
-            val showQuantity = data == null || data.type != HistoryType.INVENTORY ||
+            val showQuantity = data == null || data.tabType != HistoryType.INVENTORY ||
                 data.item.inventoryQuantity != null
             if (showQuantity) {
-                val quantity: Int? = if (data == null || data.type != HistoryType.INVENTORY) {
+                val quantity: Int? = if (data == null || data.tabType != HistoryType.INVENTORY) {
                     data?.item?.quantity
                 } else {
                     data.item.inventoryQuantity

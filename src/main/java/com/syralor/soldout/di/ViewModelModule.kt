@@ -2,6 +2,8 @@ package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
 import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
+import com.syralor.soldout.ui.screen.history.items.HistoryListViewModel
+import com.syralor.soldout.ui.screen.history.items.HistoryViewModel
 import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewModel
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterViewModel
@@ -201,6 +203,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ContentsViewModel)
 
         // ---- history, inventory
+        module.viewModelOf(::HistoryViewModel)
+        module.viewModelOf(::HistoryListViewModel)
         module.viewModelOf(::HistoryBNPLViewModel)
         module.viewModelOf(::PreInventorySearchViewModel)
         module.viewModelOf(::DeliverySelectViewModel)

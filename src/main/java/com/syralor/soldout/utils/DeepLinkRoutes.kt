@@ -63,7 +63,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   snap                                     SnapMainListActivity
  *   snap_popular                             SnapPopularListActivity
  *   snap_detail/id=<n>                       SnapSingleActivity (KEY_SNAP_DETAILED_ID)
- *   history ?type=buy|sell                   HistoryActivity              (sign-in)
+ *   history ?type=buy|sell|inventory ?tab    HistoryActivity              (sign-in; KEY_HISTORY_TRADE_INIT_DATA)
  *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID, sign-in)
  *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)
  *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
@@ -168,6 +168,12 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
 
     // ---- history, inventory
+    Route("history", needSignIn = true) { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.history.items.HistoryActivity::class.java).putExtra(
+            "KEY_HISTORY_TRADE_INIT_DATA",
+            com.syralor.soldout.ui.screen.history.items.data.HistoryTradeInitData(link.param("type"), link.param("tab")),
+        )
+    },
     Route("bnpl", needSignIn = true) { ctx, link ->
         Intent(ctx, com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLActivity::class.java)
             .putExtra("KEY_HISTORY_BNPL_ORDER_ID", link.param("id")?.toIntOrNull() ?: 0)

@@ -300,6 +300,68 @@ class HistoryListItem {
     var homepickRequested: Int = 0
         private set
 
+    // The history list's row (ItemHistoryListBindingImpl) reads these: the fields above under its names, and the
+    // row's badge, tag, footer, status message, price and quantity texts.
+    val title: String? get() = itemName
+    val subTitle: String? get() = modelNo
+    val detail: String? get() = optionalText
+    val imageUrl: String? get() = itemImage
+    val imageBackgroundColor: String? get() = brandBgColor
+    val optionText: String? get() = option
+    val tailLinks: ArrayList<HistoryTailLink>? get() = tailLink
+    val inventoryFooters: ArrayList<InventoryFooter>? get() = footer
+    val grade: Int get() = productGrade
+    val statusMessage: String? get() = displayOrderStatus
+    @SerializedName("grade_type") var gradeType: Int? = null
+        private set
+    @SerializedName("badge_image_url") var badgeImageUrl: String? = null
+        private set
+    @SerializedName("badge_text") var badgeText: String? = null
+        private set
+    @SerializedName("buy_tag_text") var buyTagText: String? = null
+        private set
+    @SerializedName("status") var status: Int? = null
+        private set
+    @SerializedName("trade_status") var tradeStatus: Int? = null
+        private set
+    @SerializedName("due_date") var dueDate: String? = null
+        private set
+    @SerializedName("due_date_flag") var dueDateFlag: Int? = null
+        private set
+    @SerializedName("buy_matched_flag") var buyMatchedFlag: Int? = null
+        private set
+    @SerializedName("buy_match_count") var buyMatchCount: Int = 0
+        private set
+    @SerializedName("sell_matched_flag") var sellMatchedFlag: Int? = null
+        private set
+    @SerializedName("sell_match_count") var sellMatchCount: Int = 0
+        private set
+    @SerializedName("footer_text") var footerText: String? = null
+        private set
+    @SerializedName("footer_text_color") var footerTextColor: String? = null
+        private set
+    @SerializedName("inventory_date_text") var inventoryDateText: String? = null
+        private set
+    @SerializedName("updated_at") var updatedAt: String? = null
+        private set
+    @SerializedName("status_message_flag") var statusMessageFlag: Int? = null
+        private set
+    @SerializedName("status_message_highlight") var statusMessageHighlight: String? = null
+        private set
+    @SerializedName("price_text") var priceText: String? = null
+        private set
+    @SerializedName("quantity") var quantity: Int? = null
+        private set
+    @SerializedName("inventory_quantity") var inventoryQuantity: Int? = null
+        private set
+    @SerializedName("quantity_icon_flag") var quantityIconFlag: Int? = null
+        private set
+
+    /** Why a bid ended (1 failed inspection, 2 not sent in five days); the history list's bid delete reads it. */
+    @SerializedName("fail_type")
+    var failType: Int? = null
+        private set
+
     /**
      * Prints every field, including the private ones that have no getter. Outside this class, this
      * string is the only place their values appear.

@@ -12,4 +12,6 @@ data class InventoryFooter(
     @SerializedName("sub_description") val subDescription: String?,
     @SerializedName("sub_description_color") val subDescriptionColor: String?,
     @SerializedName("is_min_sell_price") val isMinSellPrice: Int,
+    // 1: the footer's state is reached (the history row then shows its status line instead of the footer list)
+    @SerializedName("active_flag") val activeFlag: Int = 0,
 )

@@ -6,6 +6,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.domain.model.trade.HistoryListItem
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 import com.syralor.soldout.utils.TrackingManager
+import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.requestDeleteItem
 
 class DeleteDialogConfirm(
     private val fragment: HistoryListFragment,
@@ -24,16 +25,16 @@ class DeleteDialogConfirm(
                     fragment.getString(R.string.ga_event_trade_report_deleted_area_inspection_fail)
                 } else if(item.failType == 2)  {
                     fragment.getString(R.string.ga_event_trade_report_deleted_area_5_day_fail)
-                } else if(fragment.listViewModel.tabType == HistoryType.BUY) {
+                } else if(getListViewModel(fragment).historyType == HistoryType.BUY) {
                     fragment.getString(R.string.ga_event_trade_report_deleted_area_buy)
                 } else {
                     fragment.getString(R.string.ga_event_trade_report_deleted_area_sell)
                 }
             )
-            manager.logEvent(bundle, "trade_bid_deleted")
+            manager.logEvent2(bundle, "trade_bid_deleted")
         }
 
-        fragment.deleteItem(position, item.statusCode, item.errorCode)
+        fragment.requestDeleteItem(position, item.productId, item.orderOptId)
         // Set after the delete is requested; skipped when there is no activity.
         fragment.activity?.setResult(Activity.RESULT_OK)
     }

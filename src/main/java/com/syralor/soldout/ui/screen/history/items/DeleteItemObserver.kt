@@ -3,7 +3,6 @@ package com.syralor.soldout.ui.screen.history.items
 import com.syralor.soldout.domain.model.common.AmplitudeResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
-import com.syralor.soldout.utils.analytics.amplitude.AmplitudeInterface
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
 class DeleteItemObserver(
@@ -25,10 +24,10 @@ class DeleteItemObserver(
         }
 
         response?.amplitudeInfo?.toEventProperties(eventName).also { properties ->
-            AmplitudeInterface.trackWithDefaultSession(
-                eventType = eventName,
-                properties = properties,
-                session = AmplitudeManager.Session.Ended
+            AmplitudeManager.trackEvent(
+                eventName,
+                properties,
+                AmplitudeManager.Session.Ended
             )
         }
 

@@ -92,7 +92,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
         )?.let { data ->
             val vm = viewModel
             // An unknown trade type falls back to INVENTORY.
-            vm.currentType = HistoryType.fromType(data.initialTradeType, HistoryType.INVENTORY)
+            vm.currentType = HistoryType.fromKey(data.initialTradeType, HistoryType.INVENTORY)
             vm.tabKey = data.initialTabType
 
             val params = vm.params
@@ -153,8 +153,8 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
                 // callback retries the whole history request.
                 pair.first?.let { resultCode ->
                     ResultCodeManager.handleResultCode(
-                        resultCode = resultCode,
-                        errorBody = pair.second,
+                        code = resultCode,
+                        data = pair.second,
                         context = this@HistoryActivity,
                         callback = {
                             this@HistoryActivity.requestHistoryTrade()
@@ -171,13 +171,13 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
                     var initTabIndex = DEFAULT_INDEX
                     //탭 초기화
                     summary.withIndex().forEach { (index, item) ->
-                        val historyTabType = HistoryType.fromType(item.type, HistoryType.INVENTORY)
+                        val historyTabType = HistoryType.fromKey(item.type, HistoryType.INVENTORY)
                         fragmentList.add(
                             HistoryListFragment().apply {
                                 arguments = Bundle().apply {
                                     putSerializable("KEY_HISTORY_TAB_TYPE", historyTabType)
                                     if (item.type.equals(
-                                            viewModel.currentType.type,
+                                            this@HistoryActivity.viewModel.currentType.key,
                                             ignoreCase = true
                                         )
                                     ) {
@@ -187,13 +187,15 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
                                         initTabIndex = index
                                         putString(
                                             "KEY_HISTORY_CHIP_TYPE_KEYWORD",
-                                            viewModel.tabKey
+                                            this@HistoryActivity.viewModel.tabKey
                                         )
                                         putDataToBundle(
+                                            this,
                                             "KEY_HISTORY_REQUEST_FILTER_PARAMS",
-                                            viewModel.params
+                                            this@HistoryActivity.viewModel.params
                                         )
                                         putDataToBundle(
+                                            this,
                                             "KEY_HISTORY_RESPONSE_DATA",
                                             response
                                         )
@@ -207,7 +209,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
                                     }
                                     putString(
                                         "KEY_HISTORY_TAB_NAME",
-                                        HistoryType.getTabName(
+                                        HistoryType.getTabTitle(
                                             this@HistoryActivity,
                                             item.type
                                         )
@@ -217,7 +219,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
                         )
                         viewModel.historyItems.add(
                             HistoryTabInfo(
-                                historyTabType.type
+                                historyTabType.key
                             )
                         )
                     }

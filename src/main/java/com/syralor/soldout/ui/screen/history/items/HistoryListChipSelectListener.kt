@@ -5,7 +5,7 @@ class HistoryListChipSelectListener(
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // An index outside the chip list is ignored, and no reload happens.
-        getListViewModel(fragment).chips.getOrNull(index)?.let {
+        getListViewModel(fragment).chipList.getOrNull(index)?.let {
             getListViewModel(fragment).selectedChip = it
             fragment.reloadList(HistoryListFragment.ListInitMode.FILTER_LIST)
         }

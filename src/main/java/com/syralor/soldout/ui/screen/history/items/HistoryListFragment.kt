@@ -25,12 +25,14 @@ import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearCustomDecoration
-import com.syralor.soldout.utils.hideView
+import com.syralor.soldout.utils.fadeIn
+import com.syralor.soldout.utils.setShimmerVisibility
+import com.syralor.soldout.ui.base.AppBarState
+import com.syralor.soldout.ui.screen.history.items.data.HistoryTabInfo
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.toggleShimmer
 
 class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryListViewModel>(
-    contentId = R.layout.fragment_history_list,
+    layoutId = R.layout.fragment_history_list,
     viewModelClass = HistoryListViewModel::class
 ) {
     companion object {
@@ -66,7 +68,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             val network = NetworkManager(ctx)
             // When the network is unavailable, checkNetwork keeps the callback so the same delete
             // can be retried. The request runs now only if it returns true.
-            if (network.checkNetwork(requestCallback = { requestDeleteItem(position = position, id = id, code = code) })) {
+            if (network.checkNetworkOrShowDialog(falseAction = { requestDeleteItem(position = position, id = id, code = code) })) {
                 viewModel.requestDeleteItem(position, id, code)
             }
         }
@@ -77,7 +79,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             Bundle().run {
                 putString("button_name", name)
                 putString("area_name", HistoryType.getTabTitle(ctx, viewModel.historyType.key))
-                tracking.logEvent(bundle = this, key = "transaction_button_selected")
+                tracking.logEvent2(this, "transaction_button_selected")
             }
 
             // A case-insensitive "snap_save" prefix also logs a snap upload start. A null link
@@ -89,19 +91,19 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                         "area_name",
                         this@trackTransactionButton.getString(R.string.tracking_value_past_purchase_grade_snap_item_save)
                     )
-                    trackingSnap.logEvent(bundle = this, key = "snap_upload_begin")
+                    trackingSnap.logEvent2(this, "snap_upload_begin")
                 }
             }
         }
     }
 
 
-    private val deepLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val deepLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.run {
                 // Emits the values from the last openDeepLink call, which observeData turns into
                 // requestUpdateItem for that position.
-                detailEvent.call(Triple(deepLinkIndex, deepLinkType, deepLinkId))
+                detailEvent.value = Triple(deepLinkIndex, deepLinkType, deepLinkId)
             }
         }
     }
@@ -132,8 +134,8 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
     }
 
     fun clearSelection() {
-        val tabKey = viewModel.chipData?.tabInfo?.key
-        if (HistoryBindingAdapter.isSelectableKey(key = tabKey)) {
+        val tabKey = viewModel.selectedChip?.tabInfo?.key
+        if (HistoryBindingAdapter.isBidOrExpired(key = tabKey)) {
             val recycler = viewDataBinding.rvHistoryList
             val adapter = recycler.adapter as? HistoryListAdapter
 
@@ -163,10 +165,10 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             ListInitMode.FILTER_LIST -> {
                 viewDataBinding.run {
                     historyListFilterView.run {
-                        if (filterData?.isSearchOpened == true) {
-                            filterData?.isSearchOpened = false
+                        if (filterData?.isShowSearch == true) {
+                            filterData?.isShowSearch = false
                             setSearchVisible(false)
-                            binding.etSearch.clearFocus()
+                            binding.editSearch.clearFocus()
                         }
                     }
                 }
@@ -183,9 +185,9 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
         val ctx = context ?: return
 
         val network = NetworkManager(ctx)
-        if (network.checkNetwork(requestCallback = { requestList(mode = mode) })) {
+        if (network.checkNetworkOrShowDialog(falseAction = { requestList(mode = mode) })) {
             viewModel.let { viewModel ->
-                viewModel.listInitMode = mode
+                viewModel.initMode = mode
 
                 when (mode) {
                     // ALL and FILTER_LIST start from page 1 and drop the filter state. ONLY_LIST
@@ -195,7 +197,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                         viewModel.page = 1
                         viewModel.offset = 0
                         viewModel.filterData = null
-                        viewModel.requestFilterParams.clear()
+                        viewModel.selectedFilterValues.clear()
                     }
 
                     ListInitMode.ONLY_LIST -> {
@@ -217,7 +219,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                     // nulling filterData.
                     val isLoadingState = mode == ListInitMode.ALL
                     val hasFilterListLayout = mode <= ListInitMode.FILTER_LIST
-                    val hasFilterSearchLayout = mode <= ListInitMode.FILTER_LIST && viewModel.filterData?.isSearchOpened == true
+                    val hasFilterSearchLayout = mode <= ListInitMode.FILTER_LIST && viewModel.filterData?.isShowSearch == true
                     val hasListLayout = mode <= ListInitMode.ONLY_LIST
 
                     viewDataBinding.run {
@@ -225,16 +227,16 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                         historyListFilterView.visibility = if (hasFilterListLayout) View.INVISIBLE else View.VISIBLE
                         rvHistoryList.visibility = if (hasListLayout) View.INVISIBLE else View.VISIBLE
 
-                        sflHistoryListChip.toggleShimmer(isVisible = isLoadingState)
+                        sflHistoryListChip.setShimmerVisibility(if (isLoadingState) View.VISIBLE else View.GONE)
 
                         viewSflHistoryFilter.visibility = if (hasFilterListLayout) View.VISIBLE else View.GONE
                         viewSflHistoryFilterSearch.visibility = if (hasFilterSearchLayout) View.VISIBLE else View.GONE
-                        sflHistoryFilter.toggleShimmer(isVisible = hasFilterListLayout || hasFilterSearchLayout)
+                        sflHistoryFilter.setShimmerVisibility(if (hasFilterListLayout || hasFilterSearchLayout) View.VISIBLE else View.GONE)
 
-                        sflHistoryList.toggleShimmer(isVisible = hasListLayout)
+                        sflHistoryList.setShimmerVisibility(if (hasListLayout) View.VISIBLE else View.GONE)
                     }
                 } else {
-                    viewDataBinding.cpHistoryList.hideView()
+                    viewDataBinding.cpHistoryList.fadeIn()
                 }
 
                 viewModel.requestList(mode)
@@ -246,26 +248,26 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
         val ctx = context ?: return
 
         val network = NetworkManager(ctx)
-        if (network.checkNetwork(requestCallback = { requestUpdateItem(position = position, id = id, code = code) })) {
+        if (network.checkNetworkOrShowDialog(falseAction = { requestUpdateItem(position = position, id = id, code = code) })) {
             viewModel.requestUpdateItem(position, id, code)
         }
     }
 
     fun setLoadingState(animate: Boolean) {
-        viewDataBinding.appBar.setExpanded(true, animate, true)
-        viewModel.setScrollStatus(scrollStatus = ListScrollStatus.NONE, userScrolled = true)
+        viewDataBinding.appBar.setExpanded(true, animate)
+        viewModel.setScrollStatus(status = ListScrollStatus.NONE, isTopArrived = true)
     }
 
     fun stopShimmer(isContinue: Boolean) {
         viewDataBinding.run {
-            historyChipListView.takeIf { it.visibility == View.INVISIBLE }?.hideView()
-            historyListFilterView.takeIf { it.visibility == View.INVISIBLE }?.hideView()
+            historyChipListView.takeIf { it.visibility == View.INVISIBLE }?.fadeIn()
+            historyListFilterView.takeIf { it.visibility == View.INVISIBLE }?.fadeIn()
             // The shimmers are switched off in the list's hide callback, and only when the list
             // was still INVISIBLE from requestList.
-            rvHistoryList.takeIf { it.visibility == View.INVISIBLE }?.hideView {
-                sflHistoryListChip.toggleShimmer(isVisible = false)
-                sflHistoryFilter.toggleShimmer(isVisible = false)
-                sflHistoryList.toggleShimmer(isVisible = false)
+            rvHistoryList.takeIf { it.visibility == View.INVISIBLE }?.fadeIn {
+                sflHistoryListChip.setShimmerVisibility(View.GONE)
+                sflHistoryFilter.setShimmerVisibility(View.GONE)
+                sflHistoryList.setShimmerVisibility(View.GONE)
             }
             cpHistoryList.takeIf { it.visibility == View.VISIBLE }?.visibility = View.GONE
         }
@@ -281,7 +283,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             loadMoreListener?.let {
                 // The load-more listener is given the offset, not the page number, and is unlocked
                 // for the next page.
-                it.loadPage(page = viewModel.offset)
+                it.setInitialItemCount(viewModel.remainingCount)
                 it.isLoading = false
             }
         }
@@ -311,14 +313,14 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
         if (!isHidden) {
             // A reload runs only when no shared tab whose key matches historyType
             // (case-insensitively) is marked selected.
-            val hasTabInfo = sharedViewModel.tabs.firstOrNull {
+            val hasTabInfo = sharedViewModel.historyItems.filterIsInstance<HistoryTabInfo>().firstOrNull {
                 it.key.equals(other = viewModel.historyType.key, ignoreCase = true)
-            }?.selected == true
+            }?.isInitialized == true
             if (!hasTabInfo) {
                 // With a response already loaded from DataHolder, reloadEvent only stops the
                 // shimmer and no request is made.
-                if (viewModel.hasResponse && viewModel.response != null) {
-                    viewModel.reloadEvent.refresh()
+                if (viewModel.hasResponse && viewModel.lastResponse != null) {
+                    viewModel.listRefreshEvent.refresh()
                 } else {
                     reloadList(mode = ListInitMode.ALL)
                 }
@@ -327,11 +329,11 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             context?.let {
                 val tracking = TrackingManager(it)
                 val screenName = when (viewModel.historyType) {
-                    HistoryType.PURCHASE -> "transaction/purchase"
+                    HistoryType.BUY -> "transaction/purchase"
                     HistoryType.SELL -> "transaction/sell"
                     HistoryType.INVENTORY -> "transaction/storage"
                 }
-                tracking.logScreenView(
+                tracking.trackScreenView(
                     screenName = screenName,
                     screenClass = "HistoryListFragment"
                 )
@@ -339,7 +341,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
         }
     }
 
-    override fun readArguments() {
+    override fun onInitialize() {
         arguments?.run {
             // On API 33 and up the typed getSerializable is used. Older versions fall back to the
             // untyped call with a safe cast, and a wrong type leaves historyType unchanged.
@@ -354,9 +356,9 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
 
         arguments?.run {
             getString("KEY_HISTORY_CHIP_TYPE_KEYWORD")?.let { key ->
-                viewModel.chipData = HistoryListChipData(
-                    tabInfo = HistoryTradeTabInfoResponse(key, null, null, null),
-                    filterData = null
+                viewModel.selectedChip = HistoryListChipData(
+                    tabInfoData = HistoryTradeTabInfoResponse(key, null, null, null),
+                    bgColor = null
                 )
             }
         }
@@ -365,7 +367,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             DataHolder.get("KEY_HISTORY_REQUEST_FILTER_PARAMS" + getString("KEY_UNIQUE_ID", ""))
         }.let { options ->
             if (options is HashMap<*, *>) {
-                viewModel.requestFilterParams = options as HashMap<String, String>
+                viewModel.selectedFilterValues = options as HashMap<String, String>
             }
         }
 
@@ -376,7 +378,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                 // Marks the data as preloaded so onResume can skip the network request.
                 viewModel.hasResponse = true
 
-                viewModel.loadResponse(mode = ListInitMode.ALL, response = response)
+                viewModel.applyFetchedList(mode = ListInitMode.ALL, response = response)
             }
         }
     }
@@ -389,25 +391,28 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
         viewDataBinding.appBar.run {
             // Pull-to-refresh works only while the app bar is fully expanded, so it does not fire
             // during a collapsed scroll.
-            setStateChangedListener { isExpanded -> setSwipeRefreshState(isEnable = isExpanded) }
+            setStateChangedListener { state -> setSwipeRefreshState(isEnable = state == AppBarState.EXPANDED || state == AppBarState.NONE) }
             // Any app bar movement closes open delete buttons, as do a drag on the list and
             // onPause.
-            addOffsetListener { clearSelection() }
+            addOnOffsetChangedListener { _, _ -> clearSelection() }
         }
 
         viewDataBinding.historyChipListView.run {
-            setOnEvent(event = { chipData ->
-                viewModel.chipData = chipData
-                reloadList(mode = ListInitMode.FILTER_LIST)
-            })
+            setOnEvent(onChipClick = HistoryListChipSelectListener(this@HistoryListFragment))
+        }
+
+        viewDataBinding.historyListFilterView.run {
+            setOnEvent(HistoryListFilterEventListener(this@HistoryListFragment))
         }
 
         viewDataBinding.rvHistoryList.run {
             setHasFixedSize(true)
 
             // The RecyclerView must use a LinearLayoutManager, or this cast throws.
-            loadMoreListener = ListLoadMoreListener(lm = layoutManager as LinearLayoutManager).apply {
-                onLoadMore = { requestList(mode = ListInitMode.PAGING) }
+            adapter = HistoryListAdapter(HistoryListItemListener(this@HistoryListFragment))
+
+            loadMoreListener = ListLoadMoreListener(layoutManager as LinearLayoutManager).apply {
+                loadMoreListener = HistoryListLoadMoreListener(this@HistoryListFragment)
                 addOnScrollListener(this)
             }
 
@@ -437,8 +442,14 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
     override fun observeData() {
         viewModel.messageEvent.observe(viewLifecycleOwner) { stopShimmer(isContinue = false) }
         viewModel.errorEvent.observe(viewLifecycleOwner) { stopShimmer(isContinue = false) }
-        viewModel.reloadEvent.observe(viewLifecycleOwner) { stopShimmer(isContinue = false) }
-        viewModel.deleteEvent.observe(viewLifecycleOwner) { requestList(mode = ListInitMode.ONLY_LIST) }
+        viewModel.listRefreshEvent.observe(viewLifecycleOwner) {
+            // the page the view model applied: chips, filter header and rows
+            viewDataBinding.historyChipListView.initChips(viewModel.historyType, viewModel.chipList)
+            viewDataBinding.historyListFilterView.setItem(viewModel.filterData)
+            (viewDataBinding.rvHistoryList.adapter as? HistoryListAdapter)?.submitList(viewModel.itemList.toList())
+            stopShimmer(isContinue = false)
+        }
+        viewModel.deleteResultEvent.observe(viewLifecycleOwner) { requestList(mode = ListInitMode.ONLY_LIST) }
         viewModel.detailEvent.observe(viewLifecycleOwner) { (position, id, code) ->
             requestUpdateItem(position = position, id = id, code = code)
         }
@@ -457,3 +468,6 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
         PAGING
     }
 }
+
+/** The list's view model, for the listeners that act on a list screen. */
+internal fun getListViewModel(fragment: HistoryListFragment): HistoryListViewModel = fragment.viewModel

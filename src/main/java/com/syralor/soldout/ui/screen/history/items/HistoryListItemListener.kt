@@ -10,12 +10,13 @@ import com.syralor.soldout.domain.model.trade.HistoryListItem
 import com.syralor.soldout.domain.model.trade.HistoryTailLink
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
-import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity
-import com.syralor.soldout.ui.screen.history.detailed.sell.HistorySellDetailedActivity
+import com.syralor.soldout.ui.screen.history.items.data.HistoryListItemData
+import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.openDeepLink
+import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.trackTransactionButton
 import com.syralor.soldout.ui.screen.history.items.taillink.HistoryListItemTailLinkMoreBottomSheet
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.doOnEmptyHeight
+import com.syralor.soldout.utils.getItemBottomOffSet
 
 /**
  * Routes list-row events (ending a bid, opening details, storage, tail links, sizing the empty
@@ -29,12 +30,12 @@ class HistoryListItemListener(
         // confirm button.
         CommonDialog.newInstance(
             title = fragment.getString(2132017872),
-            leftText = fragment.getString(R.string.dialog_btn_cancel),
-            rightText = fragment.getString(R.string.dialog_btn_confirm),
-            onCancel = DeleteItemDialogCancel(fragment),
-            onConfirm = DeleteItemDialogConfirm(fragment, position, item),
-            externalTouchCancelable = false
+            negative = fragment.getString(R.string.dialog_btn_cancel),
+            positive = fragment.getString(R.string.dialog_btn_confirm),
+            onNegativeClick = DeleteDialogCancel(fragment),
+            onPositiveClick = DeleteDialogConfirm(fragment, position, item),
         ).run {
+            isCancelable = false
             if (!isAdded) {
                 this.show(fragment.childFragmentManager, this.tag)
             }
@@ -51,11 +52,11 @@ class HistoryListItemListener(
             getListViewModel(fragment).apply {
                 selectedPosition = position
                 selectedProductId = item.productId
-                selectedOptionId = item.optionId
+                selectedOptionId = item.orderOptId
             }
             when (getListViewModel(fragment).historyType) {
-                HistoryType.HISTORY_TYPE_BUY -> {
-                    Intent(this, HistoryBuyDetailedActivity::class.java).apply {
+                HistoryType.BUY -> {
+                    Intent().setClassName(this, "com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity").apply {
                         // SINGLE_TOP reuses the detail activity if it is already on top instead of
                         // stacking a second copy.
                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -68,8 +69,8 @@ class HistoryListItemListener(
                     }
                 }
 
-                HistoryType.HISTORY_TYPE_SELL -> {
-                    Intent(this, HistorySellDetailedActivity::class.java).apply {
+                HistoryType.SELL -> {
+                    Intent().setClassName(this, "com.syralor.soldout.ui.screen.history.detailed.sell.HistorySellDetailedActivity").apply {
                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         putExtra("KEY_HISTORY_SELL_PRODUCT_ID", item.productId)
                         putExtra("KEY_HISTORY_SELL_ORDER_ID", item.orderId)
@@ -79,10 +80,10 @@ class HistoryListItemListener(
                 }
 
                 // Search rows open the row's own deep link rather than a detail screen.
-                HistoryType.HISTORY_TYPE_SEARCH -> {
+                HistoryType.INVENTORY -> {
                     DeepLinkManager.handleDeepLink(
                         this,
-                        item.deepLink,
+                        item.itemLink,
                         fragment.deepLinkLauncher,
                     )
                 }
@@ -104,22 +105,21 @@ class HistoryListItemListener(
                 val params = Bundle().apply {
                     putString("area_name", fragment.getString(2132017809))
                 }
-                this.trackEventWithBundle(params, "storage_begin")
+                this.logEvent2(params, "storage_begin")
             }
         }
     }
 
     override fun onTailLinkClick(productId: Int, orderId: Int, optionId: Int?, tailLink: HistoryTailLink) {
-        openDeepLink(
-            fragment = fragment,
-            productId = productId,
-            orderId = orderId,
-            optionId = optionId,
-            link = tailLink.link,
+        fragment.openDeepLink(
+            index = getListViewModel(fragment).itemList.indexOfFirst { (it as? HistoryListItemData)?.listItem?.productId == productId },
+            type = productId,
+            id = optionId,
+            linkUrl = tailLink.link,
         )
         // Navigation comes first, then tracking, the same order as the selection callback in the
         // more sheet.
-        trackTransactionButton(fragment, tailLink.title, tailLink.link)
+        fragment.trackTransactionButton(tailLink.title, tailLink.link)
     }
 
     override fun onEmptyBound(
@@ -133,12 +133,12 @@ class HistoryListItemListener(
         // The empty view gets the reported height minus three fixed dimensions, and the middle one
         // is subtracted only while filters are visible. For example, 1000 px minus 100, 50 and 30
         // leaves 820.
-        rv.doOnEmptyHeight(holder.bindingAdapterPosition) { height: Int ->
+        getItemBottomOffSet(rv, holder.bindingAdapterPosition) { height: Int ->
             var finalHeight = height
             fragment.context?.resources?.let {
                 finalHeight -= it.getDimensionPixelSize(2131165593)
                 // 필터 노출 시 필터 영역 높이도 제외
-                if (getListViewModel(fragment).filterData?.filterVisible == true) {
+                if (getListViewModel(fragment).filterData != null) {
                     finalHeight -= it.getDimensionPixelSize(2131165594)
                 }
                 finalHeight -= it.getDimensionPixelSize(2131165398)
@@ -147,7 +147,7 @@ class HistoryListItemListener(
             // A zero or negative result leaves the current layout params untouched.
             finalHeight.takeIf { it > 0 }?.let {
                 // A width of -1 is MATCH_PARENT, so the empty view fills the parent's width.
-                binding.layout.layoutParams = ConstraintLayout.LayoutParams(
+                binding.container.layoutParams = ConstraintLayout.LayoutParams(
                     -1,
                     it,
                 )
@@ -162,16 +162,15 @@ class HistoryListItemListener(
     override fun onTailLinkMoreClick(productId: Int, orderId: Int, optionId: Int?, tailLinks: ArrayList<HistoryTailLink>?) {
         if (!tailLinks.isNullOrEmpty()) {
             HistoryListItemTailLinkMoreBottomSheet.tailLinks = tailLinks
-            HistoryListItemTailLinkMoreBottomSheet.onTailLinkSelected = { tailLink ->
+            HistoryListItemTailLinkMoreBottomSheet.onLinkClick = { tailLink ->
                 // 꼬리 링크 클릭 처리
-                openDeepLink(
-                    fragment = fragment,
-                    productId = productId,
-                    orderId = orderId,
-                    optionId = optionId,
-                    link = tailLink.link,
+                fragment.openDeepLink(
+                    index = getListViewModel(fragment).itemList.indexOfFirst { (it as? HistoryListItemData)?.listItem?.productId == productId },
+                    type = productId,
+                    id = optionId,
+                    linkUrl = tailLink.link,
                 )
-                trackTransactionButton(fragment, tailLink.title, tailLink.link)
+                fragment.trackTransactionButton(tailLink.title, tailLink.link)
             }
             HistoryListItemTailLinkMoreBottomSheet().run {
                 if (!isAdded) {

@@ -7,6 +7,6 @@ class HistoryListLoadMoreListener(
 ) : OnLoadMoreListener {
     override fun onLoadMore() {
         // Uses PAGING mode, unlike the ONLY_LIST and FILTER_LIST reloads used elsewhere.
-        fragment.loadList(HistoryListFragment.ListInitMode.PAGING)
+        fragment.requestList(HistoryListFragment.ListInitMode.PAGING)
     }
 }

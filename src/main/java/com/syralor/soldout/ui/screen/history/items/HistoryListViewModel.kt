@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.history.items
 import android.app.Application
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.HistoryApi
+import com.syralor.soldout.data.api.common.MyPageApi
 import com.syralor.soldout.domain.model.trade.HistoryListItem
 import com.syralor.soldout.domain.model.trade.HistoryResponse
 import com.syralor.soldout.domain.model.trade.HistoryTradeSummary
@@ -22,7 +23,7 @@ import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterItemD
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.isTrue
-import com.syralor.soldout.utils.parseDigitsInt
+import com.syralor.soldout.utils.digitsToInt
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +37,9 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
     var searchQuery: String? = null
     var lastResponse: HistoryResponse? = null
     var selectedPosition: Int? = null
-    var selectedFilterValues = hashMapOf<String, String?>()
+    var selectedProductId: Int? = null
+    var selectedOptionId: Int? = null
+    var selectedFilterValues = hashMapOf<String, String>()
     var filterData: HistoryListFilterData? = null
 
     var initMode = HistoryListFragment.ListInitMode.ALL
@@ -56,7 +59,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
     val itemList = arrayListOf<HistoryListBaseData>()
     val chipList = arrayListOf<HistoryListChipData>()
 
-    val listRefreshEvent = SingleLiveEvent<Unit?>()
+    val listRefreshEvent = SingleLiveEvent<Unit>()
     val deleteResultEvent = SingleLiveEvent<Boolean>()
     val updateResultEvent = SingleLiveEvent<Boolean>()
     val saleChangeEvent = SingleLiveEvent<Int>()
@@ -67,6 +70,53 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
     var loading = false
 
     private val disposableKey = "DISPOSABLE_KEY_ITEM_FETCH_DATA"
+
+    // Read and written by HistoryListFragment: a first page handed over by HistoryActivity, the paging offset, the
+    // row a link was opened from (refreshed through detailEvent when that screen returns RESULT_OK), closing.
+    var hasResponse = false
+    var offset = 0
+    var deepLinkIndex = -1
+    var deepLinkType = -1
+    var deepLinkId: Int? = null
+    val detailEvent = SingleLiveEvent<Triple<Int, Int, Int?>>()
+    val closeEvent = SingleLiveEvent<Unit>()
+
+    /** One page of this tab's list for [mode] (page, chip, keyword and filters as set); ListRequestObserver applies it. */
+    fun requestList(mode: HistoryListFragment.ListInitMode) {
+        initMode = mode
+        addDisposable(
+            "KEY_REQUEST_HISTORY_LIST",
+            ApiService.getRetrofit().create(HistoryApi::class.java)
+                .fetchTradeHistory(buildRequestParams())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(ListRequestObserver(this, mode)),
+        )
+    }
+
+    /** Deletes the bid of the row at [position] ([id]: its product id, [code]: its order option id). */
+    fun requestDeleteItem(position: Int, id: Int, code: Int?) {
+        addDisposable(
+            "KEY_REQUEST_HISTORY_DELETE",
+            ApiService.getRetrofit().create(MyPageApi::class.java)
+                .deleteBid(historyType.key, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(DeleteItemObserver(this, position, id, code)),
+        )
+    }
+
+    /** Reloads the row at [position] alone ([id]: its product id, [code]: its order option id). */
+    fun requestUpdateItem(position: Int, id: Int, code: Int?) {
+        addDisposable(
+            "KEY_REQUEST_HISTORY_UPDATE",
+            ApiService.getRetrofit().create(HistoryApi::class.java)
+                .refreshTradeHistory(historyType.key, selectedChip?.tabInfo?.key.orEmpty(), id, code, filterData?.searchKeyword, selectedFilterValues)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(UpdateItemObserver(this, position, id, code)),
+        )
+    }
 
     /**
      * The row matches if itemId is non-null and equals its orderOptId, or if typeId equals its
@@ -85,7 +135,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
         // "11". The key is compared case-insensitively, and a blank key matches no chip.
         val selectedChip = chipList.find { !it.tabInfo?.key.isNullOrEmpty() && it.tabInfo?.key.equals(this.selectedChip?.tabInfo?.key.orEmpty(), true) }
         selectedChip?.tabInfo?.apply {
-            tabInfoCount = tabInfoCount?.parseDigitsInt()?.minus(1)?.toString()
+            tabInfoCount = tabInfoCount?.digitsToInt()?.minus(1)?.toString()
         }
 
         itemList.removeAt(index)
@@ -131,8 +181,8 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
                     // in the replacement row.
                     applyTradeSummaries(response?.summary)
                     itemList[index] = HistoryListItemData(
-                        type = historyType,
-                        tabInfo = selectedChip,
+                        tabType = historyType,
+                        chipData = selectedChip,
                         listItem = product,
                     )
                     updateResultEvent.postValue(true)
@@ -154,9 +204,9 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
 
         if (response != null && mode.ordinal <= HistoryListFragment.ListInitMode.FILTER_LIST.ordinal) {
             filterData = HistoryListFilterData(
-                type = historyType,
-                link = response.productBatchListLink,
-                selectFilter = arrayListOf<HistorySelectFilterData>().apply {
+                tabType = historyType,
+                productBatchListLink = response.productBatchListLink,
+                data = arrayListOf<HistorySelectFilterData>().apply {
                     addAll(
                         response.selectFilter?.map { selectFilterData ->
                             val items = arrayListOf<HistorySelectFilterItemData>().apply {
@@ -175,7 +225,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
                                 key = selectFilterData.key,
                                 title = selectFilterData.title,
                                 subTitle = selectFilterData.subTitle,
-                                items = items,
+                                list = items,
                             ).also { filter ->
                                 // Select the stored value of this filter, otherwise its default item
                                 val selectedIndex = items.indexOfFirst {
@@ -184,20 +234,20 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
                                 // Falls back to the item whose isDefault equals one. If there is
                                 // none, the filter has no selected item.
                                 if (selectedIndex > -1) {
-                                    filter.items?.getOrNull(selectedIndex)?.isSelected = true
+                                    filter.list?.getOrNull(selectedIndex)?.isSelected = true
                                 } else {
-                                    filter.items?.find { it.isDefault.isTrue() }?.isSelected = true
+                                    filter.list?.find { it.isDefault.isTrue() }?.isSelected = true
                                 }
                             }
                         } ?: arrayListOf(),
                     )
                 },
-                placeholder = response.searchPlaceholderText,
-                dateText = response.periodText,
+                searchHint = response.searchPlaceholderText,
+                periodText = response.periodText,
             )
         } else if (response != null) {
-            filterData?.link = response.productBatchListLink
-            filterData?.dateText = response.periodText
+            filterData?.productBatchListLink = response.productBatchListLink
+            filterData?.periodText = response.periodText
         }
 
         lastResponse = response
@@ -227,7 +277,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
      */
     fun applyTradeSummaries(summaries: ArrayList<HistoryTradeSummary>?) {
         chipList.clear()
-        chipList += summaries?.find { it.type.equals(historyType.typeKey, true) }
+        chipList += summaries?.find { it.type.equals(historyType.key, true) }
             ?.let { summary -> summary.data?.map { HistoryListChipData(it, summary.color) } }
             .orEmpty()
 
@@ -255,7 +305,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
      * Cancels any earlier prefetch under the same key. pendingItems is cleared while the new one
      * runs, so a delete in the meantime does not refill from an old result.
      */
-    fun requestFetchList(parameter: Map<String, String?>?) {
+    fun requestFetchList(parameter: Map<String, String>?) {
         removeDisposable(disposableKey)
         pendingItems = null
 
@@ -288,16 +338,16 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
         )
     }
 
-    fun buildRequestParams(): HashMap<String, String?> =
+    fun buildRequestParams(): HashMap<String, String> =
         HistoryExtensions.buildParams(
-            types = historyType.typeKey,
-            selectedTabKey = selectedChip?.tabInfo?.key,
-            page = page,
-            searchQuery = filterData?.searchKeyword,
-            selectedFilters = selectedFilterValues,
+            tradeType = historyType.key,
+            tabType = selectedChip?.tabInfo?.key,
+            pageNo = page,
+            searchKeyword = filterData?.searchKeyword,
+            extras = selectedFilterValues,
         )
 
-    fun setScrollStatus(status: ListScrollStatus?, isTopArrived: Boolean) {
+    fun setScrollStatus(status: ListScrollStatus, isTopArrived: Boolean) {
         // Emits only when the status or the top flag changes, so repeated scroll callbacks do not
         // re-fire the event.
         if (status != this.scrollEvent.value?.status || isTopArrived != this.scrollEvent.value?.isTopArrived) {

@@ -9,4 +9,10 @@ data class HistoryListChipData(
     val tabInfoData: HistoryTradeTabInfoResponse,
     val bgColor: String?,
     var isSelected: Boolean = false
-)
+) {
+    // the list's view model reads the chip's tab and selection under these names
+    val tabInfo: HistoryTradeTabInfoResponse get() = tabInfoData
+    var selected: Boolean
+        @JvmName("selectedChip") get() = isSelected
+        @JvmName("selectChip") set(value) { isSelected = value }
+}

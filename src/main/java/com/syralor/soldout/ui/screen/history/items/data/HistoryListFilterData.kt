@@ -10,7 +10,7 @@ data class HistoryListFilterData(
     var isInit: Boolean = false,
     val tabType: HistoryType,
     var productBatchListLink: ProductBatchListLink?,
-    val data: ArrayList<Any>?,
+    val data: ArrayList<HistorySelectFilterData>?,
     val searchHint: String?,
     var isShowSearch: Boolean = false,
     var searchKeyword: String = "",

@@ -11,4 +11,8 @@ data class HistoryListItemData(
     val chipData: HistoryListChipData?,
     val listItem: HistoryListItem,
     var isProgress: Boolean = false
-) : HistoryListBaseData(HistoryListType.LIST_ITEM)
+) : HistoryListBaseData(HistoryListType.LIST_ITEM) {
+    // the row's binding (ItemHistoryListBindingImpl) reads the item and its chip under these names
+    val item: HistoryListItem get() = listItem
+    val chip: HistoryListChipData? get() = chipData
+}

@@ -6,5 +6,5 @@ package com.syralor.soldout.ui.screen.history.items.data
 data class HistorySelectFilterData (var key: String? = null,
                                     var title: String? = null,
                                     var subTitle: String? = null,
-                                    var list: ArrayList<Any>? = null,
+                                    var list: ArrayList<HistorySelectFilterItemData>? = null,
                                     var isVisibleLine: Boolean = false)

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterData
 
 class HistoryTradeSelectFilterAdapter(
     callback: DiffUtil.ItemCallback<HistorySelectFilterData>
-) : BaseRecyclerAdapter<LayoutHistoryTradeSelectFilterListBinding, HistorySelectFilterData>(callback) {
+) : BaseRecyclerAdapter<HistorySelectFilterData>(callback) {
     class DiffCallback : DiffUtil.ItemCallback<HistorySelectFilterData>() {
         override fun areItemsTheSame(oldItem: HistorySelectFilterData, newItem: HistorySelectFilterData): Boolean {
             // Both checks use equals, so an item that is no longer equal counts as a different
@@ -40,7 +40,8 @@ class HistoryTradeSelectFilterAdapter(
                 itemAnimator = null
                 setHasFixedSize(false)
                 // Single selection: clear the previously selected item, then select the clicked one
-                adapter = HistoryTradeSelectFilterItemAdapter { position ->
+                adapter = HistoryTradeSelectFilterItemAdapter { item ->
+                    val position = filterData?.list?.indexOf(item) ?: -1
                     filterData?.list?.forEachIndexed { index, data ->
                         if (data.isSelected) {
                             // isSelected changes on the item objects themselves, so each changed
@@ -50,7 +51,7 @@ class HistoryTradeSelectFilterAdapter(
                         }
                     }
 
-                    filterData?.list?.get(position)?.isSelected = true
+                    filterData?.list?.getOrNull(position)?.isSelected = true
                     binding.itemList.adapter?.notifyItemChanged(position)
                 }
             }
@@ -62,7 +63,7 @@ class HistoryTradeSelectFilterAdapter(
             filterData = data
             // The title shows only from the second row on. It stays hidden at position 0 and at
             // NO_POSITION (-1).
-            binding.viewHistoryTradeSelectFilterTitle.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
+            binding.primaryText.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
             (binding.itemList.adapter as? HistoryTradeSelectFilterItemAdapter)?.submitList(data.list?.let { ArrayList(it) })
         }
     }

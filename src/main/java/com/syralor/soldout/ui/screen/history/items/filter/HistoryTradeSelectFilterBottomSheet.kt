@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutHistoryTradeSelectFilterBottomSheetBinding
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterData
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.isTrue
@@ -88,11 +88,11 @@ class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
         // back to it.
         rebuildSelectedItemNames()
 
-        binding.titleLayout.backButton.setSafeOnClickListener {
-            m()
+        binding.titleLayout.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
-        binding.title = getString(2131952278)
+        binding.setTitle(getString(2131952278))
         binding.filterList.setHasFixedSize(true)
         val flexBoxLayout = FlexboxLayoutManager(binding.filterList.context)
         flexBoxLayout.flexWrap = FlexWrap.WRAP
@@ -118,7 +118,7 @@ class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
             // reset when they are bound.
             filterDataList?.forEachIndexed { index, historySelectFilterData ->
                 (binding.filterList.findViewHolderForAdapterPosition(index) as? HistoryTradeSelectFilterAdapter.HistoryTradeSelectFilterItemHolder)?.let {
-                    (it.binding.rootLayout.adapter as? HistoryTradeSelectFilterItemAdapter)?.notifyItemRangeChanged(0, historySelectFilterData.list?.size ?: 0)
+                    (it.binding.itemList.adapter as? HistoryTradeSelectFilterItemAdapter)?.notifyItemRangeChanged(0, historySelectFilterData.list?.size ?: 0)
                 }
             }
 
@@ -132,11 +132,11 @@ class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
             // it instead of undoing it.
             rebuildSelectedItemNames()
             btnFindClick()
-            m()
+            dismiss()
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
-        setOnShowListener (BottomSheetHeightListener(this@HistoryTradeSelectFilterBottomSheet, this as BottomSheetDialog, 4))
+        setOnShowListener (SheetContentHeight(this as BottomSheetDialog) { binding.container })
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.trade.HistoryTailLink
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -46,7 +46,7 @@ class HistoryListItemTailLinkMoreBottomSheet : CustomBottomSheetDialogFragment()
             return
         }
 
-        binding.titleBinding.closeButton.setSafeOnClickListener {
+        binding.titleBinding.iconView.setSafeOnClickListener {
             dismiss()
         }
 
@@ -72,7 +72,7 @@ class HistoryListItemTailLinkMoreBottomSheet : CustomBottomSheetDialogFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog, 5))
+        dialog.setOnShowListener(SheetContentHeight(dialog) { binding.container })
         return dialog
     }
 }

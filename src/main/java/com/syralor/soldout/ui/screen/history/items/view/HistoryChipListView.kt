@@ -53,7 +53,7 @@ class HistoryChipListView : HorizontalScrollView {
         binding = LayoutHistoryChipListBinding.bind(this)
 
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.basicWhite))
-        horizontalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
@@ -114,13 +114,13 @@ class HistoryChipListView : HorizontalScrollView {
             // Null texts become empty strings.
             return ItemHistoryListChipBinding.inflate(LayoutInflater.from(context), null, false)
                 .apply {
-                    this.type = type
+                    setType(type)
                     checked = tabInfo.isSelected
                     title = tabInfo.tabInfo.tabInfoTitle ?: ""
-                    tag = tabInfo.tabInfo.key ?: ""
+                    setTag2(tabInfo.tabInfo.key ?: "")
                     subtitle = tabInfo.tabInfo.tabInfoCount ?: ""
-                    badge = tabInfo.tabInfo.tabInfoColor ?: ""
-                    hint = tabInfo.bgColor ?: ""
+                    setBadge(tabInfo.tabInfo.tabInfoColor ?: "")
+                    setHint(tabInfo.bgColor ?: "")
                 }.root
         }
     }
@@ -143,6 +143,23 @@ class HistoryChipListView : HorizontalScrollView {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Lays out [items] as chips of [type]: the first CHIP_1F_LIMIT on row one, the rest on row two. Each chip's
+     * view tag is its index in [items].
+     */
+    fun initChips(type: HistoryType, items: ArrayList<HistoryListChipData>) {
+        chipItems = items
+        binding.llHistoryChipList1f.removeAllViews()
+        binding.llHistoryChipList2f.removeAllViews()
+        items.forEachIndexed { index, item ->
+            val chip = createChipView(context, type, item).apply {
+                tag = index
+                setOnClickListener(chipClickListener)
+            }
+            (if (index < CHIP_1F_LIMIT) binding.llHistoryChipList1f else binding.llHistoryChipList2f).addView(chip)
         }
     }
 

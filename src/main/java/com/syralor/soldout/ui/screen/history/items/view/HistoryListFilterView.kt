@@ -160,14 +160,14 @@ class HistoryListFilterView(
         tvPriceChange.setTextColor(
           CommonUtils.parseColorOrDefault(
             defaultColor = context.resources.getColor(colorRes, null),
-            resourceColor = link?.color
+            colorCode = link?.color
           )
         )
 
         tvPriceChangeBarChart.setBackgroundColor(
           CommonUtils.parseColorOrDefault(
             defaultColor = context.resources.getColor(colorRes, null),
-            resourceColor = link?.color
+            colorCode = link?.color
           )
         )
       }

@@ -58,17 +58,17 @@ class HistoryListItemTailLinkView(
     // A link counts only if it has a non-empty URL or an apiType. Others are ignored for both the
     // slots and the arrow.
     val validLinks = tailLink
-      .filter { it.url.isNullOrEmpty().not() || it.apiType != null }
+      .filter { it.link.isNullOrEmpty().not() }
     // Exposed links fill slots in list order. For example, with five exposed links the first three
     // show, and the arrow stays hidden unless some valid link is not exposed.
     val links = validLinks
-      .filter { it.isExposed }
+      .filter { it.isExpandLinkOff }
       .take(3)
 
     bindTailLink(binding.tvHistoryListItemTailLink1, links.getOrNull(0))
     bindTailLink(binding.tvHistoryListItemTailLink2, links.getOrNull(1))
     bindTailLink(binding.tvHistoryListItemTailLink3, links.getOrNull(2))
-    val isVisible = validLinks.any { !it.isExposed }
+    val isVisible = validLinks.any { !it.isExpandLinkOff }
 
     binding.tvHistoryListItemTailLinkMore.run {
       visibility = if (isVisible) VISIBLE
