@@ -28,6 +28,8 @@ import com.syralor.soldout.ui.screen.main.mypage.MyPageViewModel
 import com.syralor.soldout.ui.screen.snap.register.SnapRegisterViewModel
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionViewModel
 import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel
+import com.syralor.soldout.ui.screen.report.ReportViewModel
+import com.syralor.soldout.ui.screen.report.ReportListViewModel
 import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
@@ -101,6 +103,8 @@ import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
 import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
 import com.syralor.soldout.ui.screen.contents.ContentsViewModel
+import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel
+import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -201,6 +205,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeleteBidViewModel)
         module.viewModelOf(::PaymentConfirmViewModel)
         module.viewModelOf(::ContentsViewModel)
+        module.viewModelOf(::TrendReportViewModel)
+        module.viewModelOf(::TrendReportListViewModel)
 
         // ---- history, inventory
         module.viewModelOf(::HistoryViewModel)
@@ -219,6 +225,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SnapRegisterViewModel)
         module.viewModelOf(::SnapImageSelectionViewModel)
         module.viewModelOf(::SnapImageEditViewModel)
+        module.viewModelOf(::ReportViewModel)
+        module.viewModelOf(::ReportListViewModel)
 
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::NotificationListViewModel)
