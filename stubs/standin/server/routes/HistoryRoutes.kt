@@ -346,7 +346,9 @@ object HistoryRoutes : RouteArea {
                 "item_name" to item.str("name_kor"), "brand_name" to card.str("brand_name"), "brand_bg_color" to item.str("bg_color"),
                 "model_no" to item.str("model_no"), "item_image" to card.str("image_path"),
                 "size_option" to Market.sizeName(item, r.int("size_id"))?.str("kor_name"), "order_type" to type,
-                "order_date" to r.str("created_at"), "order_amt" to price, "order_status" to if (r.str("status") == "done") 1 else 0,
+                // the purchase detail offers the address change for order_status 20, 30 or 39: an order on its way is 20
+                "order_date" to r.str("created_at"), "order_amt" to price,
+                "order_status" to when { r.str("status") == "done" -> 1; order != null -> 20; else -> 0 },
                 "display_order_status" to when {
                     order == null -> if (r.str("status") == "bidding") "입찰 중" else "입찰 취소"
                     r.str("status") == "done" -> "거래 완료"

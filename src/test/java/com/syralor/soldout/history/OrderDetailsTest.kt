@@ -7,12 +7,15 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.common.AddressApi
 import com.syralor.soldout.data.api.common.MyPageApi
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.trade.TradeApp
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity
+import com.syralor.soldout.ui.screen.history.detailed.buy.holder.HistoryBuyDetailedDeliveryHolder
+import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,5 +91,31 @@ class OrderDetailsTest : StandInTest() {
         deleteTheBid(screen)
         runUntil("the server's refusal") { Phone.visibleTexts(screen).contains("이미 종료된 입찰입니다.") }
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun changeTheDeliveryAddressOfAnOrderFromItsDetail() = with(app) {
+        signIn("buyer02")
+        // an address the member saved before
+        ApiService.getRetrofit().create(AddressApi::class.java)
+            .saveAddress("이구매", "01022223333", "06236", "서울특별시 강남구 테헤란로 152", "3층", 0, "회사").blockingFirst()
+        val screen = openPurchase(0, 1)
+        var delivery: HistoryBuyDetailedDeliveryHolder? = null
+        runUntil("the delivery card") {
+            val list = screen.viewDataBinding.recyclerView
+            delivery = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<HistoryBuyDetailedDeliveryHolder>().firstOrNull()
+            delivery != null
+        }
+        // an order on its way offers the change of address
+        assertTrue(delivery!!.binding.deliveryNoTitleView.isShown)
+        press(delivery!!.binding.deliveryNoTitleView)
+        val sheet = top<AddressEachOrderActivity>()
+        var row: View? = null
+        runUntil("the member's addresses") { row = find(sheet.viewDataBinding.recyclerView, "회사"); row != null }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        press(row!!)
+        press(sheet.viewDataBinding.confirmButton)
+        runUntil("the new address on the detail") { Phone.visibleTexts(screen).contains("서울특별시 강남구 테헤란로 152 3층") }
     }
 }
