@@ -211,6 +211,8 @@ object HistoryRoutes : RouteArea {
                 },
             )
         }
+
+        preInventory(r)
     }
 
     /** The rows of one tab of [type] for [me], newest first. */
@@ -379,5 +381,62 @@ object HistoryRoutes : RouteArea {
             "item_name" to item.str("name_kor"), "category_name" to card.str("category_name"), "bid_price" to r.int("price"),
             "option" to Market.sizeName(item, r.int("size_id"))?.str("kor_name"), "product_type" to r.int("product_grade"),
         )
+    }
+
+    // ---- storage applications (issue 12, inventory helper) ----
+    // pre_inventory{id (order id), order_opt_id, customer_id, item_id, size_id, status applied|cancel, fee,
+    // security_money, created_at}: the member's application to store an item, paid by card when applied (status row
+// only: the header row's binding is held, README). While it
+    // waits for the parcel (mypage status 20) it can be cancelled; cancelling refunds both amounts (struck through).
+    private const val PRE_WAITING = 20
+    private const val PRE_CANCELLED = 90
+
+    private fun preInventory(r: Router) {
+        // order_id, order_opt_id: one application of the signed-in member
+        r.get("/api/v3/order/trade-history/get-my-detail") { c ->
+            val me = c.member()
+            val s = c.state
+            val pre = s.table("pre_inventory").firstOrNull { it.int("id") == c.int("order_id") && it.int("order_opt_id") == c.int("order_opt_id") }
+            if (pre == null || pre.int("customer_id") != me.int("id")) fail(510, "보관 신청 내역을 찾을 수 없습니다.")
+            val item = s.row("items", pre.int("item_id")) ?: JsonObject()
+            val card = Market.itemCard(c, item)
+            val waiting = pre.str("status") == "applied"
+            val cut = if (waiting) 0 else 1
+            val address = s.table("addresses").filter { it.int("customer_id") == me.int("id") }.maxByOrNull { it.int("is_default") }
+            obj("dbdata" to obj(
+                "mypage_status_code" to if (waiting) PRE_WAITING else PRE_CANCELLED, "product_grade" to 0, "retrievable_days" to 0,
+                "penalty_standard_amt" to 0, "convenience_store" to null,
+                "inventory_header_info" to obj(
+                    "display_status" to if (waiting) "입고 대기" else "신청 취소",
+                    "display_status_message" to if (waiting) "상품을 검수센터로 보내 주세요." else "보관 신청이 취소되었습니다.",
+                ),
+                "item" to obj(
+                    "item_id" to item.int("id"), "item_name_kor" to item.str("name_kor"), "item_name_eng" to item.str("name_eng"),
+                    "item_image" to card.str("image_path"), "model_no" to item.str("model_no"), "brand_name" to card.str("brand_name"),
+                    "size" to Market.sizeName(item, pre.int("size_id"))?.str("kor_name"), "item_link" to Market.itemLink(s, item.int("id")),
+                ),
+                "delivery_address" to address?.let { obj("addr" to it.str("addr")) },
+                "pre_inventory_payment_info" to obj(
+                    "security_money" to won(pre.int("security_money")), "confirm_amt" to won(pre.int("fee")), "center_amt" to won(0),
+                    "total_amt" to won(pre.int("security_money") + pre.int("fee")), "payment_card_info" to "신용카드",
+                    "payment_date" to pre.str("created_at"), "security_money_cancel_line_flag" to cut, "total_amt_cancel_line_flag" to cut,
+                    "refund_date" to if (waiting) null else pre.str("cancelled_at"),
+                ),
+                "cancel_confirm_alert" to if (waiting) obj("title" to "보관 신청을 취소할까요?", "ok" to "신청 취소", "cancel" to "닫기") else null,
+                "confirm_rules" to obj("title" to "검수 기준", "link" to "msoldoutapp://webview/url=https%3A%2F%2Flocalhost%2Finventory%2Frules"),
+                "inquiry" to obj("title" to "보관 판매 문의", "link" to "msoldoutapp://customer_support"),
+            ))
+        }
+
+        // order_opt_id: cancels a waiting application of the signed-in member
+        r.post("/api/v3/pre-inventory/payment/cancel") { c ->
+            val me = c.member()
+            val pre = c.state.table("pre_inventory").firstOrNull { it.int("order_opt_id") == c.int("order_opt_id") && it.int("customer_id") == me.int("id") }
+                ?: fail(510, "보관 신청 내역을 찾을 수 없습니다.")
+            if (pre.str("status") != "applied") fail(510, "이미 취소된 신청입니다.")
+            pre.put("status", "cancel")
+            pre.put("cancelled_at", State.now().toString())
+            obj("msg" to "보관 신청이 취소되었습니다.")
+        }
     }
 }

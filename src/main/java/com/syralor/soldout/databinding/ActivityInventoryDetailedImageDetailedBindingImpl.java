@@ -49,7 +49,7 @@ public class ActivityInventoryDetailedImageDetailedBindingImpl extends ActivityI
 
                     if (viewModel != null) {
                         // read ViewModel.pageIndicator
-                        viewModelPageIndicator = viewModel.pageIndicator;
+                        viewModelPageIndicator = viewModel.getPageIndicator();
                     }
                     // Slot 1 pairs with case 1 in onFieldChange, because slot 0 belongs to
                     // imageZoomBinding.

@@ -184,9 +184,8 @@ public class ActivityPreInventoryDetailedBindingImpl extends ActivityPreInventor
         // The title, right button and divider are set only on the initial-values pass; a toolbar
         // change (0x1) only runs the children again.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.toolbar.setTitle(getRoot().getResources().getString(2131952480));
+            this.toolbar.setSubtitle(getRoot().getResources().getString(2131952480));
             this.toolbar.setIconEnabled(true);
-            this.itemShimmer.setShowDivider(true);
         }
         // The children execute after the settings above, so those settings reach their views in
         // the same pass.

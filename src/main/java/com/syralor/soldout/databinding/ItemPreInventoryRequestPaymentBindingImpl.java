@@ -116,10 +116,10 @@ public class ItemPreInventoryRequestPaymentBindingImpl extends ItemPreInventoryR
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (data != null) {
-                    dataPaymentInfo = data.getCareInfo();
+                    dataPaymentInfo = data.getPaymentInfo();
                     dataCareInfo = data.getCareInfo();
                     // With null data the included layout gets null infos and type 0.
-                    dataType = data.getData();
+                    dataType = data.getStatusCode();
                 }
         }
         // Bit 0x1 alone skips these setters; executeBindingsOn below still flushes the included

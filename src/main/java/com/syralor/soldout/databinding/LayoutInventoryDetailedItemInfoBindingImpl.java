@@ -246,10 +246,10 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InventoryDetailedItem item = item;
+        InventoryDetailedItem item = this.item;
         String title = mTitle;
-        Integer price = price;
-        Integer discountPrice = discountPrice;
+        Integer price = this.price;
+        Integer discountPrice = this.discountPrice;
         // Runs when the item changed or on a full rebind.
         long itemFlags = dirtyFlags & 0x88L;
         String optionText = null;
@@ -351,7 +351,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
         // while an option is present.
         if ((dirtyFlags & 0x5000L) != 0L) {
             if (item != null) {
-                fallbackOption = item.getFallbackOption();
+                fallbackOption = item.getSize();
             } else {
                 fallbackOption = null;
             }

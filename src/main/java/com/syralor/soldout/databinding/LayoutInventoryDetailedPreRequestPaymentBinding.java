@@ -26,6 +26,8 @@ public abstract class LayoutInventoryDetailedPreRequestPaymentBinding extends Vi
     public final AppCompatTextView tvCareValue;
     public final AppCompatTextView tvPaymentContent;
     public final View vPaymentDivider;
+    // the cancel text (the layout's one text view with an id), set by the impl
+    public AppCompatTextView tvRetry;
 
     public InventoryCareInfo mCareInfo;
     public Integer mCode;

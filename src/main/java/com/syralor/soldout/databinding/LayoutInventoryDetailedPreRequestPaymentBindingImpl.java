@@ -76,6 +76,7 @@ public class LayoutInventoryDetailedPreRequestPaymentBindingImpl extends LayoutI
         Guideline unboundGuideline = (Guideline) bindings[26];
         Guideline unboundGuideline2 = (Guideline) bindings[29];
         AppCompatTextView unboundTextView = (AppCompatTextView) bindings[24];
+        this.tvRetry = unboundTextView;
         View unboundView = (View) bindings[28];
         // Tags were needed only to find views while mapping. Clearing them leaves no binding tag
         // on the views.
@@ -187,15 +188,15 @@ public class LayoutInventoryDetailedPreRequestPaymentBindingImpl extends LayoutI
         int cardInfoVisibility;
         if (paymentInfoDirty != 0L) {
             if (paymentInfo != null) {
-                paymentContent = paymentInfo.getPaymentContent();
-                confirmAmount = paymentInfo.getConfirmAmount();
-                refundStatus = paymentInfo.getRefundStatus();
+                paymentContent = paymentInfo.getSecurityMoney();
+                confirmAmount = paymentInfo.getConfirmAmt();
+                refundStatus = paymentInfo.getSecurityMoneyRefundWhether();
                 paymentDate = paymentInfo.getPaymentDate();
-                totalAmount = paymentInfo.getTotalAmount();
+                totalAmount = paymentInfo.getTotalAmt();
                 refundDate = paymentInfo.getRefundDate();
-                refundMoney = paymentInfo.getRefundMoney();
-                refundWay = paymentInfo.getRefundWay();
-                cardInfo = paymentInfo.getCardInfo();
+                refundMoney = paymentInfo.getSecurityMoney();
+                refundWay = paymentInfo.getSecurityMoneyRefundWay();
+                cardInfo = paymentInfo.getPaymentCardInfo();
             } else {
                 cardInfo = null;
                 paymentContent = null;
@@ -308,10 +309,10 @@ public class LayoutInventoryDetailedPreRequestPaymentBindingImpl extends LayoutI
         boolean hasCareAmount;
         boolean careMessageIsNull;
         if (careInfoDirty != 0L) {
-            Integer careAmount;
+            String careAmount;
             if (careInfo != null) {
-                careAmount = careInfo.getAmount();
-                careMessage = careInfo.getMessage();
+                careAmount = careInfo.getCareAmt();
+                careMessage = careInfo.getCareAmtAccountDescription();
             } else {
                 careAmount = null;
                 careMessage = null;
@@ -415,8 +416,8 @@ public class LayoutInventoryDetailedPreRequestPaymentBindingImpl extends LayoutI
             BindingAdaptersKt.setVisible(tvCareInfo, showCareInfo);
             // Label and value receive the whole careInfo, which may be null, and are rebound
             // whenever the care group is dirty.
-            InventoryDetailedUtils.bindCareLabel(tvCareLabel, careInfo);
-            InventoryDetailedUtils.bindCareValue(tvCareValue, careInfo);
+            InventoryDetailedUtils.bindCareTypeLabel(tvCareLabel, careInfo);
+            InventoryDetailedUtils.bindCareInfo(tvCareValue, careInfo);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             BindingAdaptersKt.setVisible(tvPaymentNotice, showNotice);

@@ -177,10 +177,10 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
 
         if ((dirtyFlags & 0x14L) != 0) {
             if (requestInfo != null) {
-                requestInfoMemo = requestInfo.getMemo();
-                requestInfoTitle = requestInfo.getTitle();
-                requestInfoQuantity = requestInfo.getQuantity();
-                requestInfoReason = requestInfo.getReason();
+                requestInfoMemo = requestInfo.getCancelDate();
+                requestInfoTitle = requestInfo.getDisplayId();
+                requestInfoQuantity = requestInfo.getRequestDate();
+                requestInfoReason = requestInfo.getDisplayOrderId();
             } else {
                 requestInfoReason = null;
                 requestInfoMemo = null;
@@ -207,7 +207,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
 
         boolean deliveryMemoNotEmpty;
         if ((dirtyFlags & 0x18L) != 0) {
-            String deliveryMemo = (deliveryInfo != null) ? deliveryInfo.getDeliveryMemo() : null;
+            String deliveryMemo = (deliveryInfo != null) ? deliveryInfo.getDeliveryNo() : null;
             deliveryMemoNotEmpty = ((deliveryMemo != null) ? deliveryMemo.length() : 0) > 0;
             if ((dirtyFlags & 0x18L) != 0) {
                 if (deliveryMemoNotEmpty) {
@@ -263,7 +263,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
 
         boolean deliveryTypeNotEmpty;
         if ((dirtyFlags & 0x8000L) != 0) {
-            String deliveryType = (deliveryInfo != null) ? deliveryInfo.getDeliveryType() : null;
+            String deliveryType = (deliveryInfo != null) ? deliveryInfo.getDeliveryName() : null;
             deliveryTypeNotEmpty = ((deliveryType != null) ? deliveryType.length() : 0) > 0;
         } else {
             deliveryTypeNotEmpty = false;

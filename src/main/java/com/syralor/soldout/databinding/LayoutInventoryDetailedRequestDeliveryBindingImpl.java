@@ -125,9 +125,9 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
             // top row and bottom block all end up GONE.
             if (deliveryInfo != null) {
                 deliveryName = deliveryInfo.getDeliveryName();
-                addressFlag = deliveryInfo.getAddressFlag();
-                deliveryMemo = deliveryInfo.getDeliveryMemo();
-                typeFlag = deliveryInfo.getDeliveryTypeFlag();
+                addressFlag = deliveryInfo.getDeliveryUrlChangeFlag();
+                deliveryMemo = deliveryInfo.getDeliveryNo();
+                typeFlag = deliveryInfo.getDeliveryNoChangeFlag();
             } else {
                 typeFlag = 0;
                 addressFlag = 0;
@@ -184,7 +184,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
         // only in those cases.
         if ((dirtyFlags & 0x40008L) != 0) {
             if (deliveryInfo != null) {
-                deliveryType = deliveryInfo.getDeliveryType();
+                deliveryType = deliveryInfo.getDeliveryName();
             } else {
                 deliveryType = null;
             }
@@ -243,7 +243,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
 
         if ((dirtyFlags & 0x100L) != 0) {
             if (deliveryInfo != null) {
-                deliveryType = deliveryInfo.getDeliveryType();
+                deliveryType = deliveryInfo.getDeliveryName();
             }
             // Reached only when memo and name are both empty. When the type is null, the length
             // computed above is reused.

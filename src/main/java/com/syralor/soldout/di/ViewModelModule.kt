@@ -1,6 +1,7 @@
 package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
+import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedViewModel
 import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
 import com.syralor.soldout.ui.screen.delivery.qrscanner.DeliveryQRScannerViewModel
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterViewModel
@@ -209,6 +210,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryQRScannerViewModel)
         module.viewModelOf(::PenaltyViewModel)
         module.viewModelOf(::AddressEachOrderViewModel)
+        // storage application detail (issue 12, inventory helper)
+        module.viewModelOf(::PreInventoryDetailedViewModel)
 
         // ---- snap
         // snap register, image selection/edit, product search, report (issue 13, snap helper)

@@ -66,7 +66,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   history ?type=buy|sell                   HistoryActivity              (sign-in)
  *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID, sign-in)
  *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)
- *   pre_inventory/id=<n>                     PreInventoryDetailedActivity (sign-in)
+ *   pre_inventory/id=<n>&opt_id=<n>          PreInventoryDetailedActivity (sign-in)
  *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
  *   batch_change                             BatchChangeListActivity      (sign-in)
  *   auto_bid/product_id=<n>                  AutoBidPriceChangeActivity (KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID, sign-in)
@@ -184,6 +184,12 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
     Route("penalty", needSignIn = true) { ctx, _ ->
         Intent(ctx, com.syralor.soldout.ui.screen.penalty.PenaltyActivity::class.java)
+    },
+    // storage application detail (issue 12, inventory helper): order id and its option id
+    Route("pre_inventory", needSignIn = true) { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedActivity::class.java)
+            .putExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_ID", link.param("id")?.toIntOrNull() ?: -1)
+            .putExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_OPT_ID", link.param("opt_id")?.toIntOrNull() ?: -1)
     },
 
     // ---- snap

@@ -15,8 +15,7 @@ import com.syralor.soldout.databinding.ActivityDeliveryGeneralChangeBinding
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.screen.delivery.base.adapter.DeliveryAgreementListAdapter
 import com.syralor.soldout.ui.screen.delivery.base.setLetterSpacing
-import com.syralor.soldout.ui.screen.delivery.convenience.change.EditorActionDispatcher
-import com.syralor.soldout.ui.screen.delivery.convenience.change.ScrollVisibilityListener
+import android.view.inputmethod.EditorInfo
 import com.syralor.soldout.ui.screen.delivery.general.compaylist.DeliveryGeneralCompanyListSheet
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.addBackKeyCallback
@@ -27,14 +26,14 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setVisibilityWithFade
 
 class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChangeBinding, DeliveryGeneralChangeViewModel>(
-    layoutResId = R.layout.activity_delivery_general_change,
+    layoutId = R.layout.activity_delivery_general_change,
     viewModelClass = DeliveryGeneralChangeViewModel::class
 ) {
 
     private lateinit var gestureDetector: GestureDetector
     private var isClosing : Boolean = false
 
-    override fun initView() {
+    override fun onCreated() {
         // -1 is the default that onPreCreateView stores when the intent lacks the id extra. Either
         // id missing closes the screen before any view setup.
         val orderId = viewModel.companyId.value
@@ -50,7 +49,7 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
             override fun onSwipe(direction: Direction): Boolean {
                 when(direction) {
                     Direction.UP-> {
-                        hideKeyboardFromActivity(this@DeliveryGeneralChangeActivity)
+                        hideKeyboardFromActivity()
                         setResult(RESULT_CANCELED)
                         hideBottomSheet()
                     }
@@ -62,37 +61,40 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
 
         viewDataBinding.apply {
             /*바텀 시트 스와이프 처리*/
-            b.setOnTouchListener { _, event -> return@setOnTouchListener gestureDetector.onTouchEvent(event) }
+            sheetLayout.setOnTouchListener { _, event -> return@setOnTouchListener gestureDetector.onTouchEvent(event) }
             setSafeOnClickListener({
                 // isClosing is true while the slide-down animation runs, so repeated taps during
                 // closing don't restart it.
                 if (isClosing == false){
-                    hideKeyboardFromActivity(this@DeliveryGeneralChangeActivity)
+                    hideKeyboardFromActivity()
                     setResult(RESULT_CANCELED)
                     hideBottomSheet()
                 }
-            }, k)
+            }, view)
             setSafeOnClickListener({
                 if (isClosing == false){
-                    hideKeyboardFromActivity(this@DeliveryGeneralChangeActivity)
+                    hideKeyboardFromActivity()
                     setResult(RESULT_CANCELED)
                     hideBottomSheet()
                 }
-            }, h.a)
+            }, titleBinding.iconView)
             // 변경 요청 버튼
             setSafeOnClickListener({
                 requestChange()
-            }, e.a)
+            }, submitButtonBinding.actionButton)
 
-            i.setOnScrollChangeListener(ScrollVisibilityListener(this@DeliveryGeneralChangeActivity, 2))
+            nestedScrollView.setOnScrollChangeListener { _, _, scrollY, _, _ -> titleBinding.divider.visibility = if (scrollY > 0) View.VISIBLE else View.GONE }
 
-            f.e.setLetterSpacing()
-            f.e.setOnEditorActionListener(EditorActionDispatcher(this@DeliveryGeneralChangeActivity, 2))
+            inputBinding.inputField.setLetterSpacing()
+            inputBinding.inputField.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) hideKeyboardFromActivity()
+                false
+            }
 
             // DeliveryGeneralCompanyListSheet
             setSafeOnClickListener({
                 //키보드 내리기
-                hideKeyboardFromActivity(this@DeliveryGeneralChangeActivity)
+                hideKeyboardFromActivity()
                 // 기존 데이터가 없으면 띄우지 않음
                 // 배송사 선택 리스트 오픈
                 if(!(viewModel.companyList.value.isNullOrEmpty())){
@@ -109,14 +111,14 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
 
                     DeliveryGeneralCompanyListSheet.apply {
                         // Safe only because the enclosing check rejects a null or empty list.
-                        companyList = viewModel.companyList.value!!
+                        companyList = viewModel.companyList.value!!.filterIsInstance<com.syralor.soldout.domain.model.delivery.DeliveryCompanyItem>()
                         selectedCompanyCode =  viewModel.pendingState.value.orEmpty()
                     }
                     DeliveryGeneralCompanyListSheet().takeIf { !it.isAdded }
                         ?.show(supportFragmentManager, "deliveryGeneralChangeCompanyListSheet")
 
                 }
-            }, f.b)
+            }, inputBinding.firstCard)
         }
 
         // intent 처리
@@ -143,8 +145,8 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
             })
             // The sheet must be visible before the push-up animation starts, or the animation
             // isn't drawn.
-            viewDataBinding.b.visibility = View.VISIBLE
-            viewDataBinding.b.startAnimation(animation)
+            viewDataBinding.sheetLayout.visibility = View.VISIBLE
+            viewDataBinding.sheetLayout.startAnimation(animation)
         }
     }
 
@@ -185,9 +187,9 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
                 // An empty or null list flags the empty state and hides a.
                 val isEmpty: Boolean = list.isNullOrEmpty()
 
-                g.b(isEmpty)
+                dividerBinding.setVisible(isEmpty)
 
-                d.b.apply {
+                agreementBinding.agreementList.apply {
                     setHasFixedSize(true)
                     itemAnimator = null
                     adapter = DeliveryAgreementListAdapter().apply {
@@ -197,7 +199,7 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
                     }
                 }
 
-                a.isVisible = !list.isNullOrEmpty()
+                rootLayout.isVisible = !list.isNullOrEmpty()
                 stopShimmer()
             }
         }
@@ -205,7 +207,7 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
         viewModel.changeResultEvent.observe(this) {
             dismissLoading()
             if(it.isNotEmpty()) {
-                showToast(it)
+                showToast2(it)
             }
             // RESULT_OK is set before closing, and the toast appears only for a non-empty message.
             setResult(RESULT_OK)
@@ -227,10 +229,10 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
     }
 
     private fun requestChange() {
-        hideKeyboardFromActivity(this@DeliveryGeneralChangeActivity)
+        hideKeyboardFromActivity()
         // The method passes itself to NetworkManager as the callback, and the request is sent only
         // when connected.
-        if (NetworkManager(this).isNetworkConnecting { requestChange() }){
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestChange() }){
             showLoading()
             viewModel.requestChange("B")
         }
@@ -241,11 +243,11 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
      * 서버 정보 요청
      */
     private fun requestInfo(){
-        if (NetworkManager(this).isNetworkConnecting { requestInfo() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestInfo() }) {
             viewDataBinding.apply {
                 // c stays hidden while the shimmer j shows. stopShimmer reverses this.
-                c.visibility = View.INVISIBLE
-                j.setVisibilityWithFade(true, true)
+                group.visibility = View.INVISIBLE
+                shimmerLayout.setVisibilityWithFade(true, true)
             }
             viewModel.requestCompanyInfo(1, "B")
         }
@@ -254,7 +256,7 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
     private fun hideBottomSheet(){
         // 로딩 다이얼로그 즉시 사망
         dismissLoading()
-        hideKeyboardFromActivity(this@DeliveryGeneralChangeActivity)
+        hideKeyboardFromActivity()
         if(isClosing == false){
             AnimationUtils.loadAnimation(this, R.anim.slide_down).also { animation ->
                 animation.setAnimationListener(object : Animation.AnimationListener {
@@ -272,8 +274,8 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
                     override fun onAnimationRepeat(animation: Animation) {
                     }
                 })
-                viewDataBinding.b.startAnimation(animation)
-                viewDataBinding.b.visibility = View.GONE
+                viewDataBinding.sheetLayout.startAnimation(animation)
+                viewDataBinding.sheetLayout.visibility = View.GONE
             }
         }
     }
@@ -282,8 +284,8 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
         viewDataBinding.apply {
             // The fade runs only while the shimmer is visible, so repeated loading or error events
             // don't re-run it.
-            if (j.isVisible) {
-                c.fadeIn() { j.setVisibilityWithFade(false) }
+            if (shimmerLayout.isVisible) {
+                group.fadeIn() { shimmerLayout.setVisibilityWithFade(false) }
             }
         }
 

@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 class InventoryDetailedConfirmResultDetailAdapter(
     private val requestManager: RequestManager,
     private val imageClickCallback: (index: Int, images: ArrayList<String>) -> Unit,
-) : BaseRecyclerAdapter<InventoryDetailedConfirmResultDetailItem>(diffCallback = DiffCallback()) {
+) : BaseRecyclerAdapter<InventoryDetailedConfirmResultDetailItem>(diffCallBack = DiffCallback()) {
 
     class DiffCallback : DiffUtil.ItemCallback<InventoryDetailedConfirmResultDetailItem>() {
         override fun areItemsTheSame(oldItem: InventoryDetailedConfirmResultDetailItem, newItem: InventoryDetailedConfirmResultDetailItem): Boolean {
@@ -56,7 +56,7 @@ class InventoryDetailedConfirmResultDetailAdapter(
                     itemAnimator = null
                     adapter = InventoryDetailedConfirmResultImageAdapter(
                         requestManager = requestManager,
-                        imageClickCallback = { position ->
+                        onItemClick = { position ->
                             imageClickCallback(position, images)
                         }
                     )

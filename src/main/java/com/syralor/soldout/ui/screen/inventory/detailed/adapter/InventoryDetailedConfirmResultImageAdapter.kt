@@ -26,7 +26,7 @@ class InventoryDetailedConfirmResultImageAdapter(
         override fun areContentsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         val binding = DataBindingUtil.inflate<ItemInventoryDetailedConfirmResultImageBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_inventory_detailed_confirm_result_image,
@@ -37,13 +37,13 @@ class InventoryDetailedConfirmResultImageAdapter(
         return ImageHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<String>, position: Int) {
         val item = getItem(position)
         @Suppress("UNCHECKED_CAST")
         (holder as BaseViewHolder<String>).bind(item)
     }
 
-    inner class ImageHolder(private val binding: ItemInventoryDetailedConfirmResultImageBinding) :
+    inner class ImageHolder(override val binding: ItemInventoryDetailedConfirmResultImageBinding) :
         BaseViewHolder<String>(binding) {
         init {
             // Set once per holder and reads the position at click time, so it follows reuse and
@@ -51,7 +51,7 @@ class InventoryDetailedConfirmResultImageAdapter(
             binding.cardView.setSafeOnClickListener { onItemClick(bindingAdapterPosition) }
         }
 
-        override fun bind(item: String?) {
+        override fun bind(item: String) {
             super.bind(item)
             // A null or failed URL shows the same placeholder used while loading.
             requestManager.load(item)
@@ -59,7 +59,5 @@ class InventoryDetailedConfirmResultImageAdapter(
                 .error(R.drawable.image_placeholder)
                 .into(binding.imageView)
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

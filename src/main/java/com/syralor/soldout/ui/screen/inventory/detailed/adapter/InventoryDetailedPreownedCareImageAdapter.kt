@@ -20,7 +20,7 @@ class InventoryDetailedPreownedCareImageAdapter : BaseRecyclerAdapter<InventoryP
     /**
      * viewType is unused because every row inflates the same layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InventoryPreownedCareImage> {
         val binding = DataBindingUtil.inflate<ItemInventoryDetailedPreownedCareImageBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_inventory_detailed_preowned_care_image,
@@ -30,7 +30,7 @@ class InventoryDetailedPreownedCareImageAdapter : BaseRecyclerAdapter<InventoryP
         return InventoryDetailedPreownedCareImageHolder(binding)
     }
 
-    inner class InventoryDetailedPreownedCareImageHolder(private val binding: ItemInventoryDetailedPreownedCareImageBinding) :
+    inner class InventoryDetailedPreownedCareImageHolder(override val binding: ItemInventoryDetailedPreownedCareImageBinding) :
         BaseViewHolder<InventoryPreownedCareImage>(binding) {
 
         init {
@@ -38,7 +38,5 @@ class InventoryDetailedPreownedCareImageAdapter : BaseRecyclerAdapter<InventoryP
             // RecyclerView.NO_POSITION (-1) during removal.
             binding.root.setSafeOnClickListener { onItemClick?.invoke(bindingAdapterPosition) }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

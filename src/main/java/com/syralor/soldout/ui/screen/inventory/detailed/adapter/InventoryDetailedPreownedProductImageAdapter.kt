@@ -20,7 +20,7 @@ class InventoryDetailedPreownedProductImageAdapter : BaseRecyclerAdapter<Invento
     /**
      * Only one row layout exists, so viewType is not consulted.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InventoryPreownedProductItem> {
         val binding = DataBindingUtil.inflate<ItemInventoryDetailedPreownedProductImageBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_inventory_detailed_preowned_product_image,
@@ -31,14 +31,12 @@ class InventoryDetailedPreownedProductImageAdapter : BaseRecyclerAdapter<Invento
         return InventoryDetailedPreownedProductImageHolder(binding)
     }
 
-    inner class InventoryDetailedPreownedProductImageHolder(private val binding: ItemInventoryDetailedPreownedProductImageBinding) :
+    inner class InventoryDetailedPreownedProductImageHolder(override val binding: ItemInventoryDetailedPreownedProductImageBinding) :
         BaseViewHolder<InventoryPreownedProductItem>(binding) {
         init {
             // Reads bindingAdapterPosition when tapped rather than at bind time; expect
             // RecyclerView.NO_POSITION (-1) if the row is leaving the list.
             binding.root.setSafeOnClickListener { onItemClick?.invoke(bindingAdapterPosition) }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
     }
 }

@@ -16,7 +16,7 @@ interface InventoryDetailedPreownedCareImagesHolderImplement {
      * 아이템 목록 초기화
      */
     fun initList(binding: ItemInventoryDetailedPreownedCareImagesBinding) = binding.run {
-        rvInventoryDetailedPreownedCareImagesBeforeList.run {
+        firstList.run {
             val adapter = InventoryDetailedPreownedCareImageAdapter().apply {
                 // The bounds check drops clicks whose position is outside the current list, such
                 // as -1.
@@ -46,7 +46,7 @@ interface InventoryDetailedPreownedCareImagesHolderImplement {
         }
 
         // Same setup as the before list, using this adapter's own currentList.
-        rvInventoryDetailedPreownedCareImagesAfterList.run {
+        secondList.run {
             val adapter = InventoryDetailedPreownedCareImageAdapter().apply {
                 onItemClick = { position ->
                     if (position >= 0 && position < currentList.size) {
@@ -79,11 +79,11 @@ interface InventoryDetailedPreownedCareImagesHolderImplement {
         // that list unchanged, so a recycled holder can still show old images.
         images.getOrNull(0)?.let { image ->
             setCareImages(image)
-            (rvInventoryDetailedPreownedCareImagesBeforeList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image.images)
+            (firstList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image.images)
         }
         images.getOrNull(1)?.let { image ->
             setPreownedImages(image)
-            (rvInventoryDetailedPreownedCareImagesAfterList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image.images)
+            (secondList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image.images)
         }
     }
 }

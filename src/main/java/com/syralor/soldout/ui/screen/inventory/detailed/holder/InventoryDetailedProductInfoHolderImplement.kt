@@ -20,20 +20,20 @@ interface InventoryDetailedProductInfoHolderImplement {
         with(binding) {
             // 1. 이미지 바인딩
             val imagePaths = product.imagePaths
-            rvInventoryDetailedPreownedProductList.isVisible = !imagePaths.isNullOrEmpty()
+            recyclerView.isVisible = !imagePaths.isNullOrEmpty()
 
             // A null or empty list only hides the view. The adapter keeps its previous list.
             if (!imagePaths.isNullOrEmpty()) {
-                val imageAdapter = rvInventoryDetailedPreownedProductList.adapter as? InventoryDetailedPreownedProductImageAdapter
+                val imageAdapter = recyclerView.adapter as? InventoryDetailedPreownedProductImageAdapter
                 imageAdapter?.submitList(imagePaths)
             }
 
             // 2. 텍스트 바인딩
             val description = product.productDescription
-            tvInventoryDetailedPreownedProductDescription.isVisible = !description.isNullOrEmpty()
+            titleText.isVisible = !description.isNullOrEmpty()
             // An empty description hides the view and leaves its earlier text unchanged.
             if (!description.isNullOrEmpty()) {
-                tvInventoryDetailedPreownedProductDescription.text = description
+                titleText.text = description
             }
         }
     }
@@ -42,14 +42,14 @@ interface InventoryDetailedProductInfoHolderImplement {
      * 리사이클러뷰 초기 설정
      */
     fun setupList(binding: ItemInventoryDetailedPreownedProductBinding) = with(binding) {
-        rvInventoryDetailedPreownedProductList.adapter = InventoryDetailedPreownedProductImageAdapter().apply {
+        recyclerView.adapter = InventoryDetailedPreownedProductImageAdapter().apply {
             onItemClick = { position ->
                 if (
                     currentList.isNotEmpty()
                     && position >= 0
                     && position < currentList.size
                 ) {
-                    val intent = Intent(rvInventoryDetailedPreownedProductList.context, InventoryDetailedImageDetailedActivity::class.java).apply {
+                    val intent = Intent(recyclerView.context, InventoryDetailedImageDetailedActivity::class.java).apply {
                         // If the image screen is already in the task, the activities above it are
                         // closed instead of stacking another copy.
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -59,7 +59,7 @@ interface InventoryDetailedProductInfoHolderImplement {
                         )
                         putExtra("KEY_INVENTORY_DETAILED_IMAGE_SELECTED_POSITION", position)
                     }
-                    rvInventoryDetailedPreownedProductList.context.startActivity(intent)
+                    recyclerView.context.startActivity(intent)
                 }
             }
         }

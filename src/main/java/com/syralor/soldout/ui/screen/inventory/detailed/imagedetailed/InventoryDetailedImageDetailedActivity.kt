@@ -16,9 +16,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class InventoryDetailedImageDetailedActivity :
     BaseActivity<ActivityInventoryDetailedImageDetailedBinding, InventoryDetailedImageDetailedViewModel>(
-        layoutResId = R.layout.activity_inventory_detailed_image_detailed,
-        viewModelClassType = InventoryDetailedImageDetailedViewModel::class,
-        isStatusBarTransparent = true
+        layoutId = R.layout.activity_inventory_detailed_image_detailed,
+        viewModelClass = InventoryDetailedImageDetailedViewModel::class
     ) {
 
     /**
@@ -52,7 +51,7 @@ class InventoryDetailedImageDetailedActivity :
 
         requestManager = Glide.with(this)
 
-        viewDataBinding.imageZoomBinding.closeButton.setSafeOnClickListener { forceLogout() }
+        viewDataBinding.imageZoomBinding.imageView.setSafeOnClickListener { forceLogout() }
 
         viewDataBinding.imageZoomBinding.viewPager.apply {
             (getChildAt(KEY_INVENTORY_DETAILED_IMAGE_DEFAULT_POSITION) as? RecyclerView)?.overScrollMode =

@@ -17,7 +17,6 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.delivery.convenience.change.DeliveryConvenienceChangeActivity
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterActivity
-import com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChangeActivity
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterActivity
 import com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedActivity
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.adapter.PreInventoryDetailedAdapter
@@ -71,32 +70,32 @@ class PreInventoryDetailedActivity :
         viewModel.isLoading.value = intent.getIntExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_OPT_ID", -1)
     }
 
-    override fun initListener() {
+    override fun onCreated() {
         requestManager = Glide.with(this)
 
         // 당겨 새로고침(pull to refresh)
         viewDataBinding.srlPreInventoryDetailed.setOnRefreshListener(PreInventoryDetailedRefreshListener(this))
 
         // 닫기 버튼 클릭
-        viewDataBinding.vPreInventoryDetailedHeader.ivPreInventoryDetailedReturn.setSafeOnClickListener {
+        viewDataBinding.toolbar.iconView.setSafeOnClickListener {
             setResult(Activity.RESULT_CANCELED)
             forceLogout()
         }
 
         // 보관 문구 링크 클릭
-        viewDataBinding.vPreInventoryDetailedHeader.tvPreInventoryDetailedCountLink.setSafeOnClickListener {
+        viewDataBinding.toolbar.actionTextView.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(this, viewModel.confirmRules.value?.link, null)
         }
 
         // 택배 등록 버튼(편의점) 클릭
-        viewDataBinding.tvPreInventoryDetailedDeliveryConvenience.setSafeOnClickListener {
+        viewDataBinding.button.setSafeOnClickListener {
             // 상태 코드 20에서만 동작
             if (viewModel.count.value == 20) {
                 (!viewModel.isCancellable && viewModel.convenienceStore.value?.description.isNullOrEmpty().not()).also {
                     if (it) {
                         CommonDialog.newInstance(
                             title = viewModel.convenienceStore.value?.description.orEmpty(),
-                            positiveText = getString(R.string.pre_inventory_cancel_dialog_ok)
+                            positive = getString(R.string.pre_inventory_cancel_dialog_ok)
                         ).also { dialog ->
                             if (dialog.isAdded.not()) {
                                 dialog.show(supportFragmentManager, "PreInventoryConvenienceDeliveryImpossibleDialog")
@@ -114,13 +113,13 @@ class PreInventoryDetailedActivity :
                 }.also {
                     // Tracking runs after either branch and uses the first line of the two-line
                     // label. split always returns at least one element, so index 0 cannot throw.
-                    trackButtonClick(viewDataBinding.tvPreInventoryDetailedDeliveryConvenience.text.toString().split("\n")[defaultIndex])
+                    trackButtonClick(viewDataBinding.button.text.toString().split("\n")[defaultIndex])
                 }
             }
         }
 
         // 택배 등록 버튼(일반) 클릭
-        viewDataBinding.tvPreInventoryDetailedDeliveryGeneral.setSafeOnClickListener {
+        viewDataBinding.button2.setSafeOnClickListener {
             // 상태 코드 20에서만 동작
             if (viewModel.count.value == 20) {
                 Intent(this, DeliveryGeneralRegisterActivity::class.java).apply {
@@ -131,7 +130,7 @@ class PreInventoryDetailedActivity :
                     deliveryLauncher.launch(intent)
                 }
                 // Same tracking as the convenience button, taken from the first line of the label.
-                trackButtonClick(viewDataBinding.tvPreInventoryDetailedDeliveryGeneral.text.toString().split("\n")[defaultIndex])
+                trackButtonClick(viewDataBinding.button2.text.toString().split("\n")[defaultIndex])
             }
         }
 
@@ -144,7 +143,7 @@ class PreInventoryDetailedActivity :
                     // Scrolling down always disables refresh, and any other scroll enables it only
                     // at the top. For example, dy = 5 gives false. The layout is written only on a
                     // change, which also stops a running spinner.
-                    val enabled = if (dy > 0) false else recyclerView.isAtTop
+                    val enabled = if (dy > 0) false else recyclerView.isAtTop()
                     if (viewDataBinding.srlPreInventoryDetailed.isEnabled != enabled) {
                         viewDataBinding.srlPreInventoryDetailed.isEnabled = enabled
                         if (viewDataBinding.srlPreInventoryDetailed.isRefreshing) {
@@ -192,9 +191,9 @@ class PreInventoryDetailedActivity :
 
                                 CommonDialog.newInstance(
                                     title = titleString,
-                                    negativeText = cancel,
-                                    positiveText = ok,
-                                    positiveClickListener = { requestInventoryCancel() }
+                                    negative = cancel,
+                                    positive = ok,
+                                    onPositiveClick = { requestInventoryCancel() }
                                 ).also {
                                     if (it.isAdded.not()) {
                                         it.show(supportFragmentManager, it.tag)
@@ -246,7 +245,8 @@ class PreInventoryDetailedActivity :
                             val deliveryCode = deliveryInfo.deliveryCode
                             val deliveryName = deliveryInfo.deliveryName
 
-                            Intent(this@PreInventoryDetailedActivity, DeliveryGeneralChangeActivity::class.java).apply {
+                            // the courier change screen is held (README): started by its class name until it compiles
+                            Intent().setClassName(this@PreInventoryDetailedActivity, "com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChangeActivity").apply {
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 putExtra("KEY_DELIVERY_INVOICE_NUM", deliveryNo)
                                 putExtra("KEY_DELIVERY_COMPANY_CODE", deliveryCode)
@@ -318,11 +318,11 @@ class PreInventoryDetailedActivity :
                 if (isLinkFull) title.orEmpty() else ""
             } ?: ""
 
-            viewDataBinding.vPreInventoryDetailedHeader.updateCount(content)
+            viewDataBinding.toolbar.setActionText(content)
 
             // 상태 코드 20에서만 택배 등록 버튼 노출
             if (viewModel.count.value == 20) {
-                viewDataBinding.tvPreInventoryDetailedDeliveryConvenience.apply {
+                viewDataBinding.button.apply {
                     setTypeface(Typeface.DEFAULT)
                     text = CommonUtils.buildTwoLineTitle(this@PreInventoryDetailedActivity, true)
                     backgroundTintList = ContextCompat.getColorStateList(
@@ -332,16 +332,16 @@ class PreInventoryDetailedActivity :
                     visibility = View.VISIBLE
                 }
 
-                viewDataBinding.tvPreInventoryDetailedDeliveryGeneral.apply {
+                viewDataBinding.button2.apply {
                     setTypeface(Typeface.DEFAULT)
                     text = CommonUtils.buildTwoLineTitle(this@PreInventoryDetailedActivity, false)
                     visibility = View.VISIBLE
                 }
 
-                viewDataBinding.vPreInventoryDetailedDeliverySpace.visibility = View.VISIBLE
+                viewDataBinding.constraintLayout.visibility = View.VISIBLE
             } else {
                 // For other statuses only the spacer is hidden. The buttons are left as they were.
-                viewDataBinding.vPreInventoryDetailedDeliverySpace.visibility = View.GONE
+                viewDataBinding.constraintLayout.visibility = View.GONE
             }
 
             // Screen View 중복 방지
@@ -356,7 +356,7 @@ class PreInventoryDetailedActivity :
         viewModel.cancelResultMessage.observe(this) {
             // An empty message shows no toast. The detail reloads regardless.
             if (it.isNotEmpty()) {
-                showToast(it)
+                showCustomToast(it)
             }
             dismissLoading()
             requestDetail()
@@ -383,16 +383,15 @@ class PreInventoryDetailedActivity :
         // Null when no previous screen name is recorded.
         val longWidth = ScreenNameManager.getLatestScreenName()?.screenName
 
-        AmplitudeManager.trackScreenView(
-            screen = "storage_detail",
-            prevScreen = longWidth,
-            isImpression = true,
+        AmplitudeManager.logScreenView(
+            screenName = "storage_detail",
+            beforeScreenName = longWidth,
             properties = mapOf(
                 "brand_id" to viewModel.amplitudeInfo?.brandId,
                 "brand_name" to viewModel.amplitudeInfo?.brandDisplayName,
                 "product_id" to viewModel.amplitudeInfo?.itemId,
                 "product_name" to viewModel.amplitudeInfo?.itemName,
-                "product_type" to AmplitudeManager.checkProductType(viewModel.maxCount.value ?: 0),
+                "product_type" to AmplitudeManager.getProductType(viewModel.maxCount.value ?: 0),
                 "category_name" to viewModel.amplitudeInfo?.categoryName
             )
         )
@@ -413,7 +412,7 @@ class PreInventoryDetailedActivity :
      */
     private fun stopShimmer() {
         viewDataBinding.srlPreInventoryDetailed.isEnabled = false
-        viewDataBinding.srlPreInventoryDetailed.isEnabled = viewDataBinding.rvPreInventoryDetailed.isAtTop
+        viewDataBinding.srlPreInventoryDetailed.isEnabled = viewDataBinding.rvPreInventoryDetailed.isAtTop()
         if (viewDataBinding.srlPreInventoryDetailed.isRefreshing) {
             viewDataBinding.srlPreInventoryDetailed.isRefreshing = false
         }
@@ -423,7 +422,7 @@ class PreInventoryDetailedActivity :
     }
 
     private fun trackButtonClick(buttonName: String) {
-        AmplitudeManager.trackClick(
+        AmplitudeManager.logClickEvent(
             mapOf(
                 Pair("screen_name", "storage_detail"),
                 Pair("item", "button"),
@@ -432,7 +431,7 @@ class PreInventoryDetailedActivity :
                 Pair("brand_name", viewModel.amplitudeInfo?.brandDisplayName),
                 Pair("product_id", viewModel.amplitudeInfo?.itemId),
                 Pair("product_name", viewModel.amplitudeInfo?.itemName),
-                Pair("product_type", AmplitudeManager.checkProductType(viewModel.maxCount.value ?: 0)),
+                Pair("product_type", AmplitudeManager.getProductType(viewModel.maxCount.value ?: 0)),
                 Pair("under_retail", viewModel.amplitudeInfo?.underRetail),
                 Pair("new_release", viewModel.amplitudeInfo?.newRelease),
                 Pair("exclusive_price", viewModel.amplitudeInfo?.exclusivePrice),

@@ -13,19 +13,24 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.*
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.trade.InventoryApi
+import com.syralor.soldout.domain.body.inventory.PreInventoryCancelBody
 
 class PreInventoryDetailedViewModel(application: Application) :
     BaseViewModel(application = application) {
 
-    val title = MutableLiveData<String>()
+    val title = MutableLiveData<Int>()
 
-    val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Int>()
 
     /**
      * 상세 정보 목록
      */
-    val itemList = MutableLiveData<ArrayList<Any>>()
+    val itemList = MutableLiveData<ArrayList<PreInventoryDetailedData>>()
 
     /**
      * 심사 확인 원칙 데이터
@@ -55,18 +60,43 @@ class PreInventoryDetailedViewModel(application: Application) :
     /**
      * 새로고침 이벤트 신호
      */
-    val refreshEvent = SingleLiveEvent<Unit?>()
+    val refreshEvent = SingleLiveEvent<Unit>()
 
     /**
      * 취소 결과 메시지
      */
-    val cancelResultMessage = SingleLiveEvent<String?>()
+    val cancelResultMessage = SingleLiveEvent<String>()
 
     var isCancellable = false
     var amplitudeInfo: AmplitudeInfo? = null
 
     init {
         BottomSheetUtils.clearLiveDataList(itemList)
+    }
+
+    /**
+     * The screen keeps the order id in title and the option id in isLoading.
+     */
+    fun requestDetail() {
+        addDisposable(
+            "KEY_REQUEST_DETAIL",
+            ApiService.getRetrofit().create(InventoryApi::class.java)
+                .fetchMyOrderDetail(title.value ?: -1, isLoading.value ?: -1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(RequestDetailObserver(this))
+        )
+    }
+
+    fun requestCancel() {
+        addDisposable(
+            "KEY_REQUEST_CANCEL",
+            ApiService.getRetrofit().create(InventoryApi::class.java)
+                .cancelPreInventoryPayment(PreInventoryCancelBody(isLoading.value ?: 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(RequestCancelObserver(this))
+        )
     }
 
     /**
@@ -106,7 +136,7 @@ class PreInventoryDetailedViewModel(application: Application) :
                 clear()
                 // Rows are added in the order of the blocks below, which is the order they are
                 // shown.
-                val list = arrayListOf<Any>()
+                val list = arrayListOf<PreInventoryDetailedData>()
                 t?.dbdata?.apply data@{
                     inventoryHeaderInfo?.let { info ->
                         if (!info.displayStatus.isNullOrEmpty() || !info.displayStatusMessage.isNullOrEmpty()) {
@@ -176,7 +206,7 @@ class PreInventoryDetailedViewModel(application: Application) :
                             })
                         }
                     }
-                    inventoryPaymentInfo?.let {
+                    preInventoryPaymentInfo?.let {
                         list.add(PreInventoryDetailedRequestPaymentData().apply {
                             code = mypageStatusCode
                             paymentInfo = it

@@ -15,7 +15,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
  */
 @StabilityInferred(parameters = 0)
 class HistoryDetailedPreownedConditionAdapter:BaseRecyclerAdapter<PreownedProductConditionItem>() {
-	override fun createViewHolder(
+	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
 	): BaseViewHolder<PreownedProductConditionItem> {

@@ -14,7 +14,7 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import kotlin.math.ceil
 
-class HistoryDetailedPriceInfoAdapter: BaseRecyclerAdapter(DiffCallback()) {
+class HistoryDetailedPriceInfoAdapter: BaseRecyclerAdapter<HistoryPriceInfoItem>(DiffCallback()) {
 
     var spanCount: Int = 3
 
@@ -33,7 +33,7 @@ class HistoryDetailedPriceInfoAdapter: BaseRecyclerAdapter(DiffCallback()) {
         }
     }
 
-    inner class ItemHolder(private val binding: ItemHistoryDetailedPriceUnitBinding): BaseViewHolder<HistoryPriceInfoItem>(binding) {
+    inner class ItemHolder(override val binding: ItemHistoryDetailedPriceUnitBinding): BaseViewHolder<HistoryPriceInfoItem>(binding) {
 
         override fun bind(item: HistoryPriceInfoItem) {
             super.bind(item)
@@ -63,18 +63,14 @@ class HistoryDetailedPriceInfoAdapter: BaseRecyclerAdapter(DiffCallback()) {
             // Invisible keeps the divider's space, so cell widths stay equal.
             binding.dividerView.isInvisible = isFirstRow || (isLastRow && isLastItem)
         }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistoryPriceInfoItem> {
         val binding = ItemHistoryDetailedPriceUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HistoryPriceInfoItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }

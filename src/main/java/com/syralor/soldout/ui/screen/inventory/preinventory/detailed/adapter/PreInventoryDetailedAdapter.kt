@@ -59,7 +59,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.holder.PreI
 class PreInventoryDetailedAdapter(
     val requestManager: RequestManager,
     val itemClickListener: PreInventoryDetailedAdapter.ItemClickListener
-) : BaseRecyclerAdapter(DiffCallback()) {
+) : BaseRecyclerAdapter<PreInventoryDetailedData>(DiffCallback()) {
 
     /**
      * viewType is always a statusCode from getItemViewType. Codes 1 to 13 each map to one holder.
@@ -67,7 +67,7 @@ class PreInventoryDetailedAdapter(
      * match the casts in contentsEqual, or binding and diffing would expect different classes for
      * the same code.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PreInventoryDetailedData> {
 
         val inflater = LayoutInflater.from(parent.context)
         val listener = itemClickListener
@@ -214,21 +214,21 @@ class PreInventoryDetailedAdapter(
     override fun getItemViewType(position: Int): Int {
         // Every list item must be a PreInventoryDetailedData; anything else throws
         // ClassCastException here.
-        return (getItem(position) as PreInventoryDetailedData).statusCode
+        return (getItem(position) as PreInventoryDetailedData).sectionCode
     }
 
     /**
      * The holder was created for this item's statusCode, so bind receives the data class that code
      * maps to.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<PreInventoryDetailedData>, position: Int) {
         val data = getItem(position)
         holder.bind(data)
     }
 
     interface ItemClickListener {
-        fun onNoticeClick(url: String)
-        fun onLinkClick(url: String)
+        fun onNoticeClick(url: String?)
+        fun onLinkClick(url: String?)
         fun onCopyClick(text: String?)
         fun onDeliveryInfoEdit(item: PreInventoryDetailedDeliveryInfo)
         fun onRetryClick()
@@ -268,8 +268,8 @@ class PreInventoryDetailedAdapter(
                 oldItem: PreInventoryDetailedData,
                 newItem: PreInventoryDetailedData
             ): Boolean {
-                val oldStatusCode = oldItem.statusCode
-                val newStatusCode = newItem.statusCode
+                val oldStatusCode = oldItem.sectionCode
+                val newStatusCode = newItem.sectionCode
 
                 // Checked first so the casts below always see two items with the same code. A
                 // different code never counts as the same row.

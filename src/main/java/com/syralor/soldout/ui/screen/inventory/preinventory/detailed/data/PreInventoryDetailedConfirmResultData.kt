@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedConfirmResult
 
 class PreInventoryDetailedConfirmResultData(
-    sectionCode: Int,
+    sectionCode: Int = 10,
 ) : PreInventoryDetailedData(sectionCode) {
     var data: InventoryDetailedConfirmResult? = null
 
@@ -11,6 +11,11 @@ class PreInventoryDetailedConfirmResultData(
      * Equality looks only at data, not sectionCode. Two rows in different sections with equal data
      * therefore compare equal.
      */
+    // the view model and holders read these fields under these names
+    var confirmResult: InventoryDetailedConfirmResult?
+        get() = data
+        set(value) { data = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PreInventoryDetailedConfirmResultData) return false

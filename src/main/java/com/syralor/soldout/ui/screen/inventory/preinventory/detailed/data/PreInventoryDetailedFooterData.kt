@@ -3,9 +3,14 @@ package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedInquiry
 
 class PreInventoryDetailedFooterData (
-    sectionCode: Int,
+    sectionCode: Int = 9,
 ) : PreInventoryDetailedData(sectionCode) {
     var data: InventoryDetailedInquiry? = null
+
+    // the view model and holders read these fields under these names
+    var inquiry: InventoryDetailedInquiry?
+        get() = data
+        set(value) { data = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedItem
 
 class PreInventoryDetailedItemData(
-    sectionCode: Int,
+    sectionCode: Int = 3,
 ) : PreInventoryDetailedData(sectionCode) {
     var statusCode: Int = 0
     var data: InventoryDetailedItem? = null
@@ -12,8 +12,16 @@ class PreInventoryDetailedItemData(
     /**
      * Star-projected list. ArrayList equality compares elements pairwise in order.
      */
-    var priceData: ArrayList<*>? = null
+    var priceData: ArrayList<com.syralor.soldout.domain.model.trade.HistoryPriceInfoItem>? = null
     var withCareBadge: Int? =null
+
+    // the view model and holders read these fields under these names
+    var code: Int
+        get() = statusCode
+        set(value) { statusCode = value }
+    var item: InventoryDetailedItem?
+        get() = data
+        set(value) { data = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,9 +1,14 @@
 package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
 
 class PreInventoryDetailedPreownedConditionData(
-    sectionCode: Int,
+    sectionCode: Int = 13,
 ) : PreInventoryDetailedData(sectionCode) {
-    var data: ArrayList<*>? = null
+    var data: ArrayList<com.syralor.soldout.domain.model.trade.PreownedProductConditionItem>? = null
+
+    // the view model and holders read these fields under these names
+    var conditions: List<com.syralor.soldout.domain.model.trade.PreownedProductConditionItem>?
+        get() = data
+        set(value) { data = value?.let { ArrayList(it) } }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

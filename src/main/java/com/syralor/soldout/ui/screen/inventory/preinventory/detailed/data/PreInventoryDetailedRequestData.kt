@@ -4,7 +4,7 @@ import com.syralor.soldout.domain.model.inventory.InventoryDetailedRequestInfo
 import com.syralor.soldout.domain.model.inventory.PreInventoryDetailedDeliveryInfo
 
 class PreInventoryDetailedRequestData(
-    sectionCode: Int,
+    sectionCode: Int = 5,
 ) : PreInventoryDetailedData(sectionCode) {
     /**
      * Defaults to 0 until set. It takes part in equals and hashCode together with data and
@@ -13,6 +13,17 @@ class PreInventoryDetailedRequestData(
     var statusCode: Int = 0
     var data: InventoryDetailedRequestInfo? = null
     var deliveryData: PreInventoryDetailedDeliveryInfo? = null
+
+    // the view model and holders read these fields under these names
+    var code: Int
+        get() = statusCode
+        set(value) { statusCode = value }
+    var requestInfo: InventoryDetailedRequestInfo?
+        get() = data
+        set(value) { data = value }
+    var deliveryInfo: PreInventoryDetailedDeliveryInfo?
+        get() = deliveryData
+        set(value) { deliveryData = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ import com.syralor.soldout.domain.model.inventory.InventoryCareInfo
 import com.syralor.soldout.domain.model.inventory.PreInventoryDetailedRequestPaymentInfo
 
 class PreInventoryDetailedRequestPaymentData(
-    sectionCode: Int,
+    sectionCode: Int = 4,
 ) : PreInventoryDetailedData(sectionCode) {
     /**
      * Checked before data and careInfo. sectionCode stays out of equality.
@@ -12,6 +12,14 @@ class PreInventoryDetailedRequestPaymentData(
     var statusCode: Int = 0
     var data: PreInventoryDetailedRequestPaymentInfo? = null
     var careInfo: InventoryCareInfo? = null
+
+    // the view model and holders read these fields under these names
+    var code: Int
+        get() = statusCode
+        set(value) { statusCode = value }
+    var paymentInfo: PreInventoryDetailedRequestPaymentInfo?
+        get() = data
+        set(value) { data = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

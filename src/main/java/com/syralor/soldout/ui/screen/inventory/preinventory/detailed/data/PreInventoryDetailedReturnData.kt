@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedReturnInfo
 
 class PreInventoryDetailedReturnData(
-    sectionCode: Int,
+    sectionCode: Int = 6,
 ) : PreInventoryDetailedData(sectionCode) {
     var statusCode: Int = 0
     var data: InventoryDetailedReturnInfo? = null
@@ -11,6 +11,14 @@ class PreInventoryDetailedReturnData(
     /**
      * Rows match when statusCode and data both match, whatever the section.
      */
+    // the view model and holders read these fields under these names
+    var code: Int
+        get() = statusCode
+        set(value) { statusCode = value }
+    var returnInfo: InventoryDetailedReturnInfo?
+        get() = data
+        set(value) { data = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PreInventoryDetailedReturnData) return false

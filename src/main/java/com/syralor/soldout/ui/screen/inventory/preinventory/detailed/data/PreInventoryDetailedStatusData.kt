@@ -1,7 +1,7 @@
 package com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data
 
 class PreInventoryDetailedStatusData(
-    sectionCode: Int,
+    sectionCode: Int = 1,
 ) : PreInventoryDetailedData(sectionCode) {
     /**
      * Both nullable texts feed equals and hashCode, and sectionCode does not.

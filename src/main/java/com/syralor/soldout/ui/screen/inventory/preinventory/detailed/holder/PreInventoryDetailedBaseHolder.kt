@@ -13,4 +13,7 @@ abstract class PreInventoryDetailedBaseHolder<T>(
     override val binding: ViewDataBinding,
     protected val clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     protected val requestManager: RequestManager
-) : BaseViewHolder<T>(binding)
+) : BaseViewHolder<T>(binding) {
+    // some holders hand their binding back under this name
+    open val viewDataBinding: ViewDataBinding get() = binding
+}

@@ -32,7 +32,7 @@ class PreInventoryDetailedConfirmResultHolder(
             }
         }
 
-        binding.resultLayout.detailLayout.recyclerView.run {
+        binding.resultLayout.detailLayout.itemList.run {
             setHasFixedSize(true)
             itemAnimator = null
             // The detail adapter passes its own image list with each click, so imageList is not
@@ -62,6 +62,6 @@ class PreInventoryDetailedConfirmResultHolder(
             ?: imageList.clear()
 
         (binding.resultLayout.outsideLayout.recyclerView.adapter as? InventoryDetailedConfirmResultImageAdapter)?.submitList(confirmResult?.confirmImage?.images?.toList())
-        (binding.resultLayout.detailLayout.recyclerView.adapter as? InventoryDetailedConfirmResultDetailAdapter)?.submitList(confirmResult?.detail?.list?.toList())
+        (binding.resultLayout.detailLayout.itemList.adapter as? InventoryDetailedConfirmResultDetailAdapter)?.submitList(confirmResult?.detail?.list?.toList())
     }
 }

@@ -20,7 +20,7 @@ class PreInventoryDetailedDeliveryHolder(
     private var deliveryText: String? = null
 
     init {
-        binding.deliveryLayout.deliveryView.setSafeOnClickListener {
+        binding.deliveryLayout.titleView.setSafeOnClickListener {
             clickListener.onLinkClick(deliveryText)
         }
     }

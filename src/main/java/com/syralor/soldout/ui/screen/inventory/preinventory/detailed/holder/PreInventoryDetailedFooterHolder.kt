@@ -21,7 +21,7 @@ class PreInventoryDetailedFooterHolder(
     private var inquiryText: String? = null
 
     init {
-        binding.footerLayout.inquiryView.setSafeOnClickListener {
+        binding.footerLayout.textView.setSafeOnClickListener {
             // The inquiry link goes straight to DeepLinkManager with this view's context, not
             // through clickListener. A null link is passed on as is.
             DeepLinkManager.handleDeepLink(

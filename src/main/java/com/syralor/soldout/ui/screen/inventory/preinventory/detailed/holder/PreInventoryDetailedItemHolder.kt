@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class PreInventoryDetailedItemHolder(
-    private val binding: ItemPreInventoryDetailedItemBinding,
+    override val binding: ItemPreInventoryDetailedItemBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager,
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
@@ -45,8 +45,8 @@ class PreInventoryDetailedItemHolder(
         val commonItem = itemData.item
         itemId = commonItem?.itemLink
         requestManager.load(commonItem?.itemImage)
-            .l(R.drawable.ic_noimg)
-            .f(R.drawable.ic_noimg)
+            .placeholder(R.drawable.ic_noimg)
+            .error(R.drawable.ic_noimg)
             .into(binding.includedBinding.firstImage)
         val priceData = itemData.priceData
 
@@ -55,7 +55,7 @@ class PreInventoryDetailedItemHolder(
         // Caps the grid at three columns and uses the price count when there are fewer. For
         // example, 2 prices give 2 columns, 5 prices give 3, and null prices give 3.
         val spanCount = if (priceDataCount < 3) priceDataCount else 3
-        (binding.includedBinding.priceInfoBinding.priceList.layoutManager as GridLayoutManager).w(spanCount)
+        (binding.includedBinding.priceInfoBinding.priceList.layoutManager as GridLayoutManager).setSpanCount(spanCount)
         (binding.includedBinding.priceInfoBinding.priceList.adapter as? HistoryDetailedPriceInfoAdapter)?.also {
             // Keeps the adapter's span count equal to the layout manager's column count.
             it.spanCount = spanCount
@@ -66,7 +66,4 @@ class PreInventoryDetailedItemHolder(
         binding.includedBinding.priceInfoBinding.root.isVisible = !priceData.isNullOrEmpty()
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
  * This holder has no views of its own to fill, so all binding comes from the base class bind.
  */
 class PreInventoryDetailedPenaltyHolder(
-    private val binding: ItemPreInventoryDetailedPenaltyBinding,
+    override val binding: ItemPreInventoryDetailedPenaltyBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager,
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
@@ -22,7 +22,4 @@ class PreInventoryDetailedPenaltyHolder(
         super.bind(penaltyItem)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedPreownedCareImagesData
 
 class PreInventoryDetailedPreownedCareImagesHolder(
-    private val binding: ItemInventoryDetailedPreownedCareImagesBinding,
+    override val binding: ItemInventoryDetailedPreownedCareImagesBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager,
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(
@@ -34,7 +34,4 @@ class PreInventoryDetailedPreownedCareImagesHolder(
         bindImages(binding, itemData.careImages)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

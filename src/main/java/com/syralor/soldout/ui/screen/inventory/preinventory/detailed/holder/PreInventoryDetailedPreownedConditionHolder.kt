@@ -9,14 +9,14 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedPreownedConditionData
 
 class PreInventoryDetailedPreownedConditionHolder(
-    private val binding: ItemPreInventoryDetailedPreownedConditionBinding,
+    override val binding: ItemPreInventoryDetailedPreownedConditionBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager,
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
 
     init {
         // Configured once per holder. The list adapter is created here and reused across binds.
-        binding.includedBinding.conditionList.apply {
+        binding.includedBinding.recyclerView.apply {
             setHasFixedSize(true)
             // No item animator, so resubmitting conditions on a recycled holder shows no change
             // animations.
@@ -30,13 +30,10 @@ class PreInventoryDetailedPreownedConditionHolder(
         val conditionData = item as PreInventoryDetailedPreownedConditionData
         super.bind(conditionData)
 
-        (binding.includedBinding.conditionList.adapter as? HistoryDetailedPreownedConditionAdapter)?.also {
+        (binding.includedBinding.recyclerView.adapter as? HistoryDetailedPreownedConditionAdapter)?.also {
             // Passes null to submitList when the conditions are null.
             it.submitList(conditionData.conditions?.toList())
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

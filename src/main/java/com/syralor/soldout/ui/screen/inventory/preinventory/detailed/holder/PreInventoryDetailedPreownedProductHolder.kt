@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedPreownedProductData
 
 class PreInventoryDetailedPreownedProductHolder(
-    private val binding: ItemInventoryDetailedPreownedProductBinding,
+    override val binding: ItemInventoryDetailedPreownedProductBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager,
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(
@@ -32,7 +32,4 @@ class PreInventoryDetailedPreownedProductHolder(
         bindPreownedProduct(binding, itemData.product)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class PreInventoryDetailedRequestHolder(
-    private val binding: ItemPreInventoryRequestBinding,
+    override val binding: ItemPreInventoryRequestBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager,
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
@@ -24,11 +24,11 @@ class PreInventoryDetailedRequestHolder(
 
     init {
         binding.includedBinding.apply {
-            deliveryBinding.editButton.setSafeOnClickListener {
+            layoutRequestDelivery.textViewDeliveryType.setSafeOnClickListener {
                 // The edit tap does nothing when no delivery info is bound.
                 deliveryInfo?.let { clickListener.onDeliveryInfoEdit(it) }
             }
-            deliveryBinding.linkText.setSafeOnClickListener {
+            layoutRequestDelivery.textViewDeliveryMemo.setSafeOnClickListener {
                 // Unlike edit, this forwards the URL even when the delivery info or its URL is
                 // null.
                 clickListener.onLinkClick(deliveryInfo?.deliveryUrl)
@@ -43,8 +43,8 @@ class PreInventoryDetailedRequestHolder(
 
         deliveryInfo = requestItem.deliveryInfo
 
-        binding.includedBinding.requestInfoBinding.apply {
-            statusText.text = binding.root.context.resources.getString(
+        binding.includedBinding.layoutRequestInfo.apply {
+            textViewTitle.text = binding.root.context.resources.getString(
                 if (requestItem.code == 300) {
                     R.string.preinventory_detail_item_status_done
                 } else {
@@ -58,7 +58,7 @@ class PreInventoryDetailedRequestHolder(
                 if (!it.orderLink.isNullOrEmpty() && !it.displayOrderId.isNullOrEmpty()) {
                     InventoryDetailedUtils.setOrderInfoLink(
                         binding.root.context,
-                        tvInventoryDetailedOrderID,
+                        textViewMemo,
                         it.displayOrderId,
                         it.orderLink,
                     )
@@ -67,7 +67,4 @@ class PreInventoryDetailedRequestHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -14,7 +14,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * PreInventoryDetailedRequestPaymentData, or the cast throws.
  */
 class PreInventoryDetailedRequestPaymentHolder(
-    private val binding: ItemPreInventoryRequestPaymentBinding,
+    override val binding: ItemPreInventoryRequestPaymentBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
@@ -30,14 +30,14 @@ class PreInventoryDetailedRequestPaymentHolder(
         }
     }
 
-    override fun bind(item: PreInventoryDetailedData?) {
+    override fun bind(item: PreInventoryDetailedData) {
         val data = item as PreInventoryDetailedRequestPaymentData
 
         super.bind(data)
 
         with(binding.includedLayout) {
             val info = data.let { data.paymentInfo }
-            tvInventoryDetailedPreRequestPaymentSecurityAmt.apply {
+            tvConfirmAmtContent.apply {
                 // Both branches are needed because holders are recycled: a strike set for one item
                 // would otherwise remain on the next. Only flag value 1 strikes; null info or any
                 // other value clears it.
@@ -47,7 +47,7 @@ class PreInventoryDetailedRequestPaymentHolder(
                     paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
-            tvInventoryDetailedTotalAmt.apply {
+            tvTotalAmtContent.apply {
                 paintFlags = if (info?.totalAmtCancelLineFlag == 1) {
                     paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {

@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * type.
  */
 class PreInventoryDetailedReturnHolder(
-    private val binding: ItemPreInventoryDetailedReturnBinding,
+    override val binding: ItemPreInventoryDetailedReturnBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
@@ -32,18 +32,18 @@ class PreInventoryDetailedReturnHolder(
 
     init {
         binding.includedBinding.apply {
-            tvReasonCode.setSafeOnClickListener {
+            addressChangedView.setSafeOnClickListener {
                 //사유코드 복사
                 clickListener.onCopyClick(reasonCode)
             }
-            tvReasonTitle.setSafeOnClickListener {
+            deliveryUrlView.setSafeOnClickListener {
                 //사유 타이틀 -> 번호 라인 텍스트 클릭
                 clickListener.onLinkClick(reasonTitle)
             }
         }
     }
 
-    override fun bind(item: PreInventoryDetailedData?) {
+    override fun bind(item: PreInventoryDetailedData) {
         val data = item as PreInventoryDetailedReturnData
 
         super.bind(data)
@@ -58,12 +58,12 @@ class PreInventoryDetailedReturnHolder(
 
                 val address = InventoryDetailedUtils.joinWithSpace(this?.receiverAddr, this?.receiverAddrDetail)
 
-                includedBinding.apply {
-                    tvReceiverAddress.text = address
-                    tvReceiverAddress.isVisible = address.isNotEmpty()
+                includedBinding.run {
+                    receiverDescriptionView.text = address
+                    receiverDescriptionView.isVisible = address.isNotEmpty()
                     // The receiver block shows if any of name, phone or address is non-empty, and
                     // is hidden only when all three are empty.
-                    layoutReceiverInfo.isVisible = (this@apply?.receiverName.isNullOrEmpty().not() || this@apply?.receiverPhone.isNullOrEmpty().not() || address.isEmpty().not())
+                    nameAndPhoneLayout.isVisible = (this@apply?.receiverName.isNullOrEmpty().not() || this@apply?.receiverPhone.isNullOrEmpty().not() || address.isEmpty().not())
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInv
  * Status row holder. It adds nothing to the base bind beyond the type check.
  */
 class PreInventoryDetailedStatusHolder(
-    private val binding: ItemPreInventoryDetailedStatusBinding,
+    override val binding: ItemPreInventoryDetailedStatusBinding,
     clickListener: PreInventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager
 ) : PreInventoryDetailedBaseHolder<PreInventoryDetailedData>(binding, clickListener, requestManager) {
@@ -19,7 +19,7 @@ class PreInventoryDetailedStatusHolder(
     override val viewDataBinding: ViewDataBinding
         get() = binding
 
-    override fun bind(item: PreInventoryDetailedData?) {
+    override fun bind(item: PreInventoryDetailedData) {
         // The cast throws ClassCastException if the adapter routes any other data type here.
         val data = item as PreInventoryDetailedStatusData
 
