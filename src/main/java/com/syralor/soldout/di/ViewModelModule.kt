@@ -1,6 +1,7 @@
 package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
+import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedViewModel
 import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
 import com.syralor.soldout.ui.screen.history.items.HistoryListViewModel
 import com.syralor.soldout.ui.screen.history.items.HistoryViewModel
@@ -221,6 +222,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryQRScannerViewModel)
         module.viewModelOf(::PenaltyViewModel)
         module.viewModelOf(::AddressEachOrderViewModel)
+        // storage application detail (issue 12, inventory helper)
+        module.viewModelOf(::PreInventoryDetailedViewModel)
 
         // purchase and sale details (issue 12, hdetail helper)
         module.viewModelOf(::HistoryBuyDetailedViewModel)
