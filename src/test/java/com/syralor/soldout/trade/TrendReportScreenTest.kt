@@ -25,16 +25,17 @@ class TrendReportScreenTest : StandInTest() {
 
     private val app = TradeApp()
 
-    /** The item names the tab at [index] shows, in order. */
-    private fun names(screen: TrendReportActivity, index: Int): List<String> {
+    /** The product rows the tab at [index] shows, in order. */
+    private fun rows(screen: TrendReportActivity, index: Int): List<ItemTrendReportListProductBinding> {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<TrendReportListFragment>()
             .firstOrNull { it.arguments?.getString("KEY_TAB_ID") == screen.viewModel.tabs?.getOrNull(index)?.id && it.view != null }
             ?.binding?.recyclerView ?: return emptyList()
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
-            ((list.findViewHolderForAdapterPosition(i) as? BaseViewHolder<*>)?.binding as? ItemTrendReportListProductBinding)
-                ?.itemNameText?.text?.toString()
+            (list.findViewHolderForAdapterPosition(i) as? BaseViewHolder<*>)?.binding as? ItemTrendReportListProductBinding
         }
     }
+
+    private fun names(screen: TrendReportActivity, index: Int) = rows(screen, index).map { it.itemNameText.text.toString() }
 
     private fun seller_report() =
         server.state.table("push_settings").firstOrNull { it.int("customer_id") == 1 && it.str("key") == "seller_report" }?.int("value")
@@ -57,11 +58,16 @@ class TrendReportScreenTest : StandInTest() {
     }
 
     @Test
-    fun signedOutTheBannerAsksForSignInAndASubscriberSeesNoBanner() {
+    fun signedOutTheAlertAndBannerAskForSignInAndASubscriberSeesNoBanner() {
         val screen = app.open("msoldoutapp://trend_report").top<TrendReportActivity>()
         app.runUntil("the report") { names(screen, 0).isNotEmpty() }
+        fun signIns() = app.phone.reached.count { it is SignInActivity }
+        app.press(rows(screen, 0).first().clickableImageContainer) // the top item's price alert
+        app.runUntil("sign-in asked for the alert") { signIns() == 1 }
+        app.phone.top!!.finish() // back from sign-in
+        app.top<TrendReportActivity>()
         app.press(screen.viewDataBinding.descriptionLayout)
-        app.top<SignInActivity>()
+        app.runUntil("sign-in asked for the subscription") { signIns() == 2 }
         assertNull(seller_report())
 
         server.state.insert("push_settings", com.google.gson.JsonObject().apply {
