@@ -2371,6 +2371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.layout_home_launch_banner, 688);
     layoutIdLookup.put(R.layout.layout_home_template_14_tooltip, 689);
     layoutIdLookup.put(R.layout.activity_push_marketing, 699);
+    layoutIdLookup.put(R.layout.activity_home_popup_banner, 700);
+    layoutIdLookup.put(R.layout.activity_sitemap, 698);
   }
 
   /**
@@ -3160,6 +3162,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for activity_push_marketing is invalid. Received: " + tag);
           }
           return new com.syralor.soldout.databinding.ActivityPushMarketingBindingImpl(view, component);
+
+      case 700:
+          if (!"layout/activity_home_popup_banner_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_home_popup_banner is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityHomePopupBannerBindingImpl(view, component);
+
+      case 698:
+          if (!"layout/activity_sitemap_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_sitemap is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivitySitemapBindingImpl(view, component);
 
       default:
         return null;
@@ -14678,6 +14692,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_launch_banner_0", com.syralor.soldout.R.layout.layout_home_launch_banner);
       sKeys.put("layout/layout_home_template_14_tooltip_0", com.syralor.soldout.R.layout.layout_home_template_14_tooltip);
       sKeys.put("layout/activity_push_marketing_0", com.syralor.soldout.R.layout.activity_push_marketing);
+      sKeys.put("layout/activity_home_popup_banner_0", com.syralor.soldout.R.layout.activity_home_popup_banner);
+      sKeys.put("layout/activity_sitemap_0", com.syralor.soldout.R.layout.activity_sitemap);
     }
   }
 

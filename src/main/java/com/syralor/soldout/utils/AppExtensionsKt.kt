@@ -24,6 +24,7 @@ import android.util.TypedValue
 import android.view.HapticFeedbackConstants
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.doOnLayout
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.animation.AnimationUtils
@@ -346,6 +347,15 @@ fun isValidPassword(pw: String): Boolean =
  * True when the list cannot scroll up any further, including when all content fits.
  */
 fun RecyclerView.isAtTop(): Boolean = !canScrollVertically(-1)
+
+/** Runs [action] once this view has been laid out (at once when it already is and no layout is pending). */
+fun View.runAfterLayout(action: () -> Unit) = doOnLayout { action() }
+
+/** Shows or hides a list's to-top button; [onShown] runs once it is set. */
+fun View.setTopButtonVisible(context: Context, visible: Boolean, onShown: (() -> Unit)?) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+    onShown?.invoke()
+}
 
 fun RecyclerView.scrollToTop(headerCount: Int = 0) {
     // Stops any fling first, or the list would keep moving after the jump.

@@ -146,6 +146,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     // ---- home, release, contents, trend report
     Route("site_menu") { ctx, _ -> Intent(ctx, HomeSiteMenuActivity::class.java) },
     Route("popup_banner") { ctx, _ -> Intent(ctx, HomePopupBannerActivity::class.java) },
+    Route("sitemap") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.sitemap.SitemapActivity::class.java) },
     Route("notification", needSignIn = true) { ctx, _ -> Intent(ctx, NotificationListActivity::class.java) },
 
     // ---- category, search, product request

@@ -13,11 +13,11 @@ import com.syralor.soldout.ui.screen.sitemap.data.SitemapBaseData
 import com.syralor.soldout.ui.screen.sitemap.decoration.SitemapItemDecoration
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.addBottomPadding
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.runAfterLayout
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.setShimmerVisible
+import com.syralor.soldout.utils.scrollToTop
+import com.syralor.soldout.utils.setVisibilityWithFade
 import com.syralor.soldout.utils.setTopButtonVisible
 
 class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
@@ -26,35 +26,40 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
     true
 ) {
 
-    override fun initView() {
+    override fun onCreated() {
+        initView()
+        initListener()
+    }
+
+    fun initView() {
     }
 
     private fun requestList() {
         // The lambda re-runs this request on a network retry. The request only starts when
         // checkNetwork returns true.
-        NetworkManager(this).checkNetwork {
+        NetworkManager(this).checkNetworkOrShowDialog {
             requestList()
         }.let {
             if (it) {
                 // The list is invisible but keeps its size while the shimmer shows. It becomes
                 // visible again once a non-empty list is committed.
                 viewDataBinding.rvSitemap.isInvisible = true
-                viewDataBinding.sflSitemap.setShimmerVisible(true)
+                viewDataBinding.sflSitemap.setVisibilityWithFade(true)
                 viewModel.requestList()
             }
         }
     }
 
-    override fun initListener() {
+    fun initListener() {
 
         viewDataBinding.incSitemapToolbar.closeButton.setSafeOnClickListener {
-            closeScreen()
+            finish()
         }
 
         viewDataBinding.incSitemapToTop.root.setSafeOnClickListener {
-            viewDataBinding.incSitemapToolbar.viewToolbarCloseDivider.isVisible = false
+            viewDataBinding.incSitemapToolbar.divider.isVisible = false
             viewDataBinding.incSitemapToTop.root.setTopButtonVisible(this@SitemapActivity, false, null)
-            viewDataBinding.rvSitemap.addBottomPadding()
+            viewDataBinding.rvSitemap.scrollToTop()
         }
 
         viewDataBinding.rvSitemap.apply {
@@ -94,7 +99,7 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The to-top button appears only once scrolling stops away from the top.
                         // onScrolled hides it during any movement.
-                        viewDataBinding.incSitemapToTop.root.setTopButtonVisible(context, !recyclerView.isAtTop, null)
+                        viewDataBinding.incSitemapToTop.root.setTopButtonVisible(context, !recyclerView.isAtTop(), null)
                     }
                 }
 
@@ -102,9 +107,9 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
                     // Scrolling down always shows the divider. Scrolling up or not moving shows it
                     // only when not at the top.
                     if (dy > 0) {
-                        viewDataBinding.incSitemapToolbar.viewToolbarCloseDivider.isVisible = true
+                        viewDataBinding.incSitemapToolbar.divider.isVisible = true
                     } else {
-                        viewDataBinding.incSitemapToolbar.viewToolbarCloseDivider.isVisible = !recyclerView.isAtTop
+                        viewDataBinding.incSitemapToolbar.divider.isVisible = !recyclerView.isAtTop()
                     }
 
                     viewDataBinding.incSitemapToTop.root.setTopButtonVisible(context, false, null)
@@ -122,15 +127,15 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
         // The shimmer is hidden only after the list lays out, so the screen never goes blank
         // between them.
         viewDataBinding.rvSitemap.runAfterLayout {
-            viewDataBinding.sflSitemap.setShimmerVisible(false)
+            viewDataBinding.sflSitemap.setVisibilityWithFade(false)
         }
     }
 
     override fun observeData() {
-        viewModel.loadEvent.observe(this) {
+        viewModel.networkErrorEvent.observe(this) {
             stopShimmer()
             // The retry callback is empty, so nothing is re-requested from here.
-            NetworkManager(this).showNetworkRetry { }
+            NetworkManager(this).showErrorDialog { }
         }
 
         viewModel.errorEvent.observe(this) {
@@ -138,7 +143,7 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
             // The dialog appears only when a result code is present. Its retry runs the full
             // request again.
             it.first?.let { rtCd ->
-                ResultCodeManager.showErrorDialog(rtCd, it.second, this, { requestList() })
+                ResultCodeManager.handleResultCode(rtCd, it.second, this, { requestList() })
             }
         }
 
@@ -157,6 +162,6 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
         super.onResume()
 
         // This runs on every resume, including returns from other screens.
-        TrackingManager(this@SitemapActivity).trackScreen("sitemap", SitemapActivity::class.java.simpleName)
+        TrackingManager(this@SitemapActivity).trackScreenView("sitemap", SitemapActivity::class.java.simpleName)
     }
 }
