@@ -62,6 +62,7 @@ import com.syralor.soldout.ui.screen.search.SearchViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.snap.SearchResultSnapViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.goods.SearchResultGoodsViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -187,6 +188,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SearchResultViewModel)
         module.viewModelOf(::SearchResultPreownedViewModel)
         module.viewModelOf(::SearchResultSnapViewModel)
+        // search results' goods page (issue 9, search2)
+        module.viewModelOf(::SearchResultGoodsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)
