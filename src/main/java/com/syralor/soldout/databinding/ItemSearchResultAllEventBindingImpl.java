@@ -147,11 +147,11 @@ public class ItemSearchResultAllEventBindingImpl extends ItemSearchResultAllEven
                 // 2 still hides the space.
                 if (allEvent != null) {
                     // read allEvent.data
-                    allEventDataInfo = allEvent.data;
+                    allEventDataInfo = allEvent.getData();
                     // read allEvent.isBottomSpace
-                    allEventIsBottomSpace = allEvent.isBottomSpace;
+                    allEventIsBottomSpace = allEvent.isBottomSpaceShown();
                     // read allEvent.isDivider
-                    allEventIsDivider = allEvent.isDivider;
+                    allEventIsDivider = allEvent.isDividerShown();
                 }
 
                 // read allEvent.isBottomSpace == 1

@@ -114,7 +114,7 @@ public class ItemSearchResultAllGoodsBindingImpl extends ItemSearchResultAllGood
 
                 if (allGoods != null) {
                     // read allGoods.data
-                    allGoodsData = allGoods.data;
+                    allGoodsData = allGoods.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

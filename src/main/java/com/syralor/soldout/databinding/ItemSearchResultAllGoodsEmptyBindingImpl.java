@@ -87,7 +87,7 @@ public class ItemSearchResultAllGoodsEmptyBindingImpl extends ItemSearchResultAl
 
                 if (allEmpty != null) {
                     // read allEmpty.emptyData
-                    emptyData = allEmpty.emptyData;
+                    emptyData = allEmpty.getEmptyData();
                 }
 
                 if (emptyData != null) {

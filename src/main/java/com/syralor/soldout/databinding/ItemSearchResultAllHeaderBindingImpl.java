@@ -93,11 +93,11 @@ public class ItemSearchResultAllHeaderBindingImpl extends ItemSearchResultAllHea
                 // An id of -1 or below means no icon.
                 if (allHeader != null) {
                     // read allHeader.count
-                    allHeaderCount = allHeader.count;
+                    allHeaderCount = allHeader.getCount();
                     // read allHeader.id
-                    allHeaderId = allHeader.id;
+                    allHeaderId = allHeader.getId();
                     // read allHeader.headerTitle
-                    allHeaderHeaderTitle = allHeader.headerTitle;
+                    allHeaderHeaderTitle = allHeader.getHeaderTitle();
                 } else {
                     allHeaderCount = 0;
                     allHeaderId = 0;

@@ -115,7 +115,7 @@ public class ItemSearchResultContentsBindingImpl extends ItemSearchResultContent
 
                 if (content != null) {
                     // read content.data
-                    contentData = content.data;
+                    contentData = content.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -118,7 +118,7 @@ public class ItemSearchResultEventBindingImpl extends ItemSearchResultEventBindi
             // data.
             if (event != null) {
                 // read event.data
-                eventData = event.data;
+                eventData = event.getData();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -119,7 +119,7 @@ public class ItemSearchResultGoodsEmptyBindingImpl extends ItemSearchResultGoods
                 // cleared instead of showing stale texts.
                 if (empty != null) {
                     // read empty.reportInfo
-                    emptyReportInfo = empty.reportInfo;
+                    emptyReportInfo = empty.getEmptyData();
                 }
 
 
@@ -127,11 +127,11 @@ public class ItemSearchResultGoodsEmptyBindingImpl extends ItemSearchResultGoods
                     // read empty.reportInfo.title
                     emptyReportInfoTitle = emptyReportInfo.getTitle();
                     // read empty.reportInfo.subTitle
-                    emptyReportInfoSubTitle = emptyReportInfo.getSubTitle();
+                    emptyReportInfoSubTitle = emptyReportInfo.getDesc();
                     // read empty.reportInfo.btn
-                    emptyReportInfoBtn = emptyReportInfo.getBtn();
+                    emptyReportInfoBtn = emptyReportInfo.getButtonTitle();
                     // read empty.reportInfo.message
-                    emptyReportInfoMessage = emptyReportInfo.getMessage();
+                    emptyReportInfoMessage = emptyReportInfo.getMsg();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

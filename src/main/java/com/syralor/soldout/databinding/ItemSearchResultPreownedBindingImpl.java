@@ -109,7 +109,7 @@ public class ItemSearchResultPreownedBindingImpl extends ItemSearchResultPreowne
         // null item to the list layout.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (preowned != null) {
-                    preownedData = preowned.data;
+                    preownedData = preowned.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

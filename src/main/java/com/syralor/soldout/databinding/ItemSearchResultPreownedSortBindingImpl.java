@@ -111,22 +111,22 @@ public class ItemSearchResultPreownedSortBindingImpl extends ItemSearchResultPre
         // false and a null title.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (sort != null) {
-                    sortIsSortListExisted = sort.isSortListExisted;
-                    sortSortItem = sort.sortItem;
+                    sortIsSortListExisted = sort.isSortListExisted();
+                    sortSortItem = sort.getSortItem();
                 }
 
                 if (sortSortItem != null) {
-                    sortSortItemSortNameDtoTitle = sortSortItem.getTitle();
+                    sortSortItemSortNameDtoTitle = sortSortItem.getSort_name();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.sortLayout.setIsSortListExisted(sortIsSortListExisted);
+            this.sortLayout.setSelectedFlag(sortIsSortListExisted);
             this.sortLayout.setSortLabel(sortSortItemSortNameDtoTitle);
         }
         // FALSE separates this row from the goods sort row, which sends TRUE into the same layout.
         // Being constant, it is sent only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.sortLayout.setIsGoods(Boolean.FALSE);
+            this.sortLayout.setCheckedFlag(Boolean.FALSE);
         }
         // The included layout runs after it has received the new values, so they show in this
         // pass.

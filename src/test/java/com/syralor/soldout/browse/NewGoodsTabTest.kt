@@ -8,6 +8,9 @@ import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.data.TradeApiState
+import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.TradeItemsAdapter
+import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsBaseData
 import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsFragment
 import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsProductData
 import org.junit.Assert.assertEquals
@@ -31,12 +34,23 @@ class NewGoodsTabTest : StandInTest() {
         page = host.supportFragmentManager.fragments.filterIsInstance<TradeItemsFragment>().single()
     }
 
-    /** The product names the page's rows show, top to bottom. */
-    private fun shownNames(): List<String> {
+    /** The tab's list as the page last got it. */
+    private fun tabList() = shared.findTabData(page.viewModel.tabId)?.list
+
+    /**
+     * The product names the page's rows show, top to bottom, once the list has settled: an answer newer than
+     * [before] (the page puts each first page in a new list) that the list shows.
+     */
+    private fun shownNames(before: List<TradeItemsBaseData>? = null): List<String> {
         val list = page.binding.rvTradeItems
-        val rows = shared.findTabData(page.viewModel.tabId)!!.list!!
-        waitFor("the rows") { list.adapter?.itemCount == rows.size }
-        return rows.indices.filter { rows[it] is TradeItemsProductData }
+        var rows: List<TradeItemsBaseData>? = null
+        waitFor("the rows to settle") {
+            val tab = shared.findTabData(page.viewModel.tabId)
+            rows = tab?.list?.takeIf { it !== before }?.toList()
+            tab?.listApiState == TradeApiState.IDLE && rows != null && (list.adapter as? TradeItemsAdapter)?.currentList == rows
+        }
+        val shown = rows!!
+        return shown.indices.filter { shown[it] is TradeItemsProductData }
             .map { binding<ItemTradeItemsBinding>(list, it).span3.brandName.text.toString() }
     }
 
@@ -55,13 +69,14 @@ class NewGoodsTabTest : StandInTest() {
         openFirstTab()
         waitFor("the products") { (page.binding.rvTradeItems.adapter?.itemCount ?: 0) > 1 }
 
+        val unfiltered = tabList()
         shared.filterResult.brand = "2"
         shared.filterChanged.refresh()
-        waitFor("the reload") { shownNames().size == 8 }
+        assertEquals(8, shownNames(unfiltered).size)
 
+        val other = tabList()
         shared.filterResult.brand = "1"
         shared.filterChanged.refresh()
-        waitFor("the brand's products") { shownNames().size < 8 }
-        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames().toSet())
+        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames(other).toSet())
     }
 }

@@ -64,7 +64,7 @@ class SearchResultAllListObserver(
 
                 // 2. Item
                 if (productData.list.isNullOrEmpty()) {
-                    val data = SearchResultListItemData.AllEmpty(SearchResultListItemType.ALL_EMPTY)
+                    val data = SearchResultListItemData.AllEmpty(SearchResultListItemType.ALL_GOODS_EMPTY)
                     // The empty row shows the response's reportInfo instead of product items.
                     data.emptyData = searchResultData.reportInfo
                     resultList.add(data)
