@@ -8,7 +8,8 @@
  * Listing fields used besides Market's: updated_at, lowest_sell_bid_auto_price. Order fields added:
  * buy_product_id, sell_product_id, card_id, address_id, bank_account_id.
  *
- * Also the contents list (`contents` record: banners, categories, sort filters; `contents_posts` table).
+ * Also the contents list (`contents` record: banners, categories, sort filters; `contents_posts` table) and the price
+ * trend report (`trend_report` record: title, tabs with their categories; ranks and scores from `orders`).
  */
 package standin.server.routes
 
@@ -38,6 +39,29 @@ object TradeRoutes : RouteArea {
     const val MAX_PRICE = 100_000_000
 
     override fun register(r: Router) {
+        // TrendReportApi.getTrendMeta() -> TrendReportMeta{title, tab_list, bottom_title} from the `trend_report` record
+        r.get("/api/v3/product/item/trend-meta") { c ->
+            val rec = c.state.record("trend_report")
+            obj("title" to rec.str("title"), "bottom_title" to rec.str("bottom_title"),
+                "tab_list" to rec.list("tabs").map { t -> obj("id" to t.str("id"), "name" to t.str("name"),
+                    "sub_title" to t.str("sub_title"), "update_time" to State.format(State.now().withMinute(0).withSecond(0))) })
+        }
+
+        // TrendReportApi.getTrendReport(id) -> TrendReportResponse{list}: the tab's categories' items ranked by their
+        // trades of the last 30 days, each with its rank and last-trade change as its score (rising = trending)
+        r.get("/api/v3/product/item/trends") { c ->
+            val tab = c.state.record("trend_report").list("tabs").firstOrNull { it.str("id") == c.param("id") }
+                ?: fail(510, "존재하지 않는 리포트입니다.")
+            val cats = tab.getAsJsonArray("category_ids")?.map { it.asInt }?.toSet() ?: emptySet()
+            val items = c.state.table("items").filter { cats.isEmpty() || it.int("category_id") in cats }
+            obj("list" to Market.ranking(c.state, items).take(tab.int("size", 10)).mapIndexed { i, item ->
+                val ratio = Market.changeRatio(c.state, item.int("id"))
+                Market.itemCard(c, item).put("current_rank", (i + 1).toString()).put("is_trending", ratio > 0)
+                    .put("score_info", obj("title" to "시세 변동", "score" to "%+.1f%%".format(ratio),
+                        "color" to if (ratio > 0) "#E53935" else "#1E88E5", "is_vital" to (ratio >= 10)))
+            })
+        }
+
         // ContentsApi.getContentsBanners() -> ContentsBannerResponse{main_banners, categories, filters}
         r.get("/api/v3/content/post/get-contents-banners") { c ->
             val rec = c.state.record("contents")
