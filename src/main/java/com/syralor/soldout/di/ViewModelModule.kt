@@ -33,6 +33,9 @@ import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
 import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeViewModel
 import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
+import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListViewModel
+import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCollapseViewModel
+import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.SnapExpandViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -57,6 +60,11 @@ import com.syralor.soldout.ui.screen.search.searching.SearchingViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.all.SearchResultAllViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.contents.SearchResultContentsViewModel
 import com.syralor.soldout.ui.screen.search.searchresult.result.event.SearchResultEventViewModel
+import com.syralor.soldout.ui.screen.search.SearchViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.snap.SearchResultSnapViewModel
+import com.syralor.soldout.ui.screen.search.searchresult.result.goods.SearchResultGoodsViewModel
 import com.syralor.soldout.ui.screen.setting.SettingViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel
@@ -178,6 +186,12 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SearchResultAllViewModel)
         module.viewModelOf(::SearchResultEventViewModel)
         module.viewModelOf(::SearchResultContentsViewModel)
+        module.viewModelOf(::SearchViewModel)
+        module.viewModelOf(::SearchResultViewModel)
+        module.viewModelOf(::SearchResultPreownedViewModel)
+        module.viewModelOf(::SearchResultSnapViewModel)
+        // search results' goods page (issue 9, search2)
+        module.viewModelOf(::SearchResultGoodsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
         module.viewModelOf(::ChangePriceViewModel)
@@ -218,6 +232,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::CommentChangeViewModel)
         module.viewModelOf(::SnsLinkChangeViewModel)
         module.viewModelOf(::SnapHashTagListViewModel)
+        module.viewModelOf(::SnapTargetListViewModel)
+        module.viewModelOf(::SnapTargetListCollapseViewModel)
+        module.viewModelOf(::SnapExpandViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)
