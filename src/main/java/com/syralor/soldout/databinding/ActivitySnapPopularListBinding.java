@@ -14,34 +14,40 @@ import com.syralor.soldout.ui.screen.snap.list.popular.SnapPopularListViewModel;
  * Views and variables of layout activity_snap_popular_list that ActivitySnapPopularListBindingImpl binds.
  */
 public abstract class ActivitySnapPopularListBinding extends ViewDataBinding {
-    public final AppCompatImageView imageView;
-    public final MaterialCardView cardView;
+    public final AppCompatImageView btnBack;
+    public final MaterialCardView fabRegister;
     public final ShimmerSnapPopularListBannerBinding shimmerSnapPopularListBannerBinding;
     public final LayoutCommonTopBinding layoutEmptyPopular;
     public final ShimmerSnapPopularListRecommendationTagListBinding shimmerSnapPopularListRecommendationTagListBinding;
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView btnSearch;
     public final LinearLayoutCompat headerLayout;
     public final RecyclerView rvSnapPopularList;
     public final ShimmerFrameLayout sflSnapPopularListShimmer;
     public final ShimmerFrameLayout shimmerRecommendationLayout;
     public final SwipeRefreshLayout srlSnapPopularList;
     public final View loadingView;
+    public final View layoutLoading;
+    public final View layoutEmptySort;
+    public final View cardScrollTop;
 
     public SnapPopularListViewModel mViewModel;
 
-    public ActivitySnapPopularListBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, MaterialCardView cardView, ShimmerSnapPopularListBannerBinding shimmerSnapPopularListBannerBinding, LayoutCommonTopBinding layoutEmptyPopular, ShimmerSnapPopularListRecommendationTagListBinding shimmerSnapPopularListRecommendationTagListBinding, AppCompatImageView imageView2, LinearLayoutCompat headerLayout, RecyclerView rvSnapPopularList, ShimmerFrameLayout sflSnapPopularListShimmer, ShimmerFrameLayout shimmerRecommendationLayout, SwipeRefreshLayout srlSnapPopularList, View loadingView) {
+    public ActivitySnapPopularListBinding(Object _bindingComponent, View _root, AppCompatImageView btnBack, MaterialCardView fabRegister, ShimmerSnapPopularListBannerBinding shimmerSnapPopularListBannerBinding, LayoutCommonTopBinding layoutEmptyPopular, ShimmerSnapPopularListRecommendationTagListBinding shimmerSnapPopularListRecommendationTagListBinding, AppCompatImageView btnSearch, LinearLayoutCompat headerLayout, RecyclerView rvSnapPopularList, ShimmerFrameLayout sflSnapPopularListShimmer, ShimmerFrameLayout shimmerRecommendationLayout, SwipeRefreshLayout srlSnapPopularList, View loadingView, View layoutLoading, View layoutEmptySort, View cardScrollTop) {
         super(_bindingComponent, _root, 1);
-        this.imageView = imageView;
-        this.cardView = cardView;
+        this.btnBack = btnBack;
+        this.fabRegister = fabRegister;
         this.shimmerSnapPopularListBannerBinding = shimmerSnapPopularListBannerBinding;
         this.layoutEmptyPopular = layoutEmptyPopular;
         this.shimmerSnapPopularListRecommendationTagListBinding = shimmerSnapPopularListRecommendationTagListBinding;
-        this.imageView2 = imageView2;
+        this.btnSearch = btnSearch;
         this.headerLayout = headerLayout;
         this.rvSnapPopularList = rvSnapPopularList;
         this.sflSnapPopularListShimmer = sflSnapPopularListShimmer;
         this.shimmerRecommendationLayout = shimmerRecommendationLayout;
         this.srlSnapPopularList = srlSnapPopularList;
         this.loadingView = loadingView;
+        this.layoutLoading = layoutLoading;
+        this.layoutEmptySort = layoutEmptySort;
+        this.cardScrollTop = cardScrollTop;
     }
 }

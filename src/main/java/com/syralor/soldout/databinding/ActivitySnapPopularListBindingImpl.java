@@ -58,6 +58,9 @@ public class ActivitySnapPopularListBindingImpl extends ActivitySnapPopularListB
             , (ShimmerFrameLayout) bindings[4]
             , (SwipeRefreshLayout) bindings[18]
             , (View) bindings[1]
+            , (View) bindings[14]
+            , (View) bindings[12]
+            , (View) bindings[5]
             );
         // The tags were only used to locate views while mapping.
         this.headerLayout.setTag(null);
@@ -143,7 +146,7 @@ public class ActivitySnapPopularListBindingImpl extends ActivitySnapPopularListB
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // This must run before the value is read so later isLoading changes reach
                 // onFieldChange slot 0; a null LiveData unregisters.

@@ -82,7 +82,7 @@ public class ItemSnapMainListCollapseEmptyBindingImpl extends ItemSnapMainListCo
 
         if (changed != 0) {
                 if (data != null) {
-                    dataButtonName = data.buttonName;
+                    dataButtonName = data.getEmptyButtonName();
                     dataEmptyMsg = data.getEmptyMsg();
                     dataEmptyTitle = data.getEmptyTitle();
                 } else {
@@ -142,7 +142,7 @@ public class ItemSnapMainListCollapseEmptyBindingImpl extends ItemSnapMainListCo
         if ((dirtyFlags & 0x8L) != 0) {
             String dataEmptyDetail;
             if (data != null) {
-                dataEmptyDetail = data.emptyDetail;
+                dataEmptyDetail = data.getEmptyMsg();
             } else {
                 dataEmptyDetail = null;
             }

@@ -93,7 +93,7 @@ public class ItemSnapProductSearchPreListBindingImpl extends ItemSnapProductSear
     // Any missing link in itemData, then item, then name leaves that name null with length 0.
     if ((dirtyFlags & 0x3L) != 0) {
         if (itemData != null) {
-            itemDataItem = itemData.item;
+            itemDataItem = itemData.getItem();
         }
         if (itemDataItem != null) {
             itemDataItemNameEng = itemDataItem.getNameEng();

@@ -54,8 +54,8 @@ public class ItemSnapProductSearchPreListEmptyBindingImpl extends ItemSnapProduc
                 }
 
                 if (emptyDataEmptyData != null) {
-                    emptyDataEmptyActionText = emptyDataEmptyData.getActionText();
-                    emptyDataEmptySubTitle = emptyDataEmptyData.getSubTitle();
+                    emptyDataEmptyActionText = emptyDataEmptyData.getButtonTitle();
+                    emptyDataEmptySubTitle = emptyDataEmptyData.getDesc();
                     emptyDataEmptyTitle = emptyDataEmptyData.getTitle();
                     emptyDataEmptyMsg = emptyDataEmptyData.getMsg();
                 }

@@ -63,7 +63,7 @@ public class ItemSnapProductSearchResultListBindingImpl extends ItemSnapProductS
                 // A null itemData reads as unselected with no item, so the card is hidden and the
                 // name is cleared.
                 if (itemData != null) {
-                    itemDataItem = itemData.item;
+                    itemDataItem = itemData.getItem();
                     itemDataIsSelected = itemData.isSelected();
                 }
                 else {

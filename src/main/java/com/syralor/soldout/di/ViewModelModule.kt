@@ -28,6 +28,12 @@ import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionView
 import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel
 import com.syralor.soldout.ui.screen.report.ReportViewModel
 import com.syralor.soldout.ui.screen.report.ReportListViewModel
+import com.syralor.soldout.ui.screen.snap.productsearch.SnapProductSearchViewModel
+import com.syralor.soldout.ui.screen.snap.productsearch.prelist.SnapProductSearchPreListViewModel
+import com.syralor.soldout.ui.screen.snap.productsearch.resultlist.SnapProductSearchResultListViewModel
+import com.syralor.soldout.ui.screen.snap.productsearch.resultlist.items.SnapProductSearchResultListItemsViewModel
+import com.syralor.soldout.ui.screen.snap.list.single.SnapSingleViewModel
+import com.syralor.soldout.ui.screen.snap.list.popular.SnapPopularListViewModel
 import com.syralor.soldout.ui.screen.profile.ProfileViewModel
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeViewModel
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeViewModel
@@ -219,6 +225,12 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SnapImageEditViewModel)
         module.viewModelOf(::ReportViewModel)
         module.viewModelOf(::ReportListViewModel)
+        module.viewModelOf(::SnapProductSearchViewModel)
+        module.viewModelOf(::SnapProductSearchPreListViewModel)
+        module.viewModelOf(::SnapProductSearchResultListViewModel)
+        module.viewModelOf(::SnapProductSearchResultListItemsViewModel)
+        module.viewModelOf(::SnapSingleViewModel)
+        module.viewModelOf(::SnapPopularListViewModel)
 
         // ---- my page, favorites, profile, coupon, point, notification
         module.viewModelOf(::NotificationListViewModel)

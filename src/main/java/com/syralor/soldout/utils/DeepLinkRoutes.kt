@@ -187,6 +187,10 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- snap
+    Route("snap_popular") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.snap.list.popular.SnapPopularListActivity::class.java) },
+    Route("snap_detail") { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity::class.java).putExtra("KEY_SNAP_DETAILED_ID", link.param("id"))
+    },
 
     // ---- my page, favorites, profile, coupon, point, notification
     Route("coupon", needSignIn = true) { ctx, _ -> Intent(ctx, CouponListActivity::class.java) },

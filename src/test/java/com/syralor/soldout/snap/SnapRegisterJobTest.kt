@@ -6,13 +6,18 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.KeyEvent
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemSnapRegisterPhotoBinding
+import com.syralor.soldout.databinding.ItemSnapRegisterProductUnitBinding
+import com.syralor.soldout.databinding.LayoutSnapRegisterProductListBinding
 import com.syralor.soldout.databinding.ItemSnapRegisterUnitBinding
 import com.syralor.soldout.databinding.LayoutSnapRegisterCommentBinding
 import com.syralor.soldout.databinding.LayoutSnapRegisterUnitListBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
+import com.syralor.soldout.settings.SettingsTestSupport.clickText
 import com.syralor.soldout.settings.SettingsTestSupport.context
 import com.syralor.soldout.settings.SettingsTestSupport.launch
 import com.syralor.soldout.settings.SettingsTestSupport.open
@@ -23,6 +28,9 @@ import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionActivity
+import com.syralor.soldout.R
+import com.syralor.soldout.ui.screen.snap.productsearch.SnapProductSearchActivity
+import com.syralor.soldout.ui.screen.snap.productsearch.resultlist.SnapProductSearchResultListFragment
 import com.syralor.soldout.ui.screen.snap.register.SnapRegisterActivity
 import com.syralor.soldout.ui.screen.snap.register.SnapRegisterTermsOfUseBottomSheet
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
@@ -92,7 +100,7 @@ class SnapRegisterJobTest : StandInTest() {
             register.supportFragmentManager.fragments.filterIsInstance<SnapRegisterTermsOfUseBottomSheet>().firstOrNull()?.also { terms = it } != null
         }
         click(terms.binding.confirmButton)
-        val detail = started("com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity")
+        val detail = started(com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity::class.java)
         val id = detail.getStringExtra("KEY_SNAP_DETAILED_ID")!!
 
         val snap = server.state.table("snaps").first { it.get("id_str")?.asString == id }
@@ -102,6 +110,36 @@ class SnapRegisterJobTest : StandInTest() {
         assertTrue("러닝" in snap.getAsJsonArray("tags").map { it.asString })
         assertEquals(11, snap.getAsJsonArray("attribute_ids").first().asInt)
     }
+
+    @Test
+    fun aProductFoundBySearchIsTaggedOnTheForm() {
+        val register = registerFromThePage(1)
+        val products = binding<LayoutSnapRegisterProductListBinding>(register.viewDataBinding.rvSnapRegisterList, 2).productList
+        click(binding<ItemSnapRegisterProductUnitBinding>(products, products.adapter!!.itemCount - 1).rootLayout)
+        val request = started(SnapProductSearchActivity::class.java)
+        val search: SnapProductSearchActivity = launch(request)
+
+        // the keyword typed into the search field, then the keyboard's enter
+        val input = descendantsOf(search.binding.searchView).filterIsInstance<EditText>().single()
+        input.requestFocus()
+        input.setText("다이버")
+        waitFor("the keyword taken") { search.viewModel.keyword.value == "다이버" }
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitFor("the result pages") { search.supportFragmentManager.findFragmentById(R.id.fr_screen) is SnapProductSearchResultListFragment }
+        clickText(search, "오르비스 다이버 40 블루")
+        waitFor("the search screen closing with the pick") { search.isFinishing }
+        shadowOf(register).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+
+        waitFor("the product added to the form", shows = { register.viewModel.productItems.map { it.data?.id } }) {
+            register.viewModel.productItems.any { it.data?.id == 18 }
+        }
+        assertEquals(setOf(1, 18), register.viewModel.productItems.mapNotNull { it.data?.id }.toSet())
+        val tile = register.viewModel.productItems.indexOfFirst { it.data?.id == 18 }
+        waitFor("the product's name on its tile") { binding<ItemSnapRegisterProductUnitBinding>(products, tile).titleText.text.toString() == "오르비스 다이버 40 블루" }
+    }
+
+    private fun descendantsOf(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendantsOf(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aPostWithoutAPhotoIsRefusedWithTheServersMessage() {

@@ -114,63 +114,60 @@ class SnapProductSearchActivity :
         }
 
         binding.searchView.bindSearchText(this, viewModel.keyword)
-        binding.searchView.clearClickListener = {
+        binding.searchView.setClearClickListener {
             viewModel.keyword.value = ""
             binding.searchView.clearFocusDelayed()
         }
-        binding.searchView.searchClickListener = {
+        binding.searchView.setSearchClickListener {
             if (!viewModel.keyword.value.isNullOrEmpty()) {
                 binding.searchView.clearSearchFocus()
-                binding.loadingView.visibility = View.GONE
-                val eventParams = hashMapOf<String, Any?>(
+                binding.contentView.visibility = View.GONE
+                val eventParams = hashMapOf<String, String?>(
                     "keyword" to viewModel.keyword.value
                 )
                 TrackingManager(binding.searchView.context).logEventWithParams(
-                    eventName = "snap_item_searched",
-                    eventParams = eventParams
+                    name = "snap_item_searched",
+                    params = eventParams
                 )
                 // Skips the add when the result list already occupies the container, avoiding a
                 // duplicate.
                 if (!isScreenShown(SnapProductSearchScreen.RESULT_LIST)) {
                     addFragment(
-                        activity = this@SnapProductSearchActivity,
                         containerId = R.id.fr_screen,
-                        target = resultListFragment
+                        fragment = resultListFragment
                     )
                 }
             }
         }
-        binding.searchView.focusChangedListener = {
+        binding.searchView.setFocusChangedListener {
             if (it) binding.searchView.showKeyboard()
             if (it) {
                 if (!isScreenShown(SnapProductSearchScreen.PRE_LIST)) {
                     addFragment(
-                        activity = this@SnapProductSearchActivity,
                         containerId = R.id.fr_screen,
-                        target = preListFragment
+                        fragment = preListFragment
                     )
                 }
             }
         }
 
-        binding.searchView.updateBackButton(onBackButtonClickListener = {
+        binding.searchView.updateBackButton(onClickListener = {
             binding.searchView.clearSearchFocus()
             this.finish()
-        }, isNeedRemoveDefaultBackKey = true)
+        }, isAnimate = false)
 
-        binding.searchView.addSearchTextListener {
+        binding.searchView.addTextChangedListener {
             // Only text changes while the input has focus switch screens; changes made while it is
             // unfocused are ignored.
-            if (binding.searchView.binding.searchInput.hasFocus()) {
+            if (binding.searchView.hasFocus()) {
                 if (isScreenShown(SnapProductSearchScreen.PRE_LIST)) {
                     // Already on the pre-list, so it is scrolled to the top instead of being added
                     // again.
                     viewModel.scrollToTopEvent.refreshAsync()
                 } else if (!isScreenShown(SnapProductSearchScreen.PRE_LIST)) {
                     addFragment(
-                        activity = this@SnapProductSearchActivity,
                         containerId = R.id.fr_screen,
-                        target = preListFragment
+                        fragment = preListFragment
                     )
                 }
             }
@@ -213,8 +210,8 @@ class SnapProductSearchActivity :
             this@SnapProductSearchActivity.finish()
         }
 
-        viewModel.errorEvent.observe(this) {
-            with(binding.loadingView) { visibility = if (it) View.VISIBLE else View.GONE }
+        viewModel.loadingEvent.observe(this) {
+            with(binding.contentView) { visibility = if (it) View.VISIBLE else View.GONE }
         }
     }
 

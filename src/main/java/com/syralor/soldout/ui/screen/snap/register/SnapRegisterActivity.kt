@@ -26,6 +26,8 @@ import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
 import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditActivity
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionActivity
 import com.syralor.soldout.ui.screen.snap.list.base.enums.SnapListSourceType
+import com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity
+import com.syralor.soldout.ui.screen.snap.productsearch.SnapProductSearchActivity
 import com.syralor.soldout.ui.screen.snap.register.adapter.SnapRegisterAdapter
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterPhotoItemData
 import com.syralor.soldout.ui.screen.snap.register.data.SnapRegisterProductItemData
@@ -77,9 +79,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
 
     // 상품 검색 결과 처리를 위한 런처
     private val productSearchLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            resultCallback(result, REQUEST_PRODUCT_SEARCH)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SnapRegisterResultCallback(this, 2))
 
     // 이미지 권한 허용 결과 처리를 위한 런처
     private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
@@ -253,7 +253,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                             )
                         )
                     } else {
-                        val intent = Intent().setClassName(this@SnapRegisterActivity, "com.syralor.soldout.ui.screen.snap.productsearch.SnapProductSearchActivity").apply {
+                        val intent = Intent(this@SnapRegisterActivity, SnapProductSearchActivity::class.java).apply {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         }
                         viewModel.run {
@@ -525,7 +525,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
             // 스냅 상세로 이동
             val snapId = pair.first
             if (snapId.isNullOrEmpty().not()) {
-                Intent().setClassName(this@SnapRegisterActivity, "com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity")
+                Intent(this@SnapRegisterActivity, SnapSingleActivity::class.java)
                     .apply {
                         // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the
                         // detail screen, so the caller receives the detail screen's result.

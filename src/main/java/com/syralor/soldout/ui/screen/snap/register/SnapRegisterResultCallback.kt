@@ -27,13 +27,13 @@ class SnapRegisterResultCallback(
             0 -> {
                 if (result.resultCode == RESULT_OK) {
                     val imageDataList =
-                        result.data?.getParcelableArrayListExtraCompat<SnapImageData>("KEY_IMAGE_LIST")
+                        result.data?.getParcelableArrayListExtraCompat("KEY_IMAGE_LIST", SnapImageData::class.java)
 
                     // A RESULT_OK image result must carry KEY_IMAGE_LIST, because the cast does
                     // not accept null.
                     activity.viewModel.buildItemList(imageDataList as ArrayList<SnapImageData>)
 
-                    (activity.viewDataBinding.list.findViewHolderForAdapterPosition(0) as? SnapRegisterPhotoHolder)?.submitPhotos(
+                    (activity.viewDataBinding.rvSnapRegisterList.findViewHolderForAdapterPosition(0) as? SnapRegisterPhotoHolder)?.submitPhotos(
                         activity.viewModel.photoItems,
                         activity.viewModel.photoItems.size - 1
                     )
@@ -42,11 +42,11 @@ class SnapRegisterResultCallback(
             1 -> {
                 if (result.resultCode == RESULT_OK) {
                     val imageDataList =
-                        result.data?.getParcelableArrayListExtraCompat<SnapImageData>("KEY_IMAGE_LIST")
+                        result.data?.getParcelableArrayListExtraCompat("KEY_IMAGE_LIST", SnapImageData::class.java)
 
                     activity.viewModel.buildItemList(imageDataList as ArrayList<SnapImageData>)
 
-                    (activity.viewDataBinding.list.findViewHolderForAdapterPosition(0) as? SnapRegisterPhotoHolder)?.submitPhotos(
+                    (activity.viewDataBinding.rvSnapRegisterList.findViewHolderForAdapterPosition(0) as? SnapRegisterPhotoHolder)?.submitPhotos(
                         activity.viewModel.photoItems,
                         activity.viewModel.photoItems.size - 1
                     )
@@ -57,7 +57,7 @@ class SnapRegisterResultCallback(
                 // unselected one, and each step then refreshes the product section at position 2.
                 if (result.resultCode == RESULT_OK) {
                     // 선택
-                    result.data?.getParcelableExtraCompat<SnapProductSearchItem>("KEY_SNAP_REGISTER_RELATED_PRODUCT_SELECTED")?.let {
+                    result.data?.getParcelableExtraCompat("KEY_SNAP_REGISTER_RELATED_PRODUCT_SELECTED", SnapProductSearchItem::class.java)?.let {
                         // A selected product is passed with false. An unselected one is passed
                         // with true.
                         activity.viewModel.toggleProduct(
@@ -65,7 +65,7 @@ class SnapRegisterResultCallback(
                             false
                         )
                     }
-                    (activity.viewDataBinding.list.findViewHolderForAdapterPosition(
+                    (activity.viewDataBinding.rvSnapRegisterList.findViewHolderForAdapterPosition(
                         2
                     ) as? SnapRegisterProductHolder)?.submitProducts(
                         activity.viewModel.productItems,
@@ -73,13 +73,13 @@ class SnapRegisterResultCallback(
                     )
 
                     // 선택 해제
-                    result.data?.getParcelableExtraCompat<SnapProductSearchItem>("KEY_SNAP_REGISTER_RELATED_PRODUCT_UNSELECTED")?.let {
+                    result.data?.getParcelableExtraCompat("KEY_SNAP_REGISTER_RELATED_PRODUCT_UNSELECTED", SnapProductSearchItem::class.java)?.let {
                         activity.viewModel.toggleProduct(
                             it,
                             true
                         )
                     }
-                    (activity.viewDataBinding.list.findViewHolderForAdapterPosition(
+                    (activity.viewDataBinding.rvSnapRegisterList.findViewHolderForAdapterPosition(
                         2
                     ) as? SnapRegisterProductHolder)?.submitProducts(
                         activity.viewModel.productItems,

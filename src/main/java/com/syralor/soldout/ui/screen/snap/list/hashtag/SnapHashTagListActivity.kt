@@ -58,7 +58,7 @@ class SnapHashTagListActivity : BaseActivity<ActivitySnapHashtagListBinding, Sna
                 val item = viewModel.items.value?.getOrNull(position)?.data ?: return
                 pendingPosition = position
                 detailLauncher.launch(
-                    Intent().setClassName(this@SnapHashTagListActivity, "com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity")
+                    Intent(this@SnapHashTagListActivity, com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity::class.java)
                         .putExtra("KEY_SNAP_DETAILED_ID", item.id)
                         .putExtra("KEY_SNAP_DETAILED_SOURCE_TYPE", item.srcType)
                 )
@@ -113,7 +113,7 @@ class SnapHashTagListActivity : BaseActivity<ActivitySnapHashtagListBinding, Sna
     }
 
     override fun onCreated() {
-        binding.toolbar.titleView.text = viewModel.hashTag?.let { "#$it" } ?: keyword ?: ""
+        binding.toolbar.titleView.text = viewModel.hashTag?.let { "#${it.removePrefix("#")}" } ?: keyword ?: ""
         binding.toolbar.backButton.setSafeOnClickListener { finish() }
         binding.layoutCommonTopBinding.root.setSafeOnClickListener { scrollToTop(it) }
         binding.swipeRefreshLayout.setOnRefreshListener(SnapHashTagListCallback(this, 0))

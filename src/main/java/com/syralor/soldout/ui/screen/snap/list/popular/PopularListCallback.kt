@@ -35,7 +35,7 @@ class PopularListCallback(
                         // is the bare base name.
                         val key = "KEY_SNAP_LIST_BUNDLE${uniqueId}"
 
-                        (DataHolder.getData(key) as? SnapListBundle)?.let {
+                        (DataHolder.get(key) as? SnapListBundle)?.let {
                             (activity.viewModel as SnapPopularListViewModel)?.restoreBundleEvent?.postValue(it)
                             data.removeDataFromIntent("KEY_SNAP_LIST_BUNDLE")
                         }

@@ -6,15 +6,16 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivitySnapPopularListBinding
 import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.putDataToIntent
-import com.syralor.soldout.ui.screen.productfilter.normal.ListCommitCallback
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.data.SearchInitialData
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBaseData
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
 import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListActivity
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.decoration.SnapMainListCollapseItemDecoration
@@ -75,8 +76,8 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
                 viewDataBinding.layoutEmptyPopular.root.visibility = if (isBannerVisible) View.INVISIBLE else View.GONE
                 // Same rule for the sort header: keep the space only when recommendation tags
                 // exist.
-                viewDataBinding.layoutEmptySort.root.visibility = if (isSortingVisible) View.INVISIBLE else View.GONE
-                viewDataBinding.loadingView.b()
+                viewDataBinding.layoutEmptySort.visibility = if (isSortingVisible) View.INVISIBLE else View.GONE
+                (viewDataBinding.loadingView as? LottieAnimationView)?.playAnimation()
                 viewDataBinding.layoutLoading.visibility = View.VISIBLE
             }
             // 첫 페이지부터 다시 요청
@@ -103,14 +104,14 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
         // 스켈레톤 숨김
         if (viewDataBinding.sflSnapPopularListShimmer.visibility == View.VISIBLE) {
             // The list fades in first, and the skeleton is hidden in the callback.
-            fadeIn(1, viewDataBinding.srlSnapPopularList) {
+            viewDataBinding.srlSnapPopularList.fadeIn {
                 viewDataBinding.sflSnapPopularListShimmer.setVisibilityWithFade(false)
             }
         }
         // 로딩 오버레이 숨김
         if (viewDataBinding.layoutLoading.visibility == View.VISIBLE) {
             viewDataBinding.layoutLoading.visibility = View.GONE
-            viewDataBinding.loadingView.c()
+            (viewDataBinding.loadingView as? LottieAnimationView)?.cancelAnimation()
         }
         // 레이아웃 갱신 재개
         viewDataBinding.rvSnapPopularList.suppressLayout(false)
@@ -134,7 +135,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
     }
 
     // 메타데이터만 요청함
-    private fun requestMetaData() {
+    fun requestMetaData() {
         if (NetworkManager(this).checkNetworkOrShowDialog { requestMetaData() }) {
             viewDataBinding.srlSnapPopularList.visibility = View.INVISIBLE
             viewDataBinding.sflSnapPopularListShimmer.setVisibilityWithFade(true)
@@ -148,7 +149,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
         // repeated scroll events do not restart it.
         if (viewModel.isLoading.value != isAtTop) {
             viewModel.isLoading.value = isAtTop
-            viewDataBinding.cardScrollTop.root.setVisibleWithAnimation(this, !isAtTop, null)
+            viewDataBinding.cardScrollTop.setVisibleWithAnimation(this, !isAtTop, null)
         }
     }
 
@@ -168,12 +169,12 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
         setSafeOnClickListener({ finish() }, viewDataBinding.btnBack)
         // 검색 버튼
         setSafeOnClickListener({
-            TrackingManager(this).trackerEvent("snap_button_selected", getString(R.string.snap))
+            TrackingManager(this).trackButtonClick("snap_button_selected", getString(R.string.snap))
             Intent(this, SearchActivity::class.java).apply {
                 // CLEAR_TOP reuses an existing SearchActivity in the task instead of stacking
                 // another.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                putExtra("KEY_SEARCH_INIT_DATA", SearchInitialData(initialLuxury = "snap"))
+                putExtra("KEY_SEARCH_INIT_DATA", SearchInitialData(initialResultTabType = "snap"))
                 putExtra("KEY_CALL_IN_PATH_FROM_CATEGORY", "CalledFromSnap")
             }.let { startActivity(it) }
         }, viewDataBinding.btnSearch)
@@ -189,7 +190,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
             // Marks the list as at top right away, so the button hides without waiting for the
             // scroll to finish.
             setScrollStatus(true)
-        }, viewDataBinding.cardScrollTop.root)
+        }, viewDataBinding.cardScrollTop)
         // 레이아웃 매니저 설정
         viewDataBinding.rvSnapPopularList.run {
             // Fixed size holds because adapter changes do not resize the RecyclerView itself.
@@ -210,7 +211,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
                     }
                 }
             }
-            addItemDecoration(SnapMainListCollapseItemDecoration(dpToPx(14)))
+            addItemDecoration(SnapMainListCollapseItemDecoration(14.dpToPx()))
             // 스크롤 리스너 설정
             loadMoreScrollListener = (layoutManager as GridLayoutManager).let { manager ->
                 ListLoadMoreListener(manager).apply {
@@ -225,18 +226,18 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // When scrolling stops, the real top position decides the button state.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) setScrollStatus(isAtTop(recyclerView))
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) setScrollStatus(recyclerView.isAtTop())
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Moves of 10 px or less are ignored. A downward move always counts as leaving
                     // the top; an upward move rechecks the position.
                     if (dy > 10) setScrollStatus(false)
-                    else if (dy < -10) setScrollStatus(isAtTop(recyclerView))
+                    else if (dy < -10) setScrollStatus(recyclerView.isAtTop())
                 }
             })
             // 어댑터 뷰 등록
-            adapter = SnapPopularListAdapter(itemClickListener = object : SnapPopularListAdapter.ItemClickListener {
+            adapter = SnapPopularListAdapter(listener = object : SnapPopularListAdapter.ItemClickListener {
                 override fun onItemClick(item: SnapListItem) {
                     viewModel.requestItemViewed(item)
                     // The index counts only SnapListItemData entries, so other row types do not
@@ -248,7 +249,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
                         }
                     } ?: 0
                     Intent(this@SnapPopularListActivity, SnapHashTagListActivity::class.java).apply {
-                        putDataToIntent("KEY_SNAP_LIST_BUNDLE", viewModel.bundle)
+                        putDataToIntent(this, "KEY_SNAP_LIST_BUNDLE", viewModel.bundle)
                         putExtra("KEY_SNAP_LIST_SELECTED_POSITION", targetPosition)
                         // An empty string is sent when no sort type is set.
                         putExtra("KEY_SNAP_LIST_SORTING", viewModel.sortingType.value ?: "")
@@ -265,7 +266,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
                     requestFirstList()
                 }
 
-                override fun onEmptyActionClick(deepLink: String) {
+                override fun onEmptyActionClick(deepLink: String?) {
                     DeepLinkManager.handleDeepLink(this@SnapPopularListActivity, deepLink, deepLinkLauncher)
                 }
             })
@@ -277,7 +278,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
     override fun onResume() {
         super.onResume()
         // 트래킹
-        TrackingManager(this).trackerPageMove("snap", "SnapPopularListActivity")
+        TrackingManager(this).trackScreenView("snap", "SnapPopularListActivity")
         // 로그인 상태나 사용자가 바뀌었으면 메타데이터 재요청
         val isLoginBeforeState = viewModel.loginState.value == true
         val userIdBeforeState = viewModel.userId.value
@@ -313,7 +314,7 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
         // 리스트 갱신
         viewModel.hasNextPageEvent.observe(this) {
             (viewDataBinding.rvSnapPopularList.adapter as? SnapPopularListAdapter)
-                ?.submitList(viewModel.items.value?.toList(), com.journeyapps.barcodescanner.camera.c(it, this, 20))
+                ?.submitList(viewModel.items.value?.toList()) { finishLoading(false) }
         }
         // 다음 페이지 데이터 추가
         viewModel.restoreBundleEvent.observe(this) { bundle ->
@@ -324,12 +325,12 @@ class SnapPopularListActivity : BaseActivity<ActivitySnapPopularListBinding, Sna
                 val items = viewModel.items
                 // 뷰 타입 3 항목을 제외한 기존 목록 뒤에 새 목록을 붙임
                 val mergedList = ArrayList(items.value?.filter { it.viewType != 3 } ?: ArrayList())
-                mergedList.addAll(bundle.list ?: ArrayList())
+                mergedList.addAll(bundle.list?.filterIsInstance<SnapListBaseData>() ?: ArrayList())
                 items.value?.clear()
                 items.value?.addAll(mergedList)
                 viewModel.notifyItemsChanged()
                 (viewDataBinding.rvSnapPopularList.adapter as? SnapPopularListAdapter)
-                    ?.submitList(viewModel.items.value?.toList(), ListCommitCallback(this, 15))
+                    ?.submitList(viewModel.items.value?.toList()) { finishLoading(false) }
             } else {
                 // An empty or null bundle list falls back to a full metadata reload.
                 requestMetaData()

@@ -18,8 +18,8 @@ class SnapPopularListMetaDataObserver(
         viewModel.loadingEvent.refreshAsync()
     }
 
-    override fun onSuccess(t: Any?) {
-        val response = t as SnapListMetaDataResponse?
+    override fun onSuccess(t: SnapListMetaDataResponse?) {
+        val response = t
 
         viewModel.apply {
             // Both lists are cleared and refilled in place; a null response leaves them empty.

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.snap.SnapListApi
 import com.syralor.soldout.domain.body.snap.SnapListBody
+import com.syralor.soldout.domain.body.snap.SnapListItemViewBody
+import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.domain.model.snap.SnapListItemNext
 import com.syralor.soldout.domain.model.snap.SnapListResponse
 import com.syralor.soldout.ui.base.BaseDisposableObserver
@@ -19,6 +21,7 @@ import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListRecommendationT
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListSortingData
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SnapPopularListViewModel(
@@ -91,8 +94,8 @@ class SnapPopularListViewModel(
                 }
             }
 
-            nextObj = next
-            this.sortType = sortType
+            setNextObj(next)
+            setSortType(sortType)
         }
 
         // Both subscribe and observe use the io scheduler, so the observer callbacks run off the
@@ -108,8 +111,8 @@ class SnapPopularListViewModel(
                 page = if (page > 1) page - 1 else 1
             }
 
-            override fun onSuccess(t: Any?) {
-                val response = t as SnapListResponse?
+            override fun onSuccess(t: SnapListResponse?) {
+                val response = t
                 totalCount = response?.totalCount ?: 0
 
                 // A first-page response replaces the whole list instead of appending to it.
@@ -144,8 +147,8 @@ class SnapPopularListViewModel(
                         // 정렬 버튼
                         SnapListSortingData().apply {
                             // Any sort type other than "POPULAR" is shown as newest.
-                            isNewest = sortType != "POPULAR"
-                            isMostPopular = sortType == "POPULAR"
+                            isNewest = if (sortType != "POPULAR") 1 else 0
+                            isMostPopular = if (sortType == "POPULAR") 1 else 0
                         }.let {
                             list.add(it)
                         }
@@ -193,6 +196,30 @@ class SnapPopularListViewModel(
 
         observable.subscribe(observer)
         pendingRequest = observer
+    }
+
+    /** 스냅 메타(배너, 추천 태그) 조회: SnapPopularListMetaDataObserver 가 목록 재조회(loadingEvent)까지 이어감 */
+    fun requestMetaData() {
+        ApiService.getRetrofit().create(SnapListApi::class.java).fetchSnapMetadata("snap")
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(SnapPopularListMetaDataObserver(this)).also { addDisposable("requestMetaData", it) }
+    }
+
+    /** 조회수 기록: 로그인 상태에서 남의 스냅일 때만 (SnapListSharedViewModel 과 같은 규칙) */
+    fun requestItemViewed(item: SnapListItem) {
+        if (loginState.value == true && item.writer?.loginId != UserInfoManager.loginId) {
+            val body = SnapListItemViewBody().apply {
+                setSnapId(item.id)
+                setSourceType(item.srcType)
+            }
+            ApiService.getRetrofit().create(SnapListApi::class.java).recordSnapView(body)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(SnapPopularListItemViewedObserver(this))
+        }
+    }
+
+    fun notifyItemsChanged() {
+        items.value = items.value
     }
 
     fun loadLoginState() {

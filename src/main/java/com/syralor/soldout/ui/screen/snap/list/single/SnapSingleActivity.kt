@@ -57,11 +57,11 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 		// global variables
 		requestManager = Glide.with(this)
 		// top bar
-		viewDataBinding.layoutTopBar.ivGoList.setSafeOnClickListener( onClick = { forceLogout() },)
+		viewDataBinding.toolbar.backButton.setSafeOnClickListener( onClick = { forceLogout() },)
 		// Logged in but without a loginId, the user info is fetched first and myInfoLoaded opens
 		// the sheet. showOption compares the writer's loginId with UserInfoManager.loginId to
 		// choose owner or other options.
-		viewDataBinding.layoutSnapItem.ivMore.setSafeOnClickListener(
+		viewDataBinding.layoutSnapItem.itemContent.setSafeOnClickListener(
 			onClick = {
 				if (PreferenceUtils.getBooleanPreference(this, "IS_LOGIN"))
 					if (UserInfoManager.loginId.isNullOrEmpty())
@@ -77,7 +77,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 			//  swipe refresh layout
 			srlSnapSingle.setOnRefreshListener { requestSnapInfo() }
 			//	image list
-			layoutSnapItem.rvImage.also {
+			layoutSnapItem.rvImages.also {
 				it.setHasFixedSize(true)
 				it.itemAnimator = null
 				// The helper is kept in a field so the scroll listener can read the snapped
@@ -104,13 +104,13 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 				it.adapter = SnapExpandImageAdapter(null)
 			}
 			//  item list
-			layoutSnapItem.rvProduct.also {
+			layoutSnapItem.rvProducts.also {
 				it.setHasFixedSize(true)
 				it.itemAnimator = null
 				it.adapter = SnapExpandProductAdapter(requestManager)
 			}
 			//	like
-			layoutSnapItem.llLike.setSafeOnClickListener(
+			layoutSnapItem.ivFavorite.setSafeOnClickListener(
 				onClick = {
 					if (PreferenceUtils.getBooleanPreference(this@SnapSingleActivity, "IS_LOGIN")) {
 						// Any favoriteYn other than "Y" (case ignored), including null, counts as
@@ -143,11 +143,11 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 		with (viewModel) {
 			// Refresh and loading indicators are reset before the dialog, so the screen is not
 			// left in a loading state.
-			refreshEvent.observe(this@SnapSingleActivity) {
+			dialogEvent.observe(this@SnapSingleActivity) {
 				viewDataBinding.srlSnapSingle.isRefreshing = false
 				dismissLoading()
 				stopShimmer()
-				NetworkManager(this@SnapSingleActivity).showNetworkErrorDialog {}
+				NetworkManager(this@SnapSingleActivity).showErrorDialog {}
 			}
 			errorEvent.observe(this@SnapSingleActivity) { pair ->
 				viewDataBinding.srlSnapSingle.isRefreshing = false
@@ -161,46 +161,46 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 				viewDataBinding.layoutSnapItem.run {
 					setItem(viewModel.itemData.value)
 					requestManager.load(viewModel.itemData.value?.data?.writer?.thumbImgPath)
-						.l(R.drawable.default_profile)
-						.f(R.drawable.default_profile)
+						.placeholder(R.drawable.default_profile)
+						.error(R.drawable.default_profile)
 						.into(ivProfile)
 					//	nickname
-					tvNickname.text = SnapListExtensions.getWriterName(this@SnapSingleActivity, viewModel.itemData.value?.data?.writer, viewModel.itemData.value?.data?.srcType)
-					tvNickname.setCompoundDrawablesWithIntrinsicBounds(null, null, if (viewModel.itemData.value?.data?.writer?.isOfficial == true) ContextCompat.getDrawable(this@SnapSingleActivity, R.drawable.syralor_ic_badge_28) else null, null)
+					tvUserName.text = SnapListExtensions.getWriterName(this@SnapSingleActivity, viewModel.itemData.value?.data?.writer, viewModel.itemData.value?.data?.srcType)
+					tvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, if (viewModel.itemData.value?.data?.writer?.official == true) ContextCompat.getDrawable(this@SnapSingleActivity, R.drawable.syralor_ic_badge_28) else null, null)
 					//	set the item images
-					val adapter = rvImage.adapter as? SnapExpandImageAdapter
+					val adapter = rvImages.adapter as? SnapExpandImageAdapter
 					// Scrolling in the commit callback runs after the diff is applied, so a new
 					// snap starts at its first image.
 					adapter?.submitList(viewModel.itemData.value?.data?.images?.toList()) {
-						rvImage.scrollToPosition(0)
+						rvImages.scrollToPosition(0)
 					}
-					rvImage.visibility = View.GONE
+					rvImages.visibility = View.GONE
 					tvSnapExpandItemImageCount.setColoredCountText(resources, 1, viewModel.itemData.value?.data?.images?.size ?: 0, 2131100043, 2131100043)
 					//	set the product info.
 					if (viewModel.edited) {
-						(rvProduct.adapter as? SnapExpandProductAdapter)?.submitList(null)
+						(rvProducts.adapter as? SnapExpandProductAdapter)?.submitList(null)
 					}
-					(rvProduct.adapter as? SnapExpandProductAdapter)?.submitList(viewModel.itemData.value?.data?.items?.toList()) {
-						rvProduct.scrollToPosition(0)
+					(rvProducts.adapter as? SnapExpandProductAdapter)?.submitList(viewModel.itemData.value?.data?.items?.toList()) {
+						rvProducts.scrollToPosition(0)
 					}
 					//	set the title
-					title.run {
+					tvExpandTitle.run {
 						linksClickable = true
 						setOnTouchListener(SnapListExtensions.TitleLinkMovementMethodOverride())
-						setCollapsedMaxLines(collapsedMaxLines)
+						this.collapsedMaxLines = this@SnapSingleActivity.collapsedMaxLines
 						// The expand callback records isTitleExpanded on the item, so a later
 						// rebind keeps the title expanded.
 						viewModel.itemData.value?.let { itemData ->
-							setExpandableText(itemData.titleText, itemData.isTitleExpanded) {
+							setExpandableText(itemData.tagSpannedText, itemData.isTitleExpanded) {
 								viewModel.itemData.value?.isTitleExpanded = true
-								setExpandableText(itemData.titleText, true, null)
+								setExpandableText(itemData.tagSpannedText, true, null)
 							}
 						}
 					}
 					//	created at
 					tvDate.text = SnapListExtensions.formatRelativeTime(resources, viewModel.itemData.value?.data?.createdAt)
 					//	favorite count
-					tvLikeCount.text = SnapListExtensions.formatCount(resources, viewModel.itemData.value?.data?.favoriteCount?: 0)
+					tvFavoriteCount.text = SnapListExtensions.formatCount(resources, viewModel.itemData.value?.data?.favoriteCount?: 0)
 					//	like yn
 					SnapListExtensions.updateAnimationState(lavSnapExpandItemFavorite, viewModel.itemData.value?.data?.favoriteYn, false)
 					//	show contents
@@ -226,7 +226,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 			favoriteChanged.observe(this@SnapSingleActivity) {
 				val count = viewModel.itemData.value?.data?.favoriteCount ?: 0
 				//	update counts in the main layout
-				viewDataBinding.layoutSnapItem.tvLikeCount.text = SnapListExtensions.formatCount(resources, count)
+				viewDataBinding.layoutSnapItem.tvFavoriteCount.text = SnapListExtensions.formatCount(resources, count)
 			}
 			// false moves the like state to "Y" with the count plus one; true moves it to "N" with
 			// the count minus one. The animation follows the same mapping. A null count becomes 0,
@@ -240,7 +240,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 					viewModel.updateVote(count, "N")
 				}
 				SnapListExtensions.updateAnimationState(viewDataBinding.layoutSnapItem.lavSnapExpandItemFavorite, if (it) "N" else "Y", true)
-				viewDataBinding.layoutSnapItem.tvLikeCount.text = SnapListExtensions.formatCount(resources, viewModel.itemData.value?.data?.favoriteCount ?: 0)
+				viewDataBinding.layoutSnapItem.tvFavoriteCount.text = SnapListExtensions.formatCount(resources, viewModel.itemData.value?.data?.favoriteCount ?: 0)
 			}
 			myInfoLoaded.observe(this@SnapSingleActivity) {
 				dismissLoading()
@@ -279,7 +279,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 		// and a missing login id select the owner options.
 		optionsSheet = SnapExpandOptionsBottomSheet.newInstance(
 			if (viewModel.itemData.value?.data?.writer?.loginId.equals(UserInfoManager.loginId)) viewModel.ownerOptions else viewModel.otherOptions,
-			listener = { item, dismissFnc ->
+			itemClick = { item, dismissFnc ->
 				if (item.key == "snap_edit") {
 					dismissFnc()
 					viewModel.itemData.value?.let {
@@ -299,7 +299,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 					}
 				} else if (item.key == "snap_delete") {
 					dismissFnc()
-					CommonDialog.newInstance(title = getString(R.string.snap_delete_confirm), lBtnText = getString(R.string.m_cancel_1), rBtnText = getString(R.string.m_confirm_1), isTwoButton = true, rBtnClick = {
+					CommonDialog.newInstance(title = getString(R.string.snap_delete_confirm), negative = getString(R.string.m_cancel_1), positive = getString(R.string.m_confirm_1), onPositiveClick = {
 						requestDelete()
 					}).apply {
 						// The isAdded check keeps the same dialog from being shown twice.
@@ -331,7 +331,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 					if (PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")) {
 						dismissFnc()
 						CommonDialog.newInstance(title = if (SnapListExtensions.isDeletedWriter(viewModel.itemData.value?.data?.writer)) getString(R.string.snap_deleted_user_message_for_block) else getString(R.string.snap_user_block_confirm,
-							viewModel.itemData.value?.data?.writer?.nickname), lBtnText = getString(R.string.m_cancel_1), rBtnText = getString(R.string.m_confirm_1), isTwoButton = true, rBtnClick = {
+							viewModel.itemData.value?.data?.writer?.nickName), negative = getString(R.string.m_cancel_1), positive = getString(R.string.m_confirm_1), onPositiveClick = {
 							requestUserBlock()
 						}).apply {
 							if (!isAdded) show(

@@ -5,6 +5,9 @@ import com.syralor.soldout.domain.model.snap.SnapProductSearchDefaultImage
 class SnapProductSearchEmptyImageData(viewType: Int) : SnapProductSearchBaseData(viewType) {
     var data : SnapProductSearchDefaultImage? = null
 
+    /** the image under the name the pre-list adapter reads */
+    val defaultImage: SnapProductSearchDefaultImage? get() = data
+
     /**
      * Equality and hash use only data, so viewType is ignored; null data hashes to 0.
      */

@@ -9,4 +9,9 @@ data class SnapProductSearchItemData(
     var data: SnapProductSearchItem? = null,
     var isSelected: Boolean = false,
     var isRepresentative: Boolean = false
-) : SnapProductSearchBaseData(2)
+) : SnapProductSearchBaseData(2) {
+    /** the product under the name the result list uses */
+    var item: SnapProductSearchItem?
+        get() = data
+        set(value) { data = value }
+}

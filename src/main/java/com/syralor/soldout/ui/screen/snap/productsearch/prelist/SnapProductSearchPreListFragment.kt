@@ -39,10 +39,10 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
     private lateinit var loadMoreScrollListener: RecyclerViewLoadMoreScroll
     lateinit var requestManager: RequestManager
 
-    override fun initListener() {
+    override fun initView() {
         requestManager = Glide.with(this)
         // 아이템 리스트 초기화 및 설정
-        viewDataBinding.rvSnapProductSearchPreList.run {
+        viewDataBinding.recyclerView.run {
             setHasFixedSize(true)
             itemAnimator = null
             ContextCompat.getDrawable(context, R.drawable.syralor_a_8b95a1_700_44)?.let { divider ->
@@ -58,9 +58,9 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
                     layoutManager = manager
                     loadMoreCondition = null
                     loadMoreScrollListener = this
-                    setLoadMoreListener(object : OnLoadMoreListener {
+                    loadMoreListener = object : OnLoadMoreListener {
                         override fun onLoadMore() = requestNextList()
-                    })
+                    }
                 }.also {
                     addOnScrollListener(it)
                 }
@@ -83,7 +83,7 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
             adapter = SnapProductSearchPreListAdapter(
                 requestManager,
                 { item -> searchViewModel.toastEvent.postValue(item) },
-                { _ -> TrackingManager(context).logEvent(null, "search_result_item_suggest") }
+                { _ -> TrackingManager(context).logEvent2(null, "search_result_item_suggest") }
             )
         }
 
@@ -109,18 +109,18 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
             // reloads page 1 with the shimmer.
             context?.run {
                 // 결과 코드 처리
-                pair.first?.let { ResultCodeManager.handleError(it, pair.second, this) { requestFirstList(true) } }
+                pair.first?.let { ResultCodeManager.handleResultCode(it, pair.second, this, { requestFirstList(true) }) }
             }
         }
         // 리스트 업데이트 이후 스크롤 이벤트 처리
         viewModel.scrollToTopEvent.observe(this) { isResetList ->
             // 리스트 업데이트
-            (viewDataBinding.rvSnapProductSearchPreList.adapter as? SnapProductSearchPreListAdapter)?.submitList(
+            (viewDataBinding.recyclerView.adapter as? SnapProductSearchPreListAdapter)?.submitList(
                 viewModel.items.value?.toMutableList()
             ) {
                 // Runs in the commit callback so the jump to position 0 happens after the new list
                 // is applied.
-                if (isResetList) viewDataBinding.rvSnapProductSearchPreList.scrollToPosition(0)
+                if (isResetList) viewDataBinding.recyclerView.scrollToPosition(0)
             }
             stopShimmer()
         }
@@ -152,7 +152,7 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
         // Marks the list as idle and at the top before scrolling, so the top button hides at once.
         updateListScrollStatus(ListScrollStatus.NONE, true)
         // 화면 상단으로 스크롤
-        viewDataBinding.rvSnapProductSearchPreList.scrollToTop(15)
+        viewDataBinding.recyclerView.scrollToTop(15)
     }
 
     // 다음 페이지 요청
@@ -180,9 +180,9 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
                 isLoading = false
             }
         }
-        if(viewDataBinding.sflSnapProductSearchPreList.visibility == View.VISIBLE) {
-            viewDataBinding.rvSnapProductSearchPreList.fadeIn(1) {
-                viewDataBinding.sflSnapProductSearchPreList.setVisibilityWithFade(false)
+        if(viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
+            viewDataBinding.recyclerView.fadeIn {
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
             }
         }
     }
@@ -195,8 +195,8 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
                 // The first load hides the list and shows the shimmer; stopShimmer fades the list
                 // back in only while the shimmer is still visible.
                 if(isShowShimmer) {
-                    viewDataBinding.rvSnapProductSearchPreList.visibility = View.INVISIBLE
-                    viewDataBinding.sflSnapProductSearchPreList.setVisibilityWithFade(true)
+                    viewDataBinding.recyclerView.visibility = View.INVISIBLE
+                    viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
                 }
                 // A fresh request always starts again from page 1.
                 viewModel.page = 1
@@ -223,6 +223,6 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
 
         // A hidden fragment does not update the scroll state.
         if (!isHidden)
-            updateListScrollStatus(ListScrollStatus.NONE, viewDataBinding.rvSnapProductSearchPreList.isAtTop())
+            updateListScrollStatus(ListScrollStatus.NONE, viewDataBinding.recyclerView.isAtTop())
     }
 }

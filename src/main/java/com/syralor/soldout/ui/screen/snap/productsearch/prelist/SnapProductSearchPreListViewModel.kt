@@ -17,14 +17,15 @@ import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchEm
 import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchHeaderData
 import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchItemData
 
+import com.syralor.soldout.utils.ListScrollEvent
 import io.reactivex.schedulers.Schedulers
 
 class SnapProductSearchPreListViewModel(application: Application) : BaseViewModel(application) {
 
     val keyword = MutableLiveData<String>()
     val items = MutableLiveData<ArrayList<SnapProductSearchBaseData>>()
-    val loadingState = MutableLiveData<Any>()
-    val scrollToTopEvent = SingleLiveEvent<Any>()
+    val loadingState = MutableLiveData<ListScrollEvent>()
+    val scrollToTopEvent = SingleLiveEvent<Boolean>()
     val toastEvent = SingleLiveEvent<Any>()
 
     /**
@@ -42,9 +43,9 @@ class SnapProductSearchPreListViewModel(application: Application) : BaseViewMode
         // Captured so the response can be checked against the keyword current when it returns.
         val reqKeyword = key
         ApiService.getRetrofit().create(SnapProductSearchApi::class.java).searchPreSnapItems(reqKeyword, page)
-            .g(Schedulers.c)
-            .e(Schedulers.c)
-            .b(object : BaseDisposableObserver<SnapProductSearchListResponse>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(object : BaseDisposableObserver<SnapProductSearchListResponse>(this) {
                 override fun onSuccess(t: SnapProductSearchListResponse?) {
                     // Responses for a keyword that has since changed are dropped, so a slow
                     // earlier search cannot overwrite newer results.

@@ -29,16 +29,16 @@ class SnapProductSearchResultListFragment : BaseFragment<FragmentSnapProductSear
 
     }
 
-    override fun initListener() {
+    override fun initView() {
 
         // Glide 요청 관리자를 프래그먼트에 연결
         Glide.with(this)
 
         // Clicking the top bar publishes the current page's source type. Page 1 maps to SYRALOR
         // and every other page maps to SOLDOUT.
-        getViewDataBinding().layoutCommonTop.root.setSafeOnClickListener {
+        viewDataBinding.layoutCommonTop.root.setSafeOnClickListener {
             sharedViewModel.sourceType.postValue(
-                when(getViewDataBinding().viewPager.currentItem) {
+                when(viewDataBinding.viewPager.currentItem) {
                     1 -> {
                         SnapListSourceType.SYRALOR.name
                     }
@@ -49,7 +49,7 @@ class SnapProductSearchResultListFragment : BaseFragment<FragmentSnapProductSear
             )
         }
 
-        getViewDataBinding().tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        viewDataBinding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Position 1 gets the SYRALOR icon and every other position gets the SOLDOUT icon,
                 // which matches the order of listFragments.
@@ -103,7 +103,7 @@ class SnapProductSearchResultListFragment : BaseFragment<FragmentSnapProductSear
             R.drawable.ic_product_search_result_tab_syralor_normal
         )
 
-        getViewDataBinding().viewPager.apply {
+        viewDataBinding.viewPager.apply {
             adapter = object: FragmentStateAdapter(this@SnapProductSearchResultListFragment) {
                 override fun getItemCount(): Int = listFragments.size
 
@@ -118,7 +118,7 @@ class SnapProductSearchResultListFragment : BaseFragment<FragmentSnapProductSear
 
         // Each tab starts with its normal icon. The selection listener registered above swaps it
         // for the selected icon.
-        TabLayoutMediator(getViewDataBinding().tabLayout, getViewDataBinding().viewPager) { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(viewDataBinding.tabLayout, viewDataBinding.viewPager) { tab: TabLayout.Tab, position: Int ->
             tab.customView = View.inflate(this@SnapProductSearchResultListFragment.requireContext(), R.layout.custom_tab_layout, null).apply {
                 findViewById<AppCompatImageView>(R.id.iv_tab_logo).setImageResource(listFragmentTabIc[position])
             }
@@ -128,7 +128,7 @@ class SnapProductSearchResultListFragment : BaseFragment<FragmentSnapProductSear
     override fun observeData() {
         sharedViewModel.refreshEvent.observe(this) {
             context?.let { context ->
-                getViewDataBinding().layoutCommonTop.root.setVisibleWithAnimation(
+                viewDataBinding.layoutCommonTop.root.setVisibleWithAnimation(
                     context,
                     sharedViewModel.scrollEvent.value?.status == ListScrollStatus.NONE
                     && (sharedViewModel.scrollEvent.value?.isTopArrived != true)

@@ -19,4 +19,12 @@ class SnapProductSearchResultListSharedViewModel(application: Application) : Bas
      * Carries no data; only the emission itself matters.
      */
     val refreshEvent = SingleLiveEvent<Unit>()
+
+    /** 목록 페이지의 스크롤 상태가 바뀐 경우에만 저장하고 알림 (상단 이동 버튼 노출 갱신) */
+    fun updateScrollEventIfDifferent(event: ListScrollEvent) {
+        if (scrollEvent.value != event) {
+            scrollEvent.value = event
+            refreshEvent.refreshAsync()
+        }
+    }
 }

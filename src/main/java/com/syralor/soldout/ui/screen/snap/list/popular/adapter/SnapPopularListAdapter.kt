@@ -11,6 +11,7 @@ import com.syralor.soldout.databinding.ItemSnapPopularListBannerBinding
 import com.syralor.soldout.databinding.ItemSnapPopularListRecommendationTagListBinding
 import com.syralor.soldout.databinding.ItemSnapPopularListSortingBinding
 import com.syralor.soldout.domain.model.snap.SnapListItem
+import com.syralor.soldout.domain.model.snap.SnapListRecommendationTag
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.RollingBannerManager
@@ -30,8 +31,8 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class SnapPopularListAdapter(
     private val listener: ItemClickListener,
-) : BaseRecyclerAdapter<SnapListBaseData, BaseViewHolder<SnapListBaseData>>(
-    diffCallback = SnapPopularListDiffCallback()
+) : BaseRecyclerAdapter<SnapListBaseData>(
+    SnapPopularListDiffCallback()
 ) {
 
     /**
@@ -133,15 +134,15 @@ class SnapPopularListAdapter(
     inner class EmptyHolder(binding: ItemSnapMainListCollapseEmptyBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
-        private val binding = binding
+        override val binding = binding
 
         private var message: String? = null
 
         /**
          * Converted once per holder, not on every bind.
          */
-        private val topPadding = 40.dpToPx
-        private val bottomPadding = 58.dpToPx
+        private val topPadding = 40.dpToPx()
+        private val bottomPadding = 58.dpToPx()
 
         init {
             binding.titleView.setSafeOnClickListener {
@@ -161,7 +162,7 @@ class SnapPopularListAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
     }
@@ -169,7 +170,7 @@ class SnapPopularListAdapter(
     inner class ItemHolder(binding: ItemSnapMainListCollapseBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
-        private val binding = binding
+        override val binding = binding
 
         private var item: SnapListItem? = null
 
@@ -189,7 +190,7 @@ class SnapPopularListAdapter(
             this.item = item.data
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
     }
@@ -197,18 +198,18 @@ class SnapPopularListAdapter(
     inner class BannerHolder(binding: ItemSnapPopularListBannerBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
-        private val binding = binding
+        override val binding = binding
 
-        private var bannerManager: RollingBannerManager<SnapPopularListBannerAdapter?>? = null
+        private var bannerManager: RollingBannerManager? = null
 
         init {
-            binding.rvSnapPopularListBanners.apply {
+            binding.bannerList.apply {
                 setHasFixedSize(true)
                 itemAnimator = null
                 // The manager is created here, so the check in bind only recreates it when the
                 // field has become null.
                 bannerManager = RollingBannerManager(recyclerView = this).apply {
-                    initialize()
+                    initRecyclerView()
                 }
                 adapter = SnapPopularListBannerAdapter(
                     SnapPopularListBannerAdapter.SnapPopularListBannerDiffCallback()
@@ -221,28 +222,28 @@ class SnapPopularListAdapter(
             item as SnapListBannerData
 
             if (bannerManager == null) {
-                bannerManager = RollingBannerManager(recyclerView = binding.rvSnapPopularListBanners).apply {
-                    initialize()
+                bannerManager = RollingBannerManager(recyclerView = binding.bannerList).apply {
+                    initRecyclerView()
                 }
             }
-            bannerManager?.setBannerList(item.data, null)
+            bannerManager?.setItems(item.data)
 
             // 배너가 2개 이상일 때만 자동 롤링
             if (item.data.isNullOrEmpty() || (item.data?.size ?: 0) < 2) {
-                bannerManager?.stopRolling()
+                bannerManager?.pauseAutoScroll()
             } else {
-                bannerManager?.startRolling()
+                bannerManager?.resumeAutoScroll()
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
     }
 
     inner class SortingHolder(binding: ItemSnapPopularListSortingBinding) : BaseViewHolder<SnapListBaseData>(binding) {
 
-        private val binding = binding
+        override val binding = binding
 
         private var sortingData: SnapListSortingData? = null
 
@@ -255,7 +256,7 @@ class SnapPopularListAdapter(
                 if (sortingData?.isNewest != 1) {
                     sortingData?.isNewest = 1
                     sortingData?.isMostPopular = 0
-                    binding.sortingData = sortingData
+                    binding.setSortingData(sortingData)
 
                     listener.onSortingSelected(0)
                 }
@@ -267,7 +268,7 @@ class SnapPopularListAdapter(
                 if (sortingData?.isMostPopular != 1) {
                     sortingData?.isMostPopular = 1
                     sortingData?.isNewest = 0
-                    binding.sortingData = sortingData
+                    binding.setSortingData(sortingData)
 
                     listener.onSortingSelected(1)
                 }
@@ -281,7 +282,7 @@ class SnapPopularListAdapter(
             sortingData = item
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
     }
@@ -292,7 +293,7 @@ class SnapPopularListAdapter(
     inner class RecommendationTagListHolder(binding: ItemSnapPopularListRecommendationTagListBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
-        private val binding = binding
+        override val binding = binding
 
         init {
             binding.tagList.apply {
@@ -311,7 +312,7 @@ class SnapPopularListAdapter(
             // the user's scroll position.
             if (item.isNewList) {
                 (binding.tagList.adapter as? SnapMainListCollapseRecommendationTagAdapter)?.submitList(
-                    item.data?.toList()
+                    item.data?.filterIsInstance<SnapListRecommendationTag>()
                 ) {
                     // Runs after the new list is committed, so a fresh tag list always starts from
                     // the first tag.
@@ -323,7 +324,7 @@ class SnapPopularListAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
     }

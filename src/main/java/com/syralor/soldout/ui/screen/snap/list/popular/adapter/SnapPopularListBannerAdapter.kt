@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.base.RollingBannerAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class SnapPopularListBannerAdapter(callback: DiffUtil.ItemCallback<BannerListItem>) : RollingBannerAdapter(callback) {
+class SnapPopularListBannerAdapter(callback: DiffUtil.ItemCallback<BannerListItem>) : RollingBannerAdapter<BannerListItem>(callback) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<BannerListItem>, position: Int) {
         holder.bind(getItem(position))
@@ -26,7 +26,7 @@ class SnapPopularListBannerAdapter(callback: DiffUtil.ItemCallback<BannerListIte
     inner class ItemHolder(binding: ItemSnapPopularListBannerUnitBinding) :
         BaseViewHolder<BannerListItem>(binding) {
 
-        private val binding = binding
+        override val binding = binding
 
         private var banner: BannerListItem? = null
 
@@ -43,7 +43,7 @@ class SnapPopularListBannerAdapter(callback: DiffUtil.ItemCallback<BannerListIte
             banner = item
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
     }

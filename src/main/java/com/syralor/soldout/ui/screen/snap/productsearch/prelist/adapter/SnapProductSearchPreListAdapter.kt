@@ -31,12 +31,12 @@ class SnapProductSearchPreListAdapter(
     private val requestManager: RequestManager,
     private val itemClickListener: (item: SnapProductSearchItem) -> Unit,
     private val reportClickListener: (SearchResultReportInfo?) -> Unit,
-) : BaseRecyclerAdapter<SnapProductSearchBaseData>(callback = SnapProductSearchPreListDiffCallback()) {
+) : BaseRecyclerAdapter<SnapProductSearchBaseData>(SnapProductSearchPreListDiffCallback()) {
     
     private val defaultTopMargin = 50.dpToPx()
     private val itemSnapRecyclerViewHeaderHeight = 62.dpToPx()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapProductSearchBaseData> {
         val inflate = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> {
@@ -70,7 +70,7 @@ class SnapProductSearchPreListAdapter(
         return snapItem.viewType
     }
     
-    inner class ItemHolder(private val binding: ItemSnapProductSearchPreListBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
+    inner class ItemHolder(override val binding: ItemSnapProductSearchPreListBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
         private var item: SnapProductSearchItem? = null
 
         init {
@@ -82,7 +82,7 @@ class SnapProductSearchPreListAdapter(
             }
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: SnapProductSearchBaseData) {
             // The cast relies on viewType 2 always carrying SnapProductSearchItemData; a mismatch
             // throws ClassCastException.
             val data = data as SnapProductSearchItemData
@@ -91,46 +91,46 @@ class SnapProductSearchPreListAdapter(
             item = data.item
             requestManager
                 .load(item?.imagePath)
-                .l(R.drawable.image_placeholder_1_1)
-                .f(R.drawable.image_placeholder_1_1)
+                .placeholder(R.drawable.image_placeholder_1_1)
+                .error(R.drawable.image_placeholder_1_1)
                 .into(binding.thumbnail)
         }
 
-        override fun getBinding(): ViewDataBinding = binding
+        fun getViewDataBinding(): ViewDataBinding = binding
     }
     
-    inner class HeaderHolder(private val binding: ItemSnapProductSearchPreListHeaderBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
-        override fun bind(data: Any?) {
+    inner class HeaderHolder(override val binding: ItemSnapProductSearchPreListHeaderBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
+        override fun bind(data: SnapProductSearchBaseData) {
             val data = data as SnapProductSearchHeaderData
             super.bind(data)
         }
 
-        override fun getBinding(): ViewDataBinding = binding
+        fun getViewDataBinding(): ViewDataBinding = binding
     }
     
-    inner class EmptyHolder(private val binding: ItemSnapProductSearchPreListEmptyBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
+    inner class EmptyHolder(override val binding: ItemSnapProductSearchPreListEmptyBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
         private var reportInfo: SearchResultReportInfo? = null
 
         init {
             // reportInfo may be null, in which case the listener gets null and the deep link gets
             // a null URL.
-            binding.layoutResultEmpty.emptyText.setSafeOnClickListener {
+            binding.layoutResultEmpty.actionButton.setSafeOnClickListener {
                 reportClickListener.invoke(reportInfo)
                 DeepLinkManager.handleDeepLink(binding.root.context, reportInfo?.reportUrl, null)
             }
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: SnapProductSearchBaseData) {
             val data = data as SnapProductSearchEmptyData
             super.bind(data)
 
             reportInfo = data.emptyData
         }
 
-        override fun getBinding(): ViewDataBinding = binding
+        fun getViewDataBinding(): ViewDataBinding = binding
     }
     
-    inner class EmptyImageHolder(private val binding: ItemSnapProductSearchPreListEmptyImageBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
+    inner class EmptyImageHolder(override val binding: ItemSnapProductSearchPreListEmptyImageBinding): BaseViewHolder<SnapProductSearchBaseData>(binding) {
         private var imageHeight: Int = 0
 
         // Centers the empty image vertically in the visible window area below the header.
@@ -172,7 +172,7 @@ class SnapProductSearchPreListAdapter(
             })
         }
         
-        override fun bind(data: Any?) {
+        override fun bind(data: SnapProductSearchBaseData) {
             val data = data as SnapProductSearchEmptyImageData
             super.bind(data)
 
@@ -193,13 +193,13 @@ class SnapProductSearchPreListAdapter(
                 
                 requestManager
                     .load(image?.path)
-                    .l(R.drawable.image_placeholder_1_1)
-                    .f(R.drawable.image_placeholder_1_1)
+                    .placeholder(R.drawable.image_placeholder_1_1)
+                    .error(R.drawable.image_placeholder_1_1)
                     .into(this)
             }
         }
 
-        override fun getBinding(): ViewDataBinding = binding
+        fun getViewDataBinding(): ViewDataBinding = binding
     }
 
     class SnapProductSearchPreListDiffCallback : DiffUtil.ItemCallback<SnapProductSearchBaseData>() {

@@ -21,7 +21,11 @@ class SnapProductSearchPreListItemDecoration(context: Context) : RecyclerView.It
     private val decoratedBounds = Rect()
 
     private var divider: Drawable? = null
-    private var drawLastDivider = false
+    var drawLastDivider = false
+
+    fun setDivider(divider: Drawable?) {
+        this.divider = divider
+    }
 
     init {
         val typedArray = context.obtainStyledAttributes(LIST_DIVIDER_ATTRS)

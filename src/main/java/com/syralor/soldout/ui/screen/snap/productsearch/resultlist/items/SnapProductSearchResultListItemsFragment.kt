@@ -38,7 +38,7 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
     override fun onInitialize() {
         // Without this argument, soldOutFilter keeps the view model's own value.
         arguments?.getString(KEY_SNAP_PRODUCT_SEARCH_RESULT_TYPE)?.let { soldOutFilter ->
-            getViewModel().soldOutFilter = soldOutFilter
+            viewModel.soldOutFilter = soldOutFilter
         }
     }
 
@@ -46,12 +46,12 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
         requestManager = Glide.with(this)
 
         binding.apply {
-            srlSnapProductSearchResultListItems.setOnRefreshListener {
+            swipeRefresh.setOnRefreshListener {
                 requestFirstList()
             }
         }
 
-        binding.rvSnapProductSearchResultListItems.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             itemAnimator = null
 
@@ -60,10 +60,10 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
                     override fun getSpanSize(position: Int): Int {
                         // The span lookup reads the view model's list rather than the adapter's. A
                         // position past its end gets one column instead of throwing.
-                        val size = getViewModel().resultItems.value?.size ?: 0
+                        val size = viewModel.resultItems.value?.size ?: 0
                         return if (size > position) {
                             // view types 1 and 99 take the full row
-                            when (getViewModel().resultItems.value?.get(position)?.viewType) {
+                            when (viewModel.resultItems.value?.get(position)?.viewType) {
                                 1, 99 -> 3
                                 else -> 1
                             }
@@ -74,8 +74,9 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
 
             val layoutManager = layoutManager as GridLayoutManager
 
-            loadMoreScrollListener = RecyclerViewLoadMoreScroll(layoutManager).apply {
-                onLoadMore = object : OnLoadMoreListener {
+            loadMoreScrollListener = RecyclerViewLoadMoreScroll().apply {
+                this.layoutManager = layoutManager
+                loadMoreListener = object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         requestNextList()
                     }
@@ -128,27 +129,27 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
 
         // This must be set before the first request below. It falls back to 0 when the loading
         // state has no id.
-        getViewModel().selectedItemId = (searchViewModel.loadingState.value?.id) ?: 0
+        viewModel.selectedItemId = (searchViewModel.loadingState.value?.id) ?: 0
 
         requestFirstList()
     }
 
     override fun observeData() {
-        getViewModel().loadEvent.observe(this) {
+        viewModel.dialogEvent.observe(this) {
             binding.apply {
                 // Items of view type 2 are left out of this count, while the page size comes from
                 // the view model's totalCount.
-                val totalCount = getViewModel().resultItems.value?.filterNot { it.viewType == 2 }?.size
+                val totalCount = viewModel.resultItems.value?.filterNot { it.viewType == 2 }?.size
 
                 loadMoreScrollListener?.apply {
-                    setPageSize(getViewModel().totalCount)
+                    setPageSize(viewModel.totalCount)
                     setHeaderCount(totalCount)
                     // The loading flag is cleared in all three observers, so whichever event ends
                     // the request also releases the load-more listener.
                     isLoading = false
                 }
 
-                srlSnapProductSearchResultListItems.isRefreshing = false
+                swipeRefresh.isRefreshing = false
 
                 hideShimmerIfVisible()
 
@@ -158,26 +159,26 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
             }
         }
 
-        getViewModel().errorEvent.observe(this) { result ->
+        viewModel.errorEvent.observe(this) { result ->
             binding.apply {
-                val totalCount = getViewModel().resultItems.value?.filterNot { it.viewType == 2 }?.size
+                val totalCount = viewModel.resultItems.value?.filterNot { it.viewType == 2 }?.size
 
                 loadMoreScrollListener?.apply {
-                    setPageSize(getViewModel().totalCount)
+                    setPageSize(viewModel.totalCount)
                     setHeaderCount(totalCount)
                     isLoading = false
                 }
 
-                srlSnapProductSearchResultListItems.isRefreshing = false
+                swipeRefresh.isRefreshing = false
 
                 hideShimmerIfVisible()
 
                 context?.let {
                     ResultCodeManager.handleResultCode(
-                        resultCode = result.first ?: return@observe,
-                        errorData = result.second,
+                        code = result.first ?: return@observe,
+                        data = result.second,
                         context = it,
-                        onRetry = {
+                        callback = {
                             requestFirstList()
                         },
                     )
@@ -185,20 +186,20 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
             }
         }
 
-        getViewModel().isFirstPageEvent.observe(this) { isFirstPage ->
+        viewModel.isFirstPageEvent.observe(this) { isFirstPage ->
             binding.apply {
-                val totalCount = getViewModel().resultItems.value?.filterNot { it.viewType == 2 }?.size
+                val totalCount = viewModel.resultItems.value?.filterNot { it.viewType == 2 }?.size
 
                 loadMoreScrollListener?.apply {
-                    setPageSize(getViewModel().totalCount)
+                    setPageSize(viewModel.totalCount)
                     setHeaderCount(totalCount)
                     isLoading = false
                 }
 
-                srlSnapProductSearchResultListItems.isRefreshing = false
+                swipeRefresh.isRefreshing = false
 
-                (rvSnapProductSearchResultListItems.adapter as? SnapProductSearchResultListItemsAdapter)?.submitList(
-                    getViewModel().resultItems.value?.toList()
+                (recyclerView.adapter as? SnapProductSearchResultListItemsAdapter)?.submitList(
+                    viewModel.resultItems.value?.toList()
                 ) {
                     // This runs after the diff is applied. Only the first page scrolls to the top,
                     // so a refresh or new search starts at row one while appended pages keep the
@@ -209,29 +210,29 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
         }
 
         sharedViewModel.sourceType.observe(this) { sourceType ->
-            if (sourceType == getViewModel().soldOutFilter) scrollToTop()
+            if (sourceType == viewModel.soldOutFilter) scrollToTop()
         }
     }
 
     private fun requestFirstList() {
         context?.let {
             if (NetworkManager(it).checkNetworkOrShowDialog(
-                    onRetry = {
+                    falseAction = {
                         requestFirstList()
                     },
                 )
             ) {
                 // The list is hidden while the shimmer shows. hideShimmerIfVisible fades it back
                 // once a load or error event arrives.
-                binding.srlSnapProductSearchResultListItems.visibility = View.INVISIBLE
-                binding.sflSnapProductSearchResultListItems.setVisibilityWithFade(true)
+                binding.swipeRefresh.visibility = View.INVISIBLE
+                binding.shimmerLayout.setVisibilityWithFade(true)
 
                 // The page resets to 1 before the request, so a pull-to-refresh always reloads
                 // from the start.
-                getViewModel().pageNumber = 1
-                getViewModel().requestResultList(
+                viewModel.pageNumber = 1
+                viewModel.requestResultList(
                     keyword = searchViewModel.keyword.value,
-                    items = searchViewModel.items.value,
+                    selectedItems = searchViewModel.items.value,
                 )
             }
         }
@@ -240,17 +241,17 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
     private fun requestNextList() {
         context?.let {
             if (NetworkManager(it).checkNetworkOrShowDialog(
-                    onRetry = {
+                    falseAction = {
                         requestNextList()
                     },
                 )
             ) {
                 // The page advances only after the network check passes. A failed check leaves
                 // pageNumber unchanged, so the retry asks for the same page.
-                getViewModel().pageNumber += 1
-                getViewModel().requestResultList(
+                viewModel.pageNumber += 1
+                viewModel.requestResultList(
                     keyword = searchViewModel.keyword.value,
-                    items = searchViewModel.items.value,
+                    selectedItems = searchViewModel.items.value,
                 )
             }
         }
@@ -263,14 +264,14 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
             status = ListScrollStatus.NONE,
             isTopArrived = true,
         )
-        binding.rvSnapProductSearchResultListItems.scrollToTop()
+        binding.recyclerView.scrollToTop()
     }
 
     private fun hideShimmerIfVisible() {
         // The fade runs only while the shimmer is visible, so later load events don't replay it.
-        if (binding.sflSnapProductSearchResultListItems.isVisible) {
-            binding.srlSnapProductSearchResultListItems.fadeIn {
-                binding.sflSnapProductSearchResultListItems.setVisibilityWithFade(false)
+        if (binding.shimmerLayout.isVisible) {
+            binding.swipeRefresh.fadeIn {
+                binding.shimmerLayout.setVisibilityWithFade(false)
             }
         }
     }
@@ -294,7 +295,7 @@ class SnapProductSearchResultListItemsFragment : BaseFragment<FragmentSnapProduc
         if (isHidden.not()) {
             updateListScrollEvent(
                 status = ListScrollStatus.NONE,
-                isTopArrived = binding.rvSnapProductSearchResultListItems.isAtTop(),
+                isTopArrived = binding.recyclerView.isAtTop(),
             )
         }
     }

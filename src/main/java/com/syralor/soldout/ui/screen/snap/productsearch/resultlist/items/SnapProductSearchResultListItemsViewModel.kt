@@ -32,9 +32,9 @@ class SnapProductSearchResultListItemsViewModel(application: Application) : Base
         ApiService.getRetrofit()
             .create(SnapProductSearchApi::class.java)
             .searchSnapProducts(keyword, pageNumber, soldOutFilter)
-            .g(Schedulers.c)
-            .e(Schedulers.c)
-            .b(object : BaseDisposableObserver<SnapProductSearchListResponse?>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeWith(object : BaseDisposableObserver<SnapProductSearchListResponse?>(this) {
                 override fun onSuccess(result: SnapProductSearchListResponse?) {
                     totalCount = result?.total ?: 0
                     // Only page 1 clears the accumulated rows; later pages append to what is

@@ -124,7 +124,7 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                         if (isLogin) {
                             requestDismiss()
                             context?.let { context ->
-                                val intent = BottomSheetUtils.createIntentWithFlags(context, Class.forName("com.syralor.soldout.ui.screen.report.ReportActivity"), Intent.FLAG_ACTIVITY_CLEAR_TOP) // by name until the report screen compiles
+                                val intent = BottomSheetUtils.createIntentWithFlags(context, com.syralor.soldout.ui.screen.report.ReportActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 intent.putExtra("KEY_REPORT_ITEM_ID", item.id)
                                 intent.putExtra("KEY_REPORT_ITEM_SOURCE_TYPE", item.srcType)
                                 intent.putExtra("KEY_REPORT_TYPE", "SNAP")

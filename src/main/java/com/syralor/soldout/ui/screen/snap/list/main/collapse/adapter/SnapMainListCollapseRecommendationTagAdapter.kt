@@ -11,13 +11,13 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-internal class SnapMainListCollapseRecommendationTagAdapter : BaseRecyclerAdapter() {
+internal class SnapMainListCollapseRecommendationTagAdapter : BaseRecyclerAdapter<SnapListRecommendationTag>() {
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapListRecommendationTag> {
 		return ItemHolder(ItemSnapMainListCollapseRecommendationTagListUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 	}
 
-	inner class ItemHolder(val binding: ItemSnapMainListCollapseRecommendationTagListUnitBinding) : BaseViewHolder<SnapListRecommendationTag>(binding) {
+	inner class ItemHolder(override val binding: ItemSnapMainListCollapseRecommendationTagListUnitBinding) : BaseViewHolder<SnapListRecommendationTag>(binding) {
 
 		private var tag: SnapListRecommendationTag? = null
 
@@ -48,6 +48,6 @@ internal class SnapMainListCollapseRecommendationTagAdapter : BaseRecyclerAdapte
 			}
 		}
 
-		override fun getViewDataBinding(): ViewDataBinding = binding
+		fun getViewDataBinding(): ViewDataBinding = binding
 	}
 }

@@ -22,7 +22,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SnapProductSearchResultListItemsAdapter(
     private val requestManager: RequestManager,
-    private val onItemSelected: (data: SnapProductSearchItemData?, isSelected: Boolean) -> Unit
+    private val onItemSelected: (data: SnapProductSearchItemData, isSelected: Boolean) -> Unit
 ) : BaseRecyclerAdapter<SnapProductSearchBaseData>(SnapProductSearchResultListItemsDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SnapProductSearchBaseData> {
         val inflater = LayoutInflater.from(parent.context)
@@ -40,7 +40,7 @@ class SnapProductSearchResultListItemsAdapter(
         }
     }
 
-    inner class ItemHolder(private val binding: ItemSnapProductSearchResultListBinding) : BaseViewHolder<SnapProductSearchBaseData>(binding) {
+    inner class ItemHolder(override val binding: ItemSnapProductSearchResultListBinding) : BaseViewHolder<SnapProductSearchBaseData>(binding) {
         private var itemData: SnapProductSearchItemData? = null
 
         init {
@@ -59,11 +59,11 @@ class SnapProductSearchResultListItemsAdapter(
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
 
-        override fun bind(data: SnapProductSearchBaseData?) {
+        override fun bind(data: SnapProductSearchBaseData) {
             // Only rows of view type 2 reach this holder. Any other data type throws
             // ClassCastException here.
             super.bind((data as SnapProductSearchItemData).also {
@@ -75,25 +75,25 @@ class SnapProductSearchResultListItemsAdapter(
             // the image loads.
             binding.thumbnail.setBackgroundColor(CommonUtils.parseColorOrDefault(defaultColor, item?.bgColor))
             requestManager
-                .h(item?.imagePath)
-                .l(R.drawable.ic_placeholder)
-                .f(R.drawable.ic_placeholder)
-                .D(binding.thumbnail)
+                .load(item?.imagePath)
+                .placeholder(R.drawable.ic_placeholder)
+                .error(R.drawable.ic_placeholder)
+                .into(binding.thumbnail)
         }
     }
 
-    inner class HeaderHolder(private val binding: ItemSnapProductSearchResultListHeaderBinding) : BaseViewHolder<SnapProductSearchBaseData>(binding) {
-        override fun getBinding(): ViewDataBinding {
+    inner class HeaderHolder(override val binding: ItemSnapProductSearchResultListHeaderBinding) : BaseViewHolder<SnapProductSearchBaseData>(binding) {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
 
-        override fun bind(data: SnapProductSearchBaseData?) {
+        override fun bind(data: SnapProductSearchBaseData) {
             super.bind(data as SnapProductSearchHeaderData)
 
         }
     }
 
-    inner class EmptyHolder(private val binding: ItemSnapProductSearchResultListItemsEmptyBinding) : BaseViewHolder<SnapProductSearchBaseData>(binding) {
+    inner class EmptyHolder(override val binding: ItemSnapProductSearchResultListItemsEmptyBinding) : BaseViewHolder<SnapProductSearchBaseData>(binding) {
         /**
          * This holds the last bound row's data, so a click uses the current row. Without a bind, a
          * null report URL is passed to the deep link handler.
@@ -101,17 +101,17 @@ class SnapProductSearchResultListItemsAdapter(
         var reportInfo: SearchResultReportInfo? = null
 
         init {
-            binding.layoutResultEmpty.reportTextView.setSafeOnClickListener {
+            binding.layoutResultEmpty.actionButton.setSafeOnClickListener {
                 val context = binding.root.context
                 DeepLinkManager.handleDeepLink(context, reportInfo?.reportUrl, null)
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
+        fun getViewDataBinding(): ViewDataBinding {
             return binding
         }
 
-        override fun bind(data: SnapProductSearchBaseData?) {
+        override fun bind(data: SnapProductSearchBaseData) {
             super.bind((data as SnapProductSearchEmptyData).also { reportInfo = it.emptyData })
         }
     }
