@@ -42,7 +42,9 @@ class UsedGoodsListTest : StandInTest() {
         waitFor("the sort sheet") { sheet = dialogs(host).filterIsInstance<PreownedListSortSheet>().firstOrNull(); sheet != null }
         val lowFirst = PreownedListSortSheet.sortItems!!.indexOfFirst { it.sort_value == "price_low" }
         click(binding<ItemSearchResultSortingBinding>(sheet!!.binding.sizeList, lowFirst).root)
-        waitFor("the list in the new sort") { page.viewModel.selectedSortItem.value?.sort_value == "price_low" && shownNames(page).size == 2 }
-        assertEquals(listOf("케스트럴 코트 로우 세일", "노스웨이 트레일 런 1 화이트"), shownNames(page))
+        // the list shows the new order once the reload's answer is in (until then it keeps the old one)
+        val lowPriceFirst = listOf("케스트럴 코트 로우 세일", "노스웨이 트레일 런 1 화이트")
+        waitFor("the list in the new sort", shows = { shownNames(page) }) { page.viewModel.selectedSortItem.value?.sort_value == "price_low" && shownNames(page) == lowPriceFirst }
+        assertEquals(lowPriceFirst, shownNames(page))
     }
 }
