@@ -74,7 +74,8 @@ class TrendReportScreenTest : StandInTest() {
             addProperty("customer_id", 1); addProperty("key", "seller_report"); addProperty("value", 1)
         })
         app.signIn()
-        val again = app.open("msoldoutapp://trend_report").top<TrendReportActivity>()
+        app.open("msoldoutapp://trend_report").runUntil("a new report screen") { app.phone.top.let { it is TrendReportActivity && it !== screen } }
+        val again = app.phone.top as TrendReportActivity
         app.runUntil("the report") { names(again, 0).isNotEmpty() }
         assertEquals(View.GONE, again.viewDataBinding.descriptionLayout.visibility)
     }
