@@ -1,7 +1,6 @@
 package com.syralor.soldout.browse
 
 import android.content.Intent
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.databinding.ItemTradeItemsBinding
@@ -9,6 +8,9 @@ import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
+import com.syralor.soldout.ui.screen.main.category.trade.data.TradeApiState
+import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.TradeItemsAdapter
+import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsBaseData
 import com.syralor.soldout.ui.screen.main.category.trade.items.TradeItemsFragment
 import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsProductData
 import org.junit.Assert.assertEquals
@@ -32,22 +34,24 @@ class NewGoodsTabTest : StandInTest() {
         page = host.supportFragmentManager.fragments.filterIsInstance<TradeItemsFragment>().single()
     }
 
-    /** The product names the page's rows show, top to bottom; null while the list is still changing. */
-    private fun shownNamesOrNull(): List<String>? = runCatching {
-        val list = page.binding.rvTradeItems
-        val rows = shared.findTabData(page.viewModel.tabId)!!.list!!
-        check(list.adapter?.itemCount == rows.size)
-        // lay the list out afresh: a row may still hold the holder of the list before the change
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        rows.indices.filter { rows[it] is TradeItemsProductData }
-            .map { binding<ItemTradeItemsBinding>(list, it).span3.brandName.text.toString() }
-    }.getOrNull()
+    /** The tab's list as the page last got it. */
+    private fun tabList() = shared.findTabData(page.viewModel.tabId)?.list
 
-    private fun shownNames(): List<String> {
-        var names: List<String>? = null
-        waitFor("the rows") { shownNamesOrNull().also { names = it } != null }
-        return names!!
+    /**
+     * The product names the page's rows show, top to bottom, once the list has settled: an answer newer than
+     * [before] (the page puts each first page in a new list) that the list shows.
+     */
+    private fun shownNames(before: List<TradeItemsBaseData>? = null): List<String> {
+        val list = page.binding.rvTradeItems
+        var rows: List<TradeItemsBaseData>? = null
+        waitFor("the rows to settle") {
+            val tab = shared.findTabData(page.viewModel.tabId)
+            rows = tab?.list?.takeIf { it !== before }?.toList()
+            tab?.listApiState == TradeApiState.IDLE && rows != null && (list.adapter as? TradeItemsAdapter)?.currentList == rows
+        }
+        val shown = rows!!
+        return shown.indices.filter { shown[it] is TradeItemsProductData }
+            .map { binding<ItemTradeItemsBinding>(list, it).span3.brandName.text.toString() }
     }
 
     @Test
@@ -65,13 +69,14 @@ class NewGoodsTabTest : StandInTest() {
         openFirstTab()
         waitFor("the products") { (page.binding.rvTradeItems.adapter?.itemCount ?: 0) > 1 }
 
+        val unfiltered = tabList()
         shared.filterResult.brand = "2"
         shared.filterChanged.refresh()
-        waitFor("the reload") { shownNamesOrNull()?.size == 8 }
+        assertEquals(8, shownNames(unfiltered).size)
 
+        val other = tabList()
         shared.filterResult.brand = "1"
         shared.filterChanged.refresh()
-        waitFor("the brand's products") { (shownNamesOrNull()?.size ?: 8) < 8 }
-        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames().toSet())
+        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames(other).toSet())
     }
 }
