@@ -40,7 +40,11 @@ class SiteMenuTest : StandInTest() {
         DeepLinkManager.handleDeepLink(app, "msoldoutapp://site_menu")
         val phone = Phone().open(shadowOf(app).nextStartedActivity)
         val menu = phone.waitFor(HomeSiteMenuActivity::class.java)
-        MainLooper.idleUntil(what = "the menu's entries") { Phone.visibleTexts(menu).contains("중고 검색") }
+        MainLooper.idleUntil(what = "the menu's entries") {
+            // Robolectric does not draw, where Compose measures changed content: measured here as Compose's test rule does
+            composeRoots(menu.window.decorView).forEach { it.measureAndLayoutForTest() }
+            Phone.visibleTexts(menu).contains("중고 검색")
+        }
 
         val texts = Phone.visibleTexts(menu)
         assertTrue(texts.toString(), texts.containsAll(listOf("카테고리", "신발", "브랜드", "노스웨이", "서비스", "공지사항")))

@@ -66,7 +66,12 @@ object SettingsTestSupport {
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        composeRoots(activity.window.decorView).flatMap {
+            // Compose measures changed content (a lazy list's new rows) when its view draws, and Robolectric does not
+            // draw: it is measured and laid out here, as Compose's test rule does before it reads the screen
+            it.measureAndLayoutForTest()
+            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
 
     /** The texts the activity's Compose content shows. */
     fun texts(activity: Activity): List<String> =

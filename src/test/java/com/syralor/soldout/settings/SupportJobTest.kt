@@ -126,6 +126,15 @@ class SupportJobTest : StandInTest() {
     }
 
     @Test
+    fun aNoticeRowOpensItsDetail() {
+        val notices = open<NoticeActivity>("msoldoutapp://notice")
+        waitFor("the notice rows", shows = { texts(notices) }) { "검수 기준 변경 안내" in texts(notices) }
+        tap(notices, "검수 기준 변경 안내")
+        val detail = launch<NoticeDetailedActivity>(started(NoticeDetailedActivity::class.java))
+        waitFor("the notice body") { detail.binding.contentText.text.toString() == "신발 카테고리의 검수 기준이 변경됩니다." }
+    }
+
+    @Test
     fun aNoticeLinkShowsItsTitleDateAndBody() {
         val detail = open<NoticeDetailedActivity>("msoldoutapp://notice/id=2")
         waitFor("the notice body") { detail.binding.contentText.text.toString() == "신발 카테고리의 검수 기준이 변경됩니다." }
