@@ -89,7 +89,7 @@ object HistoryRoutes : RouteArea {
 
         // order_id, order_opt_id, type (B courier | C convenience store), is_edit
         r.get("/api/v3/user/mypage/get-delivery-company-info") { c ->
-            val order = sellerTrade(c, c.int("order_id"))
+            val order = preInventoryShipment(c) ?: sellerTrade(c, c.int("order_id"))
             val guide = c.state.record("history_delivery")
             val item = c.state.row("items", order.int("item_id")) ?: JsonObject()
             val store = c.param("type") == "C"
@@ -113,7 +113,7 @@ object HistoryRoutes : RouteArea {
         r.post("/api/v3/order/order/send-product-others") { c -> register(c, convenience = true) }
 
         r.post("/api/v3/order/order/change-delivery-info") { c ->
-            val order = sellerTrade(c, c.int("order_id"))
+            val order = preInventoryShipment(c) ?: sellerTrade(c, c.int("order_id"))
             if (order.str("delivery_no") == null) fail(510, "등록된 발송 정보가 없습니다.")
             invoice(c, order)
             obj("result_msg" to "발송 정보가 변경되었습니다.")
@@ -391,6 +391,14 @@ object HistoryRoutes : RouteArea {
     private const val PRE_WAITING = 20
     private const val PRE_CANCELLED = 90
 
+    /** The member's application of order_id/order_opt_id once its parcel is sent (the courier change), else null. */
+    private fun preInventoryShipment(c: Call): JsonObject? {
+        val me = c.member()
+        return c.state.table("pre_inventory").firstOrNull {
+            it.int("id") == c.int("order_id") && it.int("order_opt_id") == c.int("order_opt_id") && it.int("customer_id") == me.int("id") && it.str("delivery_no") != null
+        }
+    }
+
     private fun preInventory(r: Router) {
         // order_id, order_opt_id: one application of the signed-in member
         r.get("/api/v3/order/trade-history/get-my-detail") { c ->
@@ -425,6 +433,13 @@ object HistoryRoutes : RouteArea {
                 "cancel_confirm_alert" to if (waiting) obj("title" to "보관 신청을 취소할까요?", "ok" to "신청 취소", "cancel" to "닫기") else null,
                 "confirm_rules" to obj("title" to "검수 기준", "link" to "msoldoutapp://webview/url=https%3A%2F%2Flocalhost%2Finventory%2Frules"),
                 "inquiry" to obj("title" to "보관 판매 문의", "link" to "msoldoutapp://customer_support"),
+                // once the parcel is sent by courier: the request row with the invoice (changeable)
+                "inventory_request_info" to pre.str("delivery_no")?.let { obj("inventory_id" to 0, "display_id" to "PRE%06d".format(pre.int("id")), "request_date" to pre.str("created_at"), "order_status" to 0) },
+                "delivery_info" to pre.str("delivery_no")?.let { no ->
+                    val company = s.record("history_delivery").list("companies").firstOrNull { it.str("kcp") == pre.str("delivery_code") }
+                    obj("delivery_id" to pre.int("id"), "delivery_no" to no, "delivery_code" to pre.str("delivery_code"), "delivery_name" to company?.str("name"),
+                        "delivery_url" to null, "delivery_no_change_flag" to 1, "delivery_url_change_flag" to 1, "is_convenience" to 0)
+                },
             ))
         }
 

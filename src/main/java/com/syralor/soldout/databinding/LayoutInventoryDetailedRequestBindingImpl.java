@@ -166,8 +166,8 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventoryDetailedRequestInfo requestInfo = requestInfo;
-        PreInventoryDetailedDeliveryInfo deliveryInfo = deliveryInfo;
+        InventoryDetailedRequestInfo requestInfo = this.requestInfo;
+        PreInventoryDetailedDeliveryInfo deliveryInfo = this.deliveryInfo;
         int deliveryVisibility = 0;
         String requestInfoMemo;
         String requestInfoReason;
