@@ -17,6 +17,7 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.delivery.convenience.change.DeliveryConvenienceChangeActivity
 import com.syralor.soldout.ui.screen.delivery.convenience.register.DeliveryConvenienceRegisterActivity
+import com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChangeActivity
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterActivity
 import com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedActivity
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.adapter.PreInventoryDetailedAdapter
@@ -245,8 +246,7 @@ class PreInventoryDetailedActivity :
                             val deliveryCode = deliveryInfo.deliveryCode
                             val deliveryName = deliveryInfo.deliveryName
 
-                            // the courier change screen is held (README): started by its class name until it compiles
-                            Intent().setClassName(this@PreInventoryDetailedActivity, "com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChangeActivity").apply {
+                            Intent(this@PreInventoryDetailedActivity, DeliveryGeneralChangeActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 putExtra("KEY_DELIVERY_INVOICE_NUM", deliveryNo)
                                 putExtra("KEY_DELIVERY_COMPANY_CODE", deliveryCode)
