@@ -10,6 +10,7 @@ import com.syralor.soldout.domain.model.trade.HistoryListItem
 import com.syralor.soldout.domain.model.trade.HistoryTailLink
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
+import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity
 import com.syralor.soldout.ui.screen.history.items.data.HistoryListItemData
 import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.openDeepLink
 import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.trackTransactionButton
@@ -56,7 +57,7 @@ class HistoryListItemListener(
             }
             when (getListViewModel(fragment).historyType) {
                 HistoryType.BUY -> {
-                    Intent().setClassName(this, "com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity").apply {
+                    Intent(this, HistoryBuyDetailedActivity::class.java).apply {
                         // SINGLE_TOP reuses the detail activity if it is already on top instead of
                         // stacking a second copy.
                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
