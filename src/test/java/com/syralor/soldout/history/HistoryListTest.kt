@@ -45,7 +45,8 @@ class HistoryListTest : StandInTest() {
     private fun open(link: String): HistoryActivity {
         app.open(link)
         val screen = app.top<HistoryActivity>()
-        app.runUntil("the list") { screen.list().viewModel.itemList.isNotEmpty() && screen.list().viewDataBinding.rvHistoryList.childCount > 0 }
+        // the list page attaches after the screen: until then there is none to read
+        app.runUntil("the list") { runCatching { screen.list().viewModel.itemList.isNotEmpty() && screen.list().viewDataBinding.rvHistoryList.childCount > 0 }.getOrDefault(false) }
         return screen
     }
 
