@@ -110,7 +110,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("main") { ctx, link ->
         when (link.param("tab")) {
             "trade" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_TRADE")
-            "preowned" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_PREOWNED")
+            // the used-goods tab as the app opens it (FavoritePreownedItemsFragment): the category page on its used-goods side
+            "preowned" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_TRADE")
+                .putExtra("KEY_CATEGORY_TAB_TYPE", com.syralor.soldout.ui.screen.main.category.data.CategoryTabType.PREOWNED)
             "favorite" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_FAVORITE").apply {
                 link.param("favorite_tab")?.let { putExtra("KEY_FAVORITE_TAB_TYPE", it) }
             }

@@ -1,12 +1,12 @@
 package com.syralor.soldout.browse
 
-import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.databinding.ItemTradeItemsBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
 import com.syralor.soldout.ui.screen.main.category.trade.data.TradeApiState
 import com.syralor.soldout.ui.screen.main.category.trade.items.adapter.TradeItemsAdapter
@@ -16,22 +16,34 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsPr
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The new-goods tab of the category screen: tabs from the stand-in's categories, the first tab's products. */
+/**
+ * The new-goods tab of the category screen, opened from the main screen's trade tab (link `main/tab=trade`): tabs
+ * from the stand-in's categories, the first tab's products.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewGoodsTabTest : StandInTest() {
 
     private lateinit var shared: TradeSharedViewModel
     private lateinit var page: TradeItemsFragment
 
+    private lateinit var main: MainActivity
+
     private fun openFirstTab() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CategoryTabHost::class.java).putExtra("tab", "TRADE")
-        val host = Robolectric.buildActivity(CategoryTabHost::class.java, intent).setup().get()
-        shared = ViewModelProvider(host)[TradeSharedViewModel::class.java]
-        waitFor("the page") { host.supportFragmentManager.fragments.any { it is TradeItemsFragment } }
-        page = host.supportFragmentManager.fragments.filterIsInstance<TradeItemsFragment>().single()
+        main = Phone().start("msoldoutapp://main/tab=trade").waitFor(MainActivity::class.java)
+        shared = ViewModelProvider(main)[TradeSharedViewModel::class.java]
+        waitFor("the page") { firstPage() != null }
+        page = firstPage()!!
+    }
+
+    /** The first category's page, as the new-goods page's pager holds it. */
+    private fun firstPage(): TradeItemsFragment? = shared.tabFragments.firstOrNull()?.takeIf { it.isResumed } as TradeItemsFragment?
+
+    /** What the page does when the filter screen hands a filter back: every tab reloads, the shown one at once. */
+    private fun refreshAsAfterTheFilterScreen() {
+        shared.markAllTabsRefreshDelayed()
+        shared.refreshTabIfDelayed(0)
     }
 
     /** The tab's list as the page last got it. */
@@ -71,12 +83,12 @@ class NewGoodsTabTest : StandInTest() {
 
         val unfiltered = tabList()
         shared.filterResult.brand = "2"
-        shared.filterChanged.refresh()
+        refreshAsAfterTheFilterScreen()
         assertEquals(8, shownNames(unfiltered).size)
 
         val other = tabList()
         shared.filterResult.brand = "1"
-        shared.filterChanged.refresh()
+        refreshAsAfterTheFilterScreen()
         assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames(other).toSet())
     }
 }

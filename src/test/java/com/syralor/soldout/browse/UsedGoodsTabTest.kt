@@ -1,28 +1,47 @@
 package com.syralor.soldout.browse
 
 import androidx.databinding.DataBindingUtil
+import com.syralor.soldout.databinding.ItemPreownedListSortBinding
 import com.syralor.soldout.databinding.ItemPreownedListUnitBinding
+import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
 import com.syralor.soldout.databinding.ItemTradeTabBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
+import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFragment
+import com.syralor.soldout.ui.screen.main.category.preownedlist.filter.PreownedListSortSheet
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemFragment
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListItemData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The used-goods tab of the category screen: its category tabs from the stand-in, the first category's listings. */
+/**
+ * The used-goods tab of the category screen, from the main screen's used-goods tab (link `main/tab=preowned`): its
+ * category tabs from the stand-in, the first category's listings, then another sort from the sort sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UsedGoodsTabTest : StandInTest() {
 
+    /** The names the page's listing rows show, top to bottom. */
+    private fun shownNames(page: PreownedListItemFragment): List<String> {
+        val list = page.binding.rvPreownedListItem
+        val rows = page.viewModel.listItems.value.orEmpty()
+        waitFor("the rows") { list.adapter?.itemCount == rows.size }
+        return rows.indices.filter { rows[it] is PreownedListItemData }
+            .map { binding<ItemPreownedListUnitBinding>(list, it).spanBinding.name.text.toString() }
+    }
+
     @Test
-    fun tabShowsCategoriesAndTheFirstCategorysListings() {
-        val host = Robolectric.buildActivity(CategoryTabHost::class.java).setup().get()
-        val tab = host.supportFragmentManager.fragments.filterIsInstance<PreownedListFragment>().single()
+    fun tabShowsCategoriesAndTheFirstCategorysListingsThenSortedByLowerPrice() {
+        val main = Phone().start("msoldoutapp://main/tab=preowned").waitFor(MainActivity::class.java)
+        val found = { Phone.fragments(main).filterIsInstance<PreownedListFragment>().firstOrNull() }
+        waitFor("the used-goods page") { found()?.isResumed == true }
+        val tab = found()!!
         val tabs = tab.binding.tlPreownedCategory
         waitFor("the category tabs") { tabs.tabCount > 0 }
         val titles = (0 until tabs.tabCount).map {
@@ -30,13 +49,20 @@ class UsedGoodsTabTest : StandInTest() {
         }
         assertEquals(listOf("신발", "의류", "가방", "시계"), titles)
 
-        val page = { tab.childFragmentManager.fragments.filterIsInstance<PreownedListItemFragment>().firstOrNull() }
-        waitFor("the listings") { page()?.viewModel?.listItems?.value.orEmpty().any { it is PreownedListItemData } }
-        val list = page()!!.binding.rvPreownedListItem
-        val rows = page()!!.viewModel.listItems.value.orEmpty()
-        waitFor("the rows") { list.adapter?.itemCount == rows.size }
-        val names = rows.indices.filter { rows[it] is PreownedListItemData }
-            .map { binding<ItemPreownedListUnitBinding>(list, it).spanBinding.name.text.toString() }
-        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "케스트럴 코트 로우 세일"), names.toSet())
+        val found2 = { tab.childFragmentManager.fragments.filterIsInstance<PreownedListItemFragment>().firstOrNull() }
+        waitFor("the listings") { found2()?.viewModel?.listItems?.value.orEmpty().any { it is PreownedListItemData } }
+        val page = found2()!!
+        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "케스트럴 코트 로우 세일"), shownNames(page).toSet())
+
+        // the sort row opens the sort sheet; the lower-price sort reloads the page in that order
+        click(binding<ItemPreownedListSortBinding>(page.binding.rvPreownedListItem, 0).layoutResultSort.label)
+        var sheet: PreownedListSortSheet? = null
+        waitFor("the sort sheet") { sheet = Phone.fragments(main).filterIsInstance<PreownedListSortSheet>().firstOrNull { it.dialog?.isShowing == true }; sheet != null }
+        val lowFirst = PreownedListSortSheet.sortItems!!.indexOfFirst { it.sort_value == "price_low" }
+        click(binding<ItemSearchResultSortingBinding>(sheet!!.binding.sizeList, lowFirst).root)
+        // the list shows the new order once the reload's answer is in (until then it keeps the old one)
+        val lowPriceFirst = listOf("케스트럴 코트 로우 세일", "노스웨이 트레일 런 1 화이트")
+        waitFor("the list in the new sort", shows = { shownNames(page) }) { page.viewModel.selectedSortItem.value?.sort_value == "price_low" && shownNames(page) == lowPriceFirst }
+        assertEquals(lowPriceFirst, shownNames(page))
     }
 }

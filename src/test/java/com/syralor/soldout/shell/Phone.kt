@@ -137,6 +137,12 @@ class Phone {
         fun visibleTexts(activity: Activity): List<String> =
             windows(activity).flatMap { (_, root) -> texts(root) }
 
+        /** Every fragment [activity] holds, its own and their children's, depth first. */
+        fun fragments(activity: FragmentActivity): List<androidx.fragment.app.Fragment> = fragments(activity.supportFragmentManager)
+
+        private fun fragments(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
+
         /** Writes [base].png (the activity's window) and [base]-<dialog>.png for each dialog it shows, and [base].txt. */
         fun capture(activity: Activity, base: File): List<File> {
             base.parentFile.mkdirs()
