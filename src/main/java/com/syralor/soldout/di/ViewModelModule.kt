@@ -113,6 +113,8 @@ import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel
 import com.syralor.soldout.ui.screen.changeprice.deletebid.DeleteBidViewModel
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel
 import com.syralor.soldout.ui.screen.contents.ContentsViewModel
+import com.syralor.soldout.ui.screen.release.ReleaseViewModel
+import com.syralor.soldout.ui.screen.release.daily.ReleaseDailyViewModel
 import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel
 import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
@@ -217,6 +219,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ContentsViewModel)
         module.viewModelOf(::TrendReportViewModel)
         module.viewModelOf(::TrendReportListViewModel)
+        // release calendar (issue 11, release helper)
+        module.viewModelOf(::ReleaseViewModel)
+        module.viewModelOf(::ReleaseDailyViewModel)
 
         // ---- history, inventory
         module.viewModelOf(::HistoryViewModel)

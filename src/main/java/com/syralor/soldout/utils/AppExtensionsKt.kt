@@ -548,6 +548,10 @@ fun Int.dpToPx(): Int =
             Resources.getSystem().displayMetrics,
         ).roundToInt()
 
+/** dp to px as a plain function (screens call dpToPx(25)). */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 fun Int.dpToPxFloat(): Float =
     TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,

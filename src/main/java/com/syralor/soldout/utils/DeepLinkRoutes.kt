@@ -168,6 +168,8 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
     Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
     Route("trend_report") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.trendreport.TrendReportActivity::class.java) },
+    // release calendar (issue 11, release helper)
+    Route("release") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.release.ReleaseActivity::class.java) },
 
     // ---- history, inventory
     Route("history", needSignIn = true) { ctx, link ->

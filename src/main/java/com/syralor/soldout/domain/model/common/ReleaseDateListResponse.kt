@@ -7,4 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReleaseDateListResponse(
     @SerializedName("release_info") val release_info: ArrayList<ReleaseInfo>? = null
-)
+) {
+    // the name the daily release page reads
+    val releaseInfo: ArrayList<ReleaseInfo>? get() = release_info
+}

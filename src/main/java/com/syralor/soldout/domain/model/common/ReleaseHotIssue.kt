@@ -54,6 +54,16 @@ class ReleaseHotIssue {
     @SerializedName("is_display_status_name")
     var is_display_status_name = 0
 
+    // the names the hot-issue pager (adapter, binding) reads
+    val url: String? get() = path
+    val brandName: String? get() = brand_name
+    val brandBgColor: String? get() = brand_bg_color
+    val releaseStatusName: String? get() = release_status_name
+    val releaseStatusCode: String? get() = release_status_code
+    val publishedDate: String? get() = published_date
+    val deepLink: String? get() = deep_link
+    val isDisplayStatusName: Int get() = is_display_status_name
+
     /**
      * Two entries are equal only when every one of the fourteen fields matches. A ReleaseInfo with
      * the same values is never equal, because of the type check.

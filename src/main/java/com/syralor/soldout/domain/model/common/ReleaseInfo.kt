@@ -55,6 +55,17 @@ class ReleaseInfo {
     @SerializedName("is_display_alarm")
     var is_display_alarm = 0
 
+    // the names the daily release list reads; the alarm observers set favoriteMarkable
+    val brandName: String? get() = brand_name
+    val brandBgColor: String? get() = brand_bg_color
+    val brandLogoImage: String? get() = brand_logo_image
+    val releaseStatusName: String? get() = release_status_name
+    val deepLink: String? get() = deep_link
+    val isDisplayAlarm: Int get() = is_display_alarm
+    var favoriteMarkable: Int
+        get() = favorite_markable
+        set(value) { favorite_markable = value }
+
     /**
      * Equality needs all fifteen fields to match, including favorite_markable and
      * is_display_alarm. The type check means a ReleaseHotIssue is never equal to this.

@@ -11,7 +11,11 @@ class ReleaseInitResponse {
     var hot_issue: ArrayList<ReleaseHotIssue>? = null
 
     @SerializedName("release_date")
-    var release_date: ArrayList<String>? = null
+    var release_date: ArrayList<ReleaseDate>? = null
+
+    // the names the release screen reads
+    val hotIssue: ArrayList<ReleaseHotIssue>? get() = hot_issue
+    val releaseDate: ArrayList<ReleaseDate>? get() = release_date
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,17 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivityReleaseBinding
 import com.syralor.soldout.databinding.TabReleaseBinding
+// the date pages: the daily release list
+import com.syralor.soldout.ui.screen.release.daily.ReleaseDailyFragment as ReleaseFragment
 import com.syralor.soldout.ui.base.AppBarState
 import com.syralor.soldout.ui.base.BaseActivity
-import com.syralor.soldout.ui.screen.contents.ReleaseOffsetListener
-import com.syralor.soldout.ui.screen.preowned.search.CallbackDispatcher
 import com.syralor.soldout.ui.screen.release.adapter.ReleaseHotIssueAdapter
-import com.syralor.soldout.utils.Constants
+import com.syralor.soldout.utils.SoldoutConstants as Constants
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.NetworkManager
@@ -32,9 +33,10 @@ import com.syralor.soldout.utils.fadeIn
 import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setVisibilityWithFade
 import com.syralor.soldout.utils.setVisibleWithAnimation
+import kotlin.math.abs
 
 class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
-    layoutResId = R.layout.activity_release,
+    layoutId = R.layout.activity_release,
     viewModelClass = ReleaseViewModel::class,
 ) {
     companion object {
@@ -46,14 +48,14 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
          * no scroll event, status counts as NONE and the list as at the top.
          */
         private fun ReleaseActivity.updateFabVisibility() {
-            val state = viewDataBinding.a.state
+            val state = viewDataBinding.customAppBarLayout.state
             val status = (viewModel.loadError.value as? ListScrollEvent)?.status ?: ListScrollStatus.NONE
             val isTopArrived = (viewModel.loadError.value as? ListScrollEvent)?.isTopArrived ?: true
-            val isVisible = isTopArrived && viewDataBinding.a.currentOffset == 0
+            val isVisible = isTopArrived && viewDataBinding.customAppBarLayout.verticalOffset == 0
             val shouldShow = status == ListScrollStatus.NONE &&
                 (state == AppBarState.COLLAPSED || state == AppBarState.STOPPED_MIDDLE || (state == AppBarState.EXPANDED && !isVisible))
 
-            viewDataBinding.c.a.setVisibleWithAnimation(this, shouldShow, null)
+            viewDataBinding.layoutCommonTopBinding.rootView.setVisibleWithAnimation(this, shouldShow, null)
         }
     }
 
@@ -64,16 +66,16 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
 
     override fun onCreated() {
         // MarginPageTransformer 적용
-        (viewDataBinding.i.getChildAt(defaultIndex) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        (viewDataBinding.viewPager22.getChildAt(defaultIndex) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         // Keeps up to three pages on each side laid out, so the neighbouring hot-issue cards stay
         // visible around the margins.
-        viewDataBinding.i.offscreenPageLimit = 3
-        viewDataBinding.i.setPageTransformer(MarginPageTransformer(dpToPx(10).toInt()))
+        viewDataBinding.viewPager22.offscreenPageLimit = 3
+        viewDataBinding.viewPager22.setPageTransformer(MarginPageTransformer(dpToPx(10).toInt()))
 
 
-        viewDataBinding.i.b(object : ViewPager2.OnPageChangeCallback() {
+        viewDataBinding.viewPager22.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val adapter = viewDataBinding.i?.adapter as? ReleaseHotIssueAdapter
+                val adapter = viewDataBinding.viewPager22?.adapter as? ReleaseHotIssueAdapter
                 adapter?.selectedPosition = position
 
                 // The first page rebinds itself and the next item. Any other page rebinds
@@ -88,20 +90,56 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
         })
 
         viewDataBinding.apply {
-            a.stateChangedListener = {
+            customAppBarLayout.setStateChangedListener {
                 updateFabVisibility()
             }
 
-            a.b(
-                ReleaseOffsetListener(
-                    this@ReleaseActivity, 5
-                )
-            )
+            // the release branch (screen type 5) of the merged offset listener (ReleaseOffsetListener)
+            customAppBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                // pageIndex holds the previous offset here; previous minus current is above 0 while
+                // moving toward collapse.
+                val isScrollUp = (pageIndex - verticalOffset) > 0
+                val isScrollDown = (pageIndex - verticalOffset) < 0
+                pageIndex = verticalOffset
 
-            f.setOnRefreshListener(CallbackDispatcher(this@ReleaseActivity, 2))
+                val isAppBarExpanded = verticalOffset == 0
+                if (customSwipeRefreshLayout.isEnabled != isAppBarExpanded) {
+                    customSwipeRefreshLayout.isEnabled = isAppBarExpanded
+                    if (customSwipeRefreshLayout.isRefreshing) {
+                        customSwipeRefreshLayout.isRefreshing = false
+                    }
+                }
+
+                if (verticalOffset != 0) {
+                    if (isScrollUp) {
+                        // At full collapse: hides the tab badges and shrinks the button, once.
+                        if (appBarLayout.totalScrollRange == abs(verticalOffset) && viewModel.isLoading.value == true) {
+                            viewModel.isLoading.value = false
+                            for (i in 0 until tabLayout.tabCount) {
+                                tabLayout.getTabAt(i)?.customView?.findViewById<AppCompatTextView>(R.id.tv_badge)?.visibility = View.GONE
+                            }
+                            animateButtonSize(false)
+                        }
+                    } else if (isScrollDown) {
+                        // Once the bar is at least spacing pixels back from full collapse.
+                        if (appBarLayout.totalScrollRange - spacing >= abs(verticalOffset)) {
+                            if (viewModel.isLoading.value != true) {
+                                viewModel.isLoading.value = true
+                                for (i in 0 until tabLayout.tabCount) {
+                                    tabLayout.getTabAt(i)?.customView?.findViewById<AppCompatTextView>(R.id.tv_badge)?.visibility = View.VISIBLE
+                                }
+                                animateButtonSize(true)
+                            }
+                        }
+                    }
+                }
+            })
+
+            // the release branch (kind 2) of the merged refresh dispatcher: reload the screen
+            customSwipeRefreshLayout.setOnRefreshListener { requestReleaseInit() }
 
 
-            g.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.customView?.findViewById<AppCompatTextView>(R.id.tvTitle)?.apply {
                         setTypeface(typeface, Typeface.BOLD)
@@ -115,9 +153,9 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
                     // Selecting a tab collapses the app bar once tabs are initialized. Before
                     // that, the bar is kept expanded.
                     if (viewModel.tabsInitialized){
-                        a.setExpanded(false)
+                        customAppBarLayout.setExpanded(false)
                     }else{
-                        a.setExpanded(true)
+                        customAppBarLayout.setExpanded(true)
                     }
                 }
 
@@ -141,15 +179,15 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
-            c.a.setSafeOnClickListener {
-                a.setExpanded(true)
+            layoutCommonTopBinding.rootView.setSafeOnClickListener {
+                customAppBarLayout.setExpanded(true)
                 // Setting true and then false sends a one-shot signal and leaves the value false,
                 // so the next tap signals again.
                 viewModel.emptyState.value = true
                 viewModel.emptyState.value = false
             }
-            d.a.setSafeOnClickListener {
-                onBackPressedDispatcher.d()
+            toolbar.backButton.setSafeOnClickListener {
+                onBackPressedDispatcher.onBackPressed()
             }
         }
 
@@ -160,8 +198,8 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
         super.onResume()
         TrackingManager(this)
             .trackScreenView(
-                currentScreen = "contents/release",
-                screenName = "ReleaseActivity"
+                screenName = "contents/release",
+                screenClass = "ReleaseActivity"
             )
     }
 
@@ -170,21 +208,21 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
             errorEvent.observe(this@ReleaseActivity) {
                 // Errors end the pull-to-refresh spinner and the shimmer before the result code is
                 // handled. The handler runs only when a code is present.
-                viewDataBinding.f.isRefreshing = false
+                viewDataBinding.customSwipeRefreshLayout.isRefreshing = false
                 stopShimmer()
-                it.a?.let { resultCode ->
-                    ResultCodeManager.handleResultCode(resultCode, it.b, this@ReleaseActivity)
+                it.first?.let { resultCode ->
+                    ResultCodeManager.handleResultCode(resultCode, it.second, this@ReleaseActivity)
                 }
             }
             dialogEvent.observe(this@ReleaseActivity) {
-                viewDataBinding.f.isRefreshing = false
+                viewDataBinding.customSwipeRefreshLayout.isRefreshing = false
                 stopShimmer()
                 NetworkManager(this@ReleaseActivity).showErrorDialog { }
             }
         }
 
         viewModel.hotIssues.observe(this) { list ->
-            viewDataBinding.i.adapter = ReleaseHotIssueAdapter(list).apply {
+            viewDataBinding.viewPager22.adapter = ReleaseHotIssueAdapter(list).apply {
                 // This runs before the adapter is attached. Stable ids cannot be changed once the
                 // adapter has observers.
                 setHasStableIds(true)
@@ -228,13 +266,13 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
                 }
             }
 
-            viewDataBinding.h.apply {
+            viewDataBinding.viewPager2.apply {
                 adapter = ReleaseDatePagerAdapter(this@ReleaseActivity, fragments)
                 // Keeps every date page alive. The empty-list return above guarantees a limit of
                 // at least 1.
                 offscreenPageLimit = fragments.size
 
-                TabLayoutMediator(viewDataBinding.g, this) { tab, position ->
+                TabLayoutMediator(viewDataBinding.tabLayout, this) { tab, position ->
                     tab.customView = TabReleaseBinding.inflate(layoutInflater).apply {
                         item = tabs[position]
                     }.root
@@ -243,7 +281,7 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
         }
 
         viewModel.messageEvent7.observe(this) {
-            viewDataBinding.h.apply {
+            viewDataBinding.viewPager2.apply {
                 // Advances to the next date page. ViewPager2 clamps a request past the last page.
                 setCurrentItem(currentItem + 1)
             }
@@ -257,9 +295,9 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
     private fun stopShimmer() {
         // Content fades in first, then the shimmer fades out. Nothing happens if the shimmer is
         // already hidden.
-        if (viewDataBinding.e.isVisible) {
-            viewDataBinding.f.fadeIn {
-                viewDataBinding.e.setVisibilityWithFade(false)
+        if (viewDataBinding.shimmerFrameLayout.isVisible) {
+            viewDataBinding.customSwipeRefreshLayout.fadeIn {
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(false)
             }
         }
     }
@@ -276,8 +314,8 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
         viewDataBinding.apply {
             // INVISIBLE keeps the content's layout while the shimmer covers it, until stopShimmer
             // fades it back.
-            f.visibility = View.INVISIBLE
-            e.setVisibilityWithFade(true)
+            customSwipeRefreshLayout.visibility = View.INVISIBLE
+            shimmerFrameLayout.setVisibilityWithFade(true)
 
             viewModel.requestRelease()
         }
@@ -292,7 +330,7 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
             duration = 250
             addUpdateListener { valueAnimator ->
                 val animatedValue = valueAnimator.animatedValue as Int
-                viewDataBinding.c.a.apply {
+                viewDataBinding.layoutCommonTopBinding.rootView.apply {
                     layoutParams.width = animatedValue
                     requestLayout()
                 }

@@ -12,25 +12,30 @@ import com.syralor.soldout.domain.model.common.ReleaseHotIssue
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.CommonUtils
-import app.ui.listeners.DispatchingClickListener
+import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.TrackingManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ReleaseHotIssueAdapter : BaseRecyclerAdapter() {
+class ReleaseHotIssueAdapter(list: ArrayList<ReleaseHotIssue>? = null) : BaseRecyclerAdapter<ReleaseHotIssue>() {
+
+    init {
+        submitList(list)
+    }
 
     /**
      * Starts at 0, so the first item shows its subtitle and footer until this changes.
      */
     var selectedPosition: Int = 0
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ReleaseHotIssue>, position: Int) {
         val item = getItem(position)
         @Suppress("UNCHECKED_CAST")
         (holder as BaseViewHolder<Any>).bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ReleaseHotIssue> {
         val binding =
             ItemReleaseHotIssueBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Passing lambdas lets a holder read the current selection when it binds. itemProvider
@@ -49,7 +54,21 @@ class ReleaseHotIssueAdapter : BaseRecyclerAdapter() {
         private var countDownTimer: CountDownTimer? = null
 
         init {
-            binding.root.setOnClickListener(DispatchingClickListener(this, 11))
+            // the hot-issue branch (kind 11) of the merged click dispatcher: log the tap, open the link
+            binding.root.setOnClickListener {
+                // NO_POSITION (-1) while the list changes gives no item: nothing runs.
+                itemProvider(bindingAdapterPosition)?.let { item ->
+                    hashMapOf<String, String?>().apply {
+                        // item_index is 1-based
+                        put("item_index", (bindingAdapterPosition + 1).toString())
+                        put("item_brand", item.brandName)
+                        put("item_id", item.id.toString())
+                        put("item_name", item.title)
+                        TrackingManager(binding.root.context).logEventWithParams("CLICK_Release_rolling_banner", this@apply)
+                    }
+                    DeepLinkManager.handleDeepLink(binding.root.context, item.deepLink, null)
+                }
+            }
         }
 
         override fun bind(item: ReleaseHotIssue) {
@@ -82,7 +101,7 @@ class ReleaseHotIssueAdapter : BaseRecyclerAdapter() {
 
                 // Hides the container when there is no status name, even though an empty text was
                 // set above.
-                binding.clReleaseHotIssueItemCountContainer.visibility = if (item.releaseStatusName.isNullOrEmpty()) INVISIBLE else VISIBLE
+                binding.issueBody.visibility = if (item.releaseStatusName.isNullOrEmpty()) INVISIBLE else VISIBLE
             } else {
                 if (item.publishedDate.isNullOrEmpty()) {
                     showCountText(

@@ -26,7 +26,7 @@ import com.syralor.soldout.utils.setVisibilityWithFade
 
 class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDailyViewModel>(
     layoutId = R.layout.fragment_release_daily,
-    viewModel = ReleaseDailyViewModel::class
+    viewModelClass = ReleaseDailyViewModel::class
 ) {
 
     private val activityViewModel: ReleaseViewModel by activityViewModels()
@@ -62,7 +62,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
         super.onSaveInstanceState(outState)
 
         val scrollState =
-            viewDataBinding.rvReleaseDaily.layoutManager?.onSaveInstanceState()
+            viewDataBinding.recyclerView.layoutManager?.onSaveInstanceState()
         // This stores null when no layout manager is attached. onCreate then reads null and
         // nothing is restored.
         outState.putParcelable(KEY_SCROLL_POSITION, scrollState)
@@ -71,19 +71,19 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
     override fun onInitialize() {
         arguments?.let {
             // The paging cursor is set only when a date argument is present.
-            it.getString("KEY_DATE")?.let { date -> viewModel.setPagingCursor(date) }
+            it.getString("KEY_DATE")?.let { date -> viewModel.pagingCursor = date }
         }
 
         arguments?.let {
             // A missing key reads as false, so the page is not treated as last.
             val result = it.getBoolean("KEY_IS_LAST_DATE")
 
-            viewModel.setIsLastPage(result)
+            viewModel.isLastPage = result
         }
     }
 
-    override fun initListener() {
-        with(viewDataBinding.rvReleaseDaily) {
+    override fun initView() {
+        with(viewDataBinding.recyclerView) {
             setHasFixedSize(true)
             // With no animator, notifyItemChanged redraws the row without a change animation.
             itemAnimator = null
@@ -96,7 +96,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
 
                     // An idle list always returns to NONE, whatever direction it last moved in.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        viewModel.setScrollStatus(ListScrollStatus.NONE)
+                        viewModel.scrollStatus = ListScrollStatus.NONE
                         refreshScrollEvent()
                     }
                 }
@@ -106,10 +106,10 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
                     // The status and event change only when the direction flips. They are not
                     // re-sent for every scrolled pixel.
                     if (dy > 0 && viewModel.scrollStatus != ListScrollStatus.DOWN) {
-                        viewModel.setScrollStatus(ListScrollStatus.DOWN)
+                        viewModel.scrollStatus = ListScrollStatus.DOWN
                         refreshScrollEvent()
                     } else if (dy < 0 && viewModel.scrollStatus != ListScrollStatus.UP) {
-                        viewModel.setScrollStatus(ListScrollStatus.UP)
+                        viewModel.scrollStatus = ListScrollStatus.UP
                         refreshScrollEvent()
                     }
                 }
@@ -136,7 +136,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
 
         // Every emission builds a new adapter and listener, which replaces the previous one.
         viewModel.dailyItems.observe(this) { response ->
-            viewDataBinding.rvReleaseDaily.adapter = ReleaseDailyAdapter(object :
+            viewDataBinding.recyclerView.adapter = ReleaseDailyAdapter(object :
                 ReleaseDailyAdapter.ReleaseItemClickListener {
                 override fun onItemAlarmToggled(
                     itemPosition: Int,
@@ -167,7 +167,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
                 submitList(response) {
                     // RecyclerView 스크롤 복원
                     savedScrollState?.let {
-                        viewDataBinding.rvReleaseDaily.layoutManager?.onRestoreInstanceState(it)
+                        viewDataBinding.recyclerView.layoutManager?.onRestoreInstanceState(it)
 
                         // The saved state belongs only to the first list after recreation. Later
                         // emissions must keep the user's current position.
@@ -180,7 +180,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
         // The cast assumes dailyItems has already set a ReleaseDailyAdapter. With no adapter or
         // another type, it throws.
         viewModel.changedItemPosition.observe(this) { itemPosition ->
-            (viewDataBinding.rvReleaseDaily.adapter as ReleaseDailyAdapter).notifyItemChanged(
+            (viewDataBinding.recyclerView.adapter as ReleaseDailyAdapter).notifyItemChanged(
                 itemPosition
             )
         }
@@ -194,11 +194,11 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
 
         activityViewModel.emptyState.observe(this) {
             if (it) {
-                viewDataBinding.rvReleaseDaily.scrollToTop()
-                viewModel.setScrollStatus(ListScrollStatus.NONE)
+                viewDataBinding.recyclerView.scrollToTop()
+                viewModel.scrollStatus = ListScrollStatus.NONE
 
                 // Schedule the shadow update after the recyclerView has been drawn
-                viewDataBinding.rvReleaseDaily.post {
+                viewDataBinding.recyclerView.post {
                     refreshScrollEvent()
                 }
             }
@@ -210,7 +210,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
         val scrollStatus = viewModel.scrollStatus
 
         // 2. 현재 스크롤 상태에 따라 그림자 현출 여부 설정
-        val isReachedTop = viewDataBinding.rvReleaseDaily.isAtTop()
+        val isReachedTop = viewDataBinding.recyclerView.isAtTop()
 
         // 3. 이전 결과와 다른 경우에만 상태 변경
         val shouldNotify = !(
@@ -231,10 +231,10 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
                 viewDataBinding.apply {
                     // INVISIBLE keeps the list's layout space while the placeholder covers it.
                     // stopShimmer fades it back in.
-                    rvReleaseDaily.visibility = View.INVISIBLE
+                    recyclerView.visibility = View.INVISIBLE
 
                     // 1. 빈 상태일 때 플레이스 홀더 현출
-                    sflReleaseDaily.setVisibilityWithFade(true)
+                    shimmerFrameLayout.setVisibilityWithFade(true)
                 }
 
                 viewModel.requestDailyRelease()
@@ -269,10 +269,10 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
         viewDataBinding.apply {
             // The fade runs only while the placeholder is visible. A second error or load does not
             // repeat it.
-            if (sflReleaseDaily.visibility == View.VISIBLE) {
+            if (shimmerFrameLayout.visibility == View.VISIBLE) {
                 // 1. 페이지 로딩이 완료되면 자연스럽게 플레이스 홀더 숨기고 페이지 현출
-                rvReleaseDaily.fadeIn {
-                    sflReleaseDaily.setVisibilityWithFade(false)
+                recyclerView.fadeIn {
+                    shimmerFrameLayout.setVisibilityWithFade(false)
                 }
             }
         }

@@ -15,7 +15,7 @@ class RequestDailyReleaseObserver(private val viewModel: ReleaseDailyViewModel) 
         viewModel.dailyItems.postValue(
             arrayListOf<ReleaseDailyBaseData>().apply {
                 apiResponse?.releaseInfo?.forEach {
-                    add(ReleaseDailyItemData(it))
+                    add(ReleaseDailyItemData(itemData = it))
                 }
                 // Reads isLastPage when the response arrives. The footer is always the last row,
                 // and only while more pages remain.

@@ -58,7 +58,7 @@ class ReleaseDailyAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type comes from the data itself, and it must be 1 for the item holder to be
         // used.
-        return getItem(position).getViewType()
+        return getItem(position).viewType
     }
 
     class DiffCallback : DiffUtil.ItemCallback<ReleaseDailyBaseData>() {
@@ -86,9 +86,9 @@ class ReleaseDailyAdapter(
             ): Boolean {
                 // Rows of different types never match. Same-type rows are compared with equals.
                 // This relies on only ReleaseDailyItemData reporting type 1, or the cast throws.
-                return if (old.getViewType() != new.getViewType()) {
+                return if (old.viewType != new.viewType) {
                     false
-                } else if (old.getViewType() == 1) {
+                } else if (old.viewType == 1) {
                     old as ReleaseDailyItemData == new
                 } else {
                     old as ReleaseDailyFooterData == new
