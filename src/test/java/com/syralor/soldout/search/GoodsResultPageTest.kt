@@ -63,7 +63,7 @@ class GoodsResultPageTest : StandInTest() {
         waitFor("the sort sheet") { sheet = dialogs(host).filterIsInstance<SearchResultSortingSheet>().firstOrNull(); sheet != null }
         val lowFirst = SearchResultSortingSheet.sortItems!!.indexOfFirst { it.sort_value == "price_low" }
         click(binding<ItemSearchResultSortingBinding>(sheet!!.binding.sizeList, lowFirst).root)
-        waitFor("the list in the new sort") {
+        waitFor("the list in the new sort", 15_000, shows = { page.viewModel.filterResultLiveData.value?.sortInfo?.sort_value to shownNames(page) }) {
             page.viewModel.filterResultLiveData.value?.sortInfo?.sort_value == "price_low" &&
                 page.viewModel.listItemsLiveData.value.orEmpty().filterIsInstance<SearchResultListItemData.Goods>().firstOrNull()?.data?.nameKor == "케스트럴 트랙 재킷 네이비"
         }

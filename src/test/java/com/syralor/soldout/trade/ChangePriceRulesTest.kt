@@ -34,7 +34,7 @@ class ChangePriceRulesTest : StandInTest() {
         bidPrice.value = id
         requestPriceMetadata()
         loadInitialData()
-        MainLooper.idleUntil(what = "the sheet's data") { historyType.value != null && immediatelyBuyInfo.value != null && immediatelySellInfo.value != null }
+        MainLooper.idleUntil(what = "the sheet's data") { historyType.value != null && bidType.value != null && immediatelyBuyInfo.value != null && immediatelySellInfo.value != null }
     }
 
     @Test
