@@ -9,12 +9,14 @@ import com.syralor.soldout.databinding.ItemSearchResultGoodsSortBinding
 import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
-import com.syralor.soldout.settings.SettingsTestSupport.dialogs
 import com.syralor.soldout.settings.SettingsTestSupport.row
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.textsIn
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.search.SearchActivity
+import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.SearchResultGoodsFragment
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.SearchResultGoodsSizeSheet
@@ -22,20 +24,23 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.sort
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The search results' goods page of a keyword against the stand-in: its goods, another sort, a favourite with a size. */
+/** The search results' goods tab of a keyword (link `search/keyword=재킷`) against the stand-in: its goods, another sort, a favourite with a size. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsResultPageTest : StandInTest() {
 
-    private fun open(): Pair<GoodsResultPageHost, SearchResultGoodsFragment> {
+    /** The search link's result screen, its goods tab picked. */
+    private fun open(): Pair<SearchActivity, SearchResultGoodsFragment> {
         // the app's shared click guard keeps the previous test's last tap time (each test's clock restarts)
         com.syralor.soldout.utils.CommonUtils.lastSyncTime = 0L
-        val host = Robolectric.buildActivity(GoodsResultPageHost::class.java).setup().get()
-        val page = host.supportFragmentManager.fragments.filterIsInstance<SearchResultGoodsFragment>().single()
-        waitFor("the goods") { page.viewModel.listItemCount > 0 }
-        return host to page
+        val host = Phone().start("msoldoutapp://search/keyword=재킷").waitFor(SearchActivity::class.java)
+        val tabs = { Phone.fragments(host).filterIsInstance<SearchResultFragment>().firstOrNull()?.takeIf { it.isResumed }?.viewDataBinding?.tlSearchResult }
+        waitFor("the result tabs") { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.run { (0 until tabCount).map { getTabAt(it)!! }.first { t -> textsIn(t.view).contains("상품") }.select() }
+        fun page() = Phone.fragments(host).filterIsInstance<SearchResultGoodsFragment>().firstOrNull { it.isResumed }
+        waitFor("the goods") { (page()?.viewModel?.listItemCount ?: 0) > 0 }
+        return host to page()!!
     }
 
     private fun goodsPositions(page: SearchResultGoodsFragment): List<Int> {
@@ -60,7 +65,7 @@ class GoodsResultPageTest : StandInTest() {
         // the sort row opens the sort sheet; the lower-price sort reloads the page in that order
         click(binding<ItemSearchResultGoodsSortBinding>(page.binding.rvSearchResultGoodsList, 1).sortLayout.subLabel)
         var sheet: SearchResultSortingSheet? = null
-        waitFor("the sort sheet") { sheet = dialogs(host).filterIsInstance<SearchResultSortingSheet>().firstOrNull(); sheet != null }
+        waitFor("the sort sheet") { sheet = Phone.fragments(host).filterIsInstance<SearchResultSortingSheet>().firstOrNull { it.dialog?.isShowing == true }; sheet != null }
         val lowFirst = SearchResultSortingSheet.sortItems!!.indexOfFirst { it.sort_value == "price_low" }
         click(binding<ItemSearchResultSortingBinding>(sheet!!.binding.sizeList, lowFirst).root)
         waitFor("the list in the new sort", 15_000, shows = { page.viewModel.filterResultLiveData.value?.sortInfo?.sort_value to shownNames(page) }) {
@@ -80,7 +85,7 @@ class GoodsResultPageTest : StandInTest() {
             .favoriteList!!.filter { it.favoriteId != null }.map { it.sizeOptionKorName })
         click(binding<ItemSearchResultGoodsBinding>(list, first).itemTradeItemsSpan3.productImage)
         var sheet: SearchResultGoodsSizeSheet? = null
-        waitFor("the size sheet") { sheet = dialogs(host).filterIsInstance<SearchResultGoodsSizeSheet>().firstOrNull(); sheet != null }
+        waitFor("the size sheet") { sheet = Phone.fragments(host).filterIsInstance<SearchResultGoodsSizeSheet>().firstOrNull { it.dialog?.isShowing == true }; sheet != null }
         val sizes = descendants(sheet!!.requireView(), RecyclerView::class.java).single()
         assertEquals(listOf("S", "M", "L", "XL"), (0 until 4).map { textsIn(row(sizes, it)).first() })
         click(row(sizes, 2))
