@@ -5760,20 +5760,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_batch_change_result_loading_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_batch_change_result_loading is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemBatchChangeResultLoadingBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemBatchChangeResultLoadingBindingImpl.Companion.getLoadingViewIndices();
         // Asks for 4 slots, 0 to 3. The progress indicator at 3 keeps its tag, because only the
         // root and the two text views are cleared.
         Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 4, null,
-            ItemBatchChangeResultLoadingBindingImpl.sViewsWithIds);
+            ItemBatchChangeResultLoadingBindingImpl.Companion.getLoadingViewIndices());
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[3];
         AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
         AppCompatTextView titleText = (AppCompatTextView) bindings[1];
         ItemBatchChangeResultLoadingBindingImpl binding = new ItemBatchChangeResultLoadingBindingImpl(bindingComponent,
-            root, progressIndicator, descriptionText, titleText);
-        binding.mDirtyFlags = -1L;
+            root, progressIndicator, titleText, descriptionText);
+        binding.setDirtyFlags(-1L);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.descriptionText.setTag(null);
-        binding.titleText.setTag(null);
+        binding.loadingText.setTag(null);
         MapperSteps.setRootTag(binding, root);
         binding.invalidateAll();
         return binding;
@@ -5782,10 +5782,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_batch_change_result_product_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_batch_change_result_product is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ItemBatchChangeResultProductBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ItemBatchChangeResultProductBindingImpl.Companion.getProductViewIndices();
         // Asks for 7 slots, 0 to 6. Slot 6 is a Barrier that is not passed to the constructor.
         Object[] bindings = MapperSteps.mapBindings(bindingComponent, root, 7, null,
-            ItemBatchChangeResultProductBindingImpl.sViewsWithIds);
+            ItemBatchChangeResultProductBindingImpl.Companion.getProductViewIndices());
         Barrier barrier = (Barrier) bindings[6];
         AppCompatImageView productImage = (AppCompatImageView) bindings[1];
         AppCompatTextView priceText = (AppCompatTextView) bindings[5];
@@ -5793,12 +5793,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView nameText = (AppCompatTextView) bindings[2];
         View divider = (View) bindings[4];
         ItemBatchChangeResultProductBindingImpl binding = new ItemBatchChangeResultProductBindingImpl(bindingComponent,
-            root, productImage, priceText, optionText, nameText, divider);
-        binding.mDirtyFlags = -1L;
-        binding.productImage.setTag(null);
+            root, productImage, nameText, priceText, optionText, divider);
+        binding.setDirtyFlags(-1L);
+        binding.thumbnailImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.priceText.setTag(null);
-        binding.optionText.setTag(null);
+        binding.detailText.setTag(null);
         binding.nameText.setTag(null);
         binding.divider.setTag(null);
         MapperSteps.setRootTag(binding, root);

@@ -287,7 +287,7 @@ class ActivityBatchChangeListBindingImpl private constructor(
                 this.checkedCountButton.setText(
                     checkedCountButton.resources.getString(
                         2131951729,
-                        formatNumberCapped(2, checkedCount.toString(), 0L)
+                        checkedCount.toString().formatNumberCapped(false)
                     )
                 )
             }
@@ -309,7 +309,7 @@ class ActivityBatchChangeListBindingImpl private constructor(
                 this.totalCountText.setText(
                     totalCountText.resources.getString(
                         2131951759,
-                        formatNumberCapped(2, viewModelTotalCountGetValue.toString(), 0L)
+                        viewModelTotalCountGetValue.toString().formatNumberCapped(false)
                     )
                 )
             }
@@ -337,7 +337,7 @@ class ActivityBatchChangeListBindingImpl private constructor(
                         checkedCountText.context,
                         if (historyTypeIsBuy) 2131100784 else 2131100788
                     )
-                    checkedText = formatNumberCapped(2, (checkedCount ?: 0).toString(), 0L)
+                    checkedText = (checkedCount ?: 0).toString().formatNumberCapped(false)
                 } else {
                     checkedColor = ContextCompat.getColor(checkedCountText.context, 2131100066)
                     checkedText = "0"
@@ -345,7 +345,7 @@ class ActivityBatchChangeListBindingImpl private constructor(
                 val stringBuilder = SpannableStringBuilder()
                     .append(checkedText)
                     .append(checkedCountText.resources.getString(2131951741))
-                    .append(formatNumberCapped(2, itemCount.toString(), 0L))
+                    .append(itemCount.toString().formatNumberCapped(false))
                 // Both spans are exclusive at their ends and meet at checkedText.length, so every
                 // character gets exactly one colour.
                 stringBuilder.setSpan(

@@ -124,7 +124,7 @@ public class ActivityBatchChangeResultBindingImpl extends ActivityBatchChangeRes
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.batchChangeResultLoadingVisible
-                    viewModelBatchChangeResultLoadingVisible = viewModel.batchChangeResultLoadingVisible;
+                    viewModelBatchChangeResultLoadingVisible = viewModel.getLoadingVisible();
                 }
                 // Called even with null, so clearing the view model drops the observer on the old
                 // LiveData.

@@ -58,4 +58,8 @@ public abstract class ItemBatchChangeListBinding extends ViewDataBinding {
         this.feeLabelText = feeLabelText;
         this.feeText = feeText;
     }
+
+    public static ItemBatchChangeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.syralor.soldout.R.layout.item_batch_change_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

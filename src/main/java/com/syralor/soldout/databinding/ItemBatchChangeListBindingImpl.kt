@@ -19,12 +19,12 @@ import com.syralor.soldout.domain.model.batchchange.BatchChangeProductPriceInfo
 import com.syralor.soldout.ui.base.loadResizedImage
 import com.syralor.soldout.ui.base.setGradeBadge
 import com.syralor.soldout.ui.base.setHtmlText
-import com.syralor.soldout.ui.base.setTextColorForState
+import com.syralor.soldout.ui.base.setTextColorHex
+import com.syralor.soldout.ui.base.setBackgroundColorHex
 import com.syralor.soldout.ui.base.setTextOrDefault
 import com.syralor.soldout.ui.base.setVisibleOrGone
 import com.syralor.soldout.ui.screen.batchchange.list.data.BatchChangeListData
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
-import com.syralor.soldout.utils.CommonUtils
 
 /**
  * Binds one row of the batch-change list from a single BatchChangeListData variable; every view is
@@ -222,14 +222,14 @@ open class ItemBatchChangeListBindingImpl private constructor(
             var item: BatchChangeListItem? = null
             var historyType: HistoryType? = null
             if (listData != null) {
-                item = listData.item
-                historyType = listData.historyType
-                isChecked = listData.isChecked
+                item = listData.data
+                historyType = listData.dealType
+                isChecked = listData.selected
             }
             var priceInfo: BatchChangeProductPriceInfo? = null
             var baseInfo: BatchChangeBaseInfo? = null
             if (item != null) {
-                priceInfo = item.priceInfo
+                priceInfo = item.productPriceInfo
                 baseInfo = item.baseInfo
                 itemInfo = item.itemInfo
             }
@@ -249,27 +249,27 @@ open class ItemBatchChangeListBindingImpl private constructor(
             var showStatusBadgeValue: Boolean? = null
             var showStatusLabelValue: Boolean? = null
             if (priceInfo != null) {
-                sellPrice = priceInfo.sellPrice
-                desiredPrice = priceInfo.desiredPrice
-                showStatusBadgeValue = priceInfo.showStatusBadge
-                fee = priceInfo.fee
-                statusLabelColor = priceInfo.statusLabelColor
-                desiredPriceLabel = priceInfo.desiredPriceLabel
-                desiredPriceBadgeColor = priceInfo.desiredPriceBadgeColor
-                desiredPriceBadge = priceInfo.desiredPriceBadge
-                showStatusLabelValue = priceInfo.showStatusLabel
-                priceStatus = priceInfo.priceStatus
-                lowestPriceLabel = priceInfo.lowestPriceLabel
-                lowestPrice = priceInfo.lowestPrice
-                feeLabel = priceInfo.feeLabel
-                statusBadgeColor = priceInfo.statusBadgeColor
+                sellPrice = priceInfo.displayPrice
+                desiredPrice = priceInfo.displayMinMaxPrice
+                showStatusBadgeValue = priceInfo.isMinPrice
+                fee = priceInfo.displayLowestSellBidAutoPrice
+                statusLabelColor = priceInfo.isMinPriceColor
+                desiredPriceLabel = priceInfo.minMaxTitle
+                desiredPriceBadgeColor = priceInfo.isMaxPriceColor
+                desiredPriceBadge = priceInfo.nowPriceTitle
+                showStatusLabelValue = priceInfo.isMaxPrice
+                priceStatus = priceInfo.priceTrendRatio
+                lowestPriceLabel = priceInfo.recentTradeTitle
+                lowestPrice = priceInfo.displayRecentTradePrice
+                feeLabel = priceInfo.lowestSellBidAutoPriceTitle
+                statusBadgeColor = priceInfo.priceTrendRatioColor
             }
-            val hasGradeBadgeInfo: Boolean = baseInfo?.hasGradeBadge ?: false
+            val hasGradeBadgeInfo: Boolean = baseInfo?.isSecondary ?: false
             if (itemInfo != null) {
-                backgroundColor = itemInfo.backgroundColor
-                productName = itemInfo.productName
-                imageUrl = itemInfo.imageUrl
-                optionName = itemInfo.optionName
+                backgroundColor = itemInfo.itemBgColor
+                productName = itemInfo.itemName
+                imageUrl = itemInfo.imagePath
+                optionName = itemInfo.size
             }
             // BUY picks one color and hint resource; every other history type, including null,
             // gets the other pair.
@@ -322,7 +322,7 @@ open class ItemBatchChangeListBindingImpl private constructor(
         // isInventoryInfoVisible stays false.
         if ((dirtyFlags and 0x88L) != 0L) {
             if (itemInfo != null) {
-                inventoryInfo = itemInfo.inventoryInfo
+                inventoryInfo = itemInfo.displayInventoryId
             }
             isInventoryInfoVisible =
                 (dirtyFlags and 0x80L) != 0L && (inventoryInfo?.length ?: 0) > 0
@@ -332,7 +332,7 @@ open class ItemBatchChangeListBindingImpl private constructor(
         // Runs on every non-INVENTORY pass, including one with a null historyType.
         if ((dirtyFlags and 0x44L) != 0L) {
             if (itemInfo != null) {
-                tradeInfo = itemInfo.tradeInfo
+                tradeInfo = itemInfo.modelNo
             }
             isTradeInfoVisible =
                 (dirtyFlags and 0x40L) != 0L && (tradeInfo?.length ?: 0) > 0
@@ -353,16 +353,11 @@ open class ItemBatchChangeListBindingImpl private constructor(
         if (bindDirty != 0L) {
             CompoundButtonBindingAdapter.setChecked(checkbox, isChecked)
             priceInput.hint = priceInputHint
-            priceInput.setTextColorForState(null, priceInputColor)
-            productImage.loadResizedImage(
-                thumbnailUrl = imageUrl,
-                maxWidth = null,
-                placeHolder = null,
-                errorImage = null
-            )
-            productImage.setBackgroundColor(CommonUtils.parseColor(0, backgroundColor))
-            iconView.setGradeBadge(hasGradeBadge, null)
-            lowestPriceLabelText.setTextOrDefault(lowestPriceLabel)
+            setTextColorHex(priceInput, null, priceInputColor)
+            loadResizedImage(productImage, imageUrl, null, null, null)
+            setBackgroundColorHex(productImage, backgroundColor)
+            setGradeBadge(iconView, if (hasGradeBadge) 1 else null, null)
+            setTextOrDefault(lowestPriceLabelText, lowestPriceLabel)
             // The lowest-price label follows lowestPrice, not lowestPriceLabel, so an empty
             // lowestPrice hides both views even when a label is set.
             lowestPriceLabelText.setVisibleOrGone(isLowestPriceVisible)
@@ -373,10 +368,10 @@ open class ItemBatchChangeListBindingImpl private constructor(
             // The badge and the label show the same priceStatus text, each with its own color.
             TextViewBindingAdapter.setText(statusBadgeText, priceStatus)
             statusBadgeText.setVisibleOrGone(isStatusBadgeVisible)
-            statusBadgeText.setTextColorForState(statusBadgeColor, null)
+            setTextColorHex(statusBadgeText, statusBadgeColor, null)
             TextViewBindingAdapter.setText(statusLabelText, priceStatus)
             statusLabelText.setVisibleOrGone(isStatusLabelVisible)
-            statusLabelText.setTextColorForState(statusLabelColor, null)
+            setTextColorHex(statusLabelText, statusLabelColor, null)
             TextViewBindingAdapter.setText(sellPriceText, sellPrice)
             sellPriceText.setVisibleOrGone(isSellPriceVisible)
             TextViewBindingAdapter.setText(productNameText, productName)
@@ -385,16 +380,16 @@ open class ItemBatchChangeListBindingImpl private constructor(
             optionNameText.setVisibleOrGone(isOptionNameVisible)
             // desiredPrice alone decides the visibility of its label, badge and value views.
             desiredPriceLabelText.setVisibleOrGone(isDesiredPriceVisible)
-            desiredPriceLabelText.setTextOrDefault(desiredPriceLabel)
+            setTextOrDefault(desiredPriceLabelText, desiredPriceLabel)
             desiredPriceBadgeText.setVisibleOrGone(isDesiredPriceVisible)
             TextViewBindingAdapter.setText(desiredPriceBadgeText, desiredPriceBadge)
-            desiredPriceBadgeText.setTextColorForState(desiredPriceBadgeColor, null)
+            setTextColorHex(desiredPriceBadgeText, desiredPriceBadgeColor, null)
             TextViewBindingAdapter.setText(desiredPriceText, desiredPrice)
             desiredPriceText.setVisibleOrGone(isDesiredPriceVisible)
-            feeLabelText.setTextOrDefault(feeLabel)
+            setTextOrDefault(feeLabelText, feeLabel)
             // Visibility follows fee, not feeLabel.
             feeLabelText.setVisibleOrGone(isFeeVisible)
-            feeText.setHtmlText(fee)
+            setHtmlText(feeText, fee)
         }
     }
 }

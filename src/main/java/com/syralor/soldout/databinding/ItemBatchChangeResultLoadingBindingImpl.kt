@@ -87,9 +87,9 @@ open class ItemBatchChangeResultLoadingBindingImpl constructor(
         if (dataDirty != 0L) {
             if (loadingData != null) {
                 successCount = loadingData.successCount
-                applyCount = loadingData.applyCount
-                failCount = loadingData.failCount
-                totalApplyCount = loadingData.totalApplyCount
+                applyCount = loadingData.progress
+                failCount = loadingData.maxProgress
+                totalApplyCount = loadingData.total
             }
             // loadingText is shown only when at least one item failed.
             if (failCount > 0) {
@@ -106,13 +106,13 @@ open class ItemBatchChangeResultLoadingBindingImpl constructor(
                 if (totalApplyCount != successCount) {
                     textView.text = textView.resources.getString(
                         R.string.batch_change_final_result_fail_item,
-                        formatNumberCapped(2, totalApplyCount.toString(), 0L),
-                        formatNumberCapped(2, successCount.toString(), 0L)
+                        totalApplyCount.toString().formatNumberCapped(false),
+                        successCount.toString().formatNumberCapped(false)
                     )
                 } else {
                     textView.text = textView.resources.getString(
                         R.string.batch_change_result_success_partial,
-                        formatNumberCapped(2, totalApplyCount.toString(), 0L)
+                        totalApplyCount.toString().formatNumberCapped(false)
                     )
                 }
             } else {

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.syralor.soldout.R
 import com.syralor.soldout.domain.model.batchchange.BatchChangeApplyItemInfo
 import com.syralor.soldout.ui.base.loadResizedImage
+import com.syralor.soldout.ui.base.setBackgroundColorHex
 import com.syralor.soldout.ui.base.setVisibleOrGone
 import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultProductData
-import com.syralor.soldout.utils.CommonUtils
 
 /**
  * One result row from BatchChangeResultProductData. Every field comes from its itemInfo, and a
@@ -105,14 +105,14 @@ open class ItemBatchChangeResultProductBindingImpl constructor(
         if (dataDirty != 0L) {
             var itemInfo: BatchChangeApplyItemInfo? = null
             if (resultData != null) {
-                itemInfo = resultData.itemInfo
+                itemInfo = resultData.data
             }
             if (itemInfo != null) {
-                garmentType = itemInfo.garmentType
-                itemNum = itemInfo.itemNum
-                thumbnailUrl = itemInfo.thumbnailUrl
-                itemNo = itemInfo.itemNo
-                salesStatus = itemInfo.salesStatus
+                garmentType = itemInfo.displayChangePrice
+                itemNum = itemInfo.itemName
+                thumbnailUrl = itemInfo.imagePath
+                itemNo = itemInfo.itemBgColor
+                salesStatus = itemInfo.size
             }
             // Each text view is shown only for a non-empty string; null counts as empty.
             garmentTypeVisibleLocal = (garmentType?.length ?: 0) > 0
@@ -128,15 +128,10 @@ open class ItemBatchChangeResultProductBindingImpl constructor(
         val dividerVisible: Boolean =
             if (bindDirty != 0L && garmentTypeVisibleLocal) itemNoVisibleLocal else false
         if (bindDirty != 0L) {
-            thumbnailImage.loadResizedImage(
-                thumbnailUrl = thumbnailUrl,
-                maxWidth = null,
-                placeHolder = null,
-                errorImage = null
-            )
+            loadResizedImage(thumbnailImage, thumbnailUrl, null, null, null)
 
             // The background color is taken from itemNo, while nameText shows itemNum.
-            thumbnailImage.setBackgroundColor(CommonUtils.parseColor(0, itemNo))
+            setBackgroundColorHex(thumbnailImage, itemNo)
             TextViewBindingAdapter.setText(nameText, itemNum)
             nameText.setVisibleOrGone(itemNoVisibleLocal)
             TextViewBindingAdapter.setText(priceText, garmentType)

@@ -109,7 +109,7 @@ open class ItemBatchChangeResultTitleBindingImpl private constructor(
             // fills the string with a count of 0.
             titleView.text = titleView.resources.getString(
                 R.string.batch_change_result_failure_changes,
-                formatNumberCapped(2, failItemCount.toString(), 0L)
+                failItemCount.toString().formatNumberCapped(false)
             )
         }
     }

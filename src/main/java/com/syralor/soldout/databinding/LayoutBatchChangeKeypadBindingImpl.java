@@ -106,7 +106,7 @@ public class LayoutBatchChangeKeypadBindingImpl extends LayoutBatchChangeKeypadB
             LiveData viewModelLoading = null;
 
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getPriceGraphData();
             }
             // Also called with null, so the previous viewModel's LiveData stops being observed.
             updateLiveDataRegistration(0, viewModelLoading);

@@ -106,6 +106,8 @@ import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.I
 import com.syralor.soldout.ui.screen.webview.WebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
+import com.syralor.soldout.ui.screen.batchchange.list.BatchChangeListViewModel
+import com.syralor.soldout.ui.screen.batchchange.result.BatchChangeResultViewModel
 import com.syralor.soldout.ui.screen.changeprice.autobidpricechange.AutoBidPriceChangeViewModel
 import com.syralor.soldout.ui.screen.changeprice.change.ChangePriceViewModel
 import com.syralor.soldout.ui.screen.changeprice.change.PaymentConfirmViewModel
@@ -217,6 +219,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ContentsViewModel)
         module.viewModelOf(::TrendReportViewModel)
         module.viewModelOf(::TrendReportListViewModel)
+        module.viewModelOf(::BatchChangeListViewModel)
+        module.viewModelOf(::BatchChangeResultViewModel)
 
         // ---- history, inventory
         module.viewModelOf(::HistoryViewModel)

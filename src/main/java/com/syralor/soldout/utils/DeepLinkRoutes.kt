@@ -68,7 +68,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)
  *   pre_inventory/id=<n>&opt_id=<n>          PreInventoryDetailedActivity (sign-in)
  *   pre_inventory_search                     PreInventorySearchActivity   (sign-in)
- *   batch_change                             BatchChangeListActivity      (sign-in)
+ *   batch_change[/type=buy|sell|inventory]   BatchChangeListActivity      (sign-in; KEY_BATCH_CHANGE_TYPE, buy unless named)
  *   auto_bid/product_id=<n>                  AutoBidPriceChangeActivity (KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID, sign-in)
  *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
  *   delivery_select/order_id=<n>&orp_id=<n>&item_id=<n>&grade=<n>   DeliverySelectActivity (DELIVERY_ORDER_ID, _ORP_ID,
@@ -165,6 +165,12 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
     Route("auto_bid", needSignIn = true) { ctx, link ->
         link.param("product_id")?.toLongOrNull()?.let { Intent(ctx, AutoBidPriceChangeActivity::class.java).putExtra("KEY_AUTO_BID_PRICE_CHANGE_PRODUCT_ID", it) }
+    },
+    Route("batch_change", needSignIn = true) { ctx, link ->
+        val type = com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType.entries.firstOrNull { it.key == link.param("type") }
+            ?: com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType.BUY
+        Intent(ctx, com.syralor.soldout.ui.screen.batchchange.list.BatchChangeListActivity::class.java)
+            .putExtra("KEY_BATCH_CHANGE_TYPE", type).putExtra("KEY_BATCH_CHANGE_EXTRA_PARAM", hashMapOf("type" to type.key))
     },
     Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
     Route("trend_report") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.trendreport.TrendReportActivity::class.java) },

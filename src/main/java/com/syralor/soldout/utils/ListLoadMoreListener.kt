@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ListLoadMoreListener : RecyclerView.OnScrollListener {
     private val layoutManager: LinearLayoutManager
-    private var threshold = 10
+    var threshold = 10
     var loadMoreListener: OnLoadMoreListener? = null
     private val canLoadMoreCallback: (() -> Boolean)? = null
     var isLoading = false

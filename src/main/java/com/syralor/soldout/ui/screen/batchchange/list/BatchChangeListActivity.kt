@@ -1,6 +1,7 @@
 package com.syralor.soldout.ui.screen.batchchange.list
 
 import android.os.Build
+import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.ListLoadMoreListener
 import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.NetworkManager
+import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.RecyclerViewLinearItemSimpleDecoration
 import com.syralor.soldout.utils.dpToPx
@@ -33,13 +35,13 @@ import com.syralor.soldout.utils.setVisibleWithAnimation
 
 class BatchChangeListActivity :
     BaseActivity<ActivityBatchChangeListBinding, BatchChangeListViewModel>(
-        layoutResourceId = R.layout.activity_batch_change_list,
+        layoutId = R.layout.activity_batch_change_list,
         viewModelClass = BatchChangeListViewModel::class,
         false,
         false,
         true,
     ) {
-    companion object
+    companion object {}
 
     lateinit var loadMoreListener: ListLoadMoreListener
 
@@ -74,11 +76,11 @@ class BatchChangeListActivity :
     }
 
     override fun onCreated() {
-        viewDataBinding.tvBatchChangeCheckedCount.run {
+        viewDataBinding.checkedCountText.run {
             // widths of the checked and total count labels
             val checkCountPaint = paint.measureText(text.toString())
-            val totalCountValue: String = viewDataBinding.tvBatchChangeTotalCount.text.toString()
-            val totalCountPaint = viewDataBinding.tvBatchChangeTotalCount.paint.measureText(totalCountValue)
+            val totalCountValue: String = viewDataBinding.totalCountText.text.toString()
+            val totalCountPaint = viewDataBinding.totalCountText.paint.measureText(totalCountValue)
             val deviceWidth = DeviceInfo(this@BatchChangeListActivity).screenWidth
             // the wider end padding is used only when both labels no longer fit in the screen width
             val checkOriginPadding = resources.getDimensionPixelSize(R.dimen.dp_20)
@@ -89,12 +91,12 @@ class BatchChangeListActivity :
             // For example, at density 1 with labels 40px and 60px wide: 40 + 60 + 17 + 32 + 30 + 6
             // = 185. That exceeds a 180px screen, so the dp_20 padding is used.
             if (checkCountPaint + totalCountPaint + (totalIconWidth + (checkEditPadding * 2) + totalSmallMargin + checkCountLeftMargin) > deviceWidth) {
-                viewDataBinding.tvBatchChangeTotalCount.setPaddingEnd(checkOriginPadding)
+                viewDataBinding.totalCountText.setPaddingEnd(checkOriginPadding)
             } else {
-                viewDataBinding.tvBatchChangeTotalCount.setPaddingEnd(checkEditPadding)
+                viewDataBinding.totalCountText.setPaddingEnd(checkEditPadding)
             }
         }
-        viewDataBinding.rvBatchChange.run {
+        viewDataBinding.recyclerView.run {
             // Keypad input reaches rows through notifyItemChanged. With no item animator, each key
             // press redraws the row without the default change animation.
             itemAnimator = null
@@ -111,7 +113,7 @@ class BatchChangeListActivity :
                             threshold = 30 // 남은 아이템이 n개 이하일 때 로딩 트리거
                             // The explicit this refers to the ListLoadMoreListener's own callback,
                             // not to the activity property of the same name.
-                            this.loadMoreListener = { requestNextList() }
+                            this.loadMoreListener = object : OnLoadMoreListener { override fun onLoadMore() { requestNextList() } }
                         }
                 addOnScrollListener(loadMoreListener)
             }
@@ -130,15 +132,15 @@ class BatchChangeListActivity :
                         when {
                             // 더 이상 위로 스크롤할 수 없음
                             !recyclerView.canScrollVertically(-1) -> {
-                                if (viewModel.scrollStatus != ListScrollStatus.FIRST) {
-                                    updateScrollStatus(ListScrollStatus.FIRST, canScrollList())
+                                if (viewModel.scrollStatus != ListScrollStatus.UP) {
+                                    updateScrollStatus(ListScrollStatus.UP, canScrollList())
                                 }
                             }
 
                             // 더 이상 아래로 스크롤할 수 없음
                             !recyclerView.canScrollVertically(1) -> {
-                                if (viewModel.scrollStatus != ListScrollStatus.LAST) {
-                                    updateScrollStatus(ListScrollStatus.LAST, canScrollList())
+                                if (viewModel.scrollStatus != ListScrollStatus.DOWN) {
+                                    updateScrollStatus(ListScrollStatus.DOWN, canScrollList())
                                 }
                             }
 
@@ -164,7 +166,7 @@ class BatchChangeListActivity :
                             !recyclerView.canScrollVertically(1) &&
                             !recyclerView.isAtTop()
                         ) {
-                            updateScrollStatus(ListScrollStatus.LAST, false)
+                            updateScrollStatus(ListScrollStatus.DOWN, false)
                         } else if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                             updateScrollStatus(ListScrollStatus.NONE, false)
                         }
@@ -174,77 +176,77 @@ class BatchChangeListActivity :
 
             adapter =
                 BatchChangeListAdapter(
-                    onFocused = ::onInputFocused,
-                    onUnfocused = ::onInputUnfocused,
-                    onCheckChanged = { updateScrollStatus(viewModel.scrollStatus, canScrollList()) },
-                    onItemClick = { onInputUnfocused() },
-                    onItemDeleted = ::requestDone,
-                    onPriceVerified = ::verifyPrice,
+                    onInputFocused = ::onInputFocused,
+                    onEditCancelled = ::onInputUnfocused,
+                    onPriceChanged = { BatchChangeListCheckedChangeHandler(this@BatchChangeListActivity).invoke(true); updateScrollStatus(viewModel.scrollStatus, canScrollList()) },
+                    onItemVerified = { onInputUnfocused() },
+                    onRequestDone = ::requestDone,
+                    onItemUpdated = ::verifyPrice,
                 )
         }
 
         viewDataBinding.includeKeypad.run {
-            rvShortcut.run {
+            amountRecycler.run {
                 setHasFixedSize(true)
                 adapter =
                     ChangePriceShortcutAdapter(
                         onItemClick = ::adapterOnShortcutClick,
                     )
             }
-            rvKeypad.run {
+            keyRecycler.run {
                 setHasFixedSize(true)
                 adapter =
                     BatchChangeKeypadAdapter(
-                        onKeyInput = { key -> onKeyPadClick(key, false, false) },
+                        onKeyInput = { key, isDelete, isDone -> onKeyPadClick(key, isDelete, isDone) },
                         onDeleteLongClick = { onKeyPadClick("", true, false) },
                     )
             }
         }
 
         viewDataBinding.run {
-            ivBatchChangeBack.setSafeOnClickListener(
+            imageView.setSafeOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         onBackPressed()
                     }
                 },
             )
-            layoutBatchChangeBottom.root.setSafeOnClickListener(
+            bottomButtonLayout.setSafeOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         // The status is reset to NONE before jumping to the top. The scroll
                         // listeners then recompute it from the new position.
                         viewModel.setScrollStatus(ListScrollStatus.NONE)
 
-                        viewDataBinding.rvBatchChange.run {
+                        viewDataBinding.recyclerView.run {
                             stopScroll()
                             scrollToPosition(0)
                         }
                     }
                 },
             )
-            btnBatchChangeApply.setSafeOnClickListener(
+            selectedActionButton.setSafeOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         requestDone()
                     }
                 },
             )
-            btnBatchChangeAll.setSafeOnClickListener(
+            checkAllBox.setSafeOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         // A null checkedAll counts as all checked, so the first tap clears every
                         // check: !(null ?: true) = false.
-                        val isCheckAll = !(viewModel.checkedAll.value ?: true)
+                        val isCheckAll = !(viewModel.allChecked.value ?: true)
                         viewModel.setCheckedAll(isCheckAll)
                     }
                 },
             )
-            btnBatchChangeCheckAll.setSafeOnClickListener(
+            checkedCountButton.setSafeOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         viewModel.emptyVisible.value?.let { emptyVisible ->
-                            with(viewDataBinding.rvBatchChange.adapter as? BatchChangeListAdapter) {
+                            with(viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter) {
                                 // Nothing happens while the empty state is shown, while editing is
                                 // disabled, or while the list is empty.
                                 if (!emptyVisible && viewModel.editEnabled.value == true &&
@@ -262,19 +264,19 @@ class BatchChangeListActivity :
                     }
                 },
             )
-            btnBatchChangeDelete.setSafeOnClickListener(
+            textView2.setSafeOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         viewModel.emptyVisible.value?.let { emptyVisible ->
                             if (!emptyVisible && viewModel.editEnabled.value == true) {
-                                (viewDataBinding.rvBatchChange.adapter as? BatchChangeListAdapter)?.editDone()
+                                (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.editDone()
                             }
                         }
                     }
                 },
             )
 
-            ivBatchChangeClose.setOnClickListener { onInputUnfocused() }
+            imageView2.setOnClickListener { onInputUnfocused() }
             root.setOnClickListener { onInputUnfocused() }
         }
     }
@@ -283,7 +285,7 @@ class BatchChangeListActivity :
         viewModel.errorEvent.observe(
             this,
             Observer {
-                showToast2(it.message)
+                showToast2(it.second?.message.orEmpty())
             },
         )
 
@@ -292,7 +294,7 @@ class BatchChangeListActivity :
             Observer {
                 // Showing a dialog that is already added, or showing it after the fragment manager
                 // is destroyed, would throw. Such events are dropped.
-                if (supportFragmentManager.isDestroyed || it.isAdded) return@Observer
+                if (it !is CommonDialog || supportFragmentManager.isDestroyed || it.isAdded) return@Observer
 
                 it.show(supportFragmentManager, it.tag)
             },
@@ -301,15 +303,25 @@ class BatchChangeListActivity :
         viewModel.historyType.observe(
             this,
             Observer {
-                viewDataBinding.tvTitle.text =
+                viewDataBinding.textView.text =
                     when (it) {
                         HistoryType.BUY -> getString(R.string.batch_change_title_buy)
                         HistoryType.SELL -> getString(R.string.batch_change_title_sell)
-                        HistoryType.STORAGE -> getString(R.string.batch_change_title_storage)
+                        HistoryType.INVENTORY -> getString(R.string.batch_change_title_storage)
                         else -> null
                     }
             },
         )
+
+        viewModel.items.observe(this, Observer {
+            (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.submitList(it?.toList())
+        })
+
+        viewModel.focusedData.observe(this, Observer {
+            (viewDataBinding.includeKeypad.amountRecycler.adapter as? ChangePriceShortcutAdapter)?.submitList(it?.priceShortcutList?.toList())
+        })
+
+        viewModel.doneEvent.observe(this, Observer { BatchChangeListSubmitAction(this).invoke() })
 
         viewModel.refreshDone.observe(this, Observer {
             updateScrollStatus(ListScrollStatus.NONE, canScrollList())
@@ -318,15 +330,15 @@ class BatchChangeListActivity :
         viewModel.priceRefreshed.observe(this, Observer {
             // A price refresh can touch any row, so the whole list is rebound instead of single
             // positions.
-            viewDataBinding.rvBatchChange.adapter?.notifyDataSetChanged()
+            viewDataBinding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
         // Only the end of loading is handled here. The start is handled in requestList, which
         // hides the content and shows the shimmer itself.
         viewModel.loading.observe(this, Observer { loading ->
             if (!loading) {
-                viewDataBinding.sflBatchChange.setVisibilityWithFade(false)
-                viewDataBinding.clBatchChange.visibility = View.VISIBLE
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(false)
+                viewDataBinding.bodyLayout.visibility = View.VISIBLE
             }
         })
     }
@@ -341,11 +353,10 @@ class BatchChangeListActivity :
                         getString(R.string.change_price_list_top_back_ok).let { leftBtnText ->
                             CommonDialog.newInstance(
                                 title = title,
-                                content = content,
-                                leftBtnTxt = leftBtnText,
-                                rightBtnTxt = rightBtnText,
-                                verticalButton = false,
-                                leftBtnAction = {
+                                description = content,
+                                positive = leftBtnText,
+                                negative = rightBtnText,
+                                onPositiveClick = {
                                     super.forceLogout()
                                 },
                             )
@@ -374,10 +385,10 @@ class BatchChangeListActivity :
         when (viewModel.historyType.value) {
             HistoryType.BUY -> "transaction/purchase/change_all_price"
             HistoryType.SELL -> "transaction/sell/change_all_price"
-            HistoryType.STORAGE -> "transaction/storage/change_all_price"
+            HistoryType.INVENTORY -> "transaction/storage/change_all_price"
             else -> null
         }?.let {
-            TrackingManager(this@BatchChangeListActivity).onTracking(it, "BatchChangeListActivity")
+            TrackingManager(this@BatchChangeListActivity).trackScreenView(it, "BatchChangeListActivity")
         }
     }
 
@@ -385,16 +396,16 @@ class BatchChangeListActivity :
         requestList()
     }
 
-    private fun onInputFocused(data: BatchChangeListData) {
+    private fun onInputFocused(data: BatchChangeListData?) {
         // The focused item is set before the keypad appears, so that shortcut and key input go to
         // this row.
         viewModel.focusedData.value = data
-        setVisibleWithAnimation(viewDataBinding.includeKeypad.clBatchChangeKeypad, this, true, null)
+        viewDataBinding.includeKeypad.keypadLayout.setVisibleWithAnimation(this, true, null)
     }
 
     // restores the list padding and hides the keypad
     private fun onInputUnfocused() {
-        val list: View = viewDataBinding.rvBatchChange
+        val list: View = viewDataBinding.recyclerView
         val paddingBottom = resources.getDimensionPixelSize(R.dimen.batch_change_list_padding_bottom)
         // Padding is reset only when it differs, which avoids a needless relayout on every
         // unfocus.
@@ -403,22 +414,26 @@ class BatchChangeListActivity :
         }
         viewModel.focusedData.value = null
         currentFocus?.clearFocus()
-        setVisibleWithAnimation(viewDataBinding.includeKeypad.clBatchChangeKeypad, this, false, R.anim.slide_down)
+        viewDataBinding.includeKeypad.keypadLayout.setVisibleWithAnimation(this, false, R.anim.slide_down)
     }
 
     private fun requestDone() {
-        viewModel.requestDone()
+        viewModel.requestDone()?.let(::showVerificationMessage)
     }
 
-    private fun verifyPrice(data: BatchChangeListData) {
+    private fun verifyPrice(data: BatchChangeListData?) {
+        data ?: return
+        BatchChangeListViewModel.applyVerification(data)
         showVerificationMessage(data)
     }
 
     private fun adapterOnShortcutClick(data: ChangePriceShortcutData) {
         // A shortcut tap with no focused item is ignored.
         val focusedData = viewModel.focusedData.value ?: return
+        // 바로가기: replace 면 그 가격, 아니면 입력가에 더한 가격을 행에 넘긴다
+        focusedData.price = if (data.replace) (data.price ?: 0).toLong() else (focusedData.price ?: 0L) + (data.price ?: 0)
         ensureItemVisible(focusedData) { position: Int ->
-            viewDataBinding.rvBatchChange.adapter?.notifyItemChanged(position, data)
+            viewDataBinding.recyclerView.adapter?.notifyItemChanged(position, focusedData)
         }
     }
 
@@ -428,28 +443,30 @@ class BatchChangeListActivity :
         isDone: Boolean,
     ) {
         val data = viewModel.focusedData.value ?: return
-        val adapter = viewDataBinding.rvBatchChange.adapter as? BatchChangeListAdapter ?: return
+        val adapter = viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter ?: return
         // Finishing input accepts OK and NG_VACANT, so an empty price may be left as is. Any other
         // result keeps the row in edit mode with an error.
         if (isDone) {
             val position =
-                (viewDataBinding.rvBatchChange.adapter as? BatchChangeListAdapter)?.indexOfItem(data) ?: -1
-            val type = BatchVerificationType.from(adapter.getItem(position))
+                (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.indexOfItem(data) ?: -1
+            val type = BatchVerificationType.verify(adapter.currentList[position])
             if (type != BatchVerificationType.OK && type != BatchVerificationType.NG_VACANT) {
                 // keep the item in edit mode and mark its input as invalid
-                adapter.editPosition = position
+                adapter.editingPosition = position
                 adapter.hasEditError = true
                 ensureItemVisible(data) { adapter.notifyItemChanged(position) }
             } else {
                 adapter.editType = BatchEditType.NONE
-                adapter.editPosition = -1
-                adapter.onCheckChanged.invoke()
+                adapter.editingPosition = -1
+                adapter.onPriceChanged.invoke()
                 // The payload true tells the row to leave edit mode.
                 adapter.notifyItemChanged(position, true)
             }
         } else {
             ensureItemVisible(data) { position: Int ->
-                adapter.notifyItemChanged(position, key to isDelete)
+                // 키패드 입력은 행이 받는 키 코드로 넘긴다
+                val keyCodes = if (isDelete) listOf(KeyEvent.KEYCODE_DEL) else key.map { KeyEvent.KEYCODE_0 + (it - '0') }
+                keyCodes.forEach { adapter.notifyItemChanged(position, it) }
             }
         }
     }
@@ -462,7 +479,7 @@ class BatchChangeListActivity :
         if (viewModel.totalCount.value == 0) {
             true
         } else {
-            viewDataBinding.rvBatchChange.isAtTop()
+            viewDataBinding.recyclerView.isAtTop()
         }
 
     private fun requestList() {
@@ -471,8 +488,8 @@ class BatchChangeListActivity :
             if (checkNetworkOrShowDialog { requestList() }) {
                 // The content stays invisible until the loading observer sees loading become
                 // false.
-                viewDataBinding.clBatchChange.visibility = View.INVISIBLE
-                viewDataBinding.sflBatchChange.setVisibilityWithFade(true)
+                viewDataBinding.bodyLayout.visibility = View.INVISIBLE
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(true)
 
                 viewModel.requestList()
             }
@@ -491,8 +508,8 @@ class BatchChangeListActivity :
         data: BatchChangeListData,
         action: (position: Int) -> Unit,
     ) {
-        (viewDataBinding.rvBatchChange.adapter as? BatchChangeListAdapter)?.indexOfItem(data)?.let { position ->
-            with(viewDataBinding.rvBatchChange.layoutManager as? LinearLayoutManager) {
+        (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.indexOfItem(data)?.let { position ->
+            with(viewDataBinding.recyclerView.layoutManager as? LinearLayoutManager) {
                 // Without a LinearLayoutManager every range collapses to 0..0.
                 val firstVisibleItemPosition = this?.findFirstVisibleItemPosition() ?: 0
                 val lastVisibleItemPosition = this?.findLastVisibleItemPosition() ?: 0
@@ -524,8 +541,8 @@ class BatchChangeListActivity :
         data: BatchChangeListData,
         action: () -> Unit,
     ) {
-        (viewDataBinding.rvBatchChange.adapter as? BatchChangeListAdapter)?.indexOfItem(data)?.let { position ->
-            viewDataBinding.rvBatchChange.let { list ->
+        (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.indexOfItem(data)?.let { position ->
+            viewDataBinding.recyclerView.let { list ->
                 // runs the action once the scroll to the item has settled
                 val scrollListener =
                     object : RecyclerView.OnScrollListener() {
@@ -562,8 +579,7 @@ class BatchChangeListActivity :
         // The bottom bar shows only while the status is NONE and emptyVisible is false.
         viewModel.setScrollStatus(status)
         viewModel.setEmptyVisible(scrollEnable)
-        setVisibleWithAnimation(
-            viewDataBinding.layoutBatchChangeBottom.root,
+        viewDataBinding.bottomButtonLayout.setVisibleWithAnimation(
             this,
             viewModel.scrollStatus == ListScrollStatus.NONE && viewModel.emptyVisible.value == false,
             null,
@@ -572,29 +588,29 @@ class BatchChangeListActivity :
 
     private fun showVerificationMessage(data: BatchChangeListData) {
         when (data.verificationResult) {
-            BatchVerificationType.NG_MIN_PRICE -> {
+            BatchVerificationType.NG_BELOW_MIN_PRICE -> {
                 // Without a minimum from the price info, 10000 is shown as the minimum.
                 val minPrice = data.data.productPriceInfo?.minInputablePrice ?: 10000
                 showToast2(
                     getString(
                         R.string.batch_change_toast_min_price,
-                        formatNumberCapped(element = minPrice.toString()),
+                        minPrice.toString().formatNumberCapped(),
                     ),
                 )
             }
 
-            BatchVerificationType.NG_PRICE_UNIT -> {
+            BatchVerificationType.NG_INVALID_MINIMUM_UNIT -> {
                 showToast2(
                     getString(
                         R.string.batch_change_toast_price_unit,
-                        formatNumberCapped(element = (data.price ?: 0L).toString()),
+                        (data.price ?: 0L).toString().formatNumberCapped(),
                     ),
                 )
             }
 
             BatchVerificationType.NG_VACANT -> showToast2(getString(R.string.batch_change_toast_no_price))
 
-            BatchVerificationType.NG_WAITING_OUT -> showToast2(getString(R.string.batch_change_toast_price_out))
+            BatchVerificationType.NG_IMMEDIATE_BUY_PRICE, BatchVerificationType.NG_IMMEDIATE_SELL_PRICE -> showToast2(getString(R.string.batch_change_toast_price_out))
 
             BatchVerificationType.NG_OVER_MAX_PRICE -> {
                 // Without proposeInfo no toast is shown.
@@ -602,17 +618,17 @@ class BatchChangeListActivity :
                     showToast2(
                         getString(
                             R.string.batch_change_toast_over_max_price,
-                            formatNumberCapped(element = proposeInfo.plusPrice.toString()),
+                            proposeInfo.plusPrice.toString().formatNumberCapped(),
                         ),
                     )
                 }
             }
 
-            BatchVerificationType.NG_OVER_SAME_PRICE -> {
+            BatchVerificationType.NG_ABNORMAL_HIGHER_PRICE -> {
                 showToast2(
                     getString(
                         R.string.batch_change_toast_same_price,
-                        formatNumberCapped(element = (data.price ?: 0L).toString()),
+                        (data.price ?: 0L).toString().formatNumberCapped(),
                     ),
                 )
             }

@@ -14,7 +14,7 @@ internal class BatchChangeListSubmitAction(
             // Only checked, valid rows are sent, and their data objects are changed in place. A
             // null list leaves the bundle key unset.
             val items = (activity.viewModel as BatchChangeListViewModel).items.value?.filter {
-                it.isChecked && it.isValid()
+                it.selected && it.isOkOrAbnormal()
             }?.map { listData ->
                 listData.data.also { item ->
                     // Clamp the entered price into the Int range, treating missing or non-positive values as 0
@@ -34,10 +34,7 @@ internal class BatchChangeListSubmitAction(
                 }
             }?.toTypedArray()
             if (items != null) {
-                putDataToIntent(
-                    key = "KEY_BATCH_CHANGE_BUNDLE",
-                    data = items
-                )
+                putDataToIntent(this, "KEY_BATCH_CHANGE_BUNDLE", items)
             }
             putExtra(
                 "KEY_BATCH_CHANGE_TYPE",

@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.batchchange.list
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.BatchChangeApi
@@ -12,6 +13,7 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.batchchange.list.data.BatchChangeListData
 import com.syralor.soldout.ui.screen.batchchange.list.data.BatchVerificationType
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceGraphData
+import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceGraphData.Companion.reset
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceShortcutData
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 import com.syralor.soldout.utils.ListScrollStatus
@@ -26,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class BatchChangeListViewModel(application: Application) : BaseViewModel(application) {
 
-    var queryParams: HashMap<String, Any?>? = null
+    var queryParams: HashMap<String, String>? = null
     var currentPage = 0
     val historyType = MutableLiveData<HistoryType>()
     val checkedCount = MutableLiveData<Int>()
@@ -73,7 +75,7 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
      * The parameter shadows the currentPage property, so the page sent is the argument. Results
      * are delivered on io, and observers switch to Main before writing LiveData.
      */
-    fun fetchPage(currentPage: Int): Observable<BaseResponse<BatchChangeListResponse?>?> {
+    fun fetchPage(currentPage: Int): Observable<BaseResponse<BatchChangeListResponse>> {
         return ApiService.getRetrofit().create(BatchChangeApi::class.java)
             .fetchBatchChangeList(queryParams, currentPage)
             .subscribeOn(Schedulers.io())
@@ -93,6 +95,54 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
 
     fun updateCheckedCount() {
         checkedCount.postValue(items.value?.count { it.selected } ?: 0)
+        editEnabled.postValue(items.value?.any { it.selected } == true)
+    }
+
+    // 화면이 부르는 멤버: 목록 요청, 선택 상태, 입력 중인 항목
+    val editEnabled = MutableLiveData<Boolean>(false)
+    val focusedData = MutableLiveData<BatchChangeListData?>()
+    // 키패드 그래프: 입력 중인 항목의 그래프 데이터
+    val priceGraphData = focusedData.map { it?.priceGraphData }
+    val doneEvent = SingleLiveEvent<Unit>()
+
+    fun setHistoryType(type: HistoryType) { historyType.value = type }
+
+    @JvmName("putQueryParams")
+    fun setQueryParams(params: HashMap<String, String>) { queryParams = params }
+
+    @JvmName("putScrollStatus")
+    fun setScrollStatus(status: ListScrollStatus) { scrollStatus = status }
+
+    fun setEmptyVisible(visible: Boolean) { emptyVisible.value = visible }
+
+    fun setCheckedAll(checked: Boolean) {
+        items.value?.forEach { it.selected = checked }
+        allChecked.value = checked
+        updateCheckedCount()
+        priceRefreshed.refreshAsync()
+    }
+
+    fun requestList() {
+        currentPage = 1
+        loading.value = true
+        addDisposable("requestList", fetchPage(currentPage).doFinally { loading.postValue(false) }
+            .subscribeWith(RequestListObserver(this)))
+    }
+
+    fun requestNextList() {
+        if ((items.value?.size ?: 0) >= (totalCount.value ?: 0)) return
+        currentPage++
+        addDisposable("requestNextList", fetchPage(currentPage).subscribeWith(RequestNextListObserver(this)))
+    }
+
+    /** 선택된 항목을 검증하고, 모두 통과하면 결과 화면으로 넘긴다 (첫 실패 항목은 errorItem). */
+    fun requestDone(): BatchChangeListData? {
+        val targets = items.value?.filter { it.selected } ?: return null
+        targets.forEach { applyVerification(it) }
+        priceRefreshed.refreshAsync()
+        val invalidItem = targets.firstOrNull { !it.isOkOrAbnormal() }
+        if (invalidItem == null && targets.isNotEmpty()) doneEvent.refreshAsync()
+        return invalidItem
     }
 
     companion object {
@@ -122,14 +172,14 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
                         priceShortcutList.add(ChangePriceShortcutData(
                             proposeInfo.minusPrice,
                             false,
-                            signPrefix(proposeInfo.minusPrice!!) + formatWon(proposeInfo.minusPrice.toString())
+                            proposeInfo.minusPrice!!.signPrefix() + proposeInfo.minusPrice.toString().formatWon()
                         ))
                     }
                     if (proposeInfo.plusPrice != 0) {
                         priceShortcutList.add(ChangePriceShortcutData(
                             proposeInfo.plusPrice,
                             false,
-                            signPrefix(proposeInfo.plusPrice!!) + formatWon(proposeInfo.plusPrice.toString())
+                            proposeInfo.plusPrice!!.signPrefix() + proposeInfo.plusPrice.toString().formatWon()
                         ))
                     }
                     // The quick price shortcut is always added and is the only one flagged true.
@@ -138,7 +188,7 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
                         proposeInfo.quickPrice,
                         true,
                         if ((proposeInfo.quickPrice ?: 0) > 0) {
-                            formatWon(proposeInfo.quickPrice.toString())
+                            proposeInfo.quickPrice.toString().formatWon()
                         } else {
                             viewModel.appContext.getString(R.string.text_quick_price_short)
                         }
@@ -153,13 +203,13 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
                             // Missing trade-now price becomes 0, and a missing minimum interval
                             // becomes 10000.
                             graphData.bind(
-                                scale = if (proposeInfo.showProposedComponent) 1 else 0,
-                                multiplicationRate = proposeInfo.proposedDescription,
-                                highestSellBidPrice = proposeInfo.proposedAmt!!.toLong(),
-                                tradeNowPrice = it.productPriceInfo?.tradeNowPrice ?: 0,
-                                priceCriteriaMessage = proposeInfo.proposedMessage?.immediatelySellPriceMessage ?: "",
-                                priceGapMessage = proposeInfo.proposedMessage?.minPriceMessage ?: "",
-                                minimumPriceIntervalByWidget = it.productPriceInfo?.minInputablePrice ?: 10000
+                                type = if (proposeInfo.showProposedComponent) 1 else 0,
+                                items = proposeInfo.proposedDescription,
+                                amount = proposeInfo.proposedAmt!!.toLong(),
+                                threshold = it.productPriceInfo?.tradeNowPrice ?: 0,
+                                rangeText = proposeInfo.proposedMessage?.immediatelySellPriceMessage ?: "",
+                                overLimitText = proposeInfo.proposedMessage?.minPriceMessage ?: "",
+                                limit = it.productPriceInfo?.minInputablePrice ?: 10000
                             )
                             graphData.selectItem(0L)
                         }
@@ -179,22 +229,21 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
             // REQUIRES_APPROVAL and UNCHANGEABLE set them again.
             currentItem.isAbnormalHigherPrice = false
             currentItem.isAbnormalLowerPrice = false
-            val result = BatchVerificationType.determine(currentItem)
+            val result = BatchVerificationType.verify(currentItem)
             currentItem.verificationResult = result
             when (result) {
-                BatchVerificationType.VALID -> {}
-                BatchVerificationType.VALID_EQUAL -> {}
-                BatchVerificationType.INVALID_EMPTY -> {
+                BatchVerificationType.OK -> {}
+                BatchVerificationType.NG_VACANT -> {
                     currentItem.price = 0L
                 }
-                BatchVerificationType.INVALID_OVER_ALLOWED_MIN ->
+                BatchVerificationType.NG_OVER_MAX_PRICE ->
                     currentItem.price = item.productPriceInfo?.maxInputablePrice?.toLong() ?: 2100000000L
-                BatchVerificationType.INVALID_OVER_ALLOWED_MAX ->
+                BatchVerificationType.NG_IMMEDIATE_BUY_PRICE ->
                     currentItem.price = item.productPriceInfo?.tradeNowPrice?.toLong() ?: 0
-                BatchVerificationType.INVALID_FREQUENCY_LIMIT -> {
+                BatchVerificationType.NG_IMMEDIATE_SELL_PRICE -> {
                     currentItem.price = item.productPriceInfo?.tradeNowPrice?.toLong() ?: 0
                 }
-                BatchVerificationType.INVALID_INTERVAL -> {
+                BatchVerificationType.NG_INVALID_MINIMUM_UNIT -> {
                     val maximumPrice = currentItem.price ?: 0
                     item.proposeInfo?.let {
                         // Rounds down to a multiple of plusPrice, e.g. 123,400 with a step of
@@ -202,18 +251,14 @@ class BatchChangeListViewModel(application: Application) : BaseViewModel(applica
                         currentItem.price = maximumPrice - (maximumPrice % it.plusPrice!!)
                     }
                 }
-                BatchVerificationType.INVALID_EXPIRED_BID -> {
-                    currentItem.price = item.productPriceInfo?.lowestSellBidAutoPrice?.toLong() ?: 0
-                }
-                BatchVerificationType.INVALID_REQUIRES_APPROVAL -> {
+                BatchVerificationType.NG_ABNORMAL_HIGHER_PRICE -> {
                     currentItem.isAbnormalHigherPrice = true
                 }
-                BatchVerificationType.INVALID_UNCHANGEABLE -> {
+                BatchVerificationType.NG_ABNORMAL_LOWER_PRICE -> {
                     currentItem.isAbnormalLowerPrice = true
                 }
                 // These results leave the entered price unchanged.
-                BatchVerificationType.INVALID_OVER_MARKET_PRICE -> {}
-                BatchVerificationType.INVALID_FRAUD -> {}
+                BatchVerificationType.NG_BELOW_MIN_PRICE -> {}
                 BatchVerificationType.NOT_DONE -> {}
             }
         }

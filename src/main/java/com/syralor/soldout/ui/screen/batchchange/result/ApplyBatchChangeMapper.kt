@@ -17,7 +17,7 @@ class ApplyBatchChangeMapper(
         // handler runs off the main thread.
         return ApiService.getRetrofit().create(BatchChangeApi::class.java).applyBatchChange(
             BatchChangeApplyBody(
-                model.dealType.value,
+                model.dealType.key,
                 item.productId,
                 item.itemId,
                 item.productSizeOptionId,

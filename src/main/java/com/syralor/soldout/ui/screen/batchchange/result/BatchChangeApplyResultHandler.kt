@@ -19,7 +19,7 @@ class BatchChangeApplyResultHandler(
         // advances progress.
         if (response?.isSuccess == true) {
             val requestEventName = if (model.dealType == HistoryType.SELL) "sell_bid_change" else "purchase_bid_change"
-            AmplitudeInterface.trackWithDefaultSession(requestEventName, response.amplitudeInfo?.toEventProperties(requestEventName))
+            object : AmplitudeInterface {}.trackWithDefaultSession(requestEventName, response.amplitudeInfo?.toEventProperties(requestEventName) ?: hashMapOf())
 
             val targetListItem = model.listItems?.find {
                 // Matches on the response productId, or on the request id when that is missing.

@@ -27,7 +27,7 @@ class BatchChangeResultActionRunnable(
                 // is the divider shown.
                 val fetched =
                     activity.viewDataBinding.recyclerView.computeVerticalScrollOffset() != 0
-                activity.viewDataBinding.vBatchChangeResultTopDivider.visibility =
+                activity.viewDataBinding.placeholderView.visibility =
                     if (fetched) View.VISIBLE else View.GONE
             }
 

@@ -48,12 +48,12 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
                         viewModel.also { viewModel ->
                             viewModel.listItems = bundleList
                             // Null product, price or option ids become 0 in the request rows.
-                            viewModel.resultRows = ArrayList(bundleList.map { item ->
+                            viewModel.requestsList = ArrayList(bundleList.map { item ->
                                 BatchChangeCheckListItem(
                                     productId = item.baseInfo?.productId ?: 0,
-                                    salePrice = item.productPriceInfo?.price ?: 0,
-                                    apiItemId = item.baseInfo?.itemId ?: 0,
-                                    apiItemSizeOptionId = item.baseInfo?.productSizeOptionId ?: 0
+                                    changePrice = item.productPriceInfo?.price ?: 0,
+                                    itemId = item.baseInfo?.itemId ?: 0,
+                                    productSizeOptionId = item.baseInfo?.productSizeOptionId ?: 0
                                 )
                             })
                                 .also { list ->
@@ -81,7 +81,7 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
                                 }
                             // The bundle is dropped from the intent once it has been copied into
                             // the view model.
-                            removeDataFromIntent(intent, "KEY_BATCH_CHANGE_BUNDLE")
+                            intent.removeDataFromIntent("KEY_BATCH_CHANGE_BUNDLE")
                         }
                     } else finish()
                 }
@@ -94,9 +94,9 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
     }
 
     override fun onCreated() {
-        viewDataBinding.rvBatchChangeResult.also { rv ->
+        viewDataBinding.recyclerView.also { rv ->
             rv.itemAnimator = BatchChangeResultAnimator({ rv.context },
-                { (viewDataBinding.rvBatchChangeResult.adapter as? BatchChangeResultAdapter)?.getItemViewType(it) })
+                { (viewDataBinding.recyclerView.adapter as? BatchChangeResultAdapter)?.getItemViewType(it ?: -1) })
 
             rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -132,12 +132,14 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
                 rv.scrollToTop(15)
                 updateScrollStatus(ListScrollStatus.NONE, true)
             }, viewDataBinding.toolbarBinding.root)
+            // 변경 요청은 목록의 대기 작업(레이아웃) 뒤에 시작
+            rv.post(BatchChangeResultActionRunnable(this, 0))
         }
     }
 
     override fun onResume() {
         super.onResume()
-        updateScrollStatus(ListScrollStatus.NONE, viewDataBinding.rvBatchChangeResult.isAtTop())
+        updateScrollStatus(ListScrollStatus.NONE, viewDataBinding.recyclerView.isAtTop())
     }
 
     override fun forceLogout() {
@@ -168,24 +170,24 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
                 // notifyItemInserted at position 1000 runs after the diff is applied.
                 val isMore = (vm.resultList?.size ?: 0) > 1000
                 val preview = if (isMore) vm.resultList?.subList(0, 1000) else vm.resultList
-                (viewDataBinding.rvBatchChangeResult.adapter as? BatchChangeResultAdapter)?.submitList(preview) {
-                    if (isMore) viewDataBinding.rvBatchChangeResult.post { preview?.size?.also { (viewDataBinding.rvBatchChangeResult.adapter as? BatchChangeResultAdapter)?.notifyItemInserted(it) } }
+                (viewDataBinding.recyclerView.adapter as? BatchChangeResultAdapter)?.submitList(preview) {
+                    if (isMore) viewDataBinding.recyclerView.post { preview?.size?.also { (viewDataBinding.recyclerView.adapter as? BatchChangeResultAdapter)?.notifyItemInserted(it) } }
                 }
             }
 
             vm.progressFinishedEvent.observe(this) {
-                (viewDataBinding.rvBatchChangeResult.adapter as? BatchChangeResultAdapter)?.also { adapter ->
+                (viewDataBinding.recyclerView.adapter as? BatchChangeResultAdapter)?.also { adapter ->
                     (adapter.currentList.indexOfFirst {
                         it.type == BatchChangeResultType.LOADING
                     }.let {
-                        viewDataBinding.rvBatchChangeResult.findViewHolderForAdapterPosition(it)
+                        viewDataBinding.recyclerView.findViewHolderForAdapterPosition(it)
                     } as? BatchChangeResultAdapter.BatchChangeResultLoadingHolder)?.also { h ->
                         h.bindingAdapterPosition.also { p ->
-                            adapter.getItem(p)?.let { it as? BatchChangeResultLoadingData }?.apply loading@{
+                            adapter.currentList.getOrNull(p)?.let { it as? BatchChangeResultLoadingData }?.apply loading@{
                                 // The closing animation runs only once progress hits maxProgress
                                 // while the bar is still indeterminate. Any other state animates
                                 // the bar normally.
-                                if (progress == maxProgress && h.binding.progressBar.isIndeterminate) {
+                                if (progress == maxProgress && h.binding.progressIndicator.isIndeterminate) {
                                     h.progressAnimator?.cancel()
 
                                     displayCurrentProgress.takeIf {
@@ -217,10 +219,10 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
     }
 
     override fun onResumeData() {
-        (viewDataBinding.rvBatchChangeResult.adapter as? BatchChangeResultAdapter)?.submitList(viewModel.resultList?.toList()) {
+        (viewDataBinding.recyclerView.adapter as? BatchChangeResultAdapter)?.submitList(viewModel.resultList?.toList()) {
             // Posting lets the list apply first. forceLogout returns early while loading is
             // visible.
-            viewDataBinding.rvBatchChangeResult.post { forceLogout() }
+            viewDataBinding.recyclerView.post { forceLogout() }
         }
     }
 
@@ -235,14 +237,14 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
         viewModel.also { vm ->
             vm.scrollStatus = status
             vm.isInitialLoad = atTop
-            viewDataBinding.rvBatchChangeResult.post {
+            viewDataBinding.recyclerView.post {
                 // Rebinds the row at index listItems.size so it reflects the new scroll status. It
                 // is posted so the call does not land inside a scroll callback.
-                viewDataBinding.rvBatchChangeResult.adapter?.notifyItemChanged(viewModel.listItems.size)
+                viewDataBinding.recyclerView.adapter?.notifyItemChanged(viewModel.listItems?.size ?: 0)
             }
 
             // The toolbar shows only when scrolling has stopped and the list is not at the top.
-            setVisibleWithAnimation(viewDataBinding.toolbarBinding.root, this, vm.scrollStatus == ListScrollStatus.NONE && !vm.isInitialLoad, null)
+            viewDataBinding.toolbarBinding.root.setVisibleWithAnimation(this, vm.scrollStatus == ListScrollStatus.NONE && !vm.isInitialLoad, null)
         }
     }
 }

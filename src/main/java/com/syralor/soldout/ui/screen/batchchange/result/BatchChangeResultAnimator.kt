@@ -36,7 +36,7 @@ class BatchChangeResultAnimator(
         val loadingType = BatchChangeResultType.LOADING
         // The filtered value is compared with the LOADING code. A match is not faded out and
         // returns false.
-        if (adapterPosition != loadingType.code) {
+        if (adapterPosition != loadingType.ordinal) {
             // The fade-out starts at once, not in runPendingAnimations, and uses a linear
             // interpolator.
             val flipInAnimator = AnimatorInflater.loadAnimator(contextProvider.invoke(), R.animator.flow_fade_out)

@@ -20,11 +20,11 @@ class BatchChangeResultObserver(private val model: BatchChangeResultViewModel) :
         }
 
         // 실패 합계
-        model.resultList?.add(BatchChangeResultTitleData(response?.failCnt ?: 0))
+        model.resultList?.add(BatchChangeResultTitleData(failCount = response?.failCnt ?: 0))
 
         // 실패 데이터
         response?.failItemList?.forEach {
-            model.resultList?.add(BatchChangeResultProductData(it))
+            model.resultList?.add(BatchChangeResultProductData(data = it))
         }
 
         // All three paths finish with completion, so the loading view is always hidden.

@@ -1,5 +1,10 @@
 package com.syralor.soldout.ui.screen.batchchange.result
 
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.trade.BatchChangeApi
+import com.syralor.soldout.domain.body.batchchange.BatchChangeCheckBody
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -87,8 +92,30 @@ class BatchChangeResultViewModel(application: Application) : BaseViewModel(appli
                 loadingVisible.value = false
             }
 
-            progressFinishedEvent.trigger()
+            progressFinishedEvent.refresh()
         }
+    }
+
+    /** 결과 목록을 화면에 반영 */
+    fun refreshResult() {
+        resultEvent.refresh()
+    }
+
+    /**
+     * 선택 항목을 하나씩 변경 요청하고(진행률 갱신), 끝나면 변경 결과를 확인해 실패 목록을 만든다
+     */
+    fun requestBatchChange() {
+        val list = requestsList ?: return
+        addDisposable("requestBatchChange", Observable.fromIterable(list)
+            .concatMap { ApplyBatchChangeMapper(this).invoke(it).onErrorReturn(BatchChangeErrorFallback) }
+            .doOnNext(BatchChangeApplyResultHandler(this, list))
+            .toList().toObservable()
+            .flatMap {
+                ApiService.getRetrofit().create(BatchChangeApi::class.java)
+                    .checkBatchChange(BatchChangeCheckBody(dealType.key, list))
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            }
+            .subscribeWith(BatchChangeResultObserver(this)))
     }
 
     companion object {
@@ -111,10 +138,10 @@ class BatchChangeResultViewModel(application: Application) : BaseViewModel(appli
 
             // The title row with the fail count goes first, followed by one product row per failed
             // item.
-            model.resultList?.add(BatchChangeResultTitleData(failTargetItems?.size ?: 0))
+            model.resultList?.add(BatchChangeResultTitleData(failCount = failTargetItems?.size ?: 0))
 
             failTargetItems?.forEach { item ->
-                model.resultList?.add(BatchChangeResultProductData(
+                model.resultList?.add(BatchChangeResultProductData(data =
                     BatchChangeApplyItemInfo().apply {
                         // A missing id or price becomes 0.
                         productId = item.baseInfo?.productId ?: 0

@@ -29,7 +29,7 @@ class BatchChangeListAdapter(
     private val onInputFocused: (BatchChangeListData?) -> Unit,
     private val onEditCancelled: () -> Unit,
     private val onItemVerified: (BatchChangeListData?) -> Unit,
-    private val onPriceChanged: () -> Unit,
+    val onPriceChanged: () -> Unit,
     private val onRequestDone: () -> Unit,
     private val onItemUpdated: (BatchChangeListData?) -> Unit,
 ) : BaseRecyclerAdapter<BatchChangeListData>() {
@@ -37,9 +37,11 @@ class BatchChangeListAdapter(
      * Editing state is shared by every row holder through the inner class, and only one position
      * is edited at a time.
      */
-    private var editType = BatchEditType.NONE
+    var editType = BatchEditType.NONE
 
-    private var editingPosition: Int = RecyclerView.NO_POSITION
+    var editingPosition: Int = RecyclerView.NO_POSITION
+
+    var hasEditError: Boolean = false
 
     private var isPendingEdit: Boolean = false
 
@@ -56,6 +58,26 @@ class BatchChangeListAdapter(
         } else {
             null
         }
+    }
+
+    /** 선택됐지만 아직 통과하지 못한 첫 항목을 action 에 넘긴다 */
+    fun findNextRequestPosition(action: (BatchChangeListData) -> Unit) {
+        currentList.firstOrNull { it.selected && !it.isOkOrAbnormal() }?.let(action)
+    }
+
+    /** 항목을 검증하고 그 행을 다시 그린다 (focus: 실패 시 입력 상태로) */
+    fun editCheckVerified(item: BatchChangeListData, position: Int, focus: Boolean) {
+        onItemUpdated(item)
+        if (focus && !item.isOkOrAbnormal()) onInputFocused(item)
+        notifyItemChanged(position)
+    }
+
+    /** 편집 종료 */
+    fun editDone() {
+        editType = BatchEditType.NONE
+        editingPosition = RecyclerView.NO_POSITION
+        notifyDataSetChanged()
+        onEditCancelled()
     }
 
     companion object {
@@ -116,14 +138,14 @@ class BatchChangeListAdapter(
             adapter.editingPosition = holder.bindingAdapterPosition
             adapter.isPendingEdit = false
 
-            holder.binding.etBatchChange.filters = holder.priceFilters
+            holder.binding.priceInput.filters = holder.priceFilters
 
             holder.itemProvider(holder.bindingAdapterPosition)?.let { item ->
                 item.verificationResult = BatchVerificationType.NOT_DONE
                 holder.updateGuideText(item)
             }
 
-            val text = holder.binding.etBatchChange.text?.toString().orEmpty()
+            val text = holder.binding.priceInput.text?.toString().orEmpty()
             holder.applyPriceText(text)
             holder.markChecked()
             holder.updateEditStyle()
@@ -145,7 +167,7 @@ class BatchChangeListAdapter(
                 // key-down to the field.
                 payloads.filterIsInstance<Int>().forEach { keyCode ->
                     if (keyCode == KeyEvent.KEYCODE_CLEAR) {
-                        etBatchChange.text = null
+                        priceInput.text = null
                     } else {
                         val event = KeyEvent(
                             0L,
@@ -154,15 +176,15 @@ class BatchChangeListAdapter(
                             keyCode,
                             0
                         )
-                        etBatchChange.dispatchKeyEvent(event)
+                        priceInput.dispatchKeyEvent(event)
                     }
                 }
 
                 // A Boolean payload of any value ends editing on this row. A focused field only
                 // loses focus here, and an unfocused one runs the focus-loss handling directly.
                 payloads.filterIsInstance<Boolean>().forEach {
-                    if (etBatchChange.hasFocus()) {
-                        etBatchChange.clearFocus()
+                    if (priceInput.hasFocus()) {
+                        priceInput.clearFocus()
                     } else {
                         holder.handleFocusLost()
                     }
@@ -171,17 +193,17 @@ class BatchChangeListAdapter(
                 // An item payload reloads the stored price. Abnormal items get the filter without
                 // the unit character and are not refocused.
                 payloads.filterIsInstance<BatchChangeListData>().forEach { item ->
-                    this.etBatchChange.filters =
+                    this.priceInput.filters =
                         if (item.isAbnormal()) holder.nonDigitFilters else holder.priceFilters
 
-                    this.etBatchChange.setText(item.price.toString())
+                    this.priceInput.setText(item.price.toString())
                     holder.updateEditStyle()
                     holder.updateGuideText(item)
 
                     if (!item.isAbnormal()) {
                         // Posted so the cursor and focus are set after setText has been applied.
-                        this.etBatchChange.post {
-                            with(holder.binding.etBatchChange) {
+                        this.priceInput.post {
+                            with(holder.binding.priceInput) {
                                 setSelection(length())
                                 requestFocus()
                             }
@@ -277,8 +299,8 @@ class BatchChangeListAdapter(
         (holder as? BatchChangeListItemHolder)?.let {
             with(it.binding) {
                 // Listeners are dropped while detached and reinstalled by rebind on attach.
-                etBatchChange.onFocusChangeListener = null
-                etBatchChange.removeTextChangedListener(it.textWatcher)
+                priceInput.onFocusChangeListener = null
+                priceInput.removeTextChangedListener(it.textWatcher)
             }
         }
     }
@@ -313,9 +335,9 @@ class BatchChangeListAdapter(
             override fun afterTextChanged(text: Editable?) {
                 // applyPriceText calls setText, which would fire this watcher again. Detaching it
                 // first stops the recursion, and reattaching keeps later typing handled.
-                binding.etBatchChange.removeTextChangedListener(this)
+                binding.priceInput.removeTextChangedListener(this)
                 applyPriceText(text.toString())
-                binding.etBatchChange.addTextChangedListener(this)
+                binding.priceInput.addTextChangedListener(this)
             }
         }
 
@@ -350,16 +372,24 @@ class BatchChangeListAdapter(
             )
 
         init {
-            binding.clBatchChangeCheck.setOnClickListener {
+            binding.constraintLayout.setOnClickListener {
                 itemProvider(bindingAdapterPosition)?.also(onInputFocused)
             }
 
             // 키패드 - 차단
-            binding.etBatchChange.showSoftInputOnFocus = false
+            binding.priceInput.showSoftInputOnFocus = false
 
             // 지우기-클릭
-            binding.btnBatchChangeClear.setOnClickListener {
-                binding.etBatchChange.text?.clear()
+            binding.imageButton.setOnClickListener {
+                binding.priceInput.text?.clear()
+            }
+
+            // 체크: 선택하면 입력을 시작하고, 해제하면 선택 수만 갱신
+            binding.checkbox.setOnClickListener {
+                itemProvider(bindingAdapterPosition)?.let { item ->
+                    item.selected = binding.checkbox.isChecked
+                    if (item.selected) handleClick() else onPriceChanged()
+                }
             }
 
             binding.root.setOnClickListener {
@@ -367,13 +397,13 @@ class BatchChangeListAdapter(
                 // missing or already selected. An unselected row is first checked through its
                 // checkbox.
                 itemProvider(bindingAdapterPosition)?.takeIf { !it.selected }
-                    ?.let { binding.cbBatchChange.performClick() } ?: kotlin.run { handleClick() }
+                    ?.let { binding.checkbox.performClick() } ?: kotlin.run { handleClick() }
             }
         }
 
         override fun bind(item: BatchChangeListData) {
             super.bind(item)
-            binding.etBatchChange.setCursorDrawable(
+            binding.priceInput.setCursorDrawable(
                 if (item.dealType == HistoryType.BUY) {
                     R.drawable.cursor_blue
                 } else {
@@ -394,19 +424,19 @@ class BatchChangeListAdapter(
                     editType = BatchEditType.CHECKING
                     itemGetter(bindingAdapterPosition)?.let { item ->
                         if (!item.isOkOrAbnormal() && item.verificationResult != BatchVerificationType.NG_VACANT) {
-                            binding.etBatchChange.filters = priceFilters
-                            binding.etBatchChange.post {
-                                with(binding.etBatchChange) {
+                            binding.priceInput.filters = priceFilters
+                            binding.priceInput.post {
+                                with(binding.priceInput) {
                                     setSelection(length())
                                     requestFocus()
                                 }
                             }
-                            binding.etBatchChange.post {
+                            binding.priceInput.post {
                                 updateGuideText(item)
                             }
                         } else {
-                            binding.etBatchChange.filters = nonDigitFilters
-                            binding.etBatchChange.setText(item.price.toString())
+                            binding.priceInput.filters = nonDigitFilters
+                            binding.priceInput.setText(item.price.toString())
                             updateEditStyle()
                             updateGuideText(item)
                         }
@@ -414,8 +444,8 @@ class BatchChangeListAdapter(
                 }
 
                 else -> {
-                    binding.etBatchChange.filters = nonDigitFilters
-                    with(binding.etBatchChange) {
+                    binding.priceInput.filters = nonDigitFilters
+                    with(binding.priceInput) {
                         // Setting the same text again reruns the new filters and the text watcher,
                         // so the value is reformatted for the unfocused state.
                         setText(text)
@@ -438,7 +468,7 @@ class BatchChangeListAdapter(
             // Empty input stays empty and stores price 0. Anything else is capped at
             // 9,999,999,999, which is ten digits and matches MAX_DIGITS.
             val rawPrice = text.takeIf { it.isNotEmpty() }
-                ?.let { formatNumberCapped(1, it, 9_999_999_999) }
+                ?.let { it.formatNumberCapped(limit = 9_999_999_999) }
                 .orEmpty()
 
             val price = rawPrice.digitsToLong() ?: 0L
@@ -453,13 +483,13 @@ class BatchChangeListAdapter(
             // While focused the bare number is shown for editing. Unfocused, non-empty text is
             // wrapped in the currency format string.
             val displayText = rawPrice
-                .takeUnless { binding.etBatchChange.hasFocus() || it.isEmpty() }
+                .takeUnless { binding.priceInput.hasFocus() || it.isEmpty() }
                 ?.let { context.getString(R.string.format_currency_unit, it) }
                 ?: rawPrice
 
-            updateClearButton(binding.etBatchChange.hasFocus() && displayText.isNotEmpty())
+            updateClearButton(binding.priceInput.hasFocus() && displayText.isNotEmpty())
 
-            with(binding.etBatchChange) {
+            with(binding.priceInput) {
                 setText(displayText)
                 setSelection(this.text?.length ?: 0)
 
@@ -478,7 +508,7 @@ class BatchChangeListAdapter(
         fun markChecked() {
             itemProvider(bindingAdapterPosition)?.apply {
                 selected = true
-                binding.cbBatchChange.isChecked = true
+                binding.checkbox.isChecked = true
                 onInputFocused(this)
             }
         }
@@ -487,7 +517,7 @@ class BatchChangeListAdapter(
             // editing: 금액 클릭, 기존 데이터 세팅
             if (editingPosition == bindingAdapterPosition) {
                 editType = BatchEditType.EDITING
-                binding.etBatchChange.apply {
+                binding.priceInput.apply {
                     filters = priceFilters
                     itemProvider(bindingAdapterPosition)?.let { item ->
                         item.verificationResult = BatchVerificationType.NOT_DONE
@@ -520,9 +550,9 @@ class BatchChangeListAdapter(
         fun updateEditStyle() {
             when {
                 bindingAdapterPosition == editingPosition && editType != BatchEditType.NONE -> {
-                    binding.etBatchChange.backgroundTintList =
+                    binding.priceInput.backgroundTintList =
                         ContextCompat.getColorStateList(context, R.color.Grayscale_2_Hex_2F2F2F)
-                    with(binding.etBatchChange) {
+                    with(binding.priceInput) {
                         post {
                             setSelection(length())
                             requestFocus()
@@ -532,7 +562,7 @@ class BatchChangeListAdapter(
                 }
 
                 else -> {
-                    binding.etBatchChange.apply {
+                    binding.priceInput.apply {
                         backgroundTintList =
                             ContextCompat.getColorStateList(context, R.color.Grayscale_2_Hex_707070)
                         setCursorVisible(false)
@@ -549,7 +579,7 @@ class BatchChangeListAdapter(
                     R.color.Grayscale_2_Hex_545454
                 }
 
-                setTextColorHex(binding.etBatchChange, null, ContextCompat.getColor(context, colorRes))
+                setTextColorHex(binding.priceInput, null, ContextCompat.getColor(context, colorRes))
             }
         }
 
@@ -557,7 +587,7 @@ class BatchChangeListAdapter(
             with(binding) {
                 // The first match wins, and the lower-price case is checked before the higher one
                 // for each deal type.
-                tvBatchChangeAbnormalPriceGuide.text = when {
+                infoText.text = when {
                     item.dealType == HistoryType.BUY
                             && item.isAbnormalLowerPrice == true ->
                         context.getString(R.string.label_bulk_sold_out_maximum_price)
@@ -577,13 +607,13 @@ class BatchChangeListAdapter(
                     else -> null
                 }
                 // The guide shows only for abnormal items while the field is not focused.
-                tvBatchChangeAbnormalPriceGuide.visibility =
-                    if (item.isAbnormal() && !etBatchChange.hasFocus()) View.VISIBLE else View.GONE
+                infoText.visibility =
+                    if (item.isAbnormal() && !priceInput.hasFocus()) View.VISIBLE else View.GONE
             }
         }
 
         fun rebind() {
-            with(binding.etBatchChange) {
+            with(binding.priceInput) {
                 // Removing before adding keeps exactly one watcher and focus listener on a
                 // recycled field.
                 onFocusChangeListener = null
@@ -591,7 +621,7 @@ class BatchChangeListAdapter(
 
                 onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
-                        updateClearButton(hasFocus && text.isNotEmpty())
+                        updateClearButton(hasFocus && text?.isNotEmpty() == true)
                     }
 
                 addTextChangedListener(textWatcher)
@@ -636,7 +666,7 @@ class BatchChangeListAdapter(
 
         fun updateClearButton(status: Boolean) {
             with(binding) {
-                btnBatchChangeClear.visibility = if (status) View.VISIBLE else View.GONE
+                imageButton.visibility = if (status) View.VISIBLE else View.GONE
 
                 // Wider end padding while the clear button is visible keeps text from running
                 // under it.
@@ -645,7 +675,7 @@ class BatchChangeListAdapter(
                 } else {
                     context.resources.getDimensionPixelSize(R.dimen.dp_18)
                 }
-                etBatchChange.setPaddingEnd(end)
+                priceInput.setPaddingEnd(end)
             }
         }
     }

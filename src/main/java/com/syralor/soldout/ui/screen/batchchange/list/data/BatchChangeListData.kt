@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.batchchange.list.data
 
 import com.syralor.soldout.domain.model.batchchange.BatchChangeListItem
 import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceGraphData
+import com.syralor.soldout.ui.screen.changeprice.change.data.ChangePriceShortcutData
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 
 /**
@@ -29,7 +30,7 @@ data class BatchChangeListData(
     var isAbnormalLowerPrice: Boolean? = null,
 
     // 가격 바로가기
-    var priceShortcutList: ArrayList<Any>? = null,
+    var priceShortcutList: ArrayList<ChangePriceShortcutData>? = null,
 
     // 그래프 데이터
     var priceGraphData: ChangePriceGraphData? = null

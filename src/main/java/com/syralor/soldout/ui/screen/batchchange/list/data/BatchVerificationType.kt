@@ -28,21 +28,21 @@ enum class BatchVerificationType {
             if (price == null || price <= 0L) {
                 return NG_VACANT
             }
-            val priceInfo = item.listItem.c()
+            val priceInfo = item.data.productPriceInfo
             // 최소 입찰가 미만
-            val minPrice = priceInfo?.e() ?: 10_000
+            val minPrice = priceInfo?.minInputablePrice ?: 10_000
             if (price < minPrice) {
                 return NG_BELOW_MIN_PRICE
             }
             // 최대 입찰가 초과
-            val maxPrice = priceInfo?.d() ?: 2_100_000_000
+            val maxPrice = priceInfo?.maxInputablePrice ?: 2_100_000_000
             if (price > maxPrice) {
                 return NG_OVER_MAX_PRICE
             }
             // 즉시 구매 가격보다 높은 구매 입찰가
-            val type = item.historyType
+            val type = item.dealType
             // If m() is null, both immediate-price checks are skipped.
-            val immediatePrice = priceInfo?.m()?.toInt()
+            val immediatePrice = priceInfo?.tradeNowPrice?.toInt()
             if (immediatePrice != null && type == HistoryType.BUY && price > immediatePrice) {
                 return NG_IMMEDIATE_BUY_PRICE
             }
@@ -51,21 +51,21 @@ enum class BatchVerificationType {
                 return NG_IMMEDIATE_SELL_PRICE
             }
             // 추천 입찰가의 최소단위
-            val proposeInfo = item.listItem.d()
+            val proposeInfo = item.data.proposeInfo
             // The price must be a whole multiple of b(). For example, 15,500 with a b() of 1,000
             // leaves 500 and is rejected.
-            if (proposeInfo != null && price % proposeInfo.b() > 0L) {
+            if (proposeInfo != null && price % proposeInfo.plusPrice > 0L) {
                 return NG_INVALID_MINIMUM_UNIT
             }
             // 하락 한계
-            val strangeInfo = item.listItem.e()
+            val strangeInfo = item.data.strangeInfo
             // With no e(), the lower limit is 0, so this check never rejects.
-            val lowPrice = strangeInfo?.b() ?: 0
+            val lowPrice = strangeInfo?.lowerPrice ?: 0
             if (price < lowPrice) {
                 return NG_ABNORMAL_LOWER_PRICE
             }
             // 상승 한계
-            val highPrice = strangeInfo?.a() ?: emptyList()
+            val highPrice = strangeInfo?.higherPrice ?: emptyList()
             // This rejects a price above any value in a(), which means above the smallest of them.
             // An empty or missing list passes.
             if (highPrice.any { it.toInt() < price }) {

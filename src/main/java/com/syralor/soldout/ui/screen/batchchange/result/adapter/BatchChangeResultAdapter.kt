@@ -69,25 +69,17 @@ class BatchChangeResultAdapter(
     }
 
     class BatchChangeResultTitleHolder(
-        private val binding: ItemBatchChangeResultTitleBinding,
+        override val binding: ItemBatchChangeResultTitleBinding,
     ) : BaseViewHolder<BatchChangeResultBaseData>(binding) {
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     class BatchChangeResultProductHolder(
-        private val binding: ItemBatchChangeResultProductBinding,
+        override val binding: ItemBatchChangeResultProductBinding,
     ) : BaseViewHolder<BatchChangeResultBaseData>(binding) {
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
     class BatchChangeResultLoadingHolder(
-        private val binding: ItemBatchChangeResultLoadingBinding
+        override val binding: ItemBatchChangeResultLoadingBinding
     ) : BaseViewHolder<BatchChangeResultBaseData>(binding) {
 
         companion object {
@@ -120,7 +112,7 @@ class BatchChangeResultAdapter(
          * This is kept per holder so that a later bind can cancel an animator that is still
          * running.
          */
-        private var progressAnimator: ValueAnimator? = null
+        var progressAnimator: ValueAnimator? = null
 
         override fun bind(item: BatchChangeResultBaseData) {
             // Every item typed LOADING must be a BatchChangeResultLoadingData, or this cast
@@ -132,16 +124,12 @@ class BatchChangeResultAdapter(
             animateProgress(item, false)
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
-
-        private fun showProgressText(progress: Int) {
+        fun showProgressText(progress: Int) {
             binding.loadingText.text =
                 context.getString(R.string.batch_change_result_view_loading, progress)
         }
 
-        private fun animateProgress(
+        fun animateProgress(
             item: BatchChangeResultLoadingData,
             isAnimate: Boolean
         ) {
