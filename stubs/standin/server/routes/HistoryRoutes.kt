@@ -10,6 +10,11 @@
  * "배송 중"), and the list offers those statuses as its status filter (select_filter order_status_filter, "all" first).
  * A BNPL order is paid in four equal parts, every 14 days from the order date.
  *
+ * The sale detail (type sell): a trade waits to be shipped (order_status 20, "발송 대기") until the seller registers
+ * an invoice (30, "배송 중"); a sell bid shows the card its penalty is charged to (penalty_card_id, else the member's
+ * default card; AccountApi.changePenaltyCard) and whether the seller asked for the inspection centre's CS check
+ * (cs_center_applied; HistoryApi.saveProductConfirmCsApplied). Both changes take an open bid of the member only.
+ *
  * Shipping a sold item to the inspection centre (DeliveryApi): the ways to ship (B courier, C convenience store),
  * the courier list and guide of the record history_delivery{companies[{name,kcp}], description[], guide_images[],
  * use_fee_info}, and the invoice a seller registers or changes, kept on the trade (delivery_code, delivery_no,
@@ -55,6 +60,22 @@ object HistoryRoutes : RouteArea {
 
         // product_id, type, order_id?: a trade when order_id is given, else the member's own bid
         r.get("/api/v3/user/mypage/get-customer-order-detail") { c -> detail(c) }
+
+        // product_id, penalty_payment_batch_id: the card an open sell bid's penalty is charged to
+        r.put("/api/v3/order/order/change-penalty-card") { c ->
+            val bid = openSellBid(c, c.int("product_id"))
+            val card = c.state.row("payment_cards", c.int("penalty_payment_batch_id"))
+            if (card == null || card.int("customer_id") != c.member().int("id")) fail(510, "결제 카드를 찾을 수 없습니다.")
+            bid.put("penalty_card_id", card.int("id"))
+            obj("msg" to "패널티 결제 카드가 변경되었습니다.", "id" to card.int("id"), "penalty" to penaltyText(card))
+        }
+
+        // {product_id, product_center_applied}: whether an open sell bid asks for the centre's CS check
+        r.post("/api/v3/product/product/save-product-confirm-cs-applied") { c ->
+            val body = c.json ?: JsonObject()
+            openSellBid(c, body.int("product_id")).put("cs_center_applied", if (body.int("product_center_applied") == 1) 1 else 0)
+            obj("msg" to "변경되었습니다.")
+        }
 
         r.delete("/api/v3/order/order/del-bid") { c ->
             val me = c.member()
@@ -346,6 +367,8 @@ object HistoryRoutes : RouteArea {
         val item = s.row("items", r.int("item_id")) ?: JsonObject()
         val card = Market.itemCard(c, item)
         val price = r.int("price")
+        // a sale not yet shipped waits for the seller's invoice
+        val toShip = type == "sell" && order != null && r.str("status") != "done" && r.str("delivery_no") == null
         val status = when {
             order == null -> if (r.str("status") == "bidding") "${type}_bidding" else "${type}_cancel"
             r.str("status") == "done" -> "${type}_done"
@@ -361,10 +384,12 @@ object HistoryRoutes : RouteArea {
                 "size_option" to Market.sizeName(item, r.int("size_id"))?.str("kor_name"), "order_type" to type,
                 // the purchase detail offers the address change for order_status 20, 30 or 39: an order on its way is 20
                 "order_date" to r.str("created_at"), "order_amt" to price,
-                "order_status" to when { r.str("status") == "done" -> 1; order != null -> 20; else -> 0 },
+                "order_status" to when { r.str("status") == "done" -> 1; toShip || (order != null && type == "buy") -> 20; order != null -> 30; else -> 0 },
+                "homepick_requested" to 0,
                 "display_order_status" to when {
                     order == null -> if (r.str("status") == "bidding") "입찰 중" else "입찰 취소"
                     r.str("status") == "done" -> "거래 완료"
+                    toShip -> "발송 대기"
                     else -> "배송 중"
                 },
                 "product_grade" to r.int("product_grade"), "recv_point_amt" to 0, "order_level" to 0,
@@ -382,9 +407,33 @@ object HistoryRoutes : RouteArea {
                 )
             },
             "is_display_delivery_change_button" to if (order != null && r.str("status") != "done") 1 else 0,
+            "payment_info" to if (type == "sell" && order == null) penaltyCard(c, r)?.let { card ->
+                obj("id" to card.int("id"), "card" to card.str("card_name"), "pg_kind" to card.str("pg_kind"), "paid" to 0,
+                    "penalty" to penaltyText(card), "penalty_amt" to 0, "penalty_status" to 0, "recv_amt" to price)
+            } else null,
+            "product_confirm_cs_info" to if (type == "sell" && order == null && r.str("status") == "bidding") r.int("cs_center_applied").let { applied ->
+                obj("is_center" to applied, "display_is_center_btn" to 1, "applied_text" to "검수센터 CS 확인 신청",
+                    "not_applied_text" to "검수센터 CS 확인 미신청", "display_applied_text" to if (applied == 1) "검수센터 CS 확인 신청" else "검수센터 CS 확인 미신청",
+                    "sub_text" to "판매 상품의 CS 확인을 검수센터에 맡길 수 있습니다.")
+            } else null,
             "amplitude_info" to amplitude(c, r),
         )
     }
+
+    /** The signed-in member's open sell bid, else 510 (a bid ended meanwhile says so). */
+    private fun openSellBid(c: Call, productId: Int): JsonObject {
+        val bid = c.state.row("products", productId)
+        if (bid == null || bid.int("customer_id") != c.member().int("id") || bid.str("type") != "sell") fail(510, "입찰 내역을 찾을 수 없습니다.")
+        if (bid.str("status") != "bidding") fail(510, "이미 종료된 입찰입니다.")
+        return bid
+    }
+
+    /** The card a sell bid's penalty is charged to: the one chosen for it, else the seller's default card. */
+    private fun penaltyCard(c: Call, bid: JsonObject): JsonObject? =
+        c.state.row("payment_cards", bid.int("penalty_card_id").takeIf { it > 0 })
+            ?: c.state.table("payment_cards").firstOrNull { it.int("customer_id") == bid.int("customer_id") && it.int("is_default") == 1 }
+
+    private fun penaltyText(card: JsonObject): String = "${card.str("card_name")} ${card.str("card_no")}"
 
     private fun amplitude(c: Call, r: JsonObject): JsonObject {
         val item = c.state.row("items", r.int("item_id")) ?: JsonObject()

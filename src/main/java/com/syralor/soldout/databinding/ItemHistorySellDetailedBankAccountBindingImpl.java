@@ -118,7 +118,7 @@ public class ItemHistorySellDetailedBankAccountBindingImpl extends ItemHistorySe
 
                 if (accountData != null) {
                     // read accountData.accountInfo
-                    accountDataAccountInfo = accountData.accountInfo;
+                    accountDataAccountInfo = accountData.getAccountInfo();
                 }
 
                 if (accountDataAccountInfo != null) {

@@ -103,7 +103,7 @@ public class ItemHistorySellDetailedDeliveryWarningMsgBindingImpl extends ItemHi
                 // length 0, so the view is GONE.
                 if (warningData != null) {
                     // read warningData.message
-                    warningDataMessage = warningData.message;
+                    warningDataMessage = warningData.getMessage();
                 }
 
                 // read warningData.message.length()

@@ -132,7 +132,7 @@ public class ItemHistorySellDetailedOrderConfirmCsBindingImpl extends ItemHistor
                 // With null data, null text is passed down to the included layout.
                 if (data != null) {
                     // read data.deepLink
-                    dataDeepLink = data.deepLink;
+                    dataDeepLink = data.getDeepLink();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -119,9 +119,9 @@ public class ItemHistorySellDetailedOrderNumberBindingImpl extends ItemHistorySe
         if ((dirtyFlags & 0x6L) != 0) {
                 if (data != null) {
                     // read data.displayOrderStatus
-                    dataDisplayOrderStatus = data.displayOrderStatus;
+                    dataDisplayOrderStatus = data.getDisplayOrderStatus();
                     // read data.orderNumber
-                    dataOrderNumber = data.orderNumber;
+                    dataOrderNumber = data.getOrderNumber();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -119,7 +119,7 @@ public class ItemHistorySellDetailedPaymentBindingImpl extends ItemHistorySellDe
         if ((dirtyFlags & 0x6L) != 0) {
                 if (data != null) {
                     // read data.paymentComponent
-                    dataPaymentComponent = data.paymentComponent;
+                    dataPaymentComponent = data.getPaymentComponent();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

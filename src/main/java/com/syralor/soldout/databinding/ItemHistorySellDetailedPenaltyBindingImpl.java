@@ -120,7 +120,7 @@ public class ItemHistorySellDetailedPenaltyBindingImpl extends ItemHistorySellDe
         // 0x3 means the data changed (0x1) or a full invalidate happened (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                 // read data.paymentInfo
-                dataPaymentInfo = data != null ? data.paymentInfo : null;
+                dataPaymentInfo = data != null ? data.getPaymentInfo() : null;
 
                 // When data or paymentInfo is missing, the amount stays 0 and the date stays null.
                 // The amount then binds as 0 and the label is GONE.

@@ -43,7 +43,7 @@ public class ItemHistorySellDetailedPointBindingImpl extends ItemHistorySellDeta
             this.dirtyFlags = 0;
         }
         HistoryOrderInfo dataOrderInfo = null;
-        HistorySellDetailedPointData data = data;
+        HistorySellDetailedPointData data = this.data;
         // Stays 0 when data or its orderInfo is null, so the counter is still bound, with 0.
         int dataOrderInfoRecvPointAmt = 0;
 
@@ -51,7 +51,7 @@ public class ItemHistorySellDetailedPointBindingImpl extends ItemHistorySellDeta
 
                 if (data != null) {
                     // read data.orderInfo
-                    dataOrderInfo = data.orderInfo;
+                    dataOrderInfo = data.getOrderInfo();
                 }
 
                 if (dataOrderInfo != null) {

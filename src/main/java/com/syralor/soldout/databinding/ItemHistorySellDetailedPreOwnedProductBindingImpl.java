@@ -43,7 +43,7 @@ public class ItemHistorySellDetailedPreOwnedProductBindingImpl extends ItemHisto
 
                 if (data != null) {
                     // read data.preownedProduct
-                    dataPreownedProduct = data.preownedProduct;
+                    dataPreownedProduct = data.getPreownedProduct();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -75,9 +75,9 @@ public class ItemHistorySellDetailedProductBindingImpl extends ItemHistorySellDe
                 ArrayList dataPriceData;
                 if (data != null) {
                     // read data.orderInfo
-                    dataOrderInfo = data.orderInfo;
+                    dataOrderInfo = data.getOrderInfo();
                     // read data.priceData
-                    dataPriceData = data.priceData;
+                    dataPriceData = data.getPriceData();
                 }
                 else {
                     // Null data leaves both orderInfo and priceData null. That hides the price
@@ -162,7 +162,7 @@ public class ItemHistorySellDetailedProductBindingImpl extends ItemHistorySellDe
             // Only the root visibility of the included layout is set here. Its contents come from
             // its own bindings.
             this.priceInfoLayout.getRoot().setVisibility(priceInfoLayoutDataViewVISIBLEViewGONE);
-            this.itemSummaryLayout.setBrandLogo(dataOrderInfoBrandLogo);
+            BindingAdaptersKt.loadImage(this.itemSummaryLayout.imageView, dataOrderInfoBrandLogo, null);
             this.itemSummaryLayout.setLabel(dataOrderInfoBrandName);
             this.itemSummaryLayout.setDetail(modelNo);
             // productImage gets the grade icon and badgeImage the item image. withCareBadge may be

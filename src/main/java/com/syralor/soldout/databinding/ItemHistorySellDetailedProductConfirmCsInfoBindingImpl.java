@@ -56,7 +56,7 @@ public class ItemHistorySellDetailedProductConfirmCsInfoBindingImpl extends Item
 
                 if (data != null) {
                     // read data.productConfirmCSInfo
-                    dataProductConfirmCSInfo = data.productConfirmCSInfo;
+                    dataProductConfirmCSInfo = data.getProductConfirmCSInfo();
                 }
 
                 if (dataProductConfirmCSInfo != null) {

@@ -98,7 +98,7 @@ public class ItemHistorySellDetailedReturnBindingImpl extends ItemHistorySellDet
         // subtitle, divider and the whole container then end up hidden.
         if (infoChanged != 0) {
             if (returnInfo != null) {
-                pickup = returnInfo.pickup;
+                pickup = returnInfo.getPickup();
             } else {
                 pickup = null;
             }

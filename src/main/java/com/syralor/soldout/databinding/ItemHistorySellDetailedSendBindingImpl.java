@@ -109,8 +109,8 @@ public class ItemHistorySellDetailedSendBindingImpl extends ItemHistorySellDetai
             HistoryOrderDeliveryInfo deliveryInfo;
             int displayChangeButton;
             if (sendInfo != null) {
-                deliveryInfo = sendInfo.deliveryInfo;
-                displayChangeButton = sendInfo.displayChangeButton;
+                deliveryInfo = sendInfo.getDeliveryInfo();
+                displayChangeButton = sendInfo.getDisplayChangeButton();
             } else {
                 displayChangeButton = 0;
                 deliveryInfo = null;
@@ -225,7 +225,7 @@ public class ItemHistorySellDetailedSendBindingImpl extends ItemHistorySellDetai
         if ((dirtyFlags & 0x200L) != 0) {
             String failDescription;
             if (confirmFailInfo != null) {
-                failDescription = confirmFailInfo.getDescription();
+                failDescription = confirmFailInfo.getTitle();
             } else {
                 failDescription = null;
             }

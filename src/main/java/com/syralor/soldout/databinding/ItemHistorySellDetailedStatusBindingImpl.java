@@ -201,7 +201,7 @@ public class ItemHistorySellDetailedStatusBindingImpl extends ItemHistorySellDet
         if ((dirtyFlags & 0x60L) != 0) {
                     if (statusData != null) {
                         // read HistorySellDetailedOrderStatusData.orderLevel
-                        javaLangIntegerTypeStatusDataOrderLevel = statusData.orderLevel;
+                        javaLangIntegerTypeStatusDataOrderLevel = statusData.getOrderLevel();
                     }
         }
         if ((dirtyFlags & 0x60L) != 0) {

@@ -13,6 +13,7 @@ import com.syralor.soldout.ui.screen.delivery.select.DeliverySelectViewModel
 import com.syralor.soldout.ui.screen.penalty.PenaltyViewModel
 import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel
 import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedViewModel
+import com.syralor.soldout.ui.screen.history.detailed.sell.HistorySellDetailedViewModel
 import com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel
@@ -235,6 +236,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
 
         // purchase and sale details (issue 12, hdetail helper)
         module.viewModelOf(::HistoryBuyDetailedViewModel)
+        module.viewModelOf(::HistorySellDetailedViewModel)
         module.viewModelOf(::InventoryDetailedImageDetailedViewModel)
 
         // ---- snap

@@ -242,6 +242,10 @@ class CommonUtils {
             }
         }
 
+        /** The label of a sale's shipping button: convenience-store parcel or courier. */
+        fun getDeliveryButtonText(context: Context, isConvenience: Boolean): String =
+            context.getString(if (isConvenience) R.string.delivery_button_convenience else R.string.delivery_button_general)
+
         fun parseColorOrDefault(@ColorRes defaultColor: Int, colorCode: String?): Int {
             if (colorCode.isNullOrEmpty()) return defaultColor
 

@@ -11,6 +11,7 @@ import com.syralor.soldout.domain.model.trade.HistoryTailLink
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.history.detailed.base.data.HistoryType
 import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity
+import com.syralor.soldout.ui.screen.history.detailed.sell.HistorySellDetailedActivity
 import com.syralor.soldout.ui.screen.history.items.data.HistoryListItemData
 import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.openDeepLink
 import com.syralor.soldout.ui.screen.history.items.HistoryListFragment.Companion.trackTransactionButton
@@ -71,7 +72,7 @@ class HistoryListItemListener(
                 }
 
                 HistoryType.SELL -> {
-                    Intent().setClassName(this, "com.syralor.soldout.ui.screen.history.detailed.sell.HistorySellDetailedActivity").apply {
+                    Intent(this, HistorySellDetailedActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         putExtra("KEY_HISTORY_SELL_PRODUCT_ID", item.productId)
                         putExtra("KEY_HISTORY_SELL_ORDER_ID", item.orderId)

@@ -38,19 +38,18 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 import com.syralor.soldout.utils.analytics.screenname.ScreenNameManager
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.setShimmerVisible
-import com.syralor.soldout.utils.showWithAnimation
+import com.syralor.soldout.utils.fadeIn
+import com.syralor.soldout.utils.setShimmerVisibility
 
 class HistorySellDetailedActivity :
     BaseActivity<ActivityHistorySellDetailedBinding, HistorySellDetailedViewModel>(
-        layoutResId = R.layout.activity_history_sell_detailed,
+        layoutId = R.layout.activity_history_sell_detailed,
         viewModelClass = HistorySellDetailedViewModel::class,
-        useShimmer = true
     ) {
 
     companion object {
         /**
-         * The click handler on viewDataBinding.c passes 0 and the one on viewDataBinding.a passes
+         * The click handler on viewDataBinding.button3 passes 0 and the one on viewDataBinding.button passes
          * 1. The routing helpers treat any value other than this as the second choice.
          */
         const val DEFAULT_POSITION = 0
@@ -96,7 +95,7 @@ class HistorySellDetailedActivity :
         ) {
             // amplitudeInfo may be null before detail has loaded, in which case the product fields
             // are sent as nulls. productGrade falls back to 0.
-            AmplitudeManager.logButtonClick(
+            AmplitudeManager.logClickEvent(
                 mapOf(
                     "screen_name" to "sell_detail",
                     "item" to "button",
@@ -123,15 +122,16 @@ class HistorySellDetailedActivity :
             buttonName: String
         ) {
             // area_name is read from the text that the detailedLoaded observer sets on
-            // viewDataBinding.e.d, so the event reports whichever status title is currently shown.
+            // viewDataBinding.toolbarBinding.titleView, so the event reports whichever status title is currently shown.
             TrackingManager(layerPopupActivity).logEventWithParams(
                 "transaction_detail_button_selected",
-                BottomSheetUtils.createMapOfPairs(
+                @Suppress("UNCHECKED_CAST")
+                (BottomSheetUtils.createMapOfPairs(
                     "button_name",
                     buttonName,
                     "area_name",
-                    layerPopupActivity.viewDataBinding.e.d.text.toString()
-                )
+                    layerPopupActivity.viewDataBinding.toolbarBinding.titleView.text.toString()
+                ) as HashMap<String, String?>)
             )
         }
 
@@ -143,7 +143,7 @@ class HistorySellDetailedActivity :
             // The three bid statuses route to web links from webViews; every other status,
             // including null, opens native delivery registration. A null webViews passes a null
             // link to handleDeepLink.
-            when (layerPopupActivity.viewModel.orderStatus.value) {
+            when (layerPopupActivity.viewModel.appOrderStatus.value) {
                 "sell_bidding", "sell_bid_end", "sell_bid_exit" -> {
                     if (isConvenience == DEFAULT_POSITION) {
                         DeepLinkManager.handleDeepLink(
@@ -177,7 +177,7 @@ class HistorySellDetailedActivity :
         ) {
             // Used when productGrade is 2. Unlike openDeliveryOrWebView, "sell_bid_exit" does
             // nothing here, and a non-zero index opens changeBidPrice instead of sellNow.
-            when (layerPopupActivity.viewModel.orderStatus.value) {
+            when (layerPopupActivity.viewModel.appOrderStatus.value) {
                 "sell_bidding", "sell_bid_end" -> {
                     if (index == DEFAULT_POSITION) {
                         DeepLinkManager.handleDeepLink(
@@ -210,14 +210,14 @@ class HistorySellDetailedActivity :
     private var screenTracked = false
 
     /**
-     * Fallback used for statuses outside the bid ones. The tint of viewDataBinding.c follows
+     * Fallback used for statuses outside the bid ones. The tint of viewDataBinding.button3 follows
      * storeAvailable: black when true, gray_500 otherwise. The click still reaches
      * gotoConvenienceDeliveryRegister, which shows the convenienceStore description instead when
      * one exists.
      */
     private fun applyViewStyles() {
-        viewDataBinding.c.typeface = Typeface.DEFAULT
-        viewDataBinding.c
+        viewDataBinding.button3.typeface = Typeface.DEFAULT
+        viewDataBinding.button3
             .setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     this,
@@ -228,20 +228,20 @@ class HistorySellDetailedActivity :
                     }
                 )
             )
-        viewDataBinding.c.setTextColor(resources.getColor(R.color.white, null))
-        viewDataBinding.a.typeface = Typeface.DEFAULT
-        viewDataBinding.c.text =
+        viewDataBinding.button3.setTextColor(resources.getColor(R.color.white, null))
+        viewDataBinding.button.typeface = Typeface.DEFAULT
+        viewDataBinding.button3.text =
             CommonUtils.getDeliveryButtonText(this, true)
-        viewDataBinding.a.text =
+        viewDataBinding.button.text =
             CommonUtils.getDeliveryButtonText(this, false)
 
-        viewDataBinding.c.visibility = View.VISIBLE
-        viewDataBinding.a.visibility = View.VISIBLE
-        // Shown only when orderQuantity is exactly 20 and shippingFee is 0. A null in either
-        // counts as 0, so quantity 20 with a null shippingFee still shows it, while quantity 19 or
-        // a fee of 2500 hides it.
-        viewDataBinding.d.visibility =
-            if ((viewModel.orderQuantity.value ?: 0) == 20 && (viewModel.shippingFee.value ?: 0) == 0) {
+        viewDataBinding.button3.visibility = View.VISIBLE
+        viewDataBinding.button.visibility = View.VISIBLE
+        // Shown only when orderStatus is exactly 20 (waiting to be shipped) and shippingFee is 0. A
+        // null in either counts as 0, so status 20 with a null shippingFee still shows it, while
+        // status 30 or a fee of 2500 hides it.
+        viewDataBinding.constraintLayout.visibility =
+            if ((viewModel.orderStatus.value ?: 0) == 20 && (viewModel.shippingFee.value ?: 0) == 0) {
                 View.VISIBLE
             } else View.GONE
     }
@@ -259,8 +259,8 @@ class HistorySellDetailedActivity :
     }
 
     // Guards against launching the same screen more than once
-    private var penaltyRegisterPending = true
-    private var deliveryRegisterPending = false
+    internal var penaltyRegisterPending = true
+    internal var deliveryRegisterPending = true
 
     /**
      * The flag is cleared before launching, so a second tap does not start another
@@ -289,8 +289,8 @@ class HistorySellDetailedActivity :
             if (!viewModel.convenienceStore.value?.description.isNullOrEmpty()) {
                 val title = viewModel.convenienceStore.value?.description ?: ""
                 val dialog = CommonDialog.newInstance(
-                    text = title,
-                    confirmText = getString(R.string.dialog_ok)
+                    title = title,
+                    positive = getString(R.string.dialog_ok)
                 )
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, "convenienceDeliveryImpossibleDialog")
@@ -337,7 +337,7 @@ class HistorySellDetailedActivity :
         }
     }
 
-    private fun requestChangePenaltyCard(cardId: Int) {
+    internal fun requestChangePenaltyCard(cardId: Int) {
         // A retry resubmits the same cardId. A successful change reloads the detail through the
         // penaltyChanged observer.
         if (!NetworkManager(this).checkNetworkOrShowDialog {
@@ -349,7 +349,7 @@ class HistorySellDetailedActivity :
         viewModel.requestChangePenaltyCard(cardId)
     }
 
-    private fun requestDetailed() {
+    internal fun requestDetailed() {
         // The shimmer starts only after the network check passes, so a failed check leaves no
         // shimmer running.
         if (NetworkManager(this).checkNetworkOrShowDialog {
@@ -363,9 +363,8 @@ class HistorySellDetailedActivity :
     private fun trackScreenView() {
         AmplitudeManager.logScreenView(
             "sell_detail",
-            screenName = ScreenNameManager.getLatestScreenName()?.screenName,
-            isPageView = true,
-            eventProperties = mapOf(
+            beforeScreenName = ScreenNameManager.getLatestScreenName()?.screenName,
+            properties = mapOf(
                 "brand_id" to viewModel.amplitudeInfo?.brandId,
                 "brand_name" to viewModel.amplitudeInfo?.brandDisplayName,
                 "product_id" to viewModel.amplitudeInfo?.itemId,
@@ -381,15 +380,15 @@ class HistorySellDetailedActivity :
      * h uses INVISIBLE rather than GONE, so it keeps its layout space while g shimmers.
      */
     private fun showShimmer() {
-        viewDataBinding.h.visibility = View.INVISIBLE
-        viewDataBinding.g.setShimmerVisible(true)
+        viewDataBinding.swipeRefreshLayout.visibility = View.INVISIBLE
+        viewDataBinding.shimmerFrameLayout.setShimmerVisibility(View.VISIBLE)
     }
 
     private fun stopShimmer() {
         // Does nothing when g is already hidden, so several observers can call it in turn.
-        if (viewDataBinding.g.isVisible) {
-            viewDataBinding.h.showWithAnimation {
-                viewDataBinding.g.setShimmerVisible(false)
+        if (viewDataBinding.shimmerFrameLayout.isVisible) {
+            viewDataBinding.swipeRefreshLayout.fadeIn {
+                viewDataBinding.shimmerFrameLayout.setShimmerVisibility(View.GONE)
             }
         }
     }
@@ -399,24 +398,24 @@ class HistorySellDetailedActivity :
     }
 
     override fun onCreated() {
-        viewDataBinding.e.a
-            .setSafeOnClickListener(this::forceLogout)
+        viewDataBinding.toolbarBinding.backButton
+            .setSafeOnClickListener { forceLogout() }
         // The delete request is sent only after confirmation. The tracking event is logged only
         // when bidDeleteType is set, but the request goes out either way.
-        viewDataBinding.e.c
+        viewDataBinding.toolbarBinding.closeButton
             .setSafeOnClickListener({
                 val deleteTitle = getString(R.string.delete_sell_bid_title)
                 val cancelText = getString(R.string.dialog_cancel)
                 val confirmText = getString(R.string.dialog_confirm)
                 val dialog = CommonDialog.newInstance(
-                    text = deleteTitle,
-                    confirmText = confirmText,
-                    cancelText = cancelText,
-                    actionListener = {
-                        viewModel.bidDeleteType.value?.let { type ->
+                    title = deleteTitle,
+                    positive = confirmText,
+                    negative = cancelText,
+                    onPositiveClick = {
+                        viewModel.deleteBidType.value?.let { type ->
                             TrackingManager(this).logEventWithParams(
                                 "trade_bid_deleted",
-                                hashMapOf("area_name" to getString(type.nameResId))
+                                hashMapOf<String, String?>("area_name" to getString(type.resourceId))
                             )
                         }
                         requestDeleteBid(this)
@@ -430,12 +429,12 @@ class HistorySellDetailedActivity :
 
         // Refreshing calls the view model directly, with no network check and no shimmer. The
         // observers in onDataReady reset isRefreshing.
-        viewDataBinding.h.setOnRefreshListener {
-            viewDataBinding.h.isRefreshing = true
+        viewDataBinding.swipeRefreshLayout.setOnRefreshListener {
+            viewDataBinding.swipeRefreshLayout.isRefreshing = true
             viewModel.requestDetailed()
         }
 
-        viewDataBinding.f.apply {
+        viewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             itemAnimator = null
 
@@ -446,9 +445,9 @@ class HistorySellDetailedActivity :
                         // Any downward scroll shows e.e. It is hidden again only once the list is
                         // back at the top, so scrolling up part way leaves it visible.
                         if (dy > 0) {
-                            viewDataBinding.e.e.isVisible = true
-                        } else if (recyclerView.isAtTop) {
-                            viewDataBinding.e.e.isVisible = false
+                            viewDataBinding.toolbarBinding.divider.isVisible = true
+                        } else if (recyclerView.isAtTop()) {
+                            viewDataBinding.toolbarBinding.divider.isVisible = false
                         }
                     }
                 }
@@ -516,11 +515,11 @@ class HistorySellDetailedActivity :
                         // The sheet reads its inputs from static fields on its class, so they are
                         // set before the instance is created. submitNewCsInfo sends the chosen id
                         // back through requestChangeProductConfirmCSInfo.
-                        HistorySellDetailedProductConfirmCSInfoChangeSheet.productConfirmCsInfo = data
-                        HistorySellDetailedProductConfirmCSInfoChangeSheet.decodeUrl = { url: String ->
+                        HistorySellDetailedProductConfirmCSInfoChangeSheet.data = data
+                        HistorySellDetailedProductConfirmCSInfoChangeSheet.onLinkClickListener = { url: String ->
                             DeepLinkManager.handleDeepLink(this@HistorySellDetailedActivity, url)
                         }
-                        HistorySellDetailedProductConfirmCSInfoChangeSheet.submitNewCsInfo = { csId: Int ->
+                        HistorySellDetailedProductConfirmCSInfoChangeSheet.onConfirmButtonClickListener = { csId: Int ->
                             requestChangeProductConfirmCSInfo(this@HistorySellDetailedActivity, csId)
                         }
                         HistorySellDetailedProductConfirmCSInfoChangeSheet().apply {
@@ -618,7 +617,7 @@ class HistorySellDetailedActivity :
             )
         }
 
-        viewDataBinding.c.setSafeOnClickListener({
+        viewDataBinding.button3.setSafeOnClickListener({
             // productGrade 2 uses the bid routing. Any other value, including null, uses
             // openDeliveryOrWebView.
             if (viewModel.productGrade.value != 2) {
@@ -627,22 +626,22 @@ class HistorySellDetailedActivity :
                 openDeliveryOrWebViewOnBid(this, 0)
             }
             // The text is read after routing, and both tracking calls use it as the button name.
-            val buttonName = viewDataBinding.c.text.toString()
+            val buttonName = viewDataBinding.button3.text.toString()
             trackAreaButtonClick(this, buttonName)
             trackItemButtonClick(this, buttonName)
         })
-        viewDataBinding.a.setSafeOnClickListener({
+        viewDataBinding.button.setSafeOnClickListener({
             if (viewModel.productGrade.value != 2) {
                 openDeliveryOrWebView(this, 1)
             } else {
                 openDeliveryOrWebViewOnBid(this, 1)
             }
-            val buttonName = viewDataBinding.a.text.toString()
+            val buttonName = viewDataBinding.button.text.toString()
             trackAreaButtonClick(this, buttonName)
             trackItemButtonClick(this, buttonName)
         })
 
-        viewDataBinding.b.setSafeOnClickListener({
+        viewDataBinding.button2.setSafeOnClickListener({
             DeepLinkManager.handleDeepLink(
                 this,
                 viewModel.webViews.value?.productPullUp,
@@ -688,7 +687,7 @@ class HistorySellDetailedActivity :
                 Observer {
                     // Every failure path clears refresh, loading and shimmer, since any one of the
                     // three may have started the failed request.
-                    viewDataBinding.h.isRefreshing = false
+                    viewDataBinding.swipeRefreshLayout.isRefreshing = false
                     dismissLoading()
 
                     stopShimmer()
@@ -699,7 +698,7 @@ class HistorySellDetailedActivity :
             errorEvent.observe(
                 this@HistorySellDetailedActivity,
                 Observer {
-                    viewDataBinding.h.isRefreshing = false
+                    viewDataBinding.swipeRefreshLayout.isRefreshing = false
                     dismissLoading()
 
                     stopShimmer()
@@ -710,7 +709,7 @@ class HistorySellDetailedActivity :
                             code,
                             it.second,
                             this@HistorySellDetailedActivity,
-                            tryAgain = {
+                            callback = {
                                 requestDetailed()
                             }
                         )
@@ -728,19 +727,19 @@ class HistorySellDetailedActivity :
                         screenTracked = true
                     }
 
-                    viewDataBinding.h.isRefreshing = false
+                    viewDataBinding.swipeRefreshLayout.isRefreshing = false
 
-                    when (orderStatus.value) {
+                    when (appOrderStatus.value) {
                         "sell_bidding",
                         "sell_bid_end",
                         "sell_bid_exit" -> {
-                            viewDataBinding.e.c.setImageResource(R.drawable.ic_calendar_primary)
+                            viewDataBinding.toolbarBinding.closeButton.setImageResource(R.drawable.ic_calendar_primary)
                             // Shown for "sell_bidding" and "sell_bid_end". "sell_bid_exit" shares
                             // the title but hides it.
-                            viewDataBinding.e.c.isVisible =
-                                orderStatus.value.equals("sell_bidding", ignoreCase = true)
-                                        || orderStatus.value.equals("sell_bid_end", ignoreCase = true)
-                            viewDataBinding.e.d.text = if (productGrade.value == 2) {
+                            viewDataBinding.toolbarBinding.closeButton.isVisible =
+                                appOrderStatus.value.equals("sell_bidding", ignoreCase = true)
+                                        || appOrderStatus.value.equals("sell_bid_end", ignoreCase = true)
+                            viewDataBinding.toolbarBinding.titleView.text = if (productGrade.value == 2) {
                                 getString(R.string.intangibles_sell_bid_title)
                             } else {
                                 getString(R.string.history_sell_order_adapter_wait_title)
@@ -748,8 +747,8 @@ class HistorySellDetailedActivity :
                         }
 
                         else -> {
-                            viewDataBinding.e.c.isVisible = false
-                            viewDataBinding.e.d.text = if (productGrade.value == 2) {
+                            viewDataBinding.toolbarBinding.closeButton.isVisible = false
+                            viewDataBinding.toolbarBinding.titleView.text = if (productGrade.value == 2) {
                                 getString(R.string.intangibles_sell_order_title)
                             } else {
                                 getString(R.string.history_sell_order_adapter_active_title)
@@ -760,75 +759,75 @@ class HistorySellDetailedActivity :
                     // Hidden before the branches, and only the grade 2 bidding branch can show it
                     // again. A button left visible by an earlier load in another status therefore
                     // does not persist.
-                    viewDataBinding.b.isVisible = false
+                    viewDataBinding.button2.isVisible = false
 
                     if (productGrade.value == 2) {
-                        when (orderStatus.value) {
+                        when (appOrderStatus.value) {
                             "sell_bidding",
                             "sell_bid_end" -> {
                                 // Each button needs its own webViews link. changePrice and pullUp
                                 // also need "sell_bidding", so under "sell_bid_end" at most
-                                // viewDataBinding.c can appear.
+                                // viewDataBinding.button3 can appear.
                                 val showBid = !webViews.value?.changeBidSell.isNullOrEmpty()
                                 val showChangePrice =
-                                    orderStatus.value.equals("sell_bidding", ignoreCase = true) &&
+                                    appOrderStatus.value.equals("sell_bidding", ignoreCase = true) &&
                                             !webViews.value?.changeBidPrice.isNullOrEmpty()
                                 val showPullUp =
-                                    orderStatus.value.equals("sell_bidding", ignoreCase = true) &&
+                                    appOrderStatus.value.equals("sell_bidding", ignoreCase = true) &&
                                             !webViews.value?.productPullUp.isNullOrEmpty()
                                 if (showBid) {
-                                    viewDataBinding.c.text =
+                                    viewDataBinding.button3.text =
                                         getString(R.string.history_sell_order_adapter_wait_btn)
-                                    viewDataBinding.c.typeface = Typeface.DEFAULT_BOLD
-                                    viewDataBinding.c.setBackgroundTintList(
+                                    viewDataBinding.button3.typeface = Typeface.DEFAULT_BOLD
+                                    viewDataBinding.button3.setBackgroundTintList(
                                         ContextCompat.getColorStateList(
                                             this@HistorySellDetailedActivity, R.color.black
                                         )
                                     )
-                                    viewDataBinding.c.setTextColor(
+                                    viewDataBinding.button3.setTextColor(
                                         resources.getColor(R.color.white, null)
                                     )
                                     // The size is 14 only when all three links are present
                                     // (showBid, showChangePrice and showPullUp are all true). With
-                                    // two or fewer buttons it is 16. viewDataBinding.a below
+                                    // two or fewer buttons it is 16. viewDataBinding.button below
                                     // follows the same rule.
-                                    viewDataBinding.c.setTextSize(
+                                    viewDataBinding.button3.setTextSize(
                                         TypedValue.COMPLEX_UNIT_DIP,
                                         if (showChangePrice && showPullUp) 14f else 16f
                                     )
-                                    viewDataBinding.c.isVisible = true
+                                    viewDataBinding.button3.isVisible = true
                                 } else {
-                                    viewDataBinding.c.isVisible = false
+                                    viewDataBinding.button3.isVisible = false
                                 }
 
                                 if (showChangePrice) {
-                                    viewDataBinding.a.text = getString(R.string.wait_modification)
-                                    viewDataBinding.a.setTextSize(
+                                    viewDataBinding.button.text = getString(R.string.wait_modification)
+                                    viewDataBinding.button.setTextSize(
                                         TypedValue.COMPLEX_UNIT_DIP,
                                         if (showBid && showPullUp) 14f else 16f
                                     )
-                                    viewDataBinding.a.isVisible = true
+                                    viewDataBinding.button.isVisible = true
                                 } else {
-                                    viewDataBinding.a.isVisible = false
+                                    viewDataBinding.button.isVisible = false
                                 }
 
                                 if (showPullUp) {
-                                    viewDataBinding.b.text = getString(R.string.dialog_move_up)
-                                    viewDataBinding.b.isVisible = true
+                                    viewDataBinding.button2.text = getString(R.string.dialog_move_up)
+                                    viewDataBinding.button2.isVisible = true
                                 } else {
-                                    viewDataBinding.b.isVisible = false
+                                    viewDataBinding.button2.isVisible = false
                                 }
 
                                 // Shown whenever at least one of the three buttons is visible.
-                                viewDataBinding.d.isVisible =
-                                    viewDataBinding.c.isVisible ||
-                                            viewDataBinding.a.isVisible ||
-                                            viewDataBinding.b.isVisible
+                                viewDataBinding.constraintLayout.isVisible =
+                                    viewDataBinding.button3.isVisible ||
+                                            viewDataBinding.button.isVisible ||
+                                            viewDataBinding.button2.isVisible
                             }
 
                             "sell_bid_exit" -> {
                                 // No buttons are set for an exited bid, so d is hidden.
-                                viewDataBinding.d.isVisible = false
+                                viewDataBinding.constraintLayout.isVisible = false
                             }
 
                             else -> {
@@ -836,38 +835,38 @@ class HistorySellDetailedActivity :
                             }
                         }
                     } else {
-                        when (orderStatus.value) {
+                        when (appOrderStatus.value) {
                             "sell_bidding",
                             "sell_bid_end",
                             "sell_bid_exit" -> {
-                                viewDataBinding.c.text =
+                                viewDataBinding.button3.text =
                                     getString(R.string.storage_request_apply_btn)
-                                viewDataBinding.c.typeface = Typeface.DEFAULT_BOLD
-                                viewDataBinding.c.setBackgroundTintList(
+                                viewDataBinding.button3.typeface = Typeface.DEFAULT_BOLD
+                                viewDataBinding.button3.setBackgroundTintList(
                                     ContextCompat.getColorStateList(
                                         this@HistorySellDetailedActivity, R.color.blue_500
                                     )
                                 )
-                                viewDataBinding.c.setTextColor(
+                                viewDataBinding.button3.setTextColor(
                                     resources.getColor(R.color.black, null)
                                 )
-                                viewDataBinding.c.isVisible =
+                                viewDataBinding.button3.isVisible =
                                     !webViews.value?.changeBidSell.isNullOrEmpty()
 
-                                viewDataBinding.a.text =
+                                viewDataBinding.button.text =
                                     getString(R.string.history_sell_order_adapter_cancel_title)
                                 // All three must hold: status "sell_bidding", penaltyAmount above
                                 // 0 (null counts as 0), and a non-empty sellNow link. A
                                 // penaltyAmount of 0 hides the button even when the link exists.
                                 val showSellNow =
-                                    orderStatus.value.equals("sell_bidding", ignoreCase = true) &&
+                                    appOrderStatus.value.equals("sell_bidding", ignoreCase = true) &&
                                             (penaltyAmount.value ?: 0) > 0 &&
                                             !webViews.value?.sellNow.isNullOrEmpty()
-                                viewDataBinding.a.isVisible = showSellNow
+                                viewDataBinding.button.isVisible = showSellNow
 
                                 // Shown when either c's link exists or showSellNow holds, matching
                                 // the visibility of c and a above.
-                                viewDataBinding.d.isVisible =
+                                viewDataBinding.constraintLayout.isVisible =
                                     !webViews.value?.changeBidSell.isNullOrEmpty() || showSellNow
                             }
                             else -> {
@@ -876,7 +875,7 @@ class HistorySellDetailedActivity :
                         }
                     }
 
-                    (viewDataBinding.f.adapter as? HistorySellDetailedAdapter)?.submitList(
+                    (viewDataBinding.recyclerView.adapter as? HistorySellDetailedAdapter)?.submitList(
                         viewModel.items.value?.toMutableList(),
                         Runnable { stopShimmer() }
                     )
@@ -889,7 +888,7 @@ class HistorySellDetailedActivity :
                     // The result is set before forceLogout runs.
                     setResult(Activity.RESULT_OK)
 
-                    viewDataBinding.h.isRefreshing = false
+                    viewDataBinding.swipeRefreshLayout.isRefreshing = false
                     dismissLoading()
 
                     forceLogout()
@@ -899,7 +898,7 @@ class HistorySellDetailedActivity :
             penaltyChanged.observe(
                 this@HistorySellDetailedActivity,
                 Observer {
-                    viewDataBinding.h.isRefreshing = false
+                    viewDataBinding.swipeRefreshLayout.isRefreshing = false
                     dismissLoading()
 
                     // Reload
@@ -933,12 +932,8 @@ class HistorySellDetailedActivity :
         }
 
     /**
-     * Reloads only on RESULT_OK.
+     * On RESULT_OK the card chosen there (CARD_ID) is saved, then the detail reloads.
      */
     private val penaltyLauncher: ActivityResultLauncher<Intent> =
-        this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                requestDetailed()
-            }
-        }
+        this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HistorySellDetailedResultListener(this, 2))
 }

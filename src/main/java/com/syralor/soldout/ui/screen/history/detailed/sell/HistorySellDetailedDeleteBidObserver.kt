@@ -11,10 +11,10 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 class HistorySellDetailedDeleteBidObserver(private val model: HistorySellDetailedViewModel)
    : BaseDisposableObserver<AmplitudeResponse>(model) {
     override fun onSuccess(t: AmplitudeResponse?) {
-        AmplitudeManager.trackWithDefaultSession(
+        AmplitudeManager.trackEvent(
             "sell_bid_delete",
             properties = t?.let{ t.amplitudeInfo?.toEventProperties("sell_bid_delete")},
-            from = AmplitudeManager.Session.Ended
+            session = AmplitudeManager.Session.Ended
         )
         model.bidDeleted.refreshAsync()
     }

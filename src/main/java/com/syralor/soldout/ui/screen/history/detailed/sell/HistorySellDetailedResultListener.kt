@@ -19,7 +19,7 @@ class HistorySellDetailedResultListener(private val activity: HistorySellDetaile
                     if (result.resultCode == Activity.RESULT_OK) {
                         result.data?.let { intent ->
                             if (intent.hasExtra("KEY_CHANGE_PRICE_RESULT_DELETE_BID_TYPE")) {
-                                viewModel.bidDeleted.call()
+                                viewModel.bidDeleted.refresh()
                             } else {
                                 requestDetailed()
                             }

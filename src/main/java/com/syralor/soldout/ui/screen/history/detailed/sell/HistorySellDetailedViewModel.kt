@@ -3,7 +3,10 @@ package com.syralor.soldout.ui.screen.history.detailed.sell
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.AccountApi
 import com.syralor.soldout.data.api.common.MyPageApi
+import com.syralor.soldout.data.api.trade.HistoryApi
+import com.syralor.soldout.domain.body.trade.ChangeProductConfirmCSAppliedBody
 import com.syralor.soldout.domain.model.common.AmplitudeInfo
 import com.syralor.soldout.domain.model.trade.HistoryOrderDetailResponse
 import com.syralor.soldout.domain.model.trade.HistoryWebViews
@@ -12,7 +15,7 @@ import com.syralor.soldout.domain.model.trade.PreownedProductConditionItem
 import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
-import com.syralor.soldout.ui.components.bottomsheets.clearLiveDataList
+import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.changeprice.base.data.DeleteBidType
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedAccountData
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedBaseData
@@ -44,7 +47,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
     /**
      * Replaced on every successful load; null when the response carries none.
      */
-    private var amplitudeInfo: AmplitudeInfo? = null
+    var amplitudeInfo: AmplitudeInfo? = null
 
     var page: MutableLiveData<Int> = MutableLiveData()
 
@@ -54,6 +57,8 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
     var appOrderStatus:MutableLiveData<String> = MutableLiveData()
     var orderNumber:MutableLiveData<String> = MutableLiveData()
     var orderQuantity:MutableLiveData<Int> = MutableLiveData()
+    // The screen reads and writes the order id under this name.
+    val quantity: MutableLiveData<Int> get() = orderQuantity
     var bidCount:MutableLiveData<Int> = MutableLiveData()
     var price:MutableLiveData<String> = MutableLiveData()
     var shippingFee:MutableLiveData<Int> = MutableLiveData()
@@ -75,7 +80,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
      * value before the first load.
      */
     init {
-        clearLiveDataList(items)
+        BottomSheetUtils.clearLiveDataList(items)
         productGrade.value = 0
     }
 
@@ -83,9 +88,9 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
         // page falls back to 0. orderQuantity is sent only when positive, otherwise null; after a
         // first load it holds the posted orderId, so reloads pass that.
         ApiService.getRetrofit().create(MyPageApi::class.java).getCustomerOrderDetail(page.value ?: 0, "sell", if((orderQuantity.value ?: 0) > 0) orderQuantity.value else null)
-            .g(Schedulers.c)
-            .e(AndroidSchedulers.mainThread())
-            .b(object : BaseDisposableObserver<HistoryOrderDetailResponse>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : BaseDisposableObserver<HistoryOrderDetailResponse>(this) {
                 override fun onSuccess(t: HistoryOrderDetailResponse?) {
                     // Clearing first keeps a reload from duplicating rows. The in-place clear and
                     // addAll notify no observers; detailedLoaded marks the new content.
@@ -124,7 +129,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
 
                                 // The status row is always first. Without orderInfo, none of the
                                 // rows through the point row are added.
-                                add(HistorySellDetailedOrderStatusData(HistorySellDetailedBaseData.Companion.Type.STATUS).apply {
+                                add(HistorySellDetailedOrderStatusData(HistorySellDetailedBaseData.Companion.Type.STATUS, this@info.orderLevel).apply {
                                     this.orderLevel = this@info.orderLevel
                                 })
 
@@ -145,7 +150,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
                                     }
                                 }
 
-                                add(HistorySellDetailedOrderNumberData(HistorySellDetailedBaseData.Companion.Type.ORDER_INFO).apply{
+                                add(HistorySellDetailedOrderNumberData(HistorySellDetailedBaseData.Companion.Type.ORDER_INFO, orderStatus = this@info.orderStatus).apply{
                                     orderNumber = this@info.displayOrderId
                                     displayOrderStatus = this@info.displayOrderStatus
                                     orderStatus = this@info.orderStatus
@@ -245,7 +250,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
                             }
 
                             deliveryInfo?.apply delivery@{
-                                add(HistorySellDetailedSendInfoData(HistorySellDetailedBaseData.Companion.Type.SEND_INFO).apply {
+                                add(HistorySellDetailedSendInfoData(HistorySellDetailedBaseData.Companion.Type.SEND_INFO, isDisplayChangeButton = t.isDisplayDeliveryChangeBtn).apply {
                                     deliveryInfo = this@delivery
                                     displayChangeButton = t.isDisplayDeliveryChangeBtn
                                 })
@@ -258,7 +263,7 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
                             }
 
                             pickup?.apply pickupInfo@{
-                                add(HistorySellDetailedReturnInfoData(HistorySellDetailedBaseData.Companion.Type.RETURN_INFO).apply {
+                                add(HistorySellDetailedReturnInfoData(HistorySellDetailedBaseData.Companion.Type.RETURN_INFO, orderStatus = orderInfo?.orderStatus ?: 0).apply {
                                     pickup = this@pickupInfo
                                     // Falls back to 0 when there is no orderInfo.
                                     orderStatus = orderInfo?.orderStatus ?: 0
@@ -287,4 +292,42 @@ class HistorySellDetailedViewModel(application: Application) : BaseViewModel(app
             })
     }
 
+    /**
+     * Deletes the sale's open bid (the product id the screen keeps in page); the observer tracks it
+     * and fires bidDeleted.
+     */
+    fun requestDeleteBid() {
+        addDisposable(
+            "KEY_REQUEST_DELETE_BID",
+            ApiService.getRetrofit().create(MyPageApi::class.java)
+                .deleteBid("sell", page.value ?: 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(HistorySellDetailedDeleteBidObserver(this))
+        )
+    }
+
+    /** Saves the inspection-centre choice of the product's CS info; the observer reloads the detail. */
+    fun requestChangeProductConfirmCSInfo(productConfirmCsId: Int) {
+        addDisposable(
+            "KEY_REQUEST_CHANGE_PRODUCT_CONFIRM_CS",
+            ApiService.getRetrofit().create(HistoryApi::class.java)
+                .saveProductConfirmCsApplied(ChangeProductConfirmCSAppliedBody(page.value, productConfirmCsId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(HistorySellDetailedProductConfirmCsObserver(this))
+        )
+    }
+
+    /** Charges the sale's penalty to another card; the observer fires penaltyChanged. */
+    fun requestChangePenaltyCard(cardId: Int) {
+        addDisposable(
+            "KEY_REQUEST_CHANGE_PENALTY_CARD",
+            ApiService.getRetrofit().create(AccountApi::class.java)
+                .changePenaltyCard(page.value ?: 0, cardId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(HistorySellDetailedPenaltyCardObserver(this))
+        )
+    }
 }

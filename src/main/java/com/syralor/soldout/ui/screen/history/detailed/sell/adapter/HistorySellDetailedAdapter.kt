@@ -74,14 +74,14 @@ class HistorySellDetailedAdapter(listener: ItemClickListener): BaseRecyclerAdapt
      * the footer). The other holders never call this interface.
      */
     interface ItemClickListener {
-        fun onCopyOrderNumber(orderNumber: String)
-        fun onCopyAccountNumber(accountNumber: String)
-        fun onTrackingNumberClick(trackingNumber: String)
+        fun onCopyOrderNumber(orderNumber: String?)
+        fun onCopyAccountNumber(accountNumber: String?)
+        fun onTrackingNumberClick(trackingNumber: String?)
         fun onPenaltyClick()
         fun onReturnInfoClick()
         fun onConfirmCsInfoClick(info: HistoryProductConfirmCSInfo)
         fun onDeliveryInfoClick(deliveryInfo: HistoryOrderDeliveryInfo)
-        fun onWarningMessageClick(message: String)
+        fun onWarningMessageClick(message: String?)
     }
 
     /**
@@ -92,7 +92,7 @@ class HistorySellDetailedAdapter(listener: ItemClickListener): BaseRecyclerAdapt
         return getItem(position).dataType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistorySellDetailedBaseData> {
         return createBaseViewHolder(parent, viewType)
     }
 
@@ -165,7 +165,7 @@ class HistorySellDetailedAdapter(listener: ItemClickListener): BaseRecyclerAdapt
      * This builds the holder for a viewType taken from getItemViewType. Types 1 to 14, 16 and 17
      * have their own case, and everything else becomes a footer.
      */
-    override fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistorySellDetailedBaseData> {
+    fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HistorySellDetailedBaseData> {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> {

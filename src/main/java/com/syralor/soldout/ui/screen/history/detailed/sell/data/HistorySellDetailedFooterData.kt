@@ -4,7 +4,7 @@ package com.syralor.soldout.ui.screen.history.detailed.sell.data
  * email stays null when only dataType is supplied.
  */
 data class HistorySellDetailedFooterData(
-    dataType: Int,
+    override val dataType: Int,
     var email: String? = null
 ) : HistorySellDetailedBaseData(
     dataType = dataType

@@ -4,7 +4,7 @@ package com.syralor.soldout.ui.screen.history.detailed.sell.data
  * orderLevel has no default, so there is no unset state.
  */
 data class HistorySellDetailedOrderStatusData(
-    dataType: Int,
+    override val dataType: Int,
     var orderLevel: Int,
 ) : HistorySellDetailedBaseData(
     dataType = dataType

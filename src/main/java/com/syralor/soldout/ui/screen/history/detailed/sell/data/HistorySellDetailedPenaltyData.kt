@@ -6,8 +6,13 @@ import com.syralor.soldout.domain.model.trade.HistoryOrderPaymentInfo
  * The penalty reads HistoryOrderPaymentInfo, which may be null.
  */
 data class HistorySellDetailedPenaltyData(
-    dataType: Int,
+    override val dataType: Int,
     var data: HistoryOrderPaymentInfo? = null
 ) : HistorySellDetailedBaseData(
     dataType = dataType
-)
+) {
+    // The name the view model, adapter and holders use for data.
+    var paymentInfo: HistoryOrderPaymentInfo?
+        get() = data
+        set(value) { data = value }
+}

@@ -10,9 +10,8 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
  * Row holder for the bank account item; every field is bound by the base class from the data
  * object.
  */
-class HistorySellDetailedAccountHolder(val binding : ItemHistorySellDetailedBankAccountBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedAccountHolder(override val binding: ItemHistorySellDetailedBankAccountBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind(data: HistorySellDetailedBaseData){
         // Throws ClassCastException for any other subtype, so only account rows may reach this

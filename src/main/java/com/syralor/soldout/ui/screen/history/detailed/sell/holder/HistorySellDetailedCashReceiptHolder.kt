@@ -7,9 +7,8 @@ import com.syralor.soldout.ui.screen.history.detailed.base.adapter.HistoryCashRe
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedBaseData
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedCashReceiptData
 
-class HistorySellDetailedCashReceiptHolder(val binding : ItemHistorySellDetailedCashReceiptBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedCashReceiptHolder(override val binding: ItemHistorySellDetailedCashReceiptBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
-    override fun getBinding(): ViewDataBinding = binding
 
     /**
      * The list is set up once per holder, not per bind, so a recycled holder keeps one adapter.

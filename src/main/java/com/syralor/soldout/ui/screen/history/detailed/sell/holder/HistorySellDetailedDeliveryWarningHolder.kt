@@ -9,9 +9,8 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 /**
  * Row holder for the delivery warning message; all fields are bound by the base class.
  */
-class HistorySellDetailedDeliveryWarningHolder(val binding : ItemHistorySellDetailedDeliveryWarningMsgBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedDeliveryWarningHolder(override val binding: ItemHistorySellDetailedDeliveryWarningMsgBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind(data: HistorySellDetailedBaseData){
         // Throws ClassCastException for any other subtype, so only warning rows may reach this

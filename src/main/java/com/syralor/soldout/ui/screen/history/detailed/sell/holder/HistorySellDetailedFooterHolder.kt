@@ -13,9 +13,8 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedFooterData
 import com.syralor.soldout.utils.CommonUtils
 
-class HistorySellDetailedFooterHolder(val binding : ItemHistorySellDetailedFooterBinding, private val clickListener: HistorySellDetailedAdapter.ItemClickListener) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedFooterHolder(override val binding: ItemHistorySellDetailedFooterBinding, private val clickListener: HistorySellDetailedAdapter.ItemClickListener) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind(data: HistorySellDetailedBaseData){
         super.bind(data as HistorySellDetailedFooterData)
@@ -32,7 +31,7 @@ class HistorySellDetailedFooterHolder(val binding : ItemHistorySellDetailedFoote
                 }
 
                 // Tapping the sale-info button text inside the notice calls onPenaltyClick.
-                CommonUtils.addClickableSpan(
+                CommonUtils.addSpan(
                     binding.root.context,
                     spannable,
                     binding.root.context.getString(R.string.trading_info_sale_info_btn)

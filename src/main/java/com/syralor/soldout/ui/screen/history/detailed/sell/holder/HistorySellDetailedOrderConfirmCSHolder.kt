@@ -10,9 +10,8 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.utils.setHtmlText
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class HistorySellDetailedOrderConfirmCSHolder(val binding : ItemHistorySellDetailedOrderConfirmCsBinding, clickListener: HistorySellDetailedAdapter.ItemClickListener) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedOrderConfirmCSHolder(override val binding: ItemHistorySellDetailedOrderConfirmCsBinding, clickListener: HistorySellDetailedAdapter.ItemClickListener) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
-    override fun getBinding(): ViewDataBinding = binding
     private var csMessage : String?=null
 
     /**
@@ -20,7 +19,7 @@ class HistorySellDetailedOrderConfirmCSHolder(val binding : ItemHistorySellDetai
      * is sent.
      */
     init {
-        binding.confirmCsBinding.confirmCsButton.setSafeOnClickListener({ clickListener.onTrackingNumberClick(csMessage) })
+        binding.confirmCsBinding.hintView.setSafeOnClickListener({ clickListener.onTrackingNumberClick(csMessage) })
     }
 
     override fun bind(data: HistorySellDetailedBaseData){
@@ -29,7 +28,7 @@ class HistorySellDetailedOrderConfirmCSHolder(val binding : ItemHistorySellDetai
         csMessage= data.deepLink
 
         // A null message becomes empty text, so HTML from a recycled row is cleared.
-        binding.confirmCsBinding.tvHistoryDetailedConfirmCSMsg.setHtmlText(data.message?:"")
-        binding.confirmCsBinding.confirmCsButton.text= getContext()?.resources?.getString(R.string.odr_detail_btn_call_myshop)
+        binding.confirmCsBinding.titleView.setHtmlText(data.message?:"")
+        binding.confirmCsBinding.hintView.text= context.resources.getString(R.string.odr_detail_btn_call_myshop)
     }
 }

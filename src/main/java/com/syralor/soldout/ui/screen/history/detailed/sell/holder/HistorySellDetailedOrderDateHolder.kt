@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedOrderDateData
 import com.syralor.soldout.utils.formatNumberCapped
 
-class HistorySellDetailedOrderDateHolder(val binding : ItemHistorySellDetailedDateBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedOrderDateHolder(override val binding: ItemHistorySellDetailedDateBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
     /**
      * Visible only for orderStatus 20, when homepickRequested is not 1 (null passes) and
@@ -21,13 +21,12 @@ class HistorySellDetailedOrderDateHolder(val binding : ItemHistorySellDetailedDa
                 && !closedDate.isNullOrEmpty()
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind(data: HistorySellDetailedBaseData){
         super.bind(data as HistorySellDetailedOrderDateData)
 
         // Set even when the card is hidden below.
-        binding.dateText.text = getContext()?.getString(R.string.sell_bid_cancel_date, data.orderInfo?.closedDate)
+        binding.dateText.text = context.getString(R.string.sell_bid_cancel_date, data.orderInfo?.closedDate)
 
         binding.customerConfirmAddressBinding.apply{
             addressView.text=data.centerAddress
@@ -43,13 +42,13 @@ class HistorySellDetailedOrderDateHolder(val binding : ItemHistorySellDetailedDa
             // A missing amount counts as 0, which shows the none text and hides the value and its
             // date text.
             val orderAmt = data.orderInfo?.orderAmt ?:0
-            it.valueView.text= if(orderAmt>0) getContext()?.getString(R.string.sell_order_detail_unit, formatNumberCapped(2,orderAmt.toString(), 0L)) else getContext()?.getString(R.string.order_detail_info_none)
+            it.valueView.text= if(orderAmt>0) context.getString(R.string.sell_order_detail_unit, orderAmt.toString().formatNumberCapped(emptyIfZero = false)) else context.getString(R.string.order_detail_info_none)
             // Both views show only for a positive amount while appOrderStatus is sell_bidding,
             // ignoring case.
             it.valueView.visibility= if(orderAmt>0 && data.orderInfo?.appOrderStatus?.equals("sell_bidding", true) ==true) View.VISIBLE else View.GONE
             it.dateTextView.visibility= if(orderAmt>0 && data.orderInfo?.appOrderStatus?.equals("sell_bidding", true) ==true) View.VISIBLE else View.GONE
             it.startDateView.text = data.orderInfo?.saleFrom
-            it.endDateView.text = getContext()?.getString(if(data.orderInfo?.productGrade == 2) R.string.selling_date else R.string.odr_detail_new_date)
+            it.endDateView.text = context.getString(if(data.orderInfo?.productGrade == 2) R.string.selling_date else R.string.odr_detail_new_date)
             it.startDateView.visibility = if(data.orderInfo?.saleFrom.isNullOrEmpty()) View.GONE else View.VISIBLE
             it.endDateView.visibility = if(data.orderInfo?.saleFrom.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -63,7 +62,7 @@ class HistorySellDetailedOrderDateHolder(val binding : ItemHistorySellDetailedDa
         }
 
         // The date row shows if the amount is shown or a sale start date exists.
-        binding.orderDateBinding?.dateLayout?.visibility= if(useTrading || !data.orderInfo?.saleFrom.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.orderDateBinding?.container?.visibility= if(useTrading || !data.orderInfo?.saleFrom.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         // These status checks are case-sensitive, unlike the sell_bidding checks above;
         // productGrade 2 picks the new-only text.
@@ -71,11 +70,11 @@ class HistorySellDetailedOrderDateHolder(val binding : ItemHistorySellDetailedDa
             tv.text =
                 if (data.orderInfo?.appOrderStatus == "sell_bidding"
                     || data.orderInfo?.appOrderStatus == "sell_bid_exit"){
-                    getContext()?.getString(if(data.orderInfo?.productGrade == 2) R.string.sell_bid_newonly else R.string.sell_bid_usedonly)
+                    context.getString(if(data.orderInfo?.productGrade == 2) R.string.sell_bid_newonly else R.string.sell_bid_usedonly)
                 } else if (data.orderInfo?.appOrderStatus == "sell_bid_end"){
-                    getContext()?.getString(R.string.sell_complete_sale_bid)
+                    context.getString(R.string.sell_complete_sale_bid)
                 } else {
-                    getContext()?.getString(2131952720)
+                    context.getString(2131952720)
                 }
         }
 

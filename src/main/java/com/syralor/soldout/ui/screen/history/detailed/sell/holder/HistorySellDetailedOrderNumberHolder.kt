@@ -7,9 +7,8 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedBaseData
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedOrderNumberData
 
-class HistorySellDetailedOrderNumberHolder(val binding : ItemHistorySellDetailedOrderNumberBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
+class HistorySellDetailedOrderNumberHolder(override val binding: ItemHistorySellDetailedOrderNumberBinding) : BaseViewHolder<HistorySellDetailedBaseData>(binding){
 
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind(data: HistorySellDetailedBaseData){
         super.bind(data as HistorySellDetailedOrderNumberData)
@@ -17,7 +16,7 @@ class HistorySellDetailedOrderNumberHolder(val binding : ItemHistorySellDetailed
         binding.orderNumberBinding?.let {
             // Shown for sell_bidding in any case, or when orderStatus is exactly -999; a null
             // orderStatus is not -999, so the view hides.
-            it.bidStatusView.visibility = if (data.appOrderStatus?.equals("sell_bidding" ,true) ==true)  View.VISIBLE else
+            it.infoView.visibility = if (data.appOrderStatus?.equals("sell_bidding" ,true) ==true)  View.VISIBLE else
                 if(data.orderStatus != -999)  View.GONE else View.VISIBLE
         }
     }

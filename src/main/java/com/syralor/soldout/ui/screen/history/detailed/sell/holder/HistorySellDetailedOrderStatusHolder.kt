@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 /**
  * Holder for the order-status row; its bind does only the type cast before the base bind.
  */
-class HistorySellDetailedOrderStatusHolder(private val binding: ItemHistorySellDetailedStatusBinding) :
+class HistorySellDetailedOrderStatusHolder(override val binding: ItemHistorySellDetailedStatusBinding) :
     BaseViewHolder<HistorySellDetailedBaseData>(binding) {
     override fun bind(item: HistorySellDetailedBaseData) {
         // Throws ClassCastException if any other HistorySellDetailedBaseData subtype is bound
@@ -17,7 +17,4 @@ class HistorySellDetailedOrderStatusHolder(private val binding: ItemHistorySellD
         super.bind(item as HistorySellDetailedOrderStatusData)
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

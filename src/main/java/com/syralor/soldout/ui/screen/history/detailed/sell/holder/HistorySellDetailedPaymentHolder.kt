@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedPaymentData
 import com.syralor.soldout.utils.CommonUtils
 
-class HistorySellDetailedPaymentHolder(private val binding: ItemHistorySellDetailedPaymentBinding) :
+class HistorySellDetailedPaymentHolder(override val binding: ItemHistorySellDetailedPaymentBinding) :
     BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
     /**
@@ -41,7 +41,7 @@ class HistorySellDetailedPaymentHolder(private val binding: ItemHistorySellDetai
         with(binding.paymentBinding) {
             (itemList.adapter as? HistoryDetailedPaymentAdapter)?.submitList(data.paymentComponent?.list?.toList())
 
-            tvHistoryDetailedPaymentTotal.apply {
+            titleView.apply {
                 // Bold only when isBold is exactly 1; null summary or any other value gives the
                 // regular typeface.
                 setTypeface(
@@ -70,7 +70,4 @@ class HistorySellDetailedPaymentHolder(private val binding: ItemHistorySellDetai
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistorySellDetailedPenaltyHolder(
-    private val binding: ItemHistorySellDetailedPenaltyBinding,
+    override val binding: ItemHistorySellDetailedPenaltyBinding,
     clickListener: HistorySellDetailedAdapter.ItemClickListener
 ) :
     BaseViewHolder<HistorySellDetailedBaseData>(binding) {
@@ -20,7 +20,8 @@ class HistorySellDetailedPenaltyHolder(
      */
     init {
         binding.penaltyTitle.setSafeOnClickListener {
-            clickListener.onPenaltyClick()
+            // the screen's onReturnInfoClick opens the penalty card choice (onPenaltyClick: the chat)
+            clickListener.onReturnInfoClick()
         }
     }
 
@@ -45,7 +46,4 @@ class HistorySellDetailedPenaltyHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

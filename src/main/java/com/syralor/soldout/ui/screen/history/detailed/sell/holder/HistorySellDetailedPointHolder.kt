@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedPointData
 
 class HistorySellDetailedPointHolder(
-    private val binding: ItemHistorySellDetailedPointBinding
+    override val binding: ItemHistorySellDetailedPointBinding
 ) : BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
     override fun bind(item: HistorySellDetailedBaseData) {
@@ -20,10 +20,10 @@ class HistorySellDetailedPointHolder(
         with(binding) {
             // Struck through only when withPointCancelLine is 1; the flag is cleared otherwise,
             // since a recycled view may still carry it.
-            tvHistorySellDetailedPointDescriptionReceive.paintFlags = if (data.orderInfo?.withPointCancelLine != 1) {
-                tvHistorySellDetailedPointDescriptionReceive.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            pointText.paintFlags = if (data.orderInfo?.withPointCancelLine != 1) {
+                pointText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else {
-                tvHistorySellDetailedPointDescriptionReceive.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                pointText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             // A null amount counts as 0, so the whole row is hidden unless recvPointAmt is above
@@ -32,28 +32,25 @@ class HistorySellDetailedPointHolder(
 
             pointContainer.visibility = View.GONE
 
-            if (data.notices != null && data.notices.isNotEmpty()) {
+            if (data.notices != null && data.notices!!.isNotEmpty()) {
                 // Clearing first keeps a rebind from appending to notice rows left by the previous
                 // item.
                 pointContainer.removeAllViews()
 
-                data.notices.forEach { text ->
+                data.notices!!.forEach { text ->
                     if (text.isNotEmpty()) {
                         ItemHistoryDetailedPointDescriptionItemBinding
                             .inflate(LayoutInflater.from(context), pointContainer, false)
                             .apply {
-                                this.text = text
-                                emphasis = 1
+                                setText(text)
+                                setEmphasis(1)
                             }.root.also { pointContainer.addView(it) }
                     }
                 }
             }
             // Visibility follows whether the notices list is empty, not how many rows were added.
-            pointContainer.visibility = if (data.notices == null || data.notices.isEmpty()) View.GONE else View.VISIBLE
+            pointContainer.visibility = if (data.notices == null || data.notices!!.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

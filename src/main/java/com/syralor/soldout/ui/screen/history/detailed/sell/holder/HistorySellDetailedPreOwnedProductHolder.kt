@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.screen.history.detailed.base.adapter.HistoryDetail
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedBaseData
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedPreOwnedProductData
 
-class HistorySellDetailedPreOwnedProductHolder(private val binding: ItemHistorySellDetailedPreOwnedProductBinding) :
+class HistorySellDetailedPreOwnedProductHolder(override val binding: ItemHistorySellDetailedPreOwnedProductBinding) :
     BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
     /**
@@ -15,7 +15,7 @@ class HistorySellDetailedPreOwnedProductHolder(private val binding: ItemHistoryS
      * or animating the RecyclerView.
      */
     init {
-        with(binding.productLayout.recyclerView) {
+        with(binding.productLayout.thumbnailList) {
             setHasFixedSize(true)
             itemAnimator = null
             adapter = HistoryDetailedPreOwnedProductAdapter()
@@ -28,11 +28,8 @@ class HistorySellDetailedPreOwnedProductHolder(private val binding: ItemHistoryS
         // toList() passes a snapshot of the image paths, so later changes to the source list do
         // not reach the adapter.
         with(binding) {
-            (productLayout.recyclerView.adapter as? HistoryDetailedPreOwnedProductAdapter)?.submitList(data.preownedProduct?.imagePaths?.toList())
+            (productLayout.thumbnailList.adapter as? HistoryDetailedPreOwnedProductAdapter)?.submitList(data.preownedProduct?.imagePaths?.toList())
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

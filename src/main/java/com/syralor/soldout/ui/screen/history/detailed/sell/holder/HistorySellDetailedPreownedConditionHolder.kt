@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.screen.history.detailed.base.adapter.HistoryDetail
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedBaseData
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedPreownedConditionData
 
-class HistorySellDetailedPreownedConditionHolder(private val binding: ItemHistorySellDetailedPreownedConditionBinding) :
+class HistorySellDetailedPreownedConditionHolder(override val binding: ItemHistorySellDetailedPreownedConditionBinding) :
     BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
     /**
@@ -15,7 +15,7 @@ class HistorySellDetailedPreownedConditionHolder(private val binding: ItemHistor
      * or animating the RecyclerView.
      */
     init {
-        with(binding.conditionLayout.recyclerView) {
+        with(binding.conditionLayout.conditionList) {
             setHasFixedSize(true)
             itemAnimator = null
             adapter = HistoryDetailedPreownedConditionAdapter()
@@ -28,11 +28,8 @@ class HistorySellDetailedPreownedConditionHolder(private val binding: ItemHistor
         // toList() passes a snapshot of the conditions, so later changes to the source list do not
         // reach the adapter.
         with(binding) {
-            (conditionLayout.recyclerView.adapter as? HistoryDetailedPreownedConditionAdapter)?.submitList(data.conditions?.toList())
+            (conditionLayout.conditionList.adapter as? HistoryDetailedPreownedConditionAdapter)?.submitList(data.conditions?.toList())
         }
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistorySellDetailedProductConfirmCSInfoHolder(
-    private val binding: ItemHistorySellDetailedProductConfirmCsInfoBinding,
+    override val binding: ItemHistorySellDetailedProductConfirmCsInfoBinding,
     clickListener: HistorySellDetailedAdapter.ItemClickListener
 ) : BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
@@ -35,7 +35,4 @@ class HistorySellDetailedProductConfirmCSInfoHolder(
         csInfo = data.productConfirmCSInfo
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 }

@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistorySellDetailedProductHolder(
-    private val binding: ItemHistorySellDetailedProductBinding,
+    override val binding: ItemHistorySellDetailedProductBinding,
     clickListener: HistorySellDetailedAdapter.ItemClickListener
 ) : BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
@@ -34,7 +34,7 @@ class HistorySellDetailedProductHolder(
             clickListener.onCopyAccountNumber(orderInfo?.deepLink)
         }
 
-        with(binding.priceInfoLayout.rvHistoryDetailedProductPrice) {
+        with(binding.priceInfoLayout.priceList) {
             setHasFixedSize(true)
             itemAnimator = null
             // The adapter is created once per holder and reused on every bind; bind casts
@@ -50,7 +50,7 @@ class HistorySellDetailedProductHolder(
             // Inside apply, orderInfo means the data's property, so the holder's field needs the
             // qualified this.
             this@HistorySellDetailedProductHolder.orderInfo = orderInfo
-            with(binding.priceInfoLayout.rvHistoryDetailedProductPrice) {
+            with(binding.priceInfoLayout.priceList) {
                 visibility = View.VISIBLE
 
                 // blue_30 is passed as the default color alongside the item's brandBgColor.
@@ -67,6 +67,5 @@ class HistorySellDetailedProductHolder(
         }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
 
 }

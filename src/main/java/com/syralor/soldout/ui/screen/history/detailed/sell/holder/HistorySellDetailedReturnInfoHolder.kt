@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetai
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistorySellDetailedReturnInfoHolder(
-    private val binding: ItemHistorySellDetailedReturnBinding,
+    override val binding: ItemHistorySellDetailedReturnBinding,
     clickListener: HistorySellDetailedAdapter.ItemClickListener
 ) : BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
@@ -51,5 +51,4 @@ class HistorySellDetailedReturnInfoHolder(
         }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
 }

@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistorySellDetailedSendInfoHolder(
-    private val binding: ItemHistorySellDetailedSendBinding,
+    override val binding: ItemHistorySellDetailedSendBinding,
     clickListener: HistorySellDetailedAdapter.ItemClickListener
 ) : BaseViewHolder<HistorySellDetailedBaseData>(binding) {
 
@@ -54,5 +54,4 @@ class HistorySellDetailedSendInfoHolder(
         }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
 }

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.SheetHistorySellDetailedProductConfirmCsInfoChangeBinding
 import com.syralor.soldout.domain.model.trade.HistoryProductConfirmCSInfo
-import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -57,24 +57,24 @@ class HistorySellDetailedProductConfirmCSInfoChangeSheet : CustomBottomSheetDial
         selectedType = data.isCenter
         updateRadioIcons(selectedType == 1)
 
-        binding.titleBinding.closeButton.setSafeOnClickListener {
-            m()
+        binding.titleBinding.iconView.setSafeOnClickListener {
+            dismiss()
         }
 
-        binding.bottomButton.button.setSafeOnClickListener {
+        binding.confirmButton.actionButton.setSafeOnClickListener {
             // 기존 값과 변경된 값이 다를 경우에 값을 전달한다.
             if (data.isCenter != selectedType) {
                 onConfirmButtonClickListener(selectedType)
             }
-            m()
+            dismiss()
         }
 
-        binding.firstSheet.layout.setSafeOnClickListener {
+        binding.firstSheet.rootLayout.setSafeOnClickListener {
             selectedType = 1
             updateRadioIcons(true)
         }
 
-        binding.secondSheet.layout.setSafeOnClickListener {
+        binding.second.rootLayout.setSafeOnClickListener {
             selectedType = 0
             updateRadioIcons(false)
         }
@@ -87,11 +87,9 @@ class HistorySellDetailedProductConfirmCSInfoChangeSheet : CustomBottomSheetDial
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.setOnShowListener(
-            BottomSheetHeightListener(
-                this,
+            SheetContentHeight(
                 dialog as BottomSheetDialog,
-                3,
-            ),
+            ) { binding.contentLayout },
         )
 
         return dialog
@@ -134,12 +132,12 @@ class HistorySellDetailedProductConfirmCSInfoChangeSheet : CustomBottomSheetDial
      * Exactly one of the two radio icons is always shown as on.
      */
     fun updateRadioIcons(isFirstSelected: Boolean) {
-        binding.firstSheet.radioIcon.setImageDrawable(
+        binding.firstSheet.closeButton.setImageDrawable(
             binding.root.context.getDrawable(
                 if (isFirstSelected) R.drawable.m_ic_14_px_v2_radio_on else R.drawable.m_ic_14_px_v2_radio_off,
             ),
         )
-        binding.secondSheet.radioIcon.setImageDrawable(
+        binding.second.closeButton.setImageDrawable(
             binding.root.context.getDrawable(
                 if (isFirstSelected) R.drawable.m_ic_14_px_v2_radio_off else R.drawable.m_ic_14_px_v2_radio_on,
             ),
