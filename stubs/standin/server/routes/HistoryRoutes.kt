@@ -16,7 +16,8 @@
  * pre_order_no); a convenience-store booking gets a reservation number the seller shows at the store.
  *
  * A stored item (inventory{id, customer_id, item_id, size_id, status stored|inspecting}) shows its status, the
- * product, the member's open ask on it (forwarding product) and the return address (the member's default address).
+ * product, the member's open ask on it (forwarding product), its inspection photos and the return address (the one
+ * chosen for it, return_address_id, else the member's default address).
  * Applying for storage starts from a product: InventoryApi.searchPreInventory finds catalogue items by name or model
  * number, or without a keyword lists the items the member has bought.
  */
@@ -70,6 +71,7 @@ object HistoryRoutes : RouteArea {
         // order_id, customer_address_id, change_type?, order_opt_id?: the buyer's delivery address of an open trade
         r.put("/api/v3/order/order/change-order-delivery-info") { c ->
             val me = c.member()
+            if (c.param("change_type") == "inventory") return@put storedItemReturnAddress(c)
             val order = c.state.row("orders", c.int("order_id"))
             if (order == null || order.int("buyer_id") != me.int("id")) fail(510, "주문 내역을 찾을 수 없습니다.")
             if (order.str("status") == "done") fail(510, "배송이 끝난 주문은 배송지를 변경할 수 없습니다.")
@@ -143,10 +145,22 @@ object HistoryRoutes : RouteArea {
                 it.int("customer_id") == me.int("id") && it.str("type") == "sell" && it.str("status") == "bidding" &&
                     it.int("item_id") == inv.int("item_id") && it.int("size_id") == inv.int("size_id")
             }
-            val back = s.table("addresses").filter { it.int("customer_id") == me.int("id") }.maxByOrNull { it.int("is_default") }
+            // the return address: the one chosen for this item, else the member's default
+            val back = s.row("addresses", inv.int("return_address_id"))
+                ?: s.table("addresses").filter { it.int("customer_id") == me.int("id") }.maxByOrNull { it.int("is_default") }
+            // screen codes: 520 on sale (the member's open ask on it), 500 stored, 40 under inspection
+            val code = if (!stored) 40 else if (ask != null) 520 else 500
+            val web = "msoldoutapp://webview/url=https%3A%2F%2Flocalhost%2Finventory%2F"
             obj("dbdata" to obj(
                 "inventory_id" to inv.int("id"), "display_id" to "INV%06d".format(inv.int("id")), "inventory_status" to if (stored) 2 else 1,
-                "mypage_status_code" to if (stored) 2 else 1, "forwarding_product_id" to ask?.int("id"), "product_grade" to 0,
+                "mypage_status_code" to code, "forwarding_product_id" to ask?.int("id"), "product_grade" to 0,
+                "web_views" to obj("sell_bid_inventory" to "${web}sell%3Fid%3D${inv.int("id")}", "inventory_deprivation" to "${web}return%3Fid%3D${inv.int("id")}",
+                    "change_bid_sell" to null, "product_pull_up" to "${web}pull-up%3Fid%3D${inv.int("id")}"),
+                "confirm_rules" to obj("title" to "보관 판매 기준", "link" to "${web}rules"),
+                // the inspection photos taken when the item was stored
+                "confirm_result" to inv.getAsJsonArray("confirm_images")?.let { photos ->
+                    obj("title" to "검수 결과", "confirm_image" to obj("title" to "검수 사진", "images" to photos.map { c.url(it.asString) }), "detail" to null)
+                },
                 "inventory_header_info" to obj(
                     "display_id" to "INV%06d".format(inv.int("id")), "display_status" to if (stored) "보관 중" else "검수 중",
                     "display_status_message" to if (stored) (if (ask == null) "판매 입찰을 등록할 수 있습니다." else "판매 입찰 중입니다.") else "검수가 끝나면 보관이 시작됩니다.",
@@ -157,10 +171,15 @@ object HistoryRoutes : RouteArea {
                     "brand_bg_color" to item.str("bg_color"), "size" to Market.sizeName(item, inv.int("size_id"))?.str("kor_name"),
                     "min_buy_price" to Market.lowestAsk(s, item.int("id"), inv.int("size_id")), "max_sell_price" to Market.highestBid(s, item.int("id"), inv.int("size_id")),
                 ),
-                "price_info" to listOfNotNull(ask?.let { obj("title" to "판매 입찰가", "description" to won(it.int("price")), "ratio" to 0, "is_custody" to 1) }),
+                // the market's prices for the size, and the member's ask when the item is on sale
+                "price_info" to listOfNotNull(
+                    obj("title" to "즉시 구매가", "description" to (won(Market.lowestAsk(s, item.int("id"), inv.int("size_id"))) ?: "-"), "ratio" to 0, "is_custody" to 0),
+                    obj("title" to "즉시 판매가", "description" to (won(Market.highestBid(s, item.int("id"), inv.int("size_id"))) ?: "-"), "ratio" to 0, "is_custody" to 0),
+                    ask?.let { obj("title" to "판매 입찰가", "description" to won(it.int("price")), "ratio" to 0, "is_custody" to 1) }),
                 "inventory_return_info" to back?.let {
                     obj("receiver_name" to it.str("name"), "receiver_phone" to it.str("phone"), "receiver_zipcode" to it.str("zipcode"),
-                        "receiver_addr" to it.str("addr"), "receiver_addr_detail" to it.str("addr_detail"), "receiver_addr_change_flag" to 1)
+                        "receiver_addr" to it.str("addr"), "receiver_addr_detail" to it.str("addr_detail"), "receiver_addr_change_flag" to 1,
+                        "description" to "보관 상품을 돌려받을 주소입니다.", "delivery_order_id" to inv.int("id"), "delivery_order_opt_id" to inv.int("id"))
                 },
                 "inquiry" to obj("title" to "보관 판매 문의", "link" to "msoldoutapp://customer_support"),
                 "amplitude_info" to amplitude(c, obj("item_id" to inv.int("item_id"), "size_id" to inv.int("size_id"), "price" to (ask?.int("price") ?: 0))),
@@ -280,6 +299,7 @@ object HistoryRoutes : RouteArea {
             "product_id" to if (isTrade || type == "inventory") 0 else r.int("id"),
             "order_id" to if (isTrade) r.int("id") else 0, "order_opt_id" to if (isTrade) r.int("order_opt_id") else 0,
             "inventory_id" to if (type == "inventory") r.int("id") else 0,
+            "item_link" to if (type == "inventory") "msoldoutapp://inventory/id=${r.int("id")}" else null,
             "display_order_id" to if (isTrade) displayId(r) else null,
             "item_id" to item.int("id"), "item_name" to item.str("name_kor"), "model_no" to item.str("model_no"),
             "item_image" to card.str("image_path"), "brand_name" to card.str("brand_name"), "brand_bg_color" to item.str("bg_color"),
@@ -394,6 +414,17 @@ object HistoryRoutes : RouteArea {
             "item_name" to item.str("name_kor"), "category_name" to card.str("category_name"), "bid_price" to r.int("price"),
             "option" to Market.sizeName(item, r.int("size_id"))?.str("kor_name"), "product_type" to r.int("product_grade"),
         )
+    }
+
+    /** A stored item's return address (change_type inventory: order_id is the inventory id), one of the member's addresses. */
+    private fun storedItemReturnAddress(c: Call): Any? {
+        val me = c.member()
+        val inv = c.state.row("inventory", c.int("order_id"))
+        if (inv == null || inv.int("customer_id") != me.int("id")) fail(510, "보관 상품을 찾을 수 없습니다.")
+        val address = c.state.row("addresses", c.int("customer_address_id"))
+        if (address == null || address.int("customer_id") != me.int("id")) fail(510, "배송지를 선택해 주세요.")
+        inv.put("return_address_id", address.int("id"))
+        return null
     }
 
     // ---- storage applications (issue 12, inventory helper) ----

@@ -26,7 +26,6 @@ public abstract class ActivityInventoryDetailedBinding extends ViewDataBinding {
     public final AppCompatTextView mTextViewInventoryDetailedLabelAlarmTime;
     public final View view;
 
-    public Object mTextViewInventoryDetailedLabelAlarmTime;
     public InventoryDetailedViewModel mViewModel;
 
     public ActivityInventoryDetailedBinding(Object _bindingComponent, View _root, AppCompatButton button, AppCompatButton button2, ConstraintLayout constraintLayout, AppCompatImageView imageView, AppCompatImageView imageView2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView mTextViewInventoryDetailedLabelAlarmTime, View view) {

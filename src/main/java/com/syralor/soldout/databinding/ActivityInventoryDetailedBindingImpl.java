@@ -183,7 +183,7 @@ public class ActivityInventoryDetailedBindingImpl extends ActivityInventoryDetai
 
                 // read ViewModel.confirmRulesLiveData
                 if (viewModel != null) {
-                    viewModelConfirmRulesLiveData = viewModel.confirmRulesLiveData;
+                    viewModelConfirmRulesLiveData = viewModel.getConfirmRulesLiveData();
                 }
                 // The value is null when no view model is set, which removes the previous
                 // observer.

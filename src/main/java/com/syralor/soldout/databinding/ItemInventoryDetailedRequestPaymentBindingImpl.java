@@ -48,7 +48,7 @@ public class ItemInventoryDetailedRequestPaymentBindingImpl extends ItemInventor
         if ((dirtyFlags & 0x6L) != 0) {
                     if (paymentData != null) {
                         // read paymentData.paymentInfo
-                        paymentDataPaymentInfo = paymentData.getCareInfo();
+                        paymentDataPaymentInfo = paymentData.getPaymentInfo();
                         // read paymentData.careInfo
                         paymentDataCareInfo = paymentData.getCareInfo();
                     }

@@ -107,8 +107,8 @@ public class ItemInventoryDetailedStatusBindingImpl extends ItemInventoryDetaile
 
         // Null status data sends a null message and a null sub message to the included layout.
         if (dataDirty != 0 && statusData != null) {
-                statusDataSubMessage = statusData.subMessage;
-                statusDataMessage = statusData.message;
+                statusDataSubMessage = statusData.getDescription();
+                statusDataMessage = statusData.getStatus();
         } else {
                 statusDataSubMessage = null;
                 statusDataMessage = null;

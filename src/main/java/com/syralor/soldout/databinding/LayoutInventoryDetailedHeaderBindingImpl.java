@@ -165,11 +165,11 @@ public class LayoutInventoryDetailedHeaderBindingImpl extends LayoutInventoryDet
 
         if ((dirtyFlags & 0x14L) != 0) {
             if (headerInfo != null) {
-                idText = headerInfo.getIdText();
-                idSubText = headerInfo.getIdSubText();
-                subInfoSubtitle = headerInfo.getSubInfoSubtitle();
-                subInfoTitle = headerInfo.getSubInfoTitle();
-                subInfoValue = headerInfo.getSubInfoValue();
+                idText = headerInfo.getDisplayId();
+                idSubText = headerInfo.getDisplayConfirmMessage();
+                subInfoSubtitle = headerInfo.getDisplayRemainingDays();
+                subInfoTitle = headerInfo.getSubTitle();
+                subInfoValue = headerInfo.getSubTitleValue();
             }
             // Null or "" both count as absent.
             hasIdText = (idText != null ? idText.length() : 0) > 0;
@@ -219,7 +219,7 @@ public class LayoutInventoryDetailedHeaderBindingImpl extends LayoutInventoryDet
         if ((dirtyFlags & 0x800L) != 0) {
             String subInfoDescription = null;
             if (headerInfo != null) {
-                subInfoDescription = headerInfo.getSubInfoDescription();
+                subInfoDescription = headerInfo.getDisplayConfirmMessage();
             }
             hasSubInfoDescription = (subInfoDescription != null ? subInfoDescription.length() : 0) > 0;
         }

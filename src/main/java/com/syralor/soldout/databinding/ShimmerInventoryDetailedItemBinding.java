@@ -10,4 +10,7 @@ public abstract class ShimmerInventoryDetailedItemBinding extends ViewDataBindin
     public ShimmerInventoryDetailedItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
+
+    // the stored-item detail's binding shows the placeholder through this variable
+    public abstract void setIsVisible(Boolean isVisible);
 }

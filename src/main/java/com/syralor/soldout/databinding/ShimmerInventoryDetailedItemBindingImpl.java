@@ -53,4 +53,9 @@ public class ShimmerInventoryDetailedItemBindingImpl extends ShimmerInventoryDet
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public void setIsVisible(Boolean isVisible) {
+        getRoot().setVisibility(Boolean.TRUE.equals(isVisible) ? View.VISIBLE : View.GONE);
+    }
 }

@@ -2,6 +2,7 @@ package com.syralor.soldout.di
 
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventorySearchViewModel
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedViewModel
+import com.syralor.soldout.ui.screen.inventory.detailed.InventoryDetailedViewModel
 import com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChangeViewModel
 import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
 import com.syralor.soldout.ui.screen.history.items.HistoryListViewModel
@@ -232,6 +233,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         // storage application detail (issue 12, inventory helper)
         module.viewModelOf(::PreInventoryDetailedViewModel)
         module.viewModelOf(::DeliveryGeneralChangeViewModel)
+        // stored-item detail (issue 12, inventory helper)
+        module.viewModelOf(::InventoryDetailedViewModel)
 
         // purchase and sale details (issue 12, hdetail helper)
         module.viewModelOf(::HistoryBuyDetailedViewModel)

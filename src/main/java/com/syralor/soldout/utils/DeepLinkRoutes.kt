@@ -199,6 +199,11 @@ internal val deepLinkRoutes: List<Route> = listOf(
             .putExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_ID", link.param("id")?.toIntOrNull() ?: -1)
             .putExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_OPT_ID", link.param("opt_id")?.toIntOrNull() ?: -1)
     },
+    // stored-item detail (issue 12, inventory helper): the inventory id
+    Route("inventory", needSignIn = true) { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.inventory.detailed.InventoryDetailedActivity::class.java)
+            .putExtra("KEY_INVENTORY_DETAILED_ID", link.param("id")?.toIntOrNull() ?: 0)
+    },
 
     // ---- snap
     Route("snap_popular") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.snap.list.popular.SnapPopularListActivity::class.java) },

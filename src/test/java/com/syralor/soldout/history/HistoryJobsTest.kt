@@ -130,8 +130,8 @@ class HistoryJobsTest : StandInTest() {
         vm.loadCompleteEvent.observeForever { loaded = true }
         vm.requestDetailed()
         MainLooper.idleUntil(what = "the stored item") { loaded }
-        // status, header, product and inquiry footer, in that order (no return row: this member has no address)
-        assertEquals(listOf(1, 2, 3, 10), vm.detailItemsLiveData.value!!.map { (it as InventoryDetailedData).viewType })
+        // status, header, product, inspection photos and inquiry footer, in that order (no return row: this member has no address)
+        assertEquals(listOf(1, 2, 3, 11, 10), vm.detailItemsLiveData.value!!.map { (it as InventoryDetailedData).viewType })
         assertEquals("보관 중", (vm.detailItemsLiveData.value!![0] as InventoryDetailedStatusData).status)
 
         // someone else's storage: the server's message

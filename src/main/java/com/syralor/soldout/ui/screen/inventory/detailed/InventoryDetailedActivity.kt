@@ -78,17 +78,22 @@ class InventoryDetailedActivity :
 
         companion object
 
+        // InventoryDetailedActivityCallback: a refresh or a returning screen reloads; deleting the bid closes the detail
+        fun reloadDetailed() = requestDetail()
+
+        fun finishActivity() = finish()
+
         /**
          * h ends up enabled only when f is scrolled to its top. An active refresh indicator is
          * cleared in every case.
          */
         private fun stopShimmer() {
-            viewDataBinding.h.isEnabled = false
-            viewDataBinding.h.isEnabled = isAtTop(viewDataBinding.f)
-            if (viewDataBinding.h.isRefreshing) viewDataBinding.h.isRefreshing = false
+            viewDataBinding.swipeRefreshLayout.isEnabled = false
+            viewDataBinding.swipeRefreshLayout.isEnabled = viewDataBinding.recyclerView.isAtTop()
+            if (viewDataBinding.swipeRefreshLayout.isRefreshing) viewDataBinding.swipeRefreshLayout.isRefreshing = false
             // Display recyclerview when complete to load detail api response & fade out shimmer
-            viewDataBinding.h.fadeIn {
-                viewDataBinding.g.setVisibilityWithFade(false)
+            viewDataBinding.swipeRefreshLayout.fadeIn {
+                viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(false)
             }
         }
 
@@ -102,7 +107,7 @@ class InventoryDetailedActivity :
                     "brand_name" to viewModel.amplitudeInfo?.brandDisplayName,
                     "product_id" to viewModel.amplitudeInfo?.itemId,
                     "product_name" to viewModel.amplitudeInfo?.itemName,
-                    "product_type" to AmplitudeManager.getProductType(viewModel.selectedBidTypeIndex),
+                    "product_type" to AmplitudeManager.getProductType(viewModel.getSelectedBidTypeIndex()),
                     "under_retail" to viewModel.amplitudeInfo?.underRetail,
                     "new_release" to viewModel.amplitudeInfo?.newRelease,
                     "exclusive_price" to viewModel.amplitudeInfo?.exclusivePrice,
@@ -124,8 +129,8 @@ class InventoryDetailedActivity :
 
                     // h is hidden and g is shown until one of the three events in observeData
                     // calls stopShimmer.
-                    viewDataBinding.h.visibility = View.INVISIBLE
-                    viewDataBinding.g.setVisibilityWithFade(true)
+                    viewDataBinding.swipeRefreshLayout.visibility = View.INVISIBLE
+                    viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(true)
 
                     viewModel.requestDetailed()
                 }
@@ -136,14 +141,13 @@ class InventoryDetailedActivity :
         private fun trackScreenDetail() {
             AmplitudeManager.logScreenView(
                 "storage_detail",
-                previousScreenName = ScreenNameManager.getLatestScreenName()?.screenName,
-                previousPageViewSession = true,
-                amplitudeProperties = mapOf(
+                ScreenNameManager.getLatestScreenName()?.screenName,
+                mapOf(
                     "brand_id" to viewModel.amplitudeInfo?.brandId,
                     "brand_name" to viewModel.amplitudeInfo?.brandDisplayName,
                     "product_id" to viewModel.amplitudeInfo?.itemId,
                     "product_name" to viewModel.amplitudeInfo?.itemName,
-                    "product_type" to AmplitudeManager.getProductType(viewModel.selectedBidTypeIndex),
+                    "product_type" to AmplitudeManager.getProductType(viewModel.getSelectedBidTypeIndex()),
                     "category_name" to viewModel.amplitudeInfo?.categoryName
                 )
             )
@@ -151,7 +155,7 @@ class InventoryDetailedActivity :
 
         private fun trackDetailButtonClick(buttonName: String) {
             // The button name is logged together with a fixed area name taken from resources.
-            val params = hashMapOf<String, Any>()
+            val params = hashMapOf<String, String?>()
             params["button_name"] = buttonName
             params["area_name"] = getString(R.string.transaction_product_manage)
             TrackingManager(this).logEventWithParams("transaction_detail_button_selected", params)
@@ -167,14 +171,14 @@ class InventoryDetailedActivity :
          * requestManager must be assigned before the adapter is built below, because the adapter
          * reads it when it is created. Reading the lateinit field any earlier would throw.
          */
-        override fun initListener() {
+        override fun onCreated() {
             requestManager = Glide.with(this)
 
-            viewDataBinding.h.setOnRefreshListener(
+            viewDataBinding.swipeRefreshLayout.setOnRefreshListener(
                 InventoryDetailedActivityCallback(this, 0)
             )
 
-            setSafeOnClickListener(::forceLogout, viewDataBinding.d)
+            setSafeOnClickListener(::forceLogout, viewDataBinding.imageView)
 
             setSafeOnClickListener({
                 // The bid type is read when the click happens, so it reflects the latest loaded
@@ -186,17 +190,17 @@ class InventoryDetailedActivity :
                     putExtra("KEY_DELETE_BID_TYPE", checkedBidType)
                 }
                 deleteBidLauncher.launch(intent)
-            }, viewDataBinding.e)
+            }, viewDataBinding.imageView2)
 
             setSafeOnClickListener({
                 val confirmStatusDeepLink = viewModel.confirmRulesLiveData.value?.link
                 DeepLinkManager.handleDeepLink(this, confirmStatusDeepLink, null)
-            }, viewDataBinding.i)
+            }, viewDataBinding.mTextViewInventoryDetailedLabelAlarmTime)
 
             // The text shown on b is logged twice: once before the action and once after it. Both
             // logs happen even when no branch matches.
             setSafeOnClickListener({
-                trackDetailButtonClick(viewDataBinding.b.text.toString())
+                trackDetailButtonClick(viewDataBinding.button2.text.toString())
                 when (viewModel.salesCountLiveData.value) {
                     500 -> {
                         val detailTradeApplyDeepLink = viewModel.webViewsLiveData.value?.inventoryDeprivation
@@ -211,11 +215,11 @@ class InventoryDetailedActivity :
                     }
                     else -> Unit
                 }
-                trackItemClick(viewDataBinding.b.text.toString())
-            }, viewDataBinding.b)
+                trackItemClick(viewDataBinding.button2.text.toString())
+            }, viewDataBinding.button2)
 
             setSafeOnClickListener({
-                trackDetailButtonClick(viewDataBinding.a.text.toString())
+                trackDetailButtonClick(viewDataBinding.button.text.toString())
                 when (viewModel.salesCountLiveData.value) {
                     500 -> {
                         val detailBidApplyDeepLink = viewModel.webViewsLiveData.value?.sellBidInventory
@@ -231,10 +235,10 @@ class InventoryDetailedActivity :
                     }
                     else -> Unit
                 }
-                trackItemClick(viewDataBinding.a.text.toString())
-            }, viewDataBinding.a)
+                trackItemClick(viewDataBinding.button.text.toString())
+            }, viewDataBinding.button)
 
-            viewDataBinding.f.apply {
+            viewDataBinding.recyclerView.apply {
                 setHasFixedSize(true)
                 // Item animations are off, so replacing the whole list does not animate every row.
                 itemAnimator = null
@@ -245,17 +249,17 @@ class InventoryDetailedActivity :
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         when {
                             dy > 0 -> {
-                                viewDataBinding.h.isEnabled = false
-                                viewDataBinding.j.visibility = View.VISIBLE
+                                viewDataBinding.swipeRefreshLayout.isEnabled = false
+                                viewDataBinding.view.visibility = View.VISIBLE
                             }
-                            isAtTop(recyclerView) -> {
-                                viewDataBinding.j.visibility = View.GONE
-                                viewDataBinding.h.isEnabled = true
+                            recyclerView.isAtTop() -> {
+                                viewDataBinding.view.visibility = View.GONE
+                                viewDataBinding.swipeRefreshLayout.isEnabled = true
                             }
                             else -> Unit
                         }
                         // Any scroll also stops a refresh indicator that is still showing.
-                        if (viewDataBinding.h.isRefreshing) viewDataBinding.h.isRefreshing = false
+                        if (viewDataBinding.swipeRefreshLayout.isRefreshing) viewDataBinding.swipeRefreshLayout.isRefreshing = false
                     }
                 })
                 adapter = InventoryDetailedAdapter(InventoryDetailedAdapter.DiffCallback()).apply {
@@ -339,12 +343,12 @@ class InventoryDetailedActivity :
      */
     override fun observeData() {
         viewModel.dialogEvent.observe(this) {
-            viewDataBinding.h.isRefreshing = false
+            viewDataBinding.swipeRefreshLayout.isRefreshing = false
             stopShimmer()
             NetworkManager(this).showErrorDialog {}
         }
         viewModel.errorEvent.observe(this) {
-            viewDataBinding.h.isRefreshing = false
+            viewDataBinding.swipeRefreshLayout.isRefreshing = false
             stopShimmer()
             val code = it.first
             // A null result code is ignored. Otherwise the handler is given requestDetail so it
@@ -354,27 +358,27 @@ class InventoryDetailedActivity :
             }
         }
         viewModel.loadCompleteEvent.observe(this)  {
-            viewDataBinding.h.isRefreshing = false
-            (viewDataBinding.f.adapter as? InventoryDetailedAdapter)?.apply {
+            viewDataBinding.swipeRefreshLayout.isRefreshing = false
+            (viewDataBinding.recyclerView.adapter as? InventoryDetailedAdapter)?.apply {
                 // toList() hands the adapter a separate copy, so later edits to the LiveData's
                 // list do not change what was submitted. The scroll back to position 0 runs only
                 // after the new list has been committed.
                 submitList(viewModel.detailItemsLiveData.value?.toList(), Runnable {
-                    viewDataBinding.f.scrollToPosition(0)
+                    viewDataBinding.recyclerView.scrollToPosition(0)
                 })
             }
             // e is shown only for 520. For every other value, i is shown only when both the title
             // and the link are non-empty, since clicking i opens that link.
             when (viewModel.salesCountLiveData.value) {
                 520 -> {
-                    viewDataBinding.e.setImageResource(R.drawable.delete)
-                    viewDataBinding.e.visibility = View.VISIBLE
-                    viewDataBinding.i.visibility = View.GONE
+                    viewDataBinding.imageView2.setImageResource(R.drawable.delete)
+                    viewDataBinding.imageView2.visibility = View.VISIBLE
+                    viewDataBinding.mTextViewInventoryDetailedLabelAlarmTime.visibility = View.GONE
                 }
                 else -> {
-                    viewDataBinding.e.visibility = View.GONE
-                    viewDataBinding.i.text = viewModel.confirmRulesLiveData.value?.title
-                    viewDataBinding.i.visibility = if (viewModel.confirmRulesLiveData.value?.title.isNullOrEmpty() ||
+                    viewDataBinding.imageView2.visibility = View.GONE
+                    viewDataBinding.mTextViewInventoryDetailedLabelAlarmTime.text = viewModel.confirmRulesLiveData.value?.title
+                    viewDataBinding.mTextViewInventoryDetailedLabelAlarmTime.visibility = if (viewModel.confirmRulesLiveData.value?.title.isNullOrEmpty() ||
                         viewModel.confirmRulesLiveData.value?.link.isNullOrEmpty()
                     ) View.GONE else View.VISIBLE
                 }
@@ -384,41 +388,41 @@ class InventoryDetailedActivity :
             // Both are keyed on the same salesCountLiveData value.
             when (viewModel.salesCountLiveData.value) {
                 500 -> {
-                    viewDataBinding.b.text = getString(R.string.tab_lastDetail)
-                    viewDataBinding.b.visibility = if (viewModel.webViewsLiveData.value?.inventoryDeprivation.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    viewDataBinding.a.text = getString(R.string.tab_setLast)
-                    viewDataBinding.a.visibility = if (viewModel.webViewsLiveData.value?.sellBidInventory.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    viewDataBinding.button2.text = getString(R.string.tab_lastDetail)
+                    viewDataBinding.button2.visibility = if (viewModel.webViewsLiveData.value?.inventoryDeprivation.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    viewDataBinding.button.text = getString(R.string.tab_setLast)
+                    viewDataBinding.button.visibility = if (viewModel.webViewsLiveData.value?.sellBidInventory.isNullOrEmpty()) View.GONE else View.VISIBLE
                     // For 500, c is hidden only when both of its buttons have no link.
-                    viewDataBinding.c.visibility =
+                    viewDataBinding.constraintLayout.visibility =
                         if (viewModel.webViewsLiveData.value?.sellBidInventory.isNullOrEmpty() && viewModel.webViewsLiveData.value?.inventoryDeprivation.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
                 520 -> {
-                    viewDataBinding.b.text = getString(R.string.tab_settlement_deliver)
-                    viewDataBinding.b.backgroundTintList =
+                    viewDataBinding.button2.text = getString(R.string.tab_settlement_deliver)
+                    viewDataBinding.button2.backgroundTintList =
                         ContextCompat.getColorStateList(this, R.color.black)
-                    viewDataBinding.b.setTextColor(resources.getColor(R.color.c_ffffff, null))
-                    viewDataBinding.a.text =
+                    viewDataBinding.button2.setTextColor(resources.getColor(R.color.c_ffffff, null))
+                    viewDataBinding.button.text =
                         getString(R.string.tab_detail_product_inspection_info)
-                    viewDataBinding.a.visibility =
+                    viewDataBinding.button.visibility =
                         if (viewModel.webViewsLiveData.value?.productPullUp.isNullOrEmpty()) View.GONE else View.VISIBLE
                     // For 520, c is hidden only when productPullUp is empty and the quantity is 0
                     // or less. A null quantity counts as 0.
-                    viewDataBinding.c.visibility =
+                    viewDataBinding.constraintLayout.visibility =
                         if (viewModel.webViewsLiveData.value?.productPullUp.isNullOrEmpty() && (viewModel.quantityLiveData.value ?: 0) <= 0) View.GONE else View.VISIBLE
                 }
                 // For 880 and 990, only a is used, and it opens inventoryDeprivation. b stays
                 // hidden.
                 880, 990 -> {
-                    viewDataBinding.a.text = getString(R.string.tab_lastDetail)
-                    viewDataBinding.a.visibility = if (viewModel.webViewsLiveData.value?.inventoryDeprivation.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    viewDataBinding.b.visibility = View.GONE
-                    viewDataBinding.c.visibility =
+                    viewDataBinding.button.text = getString(R.string.tab_lastDetail)
+                    viewDataBinding.button.visibility = if (viewModel.webViewsLiveData.value?.inventoryDeprivation.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    viewDataBinding.button2.visibility = View.GONE
+                    viewDataBinding.constraintLayout.visibility =
                         if (viewModel.webViewsLiveData.value?.inventoryDeprivation.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
                 else -> {
                     // For any other value c is hidden. The click handlers do nothing for these
                     // values.
-                    viewDataBinding.c.visibility = View.GONE
+                    viewDataBinding.constraintLayout.visibility = View.GONE
                 }
             }
             

@@ -11,9 +11,10 @@ import com.syralor.soldout.domain.model.inventory.InventoryDetailedWebViews
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.changeprice.base.data.DeleteBidType
+import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedData
 import io.reactivex.schedulers.Schedulers
 
-internal class InventoryDetailedViewModel(
+class InventoryDetailedViewModel(
     application: Application
 ) : BaseViewModel(application) {
 
@@ -21,7 +22,7 @@ internal class InventoryDetailedViewModel(
 	val itemCountLiveData = MutableLiveData<Int?>()
 	val quantityLiveData = MutableLiveData<Int?>()
 	val confirmRulesLiveData = MutableLiveData<InventoryDetailedConfirmRules?>()
-	val detailItemsLiveData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+	val detailItemsLiveData: MutableLiveData<ArrayList<InventoryDetailedData>> = MutableLiveData()
 	val salesCountLiveData = MutableLiveData<Int?>()
 	val webViewsLiveData = MutableLiveData<InventoryDetailedWebViews?>()
 	val changePriceLiveData = MutableLiveData<InventoryDetailedChangePrice?>()

@@ -6,6 +6,7 @@ import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.screen.changeprice.base.data.DeleteBidType
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedCenterInfoData
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedConfirmResultData
+import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedData
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDeprivationData
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedFooterData
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedHeaderData
@@ -53,7 +54,7 @@ internal class RequestDetailedObserver(
 
 		// Sections are appended in this fixed order. A section whose source is null or has no
 		// content is skipped, so later sections move up.
-		val detailItems = ArrayList<Any>()
+		val detailItems = ArrayList<InventoryDetailedData>()
 		response?.dbdata?.run dbdata@{
 
 			inventoryHeaderInfo?.run {

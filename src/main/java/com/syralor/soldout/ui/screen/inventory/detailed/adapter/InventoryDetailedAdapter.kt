@@ -120,10 +120,10 @@ class InventoryDetailedAdapter(diffCallback: DiffUtil.ItemCallback<InventoryDeta
      * One instance is passed to every holder created by this adapter.
      */
     interface ItemClickListener {
-        fun onProductCodeClick(productCode: String)
-        fun onOrderNumberClick(orderNumber: String)
-        fun onReturnInfoClick(returnInfo: InventoryDetailedReturnInfo)
-        fun onImageClick(images: ArrayList<Any>, index: Int)
+        fun onProductCodeClick(productCode: String?)
+        fun onOrderNumberClick(orderNumber: String?)
+        fun onReturnInfoClick(returnInfo: InventoryDetailedReturnInfo?)
+        fun onImageClick(images: ArrayList<*>, index: Int)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<InventoryDetailedData>, position: Int) {

@@ -10,6 +10,9 @@ class InventoryDetailedCenterInfoData(
 ) : InventoryDetailedData(viewType) {
     var data: InventoryDetailedPaymentList? = null
 
+    // the holder reads the payment list under this name
+    val paymentList: InventoryDetailedPaymentList? get() = data
+
     /**
      * Equality and hash use only data. viewType is ignored, so rows with equal data compare equal
      * whatever their view type.

@@ -10,6 +10,9 @@ class InventoryDetailedConfirmResultData(
 ) : InventoryDetailedData(viewType) {
     var data: InventoryDetailedConfirmResult? = null
 
+    // the holder reads the result under this name
+    val confirmResult: InventoryDetailedConfirmResult? get() = data
+
     /**
      * Equality and hash use only data. viewType is ignored, so rows with equal data compare equal
      * whatever their view type.

@@ -10,6 +10,9 @@ class InventoryDetailedFooterData(
 ) : InventoryDetailedData(viewType) {
     var data: InventoryDetailedInquiry? = null
 
+    // the holder reads the inquiry under this name
+    val inquiry: InventoryDetailedInquiry? get() = data
+
     /**
      * Equality and hash use only data. viewType is ignored, so two inquiry rows with equal data
      * count as the same.

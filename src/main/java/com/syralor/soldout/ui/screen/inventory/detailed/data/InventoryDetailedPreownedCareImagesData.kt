@@ -5,5 +5,5 @@ package com.syralor.soldout.ui.screen.inventory.detailed.data
  * overridden.
  */
 class InventoryDetailedPreownedCareImagesData(
-    val careImages: ArrayList<*>
+    val careImages: ArrayList<com.syralor.soldout.domain.model.inventory.InventoryPreownedCareImages>
 ) : InventoryDetailedData(InventoryDetailedData.VIEW_TYPE_PREOWNED_CARE_IMAGE)

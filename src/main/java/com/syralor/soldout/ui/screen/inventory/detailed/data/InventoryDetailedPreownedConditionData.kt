@@ -5,6 +5,10 @@ class InventoryDetailedPreownedConditionData(
 ) : InventoryDetailedData(viewType) {
     var data: ArrayList<*>? = null
 
+    // the holder reads the conditions under this name
+    val conditions: List<com.syralor.soldout.domain.model.trade.PreownedProductConditionItem>?
+        get() = data?.filterIsInstance<com.syralor.soldout.domain.model.trade.PreownedProductConditionItem>()
+
     /**
      * data is compared as a list, so equal elements in the same order make rows equal. viewType is
      * ignored.

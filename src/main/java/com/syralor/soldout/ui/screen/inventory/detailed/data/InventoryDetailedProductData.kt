@@ -11,7 +11,7 @@ class InventoryDetailedProductData(
     var statusCode: Int = 0
     var item: InventoryDetailedItem? = null
     var productGrade: Int = 0
-    var priceData: ArrayList<*>? = null
+    var priceData: ArrayList<com.syralor.soldout.domain.model.trade.HistoryPriceInfoItem>? = null
     var withCareBadge: Int? = null
 
     /**

@@ -12,6 +12,9 @@ class InventoryDetailedRequestInfoData(
     var data: InventoryDetailedRequestInfo? = null
     var deliveryData: PreInventoryDetailedDeliveryInfo? = null
 
+    // the holder reads the request under this name
+    val requestInfo: InventoryDetailedRequestInfo? get() = data
+
     /**
      * Equal only when both data and deliveryData match. viewType plays no part.
      */

@@ -13,6 +13,9 @@ class InventoryDetailedRequestPaymentData(
     var data: PreInventoryDetailedRequestPaymentInfo? = null
     var careInfo: InventoryCareInfo? = null
 
+    // the holder reads the payment under this name
+    val paymentInfo: PreInventoryDetailedRequestPaymentInfo? get() = data
+
     /**
      * statusCode, data and careInfo all decide equality. equals and hashCode must keep listing the
      * same fields.

@@ -11,6 +11,9 @@ class InventoryDetailedReturnData(
     var statusCode: Int = 0
     var data: InventoryDetailedReturnInfo? = null
 
+    // the holder reads the return info under this name
+    val returnInfo: InventoryDetailedReturnInfo? get() = data
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InventoryDetailedReturnData) return false

@@ -13,9 +13,13 @@ class InventoryDetailedSellInfoData(
     var data: InventoryDetailedOrderInfo? = null
     var accountData: InventoryDetailedAccountInfo? = null
     var inventoryStatusCode: Int = 0 // 상품 처리 상태 코드
-    var pointNotice: ArrayList<*>? = null // 적립 정보
-    var cashReceiptData: ArrayList<*>? = null // 현금 영수증 정보
+    var pointNotice: ArrayList<String>? = null // 적립 정보
+    var cashReceiptData: ArrayList<com.syralor.soldout.domain.model.home.BaseFooterItem>? = null // 현금 영수증 정보
     var careInfo: InventoryCareInfo? = null
+
+    // the holder reads the order and account under these names
+    val orderInfo: InventoryDetailedOrderInfo? get() = data
+    val accountInfo: InventoryDetailedAccountInfo? get() = accountData
 
     /**
      * All six fields decide equality, but viewType does not. A field added to the class must be

@@ -17,7 +17,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.centerinfo.Inventor
 import com.syralor.soldout.ui.screen.inventory.detailed.data.centerinfo.InventoryDetailedCenterInfoPaymentNoticeData
 
 class InventoryDetailedCenterInfoHolder(
-    private val binding: ItemInventoryDetailedCenterInfoBinding,
+    override val binding: ItemInventoryDetailedCenterInfoBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     glideRequestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, glideRequestManager) {
@@ -43,7 +43,7 @@ class InventoryDetailedCenterInfoHolder(
         // The row order here is payment rows, then the next pay day, then notices. The adapter
         // receives them in this order.
         val paymentItemList = ArrayList<InventoryDetailedCenterInfoPaymentData>()
-        paymentList?.getList().takeIf { !it.isNullOrEmpty() }?.let { array ->
+        paymentList?.list.takeIf { !it.isNullOrEmpty() }?.let { array ->
             for ((index, itemData) in array.withIndex()) {
                 // Only the final payment gets its own type. For example, three payments give ITEM,
                 // ITEM, LAST_ITEM, and a single payment gives LAST_ITEM alone.
@@ -63,20 +63,20 @@ class InventoryDetailedCenterInfoHolder(
 
 
         // 다음 정산일
-        if (!paymentList?.getDisplayPaymentNextDate().isNullOrEmpty() || !paymentList?.getPaymentNextDateMessage().isNullOrEmpty()) {
+        if (!paymentList?.displayPaymentNextDate.isNullOrEmpty() || !paymentList?.paymentNextDateMessage.isNullOrEmpty()) {
             // A date alone or a message alone is enough to add this row.
             paymentItemList.add(InventoryDetailedCenterInfoPaymentNextPayDayData().apply {
                 type = InventoryDetailedCenterInfoPaymentData.TYPE_PAYMENT_NEXT_PAY_DAY
-                nextPayDay = paymentList?.getDisplayPaymentNextDate()
-                nextPayDescription = paymentList?.getPaymentNextDateMessage()
+                nextPayDay = paymentList?.displayPaymentNextDate
+                nextPayDescription = paymentList?.paymentNextDateMessage
             })
         }
 
         // 정산 공지
-        if (!paymentList?.getPaymentNotice().isNullOrEmpty()) {
+        if (!paymentList?.paymentNotice.isNullOrEmpty()) {
             paymentItemList.add(InventoryDetailedCenterInfoPaymentNoticeData().apply {
                 type = InventoryDetailedCenterInfoPaymentData.TYPE_PAYMENT_NOTICE
-                notices = paymentList?.getPaymentNotice()
+                notices = paymentList?.paymentNotice
             })
         }
 

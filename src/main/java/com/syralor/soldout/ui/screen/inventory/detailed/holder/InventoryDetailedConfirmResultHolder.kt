@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedCo
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedData
 
 class InventoryDetailedConfirmResultHolder(
-    private val binding: ItemInventoryDetailedConfirmResultBinding,
+    override val binding: ItemInventoryDetailedConfirmResultBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     glideRequestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, glideRequestManager) {
@@ -33,7 +33,7 @@ class InventoryDetailedConfirmResultHolder(
                 }
             }
 
-            detailLayout.recyclerView.apply {
+            detailLayout.itemList.apply {
                 setHasFixedSize(true)
                 itemAnimator = null
 
@@ -57,11 +57,11 @@ class InventoryDetailedConfirmResultHolder(
         val resultLayout = binding.resultLayout
 
         with(confirmResultData.confirmResult) {
-            if (!this?.getConfirmImage()?.getImages().isNullOrEmpty()) {
+            if (!this?.confirmImage?.images.isNullOrEmpty()) {
                 // Cleared in both branches, so a recycled holder never keeps the previous item's
                 // images.
                 images.clear()
-                images.addAll(this?.getConfirmImage()?.getImages()!!)
+                images.addAll(this?.confirmImage?.images!!)
             } else {
                 images.clear()
             }
@@ -71,10 +71,10 @@ class InventoryDetailedConfirmResultHolder(
         // was submitted.
         with(resultLayout) {
             // 현장선(평면) 이미지
-            (outsideLayout.recyclerView.adapter as? InventoryDetailedConfirmResultImageAdapter)?.submitList(confirmResultData.confirmResult?.getConfirmImage()?.getImages()?.toList())
+            (outsideLayout.recyclerView.adapter as? InventoryDetailedConfirmResultImageAdapter)?.submitList(confirmResultData.confirmResult?.confirmImage?.images?.toList())
 
             // 재고계 등록 결과
-            (detailLayout.recyclerView.adapter as? InventoryDetailedConfirmResultDetailAdapter)?.submitList(confirmResultData.confirmResult?.getDetail()?.getList()?.toList())
+            (detailLayout.itemList.adapter as? InventoryDetailedConfirmResultDetailAdapter)?.submitList(confirmResultData.confirmResult?.detail?.list?.toList())
         }
     }
 }

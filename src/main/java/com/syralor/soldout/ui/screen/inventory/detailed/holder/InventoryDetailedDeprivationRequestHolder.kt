@@ -10,7 +10,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDe
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class InventoryDetailedDeprivationRequestHolder(
-    private val binding: ItemInventoryDetailedDeprivationRequestInfoBinding,
+    override val binding: ItemInventoryDetailedDeprivationRequestInfoBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     glideRequestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, glideRequestManager) {
@@ -22,8 +22,8 @@ class InventoryDetailedDeprivationRequestHolder(
     private var url: String? = null
 
     init {
-        with(binding.requestLayout.data) {
-            deliveryTrackingText.setSafeOnClickListener {
+        with(binding.requestLayout.deliveryInclude) {
+            statusView.setSafeOnClickListener {
                 clickListener.onProductCodeClick(url)
             }
         }
@@ -37,14 +37,14 @@ class InventoryDetailedDeprivationRequestHolder(
         super.bind(deliveryRequestInfoData)
 
         with(deliveryRequestInfoData.deliveryInfo) {
-            url = this?.getDeliveryUrl()
+            url = this?.deliveryUrl
             // The tracking block shows if any one of name, number, URL or request date is
             // non-empty. A null deliveryInfo hides it.
-            binding.requestLayout.data.root.visibility =
-                if (!deliveryRequestInfoData.deliveryInfo?.getDeliveryName().isNullOrEmpty()
-                    || !this?.getDeliveryNo().isNullOrEmpty()
-                    || !this?.getDeliveryUrl().isNullOrEmpty()
-                    || !this?.getDeliveryRequestDate().isNullOrEmpty()
+            binding.requestLayout.deliveryInclude.root.visibility =
+                if (!deliveryRequestInfoData.deliveryInfo?.deliveryName.isNullOrEmpty()
+                    || !this?.deliveryNo.isNullOrEmpty()
+                    || !this?.deliveryUrl.isNullOrEmpty()
+                    || !this?.deliveryRequestDate.isNullOrEmpty()
                 ) View.VISIBLE else View.GONE
         }
     }

@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDa
  * detailBinding.
  */
 class InventoryDetailedEmptyHolder(
-    private val binding: LayoutCommonEmptyBinding,
+    override val binding: LayoutCommonEmptyBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     glideRequestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, glideRequestManager) {

@@ -10,7 +10,7 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class InventoryDetailedFooterHolder(
-        private val binding: ItemInventoryDetailedFooterBinding,
+        override val binding: ItemInventoryDetailedFooterBinding,
         clickListener: InventoryDetailedAdapter.ItemClickListener,
         requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager) {
@@ -22,7 +22,7 @@ class InventoryDetailedFooterHolder(
     private var inquiryLink: String? = null
 
     init {
-        binding.footerLayout.inquiryText.setSafeOnClickListener {
+        binding.footerLayout.textView.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(binding.root.context, inquiryLink, null)
         }
     }
@@ -35,5 +35,5 @@ class InventoryDetailedFooterHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 }

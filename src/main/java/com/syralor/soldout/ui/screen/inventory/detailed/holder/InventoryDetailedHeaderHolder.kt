@@ -11,7 +11,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedHe
  * Holder for the header row. All of its binding happens in the base bind.
  */
 class InventoryDetailedHeaderHolder(
-        private val binding: ItemInventoryDetailedHeaderBinding,
+        override val binding: ItemInventoryDetailedHeaderBinding,
         clickListener: InventoryDetailedAdapter.ItemClickListener,
         requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager) {
@@ -21,5 +21,5 @@ class InventoryDetailedHeaderHolder(
         super.bind(item as InventoryDetailedHeaderData)
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 }

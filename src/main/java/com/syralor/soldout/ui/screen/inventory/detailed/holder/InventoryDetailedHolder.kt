@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.adapter.InventoryDetaile
  * Common base for the inventory detail rows. Subclasses can use the listener and requestManager.
  */
 abstract class InventoryDetailedHolder<T>(
-        private val binding: ViewDataBinding,
+        override val binding: ViewDataBinding,
         val listener: InventoryDetailedAdapter.ItemClickListener,
         val requestManager: RequestManager
 ) : BaseViewHolder<T>(binding) {
@@ -17,5 +17,5 @@ abstract class InventoryDetailedHolder<T>(
     /**
      * Returns the binding that was passed to BaseViewHolder.
      */
-    override fun getBinding(): ViewDataBinding = binding
+    open val detailBinding: ViewDataBinding get() = binding
 }

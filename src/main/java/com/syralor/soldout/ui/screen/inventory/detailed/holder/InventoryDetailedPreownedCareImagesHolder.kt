@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDa
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedPreownedCareImagesData
 
 class InventoryDetailedPreownedCareImagesHolder(
-        private val binding: ItemInventoryDetailedPreownedCareImagesBinding,
+        override val binding: ItemInventoryDetailedPreownedCareImagesBinding,
         clickListener: InventoryDetailedAdapter.ItemClickListener,
         requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager), InventoryDetailedPreownedCareImagesHolderImplement {
@@ -28,5 +28,5 @@ class InventoryDetailedPreownedCareImagesHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 }

@@ -9,7 +9,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDa
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedPreownedConditionData
 
 class InventoryDetailedPreownedConditionHolder(
-        private val binding: ItemInventoryDetailedPreownedConditionBinding,
+        override val binding: ItemInventoryDetailedPreownedConditionBinding,
         clickListener: InventoryDetailedAdapter.ItemClickListener,
         requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager) {
@@ -37,5 +37,5 @@ class InventoryDetailedPreownedConditionHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 }

@@ -8,7 +8,7 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDa
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedPreownedProductData
 
 class InventoryDetailedPreownedProductHolder(
-        private val binding: ItemInventoryDetailedPreownedProductBinding,
+        override val binding: ItemInventoryDetailedPreownedProductBinding,
         clickListener: InventoryDetailedAdapter.ItemClickListener,
         requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager), InventoryDetailedProductInfoHolderImplement {
@@ -27,5 +27,5 @@ class InventoryDetailedPreownedProductHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 }

@@ -17,12 +17,12 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * Holder for the product row: item image, a click on the card, and a grid of price entries.
  */
 class InventoryDetailedProductHolder(
-    private val binding: ItemInventoryDetailedProductBinding,
+    override val binding: ItemInventoryDetailedProductBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager) {
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 
     /**
      * Kept per bind because the card listener is set once in init and must read whichever item
@@ -44,7 +44,7 @@ class InventoryDetailedProductHolder(
         }
     }
 
-    override fun bind(model: Any) {
+    override fun bind(model: InventoryDetailedData) {
         val productData = model as InventoryDetailedProductData
         super.bind(productData)
 

@@ -9,19 +9,19 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedDa
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedRequestPaymentData
 
 class InventoryDetailedRequestPaymentHolder(
-    private val binding: ItemInventoryDetailedRequestPaymentBinding,
+    override val binding: ItemInventoryDetailedRequestPaymentBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager) {
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 
-    override fun bind(model: Any) {
+    override fun bind(model: InventoryDetailedData) {
         val requestInfoData = model as InventoryDetailedRequestPaymentData
         super.bind(requestInfoData)
 
         with(binding.preRequestPaymentLayout) {
-            tvInventoryDetailedPreRequestPaymentSecurityAmt.apply {
+            tvConfirmAmtContent.apply {
                 // Only a flag of exactly 1 strikes the text through. A null paymentInfo, a null
                 // flag or any other value clears it.
                 paintFlags = if (requestInfoData.paymentInfo?.securityMoneyCancelLineFlag == 1) {
@@ -34,7 +34,7 @@ class InventoryDetailedRequestPaymentHolder(
                     paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
-            tvInventoryDetailedTotalAmt.apply {
+            tvTotalAmtContent.apply {
                 paintFlags = if (requestInfoData.paymentInfo?.totalAmtCancelLineFlag == 1) {
                     paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {

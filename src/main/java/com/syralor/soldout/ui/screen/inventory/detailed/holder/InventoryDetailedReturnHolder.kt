@@ -12,12 +12,12 @@ import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedRe
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class InventoryDetailedReturnHolder(
-    private val binding: ItemInventoryDetailedReturnBinding,
+    override val binding: ItemInventoryDetailedReturnBinding,
     clickListener: InventoryDetailedAdapter.ItemClickListener,
     requestManager: RequestManager
 ) : InventoryDetailedHolder<InventoryDetailedData>(binding, clickListener, requestManager) {
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val detailBinding: ViewDataBinding get() = binding
 
     /**
      * Holds receiverDeliveryUrl and is passed to onProductCodeClick.
@@ -31,18 +31,18 @@ class InventoryDetailedReturnHolder(
     init {
         with(binding.returnLayout) {
             // 반송 정보 더보기
-            returnInfoLink.setSafeOnClickListener {
+            addressChangedView.setSafeOnClickListener {
                 clickListener.onReturnInfoClick(returnInfo)
             }
 
             // 반송 배송 링크
-            deliveryUrlLink.setSafeOnClickListener {
+            deliveryUrlView.setSafeOnClickListener {
                 clickListener.onProductCodeClick(returnTitle)
             }
         }
     }
 
-    override fun bind(model: Any) {
+    override fun bind(model: InventoryDetailedData) {
         val returnInfoData = model as InventoryDetailedReturnData
         super.bind(returnInfoData)
 
@@ -54,12 +54,12 @@ class InventoryDetailedReturnHolder(
         )
 
         with(binding.returnLayout) {
-            returnInfoText.text = receiverAddress
+            receiverDescriptionView.text = receiverAddress
             // Hidden when the joined address is empty.
-            returnInfoText.isVisible = receiverAddress.isNotEmpty()
+            receiverDescriptionView.isVisible = receiverAddress.isNotEmpty()
             // Shown if any of name, phone or address has text. Hidden only when all three are
             // empty, which includes a null returnInfo.
-            returnDetailLayout.isVisible = !(returnInfoData.returnInfo?.receiverName.isNullOrEmpty() && returnInfoData.returnInfo?.receiverPhone.isNullOrEmpty() && receiverAddress.isEmpty())
+            nameAndPhoneLayout.isVisible = !(returnInfoData.returnInfo?.receiverName.isNullOrEmpty() && returnInfoData.returnInfo?.receiverPhone.isNullOrEmpty() && receiverAddress.isEmpty())
         }
     }
 }

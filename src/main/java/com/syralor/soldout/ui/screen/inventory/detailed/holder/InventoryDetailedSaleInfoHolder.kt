@@ -51,7 +51,7 @@ class InventoryDetailedSaleInfoHolder(
             val resources = root.resources
 
             // 상태 코드 520 여부에 따라 제목 변경
-            outerTitle.text = resources.getString(
+            staticText1.text = resources.getString(
                 when (data.inventoryStatusCode == 520) {
                     true -> R.string.inventory_detailed_outer_title_state_sell
                     else -> R.string.inventory_detailed_outer_title
@@ -64,19 +64,19 @@ class InventoryDetailedSaleInfoHolder(
                 520 -> R.string.inventory_detailed_sell_fee_title
                 else -> R.string.inventory_detailed_func_title
             }
-            funcTitle.text = resources.getString(funcLayoutTextId)
+            staticText2.text = resources.getString(funcLayoutTextId)
 
             // 판매 계산 영역 초기화
-            reflectSaleValueLayout.apply {
+            paymentInfoLayout.apply {
                 // Holders are recycled, so the result views are hidden first. Otherwise a row
                 // without sellFee would keep the previous item's amount.
-                topDivider.visibility = View.GONE
-                outerText.visibility = View.GONE
+                textView.visibility = View.GONE
+                textView2.visibility = View.GONE
             }
 
             // 최종 판매차액
             data.orderInfo?.sellFee?.let { dataSellFee ->
-                reflectSaleValueLayout.apply {
+                paymentInfoLayout.apply {
                     val refundValue = dataSellFee.toInt()
                     val sellFeeText = data.orderInfo?.sellFeeText
                     val valueRefText = data.orderInfo?.sellFeeRefValue
@@ -134,51 +134,51 @@ class InventoryDetailedSaleInfoHolder(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    outerText.text = spannableString
+                    textView2.text = spannableString
 
-                    topDivider.visibility = View.VISIBLE
-                    outerText.visibility = View.VISIBLE
+                    textView.visibility = View.VISIBLE
+                    textView2.visibility = View.VISIBLE
                 }
             }
 
             // 정산 수취 계좌 정보가 있을 때만 영역 표시
-            accountLayout.root.visibility = View.GONE
+            reflectSaleValueLayout.root.visibility = View.GONE
             // accountLayout is hidden just above, so a recycled row shows account info only when
             // this item has it.
             data.accountInfo?.let {
-                accountLayout.apply {
-                    accountInfo = it
+                reflectSaleValueLayout.apply {
+                    setAccountInfo(it)
                     root.visibility = View.VISIBLE
                 }
             }
 
             // 안내 영역 초기화
-            inventoryDetailedNoticeText.removeAllViews()
+            pointNoticeArea.removeAllViews()
             // removeAllViews clears notices added by an earlier bind, which would otherwise stack
             // up. noticeFuncLayout is then reopened by either the points block or the notice
             // block.
-            pointLayout.visibility = View.GONE
-            pointText.visibility = View.GONE
-            noticeFuncLayout.visibility = View.GONE
+            contentLayout.visibility = View.GONE
+            staticText3.visibility = View.GONE
+            pointNoticeArea.visibility = View.GONE
 
             // 적립 포인트 영역
             data.orderInfo?.recvPointAmt?.let { recvPointAmt ->
                 recvPointAmt.toInt().let { recvPointAmtInt ->
                     if (recvPointAmtInt > 0) {
-                        pointText.text = resources.getString(
+                        staticText3.text = resources.getString(
                             R.string.inventory_detailed_point_text,
                             recvPointAmtInt.toString().formatNumberCapped()
                         )
-                        pointText.visibility = View.VISIBLE
-                        pointLayout.visibility = View.VISIBLE
+                        staticText3.visibility = View.VISIBLE
+                        contentLayout.visibility = View.VISIBLE
                         // Points of zero or less leave the whole point area hidden.
-                        noticeFuncLayout.visibility = View.VISIBLE
+                        pointNoticeArea.visibility = View.VISIBLE
                     }
                 }
             }
 
             // 포인트 안내 문구
-            inventoryDetailedNoticeText.let { noticeTextLayout ->
+            pointNoticeArea.let { noticeTextLayout ->
                 val pointNotice = data.pointNotice
                 if (!pointNotice.isNullOrEmpty()) {
                     pointNotice.forEach { notice ->
@@ -188,7 +188,7 @@ class InventoryDetailedSaleInfoHolder(
                             // false), so addView below is the single attach.
                             val inflaterText = ItemInventoryDetailedSellInfoPointNoticeBinding.inflate(inflater, noticeTextLayout, false)
 
-                            val textLayout = inflaterText.tvInventoryDetailedSellInfoPointNotice
+                            val textLayout = inflaterText.noticeText
                             textLayout.setHtmlText(notice)
                             val i = inflaterText.root
                             noticeTextLayout.addView(i)
@@ -197,12 +197,12 @@ class InventoryDetailedSaleInfoHolder(
 
                     // Shown whenever the list is non-empty, regardless of how many entries were
                     // skipped as empty.
-                    noticeFuncLayout.visibility = View.VISIBLE
+                    pointNoticeArea.visibility = View.VISIBLE
                 }
             }
 
             // 현금 영수증 안내 영역
-            cashReceiptUsageLayout.apply {
+            recyclerView.apply {
                 this.visibility = View.GONE
                 val cashReceiptDataList = data.cashReceiptData
                 if (!cashReceiptDataList.isNullOrEmpty()) {

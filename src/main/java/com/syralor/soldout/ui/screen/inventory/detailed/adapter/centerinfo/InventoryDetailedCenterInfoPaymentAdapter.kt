@@ -32,7 +32,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class InventoryDetailedCenterInfoPaymentAdapter(
     diffCallback: DiffUtil.ItemCallback<InventoryDetailedCenterInfoPaymentData>
-) : BaseRecyclerAdapter(diffCallback) {
+) : BaseRecyclerAdapter<InventoryDetailedCenterInfoPaymentData>(diffCallback) {
 
     // 펼쳐진 아이템의 position을 저장하는 Map
     val expandedPositions = SparseBooleanArray()
@@ -51,11 +51,11 @@ class InventoryDetailedCenterInfoPaymentAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        holder.bind(items[position])
+    override fun onBindViewHolder(holder: BaseViewHolder<InventoryDetailedCenterInfoPaymentData>, position: Int) {
+        holder.bind(currentList[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InventoryDetailedCenterInfoPaymentData> {
         val inflater = LayoutInflater.from(parent.context)
         // These view type numbers must match the type values returned by getItemViewType. Any
         // other value falls back to the empty holder.
@@ -125,7 +125,7 @@ class InventoryDetailedCenterInfoPaymentAdapter(
         val itemBinding: ItemInventoryDetailedCenterInfoPaymentItemBinding
     ) : InventoryDetailedCenterInfoPaymentHolder<InventoryDetailedCenterInfoPaymentData>(itemBinding) {
 
-        override fun getBinding(): ViewDataBinding = itemBinding
+        override val binding: ViewDataBinding get() = itemBinding
 
         init {
             itemBinding.contentText.setSafeOnClickListener {
@@ -148,7 +148,7 @@ class InventoryDetailedCenterInfoPaymentAdapter(
             }
         }
 
-        override fun bind(any: Any) {
+        override fun bind(any: InventoryDetailedCenterInfoPaymentData) {
             // After the as-cast succeeds, any is smart-cast, so its item can be read directly
             // below.
             super.bind(any as InventoryDetailedCenterInfoPaymentItemData)
@@ -191,9 +191,9 @@ class InventoryDetailedCenterInfoPaymentAdapter(
         val lastItemBinding: ItemInventoryDetailedCenterInfoPaymentLastItemBinding
     ) : InventoryDetailedCenterInfoPaymentHolder<InventoryDetailedCenterInfoPaymentData>(lastItemBinding) {
 
-        override fun getBinding(): ViewDataBinding = lastItemBinding
+        override val binding: ViewDataBinding get() = lastItemBinding
 
-        override fun bind(any: Any) {
+        override fun bind(any: InventoryDetailedCenterInfoPaymentData) {
             super.bind(any as InventoryDetailedCenterInfoPaymentLastItemData)
 
             val start = any.item?.displayRoundStartDate
@@ -229,9 +229,13 @@ class InventoryDetailedCenterInfoPaymentAdapter(
         }
     }
 
-    override fun getItemCount() = items.size
+    // the center-info row turns this on before its one submit: rows keep their ids (expansion is kept by position)
+    fun enableCache() = setHasStableIds(true)
+    override fun getItemId(position: Int) = position.toLong()
+
+    override fun getItemCount() = currentList.size
     override fun getItemViewType(position: Int): Int {
         // The type field alone chooses the holder in onCreateViewHolder.
-        return (items[position] as InventoryDetailedCenterInfoPaymentData).type
+        return (currentList[position] as InventoryDetailedCenterInfoPaymentData).type
     }
 }

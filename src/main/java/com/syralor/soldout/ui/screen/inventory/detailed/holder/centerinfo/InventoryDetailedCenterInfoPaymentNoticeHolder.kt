@@ -31,7 +31,7 @@ class InventoryDetailedCenterInfoPaymentNoticeHolder(
                         // below attaches each notice exactly once.
                         val inflaterText = ItemInventoryDetailedSellInfoPointNoticeBinding.inflate(inflater, rootLayout, false)
 
-                        val textLayout = inflaterText.tvInventoryDetailedSellInfoPointNotice
+                        val textLayout = inflaterText.noticeText
                         textLayout.setHtmlText(notice)
                         val i = inflaterText.root
                         rootLayout.addView(i)
