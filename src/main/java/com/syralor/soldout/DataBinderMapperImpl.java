@@ -2373,6 +2373,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.activity_push_marketing, 699);
     layoutIdLookup.put(R.layout.activity_home_popup_banner, 700);
     layoutIdLookup.put(R.layout.activity_sitemap, 698);
+    layoutIdLookup.put(R.layout.activity_review, 695);
+    layoutIdLookup.put(R.layout.fragment_review_main, 696);
+    layoutIdLookup.put(R.layout.fragment_review_sub, 697);
   }
 
   /**
@@ -3174,6 +3177,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for activity_sitemap is invalid. Received: " + tag);
           }
           return new com.syralor.soldout.databinding.ActivitySitemapBindingImpl(view, component);
+
+      case 695:
+          if (!"layout/activity_review_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_review is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityReviewBindingImpl(view, component);
+
+      case 696:
+          if (!"layout/fragment_review_main_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for fragment_review_main is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.FragmentReviewMainBindingImpl(view, component);
+
+      case 697:
+          if (!"layout/fragment_review_sub_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for fragment_review_sub is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.FragmentReviewSubBindingImpl(view, component);
 
       default:
         return null;
@@ -14694,6 +14715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_push_marketing_0", com.syralor.soldout.R.layout.activity_push_marketing);
       sKeys.put("layout/activity_home_popup_banner_0", com.syralor.soldout.R.layout.activity_home_popup_banner);
       sKeys.put("layout/activity_sitemap_0", com.syralor.soldout.R.layout.activity_sitemap);
+      sKeys.put("layout/activity_review_0", com.syralor.soldout.R.layout.activity_review);
+      sKeys.put("layout/fragment_review_main_0", com.syralor.soldout.R.layout.fragment_review_main);
+      sKeys.put("layout/fragment_review_sub_0", com.syralor.soldout.R.layout.fragment_review_sub);
     }
   }
 

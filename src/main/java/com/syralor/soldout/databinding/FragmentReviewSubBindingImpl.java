@@ -125,7 +125,7 @@ public class FragmentReviewSubBindingImpl extends FragmentReviewSubBinding {
     if((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
           // read viewModel.fineBtnSelected
-          viewModelFineBtnSelected = viewModel.fineBtnSelected;
+          viewModelFineBtnSelected = viewModel.getFineBtnSelected();
         }
         // Moves observation to the current LiveData and drops the previous one. With a null view
         // model this is null, and nothing is observed.

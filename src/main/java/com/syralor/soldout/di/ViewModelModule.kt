@@ -50,6 +50,9 @@ import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCol
 import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.SnapExpandViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.review.ReviewViewModel
+import com.syralor.soldout.ui.screen.review.main.ReviewMainViewModel
+import com.syralor.soldout.ui.screen.review.sub.ReviewSubViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
 import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel
 import com.syralor.soldout.ui.screen.main.favorite.preowneditems.FavoritePreownedItemsViewModel
@@ -151,6 +154,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::FavoriteNewItemsViewModel)
         module.viewModelOf(::FavoritePreownedItemsViewModel)
         module.viewModelOf(::PushMarketingViewModel)
+        module.viewModelOf(::ReviewViewModel)
+        module.viewModelOf(::ReviewMainViewModel)
+        module.viewModelOf(::ReviewSubViewModel)
 
         // ---- login / account
         module.viewModelOf(::SignInViewModel)

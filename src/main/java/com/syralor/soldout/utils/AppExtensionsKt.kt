@@ -1213,3 +1213,12 @@ fun AppCompatActivity.setupWindow(background: android.graphics.drawable.Drawable
 
 /** The "more" label put after a cut text: an ellipsis, a space, then the label. */
 fun String.formatMoreText(): String = "\u2026 $this"
+
+/** Pads the activity's content by the system bars' insets, for a screen drawn behind a transparent status bar. */
+fun applyWindowInsets(activity: android.app.Activity) {
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(android.R.id.content)) { view, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        insets
+    }
+}

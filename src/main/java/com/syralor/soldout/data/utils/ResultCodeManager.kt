@@ -426,6 +426,11 @@ object ResultCodeManager {
     }
 
 
+    /** A response's own result code: success keeps its sign-in (saveLoginInfo), any other code is handled as above. */
+    fun handleResultCode(context: Context, response: BaseResponse<*>) {
+        if (response.code == 200) saveLoginInfo(context, response) else handleResultCode(response.code, response.errorData, context)
+    }
+
     fun saveLoginInfo(
         context: Context,
         response: BaseResponse<*>?

@@ -40,5 +40,11 @@ data class AccountCustomerDefault(
     @SerializedName("delegated_type")
     val delegatedType: Int = 0,
     @SerializedName("custom_url")
-    val customUrl: String? = null
+    val customUrl: String? = null,
+    @SerializedName("profile_image_url")
+    val profileImageUrl: String? = null,
+    @SerializedName("member_id")
+    val memberId: String? = null,
+    @SerializedName("coupon_count")
+    val couponCount: Int? = null
 )

@@ -14,5 +14,7 @@ data class AccountHomeResponse(
     @SerializedName("user_withdraw_url")
     val userWithdrawUrl: String?,
     @SerializedName("user_sale_stop_msg")
-    val userSaleStopMsg: AccountUserSaleStopMsg?
+    val userSaleStopMsg: AccountUserSaleStopMsg?,
+    @SerializedName("user_key")
+    val userKey: String? = null
 )

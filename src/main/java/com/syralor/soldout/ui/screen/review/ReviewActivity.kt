@@ -8,17 +8,17 @@ import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.utils.applyWindowInsets
 
 class ReviewActivity : BaseActivity<ActivityReviewBinding, ReviewViewModel>(
-    layoutRes = R.layout.activity_review,
+    layoutId = R.layout.activity_review,
     viewModelClass = ReviewViewModel::class
 ) {
 
-    override fun setupObservers() {
+    override fun observeData() {
     }
 
-    override fun setupViews() {
+    override fun onCreated() {
     }
 
-    override fun setupListeners() {
+    override fun onDataReady() {
     }
 
     /**

@@ -20,8 +20,8 @@ internal class ReviewMainFragment : BaseFragment<FragmentReviewMainBinding, Revi
 ) {
     override fun initView() {
         context?.let {
-            PreferenceUtils.putInt(it, "REVIEW_POPUP_COUNT", PreferenceUtils.getInt(it, "REVIEW_POPUP_COUNT") + 1)
-            PreferenceUtils.putLong(it, "LAST_REVIEW_POPUP_DATE", System.currentTimeMillis())
+            PreferenceUtils.putIntPreference(it, "REVIEW_POPUP_COUNT", PreferenceUtils.getIntPreference(it, "REVIEW_POPUP_COUNT") + 1)
+            PreferenceUtils.putLongPreference(it, "LAST_REVIEW_POPUP_DATE", System.currentTimeMillis())
         }
 
         // The first button passes true and the second false; that value becomes the sub screen's
@@ -36,7 +36,7 @@ internal class ReviewMainFragment : BaseFragment<FragmentReviewMainBinding, Revi
         binding.contentLayout.startAnimation(showAnimation)
     }
 
-    override fun initData() {
+    override fun onInitialize() {
     }
 
     override fun observeData() {

@@ -15,7 +15,7 @@ class RequestMyInfoObserver(private val viewModel: ReviewSubViewModel) : Disposa
     }
 
     override fun onNext(response: BaseResponse<AccountHomeResponse>) {
-        ResultCodeManager.handleResultCode(viewModel.getAppContext(), response)
+        ResultCodeManager.handleResultCode(viewModel.appContext, response)
         // Throws when data is null, which happens after the result code was already handled.
         val data: AccountHomeResponse =  response.data!!
 
@@ -23,9 +23,9 @@ class RequestMyInfoObserver(private val viewModel: ReviewSubViewModel) : Disposa
 
         // With no customerDefault every field is reset to empty rather than keeping its earlier
         // value.
-        UserInfoManager.nickname = customerDefault?.nickname ?: ""
+        UserInfoManager.nickname = customerDefault?.nick ?: ""
         UserInfoManager.profileImageUrl = customerDefault?.profileImageUrl ?: ""
-        UserInfoManager.phone = customerDefault?.phoneNumber ?: ""
+        UserInfoManager.phone = customerDefault?.phone ?: ""
         UserInfoManager.email = customerDefault?.email ?: ""
         UserInfoManager.memberId = customerDefault?.memberId ?: ""
         UserInfoManager.hasCoupon = (customerDefault?.couponCount ?: 0) > 0

@@ -40,12 +40,12 @@ internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, Review
                             this@ReviewSubFragment.startActivity(it)
                             // Set as soon as the store page is launched; nothing here confirms
                             // that a review was posted.
-                            PreferenceUtils.putBoolean(this, "IS_REVIEW_WRITTEN", true)
+                            PreferenceUtils.putBooleanPreference(this, "IS_REVIEW_WRITTEN", true)
                             hideBottomSheet(this@ReviewSubFragment)
                         } else {
                             // The sheet closes on both branches, before the error is shown.
                             hideBottomSheet(this@ReviewSubFragment)
-                            CommonUtils.showPlayStoreError(this)
+                            CommonUtils.showCommonDialog(this)
                         }
                     }
                 }
@@ -53,10 +53,10 @@ internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, Review
                 context?.let {
                     // When logged in, the sheet stays open until myInfoEvent arrives, and that
                     // handler closes it.
-                    if (PreferenceUtils.getBoolean(it, "IS_LOGIN")) {
+                    if (PreferenceUtils.getBooleanPreference(it, "IS_LOGIN")) {
                         requestMyInfo(this)
                     } else {
-                        CommonUtils.showMessage(it)
+                        CommonUtils.sendEmailInquiry(6, it)
                         hideBottomSheet(this@ReviewSubFragment)
                     }
                 } ?: hideBottomSheet(this@ReviewSubFragment)
@@ -69,26 +69,26 @@ internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, Review
         binding.contentLayout.startAnimation(showAnimation)
     }
 
-    override fun initData() {
+    override fun onInitialize() {
         // The navigation argument is copied into the view model, and the button logic reads it
         // from there.
         viewModel.fineBtnSelected.value = args.isFineBtnSelected
     }
 
     override fun observeData() {
-        viewModel.retryEvent.observe(this) {
+        viewModel.dialogEvent.observe(this) {
             context?.let {
-                NetworkManager(it).retry {}
+                NetworkManager(it).showErrorDialog {}
             }
         }
         viewModel.errorEvent.observe(this) { pair ->
             context?.run {
                 // Nothing is shown when the pair has no first value.
-                pair.first?.let { ResultCodeManager.showError(it, pair.second, this) }
+                pair.first?.let { ResultCodeManager.handleResultCode(it, pair.second, this) }
             }
         }
         viewModel.myInfoEvent.observe(this) { account ->
-            context?.let { CommonUtils.showMessage(it, account?.displayName.orEmpty()) }
+            context?.let { CommonUtils.sendEmailInquiry(4, it, account?.customerId.orEmpty()) }
             hideBottomSheet(this@ReviewSubFragment)
         }
     }
@@ -99,7 +99,7 @@ internal class ReviewSubFragment : BaseFragment<FragmentReviewSubBinding, Review
                 val networkManager = NetworkManager(it)
                 // When checkNetwork returns false, it holds this same call to run again; the
                 // request is sent only when it returns true.
-                if (networkManager.checkNetwork { requestMyInfo(fragment) }) {
+                if (networkManager.checkNetworkOrShowDialog { requestMyInfo(fragment) }) {
                     fragment.viewModel.requestMyInfo()
                 }
             }
