@@ -55,8 +55,9 @@ class StoredItemDetailTest : StandInTest() {
         signIn("seller01")
         open("msoldoutapp://history?type=inventory&tab=sale")
         val history = top<HistoryActivity>()
-        val list = history.supportFragmentManager.fragments.filterIsInstance<com.syralor.soldout.ui.screen.history.items.HistoryListFragment>().first()
-        runUntil("the stored row") { list.viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0) != null }
+        val page = { history.supportFragmentManager.fragments.filterIsInstance<com.syralor.soldout.ui.screen.history.items.HistoryListFragment>().firstOrNull { it.isResumed } }
+        runUntil("the stored row") { page()?.viewDataBinding?.rvHistoryList?.findViewHolderForAdapterPosition(0) != null }
+        val list = page()!!
         press(list.viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val screen = top<InventoryDetailedActivity>()

@@ -47,13 +47,18 @@ object StandIn {
 
 /**
  * Base class of a test that runs against the stand-in backend: starts it before the class (before the
- * Application exists), resets its state before each test, and stops it after the class.
+ * Application exists), resets its state (and the app's member data kept in memory) before each test, and stops it
+ * after the class.
  */
 abstract class StandInTest {
     protected val server: StandInServer get() = StandIn.server
 
+    /** Each test starts as a fresh app process would: the server's state and the app's in-memory member data anew. */
     @Before
-    fun resetStandIn() = StandIn.reset()
+    fun resetStandIn() {
+        StandIn.reset()
+        com.syralor.soldout.utils.UserInfoManager.reset()
+    }
 
     companion object {
         @JvmStatic
