@@ -16,8 +16,8 @@ class ActionDispatcher(private val target: Any, private val mode: Int) : Action 
 	override fun run() {
 		if(mode != 0) {
 			val viewModel = target as BatchChangeResultViewModel
-			AmplitudeManager.getInstance()
-			val params = HashMap<String, String>()
+			AmplitudeManager
+			val params = HashMap<String, String?>()
             val trackingType = viewModel.dealType
             val amount: String?
             amount = when (trackingType.ordinal) {

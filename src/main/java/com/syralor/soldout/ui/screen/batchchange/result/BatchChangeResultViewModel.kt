@@ -12,6 +12,7 @@ import com.syralor.soldout.domain.body.batchchange.BatchChangeCheckListItem
 import com.syralor.soldout.domain.model.batchchange.BatchChangeApplyItemInfo
 import com.syralor.soldout.domain.model.batchchange.BatchChangeListItem
 import com.syralor.soldout.ui.base.BaseViewModel
+import com.syralor.soldout.ui.base.preference.ActionDispatcher
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultBaseData
 import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultLoadingData
@@ -115,6 +116,7 @@ class BatchChangeResultViewModel(application: Application) : BaseViewModel(appli
                     .checkBatchChange(BatchChangeCheckBody(dealType.key, list))
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             }
+            .doFinally(ActionDispatcher(this, 1))
             .subscribeWith(BatchChangeResultObserver(this)))
     }
 

@@ -41,7 +41,7 @@ enum class BatchVerificationType {
             }
             // 즉시 구매 가격보다 높은 구매 입찰가
             val type = item.dealType
-            // If m() is null, both immediate-price checks are skipped.
+            // If tradeNowPrice is null, both immediate-price checks are skipped.
             val immediatePrice = priceInfo?.tradeNowPrice?.toInt()
             if (immediatePrice != null && type == HistoryType.BUY && price > immediatePrice) {
                 return NG_IMMEDIATE_BUY_PRICE
@@ -52,21 +52,21 @@ enum class BatchVerificationType {
             }
             // 추천 입찰가의 최소단위
             val proposeInfo = item.data.proposeInfo
-            // The price must be a whole multiple of b(). For example, 15,500 with a b() of 1,000
+            // The price must be a whole multiple of plusPrice. For example, 15,500 with a plusPrice of 1,000
             // leaves 500 and is rejected.
             if (proposeInfo != null && price % proposeInfo.plusPrice > 0L) {
                 return NG_INVALID_MINIMUM_UNIT
             }
             // 하락 한계
             val strangeInfo = item.data.strangeInfo
-            // With no e(), the lower limit is 0, so this check never rejects.
+            // With no strangeInfo, the lower limit is 0, so this check never rejects.
             val lowPrice = strangeInfo?.lowerPrice ?: 0
             if (price < lowPrice) {
                 return NG_ABNORMAL_LOWER_PRICE
             }
             // 상승 한계
             val highPrice = strangeInfo?.higherPrice ?: emptyList()
-            // This rejects a price above any value in a(), which means above the smallest of them.
+            // This rejects a price above any value in higherPrice, which means above the smallest of them.
             // An empty or missing list passes.
             if (highPrice.any { it.toInt() < price }) {
                 return NG_ABNORMAL_HIGHER_PRICE
