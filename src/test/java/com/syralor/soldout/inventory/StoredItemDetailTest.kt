@@ -55,8 +55,10 @@ class StoredItemDetailTest : StandInTest() {
         signIn("seller01")
         open("msoldoutapp://history?type=inventory&tab=sale")
         val history = top<HistoryActivity>()
-        val list = history.supportFragmentManager.fragments.filterIsInstance<com.syralor.soldout.ui.screen.history.items.HistoryListFragment>().first()
-        runUntil("the stored row") { list.viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0) != null }
+        // the list page attaches after the screen
+        fun list() = history.supportFragmentManager.fragments.filterIsInstance<com.syralor.soldout.ui.screen.history.items.HistoryListFragment>().first { it.isResumed }
+        runUntil("the stored row") { runCatching { list().viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0) != null }.getOrDefault(false) }
+        val list = list()
         press(list.viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val screen = top<InventoryDetailedActivity>()
