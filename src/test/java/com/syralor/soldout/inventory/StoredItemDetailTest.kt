@@ -55,9 +55,10 @@ class StoredItemDetailTest : StandInTest() {
         signIn("seller01")
         open("msoldoutapp://history?type=inventory&tab=sale")
         val history = top<HistoryActivity>()
-        val page = { history.supportFragmentManager.fragments.filterIsInstance<com.syralor.soldout.ui.screen.history.items.HistoryListFragment>().firstOrNull { it.isResumed } }
-        runUntil("the stored row") { page()?.viewDataBinding?.rvHistoryList?.findViewHolderForAdapterPosition(0) != null }
-        val list = page()!!
+        // the list page attaches after the screen
+        fun list() = history.supportFragmentManager.fragments.filterIsInstance<com.syralor.soldout.ui.screen.history.items.HistoryListFragment>().first { it.isResumed }
+        runUntil("the stored row") { runCatching { list().viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0) != null }.getOrDefault(false) }
+        val list = list()
         press(list.viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val screen = top<InventoryDetailedActivity>()
