@@ -12593,10 +12593,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String s = "The tag for item_sns_account is invalid. Received: " + tag;
                         throw new IllegalArgumentException(s);
                     }
-                    Object viewsWithIds = ItemSnsAccountBindingImpl.viewsWithIds;
+                    Object viewsWithIds = ItemSnsAccountBindingImpl.viewIndexMap;
                     // A count of 6 gives slots 0 to 5. Slot 3 must hold a SwitchCompat, and tags
                     // are cleared for slots 0 to 4.
-                    Object[] os = MapperSteps.mapBindings(component, view, 6, null, ItemSnsAccountBindingImpl.viewsWithIds);
+                    Object[] os = MapperSteps.mapBindings(component, view, 6, null, ItemSnsAccountBindingImpl.viewIndexMap);
                     ConstraintLayout layout = (ConstraintLayout) os[5];
                     AppCompatImageView view1 = (AppCompatImageView) os[1];
                     SwitchCompat compat = (SwitchCompat) os[3];
@@ -12606,11 +12606,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemSnsAccountBindingImpl impl = new ItemSnsAccountBindingImpl(component, view, layout, view1,
                             compat, view2, view3);
                     impl.dirtyFlags = -1L;
-                    impl.imageView.setTag(null);
+                    impl.iconView.setTag(null);
                     ((ConstraintLayout) os[0]).setTag(null);
-                    impl.switchView.setTag(null);
-                    impl.firstTextView.setTag(null);
-                    impl.secondTextView.setTag(null);
+                    impl.toggleSwitch.setTag(null);
+                    impl.descriptionText.setTag(null);
+                    impl.nameText.setTag(null);
                     MapperSteps.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;

@@ -217,16 +217,16 @@ public class ActivityRegisteredAccountBindingImpl extends ActivityRegisteredAcco
                 // A null value leaves all five strings null, and they are passed on unchanged
                 // below.
                 if (viewModelRegisteredAccountDataGetValue != null) {
-                    // read viewModel.registeredAccountData.getValue().level2
-                    viewModelRegisteredAccountDataGetValueLevel2 = viewModelRegisteredAccountDataGetValue.getLevel2();
-                    // read viewModel.registeredAccountData.getValue().channel
-                    viewModelRegisteredAccountDataGetValueChannel = viewModelRegisteredAccountDataGetValue.getChannel();
-                    // read viewModel.registeredAccountData.getValue().level1
-                    viewModelRegisteredAccountDataGetValueLevel1 = viewModelRegisteredAccountDataGetValue.getLevel1();
+                    // read viewModel.registeredAccountData.getValue().getTitle()
+                    viewModelRegisteredAccountDataGetValueLevel2 = viewModelRegisteredAccountDataGetValue.getTitle();
+                    // read viewModel.registeredAccountData.getValue().getJoinDate()
+                    viewModelRegisteredAccountDataGetValueChannel = viewModelRegisteredAccountDataGetValue.getJoinDate();
+                    // read viewModel.registeredAccountData.getValue().getMsg()
+                    viewModelRegisteredAccountDataGetValueLevel1 = viewModelRegisteredAccountDataGetValue.getMsg();
                     // read viewModel.registeredAccountData.getValue().getType()
                     viewModelRegisteredAccountDataGetValueInfo = viewModelRegisteredAccountDataGetValue.getType();
-                    // read viewModel.registeredAccountData.getValue().accountName
-                    viewModelRegisteredAccountDataGetValueAccountName = viewModelRegisteredAccountDataGetValue.getAccountName();
+                    // read viewModel.registeredAccountData.getValue().getId()
+                    viewModelRegisteredAccountDataGetValueAccountName = viewModelRegisteredAccountDataGetValue.getId();
                 }
         }
         // The button is enabled and labelled only on a full refresh. A view model change leaves it
@@ -236,11 +236,11 @@ public class ActivityRegisteredAccountBindingImpl extends ActivityRegisteredAcco
             this.bottomButtonBinding.setText(getRoot().getResources().getString(2131952980));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // The icon is fed from getType(), and the account info from the channel.
+            // The icon is fed from getType(), the account name from the id and the account info from the join date.
             this.registeredAccountBinding.setIconUrl(viewModelRegisteredAccountDataGetValueInfo);
             this.registeredAccountBinding.setAccountName(viewModelRegisteredAccountDataGetValueAccountName);
             this.registeredAccountBinding.setAccountInfo(viewModelRegisteredAccountDataGetValueChannel);
-            // setTextOrHide receives level2 for the title and level1 for the message, possibly
+            // setTextOrHide receives the error title for the title and its msg for the message, possibly
             // null.
             BindingAdaptersKt.setTextOrHide(this.titleTextView, viewModelRegisteredAccountDataGetValueLevel2);
             BindingAdaptersKt.setTextOrHide(this.messageTextView, viewModelRegisteredAccountDataGetValueLevel1);

@@ -71,7 +71,7 @@ open class ItemSnsAccountBindingImpl(
         }
 
         if ((dirtyFlags and 0x3L) != 0L) {
-            this.iconView.setSignInTypeIcon(snsCode, 4)
+            setSignInTypeIcon(this.iconView, snsCode, 4)
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, enabled)
             this.nameText.setTextOrHide(snsLoginId)
             // Codes are matched exactly and case-sensitively. A null or unlisted code gives an

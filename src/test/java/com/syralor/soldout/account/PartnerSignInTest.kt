@@ -5,9 +5,11 @@ import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.setting.list.account.musinsafail.SyralorFailActivity
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +50,8 @@ class PartnerSignInTest : StandInTest() {
         AccountScreens.waitFor("the screen to close") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("syralor_S2001", UserInfoManager.loginId)
+        assertTrue(PreferenceUtils.getStringPreference(screen, "JWT").isNotEmpty())
+        assertTrue(PreferenceUtils.getBooleanPreference(screen, "IS_LOGIN"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syralor.soldout.testsupport
 
+import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,7 +54,12 @@ abstract class StandInTest {
     protected val server: StandInServer get() = StandIn.server
 
     @Before
-    fun resetStandIn() = StandIn.reset()
+    fun resetStandIn() {
+        StandIn.reset()
+        // The default ViewModel factory (`by viewModels()`) keeps the first Application it is given in a static, which
+        // in the app's one process is the only one; Robolectric makes a new Application per test, so it starts over.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
     companion object {
         @JvmStatic
