@@ -1,5 +1,6 @@
 package com.syralor.soldout.testsupport
 
+import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -58,6 +59,9 @@ abstract class StandInTest {
     fun resetStandIn() {
         StandIn.reset()
         com.syralor.soldout.utils.UserInfoManager.reset()
+        // The default ViewModel factory (`by viewModels()`) keeps the first Application it is given in a static, which
+        // in the app's one process is the only one; Robolectric makes a new Application per test, so it starts over.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
