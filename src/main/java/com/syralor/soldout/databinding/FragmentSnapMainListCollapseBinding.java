@@ -9,12 +9,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views and variables of layout ? that FragmentSnapMainListCollapseBindingImpl binds.
+ * Views and variables of layout fragment_snap_main_list_collapse that FragmentSnapMainListCollapseBindingImpl binds,
+ * named as SnapMainListCollapseFragment reads them (the collapsed tab bar and the sorting shimmer's progress are
+ * views of the layout's otherwise unused slots).
  */
 public abstract class FragmentSnapMainListCollapseBinding extends ViewDataBinding {
-    public final MaterialCardView cardView;
-    public final ShimmerCollectionListBannerBinding shimmerCollectionListBannerBinding;
-    public final ShimmerSnapMainListCollapseRecommendationTagListBinding layoutCollapseTabbar;
+    public final MaterialCardView expandableSearchTab;
+    public final ShimmerCollectionListBannerBinding recommendFilterTab;
+    public final ShimmerSnapMainListCollapseRecommendationTagListBinding popularTab;
     public final LayoutCommonToolbarBinding toolbarLayout;
     public final LayoutCommonTopBinding orderTabViewExpanded;
     public final LinearLayoutCompat mainLayout;
@@ -22,12 +24,14 @@ public abstract class FragmentSnapMainListCollapseBinding extends ViewDataBindin
     public final ShimmerFrameLayout sflSnapMainListCollapse;
     public final ShimmerFrameLayout llSnapMainListCollapseSortingShimmer;
     public final SwipeRefreshLayout srlSnapMainListCollapse;
+    public final SnapMainListCollapseTabbarBinding layoutCollapseTabbar;
+    public final ShimmerFrameLayout progressBar;
 
-    public FragmentSnapMainListCollapseBinding(Object _bindingComponent, View _root, MaterialCardView cardView, ShimmerCollectionListBannerBinding shimmerCollectionListBannerBinding, ShimmerSnapMainListCollapseRecommendationTagListBinding layoutCollapseTabbar, LayoutCommonToolbarBinding toolbarLayout, LayoutCommonTopBinding orderTabViewExpanded, LinearLayoutCompat mainLayout, RecyclerView rvSnapMainListCollapse, ShimmerFrameLayout sflSnapMainListCollapse, ShimmerFrameLayout llSnapMainListCollapseSortingShimmer, SwipeRefreshLayout srlSnapMainListCollapse) {
+    public FragmentSnapMainListCollapseBinding(Object _bindingComponent, View _root, MaterialCardView expandableSearchTab, ShimmerCollectionListBannerBinding recommendFilterTab, ShimmerSnapMainListCollapseRecommendationTagListBinding popularTab, LayoutCommonToolbarBinding toolbarLayout, LayoutCommonTopBinding orderTabViewExpanded, LinearLayoutCompat mainLayout, RecyclerView rvSnapMainListCollapse, ShimmerFrameLayout sflSnapMainListCollapse, ShimmerFrameLayout llSnapMainListCollapseSortingShimmer, SwipeRefreshLayout srlSnapMainListCollapse, SnapMainListCollapseTabbarBinding layoutCollapseTabbar, ShimmerFrameLayout progressBar) {
         super(_bindingComponent, _root, 1);
-        this.cardView = cardView;
-        this.shimmerCollectionListBannerBinding = shimmerCollectionListBannerBinding;
-        this.layoutCollapseTabbar = layoutCollapseTabbar;
+        this.expandableSearchTab = expandableSearchTab;
+        this.recommendFilterTab = recommendFilterTab;
+        this.popularTab = popularTab;
         this.toolbarLayout = toolbarLayout;
         this.orderTabViewExpanded = orderTabViewExpanded;
         this.mainLayout = mainLayout;
@@ -35,5 +39,7 @@ public abstract class FragmentSnapMainListCollapseBinding extends ViewDataBindin
         this.sflSnapMainListCollapse = sflSnapMainListCollapse;
         this.llSnapMainListCollapseSortingShimmer = llSnapMainListCollapseSortingShimmer;
         this.srlSnapMainListCollapse = srlSnapMainListCollapse;
+        this.layoutCollapseTabbar = layoutCollapseTabbar;
+        this.progressBar = progressBar;
     }
 }

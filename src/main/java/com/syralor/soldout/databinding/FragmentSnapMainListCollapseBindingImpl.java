@@ -58,6 +58,8 @@ public class FragmentSnapMainListCollapseBindingImpl extends FragmentSnapMainLis
             , (ShimmerFrameLayout) bindings[14]
             , (ShimmerFrameLayout) bindings[3]
             , (SwipeRefreshLayout) bindings[15]
+            , bindings[4] != null ? new SnapMainListCollapseTabbarBinding((ConstraintLayout) bindings[4], (LinearLayoutCompat) bindings[5]) : null
+            , (ShimmerFrameLayout) bindings[3]
             );
         setContainedBinding(this.toolbarLayout);
         // the tag served only to locate the view while mapping, so it is cleared once the view is

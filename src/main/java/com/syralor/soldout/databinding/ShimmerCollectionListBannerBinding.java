@@ -10,9 +10,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ShimmerCollectionListBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    // the placeholder row the snap main list hides or keeps while it reloads
+    public final ConstraintLayout textList;
 
     public ShimmerCollectionListBannerBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.textList = rootView;
     }
 
     @Override

@@ -9,9 +9,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ShimmerSnapMainListCollapseRecommendationTagListBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
+    // the placeholder row the collapse list hides or keeps while it reloads
+    public final LinearLayoutCompat textList;
 
     public ShimmerSnapMainListCollapseRecommendationTagListBinding(LinearLayoutCompat rootView) {
         this.rootView = rootView;
+        this.textList = rootView;
     }
 
     @Override

@@ -48,6 +48,8 @@ import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListViewModel
 import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListViewModel
 import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCollapseViewModel
 import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.SnapExpandViewModel
+import com.syralor.soldout.ui.screen.snap.list.main.SnapMainListViewModel
+import com.syralor.soldout.ui.screen.snap.list.main.collapse.SnapMainListCollapseViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
 import com.syralor.soldout.ui.screen.main.favorite.FavoriteViewModel
@@ -271,6 +273,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SnapTargetListViewModel)
         module.viewModelOf(::SnapTargetListCollapseViewModel)
         module.viewModelOf(::SnapExpandViewModel)
+        module.viewModelOf(::SnapMainListViewModel)
+        module.viewModelOf(::SnapMainListCollapseViewModel)
 
         // ---- settings, notice, FAQ, inquiry, customer support, web view
         module.viewModelOf(::SettingViewModel)

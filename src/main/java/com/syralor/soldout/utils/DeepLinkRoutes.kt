@@ -205,6 +205,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
 
     // ---- snap
+    Route("snap") { ctx, link ->
+        Intent(ctx, com.syralor.soldout.ui.screen.snap.list.main.SnapMainListActivity::class.java).putExtra("KEY_SNAP_LIST_SORTING", link.param("sort"))
+    },
     Route("snap_popular") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.snap.list.popular.SnapPopularListActivity::class.java) },
     Route("snap_detail") { ctx, link ->
         Intent(ctx, com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity::class.java).putExtra("KEY_SNAP_DETAILED_ID", link.param("id"))

@@ -129,6 +129,8 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     // set while a shown list runs ahead of itemsLiveData (a delete in flight)
     var frozenData = false
     var scrollPosition = 0
+    // the main list's collapsed tab bar taps post it; nothing in the build observes it
+    val event_refreshStop = SingleLiveEvent<Any>()
     /* endregion */
 
     // dataset

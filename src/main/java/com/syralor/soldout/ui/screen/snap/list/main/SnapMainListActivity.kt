@@ -77,7 +77,7 @@ class SnapMainListActivity :
     override fun onPreCreateView() {
         // If the extras are missing, the list type defaults to 1 and sorting to "NEWEST".
         sharedViewModel.listType.value = intent.getIntExtra("SNAP_LIST_TYPE", 1)
-        sharedViewModel.sorting.value =
+        sharedViewModel.sortingLiveData.value =
             intent.getStringExtra("KEY_SNAP_LIST_SORTING")
                 ?: "NEWEST"
     }
@@ -98,7 +98,7 @@ class SnapMainListActivity :
     }
 
     // mode 0: collapse list is shown, mode 1: expand list is shown
-    private fun isModeActive(mode: Int): Boolean {
+    fun isModeActive(mode: Int): Boolean {
         // Both modes report false while the container holds no fragment.
         return when (supportFragmentManager.findFragmentById(R.id.fragment_container_view)) {
             is SnapExpandFragment -> mode == 1
@@ -116,7 +116,7 @@ class SnapMainListActivity :
                 R.id.fragment_container_view, collectionFragment, animate, "COLLAPSE"
             )
         } else {
-            sharedViewModel.collapseRefreshEvent
+            sharedViewModel.collapseReselectEvent
                 .refreshAsync()
         }
     }
@@ -127,7 +127,7 @@ class SnapMainListActivity :
                 R.id.fragment_container_view, detailedFragment, true, "EXPAND"
             )
         } else {
-            sharedViewModel.expandRefreshEvent
+            sharedViewModel.expandReselectEvent
                 .refreshAsync()
         }
     }
@@ -137,9 +137,9 @@ class SnapMainListActivity :
         // These values are set on the shared ZoomHelper instance, so they also affect any other
         // screen that uses it.
         ZoomHelper.getInstance().apply {
-            s = 1f
-            r = 5f
-            C = true
+            minScale = 1f
+            maxScale = 5f
+            isEnabled = true
         }
 
         addBackKeyCallback(this) {
@@ -170,7 +170,7 @@ class SnapMainListActivity :
             handleBackPress(this)
         }
 
-        sharedViewModel.signInEvent.observe(this) { index ->
+        sharedViewModel.signInRequestEvent.observe(this) { index ->
             selectedIndex = index
             val signInIntent = Intent(this, SignInActivity::class.java)
             signInIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -23,7 +23,7 @@ internal class SnapMainListResultCallback(
 		when (mode) {
 			MODE_A -> {
 				if (result.resultCode == RESULT_OK) {
-					activity.sharedViewModel.selectedPositionEvent.postValue(activity.selectedIndex)
+					activity.sharedViewModel.itemRefreshEvent.postValue(activity.selectedIndex)
 				}
 			}
 			MODE_B -> {
@@ -70,9 +70,9 @@ internal class SnapMainListResultCallback(
 						// When mode 1 is active, only the mode list is refreshed. Otherwise the
 						// main list is.
 						if (activity.isModeActive(1)) {
-							activity.sharedViewModel.modeListRefreshEvent.refreshAsync()
+							activity.sharedViewModel.secondaryListRefreshEvent.refreshAsync()
 						} else {
-							activity.sharedViewModel.listRefreshEvent.refreshAsync()
+							activity.sharedViewModel.primaryListRefreshEvent.refreshAsync()
 						}
 					}
 				}

@@ -47,7 +47,7 @@ class SnapMainListCollapseFragment :
         // logged only while it is visible.
         if (!isHidden) {
             context?.let {
-                TrackingManager(it).logScreenView("snap", "SnapMainListCollapseFragment")
+                TrackingManager(it).trackScreenView("snap", "SnapMainListCollapseFragment")
             }
         }
     }
@@ -90,7 +90,7 @@ class SnapMainListCollapseFragment :
                 )
             }
             // 공유 ViewModel 에 빈 텍스트로 이벤트 신호 발송
-            sharedViewModel.snapUploadEvent.postValue("")
+            sharedViewModel.registerSnapEvent.postValue("")
         }
 
         // 15. recyclerview 셋팅
@@ -142,7 +142,7 @@ class SnapMainListCollapseFragment :
         loadMoreScrollListener = ListLoadMoreListener(recyclerView.layoutManager as GridLayoutManager).apply {
             // Reaching the end of the grid requests the next page.
             loadMoreListener =
-                OnLoadMoreListener { requestNextList() }
+                object : OnLoadMoreListener { override fun onLoadMore() = requestNextList() }
         }
         // loadMoreScrollListener 를 recyclerview 세팅
         recyclerView.addOnScrollListener(loadMoreScrollListener)
@@ -181,7 +181,7 @@ class SnapMainListCollapseFragment :
         // 리스트 아이템 클릭 리스너 세팅
         // ====================
         val onItemClickListener = object : SnapMainListCollapseAdapter.ItemClickListener {
-            override fun onTextClicked(text: String) {
+            override fun onTextClicked(text: String?) {
                 // 1. 추천 태그 닫기
                 clearRecommendationTags()
                 // 2. 로그 이벤트 전송
@@ -192,7 +192,7 @@ class SnapMainListCollapseFragment :
                     )
                 }
                 // 3. sharedViewModel 에 선택한 text 를 담아 이벤트 신호 발송
-                sharedViewModel.snapUploadEvent.postValue(text)
+                sharedViewModel.registerSnapEvent.postValue(text)
             }
 
             override fun onSortChanged(type: Int) {
@@ -201,7 +201,7 @@ class SnapMainListCollapseFragment :
                 // 2. Sorting 값 셋팅
                 val sorting = if (type == 1) {
                     // Type 1 means popular, and every other value falls back to newest.
-                    SnapListSortingType.POPULAR.name
+                    SnapListSortingType.MOST_POPULAR.value
                 } else {
                     SnapListSortingType.NEWEST.name
                 }
@@ -227,7 +227,7 @@ class SnapMainListCollapseFragment :
                 // A click on a leading item gives a negative offset, which is clamped to 0.
                 sharedViewModel.selectedPosition = if (selectedPS < 0) 0 else selectedPS
                 // 아이템 선택 이벤트 신호 발송
-                sharedViewModel.itemSelectedEvent.refreshAsync()
+                sharedViewModel.showExpandEvent.refreshAsync()
             }
 
             override fun onBannerClicked() {
@@ -378,10 +378,10 @@ class SnapMainListCollapseFragment :
         // prevents an UninitializedPropertyAccessException.
         if (::loadMoreScrollListener.isInitialized) {
             loadMoreScrollListener.apply {
-                initialItemCount = sharedViewModel.totalCount
+                setInitialItemCount(sharedViewModel.totalCount)
                 // The load-more count includes the leading non-viewType 3 items on top of
                 // totalCount.
-                extraItemCount = sharedViewModel.itemsLiveData.value?.count { it.viewType != 3 }
+                setExtraItemCount(sharedViewModel.itemsLiveData.value?.count { it.viewType != 3 })
                 // Resetting isLoading lets the next scroll to the end trigger another page
                 // request.
                 isLoading = false
@@ -444,7 +444,7 @@ class SnapMainListCollapseFragment :
         // (2) 리스트 무한 스크롤 셋팅
         // --------------------------------------
         // 1. list 데이터 셋팅
-        sharedViewModel.listUpdatedEvent.observe(this) { isFirstPage ->
+        sharedViewModel.collapseRefreshDoneEvent.observe(this) { isFirstPage ->
             // 1. swipe refresh layout 정지
             viewDataBinding.srlSnapMainListCollapse.isRefreshing = false
 
@@ -481,14 +481,14 @@ class SnapMainListCollapseFragment :
         }
 
         /** metaData 요청 */
-        sharedViewModel.metaDataRequestEvent.observe(this) {
+        sharedViewModel.primaryListRefreshEvent.observe(this) {
             requestMetaData()
         }
 
 
 
         /** 리스트가 있으면 다시 그리고, 없으면 메타 데이터 요청 */
-        sharedViewModel.listRestoreEvent.observe(this) {
+        sharedViewModel.refreshAllEvent.observe(this) {
             // Cached items are redrawn without a network call. An empty or null list falls through
             // to a full metadata load.
             if (sharedViewModel.itemsLiveData.value?.isNotEmpty() == true) {

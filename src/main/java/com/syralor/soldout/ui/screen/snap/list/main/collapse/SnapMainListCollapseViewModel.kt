@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
 
-internal class SnapMainListCollapseViewModel(application: Application) : BaseViewModel(application) {
+class SnapMainListCollapseViewModel(application: Application) : BaseViewModel(application) {
 
 	val scrollEvent: MutableLiveData<ListScrollEvent> = MutableLiveData()
 	val collapseEvent: SingleLiveEvent<Any> = SingleLiveEvent()

@@ -15,6 +15,7 @@ import com.syralor.soldout.databinding.ItemSnapMainListCollapseRecommendationTag
 import com.syralor.soldout.databinding.ItemSnapMainListCollapseSortBinding
 import com.syralor.soldout.domain.model.common.BannerListItem
 import com.syralor.soldout.domain.model.snap.SnapListItem
+import com.syralor.soldout.domain.model.snap.SnapListRecommendationTag
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.CollectionListBannerAdapter
@@ -143,7 +144,7 @@ class SnapMainListCollapseAdapter(
                     // list, so a later rebind shows the new choice. onSortChanged(0) means newest.
                     sortingData?.isNewest = 1
                     sortingData?.isMostPopular = 0
-                    binding.sortingData = sortingData
+                    binding.setSortingData(sortingData)
                     setSortSelection(isLeftSelected = true, isRightSelected = false)
                     itemClickListener.onSortChanged(0)
                 }
@@ -161,7 +162,7 @@ class SnapMainListCollapseAdapter(
                     // cleared, and onSortChanged(1) is reported.
                     sortingData?.isMostPopular = 1
                     sortingData?.isNewest = 0
-                    binding.sortingData = sortingData
+                    binding.setSortingData(sortingData)
                     setSortSelection(isLeftSelected = false, isRightSelected = true)
                     itemClickListener.onSortChanged(1)
                 }
@@ -195,16 +196,16 @@ class SnapMainListCollapseAdapter(
         override val binding: ItemSnapMainListCollapseBannerBinding,
     ) : BaseViewHolder<SnapListBaseData>(binding) {
 
-        private var bannerManager: RollingBannerManager<BannerListItem>? = null
+        private var bannerManager: RollingBannerManager? = null
 
         init {
-            binding.bannersBinding.rvCollectionListBanners.run {
+            binding.bannersBinding.bannerList.run {
                 setHasFixedSize(true)
                 itemAnimator = null
                 bannerManager = RollingBannerManager(
                     this,
                     scrollListener = object : RollingBannerManager.ScrollListener {
-                        override fun onScrolled() {
+                        override fun onPageChanged() {
                             // getOrNull covers bindingAdapterPosition being -1 while the holder is
                             // not bound. The callback fires only when the bound banner list has at
                             // least one entry.
@@ -218,9 +219,9 @@ class SnapMainListCollapseAdapter(
                         }
 
                     }
-                ).apply { setup() }
+                ).apply { initRecyclerView() }
 
-                adapter = CollectionListBannerAdapter(bannerClickHandler = { _, bannerItem ->
+                adapter = CollectionListBannerAdapter(onItemClick = { _, bannerItem ->
                     TrackingManager(this@BannerHolder.context).logEventWithParams(
                         "snap_banner_clicked",
                         hashMapOf(
@@ -238,18 +239,18 @@ class SnapMainListCollapseAdapter(
             data as SnapListBannerData
             super.bind(data)
             if (bannerManager == null) {
-                binding.bannersBinding.rvCollectionListBanners.let {
-                    bannerManager = RollingBannerManager<BannerListItem>(it).apply { setup() }
+                binding.bannersBinding.bannerList.let {
+                    bannerManager = RollingBannerManager(it).apply { initRecyclerView() }
                 }
             }
             // The elvis operator binds tighter than the comparison, so a null list counts as 0.
             // Rolling starts only with two or more banners and is stopped otherwise.
             data.data.let {
-                bannerManager?.setItems(it, null)
+                bannerManager?.setItems(it)
                 if (it?.size ?: 0 < 2) {
-                    bannerManager?.stop()
+                    bannerManager?.pauseAutoScroll()
                 } else {
-                    bannerManager?.start()
+                    bannerManager?.resumeAutoScroll()
                 }
             }
         }
@@ -282,12 +283,12 @@ class SnapMainListCollapseAdapter(
     ) : BaseViewHolder<SnapListBaseData>(binding) {
 
         init {
-            binding.rvSnapMainListCollapseRecommendationTagListFirstRow.run {
+            binding.tagList.run {
                 setHasFixedSize(true)
                 itemAnimator = null
                 adapter = SnapMainListCollapseRecommendationTagAdapter()
             }
-            binding.rvSnapMainListCollapseRecommendationTagList.run {
+            binding.unitList.run {
                 setHasFixedSize(true)
                 itemAnimator = null
                 adapter = SnapMainListCollapseRecommendationTagAdapter()
@@ -316,14 +317,14 @@ class SnapMainListCollapseAdapter(
             super.bind(data)
             // Both rows get their own copy of the tag list from toList, so the two adapters never
             // share one list instance.
-            binding.rvSnapMainListCollapseRecommendationTagListFirstRow.adapter?.let {
+            binding.tagList.adapter?.let {
                 if (it is SnapMainListCollapseRecommendationTagAdapter) {
-                    it.submitList(data.data?.toList())
+                    it.submitList(data.data?.filterIsInstance<SnapListRecommendationTag>())
                 }
             }
-            binding.rvSnapMainListCollapseRecommendationTagList.adapter?.let {
+            binding.unitList.adapter?.let {
                 if (it is SnapMainListCollapseRecommendationTagAdapter) {
-                    it.submitList(data.data?.toList())
+                    it.submitList(data.data?.filterIsInstance<SnapListRecommendationTag>())
                 }
             }
 
@@ -343,8 +344,8 @@ class SnapMainListCollapseAdapter(
 
             // Posted so a reused holder scrolls its first row back to the start after layout.
             // Without it, the row would keep the scroll offset of the previous binding.
-            binding.rvSnapMainListCollapseRecommendationTagListFirstRow.post {
-                binding.rvSnapMainListCollapseRecommendationTagListFirstRow.scrollToPosition(0)
+            binding.tagList.post {
+                binding.tagList.scrollToPosition(0)
             }
         }
     }
