@@ -115,6 +115,8 @@ import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealV
 import com.syralor.soldout.ui.screen.contents.ContentsViewModel
 import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel
 import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListViewModel
+import com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormViewModel
+import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestFormBrandBottomSheetViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -217,6 +219,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ContentsViewModel)
         module.viewModelOf(::TrendReportViewModel)
         module.viewModelOf(::TrendReportListViewModel)
+        // product request form (issue 11, reqform)
+        module.viewModelOf(::ProductRequestFormViewModel)
+        module.viewModelOf(::ProductRequestFormBrandBottomSheetViewModel)
 
         // ---- history, inventory
         module.viewModelOf(::HistoryViewModel)

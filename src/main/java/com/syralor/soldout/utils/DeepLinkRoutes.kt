@@ -168,6 +168,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
     Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
     Route("trend_report") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.trendreport.TrendReportActivity::class.java) },
+    Route("product_request") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormActivity::class.java) },
 
     // ---- history, inventory
     Route("history", needSignIn = true) { ctx, link ->

@@ -36,7 +36,7 @@ import java.io.IOException
 @RuntimePermissions
 class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestFormViewModel>(
     viewModelClass = ProductRequestFormViewModel::class,
-    screenContent = { ProductRequestFormScreen(this) }
+    composeContent = { ProductRequestFormScreen(it) }
 ) {
 
     companion object
@@ -129,8 +129,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
         super.onResume()
         AmplitudeManager.logScreenView(
             "product_register_request",
-            previousScreenName = ScreenNameManager.getLatestScreenName()?.screenName,
-            isScreenView = true
+            beforeScreenName = ScreenNameManager.getLatestScreenName()?.screenName
         )
         // The brand list is fetched only when nothing is loaded yet, so returning to the screen
         // keeps the current list.
@@ -173,14 +172,13 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
 
         viewModel.requestDoneEvent.observe(this) { uri ->
             val dlg = CommonDialog.newInstance(
-                message = getString(R.string.product_request_get_image_fail),
-                mainButtonTitle = getString(R.string.dialog_confirm),
-                subButtonTitle = getString(R.string.dialog_cancel),
-                allowCancelable = false,
-                buttonClickAction = {
+                description = getString(R.string.product_request_get_image_fail),
+                positive = getString(R.string.dialog_confirm),
+                negative = getString(R.string.dialog_cancel),
+                onPositiveClick = {
                     viewModel.removeAtBrandListFlow(uri)
                 }
-            )
+            ).apply { isCancelable = false }
             // This check keeps the same dialog instance from being shown twice.
             if (!dlg.isAdded) dlg.show(supportFragmentManager, dlg.tag)
         }
@@ -194,7 +192,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
                 val intent = Intent(this, ProductRequestFormBrandBottomSheetActivity::class.java)
                 // The loaded brand data is handed to the picker screen under KEY_BRAND_DATA, and
                 // finish removes that key again.
-                intent.putDataToIntent("KEY_BRAND_DATA", viewModel.brandDataFlow.value)
+                putDataToIntent(intent, "KEY_BRAND_DATA", viewModel.brandDataFlow.value)
                 brandPickerLauncher.launch(intent)
             }
         }
@@ -207,7 +205,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
             setResult(RESULT_OK)
             val eventName = getString(R.string.amplitude_item_request_button)
             val stringId = viewModel.selectedBrandFlow.value?.brandId
-            val brandName = viewModel.selectedBrandFlow.value?.displayName
+            val brandName = viewModel.selectedBrandFlow.value?.getDisplayName()
             // When the product name is empty, the color input is logged as product_name instead.
             val productName = viewModel.nameInputFlow.value.takeIf { it.isNotEmpty() } ?: viewModel.colorInputFlow.value
 
@@ -220,7 +218,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
                 "brand_name" to brandName,
                 "product_name" to productName
             )
-            AmplitudeManager.logEvent(submitRequestEventAmplitudeMap)
+            AmplitudeManager.logClickEvent(submitRequestEventAmplitudeMap)
 
             dismissLoading()
             // An empty message shows no toast, but the screen still finishes with RESULT_OK.
@@ -237,7 +235,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
         // The output file is attached only when some app can handle the capture Intent.
         if (takePictureIntent.resolveActivity(packageManager) != null) {
             val photoFile = try {
-                createImageFile(this, "ProductRequestForm", "product_request_form")?.also {
+                createImageFile("ProductRequestForm", "product_request_form")?.also {
                     // The path is stored before launch because the capture result only reports
                     // success and gives back no file.
                     cameraImagePath = it.absolutePath

@@ -211,7 +211,7 @@ fun ProductRequestFormScreen(
                     // only shows the chosen brand name, or empty when none is chosen.
                     ProductRequestFormSelectionField(
                         hint = stringResource(R.string.product_brand_input_placeholder),
-                        value = selectedBrandState.value?.brandName.orEmpty(),
+                        value = selectedBrandState.value?.getDisplayName().orEmpty(),
                         isError = !isSelected,
                         modifier = Modifier,
                         onClick = { viewModel.onBrandSelectClick() },

@@ -13,7 +13,7 @@ class RequestBrandListObserver(
 	private val formViewModel: ProductRequestFormViewModel,
 	private val isSilent: Boolean
 ) : BaseDisposableObserver<ProductFilterBrandData>(formViewModel) {
-	override fun showLoading() {}
+	fun showLoading() {}
 
 	/**
 	 * The result is stored even when silent, and a null result clears brandDataState.

@@ -11,9 +11,9 @@ import com.syralor.soldout.domain.model.common.ImageUploadItem
  */
 class RequestProductRequestMapper(
 	private val body: ProductRequestBody
-) : (BaseResponse) -> Any {
+) : (BaseResponse<*>) -> Any {
 
-	override fun invoke(response: BaseResponse): Any {
+	override fun invoke(response: BaseResponse<*>): Any {
 		// Each item must be a map whose first entry holds the upload. An empty map makes first()
 		// throw. Null data leaves imagePath null.
 		val imageList: List<Map<String, ImageUploadItem>>? = response.data as List<Map<String, ImageUploadItem>>?

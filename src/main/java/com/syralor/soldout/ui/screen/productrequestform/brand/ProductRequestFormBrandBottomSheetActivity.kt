@@ -31,7 +31,7 @@ class ProductRequestFormBrandBottomSheetActivity : BaseActivity<ViewDataBinding,
     override fun finish() {
         super.finish()
         // Drops the brand entry from the intent once the sheet has closed.
-        removeDataFromIntent(intent, "KEY_BRAND_DATA")
+        intent.removeDataFromIntent("KEY_BRAND_DATA")
         // Zero animations: the sheet plays its own closing animation before finish is called.
         applyExitTransition(0, 0)
     }
@@ -40,7 +40,7 @@ class ProductRequestFormBrandBottomSheetActivity : BaseActivity<ViewDataBinding,
         // Brand data is held under "KEY_BRAND_DATA" plus the caller's unique id. If nothing is
         // held, the selection stays null.
         val data = (intent.getStringExtra("KEY_UNIQUE_ID") ?: "").let { uniqueId ->
-            DataHolder.get<ProductFilterBrandData>("KEY_BRAND_DATA" + uniqueId)
+            DataHolder.get("KEY_BRAND_DATA" + uniqueId) as? ProductFilterBrandData
         }
 
         data?.let {
@@ -83,7 +83,7 @@ class ProductRequestFormBrandBottomSheetActivity : BaseActivity<ViewDataBinding,
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { item ->
                     withContext(Dispatchers.Main) {
-                        hideKeyboardFromActivity(this@ProductRequestFormBrandBottomSheetActivity)
+                        hideKeyboardFromActivity()
                         viewModel.setIsReady(false)
 
                         // Wait for the closing animation before finishing

@@ -48,7 +48,7 @@ fun ProductRequestFormBrandBottomSheetScreen(
     viewModel: ProductRequestFormBrandBottomSheetViewModel
 ) {
     val context = LocalContext.current
-    val isReady by viewModel.isReadyState.collectAsStateWithLifecycle()
+    val isReady by viewModel.isReady.collectAsStateWithLifecycle()
 
     val backgroundInteractionSource = remember { MutableInteractionSource() }
 
@@ -84,11 +84,11 @@ fun ProductRequestFormBrandBottomSheetScreen(
                 // takes five sixths of the screen height, counting the navigation bar but not the
                 // status bar. For example, 2400 px gives 2400 - 400 = 2000 px.
                 val sheetHeightPx = remember {
-                    val screenHeight = DeviceInfo(context).getScreenHeight(navigationBar = true, statusBar = false)
+                    val screenHeight = DeviceInfo(context).getScreenHeight(isFullScreen = true, includeStatusBar = false)
                     (screenHeight - (screenHeight / 6f)).roundToInt()
                 }
 
-                val selectedBrandState = viewModel.selectedBrandState.collectAsStateWithLifecycle()
+                val selectedBrandState = viewModel.selectedBrand.collectAsStateWithLifecycle()
 
                 Box(
                     modifier = Modifier.fillMaxSize()
@@ -121,7 +121,7 @@ fun ProductRequestFormBrandBottomSheetScreen(
                         // The title shows the currently selected brand. Closing from here passes
                         // null, the same as a background tap.
                         ProductRequestFormBrandBottomSheetTitle(
-                            brandName = selectedBrandState.value?.brandName,
+                            brandName = selectedBrandState.value?.title,
                             onClose = {
                                 viewModel.onDismiss(null)
                             }
@@ -130,10 +130,10 @@ fun ProductRequestFormBrandBottomSheetScreen(
                         // The list callback returns a list, but only its first item is forwarded.
                         // An empty list gives null, which means no brand.
                         BrandFilterListView(
-                            selectedBrandState = selectedBrandState.value,
-                            showBrandNameTitle = false
+                            data = selectedBrandState.value,
+                            multiSelect = true
                         ) { result ->
-                            viewModel.onDismiss(result.firstOrNull())
+                            viewModel.onDismiss(result?.firstOrNull())
                         }
                     }
                 }
