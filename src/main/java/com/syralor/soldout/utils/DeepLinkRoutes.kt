@@ -110,7 +110,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("main") { ctx, link ->
         when (link.param("tab")) {
             "trade" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_TRADE")
-            "preowned" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_PREOWNED")
+            // the used-goods tab as the app opens it (FavoritePreownedItemsFragment): the category page on its used-goods side
+            "preowned" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_TRADE")
+                .putExtra("KEY_CATEGORY_TAB_TYPE", com.syralor.soldout.ui.screen.main.category.data.CategoryTabType.PREOWNED)
             "favorite" -> DeepLinkManager.mainIntent(ctx, "KEY_BOTTOM_TAG_FAVORITE").apply {
                 link.param("favorite_tab")?.let { putExtra("KEY_FAVORITE_TAB_TYPE", it) }
             }
@@ -168,6 +170,8 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
     Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
     Route("trend_report") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.trendreport.TrendReportActivity::class.java) },
+    // release calendar (issue 11, release helper)
+    Route("release") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.release.ReleaseActivity::class.java) },
     Route("product_request") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormActivity::class.java) },
 
     // ---- history, inventory
