@@ -126,6 +126,8 @@ import com.syralor.soldout.ui.screen.release.ReleaseViewModel
 import com.syralor.soldout.ui.screen.release.daily.ReleaseDailyViewModel
 import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel
 import com.syralor.soldout.ui.screen.trendreport.list.TrendReportListViewModel
+import com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormViewModel
+import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestFormBrandBottomSheetViewModel
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
@@ -236,6 +238,9 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ReleaseDailyViewModel)
         module.viewModelOf(::BatchChangeListViewModel)
         module.viewModelOf(::BatchChangeResultViewModel)
+        // product request form (issue 11, reqform)
+        module.viewModelOf(::ProductRequestFormViewModel)
+        module.viewModelOf(::ProductRequestFormBrandBottomSheetViewModel)
 
         // ---- history, inventory
         module.viewModelOf(::HistoryViewModel)

@@ -179,6 +179,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("trend_report") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.trendreport.TrendReportActivity::class.java) },
     // release calendar (issue 11, release helper)
     Route("release") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.release.ReleaseActivity::class.java) },
+    Route("product_request") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormActivity::class.java) },
 
     // ---- history, inventory
     Route("history", needSignIn = true) { ctx, link ->
