@@ -25,6 +25,7 @@ import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestForm
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,16 @@ import java.time.Duration
 class ProductRequestFormTest : StandInTest() {
 
     private val app = TradeApp()
+
+    /**
+     * Takes the screens down and runs their last frame: Compose's frame clock is shared across tests, and a frame left
+     * pending would keep later Compose screens (the auto lowest-ask screen) from drawing.
+     */
+    @After
+    fun closeScreens() {
+        app.phone.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     /** The form from its link, with [brand] tapped on the brand sheet it opens first (null: the sheet's first brand handed to it). */
     private fun openWithBrand(brand: String?): ProductRequestFormActivity {
