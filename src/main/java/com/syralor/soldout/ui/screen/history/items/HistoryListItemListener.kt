@@ -119,8 +119,7 @@ class HistoryListItemListener(
             id = optionId,
             linkUrl = tailLink.link,
         )
-        // Navigation comes first, then tracking, the same order as the selection callback in the
-        // more sheet.
+        // Navigation comes first, then tracking; the more sheet's selection callback runs this too.
         fragment.trackTransactionButton(tailLink.title, tailLink.link)
     }
 
@@ -166,13 +165,7 @@ class HistoryListItemListener(
             HistoryListItemTailLinkMoreBottomSheet.tailLinks = tailLinks
             HistoryListItemTailLinkMoreBottomSheet.onLinkClick = { tailLink ->
                 // 꼬리 링크 클릭 처리
-                fragment.openDeepLink(
-                    index = getListViewModel(fragment).itemList.indexOfFirst { (it as? HistoryListItemData)?.listItem?.productId == productId },
-                    type = productId,
-                    id = optionId,
-                    linkUrl = tailLink.link,
-                )
-                fragment.trackTransactionButton(tailLink.title, tailLink.link)
+                onTailLinkClick(productId, orderId, optionId, tailLink)
             }
             HistoryListItemTailLinkMoreBottomSheet().run {
                 if (!isAdded) {
