@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth's FirebaseAuth (com.google.firebase:firebase-auth, not served), used for the Apple
-// sign-in. No Firebase service is here, so it answers like an app with no signed-in user: there is no current
-// user and no pending sign-in, and a provider sign-in fails with a plain exception.
+// sign-in. No Firebase service is here, so by default it answers like an app with no signed-in user: there is no
+// current user and no pending sign-in, and a provider sign-in fails with a plain exception. Only a test may give it
+// a sign-in (testSignIn): a provider sign-in then succeeds with that result (the current user stays null).
 package com.google.firebase.auth
 
 import android.app.Activity
@@ -9,7 +10,10 @@ import com.google.android.gms.tasks.Tasks
 
 class FirebaseAuth private constructor() {
 
-    /** Always null: no sign-in can succeed here. */
+    /** What a provider sign-in yields when a test set it (null: every sign-in fails). Set by tests only. */
+    var testSignIn: AuthResult? = null
+
+    /** Always null: no session is kept here. */
     val currentUser: FirebaseUser?
         get() = null
 
@@ -20,7 +24,8 @@ class FirebaseAuth private constructor() {
     fun signOut() {}
 
     fun startActivityForSignInWithProvider(activity: Activity, provider: OAuthProvider): Task<AuthResult> =
-        Tasks.forException(Exception("Sign-in with ${provider.providerId} is not available."))
+        testSignIn?.let { Tasks.forResult(it) }
+            ?: Tasks.forException(Exception("Sign-in with ${provider.providerId} is not available."))
 
     companion object {
         private val shared by lazy { FirebaseAuth() }
