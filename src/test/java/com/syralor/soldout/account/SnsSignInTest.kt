@@ -39,15 +39,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SnsSignInTest : StandInTest() {
 
+    private val phone by lazy { Phone() }
+
+    /** Signs out at the providers and takes down what the app opened (its main screen draws with Compose). */
     @After
-    fun signOutOfTheProviders() {
+    fun signOutAndClose() {
         UserApiClient.instance.testAccount = null
         FirebaseAuth.getInstance().testSignIn = null
+        phone.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+        AccountScreens.pass(100)
     }
 
     private fun signInScreen(): SignInActivity {
         CommonUtils.lastSyncTime = 0L
-        return Phone().start("msoldoutapp://login").waitFor(SignInActivity::class.java)
+        return phone.start("msoldoutapp://login").waitFor(SignInActivity::class.java)
     }
 
     private fun kakaoAccount(idToken: String, email: String) =
