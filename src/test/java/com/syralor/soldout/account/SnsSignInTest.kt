@@ -146,13 +146,21 @@ class SnsSignInTest : StandInTest() {
         assertSignedInAs(screen, "tester")
     }
 
-    /** Without an account signed in at the provider (the stand-ins' default), the screen shows its failure message. */
+    /**
+     * Without an account signed in at the provider (the stand-ins' default) the screen shows its own failure message;
+     * an account linked to a member who asked to withdraw is refused by the server, whose message the screen shows.
+     */
     @Test
-    fun aProviderSignInThatEndsWithoutAnAccountShowsTheFailureMessage() {
+    fun aRefusedSnsSignInShowsItsMessageAndStays() {
         val screen = signInScreen()
 
         screen.binding.ivSignInKakao.performClick()
         AccountScreens.waitFor("the failure message") { AccountScreens.texts(screen).contains(screen.getString(R.string.syralor_failed_server)) }
+
+        UserApiClient.instance.testAccount = kakaoAccount("kakao-id-token-4003", "leaving01@kakao.example")
+        CommonUtils.lastSyncTime = 0L
+        screen.binding.ivSignInKakao.performClick()
+        AccountScreens.waitFor("the server's message") { AccountScreens.texts(screen).contains("탈퇴 신청한 계정입니다.") }
         assertFalse(screen.isFinishing)
         assertFalse(PreferenceUtils.getBooleanPreference(screen, "IS_LOGIN"))
     }
