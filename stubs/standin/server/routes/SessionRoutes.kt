@@ -69,6 +69,10 @@ object SessionRoutes : RouteArea {
                 device.put("customer_id", me.int("id"))
                 if (c.param("type") == "login") me.put("last_visit_date", State.format(State.now()))
             }
+            // The push consent screen's choices: kept on the device, and on the member when signed in.
+            for ((key, column) in listOf("accept_marketing_msg" to "is_push_marketing", "accept_marketing_msg_night" to "is_push_marketing_night")) {
+                if (c.param(key) != null) { device.put(key, c.int(key)); me?.put(column, c.int(key)) }
+            }
             obj(
                 "cd" to 1, "msg" to if (existing == null) 1 else 0,
                 "push_msg" to me?.let { if (it.flag("is_push_marketing")) "${State.now().toLocalDate()} 광고성 정보 수신에 동의하셨습니다." else null },

@@ -2371,6 +2371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.layout_home_launch_banner, 688);
     layoutIdLookup.put(R.layout.layout_home_template_14_tooltip, 689);
     layoutIdLookup.put(R.layout.activity_push_marketing, 699);
+    layoutIdLookup.put(R.layout.activity_push_agreement, 694);
     layoutIdLookup.put(R.layout.activity_home_popup_banner, 700);
     layoutIdLookup.put(R.layout.activity_sitemap, 698);
     layoutIdLookup.put(R.layout.activity_review, 695);
@@ -3159,6 +3160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for layout_home_template_14_tooltip is invalid. Received: " + tag);
           }
           return new LayoutHomeTemplate14TooltipBindingImpl(view, component);
+
+      case 694:
+          if (!"layout/activity_push_agreement_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_push_agreement is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityPushAgreementBindingImpl(view, component);
 
       case 699:
           if (!"layout/activity_push_marketing_0".equals(tag)) {
@@ -14713,6 +14720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_launch_banner_0", com.syralor.soldout.R.layout.layout_home_launch_banner);
       sKeys.put("layout/layout_home_template_14_tooltip_0", com.syralor.soldout.R.layout.layout_home_template_14_tooltip);
       sKeys.put("layout/activity_push_marketing_0", com.syralor.soldout.R.layout.activity_push_marketing);
+      sKeys.put("layout/activity_push_agreement_0", com.syralor.soldout.R.layout.activity_push_agreement);
       sKeys.put("layout/activity_home_popup_banner_0", com.syralor.soldout.R.layout.activity_home_popup_banner);
       sKeys.put("layout/activity_sitemap_0", com.syralor.soldout.R.layout.activity_sitemap);
       sKeys.put("layout/activity_review_0", com.syralor.soldout.R.layout.activity_review);

@@ -62,4 +62,8 @@ public abstract class ActivityPushAgreementBinding extends ViewDataBinding {
      * that depend on it.
      */
     public abstract void setPushBannerResponse(InitPushBannerResponse pushBannerResponse);
+
+    public InitPushBannerResponse getPushBannerResponse() {
+        return mPushBannerResponse;
+    }
 }

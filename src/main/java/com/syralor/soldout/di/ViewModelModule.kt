@@ -54,6 +54,7 @@ import com.syralor.soldout.ui.screen.snap.list.main.SnapMainListViewModel
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.SnapMainListCollapseViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.pushagreement.PushAgreementViewModel
 import com.syralor.soldout.ui.screen.review.ReviewViewModel
 import com.syralor.soldout.ui.screen.review.main.ReviewMainViewModel
 import com.syralor.soldout.ui.screen.review.sub.ReviewSubViewModel
@@ -164,6 +165,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::FavoriteNewItemsViewModel)
         module.viewModelOf(::FavoritePreownedItemsViewModel)
         module.viewModelOf(::PushMarketingViewModel)
+        module.viewModelOf(::PushAgreementViewModel)
         module.viewModelOf(::ReviewViewModel)
         module.viewModelOf(::ReviewMainViewModel)
         module.viewModelOf(::ReviewSubViewModel)

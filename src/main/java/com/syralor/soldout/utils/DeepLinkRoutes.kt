@@ -130,8 +130,9 @@ internal val deepLinkRoutes: List<Route> = listOf(
         }
     },
 
-    // ---- shell: the marketing-consent popup, the app review screen
+    // ---- shell: the marketing-consent popup, the push consent screen, the app review screen
     Route("push_marketing", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.pushmarketing.PushMarketingActivity::class.java) },
+    Route("push_agreement") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.pushagreement.PushAgreementActivity::class.java) },
     Route("review") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.review.ReviewActivity::class.java) },
 
     // ---- login / account (issue: login area)

@@ -23,6 +23,15 @@ data class SaveAppInfoBody(
     var isActive: Int = 0,
     @SerializedName("type")
     var type: String? = null,
+    // The push consent screen's choices and device details (null: not sent).
+    @SerializedName("accept_marketing_msg")
+    var pushAgree: Int? = null,
+    @SerializedName("accept_marketing_msg_night")
+    var nightPushAgree: Int? = null,
+    @SerializedName("os_version")
+    var osVersion: String? = null,
+    @SerializedName("optional_info")
+    var optionalInfo: String? = null,
 ) {
     /**
      * Only ever sets isActive to 1. Nothing here resets it to 0.

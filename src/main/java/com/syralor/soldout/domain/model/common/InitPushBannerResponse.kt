@@ -16,4 +16,5 @@ data class InitPushBannerResponse(
     @SerializedName("cancel_button") val cancelButton: InitPushBannerWidget?,
     @SerializedName("ok_button") val okButton: InitPushBannerWidget?,
     @SerializedName("terms") val terms: ArrayList<InitPushBannerTermsItem>?,
+    @SerializedName("night_push") val nightPushWidget: InitPushBannerWidget? = null,
 ) : Parcelable

@@ -11,4 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class InitPushBannerWidget(
     @SerializedName("name") val name: String?,
     @SerializedName("value") private val value: Int
-) : Parcelable
+) : Parcelable {
+    /** The widget's preset value (the push consent screen reads the night-push one). */
+    fun getDefaultValue(): Int = value
+}

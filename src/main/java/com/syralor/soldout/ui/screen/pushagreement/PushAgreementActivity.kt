@@ -47,7 +47,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
         setupWindow(null)
     }
 
-    override fun initData() {
+    override fun onCreated() {
         if (intent.hasExtra("KEY_DEEP_LINK")) {
             deepLink = intent.getStringExtra("KEY_DEEP_LINK")
         }
@@ -62,14 +62,14 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
         pushBannerResponse = intent.getParcelableExtraCompat("KEY_PUSH_BANNER_RESPONSE", InitPushBannerResponse::class.java)
 
         // 위젯 값이 0인 경우에만 false
-        viewModel.showPopup.value = pushBannerResponse?.getNightPushWidget()?.getDefaultValue() != 0
+        viewModel.showPopup.value = pushBannerResponse?.nightPushWidget?.getDefaultValue() != 0
     }
 
-    override fun initViews() {
+    override fun onDataReady() {
         binding.pushBannerResponse = pushBannerResponse
 
         // 배너 이미지
-        val bannerUrl = pushBannerResponse?.getImageUrl()
+        val bannerUrl = pushBannerResponse?.imagePath
         Glide.with(this).asDrawable()
             .load(bannerUrl)
             .placeholder(android.R.color.transparent)
@@ -77,7 +77,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             .override(360.dpToPx(), 120.dpToPx()).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?,
-                    target: Target<Drawable?>?, isFirstResource: Boolean
+                    target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     binding.imageView.visibility = View.GONE
                     binding.progressIndicator.visibility = View.GONE
@@ -87,10 +87,10 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.imageView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
 
         binding.secondaryButton.setSafeOnClickListener {
             // 트래킹
-            trackButtonClick(pushBannerResponse?.getConfirmButton()?.getText())
+            trackButtonClick(pushBannerResponse?.okButton?.name)
             // Confirm sends true for the first flag. The second flag takes the current showPopup
             // value, or true if it is unset.
             requestPushAgreed(true, viewModel.showPopup.value ?: true)
@@ -116,30 +116,30 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
 
         binding.primaryButton.setSafeOnClickListener {
             // 트래킹
-            trackButtonClick(pushBannerResponse?.getCancelButton()?.getText())
+            trackButtonClick(pushBannerResponse?.cancelButton?.name)
             // Cancel always sends false for both flags, whatever the checkbox or showPopup says.
             requestPushAgreed(false, false)
         }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel.errorEvent.observe(this) { pair ->
-            hideLoading()
+            dismissLoading()
             pair.first?.let {
                 // Only errors that carry a code reach ResultCodeManager. A null code still hides
                 // the loading indicator.
-                ResultCodeManager.handleErrorCode(it, pair.second, this) }
+                ResultCodeManager.handleResultCode(it, pair.second, this) }
         }
         viewModel.networkErrorEvent.observe(this) {
-            hideLoading()
-            NetworkManager(this).showNetworkError { }
+            dismissLoading()
+            NetworkManager(this).showErrorDialog { }
         }
         viewModel.agreementResult.observe(this) {
             // An empty message skips the toast, but the move to MainActivity still happens.
             if (it.isNotEmpty())
-                showToast(it)
+                showCustomToast(it)
 
-            hideLoading()
+            dismissLoading()
 
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the activities
             // above it. The extras may then arrive through onNewIntent rather than onCreate.
@@ -169,7 +169,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
      * 버튼 클릭에 대한 트래킹
      */
     private fun trackButtonClick(buttonName: String?) {
-        TrackingManager(this).sendEvent("push_receive_popup_checked", hashMapOf<String, String?>().apply {
+        TrackingManager(this).logEventWithParams("push_receive_popup_checked", hashMapOf<String, String?>().apply {
             // Reports "F" only when isNightTime() is true and the checkbox is unchecked. Any click
             // outside night time reports "T".
             put("night_push", if (isNightTime() && !binding.agreeCheckBox.isChecked) "F" else "T")
@@ -186,7 +186,7 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
     ) {
         // When checkNetwork returns false, it holds a lambda that re-runs this method with the
         // same two flags.
-        if (!NetworkManager(this).checkNetwork {
+        if (!NetworkManager(this).checkNetworkOrShowDialog {
                 requestPushAgreed(
                     receiveInfoAgreedBlocked,
                     receiveAdInfoAgreedBlocked
@@ -205,6 +205,10 @@ class PushAgreementActivity : BaseActivity<ActivityPushAgreementBinding, PushAgr
             receiveAdInfoAgreedBlocked
         )
     }
+
+    /** Night time for push consent: 21:00 until 08:00 the next morning. */
+    private fun isNightTime(): Boolean =
+        java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY).let { it >= 21 || it < 8 }
 
     companion object
 }

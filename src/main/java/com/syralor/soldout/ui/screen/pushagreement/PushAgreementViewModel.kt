@@ -35,19 +35,19 @@ class PushAgreementViewModel(application: Application) :
     ) {
         // The body is built inside the ad-ID callback, so no request is sent until getAdId
         // delivers a value.
-        CommonUtils.getAdId(getContext()) { currentAdId ->
+        CommonUtils.getAdvertisingIdInfo(appContext) { currentAdId ->
             val body = SaveAppInfoBody().apply {
-                setDeviceId(PreferenceUtils.getDeviceId(getContext()))
-                setFcmToken(PreferenceUtils.getString(getContext(), "FCM_TOKEN"))
-                setAdId(currentAdId)
-                setAppVersion(deviceInfo.getAppVersion())
-                setOsVersion(DeviceInfo.getOsVersion())
-                setDefaultValues()
+                deviceUuid = PreferenceUtils.getAndroidId(appContext)
+                registrationId = PreferenceUtils.getStringPreference(appContext, "FCM_TOKEN")
+                adId = currentAdId
+                appVersion = deviceInfo.getAppVersionName()
+                osVersion = deviceInfo.getOsVersion()
+                activate()
                 // A true argument is sent as 1 and false as 0. onNext stores the same mapping
                 // locally.
-                setPushAgreed(if (receiveInfoAgreedBlocked) 1 else 0)
-                setNightPushAgreed(if (receiveAdInfoAgreedBlocked) 1 else 0)
-                setOptionalInfo(null)
+                pushAgree = if (receiveInfoAgreedBlocked) 1 else 0
+                nightPushAgree = if (receiveAdInfoAgreedBlocked) 1 else 0
+                optionalInfo = null
             }
             ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfo(body)
                 .subscribeOn(Schedulers.io())
@@ -61,16 +61,16 @@ class PushAgreementViewModel(application: Application) :
 
                     override fun onNext(t: BaseResponse<SaveAppInfoResponse>) {
                         // 팝업에서 선택한 값을 저장한다.
-                        PreferenceUtils.putInt(getContext(), "PUSH_AGREEMENT_SELECTED_VALUE", if (receiveInfoAgreedBlocked) 1 else 0)
-                        PreferenceUtils.putInt(getContext(), "PUSH_AGREEMENT_NIGHT_SELECTED_VALUE", if (receiveAdInfoAgreedBlocked) 1 else 0)
+                        PreferenceUtils.putIntPreference(appContext, "PUSH_AGREEMENT_SELECTED_VALUE", if (receiveInfoAgreedBlocked) 1 else 0)
+                        PreferenceUtils.putIntPreference(appContext, "PUSH_AGREEMENT_NIGHT_SELECTED_VALUE", if (receiveAdInfoAgreedBlocked) 1 else 0)
 
                         // 이 시점의 app 버전을 저장한다.
-                        PreferenceUtils.putString(getContext(), "APP_VERSION_FOR_PUSH_POPUP", DeviceInfo(getContext()).getAppVersion())
+                        PreferenceUtils.putStringPreference(appContext, "APP_VERSION_FOR_PUSH_POPUP", DeviceInfo(appContext).getAppVersionName())
 
-                        ResultCodeManager.handleResultCode(getContext(), t)
+                        ResultCodeManager.handleResultCode(appContext, t)
                         // If the response has no message, an empty string is posted, so the
                         // activity still navigates on to MainActivity.
-                        agreementResult.postValue(t.getData()?.getMessage() ?: "")
+                        agreementResult.postValue(t.data?.pushMsg ?: "")
                     }
                 })
         }
