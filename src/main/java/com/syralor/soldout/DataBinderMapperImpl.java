@@ -2376,6 +2376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.activity_review, 695);
     layoutIdLookup.put(R.layout.fragment_review_main, 696);
     layoutIdLookup.put(R.layout.fragment_review_sub, 697);
+    layoutIdLookup.put(R.layout.activity_join_syralor, 694);
   }
 
   /**
@@ -3195,6 +3196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for fragment_review_sub is invalid. Received: " + tag);
           }
           return new com.syralor.soldout.databinding.FragmentReviewSubBindingImpl(view, component);
+
+      case 694:
+          if (!"layout/activity_join_syralor_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_join_syralor is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityJoinSyralorBindingImpl(view, component);
 
       default:
         return null;
@@ -14718,6 +14725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_review_0", com.syralor.soldout.R.layout.activity_review);
       sKeys.put("layout/fragment_review_main_0", com.syralor.soldout.R.layout.fragment_review_main);
       sKeys.put("layout/fragment_review_sub_0", com.syralor.soldout.R.layout.fragment_review_sub);
+      sKeys.put("layout/activity_join_syralor_0", com.syralor.soldout.R.layout.activity_join_syralor);
     }
   }
 

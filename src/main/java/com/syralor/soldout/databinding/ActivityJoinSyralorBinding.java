@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syralor.soldout.ui.screen.login.join.syralor.JoinSyralorViewModel;
 
 /**
- * View holders for the join screen. mViewModel is assigned through setVariable with id 140.
+ * View holders for the join screen. mViewModel is assigned through setVariable with BR.viewModel.
  */
 public abstract class ActivityJoinSyralorBinding extends ViewDataBinding {
   @NonNull

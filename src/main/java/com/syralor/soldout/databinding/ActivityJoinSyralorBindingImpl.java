@@ -102,14 +102,14 @@ public class ActivityJoinSyralorBindingImpl extends ActivityJoinSyralorBinding  
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (140 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (JoinSyralorViewModel) variable;
             synchronized(this) {
                 // 0x10 marks a view model swap. Every block that reads viewModel tests this bit,
                 // so all of them rerun.
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(140);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -202,7 +202,7 @@ public class ActivityJoinSyralorBindingImpl extends ActivityJoinSyralorBinding  
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
                     // Runs even when the value is null, so a replaced or absent LiveData stops
                     // being observed.
@@ -220,7 +220,7 @@ public class ActivityJoinSyralorBindingImpl extends ActivityJoinSyralorBinding  
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isJoinEnabled
-                        viewModelIsJoinEnabled = viewModel.isJoinEnabled;
+                        viewModelIsJoinEnabled = viewModel.isJoinEnabled();
                     }
                     updateLiveDataRegistration(1, viewModelIsJoinEnabled);
 

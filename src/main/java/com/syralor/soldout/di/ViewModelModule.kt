@@ -131,6 +131,7 @@ import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestForm
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
+import com.syralor.soldout.ui.screen.login.join.syralor.JoinSyralorViewModel
 import com.syralor.soldout.ui.screen.login.findid.FindIDViewModel
 import com.syralor.soldout.ui.screen.login.findid.completed.FindIDCompletedViewModel
 import com.syralor.soldout.ui.screen.login.findpw.FindPWViewModel
@@ -172,6 +173,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SignInViewModel)
         module.viewModelOf(::JoinViewModel)
         module.viewModelOf(::JoinBySnsViewModel)
+        module.viewModelOf(::JoinSyralorViewModel)
         module.viewModelOf(::FindIDViewModel)
         module.viewModelOf(::FindIDCompletedViewModel)
         module.viewModelOf(::FindPWViewModel)

@@ -89,7 +89,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   account_password ?withdraw_url           AccountPasswordVerificationActivity (sign-in)
  *   find_id                                  FindIDActivity
  *   find_pw                                  FindPWActivity
- *   join_sso                                 JoinSyralorActivity
+ *   join_sso ?response=<login page result>   JoinSyralorActivity (KEY_SYRALOR_LOGIN_WV_RESPONSE)
  *   address                                  AddressListActivity          (sign-in)
  *   bank_account                             BankAccountManagementActivity (sign-in)
  *   payment                                  SimplePaymentManagementGateActivity (sign-in)
@@ -139,6 +139,11 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
     Route("find_id") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findid.FindIDActivity::class.java) },
     Route("find_pw") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findpw.FindPWActivity::class.java) },
+    // sign-up with a partner account: response=<the partner login page's result, JSON, URL-encoded>
+    Route("join_sso") { ctx, link ->
+        android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.syralor.JoinSyralorActivity::class.java)
+            .putExtra("KEY_SYRALOR_LOGIN_WV_RESPONSE", link.param("response"))
+    },
     Route("account", needSignIn = true) { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoActivity::class.java) },
     Route("account_password", needSignIn = true) { ctx, link ->
         android.content.Intent(ctx, com.syralor.soldout.ui.screen.setting.list.account.logininfo.passwordverification.AccountPasswordVerificationActivity::class.java)

@@ -108,6 +108,10 @@ class PreferenceUtils {
             ).getInt(keyString, 0)
         }
 
+        /** The stored int, or -1 when none was saved (the partner join's push choices). */
+        fun getInt(context: Context, keyString: String?): Int =
+            context.getSharedPreferences(PREFERENCE_KEY, Context.MODE_PRIVATE).getInt(keyString, -1)
+
         fun putLongPreference(context: Context, keyString: String?, valueLong: Long) {
             context.getSharedPreferences(
                 PREFERENCE_KEY,

@@ -23,6 +23,11 @@ data class SaveAppInfoBody(
     var isActive: Int = 0,
     @SerializedName("type")
     var type: String? = null,
+    // the stored push choices (1/0) the partner join sends; left out when unset
+    @SerializedName("accept_marketing_msg")
+    var pushAgree: Int? = null,
+    @SerializedName("accept_marketing_msg_night")
+    var nightPushAgree: Int? = null,
 ) {
     /**
      * Only ever sets isActive to 1. Nothing here resets it to 0.

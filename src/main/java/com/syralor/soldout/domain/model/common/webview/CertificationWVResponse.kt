@@ -58,5 +58,9 @@ data class CertificationWVResponse(
     val errorData: ErrorData?,
 
     @SerializedName("data")
-    val data: WithdrawUrlData?
+    val data: WithdrawUrlData?,
+
+    // an adult's certification (JoinSyralorActivity joins on it)
+    @SerializedName("adult_yn")
+    val adultYn: String? = null
 ) : Parcelable

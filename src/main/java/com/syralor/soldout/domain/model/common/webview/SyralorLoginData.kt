@@ -15,4 +15,9 @@ data class SyralorLoginData(
     val isAdAgree: Boolean,
     @SerializedName("code")
     val code: String?,
+    // a new member's join (JoinSyralorActivity): the certification page and the screen's title
+    @SerializedName("url")
+    val url: String? = null,
+    @SerializedName("message")
+    val message: String? = null,
 ): Parcelable

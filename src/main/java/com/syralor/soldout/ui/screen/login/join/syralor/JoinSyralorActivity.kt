@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 
 class JoinSyralorActivity :
     BaseActivity<ActivityJoinSyralorBinding, JoinSyralorViewModel>(
-        layoutResId = R.layout.activity_join_syralor,
+        layoutId = R.layout.activity_join_syralor,
         viewModelClass = JoinSyralorViewModel::class,
     ) {
 
@@ -58,13 +58,13 @@ class JoinSyralorActivity :
                     if (it.code == HttpURLConnection.HTTP_OK || it.adultYn == "Y") {
                         requestJoin(certificationResponse)
                     } else {
-                        TrackingManager(this).sendEventWithParams("sign_up_auth_failed", hashMapOf("type" to "syralor"))
-                        ResultCodeManager.showError(it.code, it.message, this)
+                        TrackingManager(this).logEventWithParams("sign_up_auth_failed", hashMapOf("type" to "syralor"))
+                        ResultCodeManager.handleResultCode(it.code, it.errorData, this)
                     }
                 } ?: run {
                     // A RESULT_OK with no parsable response only triggers the retry prompt, with
                     // an empty action. Non-OK results such as a cancel are ignored entirely.
-                    NetworkManager(this).retryOnFailure { }
+                    NetworkManager(this).showErrorDialog { }
                 }
             }
         }
@@ -73,42 +73,42 @@ class JoinSyralorActivity :
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun initListener() {
-        binding.commonToolbar.backButton.setSafeOnClickListener { finishScreen() }
+    override fun onCreated() {
+        binding.commonToolbar.backButton.setSafeOnClickListener { finish() }
 
         // 약관 전체 동의 레이아웃
-        binding.joinAgreementLayout.allAgreeLayout.run {
-            val text = tvAgreement.text
+        binding.joinAgreementLayout.run {
+            val text = checkBoxAll.text
             SpannableString.valueOf(text)
 
             // The index pairs run checkbox even and text odd: 0/1 is all-agree, 2/3 terms, 4/5
             // privacy and 6/7 advertisement.
-            checkBox.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 0))
-            tvAgreement.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 1))
+            checkBoxAll.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 0))
+            agreementLayout.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 1))
         }
 
         // 이용 약관 레이아웃
-        binding.joinAgreementLayout.termsLayout.run {
-            val text = tvAgreement.text
+        binding.joinAgreementLayout.agreementSecond.run {
+            val text = actionButton.text
             termsAgreementSpannable = SpannableString.valueOf(text)
             checkBox.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 2))
-            tvAgreement.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 3))
+            actionButton.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 3))
         }
 
         // 개인정보 수집·이용 동의 레이아웃
-        binding.joinAgreementLayout.privacyLayout.run {
-            val text = tvAgreement.text
+        binding.joinAgreementLayout.agreementFifth.run {
+            val text = actionButton.text
             privacyAgreementSpannable = SpannableString.valueOf(text)
             checkBox.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 4))
-            tvAgreement.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 5))
+            actionButton.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 5))
         }
 
         // 광고성 정보 수신 레이아웃
-        binding.joinAgreementLayout.adLayout.run {
-            val text = tvAgreement.text
+        binding.joinAgreementLayout.agreementFirst.run {
+            val text = actionButton.text
             advertisementAgreementSpannable = SpannableString.valueOf(text)
             checkBox.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 6))
-            tvAgreement.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 7))
+            actionButton.setOnClickListener(AgreementClickListener(this@JoinSyralorActivity, 7))
         }
 
         // 인증화면으로 이동 버튼
@@ -119,7 +119,7 @@ class JoinSyralorActivity :
                 putExtra("KEY_OPEN_STYLE", 2)
             }
             certificationLauncher.launch(intent)
-            TrackingManager(this@JoinSyralorActivity).sendEvent(null, "sign_up_terms_agreed")
+            TrackingManager(this@JoinSyralorActivity).logEvent2(null, "sign_up_terms_agreed")
         }
 
         requestAgreement()
@@ -128,7 +128,7 @@ class JoinSyralorActivity :
     private fun requestAgreement() {
         // checkConnected gets this method as its retry action. The fetch runs only when it reports
         // a connection.
-        if (NetworkManager(this).checkConnected { requestAgreement() }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestAgreement() }) {
             viewModel.fetchAgreement()
         }
     }
@@ -147,32 +147,32 @@ class JoinSyralorActivity :
             getSpans(0, length, Any::class.java).forEach { removeSpan(it) }
         }
 
-        viewModel.agreementResponse.value?.let { agreementResponse ->
-            agreementResponse.termsUrl?.let { url ->
+        viewModel.agreementResult.value?.let { agreementResponse ->
+            agreementResponse.soldoutWvUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     addHyperLinkSpan(termsAgreementSpannable, getString(R.string.join_agree_soldout), url)
                     agreementResponse.let {
                         // ClickableSpan only receives taps when the TextView has a
                         // LinkMovementMethod. It is set only when a non-empty URL was linked.
-                        binding.joinAgreementLayout.termsLayout.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+                        binding.joinAgreementLayout.agreementSecond.actionButton.movementMethod = LinkMovementMethod.getInstance()
                     }
                 }
             }
 
-            agreementResponse.privacyUrl?.let { url ->
+            agreementResponse.privacyWvUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     addHyperLinkSpan(privacyAgreementSpannable, getString(R.string.join_agree_privacy), url)
                     agreementResponse.let {
-                        binding.joinAgreementLayout.privacyLayout.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+                        binding.joinAgreementLayout.agreementFifth.actionButton.movementMethod = LinkMovementMethod.getInstance()
                     }
                 }
             }
 
-            agreementResponse.marketingUrl?.let { url ->
+            agreementResponse.marketingWvUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     addHyperLinkSpan(advertisementAgreementSpannable, getString(R.string.join_agree_marketing), url)
                     agreementResponse.let {
-                        binding.joinAgreementLayout.adLayout.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+                        binding.joinAgreementLayout.agreementFirst.actionButton.movementMethod = LinkMovementMethod.getInstance()
                     }
                 }
             }
@@ -181,9 +181,9 @@ class JoinSyralorActivity :
         // This relies on termsAgreed, privacyAgreed and adAgreed already holding a value, since
         // the `!!` calls throw otherwise. That includes the call from the agreementResponse
         // observer.
-        viewModel.termsAgreed.value!!.let {
+        viewModel.serviceTermsAgreed.value!!.let {
             applyTextColor(termsAgreementSpannable, it)
-            binding.joinAgreementLayout.termsLayout.tvAgreement.apply {
+            binding.joinAgreementLayout.agreementSecond.actionButton.apply {
                 // This keeps the tapped link from leaving a highlight background behind.
                 highlightColor = Color.TRANSPARENT
                 setText(termsAgreementSpannable, TextView.BufferType.SPANNABLE)
@@ -192,7 +192,7 @@ class JoinSyralorActivity :
 
         viewModel.privacyAgreed.value!!.let {
             applyTextColor(privacyAgreementSpannable, it)
-            binding.joinAgreementLayout.privacyLayout.tvAgreement.apply {
+            binding.joinAgreementLayout.agreementFifth.actionButton.apply {
                 highlightColor = Color.TRANSPARENT
                 setText(privacyAgreementSpannable, TextView.BufferType.SPANNABLE)
             }
@@ -200,7 +200,7 @@ class JoinSyralorActivity :
 
         viewModel.adAgreed.value!!.let {
             applyTextColor(advertisementAgreementSpannable, it)
-            binding.joinAgreementLayout.adLayout.tvAgreement.apply {
+            binding.joinAgreementLayout.agreementFirst.actionButton.apply {
                 highlightColor = Color.TRANSPARENT
                 setText(advertisementAgreementSpannable, TextView.BufferType.SPANNABLE)
             }
@@ -260,7 +260,7 @@ class JoinSyralorActivity :
         }
     }
 
-    override fun loadLoginDataFromIntent() {
+    override fun onPreCreateView() {
         try {
             // A missing extra makes Gson return null, and assigning that to the non-null type
             // throws. Malformed JSON throws too. Either way the catch closes the screen instead of
@@ -271,22 +271,22 @@ class JoinSyralorActivity :
             )
             // postValue delivers on the main thread later, so errorMessage.value may still be
             // empty right after this returns. The join button reads its url from it.
-            viewModel.errorMessage.postValue(response.loginData)
+            viewModel.errorMessage.postValue(response.data)
         } catch (e: Exception) {
-            finishScreen()
+            finish()
         }
     }
 
     override fun observeData() {
         viewModel.errorEvent.observe(this) { pair ->
-            pair.first?.let { ResultCodeManager.showError(it, pair.second, this) }
+            pair.first?.let { ResultCodeManager.handleResultCode(it, pair.second, this) }
         }
 
-        viewModel.retryEvent.observe(this) {
-            NetworkManager(this).retryOnFailure { }
+        viewModel.dialogEvent.observe(this) {
+            NetworkManager(this).showErrorDialog { }
         }
 
-        viewModel.agreementResponse.observe(this) {
+        viewModel.agreementResult.observe(this) {
             refreshAgreementTexts()
             viewModel.updateJoinEnabled()
         }
@@ -294,15 +294,15 @@ class JoinSyralorActivity :
         viewModel.focusEvent.observe(this) {
             binding.root.requestFocus()
             viewModel.run {
-                resetAgreementState()
+                updateAllAgreed()
                 updateJoinEnabled()
             }
         }
-        viewModel.termsAgreed.observe(this) {
+        viewModel.serviceTermsAgreed.observe(this) {
             binding.root.requestFocus()
             refreshAgreementTexts()
             viewModel.run {
-                resetAgreementState()
+                updateAllAgreed()
                 updateJoinEnabled()
             }
         }
@@ -311,7 +311,7 @@ class JoinSyralorActivity :
             binding.root.requestFocus()
             refreshAgreementTexts()
             viewModel.run {
-                resetAgreementState()
+                updateAllAgreed()
                 updateJoinEnabled()
             }
         }
@@ -320,25 +320,23 @@ class JoinSyralorActivity :
             binding.root.requestFocus()
             refreshAgreementTexts()
             viewModel.run {
-                resetAgreementState()
+                updateAllAgreed()
                 updateJoinEnabled()
             }
         }
 
         viewModel.joinCompleted.observe(this) {
-            TrackingManager(this).sendEvent(null, "completed_Signup_M")
-            CommonUtils.notifyLogin(this, "SYRALOR")
+            TrackingManager(this).logEvent2(null, "completed_Signup_M")
+            CommonUtils.saveSignInType(this, "SYRALOR")
             // When refreshToken is null or empty, the screen finishes at once. Otherwise its value
-            // is shown as the dialog message, and finishing waits for the positive button, because
-            // dismissOnPositive is false.
+            // is shown as the dialog message, and finishing waits for the positive button.
             if (viewModel.refreshToken.value.isNullOrEmpty()) {
                 finishWithLoginResult()
             } else {
                 val dialog = CommonDialog.newInstance(
-                    message = viewModel.refreshToken.value!!,
-                    positiveButtonText = getString(R.string.dialog_btn_confirm),
-                    positiveButtonCallback = { finishWithLoginResult() },
-                    dismissOnPositive = false
+                    description = viewModel.refreshToken.value!!,
+                    positive = getString(R.string.dialog_btn_confirm),
+                    onPositiveClick = { finishWithLoginResult() }
                 )
                 // If the activity is finishing or destroyed, the dialog is skipped and the login
                 // result is still returned.
@@ -356,7 +354,7 @@ class JoinSyralorActivity :
         // The screen view is sent once per activity instance, not on every resume. A recreated
         // instance starts with the flag false again.
         if (!hasTrackedPageView) {
-            TrackingManager(this).sendScreenView("login/join_m", "JoinSyralorActivity")
+            TrackingManager(this).trackScreenView("login/join_m", "JoinSyralorActivity")
             hasTrackedPageView = true
         }
     }
@@ -364,7 +362,7 @@ class JoinSyralorActivity :
     private fun requestJoin(certificationResponse: CertificationWVResponse) {
         // This follows the same pattern as requestAgreement, with the retry re-sending the same
         // certification response.
-        if (NetworkManager(this).checkConnected { requestJoin(certificationResponse) }) {
+        if (NetworkManager(this).checkNetworkOrShowDialog { requestJoin(certificationResponse) }) {
             viewModel.requestJoin(DeviceInfo(this), certificationResponse)
         }
     }

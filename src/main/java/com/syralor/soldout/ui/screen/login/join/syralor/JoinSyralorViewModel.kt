@@ -2,9 +2,19 @@ package com.syralor.soldout.ui.screen.login.join.syralor
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.data.ApiService
+import com.syralor.soldout.data.api.account.LoginApi
+import com.syralor.soldout.domain.body.account.JoinBySnsBody
+import com.syralor.soldout.domain.model.account.AgreementResponse
 import com.syralor.soldout.domain.model.account.SignInWebDialog
+import com.syralor.soldout.domain.model.common.webview.CertificationWVResponse
+import com.syralor.soldout.domain.model.common.webview.SyralorLoginData
+import com.syralor.soldout.ui.base.BaseDisposableObserver
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.login.join.JoinAgreementViewModel
+import com.syralor.soldout.utils.DeviceInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class JoinSyralorViewModel(application: Application) :
     JoinAgreementViewModel(application) {
@@ -18,6 +28,7 @@ class JoinSyralorViewModel(application: Application) :
     /// LiveEvent
     ///////////////////////////////////
     val joinCompleted = SingleLiveEvent<Unit>()
+    val focusEvent = SingleLiveEvent<Unit>()
 
     ///////////////////////////////////
     /// Data
@@ -25,7 +36,7 @@ class JoinSyralorViewModel(application: Application) :
     val accessToken = MutableLiveData<String>()
     val refreshToken = MutableLiveData<String>()
     val signInWebDialog = MutableLiveData<SignInWebDialog>()
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<SyralorLoginData>()
 
     /**
      * Joining is enabled only when all three agreements are true; an unset (null) agreement counts
@@ -33,9 +44,36 @@ class JoinSyralorViewModel(application: Application) :
      */
     fun updateJoinEnabled() {
         isJoinEnabled.postValue(
-            isFirstAgreementChecked.value == true &&
-                    isSecondAgreementChecked.value == true &&
-                    isThirdAgreementChecked.value == true
+            serviceTermsAgreed.value == true &&
+                    privacyAgreed.value == true &&
+                    adAgreed.value == true
         )
+    }
+
+    /** The agreement pages' addresses (LoginApi.getAgreementUrlList). */
+    fun fetchAgreement() {
+        ApiService.getRetrofit().create(LoginApi::class.java).getAgreementUrlList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseDisposableObserver<AgreementResponse>(this) {
+                override fun onSuccess(data: AgreementResponse?) {
+                    agreementResult.value = data
+                }
+            })
+    }
+
+    /** Joins with the partner login's code and the certification's number (LoginApi.joinBySns, sns_code SYRALOR). */
+    fun requestJoin(deviceInfo: DeviceInfo, certificationResponse: CertificationWVResponse) {
+        val body = JoinBySnsBody(
+            accessToken = errorMessage.value?.code,
+            snsCode = "SYRALOR",
+            isAdAgree = adAgreed.value == true,
+            isMarketingAgree = errorMessage.value?.isMarketingAgree,
+            certNum = certificationResponse.cert_num,
+        )
+        ApiService.getRetrofit().create(LoginApi::class.java).joinBySns(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(JoinRequestObserver(this, deviceInfo))
     }
 }

@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.login.join.syralor
 
+import android.os.Build
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.domain.body.account.SaveAppInfoBody
@@ -20,15 +21,15 @@ class SaveAppInfoAction(
      */
     override fun invoke(currentAdId: String) {
         SaveAppInfoBody().apply {
-            setDeviceId(PreferenceUtils.getDeviceId(viewModel.context))
-            setFcmToken(PreferenceUtils.getString(viewModel.context, "FCM_TOKEN"))
-            setAdId(currentAdId)
-            setAppVersion(deviceInfo.getAppVersion())
-            setDeviceModel(DeviceInfo.getDeviceModel())
-            setOsType()
-            setPushAgree(pushAgreement)
-            setNightPushAgree(nightPushAgreement)
-            setType("join")
+            deviceUuid = PreferenceUtils.getAndroidId(viewModel.appContext)
+            registrationId = PreferenceUtils.getStringPreference(viewModel.appContext, "FCM_TOKEN")
+            adId = currentAdId
+            appVersion = deviceInfo.getAppVersionName()
+            deviceModel = Build.MODEL
+            activate()
+            pushAgree = pushAgreement
+            nightPushAgree = nightPushAgreement
+            type = "join"
         }.run {
             // The request runs on the io scheduler, and SaveAppInfoObserver receives the result on
             // the main thread.

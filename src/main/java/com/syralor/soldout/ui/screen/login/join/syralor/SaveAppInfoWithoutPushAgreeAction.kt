@@ -1,8 +1,9 @@
 package com.syralor.soldout.ui.screen.login.join.syralor
 
+import android.os.Build
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
-import com.syralor.soldout.domain.body.account.SaveAppInfoWithoutPushAgreeBody
+import com.syralor.soldout.domain.body.account.SaveAppInfoBody
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.PreferenceUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,18 +18,18 @@ class SaveAppInfoWithoutPushAgreeAction(
      * fields.
      */
     override fun invoke(currentAdId: String) {
-        SaveAppInfoWithoutPushAgreeBody().apply {
-            setDeviceId(PreferenceUtils.getDeviceId(model.context))
-            setFcmToken(PreferenceUtils.getString(model.context, "FCM_TOKEN"))
-            setAdId(currentAdId)
-            setAppVersion(deviceInfo.getAppVersion())
-            setDeviceModel(DeviceInfo.getDeviceModel())
-            setOsType()
-            setType("join")
+        SaveAppInfoBody().apply {
+            deviceUuid = PreferenceUtils.getAndroidId(model.appContext)
+            registrationId = PreferenceUtils.getStringPreference(model.appContext, "FCM_TOKEN")
+            adId = currentAdId
+            appVersion = deviceInfo.getAppVersionName()
+            deviceModel = Build.MODEL
+            activate()
+            type = "join"
         }.run {
             // The request runs on the io scheduler, and SaveAppInfoWithoutPushAgreeObserver
             // receives the result on the main thread.
-            ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfoWithoutPushAgree(this)
+            ApiService.getRetrofit().create(LoginApi::class.java).saveAppInfo(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SaveAppInfoWithoutPushAgreeObserver(model))

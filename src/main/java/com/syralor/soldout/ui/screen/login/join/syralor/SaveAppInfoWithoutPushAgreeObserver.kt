@@ -13,19 +13,19 @@ class SaveAppInfoWithoutPushAgreeObserver(private val viewModel: JoinSyralorView
      * as they were. joinCompleted fires on every response, whatever the result code.
      */
     override fun onNext(t: BaseResponse<SaveAppInfoResponse>) {
-        ResultCodeManager.handleResultCode(viewModel.context, t)
-        t.data?.pushAgree?.toInt()?.let {
-            PreferenceUtils.putInt(viewModel.context, "PUSH_AGREEMENT_SELECTED_VALUE", it)
+        ResultCodeManager.handleResultCode(viewModel.appContext, t)
+        t.data?.acceptMarketingMsg?.toInt()?.let {
+            PreferenceUtils.putIntPreference(viewModel.appContext, "PUSH_AGREEMENT_SELECTED_VALUE", it)
         }
-        t.data?.nightPushAgree?.toInt()?.let {
-            PreferenceUtils.putInt(
-                viewModel.context,
+        t.data?.acceptMarketingMsgNight?.toInt()?.let {
+            PreferenceUtils.putIntPreference(
+                viewModel.appContext,
                 "PUSH_AGREEMENT_NIGHT_SELECTED_VALUE",
                 it
             )
         }
 
-        viewModel.joinCompleted.call()
+        viewModel.joinCompleted.refresh()
     }
 
     /**
