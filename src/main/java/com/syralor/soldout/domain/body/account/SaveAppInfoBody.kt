@@ -23,7 +23,7 @@ data class SaveAppInfoBody(
     var isActive: Int = 0,
     @SerializedName("type")
     var type: String? = null,
-    // The push consent screen's choices and device details (null: not sent).
+    // The push consent screen's and the partner join's push choices (1/0) and device details (null: not sent).
     @SerializedName("accept_marketing_msg")
     var pushAgree: Int? = null,
     @SerializedName("accept_marketing_msg_night")
