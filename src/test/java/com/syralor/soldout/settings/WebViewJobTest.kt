@@ -7,18 +7,42 @@ import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.started
 import com.syralor.soldout.settings.SettingsTestSupport.viewTexts
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
+import android.app.Application
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Looper
+import android.provider.Settings
+import com.syralor.soldout.R
+import com.syralor.soldout.account.AccountScreens
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.settings.SettingsTestSupport.launch
+import com.syralor.soldout.ui.base.MarketProductPullUpEvent
+import com.syralor.soldout.ui.screen.main.MainActivity
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
+import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListActivity
+import com.syralor.soldout.ui.screen.setting.list.account.info.AccountInfoActivity
+import com.syralor.soldout.ui.screen.setting.list.account.logininfo.AccountLoginInfoActivity
 import com.syralor.soldout.ui.screen.notice.NoticeActivity
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddActivity
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.server.int
+import standin.server.str
 import java.net.URLEncoder
+import java.time.Duration
 
 /** The web screen: it loads a page with the app's headers, and the page's `Print` bridge does native work. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +51,21 @@ class WebViewJobTest : StandInTest() {
     private fun openPage(): WebViewActivity {
         val url = server.baseUrl + "trade/user/etc/search_address"
         return open("msoldoutapp://webview/style=1&header=1&url=" + URLEncoder.encode(url, "UTF-8"))
+    }
+
+    private val phones = ArrayList<Phone>()
+
+    /** The app started with [link], as a phone opens it. */
+    private fun phone(link: String) = Phone().also { phones += it }.start(link)
+
+    /**
+     * Takes the screens the phone reached down and runs their last frame: Compose's frame clock is shared across tests,
+     * and a frame left pending keeps later Compose screens from drawing.
+     */
+    @After
+    fun closeScreens() {
+        phones.forEach { phone -> phone.reached.forEach { if (!it.isFinishing) it.finish() }; phone.follow() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun bridge(page: WebViewActivity) = shadowOf(page.webView).getJavascriptInterface("Print") as WebViewActivity.WebInterface
@@ -67,6 +106,83 @@ class WebViewJobTest : StandInTest() {
         waitFor("the page to close") { page.isFinishing }
     }
 
+    /** Waits until the app starts an activity by [action] (outside the app: share sheet, system settings). */
+    private fun startedAction(action: String): Intent {
+        var found: Intent? = null
+        waitFor("$action to start") {
+            while (found == null) {
+                val next = shadowOf(context as Application).nextStartedActivity ?: break
+                if (next.action == action) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Takes the events the page's pull-up posts, as a list screen would. */
+    class PullUps {
+        val categories = ArrayList<Int>()
+
+        @Subscribe
+        fun onPullUp(event: MarketProductPullUpEvent) {
+            categories += event.categoryID
+        }
+    }
+
+    /** The page's calls that hand over to the phone, to other screens or to the server: share, open snap, block, push agreement, pull-up. */
+    @Test
+    fun memberBridgeCallsDoTheirNativeWork() {
+        signIn()
+        val page = openPage()
+        val print = bridge(page)
+
+        // a messenger on the phone takes shared text
+        val messenger = ComponentName("messenger.example", "messenger.example.Share")
+        shadowOf(context.packageManager).addActivityIfNotPresent(messenger)
+        shadowOf(context.packageManager).addIntentFilterForActivity(messenger,
+            IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        print.shareText("""{"title":"코트 로우 포레스트","msg":"http://share.example/4"}""")
+        val shared = startedAction(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("코트 로우 포레스트\nhttp://share.example/4", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        print.openSnap("""{"data":{"item":{"item_id":4,"name":"코트 로우 포레스트"}},"index":-1}""")
+        val snaps: SnapTargetListActivity = launch(started(SnapTargetListActivity::class.java))
+        waitFor("the product's snaps") {
+            snaps.sharedViewModel.itemsLiveData.value.orEmpty().filterIsInstance<SnapListItemData>().map { it.data?.id } == listOf("sn0002")
+        }
+        snaps.finish()
+
+        print.callBlock("""{"snap_id_str":"sn0002","source_type":"SOLDOUT"}""")
+        waitFor("the block kept") { server.state.table("snap_blocks").any { it.int("customer_id") == 1 && it.int("blocked_id") == 3 } }
+        waitFor("the server's message") { viewTexts(page).any { it.startsWith("바이어님을 차단했습니다.") } }
+        assertEquals("callbackBlock('{\"result\":\"success\"}')", shadowOf(page.webView).lastEvaluatedJavascript)
+
+        print.callOsPushAgreeDialog("{}")
+        assertEquals(context.packageName, startedAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS).getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+        val pullUps = PullUps()
+        EventBus.getDefault().register(pullUps)
+        try {
+            print.productPullUp("""{"categoryId":3}""")
+            waitFor("the pull-up event") { pullUps.categories == listOf(3) }
+        } finally {
+            EventBus.getDefault().unregister(pullUps)
+        }
+    }
+
+    /** A guest's report or block goes to sign-in first; nothing is sent. */
+    @Test
+    fun aGuestsReportOrBlockSignsInFirst() {
+        val print = bridge(openPage())
+        print.callReport("""{"type":"SNAP","id":2,"source_type":"SOLDOUT"}""")
+        started("com.syralor.soldout.ui.screen.login.signin.SignInActivity")
+        print.callBlock("""{"snap_id_str":"sn0002","source_type":"SOLDOUT"}""")
+        started("com.syralor.soldout.ui.screen.login.signin.SignInActivity")
+        pass(200)
+        assertNull(shadowOf(context as Application).nextStartedActivity)
+        assertTrue(server.state.table("snap_blocks").isEmpty())
+    }
+
     @Test
     fun aJwtFromThePageIsKeptOnlyForAMember() {
         val guestPage = openPage()
@@ -78,5 +194,55 @@ class WebViewJobTest : StandInTest() {
         val page = openPage()
         bridge(page).sendJWT("""{"jwt":"from-page"}""")
         waitFor("the kept token") { PreferenceUtils.getStringPreference(context, "JWT") == "from-page" }
+    }
+
+    /**
+     * Withdrawal (issue 10 job 7): account info → login info → the withdrawal page; the page's goWithdraw is confirmed
+     * in the app, the stand-in marks the member leaving, the completion dialog's button ends the session on the main screen.
+     */
+    @Test
+    fun aMemberWithdrawsThroughTheWithdrawalPage() {
+        signIn()
+        val token = PreferenceUtils.getStringPreference(context, "JWT")
+        val phone = phone("msoldoutapp://account")
+        val info = phone.waitFor(AccountInfoActivity::class.java)
+        val loginInfoRow = context.getString(R.string.text_account_info_login_info)
+        AccountScreens.waitFor("the login info row") { loginInfoRow in AccountScreens.texts(info) }
+        AccountScreens.tap(info, loginInfoRow)
+        val loginInfo = phone.waitFor(AccountLoginInfoActivity::class.java)
+        val withdrawRow = context.getString(R.string.text_account_info_signup_withdrawal)
+        AccountScreens.waitFor("the withdrawal row") { withdrawRow in AccountScreens.texts(loginInfo) }
+        AccountScreens.tap(loginInfo, withdrawRow)
+        val page = phone.waitFor(WebViewActivity::class.java)
+        assertEquals(server.baseUrl + "web/withdraw", shadowOf(page.webView).lastLoadedUrl)
+
+        bridge(page).goWithdraw("""{"encoded_customer_id":"enc-1"}""")
+        AccountScreens.waitFor("the confirmation") { context.getString(R.string.webview_withdraw_confirm_message) in AccountScreens.texts(page) }
+        AccountScreens.tap(page, context.getString(R.string.ok))
+        AccountScreens.waitFor("the completion dialog") { "회원 탈퇴 신청이 완료되었습니다." in AccountScreens.texts(page) }
+        assertTrue(page.supportFragmentManager.findFragmentByTag("WithdrawalCompletedDialog") != null)
+        assertEquals("leave_wait", server.state.table("customers").first { it.str("login_id") == "tester" }.str("status"))
+        assertNull(server.state.customerForToken(token))
+        assertFalse(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN"))
+
+        AccountScreens.tap(page, context.getString(R.string.confirm_ok))
+        phone.waitFor(MainActivity::class.java)
+        assertTrue(page.isFinishing)
+    }
+
+    /** Logout (issue 10 job 7): the page's logout ends the session at the stand-in and in the app, and opens the main screen. */
+    @Test
+    fun thePagesLogoutEndsTheSession() {
+        signIn()
+        val token = PreferenceUtils.getStringPreference(context, "JWT")
+        val url = server.baseUrl + "trade/user/etc/search_address"
+        val phone = phone("msoldoutapp://webview/style=1&header=1&url=" + URLEncoder.encode(url, "UTF-8"))
+        val page = phone.waitFor(WebViewActivity::class.java)
+
+        bridge(page).logout("{}")
+        phone.waitFor(MainActivity::class.java)
+        assertFalse(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN"))
+        assertTrue(PreferenceUtils.getStringPreference(context, "JWT").isEmpty())
+        assertNull(server.state.customerForToken(token))
     }
 }
