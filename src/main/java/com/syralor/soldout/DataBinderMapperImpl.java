@@ -2377,7 +2377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.activity_review, 695);
     layoutIdLookup.put(R.layout.fragment_review_main, 696);
     layoutIdLookup.put(R.layout.fragment_review_sub, 697);
-    layoutIdLookup.put(R.layout.activity_join_syralor, 694);
+    layoutIdLookup.put(R.layout.activity_join_syralor, 701);
   }
 
   /**
@@ -3204,7 +3204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new com.syralor.soldout.databinding.FragmentReviewSubBindingImpl(view, component);
 
-      case 694:
+      case 701:
           if (!"layout/activity_join_syralor_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_join_syralor is invalid. Received: " + tag);
           }
