@@ -2135,7 +2135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 case 13:
                     return bindLayouts651To700(component, view, localizedLayoutId, tag);
-                // Indices above 700 give a group of 14 or more and end here. Index 0 never reaches
+                case 14:
+                    return bindLayouts701To750(component, view, localizedLayoutId, tag);
+                // Indices above 750 give a group of 15 or more and end here. Index 0 never reaches
                 // the switch because of the greater-than-zero check above.
                 default:
                     break;
@@ -3204,6 +3206,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new com.syralor.soldout.databinding.FragmentReviewSubBindingImpl(view, component);
 
+      default:
+        return null;
+    }
+  }
+
+  /** Builds the bindings of the layouts numbered 701 to 750 (registered after the generated ones). */
+  private static ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int layoutId, Object tag) {
+    switch (layoutId) {
       case 701:
           if (!"layout/activity_join_syralor_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_join_syralor is invalid. Received: " + tag);
