@@ -230,6 +230,21 @@ class WebViewJobTest : StandInTest() {
         assertTrue(page.isFinishing)
     }
 
+    /** The withdrawal confirmation's cancel sends nothing: the member stays, signed in. */
+    @Test
+    fun aCancelledWithdrawalKeepsTheMember() {
+        signIn()
+        val page = openPage()
+        bridge(page).goWithdraw("""{"encoded_customer_id":"enc-1"}""")
+        AccountScreens.waitFor("the confirmation") { context.getString(R.string.webview_withdraw_confirm_message) in AccountScreens.texts(page) }
+        AccountScreens.tap(page, context.getString(R.string.cancel))
+        Thread.sleep(1_000) // time for a request, had one been sent
+        pass(20)
+        assertFalse(context.getString(R.string.webview_withdraw_confirm_message) in AccountScreens.texts(page))
+        assertEquals("active", server.state.table("customers").first { it.str("login_id") == "tester" }.str("status"))
+        assertTrue(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN"))
+    }
+
     /** Logout (issue 10 job 7): the page's logout ends the session at the stand-in and in the app, and opens the main screen. */
     @Test
     fun thePagesLogoutEndsTheSession() {
