@@ -54,6 +54,7 @@ import com.syralor.soldout.ui.screen.snap.list.main.SnapMainListViewModel
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.SnapMainListCollapseViewModel
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.pushmarketing.PushMarketingViewModel
+import com.syralor.soldout.ui.screen.pushagreement.PushAgreementViewModel
 import com.syralor.soldout.ui.screen.review.ReviewViewModel
 import com.syralor.soldout.ui.screen.review.main.ReviewMainViewModel
 import com.syralor.soldout.ui.screen.review.sub.ReviewSubViewModel
@@ -131,6 +132,7 @@ import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestForm
 import com.syralor.soldout.ui.screen.login.signin.SignInViewModel
 import com.syralor.soldout.ui.screen.login.join.JoinViewModel
 import com.syralor.soldout.ui.screen.login.join.sns.JoinBySnsViewModel
+import com.syralor.soldout.ui.screen.login.join.syralor.JoinSyralorViewModel
 import com.syralor.soldout.ui.screen.login.findid.FindIDViewModel
 import com.syralor.soldout.ui.screen.login.findid.completed.FindIDCompletedViewModel
 import com.syralor.soldout.ui.screen.login.findpw.FindPWViewModel
@@ -164,6 +166,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::FavoriteNewItemsViewModel)
         module.viewModelOf(::FavoritePreownedItemsViewModel)
         module.viewModelOf(::PushMarketingViewModel)
+        module.viewModelOf(::PushAgreementViewModel)
         module.viewModelOf(::ReviewViewModel)
         module.viewModelOf(::ReviewMainViewModel)
         module.viewModelOf(::ReviewSubViewModel)
@@ -172,6 +175,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SignInViewModel)
         module.viewModelOf(::JoinViewModel)
         module.viewModelOf(::JoinBySnsViewModel)
+        module.viewModelOf(::JoinSyralorViewModel)
         module.viewModelOf(::FindIDViewModel)
         module.viewModelOf(::FindIDCompletedViewModel)
         module.viewModelOf(::FindPWViewModel)
