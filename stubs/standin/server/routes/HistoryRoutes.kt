@@ -18,7 +18,7 @@
  * Shipping a sold item to the inspection centre (DeliveryApi): the ways to ship (B courier, C convenience store),
  * the courier list and guide of the record history_delivery{companies[{name,kcp}], description[], guide_images[],
  * use_fee_info}, and the invoice a seller registers or changes, kept on the trade (delivery_code, delivery_no,
- * pre_order_no); a convenience-store booking gets a reservation number the seller shows at the store.
+ * pre_order_no, delivery_type B|C); a convenience-store booking gets a reservation number the seller shows at the store.
  *
  * A stored item (inventory{id, customer_id, item_id, size_id, status stored|inspecting}) shows its status, the
  * product, the member's open ask on it (forwarding product), its inspection photos and the return address (the one
@@ -140,7 +140,8 @@ object HistoryRoutes : RouteArea {
         r.post("/api/v3/order/order/change-delivery-info") { c ->
             val order = preInventoryShipment(c) ?: sellerTrade(c, c.int("order_id"))
             if (order.str("delivery_no") == null) fail(510, "등록된 발송 정보가 없습니다.")
-            invoice(c, order)
+            // a parcel booked at a convenience store changes under the store's rules (booking number, any courier)
+            if (order.str("delivery_type") == "C") storeInvoice(c, order) else invoice(c, order)
             obj("result_msg" to "발송 정보가 변경되었습니다.")
         }
 
@@ -351,19 +352,21 @@ object HistoryRoutes : RouteArea {
         order.put("delivery_no", no)
     }
 
+    /** Stores the invoice of a parcel booked at a convenience store on [order], after checking its booking number. */
+    private fun storeInvoice(c: Call, order: JsonObject) {
+        if (order.str("pre_order_no")?.replace(" ", "") != c.param("pre_order_no")) fail(510, "예약번호를 확인해 주세요.")
+        // the invoice the seller typed, looked up or scanned (the store's courier when no company code came with it)
+        val no = c.param("delivery_no")?.filter { it.isDigit() }
+        if (no.isNullOrEmpty() || no.length !in 10..14) fail(510, "송장번호를 정확히 입력해 주세요.")
+        order.put("delivery_code", c.param("delivery_code")?.takeIf { it.isNotEmpty() } ?: "cvs")
+        order.put("delivery_no", no)
+    }
+
     private fun register(c: Call, convenience: Boolean): JsonObject {
         val order = sellerTrade(c, c.int("order_id"))
         if (order.str("delivery_no") != null) fail(510, "이미 발송 정보가 등록되었습니다.")
-        if (convenience) {
-            if (order.str("pre_order_no")?.replace(" ", "") != c.param("pre_order_no")) fail(510, "예약번호를 확인해 주세요.")
-            // the invoice the seller typed, looked up or scanned (the store's courier when no company code came with it)
-            val no = c.param("delivery_no")?.filter { it.isDigit() }
-            if (no.isNullOrEmpty() || no.length !in 10..14) fail(510, "송장번호를 정확히 입력해 주세요.")
-            order.put("delivery_code", c.param("delivery_code")?.takeIf { it.isNotEmpty() } ?: "cvs")
-            order.put("delivery_no", no)
-        } else {
-            invoice(c, order)
-        }
+        if (convenience) storeInvoice(c, order) else invoice(c, order)
+        order.put("delivery_type", if (convenience) "C" else "B")
         return obj("result_msg" to "발송 정보가 등록되었습니다.", "order_id" to order.int("id"), "order_opt_id" to order.int("order_opt_id"),
             "product_id" to 0, "delivery_no" to order.str("delivery_no"))
     }
@@ -424,6 +427,10 @@ object HistoryRoutes : RouteArea {
                     "receiver_name" to address?.str("name"), "receiver_phone" to address?.str("phone"),
                     "receiver_addr" to address?.let { "${it.str("addr")} ${it.str("addr_detail")}".trim() },
                     "delivery_status" to o.str("status"), "delivery_code" to o.str("delivery_code"), "delivery_no" to o.str("delivery_no"),
+                    // how the seller sent it (delivery_type C: booked at a convenience store) and the courier's name
+                    "is_convenience" to if (o.str("delivery_type") == "C") 1 else 0,
+                    "delivery_name" to (s.record("history_delivery").list("companies").firstOrNull { it.str("kcp") == o.str("delivery_code") }?.str("name")
+                        ?: if (o.str("delivery_type") == "C") "편의점 택배" else null),
                 )
             },
             "is_display_delivery_change_button" to if (order != null && r.str("status") != "done") 1 else 0,

@@ -4,6 +4,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.search.PreInventoryS
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedViewModel
 import com.syralor.soldout.ui.screen.inventory.detailed.InventoryDetailedViewModel
 import com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChangeViewModel
+import com.syralor.soldout.ui.screen.delivery.convenience.change.DeliveryConvenienceChangeViewModel
 import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLViewModel
 import com.syralor.soldout.ui.screen.history.items.HistoryListViewModel
 import com.syralor.soldout.ui.screen.history.items.HistoryViewModel
@@ -263,6 +264,8 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::HistoryBuyDetailedViewModel)
         module.viewModelOf(::HistorySellDetailedViewModel)
         module.viewModelOf(::InventoryDetailedImageDetailedViewModel)
+        // convenience-store invoice change from the sale detail (issue 12, history7)
+        module.viewModelOf(::DeliveryConvenienceChangeViewModel)
 
         // ---- snap
         // snap register, image selection/edit, product search, report (issue 13, snap helper)

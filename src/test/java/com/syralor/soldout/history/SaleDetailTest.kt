@@ -2,6 +2,7 @@ package com.syralor.soldout.history
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -11,10 +12,14 @@ import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.trade.TradeApp
 import com.syralor.soldout.ui.base.CommonDialog
+import com.syralor.soldout.ui.screen.delivery.convenience.change.DeliveryConvenienceChangeActivity
 import com.syralor.soldout.ui.screen.delivery.general.register.DeliveryGeneralRegisterActivity
 import com.syralor.soldout.ui.screen.history.detailed.sell.HistorySellDetailedActivity
+import com.syralor.soldout.ui.screen.history.detailed.sell.adapter.HistorySellDetailedAdapter
+import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedSendInfoData
 import com.syralor.soldout.ui.screen.history.detailed.sell.holder.HistorySellDetailedPenaltyHolder
 import com.syralor.soldout.ui.screen.history.detailed.sell.holder.HistorySellDetailedProductConfirmCSInfoHolder
+import com.syralor.soldout.ui.screen.history.detailed.sell.holder.HistorySellDetailedSendInfoHolder
 import com.syralor.soldout.ui.screen.history.detailed.sell.sheet.HistorySellDetailedProductConfirmCSInfoChangeSheet
 import com.syralor.soldout.ui.screen.history.items.HistoryActivity
 import com.syralor.soldout.ui.screen.history.items.HistoryListFragment
@@ -87,6 +92,32 @@ class SaleDetailTest : StandInTest() {
         val register = top<DeliveryGeneralRegisterActivity>()
         assertEquals(order.int("id"), register.intent.getIntExtra("DELIVERY_ORDER_ID", 0))
         assertEquals(order.int("order_opt_id"), register.intent.getIntExtra("DELIVERY_ORDER_ORP_ID", 0))
+    }
+
+    @Test
+    fun aParcelSentFromAConvenienceStoreGetsANewInvoiceFromTheSendInfoRow() = with(app) {
+        // seller01's newest open sale (the sell list's first row), booked at a convenience store and taken there with an invoice
+        val order = server.state.table("orders").filter { it.int("seller_id") == 2 && it.str("status") == "delivering" }.maxByOrNull { it.str("created_at")!! }!!
+        order.apply {
+            put("delivery_type", "C"); put("pre_order_no", "0001 0001"); put("delivery_code", "cvs"); put("delivery_no", "111122223333")
+        }
+        val screen = openFirstSale("order")
+        var send: HistorySellDetailedSendInfoHolder? = null
+        runUntil("the send info") {
+            val rows = screen.viewDataBinding.recyclerView
+            (rows.adapter as? HistorySellDetailedAdapter)?.currentList?.indexOfFirst { it is HistorySellDetailedSendInfoData }?.takeIf { it >= 0 }?.let { rows.scrollToPosition(it) }
+            send = screen.holder(); send != null && Phone.visibleTexts(screen).contains("111122223333")
+        }
+        press(send!!.binding.courierView)
+
+        val change = top<DeliveryConvenienceChangeActivity>()
+        val input = change.viewDataBinding.inputLayout.inputField
+        runUntil("the current invoice and booking") { input.text.toString().replace(" ", "") == "111122223333" && change.viewModel.guideData.value != null }
+        input.setText("444455556666")
+        (change.viewDataBinding.agreementLayout.agreeCheckBox as CompoundButton).isChecked = true
+        press(change.viewDataBinding.submitLayout.actionButton)
+        runUntil("the detail reloaded with the new invoice") { change.isDestroyed && Phone.visibleTexts(screen).contains("444455556666") }
+        assertEquals("444455556666", order.str("delivery_no"))
     }
 
     @Test

@@ -28,7 +28,8 @@ class HistorySellDetailedSendInfoHolder(
             clickListener.onCopyOrderNumber(deliveryInfo?.trackingUrl)
         }
 
-        binding.statusView.setSafeOnClickListener {
+        // the change button (courierView: the binding shows it when the detail offers the change)
+        binding.courierView.setSafeOnClickListener {
             // Status taps are ignored while no delivery info is bound.
             deliveryInfo?.let {
                 clickListener.onDeliveryInfoClick(it)
