@@ -7,6 +7,8 @@ import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
 import com.syralor.soldout.databinding.ItemTradeTabBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
+import com.syralor.soldout.settings.SettingsTestSupport.row
+import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
@@ -15,14 +17,18 @@ import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFrag
 import com.syralor.soldout.ui.screen.main.category.preownedlist.filter.PreownedListSortSheet
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemFragment
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListItemData
+import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import standin.server.int
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The used-goods tab of the category screen, from the main screen's used-goods tab (link `main/tab=preowned`): its
- * category tabs from the stand-in, the first category's listings, then another sort from the sort sheet.
+ * category tabs from the stand-in, the first category's listings, then another sort from the sort sheet; a listing's
+ * heart favourites and unfavourites it, a listing tapped opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsedGoodsTabTest : StandInTest() {
@@ -64,5 +70,51 @@ class UsedGoodsTabTest : StandInTest() {
         val lowPriceFirst = listOf("케스트럴 코트 로우 세일", "노스웨이 트레일 런 1 화이트")
         waitFor("the list in the new sort", shows = { shownNames(page) }) { page.viewModel.selectedSortItem.value?.sort_value == "price_low" && shownNames(page) == lowPriceFirst }
         assertEquals(lowPriceFirst, shownNames(page))
+    }
+
+    private lateinit var phone: Phone
+
+    /** The first category's page of the used-goods tab, its listings shown. */
+    private fun openFirstCategory(): PreownedListItemFragment {
+        com.syralor.soldout.utils.CommonUtils.lastSyncTime = 0L
+        phone = Phone().start("msoldoutapp://main/tab=preowned")
+        val main = phone.waitFor(MainActivity::class.java)
+        val page = { Phone.fragments(main).filterIsInstance<PreownedListItemFragment>().firstOrNull { it.isResumed } }
+        waitFor("the listings") { page()?.viewModel?.listItems?.value.orEmpty().any { it is PreownedListItemData } }
+        return page()!!
+    }
+
+    private fun positionOf(page: PreownedListItemFragment, listingId: Int): Int {
+        val rows = page.viewModel.listItems.value.orEmpty()
+        waitFor("the rows") { page.binding.rvPreownedListItem.adapter?.itemCount == rows.size }
+        return rows.indexOfFirst { (it as? PreownedListItemData)?.infoItem?.id == listingId }
+    }
+
+    /** Job 4: a member's tap on a listing's heart saves it as a favourite on the stand-in, a second tap removes it. */
+    @Test
+    fun aListingIsFavouritedThenUnfavourited() {
+        signIn()
+        val page = openFirstCategory()
+        val list = page.binding.rvPreownedListItem
+        val position = positionOf(page, 5001)
+        fun saved() = server.state.table("preowned_favorites").any { it.int("customer_id") == 1 && it.int("product_id") == 5001 }
+        // the heart the row shows: the binding's liked drawable (0x7f08009a) or its plain one
+        fun shownLiked() = shadowOf(binding<ItemPreownedListUnitBinding>(list, position).spanBinding.imageAction.drawable).createdFromResId == 0x7f08009a
+        assertEquals(false, saved())
+
+        click(binding<ItemPreownedListUnitBinding>(list, position).spanBinding.imageAction)
+        waitFor("the favourite saved and shown") { saved() && shownLiked() }
+
+        click(binding<ItemPreownedListUnitBinding>(list, position).spanBinding.imageAction)
+        waitFor("the favourite removed") { !saved() && !shownLiked() }
+    }
+
+    /** Job 2: a listing tapped opens its page (the stand-in's used-listing link, a web page) in the app's web view. */
+    @Test
+    fun aListingTappedOpensItsPage() {
+        val page = openFirstCategory()
+        click(row(page.binding.rvPreownedListItem, positionOf(page, 5001)))
+        val web = phone.waitFor(WebViewActivity::class.java)
+        assertEquals("https://localhost/preowned/5001", shadowOf(web.webView).lastLoadedUrl)
     }
 }

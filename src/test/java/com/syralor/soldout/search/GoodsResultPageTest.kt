@@ -7,6 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemSearchResultGoodsBinding
 import com.syralor.soldout.databinding.ItemSearchResultGoodsSortBinding
 import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
+import com.syralor.soldout.databinding.ActivityProductFilterBinding
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterActivity
+import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandAdapter
+import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandFragment
+import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBrandUnitData
+import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
+import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemTopFilterHolder
+import com.syralor.soldout.utils.UserInfoManager
+import org.robolectric.Shadows.shadowOf
+import standin.server.int
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.row
@@ -26,15 +36,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The search results' goods tab of a keyword (link `search/keyword=재킷`) against the stand-in: its goods, another sort, a favourite with a size. */
+/**
+ * The search results' goods tab of a keyword (link `search/keyword=재킷`) against the stand-in: its goods, another sort,
+ * a favourite with a size, a brand filter from the filter bar, the like push turned on from the size sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GoodsResultPageTest : StandInTest() {
 
     /** The search link's result screen, its goods tab picked. */
+    private lateinit var phone: Phone
+
     private fun open(): Pair<SearchActivity, SearchResultGoodsFragment> {
         // the app's shared click guard keeps the previous test's last tap time (each test's clock restarts)
         com.syralor.soldout.utils.CommonUtils.lastSyncTime = 0L
-        val host = Phone().start("msoldoutapp://search/keyword=재킷").waitFor(SearchActivity::class.java)
+        phone = Phone().start("msoldoutapp://search/keyword=재킷")
+        val host = phone.waitFor(SearchActivity::class.java)
         val tabs = { Phone.fragments(host).filterIsInstance<SearchResultFragment>().firstOrNull()?.takeIf { it.isResumed }?.viewDataBinding?.tlSearchResult }
         waitFor("the result tabs") { (tabs()?.tabCount ?: 0) > 1 }
         tabs()!!.run { (0 until tabCount).map { getTabAt(it)!! }.first { t -> textsIn(t.view).contains("상품") }.select() }
@@ -95,5 +111,53 @@ class GoodsResultPageTest : StandInTest() {
         fun favouriteSizes() = (page.viewModel.listItemsLiveData.value.orEmpty()[first] as SearchResultListItemData.Goods).data!!
             .favoriteList!!.filter { it.favoriteId != null }.map { it.sizeOptionKorName }
         waitFor("the favourite read back") { favouriteSizes() == listOf("M", "L") }
+    }
+
+    /** Job 8: the filter bar's brand opens the filter screen; the brand picked there narrows the goods. */
+    @Test
+    fun brandPickedFromTheFilterBarNarrowsTheGoods() {
+        val (host, page) = open()
+        val list = page.binding.rvSearchResultGoodsList
+        goodsPositions(page)
+        row(list, 0)
+        val top = list.findViewHolderForAdapterPosition(0) as SearchResultListItemTopFilterHolder
+        val brand = top.subFilterAdapter!!.itemCount + top.mainFilterAdapter!!.currentList.indexOfFirst { it.type == ProductFilterType.BRAND }
+        click(row(top.binding.filterLayout.filterList, brand))
+
+        val filter = phone.waitFor(ProductFilterActivity::class.java)
+        val binding = filter.viewDataBinding as ActivityProductFilterBinding
+        val brandPage = { filter.supportFragmentManager.fragments.filterIsInstance<ProductFilterBrandFragment>().firstOrNull { it.isResumed } }
+        waitFor("the brand rows") { (brandPage()?.takeIf { it.isBindingInitialized() }?.viewDataBinding?.brandRecyclerView?.adapter?.itemCount ?: 0) > 0 }
+        val rows = brandPage()!!.viewDataBinding.brandRecyclerView
+        val kestrel = (rows.adapter as ProductFilterBrandAdapter).currentList.indexOfFirst { (it as? ProductFilterBrandUnitData)?.data?.brandId == 2 }
+        click(row(rows, kestrel))
+        waitFor("the live count") { (filter.viewModel.searchCount.value ?: 0) > 0 }
+        click(binding.btnApply)
+        waitFor("the filter screen to close") { filter.isFinishing }
+        // the system hands the result back to the search screen's launcher
+        shadowOf(host).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        phone.follow()
+        waitFor("the narrowed goods", 15_000, shows = { shownNames(page) }) {
+            page.viewModel.listItemsLiveData.value.orEmpty().filterIsInstance<SearchResultListItemData.Goods>().map { it.data?.nameKor } == listOf("케스트럴 트랙 재킷 네이비")
+        }
+        assertEquals(listOf("케스트럴 트랙 재킷 네이비"), shownNames(page))
+    }
+
+    /** Job 8: the size sheet's push notice turns the member's marketing push on (the stand-in's setting) and says so. */
+    @Test
+    fun theSizeSheetsPushNoticeTurnsTheLikePushOn() {
+        signIn()
+        // what the app's start keeps of the member (splash init: is_ad_agree 1, push not agreed)
+        UserInfoManager.adAgree = true
+        val (host, page) = open()
+        click(binding<ItemSearchResultGoodsBinding>(page.binding.rvSearchResultGoodsList, goodsPositions(page).first()).itemTradeItemsSpan3.productImage)
+        var sheet: SearchResultGoodsSizeSheet? = null
+        waitFor("the size sheet") { sheet = Phone.fragments(host).filterIsInstance<SearchResultGoodsSizeSheet>().firstOrNull { it.dialog?.isShowing == true }; sheet != null }
+        fun marketing() = server.state.table("customers").first { it.int("id") == 1 }.int("is_push_marketing")
+        assertEquals(0, marketing())
+
+        click(androidx.databinding.DataBindingUtil.getBinding<com.syralor.soldout.databinding.SheetSearchResultGoodsSizeBinding>(sheet!!.requireView())!!.goodsSizeCountView)
+        waitFor("the push saved") { marketing() == 1 && UserInfoManager.isPushAgreed }
+        waitFor("the sheet's message", shows = { Phone.visibleTexts(host) }) { Phone.visibleTexts(host).any { it.endsWith("광고성 정보 수신에 동의하셨습니다.") } }
     }
 }

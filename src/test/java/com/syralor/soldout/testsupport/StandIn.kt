@@ -62,6 +62,9 @@ abstract class StandInTest {
         // The default ViewModel factory (`by viewModels()`) keeps the first Application it is given in a static, which
         // in the app's one process is the only one; Robolectric makes a new Application per test, so it starts over.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Favourite changes go to every listening screen of the process (FavoriteUpdateManager); earlier tests' screens,
+        // which a fresh process would not have, stop listening.
+        (com.syralor.soldout.utils.FavoriteUpdateManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     companion object {

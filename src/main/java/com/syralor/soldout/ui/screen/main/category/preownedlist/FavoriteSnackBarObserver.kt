@@ -5,8 +5,8 @@ import com.syralor.soldout.utils.dpToPx
 
 internal class FavoriteSnackBarObserver(
     private val fragment: PreownedListFragment,
-) : (Boolean) -> Unit {
-    override fun invoke(unused: Boolean) {
+) : (Any?) -> Unit {
+    override fun invoke(unused: Any?) {
         // 63dp is converted to pixels for the screen's density and passed as the snackbar gap.
         val gap = 63.dpToPx()
         val root = fragment.viewDataBinding.root

@@ -34,7 +34,7 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
     var mainFilters: ArrayList<SearchResultMainFilterData>? = null
     var hasPendingFilterSync = false
 
-    var tabFilters: ArrayList<*>? = null
+    var tabFilters: ArrayList<com.syralor.soldout.domain.model.common.SearchResultProductSortItem>? = null
 
     /**
      * categoryItems, tabFragments and tabTitles are replaced together by RefreshObserver, so index

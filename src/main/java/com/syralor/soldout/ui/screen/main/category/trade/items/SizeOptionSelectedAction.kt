@@ -11,8 +11,8 @@ class SizeOptionSelectedAction(
     private val fragment: TradeItemsFragment,
     private val sizeIndex: Int,
     private val item: SearchResultProductInfoItem
-) : Function1<ArrayList<Long>, Unit> {
-    override fun invoke(sizeIds: ArrayList<Long>) {
-        fragment.requestAddFavoriteOptions(sizeIndex, item.id, sizeIds)
+) : Function1<List<Int>, Unit> {
+    override fun invoke(sizeIds: List<Int>) {
+        fragment.requestAddFavoriteOptions(sizeIndex, item.id, ArrayList(sizeIds))
     }
 }

@@ -42,7 +42,7 @@ import com.syralor.soldout.utils.setShimmerVisibility
 class TradeItemsFragment :
     BaseFragment<FragmentTradeItemsBinding, TradeItemsViewModel>(R.layout.fragment_trade_items, TradeItemsViewModel::class) {
 
-    private val sharedViewModel: TradeSharedViewModel by activityViewModels()
+    val sharedViewModel: TradeSharedViewModel by activityViewModels()
 
     private val currentTabData: TradeCurrentTabData?
         get() = sharedViewModel.getTabData(viewModel.tabId)
@@ -61,7 +61,7 @@ class TradeItemsFragment :
         viewDataBinding.rvTradeItems.addItemDecoration(TradeItemDecoration(recyclerView.context, spaceSize))
     }
 
-    private fun refreshCurrentTab(showProgress: Boolean = true, resetKeyword: Boolean = false) {
+    fun refreshCurrentTab(showProgress: Boolean = true, resetKeyword: Boolean = false) {
         // Does nothing when the shared view model holds no data for this tab.
         val data = currentTabData ?: return
         requestFirstList(data, showProgress, resetKeyword)
@@ -184,7 +184,7 @@ class TradeItemsFragment :
                 }
             })
 
-            TradeItemsAdapter { item ->
+            TradeItemsAdapter(TradeItemsItemClickListener(this@TradeItemsFragment, this)) { item ->
                 stopScroll()
                 viewModel.onItemClick(item)
             }.also {
@@ -312,6 +312,8 @@ class TradeItemsFragment :
         sharedViewModel.viewTypeChanged.observe(this, Observer {
             (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.notifyDataSetChanged()
         })
+
+        viewModel.sortItemsEvent.observe(viewLifecycleOwner) { TradeItemsObserveData4(this)(it?.let { l -> ArrayList(l) }) }
 
         viewModel.addFavoriteEvent.observe(this, Observer {
             val data = it as? SizeSelectEvent.ToAddFavorite ?: return@Observer
@@ -441,7 +443,7 @@ class TradeItemsFragment :
             }
         }
 
-    private fun requestAddFavoriteOptions(
+    fun requestAddFavoriteOptions(
         itemType: Int,
         itemId: String?,
         optionIdArray: ArrayList<Int>
@@ -498,7 +500,7 @@ class TradeItemsFragment :
         }
     }
 
-    private fun requestPushSetting() {
+    fun requestPushSetting() {
         context?.let { context ->
             if (NetworkManager(context).checkNetworkOrShowDialog { requestPushSetting() }) {
                 showLoading()

@@ -30,7 +30,7 @@ class TradeItemsItemClickListener(
     override fun onRefresh() {
         // With no tab filters or no current sort item, the sheet is not shown at all.
         val sortItems = fragment.sharedViewModel.tabFilters ?: return
-        val selectedItem = fragment.sharedViewModel.filterResult.sortItem ?: return
+        val selectedItem = fragment.sharedViewModel.filterResult.sortInfo ?: return
         // 정렬 시트에 정렬 목록과 선택 아이템 전달
         SearchResultSortingSheet.sortItems = sortItems
         // These values and the callback are set on the sheet class before it is created and shown,
@@ -38,22 +38,22 @@ class TradeItemsItemClickListener(
         SearchResultSortingSheet.selectedItem = selectedItem
         // 정렬이 변경된 경우에만 트래킹
         SearchResultSortingSheet.onItemSelected = {
-            if (it != fragment.sharedViewModel.filterResult.sortItem) {
+            if (it != fragment.sharedViewModel.filterResult.sortInfo) {
                 fragment.context?.let { context ->
                     TrackingManager(context).logEventWithParams(
                         "sorting_applied",
-                        mapOf(
-                            "button_name" to it.sortName,
+                        hashMapOf(
+                            "button_name" to it?.sort_name,
                             "area_name" to fragment.getString(R.string.text_revital_x_cate_brand_analysis_x_4s)
                         )
                     )
                 }
                 // 정렬 기준을 선택 후 리스트 요청
-                fragment.sharedViewModel.filterResult.sortItem = it
+                fragment.sharedViewModel.filterResult.sortInfo = it
                 // All tabs are marked for a delayed refresh, then this list is reloaded at once
                 // with the new sort item.
                 fragment.sharedViewModel.markAllTabsRefreshDelayed()
-                fragment.refreshList(isNeedShop = false)
+                fragment.refreshCurrentTab()
             }
         }
 
@@ -72,7 +72,7 @@ class TradeItemsItemClickListener(
         // Layout type 2 reports the grid button name; any other value reports the list button
         // name.
         fragment.getString(
-            if (fragment.viewModel.listLayoutType == 2) {
+            if (fragment.viewModel.viewType == 2) {
                 R.string.text_revital_x_cate_brand_profile_grid_more
             } else {
                 R.string.text_revital_x_cate_brand_profile_list_more
@@ -82,7 +82,7 @@ class TradeItemsItemClickListener(
             fragment.context?.let {
                 TrackingManager(it).logEventWithParams(
                     "CLICK_Category_button",
-                    mapOf(
+                    hashMapOf(
                         "button_name" to this,
                         "area_name" to fragment.getString(R.string.text_revital_x_cate_brand_analysis_x_4s)
                     )
@@ -100,7 +100,7 @@ class TradeItemsItemClickListener(
         // Logged-out users are sent to sign-in. Logged-in users with a null or empty favorite list
         // get no action.
         recyclerView.context?.let { context ->
-            if (PreferenceUtils.getBoolean(context, "IS_LOGIN")) {
+            if (PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")) {
                 // 로그인 유저
                 when {
                     // 옵션 선택 없는 경우
@@ -110,7 +110,7 @@ class TradeItemsItemClickListener(
                         // 좋아요 추천 옵션 클릭 트래킹
                         TrackingManager(context).logEventWithParams(
                             "click_like_list_button",
-                            mapOf(
+                            hashMapOf(
                                 "area_name" to fragment.getString(R.string.text_revital_x_cate_brand_analysis_x_4s),
                                 "item_id" to item.id,
                                 "item_name" to (item.nameKor.takeIf { n -> !n.isNullOrEmpty() } ?: item.nameEng)
@@ -121,8 +121,8 @@ class TradeItemsItemClickListener(
                         val options = item.favoriteList!!.filter { it.sizeOptionId != null }
                         SearchResultGoodsSizeSheet.newInstance(
                             options,
-                            SizeSheetCompletedAction(fragment, position, item),
-                            SizeSheetNotificationAction(fragment)
+                            SizeOptionSelectedAction(fragment, position, item),
+                            SizeSheetLikePushAction(fragment)
                         ).run {
                             if (!isAdded) {
                                 // The push notice view is logged when either push agreement or
@@ -130,7 +130,7 @@ class TradeItemsItemClickListener(
                                 if (!UserInfoManager.isPushAgreed || !UserInfoManager.adAgree) {
                                     // 푸시 알림 안내 노출 트래킹
                                     fragment.context?.let {
-                                        TrackingManager(it).logEvent(null, "view_like_push_noti")
+                                        TrackingManager(it).logEvent2(null, "view_like_push_noti")
                                     }
                                 }
                                 // 사이즈 옵션 선택 시트 호출
@@ -142,7 +142,7 @@ class TradeItemsItemClickListener(
                     else -> {
                         // With favorite badge 1 the request sends an empty option list. Otherwise
                         // it sends the single option's id, and nothing when that id is null.
-                        if (item.badge?.favorite == 1) {
+                        if (item.badge?.isFavorite == 1) {
                             // 현재 좋아요 되어 있는 상품인 경우 사이즈 옵션 제외하고 요청
                             fragment.requestAddFavoriteOptions(position, item.id, arrayListOf())
                         } else {
@@ -173,15 +173,9 @@ class TradeItemsItemClickListener(
     /**
      * 신고 버튼 클릭
      */
-    override fun onReportClick(info: SearchResultReportInfo?) {
+    override fun onReportClick(info: SearchResultReportInfo) {
         // The last query is sent as the brand id, and no product id is attached.
-        AmplitudeManager.trackReportClick(
-            context = recyclerView.context,
-            screenName = "category_new",
-            buttonName = info?.buttonTitle,
-            brandId = fragment.viewModel.lastQuery,
-            productId = null
-        )
+        AmplitudeManager.logSearchReport(recyclerView.context, "category_new", info.buttonTitle, fragment.viewModel.lastQuery, null)
     }
 
     /**
@@ -201,9 +195,9 @@ class TradeItemsItemClickListener(
                         ?: item.brandNameEng),
                     "item_id" to item.id,
                     "item_name" to likeName,
-                    "under_retail" to (if (item.badge?.underRetailBadge == 1) "T" else "F"),
-                    "new_release" to (if (item.badge?.updatedBadge == 1) "T" else "F"),
-                    "exclusive_price" to (if (item.badge?.specialBadge == 1) "T" else "F")
+                    "under_retail" to (if (item.badge?.isUnderRetailBadge == 1) "T" else "F"),
+                    "new_release" to (if (item.badge?.isUpdatedBadge == 1) "T" else "F"),
+                    "exclusive_price" to (if (item.badge?.isSpecialBadge == 1) "T" else "F")
                 ).apply {
                     // 적용된 필터가 있는 경우에만 추가
                     fragment.sharedViewModel.getSelectedFilterText()?.let {
@@ -213,22 +207,22 @@ class TradeItemsItemClickListener(
                     }
                 }
             )
-            AmplitudeManager.trackProductClick(
+            AmplitudeManager.logClickEvent(
                 HashMap<String, Any?>().apply {
                     put("screen_name", "category_new")
                     put("item", "product")
-                    put("item_name", item.displayName)
+                    put("item_name", item.getDisplayName())
                     put("tab_name", fragment.viewModel.lastQuery)
                     put("brand_id", item.brandId)
-                    put("brand_name", item.displayBrandName)
+                    put("brand_name", item.getDisplayBrandName())
                     put("product_id", item.id)
-                    put("product_name", item.displayName)
-                    put("product_type", AmplitudeManager.productType(item.productGrade))
+                    put("product_name", item.getDisplayName())
+                    put("product_type", AmplitudeManager.getProductType(item.productGrade))
                     // Missing badges count as 0 before conversion to a flag value.
-                    put("under_retail", AmplitudeManager.flagValue(item.badge?.underRetailBadge ?: 0))
-                    put("new_release", AmplitudeManager.flagValue(item.badge?.updatedBadge ?: 0))
-                    put("exclusive_price", AmplitudeManager.flagValue(item.badge?.specialBadge ?: 0))
-                    put("event_price", AmplitudeManager.flagValue(item.badge?.eventFlag ?: 0))
+                    put("under_retail", AmplitudeManager.formatFlag((item.badge?.isUnderRetailBadge ?: 0) == 1))
+                    put("new_release", AmplitudeManager.formatFlag((item.badge?.isUpdatedBadge ?: 0) == 1))
+                    put("exclusive_price", AmplitudeManager.formatFlag((item.badge?.isSpecialBadge ?: 0) == 1))
+                    put("event_price", AmplitudeManager.formatFlag((item.badge?.isEventFlag ?: 0) == 1))
                     put("category_name", item.topCategoryName)
                 }
             )
@@ -241,6 +235,6 @@ class TradeItemsItemClickListener(
     override fun getSpanSize(): Int {
         // This returns the raw layout type, not the span count computed in
         // TradeItemsSpanSizeLookup.
-        return fragment.viewModel.listLayoutType
+        return fragment.viewModel.viewType
     }
 }

@@ -53,7 +53,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
     private val banners = ArrayList<BannerListItem>()
     private var bannerIndex: Int = 0
 
-    private var lastQuery: String = ""
+    var lastQuery: String = ""
 
     // The screen's names for the state above: the tab's category id is the key `page` holds
     var tabId: Int

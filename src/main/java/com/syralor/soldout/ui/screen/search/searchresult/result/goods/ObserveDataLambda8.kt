@@ -5,6 +5,6 @@ import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterResult
 internal class ObserveDataLambda8(private val fragment: SearchResultGoodsFragment) : (ProductFilterResult) -> Unit {
     override fun invoke(filterResult: ProductFilterResult) {
         // Applies a filter chosen from the top filter, flagged as custom and top-filter sourced.
-        fragment.apply { viewModel!!.updateFilterResult(filterResult, customUpdated = true, isFromTopFilter = true) }
+        fragment.apply { viewModel.updateFilterResult(filterResult, isFromList = true, isSameWithCurrent = true) }
     }
 }

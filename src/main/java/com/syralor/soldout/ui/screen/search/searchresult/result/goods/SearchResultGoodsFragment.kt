@@ -470,6 +470,8 @@ class SearchResultGoodsFragment :
 
         sharedViewModel.selectedFilterEvent.observe(this) { value ->
             viewModel.filterResultLiveData.value = value
+            // the filter screen's result is applied (the list reloads with it)
+            ObserveDataLambda8(this)(value)
         }
 
         // The list is hidden only when the empty state is true. A null state keeps it visible.

@@ -16,8 +16,6 @@ import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItems
 import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItemsEmptyHolder
 import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItemsProductHolder
 import com.syralor.soldout.ui.screen.main.category.trade.items.holder.TradeItemsSortHolder
-import com.syralor.soldout.utils.CommonContext
-import com.syralor.soldout.utils.PreferenceUtils
 
 /**
  * One list that mixes a sort header, products, banners and an empty state. The holder is picked
@@ -29,13 +27,8 @@ class TradeItemsAdapter(
     DiffCallback()
 ) {
 
-    /** A list whose one callback is a product tap; the row layout follows the stored view type. */
-    constructor(onItemClick: (SearchResultProductInfoItem) -> Unit) : this(object : TradeItemsClickListener {
-        override fun getSpanSize(): Int = PreferenceUtils.getDefaultViewType(CommonContext.appContext)
-        override fun onLoadMore() {}
-        override fun onRefresh() {}
-        override fun onReportClick(data: SearchResultReportInfo) {}
-        override fun onProductClick(position: Int, data: SearchResultProductInfoItem) {}
+    /** The page's listener, with the page's own callback for a product tap ([TradeItemsClickListener.onLikeClick]). */
+    constructor(listener: TradeItemsClickListener, onItemClick: (SearchResultProductInfoItem) -> Unit) : this(object : TradeItemsClickListener by listener {
         override fun onLikeClick(data: SearchResultProductInfoItem) = onItemClick(data)
     })
 
