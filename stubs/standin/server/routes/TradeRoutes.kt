@@ -57,6 +57,9 @@ object TradeRoutes : RouteArea {
             obj("list" to Market.ranking(c.state, items).take(tab.int("size", 10)).mapIndexed { i, item ->
                 val ratio = Market.changeRatio(c.state, item.int("id"))
                 Market.itemCard(c, item).put("current_rank", (i + 1).toString()).put("is_trending", ratio > 0)
+                    // every size with the member's alert ids (the alert sheet), and the row's alert mark
+                    .put("favorites", SearchRoutes.sizeOptions(c, item))
+                    .put("item_option", obj("is_favorite" to Market.favorites(c.state, c.customer, item.int("id")).isNotEmpty()))
                     .put("score_info", obj("title" to "시세 변동", "score" to "%+.1f%%".format(ratio),
                         "color" to if (ratio > 0) "#E53935" else "#1E88E5", "is_vital" to (ratio >= 10)))
             })

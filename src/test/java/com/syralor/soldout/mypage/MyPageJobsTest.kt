@@ -24,6 +24,17 @@ import com.syralor.soldout.ui.screen.point.PointListViewModel
 import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
+import android.view.View
+import android.widget.TextView
+import com.syralor.soldout.trade.TradeApp
+import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
+import com.syralor.soldout.ui.screen.main.mypage.adapter.MyPageAdapter
+import com.syralor.soldout.ui.screen.main.mypage.data.MyPageFeatureListData
+import com.syralor.soldout.ui.screen.main.mypage.data.MyPageSnapListData
+import com.syralor.soldout.ui.screen.main.mypage.holder.MyPageSnapListHolder
+import com.syralor.soldout.ui.screen.notice.NoticeActivity
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
+import com.syralor.soldout.ui.screen.snap.list.target.SnapTargetListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +79,36 @@ class MyPageJobsTest : StandInTest() {
             Phone.visibleTexts(main).containsAll(listOf("테스터", "3,500P"))
         }
         assertTrue(main.binding.navItemThird.root.isSelected)
+    }
+
+    /** A member's my page tab: the snaps row's "all" opens my snaps; a server menu row opens its link. */
+    @Test
+    fun theSnapsRowListsMySnapsAndAMenuRowOpensItsLink() {
+        val app = TradeApp().signIn()
+        val main = app.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
+        var page: MyPageFragment? = null
+        app.runUntil("the dashboard") { page = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull(); Phone.visibleTexts(main).contains("테스터") }
+        val list = page!!.binding.rvMyPage
+        fun rowOf(type: Class<*>): View {
+            val at = (list.adapter as MyPageAdapter).currentList.indexOfFirst { type.isInstance(it) }
+            list.scrollToPosition(at)
+            var row: View? = null
+            app.runUntil("row $at") { row = list.findViewHolderForAdapterPosition(at)?.itemView; row != null }
+            return row!!
+        }
+
+        val snaps = (list.findContainingViewHolder(rowOf(MyPageSnapListData::class.java)) as MyPageSnapListHolder).binding
+        app.press(snaps.thirdLayout)
+        val mine = app.top<SnapTargetListActivity>()
+        app.runUntil("my snaps") { mine.sharedViewModel.itemsLiveData.value.orEmpty().filterIsInstance<SnapListItemData>().map { it.data?.id } == listOf("sn0003") }
+        mine.finish()
+        app.top<MainActivity>()
+
+        val menu = ArrayList<View>().also { rowOf(MyPageFeatureListData::class.java).findViewsWithText(it, "공지사항", View.FIND_VIEWS_WITH_TEXT) }
+        var tappable = menu.first { it is TextView }
+        while (!tappable.isClickable) tappable = tappable.parent as View
+        app.press(tappable)
+        app.top<NoticeActivity>()
     }
 
     @Test

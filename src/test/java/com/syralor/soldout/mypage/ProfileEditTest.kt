@@ -21,6 +21,10 @@ import com.syralor.soldout.account.AccountScreens.waitFor
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.profile.ProfileActivity
 import com.syralor.soldout.ui.screen.profile.nickname.NicknameChangeActivity
+import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeActivity
+import com.syralor.soldout.ui.screen.profile.comment.CommentChangeActivity
+import com.syralor.soldout.trade.TradeApp
+import standin.server.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +70,37 @@ class ProfileEditTest : StandInTest() {
         shadowOf(profile).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         waitFor("the new nickname") { fields(profile).contains("새닉네임") }
         assertTrue(!fields(profile).contains("테스터"))
+    }
+
+    /** The SNS row opens the SNS screen; a link typed there and saved is kept and shows on the profile. */
+    @Test
+    fun anSnsLinkSavedOnItsScreenShowsOnTheProfile() {
+        val phone = TradeApp().signIn()
+        val profile = phone.open("msoldoutapp://profile").top<ProfileActivity>()
+        phone.runUntil("the profile") { fields(profile).contains("테스터") }
+        phone.tap(profile, app.getString(R.string.common_text_sns_title))
+
+        val sns = phone.top<SnsLinkChangeActivity>()
+        phone.runUntil("the link field") { nodes(sns).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        type(sns, "https://sns.example/tester")
+        phone.tap(sns, app.getString(R.string.common_save))
+        phone.runUntil("the link on the profile") { fields(profile).contains("https://sns.example/tester") }
+        assertEquals("https://sns.example/tester", server.state.table("profiles").single { it.get("customer_id").asInt == 1 }.str("sns_link"))
+    }
+
+    /** The comment row opens the comment screen; the comment typed there is kept and shows on the profile. */
+    @Test
+    fun aCommentEditedOnItsScreenShowsOnTheProfile() {
+        val phone = TradeApp().signIn()
+        val profile = phone.open("msoldoutapp://profile").top<ProfileActivity>()
+        phone.runUntil("the profile") { fields(profile).contains("테스터") }
+        phone.tap(profile, app.getString(R.string.common_text_comment_title))
+
+        val comment = phone.top<CommentChangeActivity>()
+        phone.runUntil("the comment field") { nodes(comment).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        type(comment, "주말마다 러닝합니다")
+        phone.tap(comment, app.getString(R.string.edit))
+        phone.runUntil("the comment on the profile") { fields(profile).contains("주말마다 러닝합니다") }
+        assertEquals("주말마다 러닝합니다", server.state.table("profiles").single { it.get("customer_id").asInt == 1 }.str("comment"))
     }
 }

@@ -135,7 +135,11 @@ class SnapRegisterJobTest : StandInTest() {
         }
         assertEquals(setOf(1, 18), register.viewModel.productItems.mapNotNull { it.data?.id }.toSet())
         val tile = register.viewModel.productItems.indexOfFirst { it.data?.id == 18 }
-        waitFor("the product's name on its tile") { binding<ItemSnapRegisterProductUnitBinding>(products, tile).titleText.text.toString() == "오르비스 다이버 40 블루" }
+        // the form's product row is bound anew on the change (its list then is another view): read it again
+        waitFor("the product's name on its tile") {
+            val shown = binding<LayoutSnapRegisterProductListBinding>(register.viewDataBinding.rvSnapRegisterList, 2).productList
+            binding<ItemSnapRegisterProductUnitBinding>(shown, tile).titleText.text.toString() == "오르비스 다이버 40 블루"
+        }
     }
 
     private fun descendantsOf(view: android.view.View): List<android.view.View> =

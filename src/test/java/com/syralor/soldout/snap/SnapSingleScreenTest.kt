@@ -17,6 +17,9 @@ import standin.server.State
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListActivity
 import com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity
+import com.syralor.soldout.account.AccountScreens.launch
+import com.syralor.soldout.ui.screen.report.ReportActivity
+import com.syralor.soldout.ui.screen.report.ReportListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** One snap opened by its link (snap_detail/id=): shown, liked and unliked, a hashtag opens the tag's list, the author blocked. */
+/** One snap opened by its link (snap_detail/id=): shown, liked and unliked, a hashtag opens the tag's list; from the options sheet the author blocked, another's snap reported. */
 @RunWith(RobolectricTestRunner::class)
 class SnapSingleScreenTest : StandInTest() {
 
@@ -82,6 +85,25 @@ class SnapSingleScreenTest : StandInTest() {
         waitFor("the block kept at the stand-in") { server.state.table("snap_blocks").any { it.get("blocked_id").asInt == 3 } }
         waitFor("the server's message") { ShadowToast.getTextOfLatestToast() == "바이어님을 차단했습니다. 더 이상 이 사용자의 스냅이 보이지 않습니다." }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun anothersSnapIsReportedFromTheOptionsSheet() {
+        signedIn()
+        val screen = opened("sn0002")
+        screen.binding.layoutSnapItem.itemContent.performClick()
+        waitFor("the options of another's snap") { texts(screen).contains(app.getString(R.string.txt_report)) }
+        tap(screen, app.getString(R.string.txt_report))
+        val report = launch<ReportActivity>(shadowOf(screen).nextStartedActivity)
+        val reasons = report.supportFragmentManager.fragments.filterIsInstance<ReportListFragment>().first().viewDataBinding.recyclerView
+        waitFor("the reasons") { reasons.findViewHolderForAdapterPosition(2) != null }
+        pass()
+        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor("the submit button") { report.viewDataBinding.submitButton.isEnabled }
+        pass()
+        report.viewDataBinding.submitButton.performClick()
+        waitFor("the report kept") { server.state.table("snap_reports").any { it.get("snap_id").asInt == 2 } }
+        waitFor("the sheet to close") { com.syralor.soldout.settings.SettingsTestSupport.endAnimations(report); report.isFinishing }
     }
 
     @Test

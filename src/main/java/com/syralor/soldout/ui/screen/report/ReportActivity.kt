@@ -24,6 +24,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
 
     fun parseIntentExtras() {
         val itemId = intent.getIntExtra(KEY_REPORT_ITEM_ID, -1)
+        // the snap screens' options pass the snap's id_str (a String), the web page's bridge a number
+        val snapIdStr = intent.getStringExtra(KEY_REPORT_ITEM_ID)
         // When no source type is passed, "SOLDOUT" is used.
         val sourceType = intent.getStringExtra(KEY_REPORT_ITEM_SOURCE_TYPE) ?: "SOLDOUT"
         var reportType: ReportType? = null
@@ -38,8 +40,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
         }
 
         // A missing item id (default -1) or a missing or unrecognised type closes the screen.
-        if (itemId > -1 && reportType != null) {
+        if ((itemId > -1 || snapIdStr != null) && reportType != null) {
             viewModel.itemId = itemId
+            snapIdStr?.let { viewModel.productId = it }
             viewModel.sourceType = sourceType
             viewModel.reportType = reportType!!
         } else {

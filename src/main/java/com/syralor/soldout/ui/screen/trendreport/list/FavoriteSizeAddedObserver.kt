@@ -14,7 +14,7 @@ class FavoriteSizeAddedObserver(
 ) : BaseDisposableObserver<FavoriteAddedResponse?>(viewModel) {
     override fun onSuccess(data: FavoriteAddedResponse?) {
         val itemOption = item.itemOption
-        itemOption?.isFavorite = data?.list.isNullOrEmpty()
+        itemOption?.isFavorite = !data?.list.isNullOrEmpty()
         // Every favorite entry is overwritten. A size option with no matching entry in the
         // response gets a null favoriteId.
         item.favoriteList?.forEach { favorite ->
