@@ -330,6 +330,8 @@ object HistoryRoutes : RouteArea {
             "display_order_status" to status, "order_status" to if (r.str("status") == "done") 1 else 0,
             // the row's status line and price text
             "status_message_flag" to 1, "price_text" to won(r.int("price")),
+            // a purchase's further links, behind the row's "more" arrow (is_expand_link 1): its instalment progress
+            "tail_link" to if (type == "buy" && isTrade) listOf(obj("title" to "할부 결제 현황", "link" to "msoldoutapp://bnpl/id=${r.int("id")}", "is_expand_link" to 1)) else null,
         )
     }
 

@@ -91,7 +91,7 @@ public class ItemHistoryListItemTailLinkMoreBindingImpl extends ItemHistoryListI
 
                 if (tailLink != null) {
                     // read tailLink.text
-                    tailLinkText = tailLink.getText();
+                    tailLinkText = tailLink.getTitle();
                 }
 
                 // read tailLink.text == null

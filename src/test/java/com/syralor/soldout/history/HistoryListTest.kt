@@ -13,6 +13,9 @@ import com.syralor.soldout.domain.body.delivery.DeliveryRegisterBody
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.trade.TradeApp
+import com.syralor.soldout.ui.screen.history.bnpl.HistoryBNPLActivity
+import com.syralor.soldout.ui.screen.history.items.data.HistoryListItemData
+import com.syralor.soldout.ui.screen.history.items.taillink.HistoryListItemTailLinkMoreBottomSheet
 import com.syralor.soldout.ui.screen.history.items.HistoryActivity
 import com.syralor.soldout.ui.screen.history.items.HistoryListFragment
 import com.syralor.soldout.ui.screen.history.items.filter.HistoryTradeSelectFilterBottomSheet
@@ -70,6 +73,26 @@ class HistoryListTest : StandInTest() {
         val started = shadowOf(ctx).peekNextStartedActivity()
         assertEquals("com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity", started.component?.className)
         assertTrue(started.getIntExtra("order_id", 0) > 0)
+    }
+
+    @Test
+    fun aRowsFurtherLinksOpenFromItsMoreSheet() {
+        app.signIn("tester")
+        val screen = open("msoldoutapp://history?type=buy&tab=end")
+        val list = screen.list()
+        val orderId = (list.viewModel.itemList.first() as HistoryListItemData).listItem.orderId
+        // the first purchase's "more" arrow: the sheet of its further links
+        app.press(list.viewDataBinding.rvHistoryList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvHistoryListItemTailLinkMore))
+        var sheet: HistoryListItemTailLinkMoreBottomSheet? = null
+        app.runUntil("the more sheet") {
+            sheet = list.childFragmentManager.fragments.filterIsInstance<HistoryListItemTailLinkMoreBottomSheet>().firstOrNull()
+            sheet?.view?.let { v -> views(v).any { it is TextView && it.isShown && it.text == "할부 결제 현황" } } == true
+        }
+        app.press(views(sheet!!.requireView()).first { it is TextView && it.text == "할부 결제 현황" }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } })
+        // the link opens the purchase's instalment progress
+        val progress = app.top<HistoryBNPLActivity>()
+        assertEquals(orderId, progress.viewModel.orderId)
+        app.runUntil("the instalments") { Phone.visibleTexts(progress).count { Regex("""\d{4}\.\d{2}\.\d{2}""").matches(it) } == 4 }
     }
 
     @Test
