@@ -2135,7 +2135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 case 13:
                     return bindLayouts651To700(component, view, localizedLayoutId, tag);
-                // Indices above 700 give a group of 14 or more and end here. Index 0 never reaches
+                case 14:
+                    return bindLayouts701To750(component, view, localizedLayoutId, tag);
+                // Indices above 750 give a group of 15 or more and end here. Index 0 never reaches
                 // the switch because of the greater-than-zero check above.
                 default:
                     break;
@@ -2371,11 +2373,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.layout_home_launch_banner, 688);
     layoutIdLookup.put(R.layout.layout_home_template_14_tooltip, 689);
     layoutIdLookup.put(R.layout.activity_push_marketing, 699);
+    layoutIdLookup.put(R.layout.activity_push_agreement, 694);
     layoutIdLookup.put(R.layout.activity_home_popup_banner, 700);
     layoutIdLookup.put(R.layout.activity_sitemap, 698);
     layoutIdLookup.put(R.layout.activity_review, 695);
     layoutIdLookup.put(R.layout.fragment_review_main, 696);
     layoutIdLookup.put(R.layout.fragment_review_sub, 697);
+    layoutIdLookup.put(R.layout.activity_join_syralor, 701);
   }
 
   /**
@@ -3160,6 +3164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new LayoutHomeTemplate14TooltipBindingImpl(view, component);
 
+      case 694:
+          if (!"layout/activity_push_agreement_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_push_agreement is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityPushAgreementBindingImpl(view, component);
+
       case 699:
           if (!"layout/activity_push_marketing_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_push_marketing is invalid. Received: " + tag);
@@ -3195,6 +3205,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for fragment_review_sub is invalid. Received: " + tag);
           }
           return new com.syralor.soldout.databinding.FragmentReviewSubBindingImpl(view, component);
+
+      default:
+        return null;
+    }
+  }
+
+  /** Builds the bindings of the layouts numbered 701 to 750 (registered after the generated ones). */
+  private static ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int layoutId, Object tag) {
+    switch (layoutId) {
+      case 701:
+          if (!"layout/activity_join_syralor_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for activity_join_syralor is invalid. Received: " + tag);
+          }
+          return new com.syralor.soldout.databinding.ActivityJoinSyralorBindingImpl(view, component);
 
       default:
         return null;
@@ -14713,11 +14737,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_launch_banner_0", com.syralor.soldout.R.layout.layout_home_launch_banner);
       sKeys.put("layout/layout_home_template_14_tooltip_0", com.syralor.soldout.R.layout.layout_home_template_14_tooltip);
       sKeys.put("layout/activity_push_marketing_0", com.syralor.soldout.R.layout.activity_push_marketing);
+      sKeys.put("layout/activity_push_agreement_0", com.syralor.soldout.R.layout.activity_push_agreement);
       sKeys.put("layout/activity_home_popup_banner_0", com.syralor.soldout.R.layout.activity_home_popup_banner);
       sKeys.put("layout/activity_sitemap_0", com.syralor.soldout.R.layout.activity_sitemap);
       sKeys.put("layout/activity_review_0", com.syralor.soldout.R.layout.activity_review);
       sKeys.put("layout/fragment_review_main_0", com.syralor.soldout.R.layout.fragment_review_main);
       sKeys.put("layout/fragment_review_sub_0", com.syralor.soldout.R.layout.fragment_review_sub);
+      sKeys.put("layout/activity_join_syralor_0", com.syralor.soldout.R.layout.activity_join_syralor);
     }
   }
 
