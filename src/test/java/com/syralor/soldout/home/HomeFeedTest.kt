@@ -11,11 +11,14 @@ import com.syralor.soldout.databinding.ItemHomeFooterBinding
 import com.syralor.soldout.databinding.ItemHomeReleaseBinding
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
 import com.syralor.soldout.ui.screen.inquiry.list.InquiryListActivity
+import com.syralor.soldout.ui.screen.login.signin.SignInActivity
+import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.home.HomeFragment
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitFragment
 import com.syralor.soldout.utils.UserInfoManager
@@ -24,13 +27,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The home tab as the main screen hosts it (HomeFragment in its activity; the main screen itself waits on other
- * areas): the server's tabs, the default tab's module rows, a module's link, and a member's join-benefit timer banner.
+ * The home tab of the main screen, from the launcher: the server's tabs, the default tab's module rows, a module's
+ * link, and a member's join-benefit timer banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : StandInTest() {
@@ -40,16 +41,18 @@ class HomeFeedTest : StandInTest() {
         UserInfoManager.loginId = null
     }
 
-    private fun openHome(): Pair<HomePageHostActivity, HomeFragment> {
-        val host = Robolectric.buildActivity(HomePageHostActivity::class.java).setup().get()
-        val home = HomeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        return host to home
+    /** The app from the launcher with no launch sheet over the main screen (the stand-in has no join or popup banner open). */
+    private fun openHome(): Pair<Phone, HomeFragment> {
+        server.state.record("app").remove("join_banner")
+        server.state.table("banners").removeIf { it.get("type").asString == "popup" }
+        val phone = Phone().start()
+        val main = phone.waitFor(MainActivity::class.java)
+        return phone to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     @Test
     fun feedShowsTheServersTabsAndTheDefaultTabsModulesWhoseLinksOpen() {
-        val (host, home) = openHome()
+        val (phone, home) = openHome()
         val tabs = home.viewDataBinding.tlHome
         MainLooper.idleUntil(what = "the home tabs") { tabs.tabCount > 0 }
         assertEquals(listOf("추천", "블랙박스", "드롭", "랭킹"), (0 until tabs.tabCount).map { tabTitle(tabs.getTabAt(it)!!.customView) })
@@ -65,7 +68,9 @@ class HomeFeedTest : StandInTest() {
         }
         MainLooper.pass()
         row<ItemHomeFooterBinding>(list())!!.footerLayout.directQaTerms.root.performClick()
-        assertEquals(InquiryListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        // the inquiries are a member's page: a guest is asked to sign in over it
+        phone.waitFor(SignInActivity::class.java)
+        assertTrue(phone.reached.any { it is InquiryListActivity })
     }
 
     @Test
@@ -74,7 +79,7 @@ class HomeFeedTest : StandInTest() {
         val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
         ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext<Application>(), reply)
         UserInfoManager.loginId = "tester"
-        val (host, home) = openHome()
+        val (phone, home) = openHome()
 
         val card = home.viewDataBinding.layoutPromoCard
         MainLooper.idleUntil(what = "the timer banner") { card.root.visibility == View.VISIBLE && card.titleText.text.isNotEmpty() }
@@ -84,7 +89,7 @@ class HomeFeedTest : StandInTest() {
 
         MainLooper.pass()
         card.root.performClick()
-        assertEquals(CouponListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        phone.waitFor(CouponListActivity::class.java)
     }
 
     private fun tabTitle(view: View?): String? = view?.findViewById<android.widget.TextView>(com.syralor.soldout.R.id.tabTitle)?.text?.toString()

@@ -5,9 +5,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.data.utils.ResultCodeManager
+import com.syralor.soldout.databinding.ItemNotificationListBinding
+import com.syralor.soldout.ui.base.BaseViewHolder
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.coupon.items.CouponListActivity
+import com.syralor.soldout.ui.screen.main.MainActivity
+import com.syralor.soldout.ui.screen.main.home.HomeFragment
+import com.syralor.soldout.ui.screen.notification.list.NotificationListActivity
 import com.syralor.soldout.ui.screen.notification.list.NotificationListViewModel
+import com.syralor.soldout.ui.screen.setting.list.pushsetting.PushSettingActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import org.junit.Assert.assertEquals
@@ -19,9 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The notification list's rules against the stand-in (its toolbar binding is still held):
- * the first page of every type marks the newest alarm read and clears the badge, a type tab filters, and the
- * banner's push consent records the agreement and hides the banner.
+ * The notification list from the home tab's bell: the member's alarms from the stand-in, the push-settings entry,
+ * an alarm's tap opening its link, the bell's badge cleared. Then its rules: the first page of every type marks the
+ * newest alarm read and clears the badge, a type tab filters, and the banner's push consent records the agreement
+ * and hides the banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListTest : StandInTest() {
@@ -39,6 +49,40 @@ class NotificationListTest : StandInTest() {
     }
 
     private var pagesLoaded = 0
+
+    @Test
+    fun bellListsTheAlarmsWhoseTapOpensItsLinkAndTheBadgeClears() {
+        // a member whose newest alarm (3) is unread; no popup banner over the main screen at launch
+        ResultCodeManager.saveLoginInfo(app, ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst())
+        server.state.table("banners").removeIf { it.get("type").asString == "popup" }
+        val phone = Phone().start()
+        val main = phone.waitFor(MainActivity::class.java)
+        val toolbar = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().viewDataBinding.layoutToolbar
+        MainLooper.idleUntil(what = "the bell's badge") { toolbar.thirdIcon.isShown }
+
+        MainLooper.pass()
+        toolbar.animationView.performClick()
+        val list = phone.waitFor(NotificationListActivity::class.java)
+        val rows = { list.viewDataBinding.notificationList.let { l -> (0 until l.childCount).map { i ->
+            ((l.getChildViewHolder(l.getChildAt(i)) as BaseViewHolder<*>).binding as ItemNotificationListBinding).titleText.text.toString() } } }
+        MainLooper.idleUntil(what = "the alarms") { rows().isNotEmpty() }
+        assertEquals(listOf("쿠폰 발급", "거래 완료", "공지"), rows())
+        assertTrue(Phone.visibleTexts(list).containsAll(listOf("신규 회원 수수료 할인 쿠폰이 발급되었습니다.", "케스트럴 스카이 하이 OG")))
+
+        MainLooper.pass()
+        list.viewDataBinding.toolbar.closeButton.performClick()
+        phone.waitFor(PushSettingActivity::class.java).finish()
+        phone.waitFor(NotificationListActivity::class.java)
+
+        MainLooper.pass()
+        list.viewDataBinding.notificationList.getChildAt(0).performClick()
+        phone.waitFor(CouponListActivity::class.java).finish()
+        phone.waitFor(NotificationListActivity::class.java)
+        MainLooper.pass()
+        list.viewDataBinding.toolbar.backButton.performClick()
+        phone.waitFor(MainActivity::class.java)
+        MainLooper.idleUntil(what = "the badge cleared") { !toolbar.thirdIcon.isShown }
+    }
 
     private fun firstPage(typeId: Int): List<String?> {
         val before = pagesLoaded

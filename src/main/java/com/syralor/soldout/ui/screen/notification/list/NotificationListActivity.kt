@@ -147,6 +147,8 @@ class NotificationListActivity :
         }
 
         viewModel.firstPageLoaded.observe(this) { reset ->
+            // Every loaded page ends the shimmer and hands the total to the load-more listener.
+            stopShimmer(false)
             if (viewModel.notificationItems.value.isNullOrEmpty() && reset) {
                 viewDataBinding.notificationList.visibility = View.GONE
                 viewDataBinding.emptyLayout.root.visibility = View.VISIBLE
