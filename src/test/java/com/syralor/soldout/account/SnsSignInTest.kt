@@ -41,7 +41,7 @@ class SnsSignInTest : StandInTest() {
 
     private val phone by lazy { Phone() }
 
-    /** Signs out at the providers and takes down what the app opened (its main screen draws with Compose). */
+    /** Signs out at the providers and takes down the screens the app opened. */
     @After
     fun signOutAndClose() {
         UserApiClient.instance.testAccount = null
