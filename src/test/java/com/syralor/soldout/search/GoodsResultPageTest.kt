@@ -157,7 +157,11 @@ class GoodsResultPageTest : StandInTest() {
         assertEquals(0, marketing())
 
         click(androidx.databinding.DataBindingUtil.getBinding<com.syralor.soldout.databinding.SheetSearchResultGoodsSizeBinding>(sheet!!.requireView())!!.goodsSizeCountView)
-        waitFor("the push saved") { marketing() == 1 && UserInfoManager.isPushAgreed }
-        waitFor("the sheet's message", shows = { Phone.visibleTexts(host) }) { Phone.visibleTexts(host).any { it.endsWith("광고성 정보 수신에 동의하셨습니다.") } }
+        // the message is a snackbar that goes after a while: it is looked for while the save is awaited
+        var said = false
+        waitFor("the push saved and the sheet's message", shows = { Phone.visibleTexts(host) }) {
+            said = said || Phone.visibleTexts(host).any { it.endsWith("광고성 정보 수신에 동의하셨습니다.") }
+            said && marketing() == 1 && UserInfoManager.isPushAgreed
+        }
     }
 }

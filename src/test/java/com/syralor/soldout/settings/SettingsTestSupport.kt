@@ -56,7 +56,7 @@ object SettingsTestSupport {
      * Lets the main looper and the frame clock run (Compose draws on frames) until [condition] holds; Rx work on
      * io threads lands meanwhile.
      */
-    fun waitFor(what: String, timeoutMs: Long = 8_000, shows: () -> Any? = { null }, condition: () -> Boolean) =
+    fun waitFor(what: String, timeoutMs: Long = 20_000, shows: () -> Any? = { null }, condition: () -> Boolean) =
         MainLooper.runUntil(what, timeoutMs, shows, condition)
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {

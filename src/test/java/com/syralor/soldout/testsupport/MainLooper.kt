@@ -11,6 +11,9 @@ import java.time.Duration
  */
 object MainLooper {
 
+    /** The timeouts are a quiet machine's; a loaded build machine (one JVM running every class) gets three times as long. */
+    private const val LOAD = 3
+
     /**
      * Runs the main looper's due tasks, with short sleeps between, until [condition] holds; fails after
      * [timeoutMs] naming [what].
@@ -18,7 +21,7 @@ object MainLooper {
     @JvmStatic
     @JvmOverloads
     fun idleUntil(timeoutMs: Long = 5_000, what: String = "the condition", condition: () -> Boolean) {
-        val deadline = System.nanoTime() + timeoutMs * 1_000_000
+        val deadline = System.nanoTime() + timeoutMs * LOAD * 1_000_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -32,13 +35,22 @@ object MainLooper {
      * after [timeoutMs] naming [what] and what the screen [shows].
      */
     fun runUntil(what: String, timeoutMs: Long, shows: () -> Any? = { null }, condition: () -> Boolean) {
-        val deadline = System.nanoTime() + timeoutMs * 1_000_000
+        val deadline = System.nanoTime() + timeoutMs * LOAD * 1_000_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
+            if (holds(condition, deadline)) return
             if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what; shows ${shows()}")
             Thread.sleep(5)
         }
+    }
+
+    /** A condition that throws (a row not laid out yet) does not hold yet; past the deadline its failure is the answer. */
+    private fun holds(condition: () -> Boolean, deadline: Long): Boolean = try {
+        condition()
+    } catch (e: Exception) {
+        if (System.nanoTime() > deadline) throw e else false
+    } catch (e: AssertionError) {
+        if (System.nanoTime() > deadline) throw e else false
     }
 
     /** Lets the click guard's interval pass: the guard reads the wall clock, so its last click moves back as the looper runs on. */

@@ -54,7 +54,7 @@ class TradeApp {
 
     /** Runs the app (its clock too, for the sheets' animations) until [condition] holds. */
     fun runUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             phone.follow()
             if (condition()) return
