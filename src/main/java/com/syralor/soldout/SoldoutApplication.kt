@@ -21,8 +21,8 @@ import org.koin.core.context.stopKoin
 /**
  * Starts Koin (di/AppModules), the app context the data layer reads, the foreground tracker, and
  * the served SDKs. The SDKs run fully on the device: Firebase with collection off (options from
- * res/values/sdk_settings.xml), Braze with outbound requests offline, AppsFlyer stopped, Amplitude
- * opted out, Facebook's app events never flushed.
+ * res/values/sdk_settings.xml), Braze with outbound requests offline, AppsFlyer stopped (its deferred-link
+ * listener registered), Amplitude opted out, Facebook's app events never flushed.
  */
 class SoldoutApplication : Application() {
 
@@ -71,6 +71,8 @@ class SoldoutApplication : Application() {
 
         // Stopped before it starts: the app's event calls are taken and nothing leaves the device.
         AppsFlyerLib.getInstance().stop(true, this)
+        // The deferred link: the SDK hands its result to the listener, which keeps it as the pending link.
+        AppsFlyerLib.getInstance().subscribeForDeepLink(AppsFlyerDeepLinkListener)
 
         AmplitudeManager.init(this, BuildConfig.AMPLITUDE_API_KEY)
 
