@@ -7,6 +7,7 @@ import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
 import com.syralor.soldout.databinding.ItemTradeTabBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
+import com.syralor.soldout.settings.SettingsTestSupport.returnResult
 import com.syralor.soldout.settings.SettingsTestSupport.row
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
@@ -17,6 +18,12 @@ import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListFrag
 import com.syralor.soldout.ui.screen.main.category.preownedlist.filter.PreownedListSortSheet
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedListItemFragment
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListItemData
+import com.syralor.soldout.ui.screen.productfilter.ProductFilterActivity
+import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
+import com.syralor.soldout.ui.screen.productfilter.normal.ProductFilterNormalAdapter
+import com.syralor.soldout.ui.screen.productfilter.normal.ProductFilterNormalFragment
+import com.syralor.soldout.databinding.ActivityProductFilterBinding
+import com.syralor.soldout.databinding.ItemProductFilterNormalTagBinding
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -116,5 +123,32 @@ class UsedGoodsTabTest : StandInTest() {
         click(row(page.binding.rvPreownedListItem, positionOf(page, 5001)))
         val web = phone.waitFor(WebViewActivity::class.java)
         assertEquals("https://localhost/preowned/5001", shadowOf(web.webView).lastLoadedUrl)
+    }
+
+    /**
+     * Job 2, size: the used filter bar's size chip opens the filter screen (the program's size choice for used goods:
+     * the used-goods size sheet is held, nothing opens it) on its size tab; size 250 picked and applied narrows the
+     * first category's listings to the one of that size.
+     */
+    @Test
+    fun sizeChipOpensTheFilterOnSizesAndAPickedSizeNarrowsTheListings() {
+        val page = openFirstCategory()
+        val main = phone.waitFor(MainActivity::class.java)
+        val tab = Phone.fragments(main).filterIsInstance<PreownedListFragment>().first()
+        var sizeChip = -1
+        waitFor("the size chip") { sizeChip = tab.mainFilterAdapter.currentList.indexOfFirst { it.type == ProductFilterType.SIZE }; sizeChip >= 0 }
+        click(row(tab.binding.includeSearchFilter.searchFilter.filterList, tab.preownedSubFilterAdapter.itemCount + sizeChip))
+
+        val filter = phone.waitFor(ProductFilterActivity::class.java)
+        val pager = (filter.viewDataBinding as ActivityProductFilterBinding).vpProductFilter
+        val sizes = { Phone.fragments(filter).filterIsInstance<ProductFilterNormalFragment>().firstOrNull { it.arguments?.getSerializable("KEY_TYPE") == ProductFilterType.SIZE && it.isResumed } }
+        waitFor("the size tab") { filter.viewModel.allFilters.getOrNull(pager.currentItem)?.type == ProductFilterType.SIZE && (sizes()?.binding?.normalRecyclerView?.adapter?.itemCount ?: 0) > 0 }
+        val rows = sizes()!!.binding.normalRecyclerView
+        val size250 = (rows.adapter as ProductFilterNormalAdapter).currentList.indexOfFirst { it.type == ProductFilterType.SIZE_UNIT && it.title == "250" }
+        click(binding<ItemProductFilterNormalTagBinding>(rows, size250).rootLayout)
+        click((filter.viewDataBinding as ActivityProductFilterBinding).btnApply)
+        returnResult(main, filter.intent, filter)
+
+        waitFor("the listings of size 250", shows = { shownNames(page) }) { runCatching { shownNames(page) == listOf("노스웨이 트레일 런 1 화이트") }.getOrDefault(false) }
     }
 }
