@@ -85,7 +85,7 @@ public class ItemFavoriteNewItemsEmptyBindingImpl extends ItemFavoriteNewItemsEm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavoriteEmptyData emptyData = emptyData;
+        FavoriteEmptyData emptyData = this.emptyData;
         long dataDirty = dirtyFlags & 0x3L;
         String emptyDataEmptyButtonTitle = null;
         String emptyDataEmptyTitle;

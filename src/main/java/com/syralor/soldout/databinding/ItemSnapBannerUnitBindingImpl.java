@@ -81,7 +81,7 @@ public class ItemSnapBannerUnitBindingImpl extends ItemSnapBannerUnitBinding  {
                 // A null item leaves the URL null, and that null is still handed to loadImage.
                 if (bannerItem != null) {
                     // read bannerItem.imageUrl
-                    bannerItemImageUrl = bannerItem.getImageUrl();
+                    bannerItemImageUrl = bannerItem.getImagePath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

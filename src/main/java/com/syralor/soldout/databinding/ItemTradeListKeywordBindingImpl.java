@@ -79,8 +79,8 @@ public class ItemTradeListKeywordBindingImpl extends ItemTradeListKeywordBinding
         // INVISIBLE.
         if (itemDirty != 0) {
             if (keywordItem != null) {
-                keywordItemImageUrl = keywordItem.getImageUrl();
-                keywordItemText = keywordItem.getText();
+                keywordItemImageUrl = keywordItem.getImgPath();
+                keywordItemText = keywordItem.getKeyword();
             } else {
                 keywordItemText = null;
                 keywordItemImageUrl = null;

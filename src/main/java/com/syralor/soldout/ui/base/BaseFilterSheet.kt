@@ -6,7 +6,6 @@ import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
-import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -94,15 +92,8 @@ class BaseFilterSheet : CustomBottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        // BottomSheetHeightListener's branch for this sheet: the sheet fits its content, capped at the display height
-        dialog.setOnShowListener {
-            dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getDisplayHeight())
-                it.layoutParams = it.layoutParams.apply { height = windowHeight }
-                dialog.behavior.peekHeight = windowHeight
-            }
-        }
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 0))
         return dialog
     }
 

@@ -25,7 +25,7 @@ import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 
 /** Fits the bottom sheet's height to its content (capped at the display height) once the dialog is shown. */
 class BottomSheetHeightListener(
-    private val fragment: CustomBottomSheetDialogFragment<*>,
+    private val fragment: CustomBottomSheetDialogFragment,
     private val dialog: BottomSheetDialog,
     val type:Int
 ) : DialogInterface.OnShowListener {
@@ -83,7 +83,7 @@ class BottomSheetHeightListener(
                     .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let {
                         val layoutParams = it.layoutParams
-                        var windowHeight = minOf(binding.bottomSheetLayout.height, DeviceInfo(binding.root.context).getDisplayHeight())
+                        var windowHeight = minOf(binding.layoutListBottomSheet.height, DeviceInfo(binding.root.context).getDisplayHeight())
                         layoutParams.height = windowHeight
                         it.layoutParams = layoutParams
                         this@BottomSheetHeightListener.dialog.behavior.peekHeight = windowHeight
@@ -182,7 +182,7 @@ class BottomSheetHeightListener(
                     .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let {
                         val layoutParams = it.layoutParams
-                        var windowHeight = minOf(binding.reviewLayout.height, DeviceInfo(binding.root.context).getDisplayHeight())
+                        var windowHeight = minOf(binding.innerLayout.height, DeviceInfo(binding.root.context).getDisplayHeight())
                         layoutParams.height = windowHeight
                         it.layoutParams = layoutParams
                         this@BottomSheetHeightListener.dialog.behavior.peekHeight = windowHeight
@@ -206,7 +206,7 @@ class BottomSheetHeightListener(
                         val layoutParams = it.layoutParams
                         // Only this branch uses rootLayout's height without the display-height
                         // cap, so this sheet can end up taller than the display.
-                        layoutParams.height = binding.rootLayout.height
+                        layoutParams.height = binding.constraintLayout.height
                         var windowHeight = layoutParams.height
                         it.layoutParams = layoutParams
                         this@BottomSheetHeightListener.dialog.behavior.peekHeight = windowHeight

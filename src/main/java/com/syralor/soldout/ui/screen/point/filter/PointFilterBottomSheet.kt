@@ -12,8 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
-import android.widget.FrameLayout
-import com.syralor.soldout.utils.DeviceInfo
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.point.adapter.PointFilterAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -87,17 +86,7 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The cast assumes the superclass returns a BottomSheetDialog; anything else throws
             // ClassCastException.
-            // The sheet is as tall as its content, at most the display.
-            val sheetDialog = this as BottomSheetDialog
-            setOnShowListener {
-                sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                    val layoutParams = it.layoutParams
-                    val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getScreenHeight(includeStatusBar = false))
-                    layoutParams.height = windowHeight
-                    it.layoutParams = layoutParams
-                    sheetDialog.behavior.peekHeight = windowHeight
-                }
-            }
+            setOnShowListener(BottomSheetHeightListener(this@PointFilterBottomSheet, this as BottomSheetDialog, 12))
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetPointGuideBinding
-import android.widget.FrameLayout
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.domain.model.common.PointNotice
 import com.syralor.soldout.ui.screen.point.adapter.PointGuideAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
@@ -59,16 +59,7 @@ class PointGuideBottomSheet : CustomBottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The cast requires the superclass dialog to be a BottomSheetDialog, or it throws
             // ClassCastException.
-            // The sheet is as tall as its content.
-            val sheetDialog = this as BottomSheetDialog
-            setOnShowListener {
-                sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                    val layoutParams = it.layoutParams
-                    layoutParams.height = binding.root.height
-                    it.layoutParams = layoutParams
-                    sheetDialog.behavior.peekHeight = layoutParams.height
-                }
-            }
+            setOnShowListener(BottomSheetHeightListener(this@PointGuideBottomSheet, this as BottomSheetDialog, 13))
         }
     }
 }

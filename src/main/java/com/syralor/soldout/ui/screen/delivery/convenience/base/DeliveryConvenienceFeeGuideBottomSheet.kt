@@ -36,7 +36,7 @@ class DeliveryConvenienceFeeGuideBottomSheet : CustomBottomSheetDialogFragment()
         setSafeOnClickListener(
             {
                 dismiss()
-            }, binding.titleBinding.containerLayout
+            }, binding.titleBinding.iconView
         )
 
         // Reads the shared companion field, so it must be set before the view is created. If it is

@@ -17,7 +17,7 @@ import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
  * the listener before showing it; a tap hands the company to the listener and closes the sheet.
  */
 class DeliveryGeneralCompanyListSheet : CustomBottomSheetDialogFragment() {
-    private lateinit var binding: LayoutListBottomSheetBinding
+    internal lateinit var binding: LayoutListBottomSheetBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_list_bottom_sheet, container, false)

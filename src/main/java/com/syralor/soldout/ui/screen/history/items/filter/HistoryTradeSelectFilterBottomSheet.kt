@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutHistoryTradeSelectFilterBottomSheetBinding
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.history.items.data.HistorySelectFilterData
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.isTrue
@@ -53,7 +53,7 @@ class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
         lateinit var btnFindClick : () -> Unit // 검색 눌렀을때 전달이벤트
     }
 
-    private lateinit var binding: LayoutHistoryTradeSelectFilterBottomSheetBinding
+    internal lateinit var binding: LayoutHistoryTradeSelectFilterBottomSheetBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -137,6 +137,6 @@ class HistoryTradeSelectFilterBottomSheet : CustomBottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
-        setOnShowListener (SheetContentHeight(this as BottomSheetDialog) { binding.container })
+        setOnShowListener (BottomSheetHeightListener(this@HistoryTradeSelectFilterBottomSheet, this as BottomSheetDialog, 4))
     }
 }

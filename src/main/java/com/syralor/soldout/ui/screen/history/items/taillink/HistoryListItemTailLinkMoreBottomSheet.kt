@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.trade.HistoryTailLink
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HistoryListItemTailLinkMoreBottomSheet : CustomBottomSheetDialogFragment() {
 
-    private lateinit var binding: LayoutPreownedListSizeFilterBottomSheetBinding
+    internal lateinit var binding: LayoutPreownedListSizeFilterBottomSheetBinding
 
     /**
      * Shared by every instance and not saved in arguments. Set these before showing the sheet.
@@ -72,7 +72,7 @@ class HistoryListItemTailLinkMoreBottomSheet : CustomBottomSheetDialogFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(SheetContentHeight(dialog) { binding.container })
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog, 5))
         return dialog
     }
 }

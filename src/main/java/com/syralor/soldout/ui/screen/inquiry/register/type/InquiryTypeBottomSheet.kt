@@ -14,8 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.InquiryRegisterCategoryListItem
-import android.widget.FrameLayout
-import com.syralor.soldout.utils.DeviceInfo
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.inquiry.register.type.adapter.InquiryTypeAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -26,7 +25,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 internal class InquiryTypeBottomSheet : CustomBottomSheetDialogFragment() {
 
-    private lateinit var binding: LayoutFilterBottomSheetBinding
+    internal lateinit var binding: LayoutFilterBottomSheetBinding
 
     companion object {
         @JvmStatic
@@ -97,16 +96,13 @@ internal class InquiryTypeBottomSheet : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The height listener runs on every show. The cast succeeds only if the superclass creates
         // a BottomSheetDialog, otherwise it throws ClassCastException.
-        dialog.setOnShowListener {
-            // The sheet is as tall as its content, at most the screen's height.
-            (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                val layoutParams = it.layoutParams
-                val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getScreenHeight(false, true))
-                layoutParams.height = windowHeight
-                it.layoutParams = layoutParams
-                dialog.behavior.peekHeight = windowHeight
-            }
-        }
+        dialog.setOnShowListener(
+            BottomSheetHeightListener(
+                this@InquiryTypeBottomSheet,
+                dialog as BottomSheetDialog,
+                6
+            )
+        )
         return dialog
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetMainOsNotificationSettingBinding
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -53,7 +53,7 @@ class MainOSNotificationSettingSheet: CustomBottomSheetDialogFragment() {
     override
     fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(SheetContentHeight(dialog as BottomSheetDialog) { binding.contentLayout })
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 8))
         return dialog
     }
 }

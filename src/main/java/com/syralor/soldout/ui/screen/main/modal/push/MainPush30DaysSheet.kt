@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetMainPushBinding
 import com.syralor.soldout.domain.model.common.InitPushBannerResponse
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -61,7 +61,7 @@ class MainPush30DaysSheet: CustomBottomSheetDialogFragment() {
     override
     fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(SheetContentHeight(dialog as BottomSheetDialog) { binding.contentLayout })
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 9))
         return dialog
     }
 }

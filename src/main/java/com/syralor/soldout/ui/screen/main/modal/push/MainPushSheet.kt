@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.SheetMainPushBinding
 import com.syralor.soldout.domain.model.common.InitPushBannerResponse
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -105,7 +105,7 @@ class MainPushSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(SheetContentHeight(this as BottomSheetDialog) { binding.contentLayout })
+            setOnShowListener(BottomSheetHeightListener(this@MainPushSheet, this as BottomSheetDialog, 10))
         }
     }
 

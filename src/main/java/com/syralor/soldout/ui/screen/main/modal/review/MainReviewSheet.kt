@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.SheetMainReviewBinding
 import com.syralor.soldout.domain.model.account.AccountCustomerDefault
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.NetworkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
@@ -66,7 +66,7 @@ class MainReviewSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(SheetContentHeight(dialog as BottomSheetDialog) { binding.innerLayout })
+        dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 11))
         return dialog
     }
 

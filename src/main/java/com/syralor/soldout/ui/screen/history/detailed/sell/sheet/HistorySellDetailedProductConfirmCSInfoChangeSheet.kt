@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.SheetHistorySellDetailedProductConfirmCsInfoChangeBinding
 import com.syralor.soldout.domain.model.trade.HistoryProductConfirmCSInfo
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
@@ -87,9 +87,11 @@ class HistorySellDetailedProductConfirmCSInfoChangeSheet : CustomBottomSheetDial
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.setOnShowListener(
-            SheetContentHeight(
+            BottomSheetHeightListener(
+                this,
                 dialog as BottomSheetDialog,
-            ) { binding.contentLayout },
+                3,
+            ),
         )
 
         return dialog

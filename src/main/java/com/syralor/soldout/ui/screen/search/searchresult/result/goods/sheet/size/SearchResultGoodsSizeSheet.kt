@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.SheetSearchResultGoodsSizeBinding
 import com.syralor.soldout.domain.model.common.SizeOptionItem
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.adapter.SearchResultGoodsSizeAdapter
 import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.UserInfoManager
@@ -29,7 +29,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * an unset lateinit throws.
  */
 class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
-    private lateinit var binding: SheetSearchResultGoodsSizeBinding
+    internal lateinit var binding: SheetSearchResultGoodsSizeBinding
     /**
      * Holds copy() results so that toggles made in the sheet can be compared against originalList
      * when the user completes.
@@ -147,7 +147,7 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).also { dialog ->
-            dialog.setOnShowListener(SheetContentHeight(dialog as BottomSheetDialog) { binding.contentLayout })
+            dialog.setOnShowListener(BottomSheetHeightListener(this, dialog as BottomSheetDialog, 14))
         }
 
     /**

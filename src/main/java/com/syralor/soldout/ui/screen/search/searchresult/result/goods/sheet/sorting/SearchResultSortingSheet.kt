@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem
-import com.syralor.soldout.ui.screen.main.modal.SheetContentHeight
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.sorting.adapter.SearchResultSortingAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
@@ -76,7 +76,11 @@ class SearchResultSortingSheet : CustomBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The height listener runs on show, once the bottom sheet view exists to be sized.
         dialog.setOnShowListener(
-            SheetContentHeight(dialog as BottomSheetDialog) { binding.container }
+            BottomSheetHeightListener(
+                this,
+                dialog as BottomSheetDialog,
+                15
+            )
         )
         return dialog
     }

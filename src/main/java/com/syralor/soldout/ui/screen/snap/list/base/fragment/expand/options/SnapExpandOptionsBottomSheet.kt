@@ -12,14 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
-import android.widget.FrameLayout
-import com.syralor.soldout.utils.DeviceInfo
+import com.syralor.soldout.ui.base.BottomSheetHeightListener
 import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.options.adapter.SnapExpandOptionsAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
-    private lateinit var binding: LayoutFilterBottomSheetBinding
+    internal lateinit var binding: LayoutFilterBottomSheetBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutFilterBottomSheetBinding.inflate(
@@ -67,17 +66,11 @@ class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            // On show the sheet's height fits its content, capped at the screen height.
-            val sheetDialog = this as BottomSheetDialog
-            setOnShowListener {
-                sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                    val layoutParams = it.layoutParams
-                    val windowHeight = minOf(binding.rootLayout.height, DeviceInfo(binding.root.context).getScreenHeight(includeStatusBar = false))
-                    layoutParams.height = windowHeight
-                    it.layoutParams = layoutParams
-                    sheetDialog.behavior.peekHeight = windowHeight
-                }
-            }
+            // The height listener is attached on show, with heightPercent 16.
+            setOnShowListener(BottomSheetHeightListener(
+                fragment = this@SnapExpandOptionsBottomSheet,
+                dialog = this as BottomSheetDialog, type = 16
+            ))
         }
     }
 
