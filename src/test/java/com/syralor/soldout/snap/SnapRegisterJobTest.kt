@@ -25,7 +25,9 @@ import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.started
 import com.syralor.soldout.settings.SettingsTestSupport.viewTexts
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.snap.list.single.SnapSingleActivity
 import com.syralor.soldout.ui.screen.snap.image.base.data.SnapImageData
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionActivity
 import com.syralor.soldout.R
@@ -47,7 +49,8 @@ import java.net.URLEncoder
 /**
  * Register a snap: the web page's `snapRegister` opens the register screen for a product; the add-photo tile opens the
  * gallery, whose picked and edited photo (a test-provided image) comes back to the form; text and a style are given,
- * and the post is uploaded to the stand-in, which keeps it; a post without a photo is refused with the server's message.
+ * and the post is uploaded to the stand-in, which keeps it; a post without a photo is refused with the server's message;
+ * my snap opened by its link is edited from its options sheet, saved at the stand-in and shown with its new text.
  */
 @RunWith(RobolectricTestRunner::class)
 class SnapRegisterJobTest : StandInTest() {
@@ -144,6 +147,40 @@ class SnapRegisterJobTest : StandInTest() {
 
     private fun descendantsOf(view: android.view.View): List<android.view.View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendantsOf(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The snap's text as its screen shows it (the title's spaces are no-break spaces). */
+    private fun title(screen: SnapSingleActivity) = screen.binding.layoutSnapItem.tvExpandTitle.text.toString().replace('\u00A0', ' ')
+
+    @Test
+    fun mySnapEditedFromItsOptionsIsSavedAndShown() {
+        val phone = Phone().start("msoldoutapp://snap_detail/id=sn0003")
+        val single = phone.waitFor(SnapSingleActivity::class.java)
+        waitFor("my snap") { title(single) == "패디드 재킷 겨울 준비 #아우터" }
+        click(single.binding.layoutSnapItem.itemContent)
+        clickText(single, context.getString(R.string.txt_edit))
+        val register = phone.waitFor(SnapRegisterActivity::class.java)
+        // the form closes with its result, handed back to the snap screen that opened it
+        phone.beforeLeave = { if (it === register) shadowOf(single).receiveResult(register.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent) }
+        val form = register.viewDataBinding.rvSnapRegisterList
+        waitFor("the form with my snap's text") {
+            runCatching { binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.text.toString() == "패디드 재킷 겨울 준비 #아우터" }.getOrDefault(false)
+        }
+        binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.setText("패디드 재킷 한겨울 준비 #아우터")
+
+        submit(register)
+        lateinit var terms: SnapRegisterTermsOfUseBottomSheet
+        waitFor("the terms sheet", shows = { viewTexts(register) }) {
+            register.supportFragmentManager.fragments.filterIsInstance<SnapRegisterTermsOfUseBottomSheet>().firstOrNull()?.also { terms = it } != null
+        }
+        click(terms.binding.confirmButton)
+        waitFor("the snap screen showing the new text", shows = { phone.top?.let(Phone::visibleTexts) }) {
+            phone.follow()
+            title(single) == "패디드 재킷 한겨울 준비 #아우터"
+        }
+        val snap = server.state.table("snaps").single { it.get("id_str").asString == "sn0003" }
+        assertEquals("패디드 재킷 한겨울 준비 #아우터", snap.get("contents").asString)
+        assertEquals(1, snap.getAsJsonArray("images").size())
+    }
 
     @Test
     fun aPostWithoutAPhotoIsRefusedWithTheServersMessage() {

@@ -97,7 +97,7 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
     /** 등록 전 유효성 검사: 사진, 상품은 개수로 */
     fun requestSnapRegisterValidation() {
         val body = SnapRegisterValidationBody().apply {
-            setImages(tempList.size)
+            setImages(tempList.size + photoItems.count { it.imagePath != null }) // 새 사진 + 수정 시 유지되는 기존 사진
             setContents(snapKey)
             setItems(pendingItems.size)
             setAttributes(draftProducts)
