@@ -136,13 +136,15 @@ class UsedGoodsTabTest : StandInTest() {
         val main = phone.waitFor(MainActivity::class.java)
         val tab = Phone.fragments(main).filterIsInstance<PreownedListFragment>().first()
         var sizeChip = -1
-        waitFor("the size chip") { sizeChip = tab.mainFilterAdapter.currentList.indexOfFirst { it.type == ProductFilterType.SIZE }; sizeChip >= 0 }
+        waitFor("the size chip") { sizeChip = runCatching { tab.mainFilterAdapter.currentList.indexOfFirst { it.type == ProductFilterType.SIZE } }.getOrDefault(-1); sizeChip >= 0 }
         click(row(tab.binding.includeSearchFilter.searchFilter.filterList, tab.preownedSubFilterAdapter.itemCount + sizeChip))
 
         val filter = phone.waitFor(ProductFilterActivity::class.java)
         val pager = (filter.viewDataBinding as ActivityProductFilterBinding).vpProductFilter
         val sizes = { Phone.fragments(filter).filterIsInstance<ProductFilterNormalFragment>().firstOrNull { it.arguments?.getSerializable("KEY_TYPE") == ProductFilterType.SIZE && it.isResumed } }
-        waitFor("the size tab") { filter.viewModel.allFilters.getOrNull(pager.currentItem)?.type == ProductFilterType.SIZE && (sizes()?.binding?.normalRecyclerView?.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the size tab") {
+            runCatching { filter.viewModel.allFilters.getOrNull(pager.currentItem)?.type == ProductFilterType.SIZE && (sizes()?.binding?.normalRecyclerView?.adapter?.itemCount ?: 0) > 0 }.getOrDefault(false)
+        }
         val rows = sizes()!!.binding.normalRecyclerView
         val size250 = (rows.adapter as ProductFilterNormalAdapter).currentList.indexOfFirst { it.type == ProductFilterType.SIZE_UNIT && it.title == "250" }
         click(binding<ItemProductFilterNormalTagBinding>(rows, size250).rootLayout)
