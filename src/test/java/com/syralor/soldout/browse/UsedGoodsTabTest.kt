@@ -148,6 +148,7 @@ class UsedGoodsTabTest : StandInTest() {
         val rows = sizes()!!.binding.normalRecyclerView
         val size250 = (rows.adapter as ProductFilterNormalAdapter).currentList.indexOfFirst { it.type == ProductFilterType.SIZE_UNIT && it.title == "250" }
         click(binding<ItemProductFilterNormalTagBinding>(rows, size250).rootLayout)
+        waitFor("the size chosen") { filter.viewModel.selectedFilters.any { it.type == ProductFilterType.SIZE_UNIT && it.title == "250" } }
         click((filter.viewDataBinding as ActivityProductFilterBinding).btnApply)
         returnResult(main, filter.intent, filter)
 

@@ -85,10 +85,10 @@ class GoodsResultPageTest : StandInTest() {
         val lowFirst = SearchResultSortingSheet.sortItems!!.indexOfFirst { it.sort_value == "price_low" }
         click(binding<ItemSearchResultSortingBinding>(sheet!!.binding.sizeList, lowFirst).root)
         waitFor("the list in the new sort", 15_000, shows = { page.viewModel.filterResultLiveData.value?.sortInfo?.sort_value to shownNames(page) }) {
+            // the rows are bound after the list's diff, which runs off the main thread: the shown rows are what is awaited
             page.viewModel.filterResultLiveData.value?.sortInfo?.sort_value == "price_low" &&
-                page.viewModel.listItemsLiveData.value.orEmpty().filterIsInstance<SearchResultListItemData.Goods>().firstOrNull()?.data?.nameKor == "케스트럴 트랙 재킷 네이비"
+                shownNames(page) == listOf("케스트럴 트랙 재킷 네이비", "할덴 패디드 재킷 블랙", "할덴 패디드 재킷 올리브")
         }
-        assertEquals(listOf("케스트럴 트랙 재킷 네이비", "할덴 패디드 재킷 블랙", "할덴 패디드 재킷 올리브"), shownNames(page))
     }
 
     @Test
