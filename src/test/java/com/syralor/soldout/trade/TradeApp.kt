@@ -57,7 +57,9 @@ class TradeApp {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             phone.follow()
-            if (condition()) return
+            // a condition that throws (the stand-in's table read while its thread writes it) does not hold yet
+            val holds = try { condition() } catch (e: RuntimeException) { if (System.currentTimeMillis() > deadline) throw e else false }
+            if (holds) return
             if (System.currentTimeMillis() > deadline) {
                 throw AssertionError("timed out waiting for $what (reached: ${phone.reached.map { it.javaClass.simpleName }})")
             }
