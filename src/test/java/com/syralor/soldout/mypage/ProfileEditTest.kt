@@ -25,7 +25,20 @@ import com.syralor.soldout.ui.screen.profile.snslink.SnsLinkChangeActivity
 import com.syralor.soldout.ui.screen.profile.comment.CommentChangeActivity
 import com.syralor.soldout.trade.TradeApp
 import standin.server.str
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import com.syralor.soldout.shell.Phone
+import com.syralor.soldout.ui.screen.main.MainActivity
+import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
+import com.syralor.soldout.ui.screen.main.mypage.holder.MyPageProfileHolder
+import java.io.File
+import java.time.Duration
+import kotlin.math.roundToInt
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +115,64 @@ class ProfileEditTest : StandInTest() {
         phone.tap(comment, app.getString(R.string.edit))
         phone.runUntil("the comment on the profile") { fields(profile).contains("주말마다 러닝합니다") }
         assertEquals("주말마다 러닝합니다", server.state.table("profiles").single { it.get("customer_id").asInt == 1 }.str("comment"))
+    }
+
+    private var shown: TradeApp? = null
+
+    @After
+    fun closeScreens() {
+        shown?.phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Taps the thumbnail, the 84 dp round image under the cover, and waits for its sheet. */
+    private fun openThumbnailSheet(phone: TradeApp, profile: Activity) {
+        val side = (84 * profile.resources.displayMetrics.density).roundToInt()
+        var thumbnail: SemanticsNode? = null
+        phone.runUntil("the thumbnail") {
+            thumbnail = nodes(profile).firstOrNull { it.config.contains(SemanticsActions.OnClick) && it.size.width == side && it.size.height == side }
+            thumbnail != null
+        }
+        Thread.sleep(510) // past the controls' debounce (wall clock)
+        thumbnail!!.config[SemanticsActions.OnClick].action!!.invoke()
+        phone.runUntil("the image sheet") { Phone.visibleTexts(profile).contains(app.getString(R.string.string_7f130517)) }
+    }
+
+    /**
+     * From the my page card: the thumbnail's sheet, "album", the photo the picker hands back is uploaded and set at
+     * the stand-in and the screen takes it (its sheet now offers to delete it); deleted from the sheet, it is cleared
+     * at the stand-in and on the screen.
+     */
+    @Test
+    fun aThumbnailPickedFromTheAlbumIsSetThenDeleted() {
+        val phone = TradeApp().signIn().also { shown = it }
+        val main = phone.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
+        var card: View? = null
+        phone.runUntil("the profile card") {
+            val list = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull()?.binding?.rvMyPage
+            card = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }
+                ?.filterIsInstance<MyPageProfileHolder>()?.firstOrNull()?.binding?.profileLayout?.cardView
+            card != null
+        }
+        phone.press(card!!)
+        val profile = phone.top<ProfileActivity>()
+        phone.runUntil("the profile") { fields(profile).contains("테스터") }
+        fun kept() = server.state.table("profiles").singleOrNull { it.get("customer_id").asInt == 1 }?.str("thumb_image_path")
+
+        openThumbnailSheet(phone, profile)
+        assertFalse(Phone.visibleTexts(profile).contains(app.getString(R.string.string_7f13050e)))
+        phone.tap(profile, app.getString(R.string.string_7f130517))
+        val photo = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(profile).receiveResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        phone.runUntil("the photo kept and shown") {
+            kept()?.contains("/upload/market/profile/") == true && profile.viewModel.profileData.value.profileImageUrl == kept()
+        }
+        openThumbnailSheet(phone, profile)
+        phone.tap(profile, app.getString(R.string.string_7f13050e))
+        phone.runUntil("the photo deleted") { kept() == null && profile.viewModel.profileData.value.profileImageUrl.isEmpty() }
+        openThumbnailSheet(phone, profile)
+        assertFalse(Phone.visibleTexts(profile).contains(app.getString(R.string.string_7f13050e)))
     }
 }

@@ -43,7 +43,8 @@ fun SmoothTransitionAsyncImage(
         }
         val context = LocalContext.current
         // 로드된 이미지를 다음 로딩의 placeholder 로 재사용해 전환 시 깜빡임을 줄인다
-        val imageRequest = ImageRequest.Builder(context)
+        // one request per url: a new request at each recomposition would load again after each success
+        val imageRequest = remember(url) { ImageRequest.Builder(context)
             .data(url)
             .listener(
                 onStart = {
@@ -98,7 +99,7 @@ fun SmoothTransitionAsyncImage(
                 onError = { _, _ ->
                     state.value = null;
                 })
-            .build()
+            .build() }
 
         // Resolved from Koin once per composition. It fails if no ImageLoader is registered.
         val loader = remember {

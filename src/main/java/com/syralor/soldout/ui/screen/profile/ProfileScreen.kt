@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -211,17 +212,14 @@ fun ProfileView(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-
-
-        // One row is drawn per description, in list order. An empty list draws no rows.
-        data.descriptions.forEach {
-            ProfileContentView(
-                it,
-                onItemClicked = { editedData ->
-                    onDescriptionChange?.invoke(editedData)
-                }
-            )
-        }
+        // the cover (its button opens the background sheet), the nickname, the avatar and its gear
+        // (both open the profile sheet), then one row per description, in list order
+        ProfileViewContentLambda(
+            remember { mutableStateOf<Any?>(Unit) }, this, {}, data, 0, currentComposer,
+            onBgChangeClicked, onProfileChangeClicked
+        ) { editedData ->
+            onDescriptionChange?.invoke(editedData)
+        }()
     }
 }
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -39,8 +40,9 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.components.interactions.onDebounceClick
 import com.syralor.soldout.ui.extensions.SmoothTransitionAsyncImage
-import com.syralor.soldout.ui.extensions.toTextUnit
+import com.syralor.soldout.ui.extensions.toSp
 import com.syralor.soldout.ui.screen.profile.data.ProfileData
+import com.syralor.soldout.ui.screen.profile.data.ProfileDescriptionData
 
 class ProfileViewContentLambda(
     private val contentTracker: MutableState<Any?>,
@@ -51,24 +53,20 @@ class ProfileViewContentLambda(
     private val composer: Composer,
     private val onBackClick: () -> Unit,
     private val onSettingsClick: () -> Unit,
-    private val onItemClick: (ProfileData) -> Unit,
-) : Function2<Composer?, Int, Unit> {
+    private val onItemClick: (ProfileDescriptionData) -> Unit,
+) {
     /**
      * Shared by the background image and shade so both get the same height, e.g. 360 dp wide gives
      * 220 dp tall.
      */
     private val aspectRatio: Float = 1.6363636f
 
-    override fun invoke(
-        contentComposer: Composer?,
-        flags: Int,
-    ) {
+    @Composable
+    operator fun invoke() {
         // Written on every invocation, before any reference is created.
         contentTracker.value = Unit
 
-        // reset the layout scope before the references are declared again
-        layoutScope.a.f.clear()
-        layoutScope.c = 0
+        // the layout scope is reset by ConstraintLayout itself before its content runs
 
         with(layoutScope) {
             // Refs are created anew each run. Destructuring order decides which ref each child
@@ -88,7 +86,7 @@ class ProfileViewContentLambda(
                     .aspectRatio(aspectRatio)
                     .constrainAs(profileBackground, ProfileViewParentConstraint),
                 profile.profileBackgroundImageUrl,
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
 
             // An end at infinite y makes the gradient vertical across the box's full height, from
@@ -109,7 +107,7 @@ class ProfileViewContentLambda(
                             )
                         )
                         .aspectRatio(aspectRatio)
-                        .constrainAs(topShade, ProfileViewFillConstraint)
+                        .constrainAs(topShade, ConstrainToParentTopStartEnd)
             )
 
             // Padding comes before clickable, so the 20 dp margin is outside the tap area.
@@ -119,7 +117,7 @@ class ProfileViewContentLambda(
                 modifier =
                     Modifier
                         .padding(20.dp)
-                        .constrainAs(backButton, ProfileViewBackButtonConstraint)
+                        .constrainAs(backButton, ConstrainTopEndToParent)
                         .clickable(
                             onClick = onDebounceClick { onBackClick() }
                         )
@@ -138,7 +136,7 @@ class ProfileViewContentLambda(
                         },
                 style =
                     TextStyle(
-                        fontSize = 22.toTextUnit(),
+                        fontSize = 22.toSp(),
                         fontWeight = FontWeight.Bold,
                         letterSpacing = (-0.02f).sp,
                         color = colorResource(R.color.color_ffffff),
@@ -182,7 +180,7 @@ class ProfileViewContentLambda(
                     )
                     .clip(CircleShape)
                     .background(colorResource(R.color.profile_image_background), RectangleShape)
-                    .constrainAs(profileImage, ProfileViewAvatarConstraint(profileBackground))
+                    .constrainAs(profileImage, ConstrainBelowReferenceStart(profileBackground))
                     .clickable(
                         onClick = onDebounceClick { onSettingsClick() }
                     ),
