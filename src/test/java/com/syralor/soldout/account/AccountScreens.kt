@@ -71,6 +71,15 @@ object AccountScreens {
         roots(activity).flatMap(::descendants).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } +
             nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** Types [text] into the Compose text field of the screen, as the keyboard does. */
+    fun type(activity: Activity, text: String) {
+        pass()
+        val field = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: throw AssertionError("no text field in ${texts(activity)}")
+        field.config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        pass(20)
+    }
+
     /** Taps what shows [text]: a view (or its clickable parent; shown dialogs come last, so first), else a Compose node. */
     fun tap(activity: Activity, text: String) {
         pass()

@@ -54,7 +54,7 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
                 // A missing message posts an empty string rather than skipping the update.
                 // postValue can be called from any thread.
                 viewModel.messageText.postValue(t.data?.msg ?: "")
-                viewModel.closeEvent.refresh()
+                viewModel.closeEvent.refreshAsync()
             } else {
                 handleResultError(t.code, t.errorData)
             }
@@ -70,7 +70,7 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
             if (result != null) {
                 handleResultError(result.code, result.errorData)
             } else {
-                viewModel.dialogEvent.refresh()
+                viewModel.dialogEvent.refreshAsync()
             }
         }
 
@@ -80,7 +80,7 @@ class EmailChangeViewModel(application: Application) : BaseViewModel(application
             if (code == 510) {
                 viewModel.isDuplicate.postValue(true)
                 viewModel.messageText.postValue(data?.msg ?: "")
-                viewModel.closeEvent.refresh()
+                viewModel.closeEvent.refreshAsync()
             } else {
                 viewModel.errorEvent.postValue(Pair(code, data))
             }
