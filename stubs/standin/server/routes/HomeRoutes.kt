@@ -5,7 +5,8 @@
  *
  * Tables: home_tabs{id,title,sub_title,tab_type (2 blackbox, 3 drop, other exhibit),is_default,fg_color,sort};
  * home_modules{id,tab_id,home_code,title,header_title,deep_link,image_path,source,size} where source is
- * banners:<type> | items:new | items:upcoming | items:ranking | items:brand:<id> | footer;
+ * banners:<type> | items:new | items:upcoming | items:ranking | items:brand:<id> | personal | footer, in `sort` order
+ * (the id where none);
  * deals{id,deal_type (drop|blackbox),item_id,price,stock,deal_from,deal_to,deal_progress_type,
  * is_drop_store_display,is_released,link,images[{image_type,image_path}]} and deal_orders{deal_id,...}
  * (sold count). home_code values are the app's HomeCode values (the constant's name in lower case).
@@ -37,6 +38,7 @@ object HomeRoutes : RouteArea {
     private const val DEALS_PER_PAGE = 10
     private const val ALARMS_PER_PAGE = 20
     private const val PERSONAL_SIZE = 30
+    private const val PERSONAL_TABS = 3
 
     override fun register(r: Router) {
         // HomeApi.getHomeTabs -> HomeTabListResponse
@@ -112,12 +114,7 @@ object HomeRoutes : RouteArea {
         // same top category as item `id` (every released item without one), most traded first, `id` itself left out
         r.get("/api/item/v1/item/personal-recommend/extended") { c ->
             val s = c.state
-            val base = s.row("items", c.param("id")?.toIntOrNull())
-            val now = State.format(State.now())
-            val top = base?.let { Market.topCategory(s, it.intOrNull("category_id"))?.int("id") }
-            val rows = s.table("items").filter { (it.str("release_date") ?: "") <= now && it.int("id") != base?.int("id") &&
-                (top == null || Market.topCategory(s, it.intOrNull("category_id"))?.int("id") == top) }
-            obj("list" to Market.ranking(s, rows).take(PERSONAL_SIZE).map { item ->
+            obj("list" to similar(s, s.row("items", c.param("id")?.toIntOrNull())).take(PERSONAL_SIZE).map { item ->
                 Market.itemCard(c, item).also { card ->
                     card.put("top_category_id", Market.topCategory(s, item.intOrNull("category_id"))?.int("id")?.toString())
                     card.put("favorite_list", item.list("sizes").map { size ->
@@ -129,6 +126,33 @@ object HomeRoutes : RouteArea {
                 }
             })
         }
+    }
+
+    /** Released items of [base]'s top category (every released item without one), most traded first, [base] left out. */
+    private fun similar(s: State, base: JsonObject?): List<JsonObject> {
+        val now = State.format(State.now())
+        val top = base?.let { Market.topCategory(s, it.intOrNull("category_id"))?.int("id") }
+        return Market.ranking(s, s.table("items").filter { (it.str("release_date") ?: "") <= now && it.int("id") != base?.int("id") &&
+            (top == null || Market.topCategory(s, it.intOrNull("category_id"))?.int("id") == top) })
+    }
+
+    /**
+     * The personal module (source `personal`): a tab per item the customer viewed last (a guest, or a customer who
+     * viewed none, gets the most traded items), the first tab's similar items as its cards.
+     */
+    private fun personal(c: Call, section: JsonObject, size: Int) {
+        val s = c.state
+        val viewed = c.customer?.let { me -> s.table("recently_viewed").filter { it.int("customer_id") == me.int("id") }
+            .sortedByDescending { it.str("viewed_at") ?: "" }.mapNotNull { s.row("items", it.intOrNull("item_id")) } }.orEmpty()
+        val bases = viewed.ifEmpty { similar(s, null) }.take(PERSONAL_TABS)
+        section.put("tab_list", bases.map { item ->
+            val brand = Market.brand(s, item.intOrNull("brand_id"))
+            obj("item_id" to item.int("id"), "name_kor" to item.str("name_kor"), "name_eng" to item.str("name_eng"),
+                "brand_id" to item.int("brand_id"), "brand_name_kor" to brand?.str("name_kor"), "brand_name_eng" to brand?.str("name_eng"),
+                "image_path" to c.url(item.str("image_path")), "is_viewed" to viewed.isNotEmpty(),
+                "marked_title" to item.str("name_kor"), "title" to "${item.str("name_kor")} 비슷한 상품")
+        })
+        section.put("list", similar(s, bases.firstOrNull()).take(size).map { Market.itemCard(c, it) })
     }
 
     /** Top categories and brands, each entry a search link ({title, list:[{title,image_path,deep_link,id}]}). */
@@ -156,7 +180,8 @@ object HomeRoutes : RouteArea {
     // --- exhibit tabs: the tab's modules, computed from the catalogue ---
 
     private fun exhibit(c: Call, tab: JsonObject, page: Int, planGroupId: Int?): JsonObject {
-        val modules = c.state.table("home_modules").filter { it.int("tab_id") == tab.int("id") }.sortedBy { it.int("id") }
+        val modules = c.state.table("home_modules").filter { it.int("tab_id") == tab.int("id") }
+            .sortedWith(compareBy({ it.int("sort", it.int("id")) }, { it.int("id") }))
         if (planGroupId != null) {
             // one module's next page of products
             val m = modules.firstOrNull { it.int("id") == planGroupId } ?: fail(510, "존재하지 않는 기획전입니다.")
@@ -192,6 +217,7 @@ object HomeRoutes : RouteArea {
                         "list" to Market.ranking(s, inCat).take(size).map { Market.itemCard(c, it) })
                 })
             }
+            source == "personal" -> personal(c, section, size)
             source == "footer" -> section.add("footer", s.record("footer"))
         }
         return obj("home_code" to m.str("home_code"), "section_data" to section)

@@ -56,6 +56,7 @@ abstract class StandInTest {
 
     /** Each test starts as a fresh app process would: the server's state and the app's in-memory member data anew. */
     @Before
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun resetStandIn() {
         StandIn.reset()
         com.syralor.soldout.utils.UserInfoManager.reset()
@@ -65,6 +66,10 @@ abstract class StandInTest {
         // Favourite changes go to every listening screen of the process (FavoriteUpdateManager); earlier tests' screens,
         // which a fresh process would not have, stop listening.
         (com.syralor.soldout.utils.FavoriteUpdateManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        // Compose's Koin lookups (koin `get()` in a composable) keep the first Koin's root scope as their default, which
+        // the next Application's Koin closes; each test's Application starts Koin anew, so the default is taken again.
+        val koinScope = androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(org.koin.compose.LocalKoinScope)
+        koinScope.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(koinScope, lazy { org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope })
     }
 
     companion object {

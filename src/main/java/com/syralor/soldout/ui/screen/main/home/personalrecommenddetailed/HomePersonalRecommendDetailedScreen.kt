@@ -272,9 +272,9 @@ fun HomePersonalRecommendDetailedScreen(viewModel: HomePersonalRecommendDetailed
     LaunchedEffect(Unit) { collectScrollTopEvents(viewModel, gridState) }
 
     CustomScaffold(
-        content = HomePersonalRecommendDetailedBodyContent(gridState, viewModel, itemList),
-        topBar = HomePersonalRecommendDetailedTopBarContent(isScrolled, areaName, title, viewModel),
-        snackbarHost = HomePersonalRecommendDetailedSnackbarContent(snackbarHostState)
+        content = { HomePersonalRecommendDetailedBodyContent(gridState, viewModel, itemList).invoke(it) },
+        topBar = { HomePersonalRecommendDetailedTopBarContent(isScrolled, areaName, title, viewModel).invoke() },
+        snackbarHost = { HomePersonalRecommendDetailedSnackbarContent(snackbarHostState).invoke() }
     )
 }
 
