@@ -125,6 +125,29 @@ class ProfileEditTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** My page's profile card opens the profile screen, which shows the member. */
+    private fun openProfile(phone: TradeApp): ProfileActivity {
+        val main = phone.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
+        var card: View? = null
+        phone.runUntil("the profile card") {
+            val list = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull()?.binding?.rvMyPage
+            card = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }
+                ?.filterIsInstance<MyPageProfileHolder>()?.firstOrNull()?.binding?.profileLayout?.cardView
+            card != null
+        }
+        phone.press(card!!)
+        val profile = phone.top<ProfileActivity>()
+        phone.runUntil("the profile") { fields(profile).contains("테스터") }
+        return profile
+    }
+
+    private fun pickFromAlbum(profile: Activity) {
+        val photo = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(profile).receiveResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
     /** Taps the thumbnail, the 84 dp round image under the cover, and waits for its sheet. */
     private fun openThumbnailSheet(phone: TradeApp, profile: Activity) {
         val side = (84 * profile.resources.displayMetrics.density).roundToInt()
@@ -146,26 +169,13 @@ class ProfileEditTest : StandInTest() {
     @Test
     fun aThumbnailPickedFromTheAlbumIsSetThenDeleted() {
         val phone = TradeApp().signIn().also { shown = it }
-        val main = phone.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
-        var card: View? = null
-        phone.runUntil("the profile card") {
-            val list = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull()?.binding?.rvMyPage
-            card = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }
-                ?.filterIsInstance<MyPageProfileHolder>()?.firstOrNull()?.binding?.profileLayout?.cardView
-            card != null
-        }
-        phone.press(card!!)
-        val profile = phone.top<ProfileActivity>()
-        phone.runUntil("the profile") { fields(profile).contains("테스터") }
+        val profile = openProfile(phone)
         fun kept() = server.state.table("profiles").singleOrNull { it.get("customer_id").asInt == 1 }?.str("thumb_image_path")
 
         openThumbnailSheet(phone, profile)
         assertFalse(Phone.visibleTexts(profile).contains(app.getString(R.string.string_7f13050e)))
         phone.tap(profile, app.getString(R.string.string_7f130517))
-        val photo = File(app.cacheDir, "picked.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(profile).receiveResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickFromAlbum(profile)
         phone.runUntil("the photo kept and shown") {
             kept()?.contains("/upload/market/profile/") == true && profile.viewModel.profileData.value.profileImageUrl == kept()
         }
@@ -174,5 +184,27 @@ class ProfileEditTest : StandInTest() {
         phone.runUntil("the photo deleted") { kept() == null && profile.viewModel.profileData.value.profileImageUrl.isEmpty() }
         openThumbnailSheet(phone, profile)
         assertFalse(Phone.visibleTexts(profile).contains(app.getString(R.string.string_7f13050e)))
+    }
+
+    /** The cover's button (top end, under the title bar) opens the sheet for the background: the album's photo is set there. */
+    @Test
+    fun aBackgroundPickedFromTheAlbumIsSet() {
+        val phone = TradeApp().signIn().also { shown = it }
+        val profile = openProfile(phone)
+        fun kept() = server.state.table("profiles").singleOrNull { it.get("customer_id").asInt == 1 }?.str("background_image_path")
+        var cover: SemanticsNode? = null
+        phone.runUntil("the cover's button") {
+            val buttons = nodes(profile).filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null }
+            cover = buttons.maxByOrNull { it.boundsInRoot.right * 10_000 - it.boundsInRoot.top }
+            cover != null
+        }
+        Thread.sleep(510) // past the controls' debounce (wall clock)
+        cover!!.config[SemanticsActions.OnClick].action!!.invoke()
+        phone.runUntil("the image sheet") { Phone.visibleTexts(profile).contains(app.getString(R.string.string_7f130517)) }
+        phone.tap(profile, app.getString(R.string.string_7f130517))
+        pickFromAlbum(profile)
+        phone.runUntil("the background kept and shown") {
+            kept()?.contains("/upload/") == true && profile.viewModel.profileData.value.profileBackgroundImageUrl == kept()
+        }
     }
 }
