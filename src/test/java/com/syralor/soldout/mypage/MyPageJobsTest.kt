@@ -87,7 +87,7 @@ class MyPageJobsTest : StandInTest() {
         val app = TradeApp().signIn()
         val main = app.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
         var page: MyPageFragment? = null
-        app.runUntil("the dashboard") { page = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull(); Phone.visibleTexts(main).contains("테스터") }
+        app.runUntil("the dashboard") { page = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull(); page != null && Phone.visibleTexts(main).contains("테스터") }
         val list = page!!.binding.rvMyPage
         fun rowOf(type: Class<*>): View {
             val at = (list.adapter as MyPageAdapter).currentList.indexOfFirst { type.isInstance(it) }

@@ -1,14 +1,16 @@
 package com.syralor.soldout.utils.customviews
 
+import android.content.Context
 import android.graphics.Rect
 import android.text.SpannableString
+import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Keeps the untruncated text and a collapse state. The line limit is applied after layout.
  */
-class CustomSeeMoreTextView protected constructor() : AppCompatTextView(null, null) {
+class CustomSeeMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     private var fullText: String = ""
     private var collapsed = false

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class PointListViewModel(application: Application) : BaseViewModel(application) {
     lateinit var appBarState: AppBarState
-    lateinit var scrollStatus: ScrollStatus
+    var scrollStatus: ScrollStatus = ScrollStatus.NONE
     val selectedFilter = MutableLiveData<FilterResponse?>()
     @JvmField val pointLabel = MutableLiveData<String>()
     val pointItems = MutableLiveData<ArrayList<PointBaseData>>()
