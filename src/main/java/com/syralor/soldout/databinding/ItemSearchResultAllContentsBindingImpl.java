@@ -133,7 +133,7 @@ public class ItemSearchResultAllContentsBindingImpl extends ItemSearchResultAllC
     long dataDirty = dirtyFlags & 0x6L;
     // read contentsData.event
     SearchResultEventInfoItem contentsDataEvent =
-        dataDirty != 0 && contentsData != null ? contentsData.event : null;
+        dataDirty != 0 && contentsData != null ? contentsData.getData() : null;
     if (dataDirty != 0) {
         this.contentsBinding.setEventInfo(contentsDataEvent);
     }

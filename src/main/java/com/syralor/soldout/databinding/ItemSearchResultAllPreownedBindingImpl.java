@@ -146,7 +146,7 @@ public class ItemSearchResultAllPreownedBindingImpl extends ItemSearchResultAllP
         if (preownedData != null) {
             // A null preownedData or a null item falls into the else branch below: null strings,
             // zero flags and a zero rate.
-            preownedDataItem = preownedData.item;
+            preownedDataItem = preownedData.getData();
         } else {
             preownedDataItem = null;
         }
@@ -155,17 +155,17 @@ public class ItemSearchResultAllPreownedBindingImpl extends ItemSearchResultAllP
         int soldOutFlag;
         int qcProductFlag;
         if (preownedDataItem != null) {
-            originDisplayPrice = preownedDataItem.getOriginDisplayPrice();
-            productName = preownedDataItem.getProductName();
-            salePriceText = preownedDataItem.getSalePriceText();
-            styleCode = preownedDataItem.getStyleCode();
+            originDisplayPrice = preownedDataItem.getDisplayMinBuyPrice();
+            productName = preownedDataItem.getDisplayName();
+            salePriceText = preownedDataItem.getDisplayPrice();
+            styleCode = preownedDataItem.getSaleStatusCode();
             displayPrice = preownedDataItem.getDisplayPrice();
             imageUrl = preownedDataItem.getImagePath();
-            brandName = preownedDataItem.getBrandName();
+            brandName = preownedDataItem.getDisplayBrandName();
             soldOutFlag = preownedDataItem.getSoldOutFlag();
             discountRate = preownedDataItem.getDiscountRate();
-            tagText = preownedDataItem.getTagText();
-            qcProductFlag = preownedDataItem.getQcProductFlag();
+            tagText = preownedDataItem.getLabel();
+            qcProductFlag = preownedDataItem.isCare();
         } else {
             discountRate = 0.0F;
             qcProductFlag = 0;
@@ -218,7 +218,7 @@ public class ItemSearchResultAllPreownedBindingImpl extends ItemSearchResultAllP
     boolean showDiscountRate;
     if ((dirtyFlags & 0x100L) != 0) {
         if (preownedDataItem != null) {
-            discountRateText = preownedDataItem.getDiscountRateText();
+            discountRateText = preownedDataItem.getDisplayDiscountRate();
         } else {
             discountRateText = null;
         }
@@ -269,7 +269,7 @@ public class ItemSearchResultAllPreownedBindingImpl extends ItemSearchResultAllP
     // With 0x10 set, the text is fetched from the item; otherwise the earlier value is kept, and
     // the next line replaces it anyway.
     String discountRateTextValue = (dirtyFlags & 0x10L) != 0 && preownedDataItem != null
-        ? preownedDataItem.getDiscountRateText() : discountRateText;
+        ? preownedDataItem.getDisplayDiscountRate() : discountRateText;
 
     long bindDirty = dirtyFlags & 0x6L;
     // A hidden rate text is pushed as "" rather than null.

@@ -155,7 +155,7 @@ public class ItemSearchResultPreownedEmptyBindingImpl extends ItemSearchResultPr
         this.emptyBinding.setTitle(emptyDataEmptyTitle);
         this.emptyBinding.setMessage(emptyDataEmptyMsg);
         this.emptyBinding.setActionText(emptyDataEmptyButtonName);
-        this.emptyBinding.setEmptyLink(emptyDataEmptyLink);
+        this.emptyBinding.setDeepLink(emptyDataEmptyLink);
     }
     // The child's pending bindings run on every pass.
     executeBindingsOn(emptyBinding);

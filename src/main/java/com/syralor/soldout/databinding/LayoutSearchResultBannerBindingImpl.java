@@ -128,7 +128,7 @@ public class LayoutSearchResultBannerBindingImpl extends LayoutSearchResultBanne
             java.lang.String itemLabel;
             if (item != null) {
                 itemSubTitle = item.getSubTitle();
-                itemBannerImage = item.getBannerImage();
+                itemBannerImage = item.getImagePath();
                 itemTitle = item.getTitle();
                 itemLabel = item.getLabel();
             }

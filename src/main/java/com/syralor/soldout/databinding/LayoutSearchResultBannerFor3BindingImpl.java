@@ -95,7 +95,7 @@ public class LayoutSearchResultBannerFor3BindingImpl extends LayoutSearchResultB
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemBannerImage = item.getBannerImage();
+                itemBannerImage = item.getImagePath();
                 itemTitle = item.getTitle();
             }
         }

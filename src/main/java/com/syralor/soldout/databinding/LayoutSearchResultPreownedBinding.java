@@ -14,7 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding {
     public java.lang.Boolean mShowBrandName;
-
+    public abstract void setShowBrandName(Boolean ShowBrandName);
+    // variables the all-results row (ItemSearchResultAllPreownedBindingImpl) sets on this include; no view here binds them
+    public boolean mQcProduct, mStyleCode02, mTagVisible;
+    public String mTagText, mDiscountRateText;
+    public void setQcProduct(boolean qcProduct) { mQcProduct = qcProduct; }
+    public void setStyleCode02(boolean styleCode02) { mStyleCode02 = styleCode02; }
+    public void setTagText(String tagText) { mTagText = tagText; }
+    public void setDiscountRateText(String discountRateText) { mDiscountRateText = discountRateText; }
+    public void setTagVisible(boolean tagVisible) { mTagVisible = tagVisible; }
 
     public String mProductName;
     public Boolean mPreowned;

@@ -27,6 +27,11 @@ class BannerListItem {
     var imagePath: String? = null
         private set
 
+    // the card's label; the search result banner shows its card only when it is set
+    @SerializedName("label")
+    var label: String? = null
+        private set
+
     /**
      * The JSON keys width and height land in imageWidth and imageHeight. Renaming the Kotlin
      * properties is safe, but changing the keys is not.
@@ -47,6 +52,7 @@ class BannerListItem {
         if (subTitle != other.subTitle) return false
         if (deepLink != other.deepLink) return false
         if (imagePath != other.imagePath) return false
+        if (label != other.label) return false
         if (imageWidth != other.imageWidth) return false
         if (imageHeight != other.imageHeight) return false
         return true
@@ -62,6 +68,7 @@ class BannerListItem {
         result = 31 * result + (subTitle?.hashCode() ?: 0)
         result = 31 * result + (deepLink?.hashCode() ?: 0)
         result = 31 * result + (imagePath?.hashCode() ?: 0)
+        result = 31 * result + (label?.hashCode() ?: 0)
         result = 31 * result + imageWidth
         result = 31 * result + imageHeight
         return result
@@ -74,6 +81,7 @@ class BannerListItem {
             "subTitle=$subTitle, " +
             "deepLink=$deepLink, " +
             "imagePath=$imagePath, " +
+            "label=$label, " +
             "imageWidth=$imageWidth, " +
             "imageHeight=$imageHeight" +
             ")"

@@ -36,7 +36,8 @@ class PreownedListInfoItem {
      * 0.0 does not match -0.0, which agrees with Float.hashCode.
      */
     @SerializedName("discount_rate")
-    private var discountRate = 0f
+    var discountRate = 0f
+        private set
 
     @SerializedName("display_discount_rate")
     var displayDiscountRate: String? = null
@@ -81,6 +82,11 @@ class PreownedListInfoItem {
 
     @SerializedName("is_fee")
     private var isFee = 0
+
+    // 1 when the listing is sold out (the all-results row greys it)
+    @SerializedName("is_soldout")
+    var soldOutFlag = 0
+        private set
 
     @SerializedName("is_preowned")
     var isPreOwned = 0
@@ -203,6 +209,7 @@ class PreownedListInfoItem {
         if (brandNameEng != other.brandNameEng) return false
         if (brandNameKor != other.brandNameKor) return false
         if (isFee != other.isFee) return false
+        if (soldOutFlag != other.soldOutFlag) return false
         if (badgeTextList != other.badgeTextList) return false
         if (topCategoryId != other.topCategoryId) return false
         if (isFavorite != other.isFavorite) return false
@@ -242,6 +249,7 @@ class PreownedListInfoItem {
         result = 31 * result + (brandNameEng?.hashCode() ?: 0)
         result = 31 * result + (brandNameKor?.hashCode() ?: 0)
         result = 31 * result + isFee
+        result = 31 * result + soldOutFlag
         // ArrayList.hashCode depends on element order, matching the order-sensitive list
         // comparison in equals.
         result = 31 * result + (badgeTextList?.hashCode() ?: 0)
@@ -252,6 +260,6 @@ class PreownedListInfoItem {
     }
 
     override fun toString(): String {
-        return "PreownedListInfoItem(id=$id, productId=$productId, productGrade=$productGrade, price=$price, displayPrice=$displayPrice, label=$label, productSizeOptionId=$productSizeOptionId, saleStatusCode=$saleStatusCode, itemId=$itemId, nameKor=$nameKor, nameEng=$nameEng, optionKorName=$optionKorName, imagePath=$imagePath, deepLink=$deepLink, isCustody=$isCustody, isPreOwned=$isPreOwned, isCare=$isCare, minBuyPrice=$minBuyPrice, displayMinBuyPrice=$displayMinBuyPrice, discountRate=$discountRate, displayDiscountRate=$displayDiscountRate, isCoupon=$isCoupon, topCategoryName=$topCategoryName, brandNameEng=$brandNameEng, brandNameKor=$brandNameKor, isFee=$isFee, badgeTextList=$badgeTextList, topCategoryId=$topCategoryId, isFavorite=$isFavorite, brandId=$brandId)"
+        return "PreownedListInfoItem(id=$id, productId=$productId, productGrade=$productGrade, price=$price, displayPrice=$displayPrice, label=$label, productSizeOptionId=$productSizeOptionId, saleStatusCode=$saleStatusCode, itemId=$itemId, nameKor=$nameKor, nameEng=$nameEng, optionKorName=$optionKorName, imagePath=$imagePath, deepLink=$deepLink, isCustody=$isCustody, isPreOwned=$isPreOwned, isCare=$isCare, minBuyPrice=$minBuyPrice, displayMinBuyPrice=$displayMinBuyPrice, discountRate=$discountRate, displayDiscountRate=$displayDiscountRate, isCoupon=$isCoupon, topCategoryName=$topCategoryName, brandNameEng=$brandNameEng, brandNameKor=$brandNameKor, isFee=$isFee, soldOutFlag=$soldOutFlag, badgeTextList=$badgeTextList, topCategoryId=$topCategoryId, isFavorite=$isFavorite, brandId=$brandId)"
     }
 }
