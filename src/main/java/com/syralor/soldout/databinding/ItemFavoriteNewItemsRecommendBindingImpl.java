@@ -156,7 +156,7 @@ public class ItemFavoriteNewItemsRecommendBindingImpl extends ItemFavoriteNewIte
             FavoritePersonalRecommendItemBadge badge;
             if (item != null) {
                 brandName = item.getBrandNameEng();
-                hasBadgeTexts = item.hasBadgeTexts();
+                hasBadgeTexts = item.getHasBadgeTexts();
                 priceType = item.getPriceType();
                 name = item.getNameKor();
                 displayPrice = item.getDisplayPrice();
@@ -190,10 +190,10 @@ public class ItemFavoriteNewItemsRecommendBindingImpl extends ItemFavoriteNewIte
             int isUnderRetail;
             // A null badge counts as 0 for every badge field, which hides all four badge views.
             if (badge != null) {
-                isUpdated = badge.getIsUpdated();
-                isPreowned = badge.getIsPreowned();
-                isUnderRetail = badge.getIsUnderRetail();
-                isSecondary = badge.getIsSecondary();
+                isUpdated = badge.isUpdated();
+                isPreowned = badge.isPreowned();
+                isUnderRetail = badge.isUnderRetail();
+                isSecondary = badge.isSecondary();
             } else {
                 isUpdated = 0;
                 isUnderRetail = 0;
@@ -334,7 +334,7 @@ public class ItemFavoriteNewItemsRecommendBindingImpl extends ItemFavoriteNewIte
         // This bit is set only when a display price exists. The custody badge shows when
         // getIsCustody() returns 1; a null item counts as 0.
         if ((dirtyFlags & 0x20L) != 0) {
-            int isCustody = item != null ? item.getIsCustody() : 0;
+            int isCustody = item != null ? item.isCustody() : 0;
             nameVisible = true;
             custodyVisible = isCustody == 1;
         } else {

@@ -92,8 +92,8 @@ public class ItemFavoriteSortBindingImpl extends ItemFavoriteSortBinding {
             int sortType;
             ArrayList sortItems;
             if (sortData != null) {
-                sortType = sortData.sortType;
-                sortItems = sortData.favoriteSortItems;
+                sortType = sortData.getSelectedSort();
+                sortItems = sortData.getSortItems();
             } else {
                 sortItems = null;
                 // With null data, sortType falls back to 0, so the first view gets the selected
@@ -126,12 +126,12 @@ public class ItemFavoriteSortBindingImpl extends ItemFavoriteSortBinding {
                 dirtyFlags |= secondSelected ? 0x80L : 0x40L;
             }
             if (firstItem != null) {
-                firstTitle = firstItem.title;
+                firstTitle = firstItem.getLabel();
             } else {
                 firstTitle = null;
             }
             if (secondItem != null) {
-                secondTitle = secondItem.title;
+                secondTitle = secondItem.getLabel();
             } else {
                 secondTitle = null;
             }

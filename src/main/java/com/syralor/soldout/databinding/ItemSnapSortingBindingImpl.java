@@ -115,9 +115,9 @@ public class ItemSnapSortingBindingImpl extends ItemSnapSortingBinding {
       // With null data both states stay 0, so both texts take the color for a state other than 1.
       if (data != null) {
         // read data.secondState
-        dataSecondState = data.secondState;
+        dataSecondState = data.isMostPopular();
         // read data.firstState
-        dataFirstState = data.firstState;
+        dataFirstState = data.isNewest();
       }
 
       // read data.secondState == 1

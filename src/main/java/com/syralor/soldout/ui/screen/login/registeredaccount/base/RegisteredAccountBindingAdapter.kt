@@ -37,3 +37,6 @@ fun setSignInTypeIcon(view: ImageView, signInType: String?, visibility: Int?) {
         view.visibility = resolvedVisibility
     }
 }
+
+/** The account info row's form of [setSignInTypeIcon]. */
+fun setSnsTypeIcon(view: ImageView, snsType: String?, visibility: Int?) = setSignInTypeIcon(view, snsType, visibility)

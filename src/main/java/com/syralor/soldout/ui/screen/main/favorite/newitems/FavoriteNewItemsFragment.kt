@@ -164,7 +164,8 @@ class FavoriteNewItemsFragment : BaseFragment<FragmentFavoriteNewItemsBinding, F
                 }?.isInitialized = true
                 if (isSorting) {
                     binding.rvFavoriteNewItems.itemAnimator = null
-                    (binding.rvFavoriteNewItems.adapter as? FavoriteNewItemsAdapter)?.submitList(null) {
+                    // A first page (true) replaces the list with its rows; null here left the list empty.
+                    (binding.rvFavoriteNewItems.adapter as? FavoriteNewItemsAdapter)?.submitList(vm.items.toList()) {
                         // Here "it" is the outer isSorting value, so after a sort the load-more
                         // counters are left as they are.
                         stopShimmer(it)
