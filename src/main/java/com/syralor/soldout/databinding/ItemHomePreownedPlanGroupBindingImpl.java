@@ -68,7 +68,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
             // A null data or null item yields null text, false flags and a rate of 0, so no
             // discount is shown.
             if (item != null) {
-                hasBadgeTexts = item.hasBadgeTexts();
+                hasBadgeTexts = item.getHasBadgeTexts();
                 preownedPriceText = item.getPreownedPriceText();
                 nameEng = item.getNameEng();
                 isCustody = item.isCustody();

@@ -182,7 +182,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
                 // rows below.
                 if (sellInfoData != null) {
                     careInfo = sellInfoData.getCareInfo();
-                    paymentInfo = sellInfoData.getCareInfo();
+                    paymentInfo = sellInfoData.getData();
                 } else {
                     paymentInfo = null;
                     careInfo = null;
@@ -191,7 +191,7 @@ public class ItemInventoryDetailedSellInfoBindingImpl extends ItemInventoryDetai
                 if (paymentInfo != null) {
                     paymentMethod = paymentInfo.getPaymentMethod();
                     paymentMethodName = paymentInfo.getPaymentMethodName();
-                    orderNumber = paymentInfo.getOrderNumber();
+                    orderNumber = paymentInfo.getDisplayOrderId();
                 } else {
                     paymentMethodName = null;
                     orderNumber = null;

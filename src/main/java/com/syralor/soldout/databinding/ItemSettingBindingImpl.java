@@ -83,7 +83,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syralor.soldout.ui.screen.setting.data.SettingItemData settingData = settingData;
+        com.syralor.soldout.ui.screen.setting.data.SettingItemData settingData = this.settingData;
         java.lang.String settingDataDataValue = null;
         int settingDataDataValueLength = 0;
         java.lang.String settingDataDataLabel = null;
@@ -101,9 +101,9 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
                 }
                 if (settingDataData != null) {
                     // read settingData.data.value
-                    settingDataDataValue = settingDataData.getValue();
+                    settingDataDataValue = settingDataData.getSubTitle();
                     // read settingData.data.label
-                    settingDataDataLabel = settingDataData.getLabel();
+                    settingDataDataLabel = settingDataData.getTitle();
                 }
 
 

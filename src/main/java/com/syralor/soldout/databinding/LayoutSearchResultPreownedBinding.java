@@ -82,4 +82,19 @@ public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding 
     public abstract void setSizeText(String SizeText);
     public abstract void setSellerName(String SellerName);
     public abstract void setShowBadge(Boolean ShowBadge);
+    public abstract void setShowBrandName(Boolean ShowBrandName);
+    // The home used-goods plan module (item_home_preowned_plan_group) hands these on as well; this
+    // version of the layout draws none of them, so they are only kept.
+    public Boolean mIsCare;
+    public Boolean mIsCustody;
+    public String mNameEng;
+    public String mDisplayDiscountRate;
+    public String mPriceDescription;
+    public Boolean mIsPriceDescriptionEmpty;
+    public void setIsCare(boolean isCare) { mIsCare = isCare; }
+    public void setIsCustody(boolean isCustody) { mIsCustody = isCustody; }
+    public void setNameEng(String nameEng) { mNameEng = nameEng; }
+    public void setDisplayDiscountRate(String displayDiscountRate) { mDisplayDiscountRate = displayDiscountRate; }
+    public void setPriceDescription(String priceDescription) { mPriceDescription = priceDescription; }
+    public void setIsPriceDescriptionEmpty(boolean isPriceDescriptionEmpty) { mIsPriceDescriptionEmpty = isPriceDescriptionEmpty; }
 }

@@ -122,4 +122,14 @@ data class InventoryDetailedDeprivationRequestInfo(
      */
     @SerializedName("total_amt")
     val totalAmt: String?,
-)
+) {
+    // the deprivation request rows (layout_inventory_detailed_deprivation_request) read these, in the payload's order
+    val firstRowText: String? get() = deprivationType
+    val secondRowText: String? get() = deprivationRequestDate
+    val thirdRowText: String? get() = deliveryAmt
+    val fourthRowText: String? get() = deliveryPaymentDate
+    val fifthRowText: String? get() = storageAmt
+    val sixthRowText: String? get() = storagePenaltyPaymentDate
+    val seventhRowText: String? get() = paymentMethod
+    val centerUsageText: String? get() = displayRoundDate
+}

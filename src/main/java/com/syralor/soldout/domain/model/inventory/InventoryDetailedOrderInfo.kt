@@ -49,4 +49,10 @@ data class InventoryDetailedOrderInfo(
     var accountClosedDate: String?,
     @SerializedName("sell_fee_ref_value")
     var sellFeeRefValue: Int?,
-)
+) {
+    /** 결제수단 / 결제수단명: read by the sale-info row (its rows hide while the payload leaves them out) */
+    @SerializedName("payment_method")
+    var paymentMethod: String? = null
+    @SerializedName("payment_method_name")
+    var paymentMethodName: String? = null
+}
