@@ -110,7 +110,7 @@ public class ItemHomeDropBindingImpl extends ItemHomeDropBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (itemData != null) {
                     // read itemData.listItem
-                    itemDataListItem = itemData.listItem;
+                    itemDataListItem = itemData.getData();
                 }
 
                 if (itemDataListItem != null) {

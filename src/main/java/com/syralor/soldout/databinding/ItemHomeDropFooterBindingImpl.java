@@ -124,7 +124,7 @@ public class ItemHomeDropFooterBindingImpl extends ItemHomeDropFooterBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (footerData != null) {
                     // read footerData.footer
-                    footerDataFooter = footerData.footer;
+                    footerDataFooter = footerData.getData();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -105,7 +105,7 @@ public class ItemHomeTemplate02UnitBindingImpl extends ItemHomeTemplate02UnitBin
         // The mask 0x3 is true when the item changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             itemTitle = item.getTitle();
-            itemImageUrl = item.getImageUrl();
+            itemImageUrl = item.getImgPath();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // This also runs when item is null, so the label is cleared and loadImage gets a null

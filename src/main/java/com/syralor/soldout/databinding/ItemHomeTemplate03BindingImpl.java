@@ -98,7 +98,7 @@ public class ItemHomeTemplate03BindingImpl extends ItemHomeTemplate03Binding {
         // Non-zero when the data changed or a full rebind is pending.
         long dataDirtyFlags = dirtyFlags & 0x3L;
         // Only the title is bound. No binding in this method touches imageView or recyclerView.
-        String dataTitle = dataDirtyFlags != 0 && data != null ? data.title : null;
+        String dataTitle = dataDirtyFlags != 0 && data != null ? data.getTitle() : null;
         if (dataDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }

@@ -105,8 +105,8 @@ public class ItemHomeTemplate04BindingImpl extends ItemHomeTemplate04Binding {
         if (dataDirtyFlags != 0) {
             String dataMoreLink;
             if (data != null) {
-                dataTitle = data.title;
-                dataMoreLink = data.moreLink;
+                dataTitle = data.getTitle();
+                dataMoreLink = data.getMoreLink();
             } else {
                 dataMoreLink = null;
             }

@@ -120,8 +120,8 @@ public class ItemHomeTemplate04UnitBindingImpl extends ItemHomeTemplate04UnitBin
                 // A null item leaves the name and subtitle null and the count at 0. Both texts are
                 // then hidden and the card is invisible.
                 if (item != null) {
-                    itemName = item.getName();
-                    itemCount = item.getItemCount();
+                    itemName = item.getItemName();
+                    itemCount = item.getCount();
                     itemSubtitle = item.getSubTitle();
                 }
 

@@ -87,7 +87,7 @@ public class ItemHomeTemplate04UnitProductBindingImpl extends ItemHomeTemplate04
 
                 // A null item passes a null URL on to loadImage.
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getImgPath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

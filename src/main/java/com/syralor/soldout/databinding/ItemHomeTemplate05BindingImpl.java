@@ -122,8 +122,8 @@ public class ItemHomeTemplate05BindingImpl extends ItemHomeTemplate05Binding {
                 // Null data leaves the title and moreLink null, and both are counted below as
                 // length 0.
                 if (data != null) {
-                    dataTitle = data.title;
-                    dataMoreLink = data.moreLink;
+                    dataTitle = data.getTitle();
+                    dataMoreLink = data.getMoreLink();
                 }
 
                 dataTitleLength = ((dataTitle) != (null)) ? (dataTitle.length()) : (0);

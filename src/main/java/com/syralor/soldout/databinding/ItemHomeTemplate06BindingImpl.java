@@ -124,9 +124,9 @@ public class ItemHomeTemplate06BindingImpl extends ItemHomeTemplate06Binding {
                 // set GONE.
                 if (data != null) {
                     // read data.deepLink
-                    dataDataDeepLink = data.deepLink;
+                    dataDataDeepLink = data.getDeepLink();
                     // read data.headerTitle
-                    dataHeaderTitle = data.headerTitle;
+                    dataHeaderTitle = data.getHeaderTitle();
                 }
 
 

@@ -119,9 +119,9 @@ public class ItemHomeTemplate07BindingImpl extends ItemHomeTemplate07Binding {
                 // the label set GONE.
                 if (data != null) {
                     // read data.imgPath
-                    dataImgPath = data.imgPath;
+                    dataImgPath = data.getImgPath();
                     // read data.headerTitle
-                    dataHeaderTitle = data.headerTitle;
+                    dataHeaderTitle = data.getHeaderTitle();
                 }
 
 

@@ -119,9 +119,9 @@ public class ItemHomeTemplate11BindingImpl extends ItemHomeTemplate11Binding {
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.moreLink
-                    itemMoreLink = item.moreLink;
+                    itemMoreLink = item.getMoreLink();
                 }
 
                 // read TextUtils.isEmpty(item.title)

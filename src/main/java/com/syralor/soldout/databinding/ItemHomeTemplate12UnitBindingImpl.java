@@ -105,9 +105,9 @@ public class ItemHomeTemplate12UnitBindingImpl extends ItemHomeTemplate12UnitBin
                 // this layout.
                 if (item != null) {
                     // read item.image
-                    itemImage = item.getImage();
+                    itemImage = item.getImgPath();
                     // read item.headline
-                    itemHeadline = item.getHeadline();
+                    itemHeadline = item.getTitle();
                     // read item.description
                     itemDescription = item.getDescription();
                 }

@@ -118,7 +118,7 @@ public class ItemHomeTemplate16TypeYoutubeBindingImpl
             // A null data object or a null item gives empty strings and no contents. Every part is
             // then hidden and the more button is GONE.
             if (data != null) {
-                item = data.item;
+                item = data.getItem();
             } else {
                 item = null;
             }
@@ -130,8 +130,8 @@ public class ItemHomeTemplate16TypeYoutubeBindingImpl
                 subTitle = item.getSubTitle();
                 imageSrc = item.getImage();
                 needBindingTitle = item.getTitle();
-                contentsList = item.getContents();
-                moreLink = item.getMoreLink();
+                contentsList = item.getItemList();
+                moreLink = item.getDeepLink();
             } else {
                 moreLink = null;
                 subTitle = null;
@@ -144,7 +144,7 @@ public class ItemHomeTemplate16TypeYoutubeBindingImpl
             boolean moreLinkEmpty = TextUtils.isEmpty(moreLink);
             String url = null;
             if (imageSrc != null) {
-                url = imageSrc.getImageUrl();
+                url = imageSrc.getFullPath();
             }
             // A null contents list counts as size 0, which hides the recycler view.
             int contentsListSize = contentsList != null ? contentsList.size() : 0;

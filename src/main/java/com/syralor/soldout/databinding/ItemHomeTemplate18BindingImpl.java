@@ -81,8 +81,8 @@ public class ItemHomeTemplate18BindingImpl extends ItemHomeTemplate18Binding {
             // Null data leaves title and more link null. The container and image are then hidden
             // and the title becomes INVISIBLE.
             if (data != null) {
-                dataForTitle = data.title;
-                moreLink = data.moreLink;
+                dataForTitle = data.getTitle();
+                moreLink = data.getMoreLink();
             } else {
                 moreLink = null;
             }

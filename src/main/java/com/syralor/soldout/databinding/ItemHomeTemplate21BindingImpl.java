@@ -112,9 +112,9 @@ public class ItemHomeTemplate21BindingImpl extends ItemHomeTemplate21Binding {
 
                 if (data != null) {
                     // read data.moreLink
-                    dataMoreLink = data.moreLink;
+                    dataMoreLink = data.getMoreLink();
                     // read data.title
-                    dataTitle = data.title;
+                    dataTitle = data.getTitle();
                 }
 
                 // read data.moreLink.length()

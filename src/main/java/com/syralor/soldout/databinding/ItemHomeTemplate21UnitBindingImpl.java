@@ -110,7 +110,7 @@ public class ItemHomeTemplate21UnitBindingImpl extends ItemHomeTemplate21UnitBin
 
                 if (sectionItemFirstImageThumbnail != null) {
                     // read sectionItem.images[0].thumbnail.url
-                    sectionItemThumbnailUrl = sectionItemFirstImageThumbnail.getUrl();
+                    sectionItemThumbnailUrl = sectionItemFirstImageThumbnail.getFullPath();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

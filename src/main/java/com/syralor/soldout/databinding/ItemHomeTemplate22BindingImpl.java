@@ -148,16 +148,16 @@ public class ItemHomeTemplate22BindingImpl extends ItemHomeTemplate22Binding {
 
                 if (data != null) {
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getItem();
                 }
 
                 if (dataItem != null) {
                     // read data.item.title
                     dataItemTitle = dataItem.getTitle();
                     // read data.item.items
-                    dataItemItems = dataItem.getItems();
+                    dataItemItems = dataItem.getItemList();
                     // read data.item.moreLink
-                    dataItemMoreLink = dataItem.getMoreLink();
+                    dataItemMoreLink = dataItem.getDeepLink();
                 }
 
                 dataItemTitleLength = (dataItemTitle != null) ? (dataItemTitle.length()) : 0;

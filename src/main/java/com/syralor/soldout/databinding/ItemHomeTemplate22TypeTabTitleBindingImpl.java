@@ -99,7 +99,7 @@ public class ItemHomeTemplate22TypeTabTitleBindingImpl extends ItemHomeTemplate2
                 // hidden.
                 if (titleData != null) {
                     // read titleData.title
-                    titleDataTitle = titleData.title;
+                    titleDataTitle = titleData.getTitle();
                 }
 
                 // read titleData.title.length()

@@ -2,6 +2,8 @@ package com.syralor.soldout.data.api.common
 
 import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.home.HomeBaseResponse
+import com.syralor.soldout.domain.model.home.HomeBlackBoxListResponse
+import com.syralor.soldout.domain.model.home.HomeDropListResponse
 import com.syralor.soldout.domain.model.home.HomeGnbBlackboxListResponse
 import com.syralor.soldout.domain.model.home.HomeGnbDropListResponse
 import com.syralor.soldout.domain.model.home.HomePersonalRecommendListResponse
@@ -51,6 +53,20 @@ interface HomeApi {
         @Query("id") id: Int?,
         @Query("page") page: Int,
     ) : Observable<BaseResponse<HomeGnbDropListResponse>>
+
+    /** The older blackbox tab's list (HomeBlackBoxViewModel): the same catch-up list in that version's model. */
+    @GET("/api/v3/content/catchup")
+    fun getBlackBoxList(
+        @Query("id") filterId: Int?,
+        @Query("page") page: Int,
+    ) : Observable<BaseResponse<HomeBlackBoxListResponse>>
+
+    /** The older drop tab's list (HomeDropViewModel): the same catch-up list in that version's model. */
+    @GET("/api/v3/content/catchup")
+    fun getDropList(
+        @Query("id") lastId: Int?,
+        @Query("page") page: Int,
+    ) : Observable<BaseResponse<HomeDropListResponse>>
 
     /**
      * Here plan_group_id is Int, while getCatchup takes Long. Either is serialized as a decimal

@@ -32,9 +32,9 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
             .getBlackBoxList(filterId = filterId.value, page = pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .b(object : DisposableObserver<BaseResponse<HomeBlackBoxListResponse>>() {
+            .subscribe(object : DisposableObserver<BaseResponse<HomeBlackBoxListResponse>>() {
                 override fun onNext(response: BaseResponse<HomeBlackBoxListResponse>) {
-                    ResultCodeManager.checkResultCode(getContext(), response)
+                    ResultCodeManager.saveLoginInfo(appContext, response)
                     // 1페이지 요청이면 기존 items 비운다.
                     if (pageNumber == 1) {
                         items.value?.clear()
@@ -82,7 +82,7 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
                     if (pageNumber == 1 && !isList) {
                         val homeBlackBoxData = HomeBlackBoxData()
                         homeBlackBoxData.type = HomeBlackBoxViewType.EMPTY
-                        homeBlackBoxData.emptyTitle = getContext().getString(R.string.list_blackbox_empty_title)
+                        homeBlackBoxData.emptyTitle = appContext.getString(R.string.list_blackbox_empty_title)
                         newItems.add(0, homeBlackBoxData)
                     }
 

@@ -36,7 +36,7 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 	 * Requests `page` after lastId. The first page replaces items and later pages append to it.
 	 */
 	fun requestList() {
-		ApiService.getRetrofit().create(HomeApi::class.java).getDropList(lastId.value, page).g(Schedulers.c).d(AndroidSchedulers.a()).b(object : DisposableObserver<BaseResponse<HomeDropListResponse>>() {
+		ApiService.getRetrofit().create(HomeApi::class.java).getDropList(lastId.value, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<BaseResponse<HomeDropListResponse>>() {
 			override fun onComplete() {}
 			
 			override fun onError(e : Throwable) {
@@ -44,7 +44,7 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 			}
 			
 			override fun onNext(response : BaseResponse<HomeDropListResponse>) {
-				ResultCodeManager.checkResult(getContext(), response)
+				ResultCodeManager.saveLoginInfo(appContext, response)
 
                 if (page == 1) {
                     items.value?.clear()
@@ -99,7 +99,7 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 				// any footer.
 				if (responsePage == 1 && !isNoMore) {
 					dataList.add(0, HomeDropEmptyData().apply {
-						emptyTitle = getContext().getString(R.string.home_drop_empty_message)
+						emptyTitle = appContext.getString(R.string.home_drop_empty_message)
 					})
 				}
 				
