@@ -43,8 +43,9 @@ class UsedGoodsTabTest : StandInTest() {
     /** The names the page's listing rows show, top to bottom. */
     private fun shownNames(page: PreownedListItemFragment): List<String> {
         val list = page.binding.rvPreownedListItem
-        val rows = page.viewModel.listItems.value.orEmpty()
-        waitFor("the rows") { list.adapter?.itemCount == rows.size }
+        // the rows read anew each time: a list that arrives meanwhile (a new sort or filter) is the one to wait for
+        var rows = page.viewModel.listItems.value.orEmpty()
+        waitFor("the rows") { rows = page.viewModel.listItems.value.orEmpty(); list.adapter?.itemCount == rows.size }
         return rows.indices.filter { rows[it] is PreownedListItemData }
             .map { binding<ItemPreownedListUnitBinding>(list, it).spanBinding.name.text.toString() }
     }
@@ -92,8 +93,8 @@ class UsedGoodsTabTest : StandInTest() {
     }
 
     private fun positionOf(page: PreownedListItemFragment, listingId: Int): Int {
-        val rows = page.viewModel.listItems.value.orEmpty()
-        waitFor("the rows") { page.binding.rvPreownedListItem.adapter?.itemCount == rows.size }
+        var rows = page.viewModel.listItems.value.orEmpty()
+        waitFor("the rows") { rows = page.viewModel.listItems.value.orEmpty(); page.binding.rvPreownedListItem.adapter?.itemCount == rows.size }
         return rows.indexOfFirst { (it as? PreownedListItemData)?.infoItem?.id == listingId }
     }
 

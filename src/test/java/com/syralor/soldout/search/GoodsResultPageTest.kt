@@ -60,8 +60,9 @@ class GoodsResultPageTest : StandInTest() {
     }
 
     private fun goodsPositions(page: SearchResultGoodsFragment): List<Int> {
-        val rows = page.viewModel.listItemsLiveData.value.orEmpty()
-        waitFor("the rows") { page.binding.rvSearchResultGoodsList.adapter?.itemCount == rows.size }
+        // the rows read anew each time: a list that arrives meanwhile (a new sort or filter) is the one to wait for
+        var rows = page.viewModel.listItemsLiveData.value.orEmpty()
+        waitFor("the rows") { rows = page.viewModel.listItemsLiveData.value.orEmpty(); page.binding.rvSearchResultGoodsList.adapter?.itemCount == rows.size }
         return rows.indices.filter { rows[it] is SearchResultListItemData.Goods }
     }
 

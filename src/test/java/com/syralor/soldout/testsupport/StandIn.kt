@@ -70,6 +70,36 @@ abstract class StandInTest {
         // the next Application's Koin closes; each test's Application starts Koin anew, so the default is taken again.
         val koinScope = androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(org.koin.compose.LocalKoinScope)
         koinScope.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(koinScope, lazy { org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope })
+        restartComposeDispatch()
+    }
+
+    /**
+     * Compose runs its coroutines and frames on one dispatcher for the process's main thread (AndroidUiDispatcher.Main),
+     * which posts its pending work once to the main looper and once to the Choreographer and keeps a flag until it runs.
+     * Robolectric empties both between tests; a test that ended with such a post waiting (a frame a screen asked for)
+     * left the flag set, so the dispatcher never posted again: no later Compose screen recomposed or ran its effects.
+     * The dropped posts are made again.
+     */
+    private fun restartComposeDispatch() {
+        val type = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+        if (!(type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).isInitialized()) return
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        val handler = field("handler").get(dispatcher) as android.os.Handler
+        synchronized(field("lock").get(dispatcher)) {
+            val trampoline = field("scheduledTrampolineDispatch").getBoolean(dispatcher)
+            val frame = field("scheduledFrameDispatch").getBoolean(dispatcher)
+            if (trampoline || frame) System.err.println("StandInTest: Compose's dispatcher was left waiting (task: $trampoline, frame: $frame); posted again")
+            if (trampoline) {
+                handler.removeCallbacks(callback as Runnable)
+                handler.post(callback)
+            }
+            if (frame) {
+                dispatcher.choreographer.removeFrameCallback(callback as android.view.Choreographer.FrameCallback)
+                dispatcher.choreographer.postFrameCallback(callback)
+            }
+        }
     }
 
     companion object {

@@ -33,6 +33,7 @@ import com.syralor.soldout.utils.digitsToInt
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -194,7 +195,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                 super.onError(e)
             }
         }
-        mergedObservable.subscribeWith(observer)
+        mergedObservable.observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         addDisposable(page.toString(), observer)
     }
 
