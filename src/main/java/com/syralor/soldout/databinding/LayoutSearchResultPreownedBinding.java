@@ -90,7 +90,6 @@ public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding 
     public abstract void setSizeText(String SizeText);
     public abstract void setSellerName(String SellerName);
     public abstract void setShowBadge(Boolean ShowBadge);
-    public abstract void setShowBrandName(Boolean ShowBrandName);
     // The home used-goods plan module (item_home_preowned_plan_group) hands these on as well; this
     // version of the layout draws none of them, so they are only kept.
     public Boolean mIsCare;

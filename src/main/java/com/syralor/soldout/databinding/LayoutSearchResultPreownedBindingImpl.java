@@ -272,11 +272,6 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
         notifyPropertyChanged(104);
         super.requestRebind();
     }
-    @Override
-    public final void setLiked(java.lang.Boolean liked) {
-        // this version of the layout binds no view to liked: the value is only kept
-        this.mLiked = liked;
-    }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
