@@ -12,7 +12,7 @@
  * (sold count). home_code values are the app's HomeCode values (the constant's name in lower case).
  * Also the sitemap (catalogue sections + sitemap_links{id,title,image_path,deep_link}), the notification centre
  * (alarm_types{id,name}, alarms{id,customer_id,type_id,title,message,item_id,size_id,link,created_at,code},
- * alarm_setting{push_marketing_text}) and the personal recommendations' full list.
+ * alarm_setting{push_marketing_text}) and the personal recommendations (a tab's cards, the full list, the coupon box's).
  */
 package standin.server.routes
 
@@ -126,6 +126,30 @@ object HomeRoutes : RouteArea {
                 }
             })
         }
+
+        // One path, two callers told apart by the query: HomeApi.getPersonalRecommend(id, is_viewed) -> HomeSectionData,
+        // the cards of the personal module's tab for item `id` (as many as the module shows); CouponApi
+        // .getPersonalRecommendItems(size) -> PersonalRecommendItemsResponse, the customer's recommendations: the items
+        // similar to the one viewed last (the most traded for a guest or a customer who viewed none)
+        r.get("/api/item/v1/item/personal-recommend") { c ->
+            val s = c.state
+            val size = c.param("size")?.toIntOrNull()
+            if (size == null) {
+                val shown = s.table("home_modules").firstOrNull { it.str("source") == "personal" }?.int("size", 10) ?: PERSONAL_SIZE
+                obj("list" to similar(s, s.row("items", c.param("id")?.toIntOrNull())).take(shown).map { Market.itemCard(c, it) })
+            } else {
+                obj("list" to similar(s, viewed(c).firstOrNull()).take(size).map { item ->
+                    Market.itemCard(c, item).also { card -> card.put("badge", obj("is_favorite" to card.int("is_favorite"))) }
+                })
+            }
+        }
+    }
+
+    /** The items the signed-in customer viewed, last viewed first (none for a guest). */
+    private fun viewed(c: Call): List<JsonObject> {
+        val s = c.state
+        return c.customer?.let { me -> s.table("recently_viewed").filter { it.int("customer_id") == me.int("id") }
+            .sortedByDescending { it.str("viewed_at") ?: "" }.mapNotNull { s.row("items", it.intOrNull("item_id")) } }.orEmpty()
     }
 
     /** Released items of [base]'s top category (every released item without one), most traded first, [base] left out. */
@@ -142,8 +166,7 @@ object HomeRoutes : RouteArea {
      */
     private fun personal(c: Call, section: JsonObject, size: Int) {
         val s = c.state
-        val viewed = c.customer?.let { me -> s.table("recently_viewed").filter { it.int("customer_id") == me.int("id") }
-            .sortedByDescending { it.str("viewed_at") ?: "" }.mapNotNull { s.row("items", it.intOrNull("item_id")) } }.orEmpty()
+        val viewed = viewed(c)
         val bases = viewed.ifEmpty { similar(s, null) }.take(PERSONAL_TABS)
         section.put("tab_list", bases.map { item ->
             val brand = Market.brand(s, item.intOrNull("brand_id"))

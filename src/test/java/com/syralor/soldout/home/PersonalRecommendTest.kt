@@ -16,6 +16,7 @@ import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.row
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.texts
+import com.syralor.soldout.settings.SettingsTestSupport.textsIn
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
@@ -55,6 +56,12 @@ class PersonalRecommendTest : StandInTest() {
 
     /** The launcher's home tab (no launch sheet: the stand-in has no join or popup banner open), its personal module's header tapped. */
     private fun openFullList(): Phone {
+        click(personalModule().headerLayout)
+        return phone!!
+    }
+
+    /** The launcher's home tab scrolled to its personal module, whose tabs are shown. */
+    private fun personalModule(): ItemHomePersonalBinding {
         server.state.record("app").remove("join_banner")
         server.state.table("banners").removeIf { it.get("type").asString == "popup" }
         com.syralor.soldout.utils.CommonUtils.lastSyncTime = 0L
@@ -69,8 +76,19 @@ class PersonalRecommendTest : StandInTest() {
             module = list()?.let { l -> (0 until l.childCount).firstNotNullOfOrNull { (l.getChildViewHolder(l.getChildAt(it)) as? BaseViewHolder<*>)?.binding as? ItemHomePersonalBinding } }
             module != null && module!!.productList.adapter != null
         }
-        click(module!!.headerLayout)
-        return phone
+        return module!!
+    }
+
+    @Test
+    fun anotherTabOfThePersonalModuleShowsItsCards() {
+        signIn()
+        val module = personalModule()
+        // the member viewed a sneaker last (its tab shows the most traded sneaker first), then the diver watch: that tab
+        // shows the other released watch
+        waitFor("the first tab's cards") { textsIn(module.bannerList).contains("케스트럴 스카이 하이 OG") }
+        click(row(module.productList, 1))
+        waitFor("the second tab's cards", shows = { textsIn(module.bannerList) }) { textsIn(module.bannerList).contains("오르비스 필드 38 블랙") }
+        assertTrue(textsIn(module.bannerList).toString(), "케스트럴 스카이 하이 OG" !in textsIn(module.bannerList))
     }
 
     @Test

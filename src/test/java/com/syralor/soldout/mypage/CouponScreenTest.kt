@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Coupons from their link: the box, a code registered on the register screen (an empty one refused), the box after it. */
+/** Coupons from their link: the box with its recommendations, a code registered on the register screen (an empty one refused), the box after it. */
 @RunWith(RobolectricTestRunner::class)
 class CouponScreenTest : StandInTest() {
 
@@ -35,6 +35,8 @@ class CouponScreenTest : StandInTest() {
         signedIn()
         val box = open<CouponListActivity>("msoldoutapp://coupon")
         waitFor("the coupon box") { texts(box).contains("신규 회원 수수료 할인") }
+        // under the coupons, the recommendations: the sneakers like the one the member viewed last
+        waitFor("the recommendations") { texts(box).contains("케스트럴 코트 로우 포레스트") }
         assertFalse(texts(box).contains("5,000원 할인"))
 
         pass()
