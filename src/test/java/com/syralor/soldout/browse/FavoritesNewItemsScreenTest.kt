@@ -1,9 +1,12 @@
 package com.syralor.soldout.browse
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemFavoriteNewItemsRecommendBinding
+import com.syralor.soldout.databinding.ItemFavoriteNewItemsBinding
 import com.syralor.soldout.databinding.ItemFavoriteSortBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
+import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.shell.Phone
@@ -15,6 +18,7 @@ import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsFrag
 import com.syralor.soldout.ui.screen.main.favorite.newitems.adapter.FavoriteNewItemsAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +28,8 @@ import java.time.Duration
 
 /**
  * The favourites tab's new-goods list, opened by the bottom tab from the launcher's main screen: its sort row names
- * the two sorts (the first one chosen) and the rows of goods like the favourites show their names.
+ * the two sorts (the first one chosen) and the rows of goods like the favourites show their names; the lowest price sort,
+ * tapped, is chosen and lists the favourites cheapest first.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesNewItemsScreenTest : StandInTest() {
@@ -38,8 +43,8 @@ class FavoritesNewItemsScreenTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    @Test
-    fun theFavouritesListShowsItsSortRowAndLikelyGoods() {
+    /** Signs in, opens the app from the launcher and taps the favourites tab: its new-goods page's list, loaded. */
+    private fun openList(): RecyclerView {
         signIn()
         val main = Phone().start().also { phone = it }.waitFor(MainActivity::class.java)
         // the tab's placeholders shimmer without end: frames run only as the clock is stepped
@@ -52,7 +57,12 @@ class FavoritesNewItemsScreenTest : StandInTest() {
             page = Phone.fragments(main).filterIsInstance<FavoriteNewItemsFragment>().firstOrNull { it.isResumed }
             (page?.binding?.rvFavoriteNewItems?.adapter?.itemCount ?: 0) > 1
         }
-        val list = page!!.binding.rvFavoriteNewItems
+        return page!!.binding.rvFavoriteNewItems
+    }
+
+    @Test
+    fun theFavouritesListShowsItsSortRowAndLikelyGoods() {
+        val list = openList()
         var sort: ItemFavoriteSortBinding? = null
         waitFor("the sort row") { sort = runCatching { binding<ItemFavoriteSortBinding>(list, 0) }.getOrNull(); sort != null }
         assertEquals(listOf("최신찜순", "낮은 가격순"), listOf(sort!!.firstView.text.toString(), sort!!.secondView.text.toString()))
@@ -63,5 +73,25 @@ class FavoritesNewItemsScreenTest : StandInTest() {
         var row: ItemFavoriteNewItemsRecommendBinding? = null
         waitFor("a row of goods like the favourites") { row = runCatching { binding<ItemFavoriteNewItemsRecommendBinding>(list, at) }.getOrNull(); row != null }
         assertEquals(liked.nameKor, row!!.nameView.text.toString())
+    }
+
+    @Test
+    fun theLowestPriceSortListsTheCheapestFavouriteFirst() {
+        val list = openList()
+        val titles = { (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == 2 }
+            .map { binding<ItemFavoriteNewItemsBinding>(list, it).productTitle.text.toString() } }
+        var sort: ItemFavoriteSortBinding? = null
+        waitFor("the sort row") { sort = runCatching { binding<ItemFavoriteSortBinding>(list, 0) }.getOrNull(); sort != null }
+        val chosenColour = sort!!.firstView.currentTextColor
+        // latest liked first: the jacket (liked last), then the sneakers
+        assertEquals(listOf("할덴 패디드 재킷 블랙", "케스트럴 스카이 하이 OG"), titles())
+
+        click(sort!!.secondView)
+        // the stand-in's lowest asks: sneakers 233,000, jacket 522,000
+        val byPrice = listOf("케스트럴 스카이 하이 OG", "할덴 패디드 재킷 블랙")
+        waitFor("the favourites by price, the price sort chosen") {
+            runCatching { titles() == byPrice && binding<ItemFavoriteSortBinding>(list, 0).secondView.currentTextColor == chosenColour }.getOrDefault(false)
+        }
+        assertTrue(binding<ItemFavoriteSortBinding>(list, 0).firstView.currentTextColor != chosenColour)
     }
 }
