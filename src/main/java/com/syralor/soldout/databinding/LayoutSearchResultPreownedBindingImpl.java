@@ -250,11 +250,6 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
         super.requestRebind();
     }
     @Override
-    public final void setLiked(java.lang.Boolean Liked) {
-        // this version of the layout binds no like state; the value is only kept
-        this.mLiked = Liked;
-    }
-    @Override
     public final void setShowBadge(java.lang.Boolean ShowBadge) {
         this.mShowBadge = ShowBadge;
         synchronized(this) {
@@ -271,6 +266,11 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
         }
         notifyPropertyChanged(104);
         super.requestRebind();
+    }
+    @Override
+    public final void setLiked(java.lang.Boolean liked) {
+        // this version of the layout binds no view to liked: the value is only kept
+        this.mLiked = liked;
     }
 
     @Override
