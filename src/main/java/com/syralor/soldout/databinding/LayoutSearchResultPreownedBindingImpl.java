@@ -250,6 +250,11 @@ public class LayoutSearchResultPreownedBindingImpl extends LayoutSearchResultPre
         super.requestRebind();
     }
     @Override
+    public final void setLiked(java.lang.Boolean Liked) {
+        // this version of the layout binds no like state; the value is only kept
+        this.mLiked = Liked;
+    }
+    @Override
     public final void setShowBadge(java.lang.Boolean ShowBadge) {
         this.mShowBadge = ShowBadge;
         synchronized(this) {
