@@ -60,6 +60,14 @@ abstract class StandInTest {
     fun resetStandIn() {
         StandIn.reset()
         com.syralor.soldout.utils.UserInfoManager.reset()
+        // The click guard keeps the last accepted tap's time in a static, on Robolectric's clock, which starts again
+        // each test: an earlier test's later time would swallow this test's first taps.
+        com.syralor.soldout.utils.CommonUtils.lastSyncTime = 0L
+        // A link the splash kept for the main screen (an earlier test that ended before the main screen took it) would
+        // open in this test's main screen; a fresh process has none, and no favourite changed.
+        com.syralor.soldout.utils.CommonUtils.pendingDeepLink = null
+        com.syralor.soldout.utils.CommonUtils.amplitudeUtm = null
+        com.syralor.soldout.utils.FavoriteUpdateManager.run { isFavoriteChanged = false; isFavoriteSynced = false; isNewItemsChanged = false; isPreownedItemsChanged = false }
         // The default ViewModel factory (`by viewModels()`) keeps the first Application it is given in a static, which
         // in the app's one process is the only one; Robolectric makes a new Application per test, so it starts over.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
