@@ -84,8 +84,9 @@ abstract class StandInTest {
     /**
      * Compose runs its coroutines and frames on one dispatcher for the process's main thread (AndroidUiDispatcher.Main),
      * which posts its pending work once to the main looper and once to the Choreographer and keeps a flag until it runs.
-     * Robolectric empties both between tests; a test that ended with such a post waiting (a frame a screen asked for)
-     * left the flag set, so the dispatcher never posted again: no later Compose screen recomposed or ran its effects.
+     * Robolectric empties both between tests; a test that ended with such a post waiting (work an io thread handed to
+     * Compose after the test's last idle) left the flag set, so the dispatcher never posted again: no later Compose
+     * screen recomposed or ran its effects.
      * The dropped posts are made again.
      */
     private fun restartComposeDispatch() {
