@@ -10,9 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The aapt-built resources load under Robolectric, with the numeric ids the code holds kept. */
+/**
+ * The aapt-built resources load under Robolectric, with the numeric ids the code holds kept. The stand-in is up before
+ * the Application as in every class: the app reads its server's address once per JVM, and a class running first without
+ * it would point every later class at no server.
+ */
 @RunWith(RobolectricTestRunner::class)
-class ResourceBuildTest {
+class ResourceBuildTest : com.syralor.soldout.testsupport.StandInTest() {
 
     @Test
     fun bindingInflatesFromPinnedLayout() {

@@ -153,8 +153,12 @@ class WebViewJobTest : StandInTest() {
         snaps.finish()
 
         print.callBlock("""{"snap_id_str":"sn0002","source_type":"SOLDOUT"}""")
-        waitFor("the block kept") { server.state.table("snap_blocks").any { it.int("customer_id") == 1 && it.int("blocked_id") == 3 } }
-        waitFor("the server's message") { viewTexts(page).any { it.startsWith("바이어님을 차단했습니다.") } }
+        // the message goes after a while: it is looked for while the block is awaited
+        var said = false
+        waitFor("the block kept and the server's message") {
+            said = said || viewTexts(page).any { it.startsWith("바이어님을 차단했습니다.") }
+            said && server.state.table("snap_blocks").any { it.int("customer_id") == 1 && it.int("blocked_id") == 3 }
+        }
         assertEquals("callbackBlock('{\"result\":\"success\"}')", shadowOf(page.webView).lastEvaluatedJavascript)
 
         print.callOsPushAgreeDialog("{}")
