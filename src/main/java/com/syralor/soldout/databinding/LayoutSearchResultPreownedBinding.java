@@ -14,7 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding {
     public java.lang.Boolean mShowBrandName;
-
+    public abstract void setShowBrandName(Boolean ShowBrandName);
+    // variables the all-results row (ItemSearchResultAllPreownedBindingImpl) sets on this include; no view here binds them
+    public boolean mQcProduct, mStyleCode02, mTagVisible;
+    public String mTagText, mDiscountRateText;
+    public void setQcProduct(boolean qcProduct) { mQcProduct = qcProduct; }
+    public void setStyleCode02(boolean styleCode02) { mStyleCode02 = styleCode02; }
+    public void setTagText(String tagText) { mTagText = tagText; }
+    public void setDiscountRateText(String discountRateText) { mDiscountRateText = discountRateText; }
+    public void setTagVisible(boolean tagVisible) { mTagVisible = tagVisible; }
 
     public String mProductName;
     public Boolean mPreowned;
@@ -82,4 +90,18 @@ public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding 
     public abstract void setSizeText(String SizeText);
     public abstract void setSellerName(String SellerName);
     public abstract void setShowBadge(Boolean ShowBadge);
+    // The home used-goods plan module (item_home_preowned_plan_group) hands these on as well; this
+    // version of the layout draws none of them, so they are only kept.
+    public Boolean mIsCare;
+    public Boolean mIsCustody;
+    public String mNameEng;
+    public String mDisplayDiscountRate;
+    public String mPriceDescription;
+    public Boolean mIsPriceDescriptionEmpty;
+    public void setIsCare(boolean isCare) { mIsCare = isCare; }
+    public void setIsCustody(boolean isCustody) { mIsCustody = isCustody; }
+    public void setNameEng(String nameEng) { mNameEng = nameEng; }
+    public void setDisplayDiscountRate(String displayDiscountRate) { mDisplayDiscountRate = displayDiscountRate; }
+    public void setPriceDescription(String priceDescription) { mPriceDescription = priceDescription; }
+    public void setIsPriceDescriptionEmpty(boolean isPriceDescriptionEmpty) { mIsPriceDescriptionEmpty = isPriceDescriptionEmpty; }
 }
