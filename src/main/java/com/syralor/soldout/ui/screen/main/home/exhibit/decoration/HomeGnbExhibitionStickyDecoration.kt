@@ -101,7 +101,7 @@ class HomeGnbExhibitionStickyDecoration {
             // pinned copy.
             HomeCode.HOME_PLAN_TYPE_TAB -> {
                 viewHolder.itemView.findViewById<View>(R.id.topBg)?.visibility = View.GONE
-                viewHolder.itemView.findViewById<RecyclerView>(R.id.tabList)?.let {
+                viewHolder.itemView.findViewById<RecyclerView>(R.id.recyclerView)?.let {
                     it.setPaddingTop(
                         viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.space_32_dp))
                 }
@@ -110,7 +110,7 @@ class HomeGnbExhibitionStickyDecoration {
                 // Restores the tab strip's scroll offset so the pinned copy shows the same tabs as
                 // the list row.
                 scrollData?.scrollState?.let { state ->
-                    viewHolder.itemView.findViewById<RecyclerView>(R.id.tabList).layoutManager?.onRestoreInstanceState(
+                    viewHolder.itemView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager?.onRestoreInstanceState(
                         state
                     )
                 }
