@@ -2380,9 +2380,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.fragment_review_main, 696);
     layoutIdLookup.put(R.layout.fragment_review_sub, 697);
     layoutIdLookup.put(R.layout.activity_join_syralor, 701);
-    layoutIdLookup.put(R.layout.item_setting, 746);
-    layoutIdLookup.put(R.layout.item_setting_header, 747);
-    layoutIdLookup.put(R.layout.activity_check_soldout_pw, 748);
   }
 
   /**
@@ -3222,24 +3219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for activity_join_syralor is invalid. Received: " + tag);
           }
           return new com.syralor.soldout.databinding.ActivityJoinSyralorBindingImpl(view, component);
-
-      case 746:
-          if (!"layout/item_setting_0".equals(tag)) {
-              throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
-          }
-          return new com.syralor.soldout.databinding.ItemSettingBindingImpl(view, component);
-
-      case 747:
-          if (!"layout/item_setting_header_0".equals(tag)) {
-              throw new IllegalArgumentException("The tag for item_setting_header is invalid. Received: " + tag);
-          }
-          return new com.syralor.soldout.databinding.ItemSettingHeaderBindingImpl(view, component);
-
-      case 748:
-          if (!"layout/activity_check_soldout_pw_0".equals(tag)) {
-              throw new IllegalArgumentException("The tag for activity_check_soldout_pw is invalid. Received: " + tag);
-          }
-          return new com.syralor.soldout.databinding.ActivityCheckSoldoutPwBindingImpl(view, component);
 
       default:
         return null;
@@ -14765,9 +14744,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_review_main_0", com.syralor.soldout.R.layout.fragment_review_main);
       sKeys.put("layout/fragment_review_sub_0", com.syralor.soldout.R.layout.fragment_review_sub);
       sKeys.put("layout/activity_join_syralor_0", com.syralor.soldout.R.layout.activity_join_syralor);
-      sKeys.put("layout/item_setting_0", com.syralor.soldout.R.layout.item_setting);
-      sKeys.put("layout/item_setting_header_0", com.syralor.soldout.R.layout.item_setting_header);
-      sKeys.put("layout/activity_check_soldout_pw_0", com.syralor.soldout.R.layout.activity_check_soldout_pw);
     }
   }
 
