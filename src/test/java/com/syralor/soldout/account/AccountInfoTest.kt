@@ -55,13 +55,18 @@ class AccountInfoTest : StandInTest() {
         return info
     }
 
+    /** Taps the row titled [title] and returns the screen it starts. */
+    private fun rowScreen(info: AccountInfoActivity, title: Int): android.content.Intent {
+        tap(info, app.getString(title))
+        waitFor("its screen") { shadowOf(info).peekNextStartedActivity() != null }
+        return shadowOf(info).nextStartedActivity
+    }
+
     @Test
     fun theEmailRowChangesTheEmailAfterTheServersCheck() {
         signedIn()
         val info = accountInfo()
-        tap(info, app.getString(R.string.text_account_info_email))
-        waitFor("its screen") { shadowOf(info).peekNextStartedActivity() != null }
-        val request = shadowOf(info).nextStartedActivity
+        val request = rowScreen(info, R.string.text_account_info_email)
         val screen = AccountScreens.launch<EmailChangeActivity>(request)
         val field = screen.viewDataBinding.emailInputLayout
         val change = screen.viewDataBinding.bottomButtonLayout.actionButton
@@ -87,9 +92,7 @@ class AccountInfoTest : StandInTest() {
     fun theMobileNumberRowCertifiesOnTheServersPage() {
         signedIn()
         val info = accountInfo()
-        tap(info, app.getString(R.string.text_account_info_mobile_number))
-        waitFor("its screen") { shadowOf(info).peekNextStartedActivity() != null }
-        val request = shadowOf(info).nextStartedActivity
+        val request = rowScreen(info, R.string.text_account_info_mobile_number)
         assertEquals("${server.baseUrl}web/certification", request.getStringExtra("KEY_URL"))
         val page = AccountScreens.launch<WebViewActivity>(request)
         page.webView.loadUrl(server.baseUrl + "api/user/user/return-from-certification-with-save")
