@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class HomeListItem(
     @SerializedName("home_code") val homeCode: String?,
-    @SerializedName("section_data") val sectionData: HomeSectionData?
+    @SerializedName("section_data") val sectionData: HomeSectionData?,
+    /** The older home tabs' template number of the section (HomeExhibitViewModel). */
+    @SerializedName("type") val type: Int? = null
 )

@@ -75,7 +75,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
     /**
      * 데이터 조립
      */
-    override fun buildItems(
+    fun buildItems(
         response: HomeBaseResponse?,
         hasContent: Int
     ): ArrayList<HomeBaseData> {
@@ -88,71 +88,71 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     1 -> {
                         // return@forEach skips only this section; the remaining sections are still
                         // built.
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate01Data().also { homeItemData ->
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     2 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate02Data().also { homeItemData ->
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     3 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate03Data().also { homeItemData ->
-                                homeItemData.title = item.data?.title
-                                homeItemData.sort = item.data?.sort
-                                homeItemData.moreLink = item.data?.moreLink
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.sort = item.sectionData?.sort
+                                homeItemData.moreLink = item.sectionData?.deepLink
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     4 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate04Data().also { homeItemData ->
-                                homeItemData.title = item.data?.title
-                                homeItemData.moreLink = item.data?.moreLink
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.moreLink = item.sectionData?.deepLink
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     5 -> {
-                        val typeList = item.data?.categoryList
+                        val typeList = item.sectionData?.categories
                         // The section row is added even when no category survives the filtering
                         // below. In that case categories is left unset.
                         if (typeList.isNullOrEmpty().not()) {
                             HomeTemplate05Data().also { homeItemData ->
-                                homeItemData.title = item.data?.title
-                                homeItemData.sort = item.data?.sort
-                                homeItemData.moreLink = item.data?.moreLink
-                                homeItemData.tabType = item.data?.tabType
-                                item.data?.categoryList?.let { homeItemList ->
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.sort = item.sectionData?.sort
+                                homeItemData.moreLink = item.sectionData?.deepLink
+                                homeItemData.tabType = item.sectionData?.tabType
+                                item.sectionData?.categories?.let { homeItemList ->
                                     val categories = homeItemList.mapNotNull { homeItem ->
-                                        val items = homeItem.items
+                                        val items = homeItem.list
                                         // Categories with no items, or with neither a title nor a
                                         // description, are dropped.
                                         if (items.isNullOrEmpty()) return@mapNotNull null
 
-                                        if (homeItem.title.isNullOrEmpty() && homeItem.description
+                                        if (homeItem.nameKor.isNullOrEmpty() && homeItem.nameEng
                                                 .isNullOrEmpty()
                                         ) return@mapNotNull null
 
                                         val transform = InvertRowColumnDataTransform<HomeSectionDataItem>()
                                         // The !! holds because the isNullOrEmpty check above
                                         // already returned for null.
-                                        val transformed = homeItem.items!!
+                                        val transformed = homeItem.list!!
                                             .let { GridMultiPagerUtils.paginate(transform, it) }
 
                                         // 빈 슬롯 채우기
@@ -169,7 +169,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
 
                                         // 유효한 아이템만 설정
                                         ArrayList(filledList ?: return@mapNotNull null).also { safeList ->
-                                            homeItem.items = safeList
+                                            homeItem.list = safeList
                                         }
                                         // The category from the response is returned with its
                                         // items replaced by the filled list, not rebuilt.
@@ -184,46 +184,46 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                     6 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate06Data().also { homeItemData ->
-                                homeItemData.headerTitle = item.data?.headerTitle
-                                homeItemData.title = item.data?.title
-                                homeItemData.deepLink = item.data?.moreLink
-                                homeItemData.imgPath = item.data?.imgPath
+                                homeItemData.headerTitle = item.sectionData?.headerTitle
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.deepLink = item.sectionData?.deepLink
+                                homeItemData.imgPath = item.sectionData?.imgPath
                                 // A missing id becomes 0.
-                                homeItemData.id = (item.data?.id ?: 0)
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.id = (item.sectionData?.id ?: 0)
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     7 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate07Data().also { homeItemData ->
-                                homeItemData.headerTitle = item.data?.headerTitle
-                                homeItemData.id = (item.data?.id ?: 0)
-                                homeItemData.deepLink = item.data?.moreLink
-                                homeItemData.imgPath = item.data?.imgPath
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.headerTitle = item.sectionData?.headerTitle
+                                homeItemData.id = (item.sectionData?.id ?: 0)
+                                homeItemData.deepLink = item.sectionData?.deepLink
+                                homeItemData.imgPath = item.sectionData?.imgPath
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     8 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate08Data().also { homeItemData ->
-                                homeItemData.title = item.data?.title
-                                homeItemData.moreLink = item.data?.moreLink
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.moreLink = item.sectionData?.deepLink
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     9 -> {
-                        item.data?.footer?.let { list ->
+                        item.sectionData?.footer?.let { list ->
                             HomeTemplate09Data().also { homeItemData ->
                                 homeItemData.data = list
                                 // The footer row is skipped only when footer is null, not when it
@@ -234,52 +234,52 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                     10 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate10Data().also { homeItemData ->
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     11 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate11Data().also { homeItemData ->
-                                homeItemData.title = (item.data?.title)
-                                homeItemData.moreLink = (item.data?.moreLink)
-                                homeItemData.brandColor = (item.data?.brandColor)
-                                homeItemData.data = (item.data?.itemList)
+                                homeItemData.title = (item.sectionData?.title)
+                                homeItemData.moreLink = (item.sectionData?.deepLink)
+                                homeItemData.brandColor = (item.sectionData?.brandColor)
+                                homeItemData.data = (item.sectionData?.list)
                                 this.add(homeItemData)
                             }
                         }
                     }
                     12 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate12Data().also { homeItemData ->
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
                     }
                     13 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate13Data().also { homeItemData ->
-                                homeItemData.title = (item.data?.title)
-                                homeItemData.description = (item.data?.description)
-                                homeItemData.moreLink = (item.data?.moreLink)
-                                homeItemData.data = (item.data?.itemList)
+                                homeItemData.title = (item.sectionData?.title)
+                                homeItemData.description = (item.sectionData?.description)
+                                homeItemData.moreLink = (item.sectionData?.deepLink)
+                                homeItemData.data = (item.sectionData?.list)
                                 this.add(homeItemData)
                             }
                         }
                     }
                     14 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate14Data().also { homeItemData ->
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.data = item.sectionData?.list
                                 this.add(homeItemData)
                             }
                         }
@@ -288,14 +288,14 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                         // One type 16 section can produce several kinds of rows in this order: one
                         // image row per entry with a non-empty imgPath, then display group rows,
                         // then at most one tab row.
-                        item.data?.imageList?.let { list ->
+                        item.sectionData?.images?.let { list ->
                             if (list.isNullOrEmpty()) return@let
                             for (sublist in list) {
-                                if (sublist.imgPath.isNullOrEmpty()) continue
+                                if (sublist.fullPath.isNullOrEmpty()) continue
                                 HomeTemplate16TypeImageData().also { homeItemData ->
-                                    homeItemData.id = item.data?.seq
-                                    homeItemData.title = item.data?.title
-                                    homeItemData.imgPath = sublist.imgPath
+                                    homeItemData.id = item.sectionData?.planId
+                                    homeItemData.title = item.sectionData?.title
+                                    homeItemData.imgPath = sublist.fullPath
                                     homeItemData.deepLink = sublist.deepLink
                                     homeItemData.width = sublist.width
                                     homeItemData.height = sublist.height
@@ -303,25 +303,25 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                                 }
                             }
                         }
-                        item.data?.displayGroupList?.let { displayGroupItems ->
+                        item.sectionData?.displayGroups?.let { displayGroupItems ->
                             val itemList: ArrayList<HomeBaseData> =
                                 displayGroupItems.mapNotNull { homeDisplayGroupItem ->
-                                    when (homeDisplayGroupItem.displayType) {
+                                    when (homeDisplayGroupItem.groupType) {
                                         "display_A", "display_D" -> HomeTemplate16TypeAData(
                                             homeDisplayGroupItem,
-                                            item.data?.title
+                                            item.sectionData?.title
                                         )
 
                                         "display_B", "display_E" -> HomeTemplate16TypeBData(
                                             homeDisplayGroupItem,
-                                            item.data?.title
+                                            item.sectionData?.title
                                         )
 
                                         "display_C" -> {
                                             val homeDisplayGroupItemListItem =
                                                 HomeDisplayGroupItemListItem()
-                                            homeDisplayGroupItemListItem.imgPath =
-                                                homeDisplayGroupItem.image?.imgPath
+                                            homeDisplayGroupItemListItem.imagePath =
+                                                homeDisplayGroupItem.image?.fullPath
 
                                             val items = homeDisplayGroupItem.itemList
                                             // For display_C, a header item carrying the group's
@@ -332,14 +332,14 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                                             items?.add(0, homeDisplayGroupItemListItem)
                                             HomeTemplate16TypeCData(
                                                 homeDisplayGroupItem,
-                                                item.data?.title,
-                                                items
+                                                item.sectionData?.title,
+                                                items as ArrayList<Any>?
                                             )
                                         }
 
                                         "display_YT" -> HomeTemplate16TypeYoutubeData(
                                             homeDisplayGroupItem,
-                                            item.data?.title
+                                            item.sectionData?.title
                                         )
 
                                         else -> null
@@ -350,22 +350,22 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                         // groupType "preowned" builds the tab row from preownedGroupList. Any
                         // other value, including null, uses tabList. The first tab's title is
                         // passed as the row's title, and an empty list adds no tab row.
-                        when (item.data?.groupType) {
+                        when (item.sectionData?.groupType) {
                             "preowned" -> {
-                                item.data?.preownedGroupList?.let {
+                                item.sectionData?.preownedGroups?.let {
                                     if (it.isEmpty()) return@let
                                     this.add(
                                         HomeTemplate16TypeTabData(
                                             it[0].title,
                                             "preowned",
-                                            item.data?.seq,
-                                            item.data?.title,
-                                            it.map {
+                                            exhibitionGAId = item.sectionData?.planId,
+                                            exhibitionGATitle = item.sectionData?.title,
+                                            list = it.map {
                                                 HomeTemplate16TypeTabUnitData(
                                                     itemType = HomeTemplate16TypeTabUnitType.PREOWNED
                                                 ).also { tabUnitData ->
                                                     tabUnitData.title = it.title
-                                                    tabUnitData.id = it.id
+                                                    tabUnitData.id = it.planGroupId
                                                     tabUnitData.preownedItem = it
                                                 }
                                             }.let { ArrayList(it) }
@@ -374,20 +374,20 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                             }
 
                             else -> {
-                                item.data?.tabList?.let {
+                                item.sectionData?.productGroups?.let {
                                     if (it.isEmpty()) return@let
                                     this.add(
                                         HomeTemplate16TypeTabData(
                                             it[0].title,
                                             "normal",
-                                            item.data?.seq,
-                                            item.data?.title,
-                                            it.map {
+                                            exhibitionGAId = item.sectionData?.planId,
+                                            exhibitionGATitle = item.sectionData?.title,
+                                            list = it.map {
                                                 HomeTemplate16TypeTabUnitData(
                                                     itemType = HomeTemplate16TypeTabUnitType.NORMAL
                                                 ).also { tabUnitData ->
                                                     tabUnitData.title = it.title
-                                                    tabUnitData.id = it.id
+                                                    tabUnitData.id = it.planGroupId
                                                     tabUnitData.productItem = it
                                                 }
                                             }.let {
@@ -403,49 +403,49 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     17 -> {
                         // One row per promotion plan. An empty list adds nothing, and a null list
                         // skips the section.
-                        item.data?.promotionPlanList?.let { productItems ->
+                        item.sectionData?.itemList?.let { productItems ->
                             this.addAll(productItems.map {
                                 HomeTemplate17ProductData(it)
                             })
                         }
                     }
                     18 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate18Data().also { homeItemData ->
-                                homeItemData.title = item.data?.title
-                                homeItemData.moreLink = item.data?.moreLink
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.moreLink = item.sectionData?.deepLink
+                                homeItemData.data = item.sectionData?.list as ArrayList<Any>?
                                 this.add(homeItemData)
                             }
                         }
                     }
                     19 -> {
-                        item.data?.preownedPromotionPlanList?.let { productItems ->
+                        item.sectionData?.productList?.let { productItems ->
                             this.addAll(productItems.map {
                                 HomeTemplate19PreownedProductData(it)
                             })
                         }
                     }
                     20 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             HomeTemplate20Data().also { homeItemData ->
-                                homeItemData.title = item.data?.title
-                                homeItemData.data = item.data?.itemList
+                                homeItemData.title = item.sectionData?.title
+                                homeItemData.data = item.sectionData?.list as ArrayList<Any>?
                                 this.add(homeItemData)
                             }
                         }
                     }
                     21 -> {
-                        val itemListData = item.data?.itemList ?: return@forEach
+                        val itemListData = item.sectionData?.list ?: return@forEach
                         if (itemListData.isNotEmpty()) {
                             // itemList is non-null here, so the ArrayList() fallback below is
                             // never used.
                             val homeTemplate21Data = HomeTemplate21Data(
-                                title = item.data?.title,
-                                deepLink = item.data?.moreLink,
-                                data = item.data?.itemList ?: ArrayList()
+                                title = item.sectionData?.title,
+                                moreLink = item.sectionData?.deepLink,
+                                list = item.sectionData?.list ?: ArrayList()
                             )
                             this.add(homeTemplate21Data)
                         }
@@ -454,33 +454,33 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                         // Only "ranking_display" groups with at least one item are kept, one row
                         // each. After them, a non-empty tabList adds a tab title row followed by a
                         // ranking tab row.
-                        item.data?.displayGroupList?.filter { it.displayType == "ranking_display" && (it.itemList?.size ?: 0) > 0 }
+                        item.sectionData?.displayGroups?.filter { it.groupType == "ranking_display" && (it.itemList?.size ?: 0) > 0 }
                             ?.map {
                                 HomeTemplate22Data(
-                                    data = it,
-                                    title = item.data?.title,
-                                    dataList = it.itemList
+                                    item = it,
+                                    exhibitionGATitle = item.sectionData?.title,
+                                    itemList = it.itemList as ArrayList<Any>?
                                 )
                             }
                             ?.also { this.addAll(it) }
 
-                        item.data?.tabList?.let { list ->
+                        item.sectionData?.productGroups?.let { list ->
                             if (list.isEmpty()) return@let
 
                             val homeTemplate22TypeTabTitleData =
-                                HomeTemplate22TypeTabTitleData(item.data?.tabTitle)
+                                HomeTemplate22TypeTabTitleData(item.sectionData?.subTitle)
                             this.add(homeTemplate22TypeTabTitleData)
 
                             this.add(
                                 HomeTemplate16TypeTabData(
                                     tabType = "ranking",
-                                    tabSeq = item.data?.seq,
-                                    templateId = item.data?.title,
+                                    exhibitionGAId = item.sectionData?.planId,
+                                    exhibitionGATitle = item.sectionData?.title,
                                     list = list
                                         .map { productItem ->
                                             HomeTemplate16TypeTabUnitData(
                                                 title = productItem.title,
-                                                id = productItem.id,
+                                                id = productItem.planGroupId,
                                                 itemType = HomeTemplate16TypeTabUnitType.RANKING,
                                                 productItem = productItem
                                             )
@@ -489,11 +489,11 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                     23 -> {
-                        item.data?.promotionPlanList?.let { productItems ->
+                        item.sectionData?.itemList?.let { productItems ->
                             this.addAll(productItems.map {
                                 // Every row carries the size of the whole section. For example, 6
                                 // plans give six rows, each with 6.
-                                HomeTemplate23ProductData(item.data?.promotionPlanList?.size ?: 0, it)
+                                HomeTemplate23ProductData(item.sectionData?.itemList?.size ?: 0, it)
                             })
                         }
                     }
@@ -523,15 +523,15 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
     ) {
         (HomeApi::class.java.let {
             val api = ApiService.getRetrofit().create(it)
-            (api as HomeApi).getExhibitData(
+            (api as HomeApi).getCatchupPage(
                 displayIdLiveData.value,
                 requestTabId,
                 page
             )
         }) // 공통 홈 표출 데이터 API 호출
-            .g(Schedulers.c)
-            .d(Schedulers.c)
-            .b(object : DisposableObserver<BaseResponse<HomeBaseResponse>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(object : DisposableObserver<BaseResponse<HomeBaseResponse>>() {
 
                 override fun onError(e: Throwable) {
                     this@HomeExhibitViewModel.handleError(e)
@@ -541,7 +541,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
 
                 override fun onNext(item: BaseResponse<HomeBaseResponse>) {
                     // 에러 전처리
-                    ResultCodeManager.checkResponse(getContext(), item)
+                    ResultCodeManager.saveLoginInfo(appContext, item)
 
                     // The first page scrolls to 0. scrollToHead scrolls to the tab row, or gives
                     // null when there is none. null means the position is kept.
@@ -570,12 +570,12 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     // PL 업데이트 정보 파악 (공통 상품)
                     val displayPLData = homeDynamicDisplayResponse?.list
                         ?.firstOrNull { it.type == 17 || it.type == 19 || it.type == 23 }
-                        ?.data
+                        ?.sectionData
 
                     if (displayPLData != null) {
                         // totalCount comes from the first type 17, 19 or 23 section in the
                         // response. A response without such a section resets it to 0.
-                        totalCount = displayPLData.totalCount
+                        totalCount = displayPLData.total
 
                         // On page 1 of a product list, the earlier product rows (17, 19, 23), the
                         // footer (9) and viewType 99 rows are removed, so a tab switch replaces
@@ -631,7 +631,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     if (filterIndex165 != null && filterIndex165 >= 0 && filterIndexPrd == -1) {
                         currentList.add(
                             filterIndex165 + 1,
-                            HomeEmptyData(getContext().getString(R.string.base_empty))
+                            HomeEmptyData(appContext.getString(R.string.base_empty))
                         )
                     }
 
@@ -658,7 +658,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
 
         override fun onNext(item: BaseResponse<HomeBaseResponse>) {
             // 에러 전처리
-            ResultCodeManager.checkResponse(viewModel.getContext(), item)
+            ResultCodeManager.saveLoginInfo(viewModel.appContext, item)
             // A completed full load clears pendingPair before the list is rebuilt.
             viewModel.pendingPair = null
 
