@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate13Data;
 
 /**
- * Binds HomeTemplate13Data to the header: the name as the title, the count text, the more icon,
+ * Binds HomeTemplate13Data to the header: the title, the description text, the more icon,
  * and the header's own visibility.
  */
 public class ItemHomeTemplate13BindingImpl extends ItemHomeTemplate13Binding {
@@ -50,7 +50,7 @@ public class ItemHomeTemplate13BindingImpl extends ItemHomeTemplate13Binding {
         this.headerLayout.setTag(null);
         this.imgMore.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // mboundView4 shows the count. The base class has no named field for it.
+        // mboundView4 shows the description. The base class has no named field for it.
         this.mboundView4 = (AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
         this.title.setTag(null);
@@ -80,7 +80,7 @@ public class ItemHomeTemplate13BindingImpl extends ItemHomeTemplate13Binding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (77 == variableId) {
-            // A null item is accepted. name, moreLink and count then count as length 0.
+            // A null item is accepted. title, moreLink and description then count as length 0.
             this.mItem = (HomeTemplate13Data) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -121,14 +121,14 @@ public class ItemHomeTemplate13BindingImpl extends ItemHomeTemplate13Binding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 String itemMoreLink = null;
-                // With a null item, the title and count text are set to null.
+                // With a null item, the title and description text are set to null.
                 if (item != null) {
-                    // read item.name
-                    itemName = item.name;
+                    // read item.title
+                    itemName = item.getTitle();
                     // read item.moreLink
-                    itemMoreLink = item.moreLink;
-                    // read item.count
-                    itemCount = item.count;
+                    itemMoreLink = item.getMoreLink();
+                    // read item.description
+                    itemCount = item.getDescription();
                 }
 
                 // read (itemName.length()) > (0)
@@ -150,14 +150,14 @@ public class ItemHomeTemplate13BindingImpl extends ItemHomeTemplate13Binding {
                 // the header is shown when there is a title or a more link
                 boolean headerVisible = (nameLength) ? true : moreLinkLength;
                 // Example: name "" with moreLink "x" gives a VISIBLE header, an INVISIBLE title
-                // and a VISIBLE imgMore. If both are empty the header is GONE, whatever count
+                // and a VISIBLE imgMore. If both are empty the header is GONE, whatever description
                 // holds.
                 headerLayoutViewVISIBLEViewGONE = ((headerVisible) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.headerLayout.setVisibility(headerLayoutViewVISIBLEViewGONE);
             this.imgMore.setVisibility(imgMoreViewVISIBLEViewGONE);
-            // The count is hidden with GONE when it is empty, and is set even while the header is
+            // The description is hidden with GONE when it is empty, and is set even while the header is
             // GONE.
             TextViewBindingAdapter.setText(this.mboundView4, itemCount);
             this.mboundView4.setVisibility(countViewVISIBLEViewGONE);

@@ -113,7 +113,7 @@ public class ItemHomeTemplate16TypeAUnitItemBindingImpl extends ItemHomeTemplate
         if (itemFlags != 0L) {
             if (item != null) {
                 imageUrl = item.getImagePath();
-                discount = item.getDiscountText();
+                discount = item.getDisplayDiscountRate();
                 displayPrice = item.getDisplayPrice();
             } else {
                 imageUrl = null;

@@ -155,7 +155,7 @@ public class ItemHomeTemplate16TypeBBindingImpl extends ItemHomeTemplate16TypeBB
         if (dataFlags != 0L) {
             HomeDisplayGroupItem item;
             if (data != null) {
-                item = data.item;
+                item = data.getItem();
             } else {
                 item = null;
             }
@@ -163,9 +163,9 @@ public class ItemHomeTemplate16TypeBBindingImpl extends ItemHomeTemplate16TypeBB
             String moreMessage;
             if (item != null) {
                 title = item.getTitle();
-                subtitle = item.getSubtitle();
+                subtitle = item.getSubTitle();
                 itemList = item.getItemList();
-                moreMessage = item.getMoreMessage();
+                moreMessage = item.getDeepLink();
             } else {
                 moreMessage = null;
                 subtitle = null;
@@ -178,7 +178,7 @@ public class ItemHomeTemplate16TypeBBindingImpl extends ItemHomeTemplate16TypeBB
             hasTitle = titleLength > 0;
             hasSubtitle = subtitleLength > 0;
             hasItems = itemCount > 0;
-            // The more button is shown only when moreMessage has at least one character.
+            // The more button is shown only when the deep link has at least one character.
             boolean hasMoreMessage = moreMessageLength > 0;
             if (dataFlags != 0L) {
                 dirtyFlags |= hasTitle ? 0x1000L : 0x800L;

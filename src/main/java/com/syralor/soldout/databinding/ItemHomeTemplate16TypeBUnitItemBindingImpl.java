@@ -123,12 +123,12 @@ public class ItemHomeTemplate16TypeBUnitItemBindingImpl extends ItemHomeTemplate
             BadgeItemBooleanResponse badge;
             Boolean soldOutValue;
             if (item != null) {
-                backgroundColor = item.getBackgroundColor();
+                backgroundColor = item.getBgColor();
                 imageUrl = item.getImagePath();
-                goodsName = item.getGoodsName();
+                goodsName = item.getName();
                 badge = item.getBadge();
                 soldOutValue = item.isSoldOut();
-                discount = item.getDiscountText();
+                discount = item.getDisplayDiscountRate();
                 displayPrice = item.getDisplayPrice();
             } else {
                 backgroundColor = null;

@@ -122,7 +122,7 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSectionDataItem item = item;
+        HomeSectionDataItem item = this.item;
         String itemImageUrl = null;
         String itemTitle = null;
         String itemPrice = null;
@@ -149,11 +149,11 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
                 // title, the third image and the tag are then hidden, and the price shows the
                 // fallback string.
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getImgPath();
                     itemTitle = item.getTitle();
                     itemBadge = item.getBadge();
-                    itemIconType = item.getIconType();
-                    itemPrice = item.getPrice();
+                    itemIconType = item.isCustody();
+                    itemPrice = item.getDisplayPrice();
                     itemLabel = item.getLabel();
                     itemSubtitle = item.getSubTitle();
                 }

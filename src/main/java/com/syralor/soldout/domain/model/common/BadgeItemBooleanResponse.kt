@@ -73,4 +73,11 @@ class BadgeItemBooleanResponse {
         return "BadgeItemBooleanResponse(isUpdatedBooleanBadge=" + isUpdatedBooleanBadge + ", isUnderRetailBooleanBadge=" + isUnderRetailBooleanBadge + ", isSecondaryBooleanBadge=" + isSecondaryBooleanBadge + ", isPreownedBooleanBadge=" + isPreownedBooleanBadge + ", isCouponBooleanBadge=" + isCouponBooleanBadge + ", isPointBooleanBadge=" + isPointBooleanBadge + ", isFeeBooleanBadge=" + isFeeBooleanBadge + ", isFavorite=" + isFavorite + ", isSpecial=" + isSpecial + ", isEventFlag=" + isEventFlag + ")"
     }
 
+    @SerializedName("first_badge_flag")
+    var isFirstBadgeVisible: Boolean = false
+        private set
+    @SerializedName("second_badge_flag")
+    var isSecondBadgeVisible: Boolean = false
+        private set
+
 }

@@ -121,4 +121,12 @@ class BadgeItemResponse {
             "isEventFlag=$isEventFlag" +
             ")"
     }
+
+    @SerializedName("first_badge_flag")
+    var firstBadgeFlag: Int = 0
+        private set
+
+    @SerializedName("second_badge_flag")
+    var secondBadgeFlag: Int = 0
+        private set
 }

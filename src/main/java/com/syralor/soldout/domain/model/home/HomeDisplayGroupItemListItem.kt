@@ -178,4 +178,10 @@ public class HomeDisplayGroupItemListItem {
      * prints all of them.
      */
     override fun toString(): String = "HomeDisplayGroupItemListItem(id=$id, nameKor=$nameKor, nameEng=$nameEng, brandId=$brandId, bgColor=$bgColor, displayPriceKor=$displayPriceKor, displayPriceEng=$displayPriceEng, minPrice=$minPrice, brandNameKor=$brandNameKor, brandNameEng=$brandNameEng, eventType=$eventType, createdAt=$createdAt, imagePath=$imagePath, deepLink=$deepLink, description=$description, displayPrice=$displayPrice, isCustody=$isCustody, badge=$badge, displayDiscountRate=$displayDiscountRate, priceType=$priceType, isPriceType=$isPriceType, topCategoryName=$topCategoryName, productGrade=$productGrade, topBadgeIcon=$topBadgeIcon, releasePrice=$releasePrice)"
+
+    @SerializedName("price_message")
+    public val priceMessage: String? = null
+
+    @SerializedName("is_sold_out")
+    public val isSoldOut: Boolean? = null
 }

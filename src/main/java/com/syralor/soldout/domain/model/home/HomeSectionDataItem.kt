@@ -534,4 +534,8 @@ class HomeSectionDataItem(
             "brandId=$brandId, badgeIcon=$badgeIcon, favoriteList=$favoriteList, isPreOwned=$isPreOwned, " +
             "isFavorite=$isFavorite, releasePrice=$releasePrice, topBadgeIcon=$topBadgeIcon, " +
             "productCardType=$productCardType, productCardRanking=$productCardRanking)"
+
+    @SerializedName("default_subtitle")
+    var defaultSubtitle: String? = null
+        private set
 }
