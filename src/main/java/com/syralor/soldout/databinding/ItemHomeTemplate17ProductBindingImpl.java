@@ -142,7 +142,7 @@ public class ItemHomeTemplate17ProductBindingImpl
             // title, options, arrow and discount icon are then hidden, the item layout is GONE,
             // and the discount text shows the substitute string.
             if (data != null) {
-                item = data.item;
+                item = data.getItem();
             } else {
                 item = null;
             }
@@ -152,13 +152,13 @@ public class ItemHomeTemplate17ProductBindingImpl
             if (item != null) {
                 dataForTitle = item.getTitle();
                 dataForSubTitle = item.getSubtitle();
-                dataForName = item.getName();
-                dataForDiscount = item.getDiscount();
-                thumbnailBackground = item.getThumbnailBackground();
-                dataForBrand = item.getBrand();
+                dataForName = item.getDisplayName();
+                dataForDiscount = item.getDisplayDiscountRate();
+                thumbnailBackground = item.getBgColor();
+                dataForBrand = item.getBrandDisplayName();
                 showIcon = item.isShowDiscountIcon();
-                link = item.getLinkUrl();
-                thumbnailUrl = item.getThumbnailUrl();
+                link = item.getDeepLink();
+                thumbnailUrl = item.getImagePath();
                 isShowOptions = item.isShowOptions();
                 badges = item.getBadge();
             } else {

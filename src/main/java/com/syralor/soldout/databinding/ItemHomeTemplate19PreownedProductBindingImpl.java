@@ -137,22 +137,22 @@ public class ItemHomeTemplate19PreownedProductBindingImpl extends ItemHomeTempla
             if (data != null) {
                 // A null data or a null rowData pushes null strings and false flags into the
                 // included binding.
-                rowData = data.rowData;
+                rowData = data.getItem();
             } else {
                 rowData = null;
             }
             float discountRate;
             if (rowData != null) {
-                soldOut = rowData.getSoldOut();
-                brand = rowData.getBrand();
-                price = rowData.getPrice();
+                soldOut = rowData.isSaleComplete();
+                brand = rowData.getBrandDisplayName();
+                price = rowData.getPriceText();
                 onArrival = rowData.getOnArrival();
-                name = rowData.getName();
+                name = rowData.getDisplayName();
                 message = rowData.getMessage();
                 condition = rowData.getCondition();
                 onSale = rowData.getOnSale();
                 discountRate = rowData.getDiscountRate();
-                thumbnail = rowData.getThumbnail();
+                thumbnail = rowData.getImagePath();
                 advice = rowData.getAdvice();
                 foreGround = rowData.getForeGround();
             } else {
@@ -199,7 +199,7 @@ public class ItemHomeTemplate19PreownedProductBindingImpl extends ItemHomeTempla
         boolean showDescription;
         if ((0x100L & dirtyFlags) != 0L) {
             if (rowData != null) {
-                description = rowData.getDescription();
+                description = rowData.getPriceDescription();
             } else {
                 description = null;
             }
@@ -240,7 +240,7 @@ public class ItemHomeTemplate19PreownedProductBindingImpl extends ItemHomeTempla
         } else {
             useDescription = false;
         }
-        String descriptionValue = (dirtyFlags & 0x40L) != 0L && rowData != null ? rowData.getDescription() : description;
+        String descriptionValue = (dirtyFlags & 0x40L) != 0L && rowData != null ? rowData.getPriceDescription() : description;
         long viewsDirty = dirtyFlags & 0x6L;
         // When not used, the description is bound as "" rather than null. For example, discount
         // 0.1, description "x" and brand "" bind "".
@@ -255,7 +255,7 @@ public class ItemHomeTemplate19PreownedProductBindingImpl extends ItemHomeTempla
                 this.searchResultBinding.setPriceText(price);
                 this.searchResultBinding.setBrandName(brand);
                 this.searchResultBinding.setAdvice(advice);
-                this.searchResultBinding.setDescription(boundDescription);
+                this.searchResultBinding.setPriceDescription(boundDescription);
                 this.searchResultBinding.setProductName(name);
                 this.searchResultBinding.setNameEmpty(nameEmpty);
                 this.searchResultBinding.setSoldOut(soldOut);

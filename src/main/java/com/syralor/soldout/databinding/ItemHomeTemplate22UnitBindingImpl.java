@@ -152,10 +152,10 @@ public class ItemHomeTemplate22UnitBindingImpl extends ItemHomeTemplate22UnitBin
                 imageUrl = item.getImagePath();
                 itemImageUrl = item.getItemImageUrl();
                 name = item.getName();
-                discount = item.getDiscountText();
+                discount = item.getDisplayDiscountRate();
                 templateType = item.getTemplateType();
                 badge = item.getBadge();
-                price = item.getPrice();
+                price = item.getDisplayPrice();
                 subtitle = item.getSubtitle();
             } else {
                 templateType = 0;

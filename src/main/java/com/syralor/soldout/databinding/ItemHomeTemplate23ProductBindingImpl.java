@@ -150,19 +150,19 @@ public class ItemHomeTemplate23ProductBindingImpl extends ItemHomeTemplate23Prod
         if (itemDirty != 0L) {
             if (item != null) {
                 // Every bound value comes from the nested item.
-                planItem = item.item;
+                planItem = item.getItem();
             } else {
                 planItem = null;
             }
             boolean overlayShown;
             BadgeItemBooleanResponse badge;
             if (planItem != null) {
-                name = planItem.getName();
-                discount = planItem.getDiscountText();
+                name = planItem.getDisplayName();
+                discount = planItem.getDisplayDiscountRate();
                 subtitle = planItem.getSubtitle();
-                imageUrl = planItem.getImageUrl();
+                imageUrl = planItem.getImagePath();
                 templateType = planItem.getTemplateType();
-                price = planItem.getPrice();
+                price = planItem.getDisplayPrice();
                 overlayShown = planItem.isOverlayShown();
                 itemImageUrl = planItem.getItemImageUrl();
                 badge = planItem.getBadge();

@@ -23,6 +23,15 @@ public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding 
     public void setTagText(String tagText) { mTagText = tagText; }
     public void setDiscountRateText(String discountRateText) { mDiscountRateText = discountRateText; }
     public void setTagVisible(boolean tagVisible) { mTagVisible = tagVisible; }
+    // variables the home template 19 row (ItemHomeTemplate19PreownedProductBindingImpl) sets on this include; no view here binds them
+    public boolean mOnSale, mOnArrival, mForeGround, mNameEmpty;
+    public String mMessage, mAdvice;
+    public void setOnSale(boolean onSale) { mOnSale = onSale; }
+    public void setOnArrival(boolean onArrival) { mOnArrival = onArrival; }
+    public void setForeGround(boolean foreGround) { mForeGround = foreGround; }
+    public void setMessage(String message) { mMessage = message; }
+    public void setAdvice(String advice) { mAdvice = advice; }
+    public void setNameEmpty(boolean nameEmpty) { mNameEmpty = nameEmpty; }
 
     public String mProductName;
     public Boolean mPreowned;

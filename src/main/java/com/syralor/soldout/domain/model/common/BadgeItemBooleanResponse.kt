@@ -15,7 +15,8 @@ class BadgeItemBooleanResponse {
     var isUnderRetailBooleanBadge: Boolean = false
         private set
     @SerializedName("is_secondary")
-    private var isSecondaryBooleanBadge: Boolean = false
+    var isSecondaryBooleanBadge: Boolean = false
+        private set
     @SerializedName("is_preowned")
     private var isPreownedBooleanBadge: Boolean = false
     @SerializedName("is_coupon")
@@ -73,4 +74,23 @@ class BadgeItemBooleanResponse {
         return "BadgeItemBooleanResponse(isUpdatedBooleanBadge=" + isUpdatedBooleanBadge + ", isUnderRetailBooleanBadge=" + isUnderRetailBooleanBadge + ", isSecondaryBooleanBadge=" + isSecondaryBooleanBadge + ", isPreownedBooleanBadge=" + isPreownedBooleanBadge + ", isCouponBooleanBadge=" + isCouponBooleanBadge + ", isPointBooleanBadge=" + isPointBooleanBadge + ", isFeeBooleanBadge=" + isFeeBooleanBadge + ", isFavorite=" + isFavorite + ", isSpecial=" + isSpecial + ", isEventFlag=" + isEventFlag + ")"
     }
 
+    // Badge flags read by the template 17, 22 and 23 product rows' bindings
+    @SerializedName("is_first_badge")
+    var isFirstBadge: Boolean = false
+        private set
+    @SerializedName("is_third_badge")
+    var isThirdBadge: Boolean = false
+        private set
+    @SerializedName("is_fourth_badge")
+    var isFourthBadge: Boolean = false
+        private set
+    @SerializedName("is_first_badge_visible")
+    var isFirstBadgeVisible: Boolean = false
+        private set
+    @SerializedName("is_second_badge_visible")
+    var isSecondBadgeVisible: Boolean = false
+        private set
+    @SerializedName("is_third_badge_visible")
+    var isThirdBadgeVisible: Boolean = false
+        private set
 }

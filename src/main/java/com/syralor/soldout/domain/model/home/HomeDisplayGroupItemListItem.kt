@@ -178,4 +178,17 @@ public class HomeDisplayGroupItemListItem {
      * prints all of them.
      */
     override fun toString(): String = "HomeDisplayGroupItemListItem(id=$id, nameKor=$nameKor, nameEng=$nameEng, brandId=$brandId, bgColor=$bgColor, displayPriceKor=$displayPriceKor, displayPriceEng=$displayPriceEng, minPrice=$minPrice, brandNameKor=$brandNameKor, brandNameEng=$brandNameEng, eventType=$eventType, createdAt=$createdAt, imagePath=$imagePath, deepLink=$deepLink, description=$description, displayPrice=$displayPrice, isCustody=$isCustody, badge=$badge, displayDiscountRate=$displayDiscountRate, priceType=$priceType, isPriceType=$isPriceType, topCategoryName=$topCategoryName, productGrade=$productGrade, topBadgeIcon=$topBadgeIcon, releasePrice=$releasePrice)"
+
+    // Read by the template 22 row's binding
+    @SerializedName("item_image_url")
+    public val itemImageUrl: String? = null
+
+    @SerializedName("template_type")
+    public val templateType: Int = 0
+
+    @SerializedName("sub_title")
+    public val subtitle: String? = null
+
+    @SerializedName("sub_title_fallback")
+    public val subtitleFallback: String? = null
 }

@@ -80,4 +80,26 @@ data class HomePromotionPlanGroupItem(
     // badgeTextList is null when the response has no badge_text key, and the extension receives
     // that null.
     fun hasBadgeText(): Boolean = badgeTextList.hasNonEmptyString()
+
+    // Read by the template 17 and 23 product rows' bindings
+    @SerializedName("title")
+    val title: String? = null
+    @SerializedName("sub_title")
+    val subtitle: String? = null
+    @SerializedName("sub_title_fallback")
+    val subtitleFallback: String? = null
+    @SerializedName("brand_fallback")
+    val brandFallback: String? = null
+    @SerializedName("is_show_discount_icon")
+    val isShowDiscountIcon: Boolean = false
+    @SerializedName("is_show_options")
+    val isShowOptions: Boolean = false
+    @SerializedName("template_type")
+    val templateType: Int = 0
+    @SerializedName("is_overlay_shown")
+    val isOverlayShown: Boolean = false
+    @SerializedName("item_image_url")
+    val itemImageUrl: String? = null
+    @SerializedName("discount_text_fallback")
+    val discountTextFallback: String? = null
 }

@@ -95,4 +95,18 @@ data class HomePromotionPlanGroupPreownedItem(
     // 한글 상품명이 비어 있으면 영문 상품명 사용
     val displayName: String
         get() = nameKor?.takeIf { it.isNotBlank() } ?: nameEng.orEmpty()
+
+    // Read by the template 19 row's binding
+    @SerializedName("on_sale")
+    val onSale: Boolean = false
+    @SerializedName("on_arrival")
+    val onArrival: Boolean = false
+    @SerializedName("fore_ground")
+    val foreGround: Boolean = false
+    @SerializedName("message")
+    val message: String? = null
+    @SerializedName("condition")
+    val condition: String? = null
+    @SerializedName("advice")
+    val advice: String? = null
 }
