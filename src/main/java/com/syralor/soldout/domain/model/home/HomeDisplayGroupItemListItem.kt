@@ -184,4 +184,17 @@ public class HomeDisplayGroupItemListItem {
 
     @SerializedName("is_sold_out")
     public val isSoldOut: Boolean? = null
+
+    // Read by the template 22 row's binding
+    @SerializedName("item_image_url")
+    public val itemImageUrl: String? = null
+
+    @SerializedName("template_type")
+    public val templateType: Int = 0
+
+    @SerializedName("sub_title")
+    public val subtitle: String? = null
+
+    @SerializedName("sub_title_fallback")
+    public val subtitleFallback: String? = null
 }
