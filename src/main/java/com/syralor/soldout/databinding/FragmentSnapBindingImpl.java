@@ -141,7 +141,7 @@ public class FragmentSnapBindingImpl extends FragmentSnapBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.scrollEvent
-                    viewModelScrollEvent = viewModel.scrollEvent;
+                    viewModelScrollEvent = viewModel.getScrollEvent();
                 }
                 // Registration runs even when the LiveData is null, which drops the observer left
                 // on an earlier view model's LiveData.
@@ -155,8 +155,8 @@ public class FragmentSnapBindingImpl extends FragmentSnapBinding  {
                 // A null view model, LiveData or value leaves isScrolling false, so after negation
                 // setVisible gets true. Example: isScrolling true gives false.
                 if (viewModelScrollEventGetValue != null) {
-                    // read viewModel.scrollEvent.getValue().isScrolling
-                    viewModelScrollEventVisible = viewModelScrollEventGetValue.isScrolling;
+                    // read viewModel.scrollEvent.getValue().status != NONE (scrolling)
+                    viewModelScrollEventVisible = viewModelScrollEventGetValue.getStatus() != com.syralor.soldout.utils.ListScrollStatus.NONE;
                 }
 
                 // read !viewModel.scrollEvent.getValue().isScrolling

@@ -40,7 +40,7 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
      */
     val items = MutableLiveData<ArrayList<SnapListBaseData>>()
     val banners = MutableLiveData<ArrayList<Any>>()
-    val recommendationTags = MutableLiveData<ArrayList<SnapListRecommendationTag>>()
+    val recommendationTags = MutableLiveData<ArrayList<Any>>()
     val scrollEvent = MutableLiveData<ListScrollEvent?>()
 
     // SingleLiveEvent
@@ -77,23 +77,23 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
         // Past page 1 the cursor is the next value of the last type-3 row; otherwise null is sent.
         val body = SnapListBody()
         // 타입 3: 스냅 아이템 항목
-        body.setPageRequestBody(
+        body.setNextObj(
             if (page > 1 && !items.value.isNullOrEmpty() &&
-                !items.value?.filter { it.type == 3 }.isNullOrEmpty()
+                !items.value?.filter { it.viewType == 3 }.isNullOrEmpty()
             ) {
                 // 마지막 아이템의 페이지 정보 추가
-                val lastItem = items.value?.last { it.type == 3 } as? SnapListItemData
+                val lastItem = items.value?.last { it.viewType == 3 } as? SnapListItemData
                 lastItem?.data?.next
             } else {
                 // 첫 페이지는 다음 페이지 정보 없이 조회
                 null
             }
         )
-        body.setSortTypeRequestBody(sortType)
+        body.setSortType(sortType)
 
         // Results are handled on an io thread, hence postValue for refreshCompleted.
         listObserver = api
-            .requestList(body)
+            .fetchSnaps(body)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeWith(object : BaseDisposableObserver<SnapListResponse>(this@SnapViewModel) {
@@ -102,7 +102,7 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
                     page = if (page > 1) page - 1 else 1
                 }
 
-                override fun handleResponse(response: SnapListResponse?) {
+                override fun onSuccess(response: SnapListResponse?) {
                     // A null response counts as zero items.
                     totalCount = response?.totalCount ?: 0
 
@@ -122,15 +122,15 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
                             // 배너 리스트 추가
                             if (!banners.value.isNullOrEmpty()) {
                                 val bannerData = SnapListBannerData()
-                                bannerData.banners = banners.value
+                                bannerData.data = banners.value
                                 arrayList.add(bannerData)
                             }
 
                             // 추천 태그 추가
                             if (!recommendationTags.value.isNullOrEmpty()) {
                                 val tagsData = SnapListRecommendationTagsData()
-                                tagsData.tags = recommendationTags.value
-                                tagsData.isResetSelectedTag = true
+                                tagsData.data = recommendationTags.value
+                                tagsData.isNewList = true
                                 arrayList.add(tagsData)
                             }
 
@@ -138,13 +138,13 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
                             val sortingData = SnapListSortingData()
                             // Exactly one flag is set; null or any other sort type counts as
                             // newest.
-                            sortingData.isPopular = sortType == "POPULAR"
-                            sortingData.isNewest = sortType != "POPULAR"
+                            sortingData.isMostPopular = if (sortType == "POPULAR") 1 else 0
+                            sortingData.isNewest = if (sortType != "POPULAR") 1 else 0
                             arrayList.add(sortingData)
                         }
 
                         // 리스트 추가
-                        response.items?.forEach {
+                        response.list?.forEach {
                             val itemData = SnapListItemData()
                             itemData.data = it
                             arrayList.add(itemData)
@@ -152,18 +152,18 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
 
                         // 첫 페이지에 아이템이 없으면 안내 문구 추가
                         if (page == 1
-                            && response.items.isNullOrEmpty()
-                            && ((!response.topDescription.isNullOrEmpty())
-                                    || (!response.bottomDescription.isNullOrEmpty()))
+                            && response.list.isNullOrEmpty()
+                            && ((!response.title.isNullOrEmpty())
+                                    || (!response.message.isNullOrEmpty()))
                         ) {
                             val emptyData = SnapListEmptyData()
-                            emptyData.topDescription = response.topDescription
-                            emptyData.bottomDescription = response.bottomDescription
-                            emptyData.topDescriptionLabel = response.topDescriptionLabel
-                            emptyData.bottomDescriptionLabel = response.bottomDescriptionLabel
+                            emptyData.emptyTitle = response.title
+                            emptyData.emptyMsg = response.message
+                            emptyData.emptyDeepLink = response.deepLink
+                            emptyData.emptyButtonName = response.btnName
                             // Mirrors the banner check above, so the flag is true exactly when a
                             // banner row precedes it.
-                            emptyData.isShowDuplicatedViewTopDivider =
+                            emptyData.isBannerExisted =
                                 !banners.value.isNullOrEmpty()
                             arrayList.add(emptyData)
                         }
@@ -185,23 +185,23 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
             })
     }
 
-    fun updateScrollEvent(status: ListScrollStatus?, newEvent: Boolean) {
-        // Only a change in status or toTop replaces the event and fires scrollChanged; setValue
+    fun updateScrollEvent(status: ListScrollStatus, newEvent: Boolean) {
+        // Only a change in status or isTopArrived replaces the event and fires scrollChanged; setValue
         // means this must run on the main thread.
-        if (status == scrollEvent.value?.status && scrollEvent.value != null && newEvent == scrollEvent.value?.toTop) return
+        if (status == scrollEvent.value?.status && scrollEvent.value != null && newEvent == scrollEvent.value?.isTopArrived) return
         scrollEvent.value = ListScrollEvent(status, newEvent)
-        scrollChanged.call()
+        scrollChanged.refresh()
     }
 
     // 로그인 정보 불러오기
     fun loadLoginState() {
-        isLoggedIn.value = PreferenceUtils.getPreferenceBoolean(getContext(), "IS_LOGIN")
+        isLoggedIn.value = PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN")
     }
 
     fun saveListBundle() {
         // Keeps only snap item rows, leaving out banner, tag, sorting and empty rows.
-        val list = ArrayList(items.value?.filterIsInstance<SnapListItemData>() ?: mutableListOf())
-        listBundle.items = list
+        val list = ArrayList<Any>(items.value?.filterIsInstance<SnapListItemData>() ?: mutableListOf())
+        listBundle.list = list
         listBundle.page = page
         listBundle.totalCount = totalCount
     }
@@ -226,32 +226,32 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
             this.snapViewModel = snapViewModel
         }
 
-        override fun handleResponse(response: SnapListMetaDataResponse?) { // 배너 리스트 초기화 및 추가
+        override fun onSuccess(response: SnapListMetaDataResponse?) { // 배너 리스트 초기화 및 추가
             if (!snapViewModel?.banners?.value.isNullOrEmpty()) {
                 snapViewModel?.banners?.value?.clear()
             }
             // Missing metadata leaves banners empty.
-            snapViewModel?.banners?.value?.addAll(response?.metaData?.banners ?: ArrayList())
+            snapViewModel?.banners?.value?.addAll(response?.snap?.banners ?: ArrayList())
 
             // 추천 태그 리스트 초기화 및 추가
             if (!snapViewModel?.recommendationTags?.value.isNullOrEmpty()) {
                 snapViewModel?.recommendationTags?.value?.clear()
             }
             snapViewModel?.recommendationTags?.value?.addAll(java.util.ArrayList<SnapListRecommendationTag>(
-                response?.metaData?.recommendationTags?.filter {
-                    !it.text.isNullOrEmpty()
+                response?.snap?.recommendationTags?.filter {
+                    !it.tag.isNullOrEmpty()
                 } ?: ArrayList()
             ))
 
-            snapViewModel?.metaDataLoaded?.call()
+            snapViewModel?.metaDataLoaded?.refresh()
         }
 
         override fun onError(e: Throwable) {
-            snapViewModel?.metaDataLoaded?.call()
+            snapViewModel?.metaDataLoaded?.refresh()
         }
 
         override fun onFailure() {
-            snapViewModel?.metaDataLoaded?.call()
+            snapViewModel?.metaDataLoaded?.refresh()
         }
     }
 
