@@ -164,16 +164,16 @@ public class LayoutSearchResultGoodsBindingImpl extends LayoutSearchResultGoodsB
             int deliveryType;
             if (item != null) {
                 brandLogoImage = item.getBrandLogoImage();
-                imageBackground = item.getImageBackground();
-                imageUrl = item.getImageUrl();
-                itemName = item.getItemName();
-                brandName = item.getBrandName();
+                imageBackground = item.getBgColor();
+                imageUrl = item.getImagePath();
+                itemName = item.getNameKor();
+                brandName = item.getBrandNameKor();
                 badge = item.getBadge();
                 price = item.getPrice();
                 deliveryLabel = item.getDeliveryLabel();
-                discountPercent = item.getDiscountPercent();
-                showLabels = item.getShowLabels();
-                deliveryType = item.getDeliveryType();
+                discountPercent = item.getDisplayDiscountRate();
+                showLabels = item.hasBadgeText();
+                deliveryType = item.isCustody();
             }
             else {
                 brandLogoImage = null;
@@ -225,10 +225,10 @@ public class LayoutSearchResultGoodsBindingImpl extends LayoutSearchResultGoodsB
             int soldOutStatus;
             // A null badge zeroes all four statuses, so every status icon is hidden.
             if (badge != null) {
-                likeStatus = badge.getLike();
-                cartStatus = badge.getCart();
-                productListStatus = badge.getProductList();
-                soldOutStatus = badge.getSoldOut();
+                likeStatus = badge.isFavorite();
+                cartStatus = badge.getShowCart();
+                productListStatus = badge.getShowBadge();
+                soldOutStatus = badge.getShowSoldOut();
             }
             else {
                 likeStatus = 0;
@@ -340,7 +340,7 @@ public class LayoutSearchResultGoodsBindingImpl extends LayoutSearchResultGoodsB
         if ((dirtyFlags & 0x4100014L) != 0L) {
             if ((dirtyFlags & 0x4000014L) != 0L) {
                 if (item != null) {
-                    brandNameText = item.getBrandNameEn();
+                    brandNameText = item.getBrandNameEng();
                 }
                 else {
                     brandNameText = null;

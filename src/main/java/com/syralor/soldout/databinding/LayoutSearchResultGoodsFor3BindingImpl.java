@@ -166,15 +166,15 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
             // and all text is null.
             if (item != null) {
                 itemImageAttribute = item.getImageAttribute();
-                itemImageUrl = item.getImageUrl();
-                itemDiscountRate = item.getDiscountRate();
-                itemOriginalPrice = item.getOriginalPrice();
-                itemPriceType = item.getPriceType();
-                itemListVisible = item.isListVisible();
-                itemDisplayType = item.getDisplayType();
+                itemImageUrl = item.getImagePath();
+                itemDiscountRate = item.getDisplayDiscountRate();
+                itemOriginalPrice = item.getReleasePrice();
+                itemPriceType = item.isPriceType();
+                itemListVisible = item.hasBadgeText();
+                itemDisplayType = item.isCustody();
                 itemBadge = item.getBadge();
                 itemPrice = item.getPrice();
-                itemTitle = item.getTitle();
+                itemTitle = item.getNameKor();
             } else {
                 itemDisplayType = 0;
                 itemPriceType = 0;
@@ -214,7 +214,7 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
                 badgeShowCart = itemBadge.getShowCart();
                 badgeShowSoldOut = itemBadge.getShowSoldOut();
                 badgeShowBadge = itemBadge.getShowBadge();
-                badgeShowLike = itemBadge.getShowLike();
+                badgeShowLike = itemBadge.isFavorite();
             } else {
                 badgeShowCart = 0;
                 badgeShowLike = 0;
@@ -319,7 +319,7 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
             hasRateText = false;
         }
         // An empty title falls back to the sub title
-        String itemSubTitle = (dirtyFlags & 0x4000L) != 0L && item != null ? item.getSubTitle() : null;
+        String itemSubTitle = (dirtyFlags & 0x4000L) != 0L && item != null ? item.getNameEng() : null;
         boolean discountRateVisible;
         if (textChanged != 0L) {
             // The discount rate shows only when the price type is not 1 and the rate text is not

@@ -71,6 +71,9 @@ class BadgeItemResponse {
                 this.isFavorite = isFavorite
                 isSpecialBadge = response.isSpecialBadge
                 isEventFlag = response.isEventFlag
+                showCart = response.showCart
+                showSoldOut = response.showSoldOut
+                showBadge = response.showBadge
             }
         }
     }
@@ -121,4 +124,16 @@ class BadgeItemResponse {
             "isEventFlag=$isEventFlag" +
             ")"
     }
+
+    @SerializedName("show_cart")
+    var showCart: Int = 0
+        private set
+
+    @SerializedName("show_sold_out")
+    var showSoldOut: Int = 0
+        private set
+
+    @SerializedName("show_badge")
+    var showBadge: Int = 0
+        private set
 }

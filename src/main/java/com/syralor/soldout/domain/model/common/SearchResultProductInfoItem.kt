@@ -31,7 +31,10 @@ data class SearchResultProductInfoItem(
     @SerializedName("badge_icon") val badgeIcon: ArrayList<SearchResultProductBadgeIcon>?,
     @SerializedName("brand_id") val brandId: Long?,
     @SerializedName("top_badge_icon") val topBadgeIcon: ArrayList<SearchResultProductTopBadgeIcon>?,
-    @SerializedName("product_grade") val productGrade: Int
+    @SerializedName("product_grade") val productGrade: Int,
+    @SerializedName("delivery_label") val deliveryLabel: String?,
+    @SerializedName("sub_label") val subLabel: String?,
+    @SerializedName("image_attribute") val imageAttribute: String?
 ) {
     // The null and empty handling for badgeTextList comes entirely from hasNonEmptyString, not
     // from this class.
