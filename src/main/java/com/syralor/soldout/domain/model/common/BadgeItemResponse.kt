@@ -71,6 +71,11 @@ class BadgeItemResponse {
                 this.isFavorite = isFavorite
                 isSpecialBadge = response.isSpecialBadge
                 isEventFlag = response.isEventFlag
+                firstBadgeFlag = response.firstBadgeFlag
+                secondBadgeFlag = response.secondBadgeFlag
+                showCart = response.showCart
+                showSoldOut = response.showSoldOut
+                showBadge = response.showBadge
             }
         }
     }
@@ -128,5 +133,17 @@ class BadgeItemResponse {
 
     @SerializedName("second_badge_flag")
     var secondBadgeFlag: Int = 0
+        private set
+
+    @SerializedName("show_cart")
+    var showCart: Int = 0
+        private set
+
+    @SerializedName("show_sold_out")
+    var showSoldOut: Int = 0
+        private set
+
+    @SerializedName("show_badge")
+    var showBadge: Int = 0
         private set
 }
