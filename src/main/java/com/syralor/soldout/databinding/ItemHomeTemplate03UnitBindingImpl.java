@@ -143,12 +143,12 @@ public class ItemHomeTemplate03UnitBindingImpl extends ItemHomeTemplate03UnitBin
             int itemIconType;
             if (item != null) {
                 itemImageStyle = item.getImageStyle();
-                itemDiscount = item.getDiscount();
-                itemPrice = item.getPrice();
+                itemDiscount = item.getDisplayDiscountRate();
+                itemPrice = item.getDisplayPrice();
                 itemTag = item.getTag();
-                itemName = item.getName();
+                itemName = item.getItemName();
                 itemMark = item.getMark();
-                itemImageUrl = item.getImageUrl();
+                itemImageUrl = item.getImgPath();
                 itemBadge = item.getBadge();
                 itemIconType = item.getIconType();
                 itemSubtitle = item.getSubTitle();

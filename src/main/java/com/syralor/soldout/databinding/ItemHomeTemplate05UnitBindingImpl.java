@@ -132,12 +132,12 @@ public class ItemHomeTemplate05UnitBindingImpl extends ItemHomeTemplate05UnitBin
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    itemBackgroundColor = item.getBackgroundColor();
-                    itemProductName = item.getProductName();
-                    itemImageUrl = item.getImageUrl();
-                    itemDiscountRate = item.getDiscountRate();
+                    itemBackgroundColor = item.getBackground();
+                    itemProductName = item.getItemName();
+                    itemImageUrl = item.getImgPath();
+                    itemDiscountRate = item.getDisplayDiscountRate();
                     itemBadge = item.getBadge();
-                    itemPrice = item.getPrice();
+                    itemPrice = item.getDisplayPrice();
                 }
 
                 itemProductNameLength = ((itemProductName) != (null)) ? (itemProductName.length()) : (0);

@@ -136,19 +136,19 @@ public class ItemHomeTemplate06UnitBindingImpl extends ItemHomeTemplate06UnitBin
 			// text hides, and the fallback description is shown.
 			if (item != null) {
 				// read item.thumbnailUrl
-				itemThumbnailUrl = item.getThumbnailUrl();
+				itemThumbnailUrl = item.getImgPath();
 				// read item.title
 				itemTitle = item.getTitle();
 				// read item.subtitle
 				itemSubtitle = item.getSubTitle();
 				// read item.brand
-				itemBrand = item.getBrand();
+				itemBrand = item.getBrandName();
 				// read item.badge
 				itemBadge = item.getBadge();
 				// read item.quantityLimitCount
 				itemQuantityLimitCount = item.getQuantityLimitCount();
 				// read item.shortDescription
-				itemShortDescription = item.getShortDescription();
+				itemShortDescription = item.getDescription();
 			} else {
 				itemShortDescription = null;
 				itemQuantityLimitCount = 0;
@@ -245,7 +245,7 @@ public class ItemHomeTemplate06UnitBindingImpl extends ItemHomeTemplate06UnitBin
 			BindingAdaptersKt.setVisible(this.soldOutBadge, itemBadgeSoldoutYnEquals1);
 			BindingAdaptersKt.setVisible(this.saleBadge, saleBadgeVisible);
 			BindingAdaptersKt.setThumbnail(this.thumbnail, itemThumbnailUrl);
-			BindingAdaptersKt.loadImage(this.thumbnail, itemSubtitle, null, a_2.j(this.thumbnail, 2131165627), a_2.j(this.thumbnail, 2131165627));
+			BindingAdaptersKt.loadImage(this.thumbnail, itemThumbnailUrl, null, a_2.j(this.thumbnail, 2131165627), a_2.j(this.thumbnail, 2131165627));
 			TextViewBindingAdapter.setText(this.brandText, itemBrand);
 			BindingAdaptersKt.setVisible(this.brandText, brandTextVisible);
 			TextViewBindingAdapter.setText(this.subtitleText, itemShortDescription);

@@ -136,7 +136,7 @@ public class ItemHomeTemplate07UnitBindingImpl extends ItemHomeTemplate07UnitBin
 			// text hides, and the fallback description is shown.
 			if (item != null) {
 				// read item.thumbnailUrl
-				itemThumbnailUrl = item.getThumbnailUrl();
+				itemThumbnailUrl = item.getImgPath();
 				// read item.quantityLimitCount
 				itemQuantityLimitCount = item.getQuantityLimitCount();
 				// read item.title
@@ -144,11 +144,11 @@ public class ItemHomeTemplate07UnitBindingImpl extends ItemHomeTemplate07UnitBin
 				// read item.subtitle
 				itemSubtitle = item.getSubTitle();
 				// read item.brand
-				itemBrand = item.getBrand();
+				itemBrand = item.getBrandName();
 				// read item.badge
 				itemBadge = item.getBadge();
 				// read item.shortDescription
-				itemShortDescription = item.getShortDescription();
+				itemShortDescription = item.getDescription();
 			} else {
 				itemShortDescription = null;
 				itemThumbnailUrl = null;
@@ -245,7 +245,7 @@ public class ItemHomeTemplate07UnitBindingImpl extends ItemHomeTemplate07UnitBin
 			BindingAdaptersKt.setVisible(this.soldOutBadge, itemBadgeSoldoutYnEquals1);
 			BindingAdaptersKt.setVisible(this.saleBadge, saleBadgeVisible);
 			BindingAdaptersKt.setThumbnail(this.thumbnail, itemThumbnailUrl);
-			BindingAdaptersKt.loadImage(this.thumbnail, itemSubtitle, null, a_2.j(this.thumbnail, 2131165629), a_2.j(this.thumbnail, 2131165629));
+			BindingAdaptersKt.loadImage(this.thumbnail, itemThumbnailUrl, null, a_2.j(this.thumbnail, 2131165629), a_2.j(this.thumbnail, 2131165629));
 			TextViewBindingAdapter.setText(this.brandText, itemBrand);
 			BindingAdaptersKt.setVisible(this.brandText, brandTextVisible);
 			// subtitleText shows the title and titleText shows the short description, matching the

@@ -121,4 +121,29 @@ class BadgeItemResponse {
             "isEventFlag=$isEventFlag" +
             ")"
     }
+
+    // Flags the home module rows (item_home_template_03/05/06/07_unit) read; 1 shows the badge.
+    @SerializedName("badge_flag")
+    var badgeFlag: Int = 0
+        private set
+
+    @SerializedName("blind_flag")
+    var blindFlag: Int = 0
+        private set
+
+    @SerializedName("first_badge_flag")
+    var firstBadgeFlag: Int = 0
+        private set
+
+    @SerializedName("second_badge_flag")
+    var secondBadgeFlag: Int = 0
+        private set
+
+    @SerializedName("new_yn")
+    var newYn: Int = 0
+        private set
+
+    @SerializedName("soldout_yn")
+    var soldoutYn: Int = 0
+        private set
 }

@@ -534,4 +534,25 @@ class HomeSectionDataItem(
             "brandId=$brandId, badgeIcon=$badgeIcon, favoriteList=$favoriteList, isPreOwned=$isPreOwned, " +
             "isFavorite=$isFavorite, releasePrice=$releasePrice, topBadgeIcon=$topBadgeIcon, " +
             "productCardType=$productCardType, productCardRanking=$productCardRanking)"
+
+    // Read by the home module rows (item_home_template_03/06/07_unit); no other member carries these values.
+    @SerializedName("image_style")
+    var imageStyle: String? = null
+        private set
+
+    @SerializedName("tag")
+    var tag: String? = null
+        private set
+
+    @SerializedName("mark")
+    var mark: String? = null
+        private set
+
+    @SerializedName("icon_type")
+    var iconType: Int = 0
+        private set
+
+    @SerializedName("quantity_limit_count")
+    var quantityLimitCount: Int = 0
+        private set
 }
