@@ -152,7 +152,7 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
                     itemImageUrl = item.getImgPath();
                     itemTitle = item.getTitle();
                     itemBadge = item.getBadge();
-                    itemIconType = item.isCustody();
+                    itemIconType = item.getIconType();
                     itemPrice = item.getDisplayPrice();
                     itemLabel = item.getLabel();
                     itemSubtitle = item.getSubTitle();

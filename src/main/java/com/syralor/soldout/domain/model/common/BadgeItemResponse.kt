@@ -71,11 +71,15 @@ class BadgeItemResponse {
                 this.isFavorite = isFavorite
                 isSpecialBadge = response.isSpecialBadge
                 isEventFlag = response.isEventFlag
+                badgeFlag = response.badgeFlag
+                blindFlag = response.blindFlag
                 firstBadgeFlag = response.firstBadgeFlag
                 secondBadgeFlag = response.secondBadgeFlag
                 showCart = response.showCart
                 showSoldOut = response.showSoldOut
                 showBadge = response.showBadge
+                newYn = response.newYn
+                soldoutYn = response.soldoutYn
             }
         }
     }
@@ -127,6 +131,15 @@ class BadgeItemResponse {
             ")"
     }
 
+    // Flags the home module rows (item_home_template_03/05/06/07_unit) read; 1 shows the badge.
+    @SerializedName("badge_flag")
+    var badgeFlag: Int = 0
+        private set
+
+    @SerializedName("blind_flag")
+    var blindFlag: Int = 0
+        private set
+
     @SerializedName("first_badge_flag")
     var firstBadgeFlag: Int = 0
         private set
@@ -145,5 +158,13 @@ class BadgeItemResponse {
 
     @SerializedName("show_badge")
     var showBadge: Int = 0
+        private set
+
+    @SerializedName("new_yn")
+    var newYn: Int = 0
+        private set
+
+    @SerializedName("soldout_yn")
+    var soldoutYn: Int = 0
         private set
 }
