@@ -126,16 +126,16 @@ public class ItemHomeTemplate11UnitBindingImpl extends ItemHomeTemplate11UnitBin
                 // With a null item, loadImage receives a null image and every text view gets null
                 // text.
                 if (item != null) {
-                    // read item.image
-                    itemImage = item.getImage();
-                    // read item.name
-                    itemName = item.getName();
+                    // read item.imgPath
+                    itemImage = item.getImgPath();
+                    // read item.itemName
+                    itemName = item.getItemName();
                     // read item.shipping
                     itemShipping = item.getShipping();
                     // read item.promotion
                     itemPromotion = item.getPromotion();
-                    // read item.badge
-                    itemBadge = item.getBadge();
+                    // read item.releaseStatusName (the status text, shown as the card badge)
+                    itemBadge = item.getReleaseStatusName();
                 }
 
                 // read !TextUtils.isEmpty(item.name)

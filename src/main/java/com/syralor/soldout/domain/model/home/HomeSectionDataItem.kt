@@ -559,4 +559,57 @@ class HomeSectionDataItem(
     @SerializedName("quantity_limit_count")
     var quantityLimitCount: Int = 0
         private set
+
+    // Read by the home module rows item_home_template_11_unit (shipping, promotion) and item_home_template_18_unit (the rest).
+    @SerializedName("shipping")
+    var shipping: String? = null
+        private set
+
+    @SerializedName("promotion")
+    var promotion: String? = null
+        private set
+
+    @SerializedName("curation_title")
+    var curationTitle: String? = null
+        private set
+
+    @SerializedName("curation_sub_title")
+    var curationSubTitle: String? = null
+        private set
+
+    @SerializedName("thumbnail")
+    var thumbnail: String? = null
+        private set
+
+    @SerializedName("open_goods_desc")
+    var openGoodsDesc: String? = null
+        private set
+
+    @SerializedName("goods_type")
+    var goodsType: String? = null
+        private set
+
+    @SerializedName("goods_status")
+    var goodsStatus: Int = 0
+        private set
+
+    @SerializedName("stock_status")
+    var stockStatus: Int = 0
+        private set
+
+    @SerializedName("adult_img")
+    var adultImg: String? = null
+        private set
+
+    @SerializedName("brands_use_prepended_labels")
+    var brandsUsePrependedLabels: String? = null
+        private set
+
+    @SerializedName("capture")
+    var capture: String? = null
+        private set
+
+    @SerializedName("condition")
+    var condition: String? = null
+        private set
 }
