@@ -51,7 +51,13 @@ class BadgeItemBooleanResponse {
         if (isFeeBooleanBadge != other.isFeeBooleanBadge) return false
         if (isFavorite != other.isFavorite) return false
         if (isSpecial != other.isSpecial) return false
-        return isEventFlag == other.isEventFlag
+        if (isEventFlag != other.isEventFlag) return false
+        if (isFirstBadge != other.isFirstBadge) return false
+        if (isThirdBadge != other.isThirdBadge) return false
+        if (isFourthBadge != other.isFourthBadge) return false
+        if (isFirstBadgeVisible != other.isFirstBadgeVisible) return false
+        if (isSecondBadgeVisible != other.isSecondBadgeVisible) return false
+        return isThirdBadgeVisible == other.isThirdBadgeVisible
     }
 
     override fun hashCode(): Int {
@@ -67,11 +73,17 @@ class BadgeItemBooleanResponse {
         result = 31 * result + isFavorite.hashCode()
         result = 31 * result + isSpecial.hashCode()
         result = 31 * result + isEventFlag.hashCode()
+        result = 31 * result + isFirstBadge.hashCode()
+        result = 31 * result + isThirdBadge.hashCode()
+        result = 31 * result + isFourthBadge.hashCode()
+        result = 31 * result + isFirstBadgeVisible.hashCode()
+        result = 31 * result + isSecondBadgeVisible.hashCode()
+        result = 31 * result + isThirdBadgeVisible.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "BadgeItemBooleanResponse(isUpdatedBooleanBadge=" + isUpdatedBooleanBadge + ", isUnderRetailBooleanBadge=" + isUnderRetailBooleanBadge + ", isSecondaryBooleanBadge=" + isSecondaryBooleanBadge + ", isPreownedBooleanBadge=" + isPreownedBooleanBadge + ", isCouponBooleanBadge=" + isCouponBooleanBadge + ", isPointBooleanBadge=" + isPointBooleanBadge + ", isFeeBooleanBadge=" + isFeeBooleanBadge + ", isFavorite=" + isFavorite + ", isSpecial=" + isSpecial + ", isEventFlag=" + isEventFlag + ")"
+        return "BadgeItemBooleanResponse(isUpdatedBooleanBadge=" + isUpdatedBooleanBadge + ", isUnderRetailBooleanBadge=" + isUnderRetailBooleanBadge + ", isSecondaryBooleanBadge=" + isSecondaryBooleanBadge + ", isPreownedBooleanBadge=" + isPreownedBooleanBadge + ", isCouponBooleanBadge=" + isCouponBooleanBadge + ", isPointBooleanBadge=" + isPointBooleanBadge + ", isFeeBooleanBadge=" + isFeeBooleanBadge + ", isFavorite=" + isFavorite + ", isSpecial=" + isSpecial + ", isEventFlag=" + isEventFlag + ", isFirstBadge=" + isFirstBadge + ", isThirdBadge=" + isThirdBadge + ", isFourthBadge=" + isFourthBadge + ", isFirstBadgeVisible=" + isFirstBadgeVisible + ", isSecondBadgeVisible=" + isSecondBadgeVisible + ", isThirdBadgeVisible=" + isThirdBadgeVisible + ")"
     }
 
     // Badge flags read by the template 17, 22 and 23 product rows' bindings

@@ -97,7 +97,16 @@ class BadgeItemResponse {
         if (isFeeBadge != other.isFeeBadge) return false
         if (isFavorite != other.isFavorite) return false
         if (isSpecialBadge != other.isSpecialBadge) return false
-        return isEventFlag == other.isEventFlag
+        if (isEventFlag != other.isEventFlag) return false
+        if (badgeFlag != other.badgeFlag) return false
+        if (blindFlag != other.blindFlag) return false
+        if (firstBadgeFlag != other.firstBadgeFlag) return false
+        if (secondBadgeFlag != other.secondBadgeFlag) return false
+        if (showCart != other.showCart) return false
+        if (showSoldOut != other.showSoldOut) return false
+        if (showBadge != other.showBadge) return false
+        if (newYn != other.newYn) return false
+        return soldoutYn == other.soldoutYn
     }
 
     override fun hashCode(): Int {
@@ -113,6 +122,15 @@ class BadgeItemResponse {
         result = 31 * result + isFavorite.hashCode()
         result = 31 * result + isSpecialBadge.hashCode()
         result = 31 * result + isEventFlag.hashCode()
+        result = 31 * result + badgeFlag
+        result = 31 * result + blindFlag
+        result = 31 * result + firstBadgeFlag
+        result = 31 * result + secondBadgeFlag
+        result = 31 * result + showCart
+        result = 31 * result + showSoldOut
+        result = 31 * result + showBadge
+        result = 31 * result + newYn
+        result = 31 * result + soldoutYn
         return result
     }
 
@@ -127,7 +145,8 @@ class BadgeItemResponse {
             "isFeeBadge=$isFeeBadge, " +
             "isFavorite=$isFavorite, " +
             "isSpecialBadge=$isSpecialBadge, " +
-            "isEventFlag=$isEventFlag" +
+            "isEventFlag=$isEventFlag, " +
+            "badgeFlag=$badgeFlag, blindFlag=$blindFlag, firstBadgeFlag=$firstBadgeFlag, secondBadgeFlag=$secondBadgeFlag, showCart=$showCart, showSoldOut=$showSoldOut, showBadge=$showBadge, newYn=$newYn, soldoutYn=$soldoutYn" +
             ")"
     }
 

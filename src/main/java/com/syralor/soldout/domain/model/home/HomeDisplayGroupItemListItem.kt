@@ -136,6 +136,12 @@ public class HomeDisplayGroupItemListItem {
         if (topBadgeIcon != other.topBadgeIcon) return false
         if (releasePrice != other.releasePrice) return false
 
+        if (priceMessage != other.priceMessage) return false
+        if (isSoldOut != other.isSoldOut) return false
+        if (itemImageUrl != other.itemImageUrl) return false
+        if (templateType != other.templateType) return false
+        if (subtitle != other.subtitle) return false
+        if (subtitleFallback != other.subtitleFallback) return false
         return true
     }
 
@@ -170,6 +176,12 @@ public class HomeDisplayGroupItemListItem {
         result = 31 * result + productGrade
         result = 31 * result + (topBadgeIcon?.hashCode() ?: 0)
         result = 31 * result + (releasePrice?.hashCode() ?: 0)
+        result = 31 * result + (priceMessage?.hashCode() ?: 0)
+        result = 31 * result + (isSoldOut?.hashCode() ?: 0)
+        result = 31 * result + (itemImageUrl?.hashCode() ?: 0)
+        result = 31 * result + templateType
+        result = 31 * result + (subtitle?.hashCode() ?: 0)
+        result = 31 * result + (subtitleFallback?.hashCode() ?: 0)
         return result
     }
 
@@ -177,7 +189,7 @@ public class HomeDisplayGroupItemListItem {
      * Lists every field, including the private prices, dates and description, so logging an item
      * prints all of them.
      */
-    override fun toString(): String = "HomeDisplayGroupItemListItem(id=$id, nameKor=$nameKor, nameEng=$nameEng, brandId=$brandId, bgColor=$bgColor, displayPriceKor=$displayPriceKor, displayPriceEng=$displayPriceEng, minPrice=$minPrice, brandNameKor=$brandNameKor, brandNameEng=$brandNameEng, eventType=$eventType, createdAt=$createdAt, imagePath=$imagePath, deepLink=$deepLink, description=$description, displayPrice=$displayPrice, isCustody=$isCustody, badge=$badge, displayDiscountRate=$displayDiscountRate, priceType=$priceType, isPriceType=$isPriceType, topCategoryName=$topCategoryName, productGrade=$productGrade, topBadgeIcon=$topBadgeIcon, releasePrice=$releasePrice)"
+    override fun toString(): String = "HomeDisplayGroupItemListItem(id=$id, nameKor=$nameKor, nameEng=$nameEng, brandId=$brandId, bgColor=$bgColor, displayPriceKor=$displayPriceKor, displayPriceEng=$displayPriceEng, minPrice=$minPrice, brandNameKor=$brandNameKor, brandNameEng=$brandNameEng, eventType=$eventType, createdAt=$createdAt, imagePath=$imagePath, deepLink=$deepLink, description=$description, displayPrice=$displayPrice, isCustody=$isCustody, badge=$badge, displayDiscountRate=$displayDiscountRate, priceType=$priceType, isPriceType=$isPriceType, topCategoryName=$topCategoryName, productGrade=$productGrade, topBadgeIcon=$topBadgeIcon, releasePrice=$releasePrice, priceMessage=$priceMessage, isSoldOut=$isSoldOut, itemImageUrl=$itemImageUrl, templateType=$templateType, subtitle=$subtitle, subtitleFallback=$subtitleFallback)"
 
     @SerializedName("price_message")
     public val priceMessage: String? = null

@@ -427,6 +427,25 @@ class HomeSectionDataItem(
         if (topBadgeIcon != other.topBadgeIcon) return false
         if (productCardType != other.productCardType) return false
         if (productCardRanking != other.productCardRanking) return false
+        if (defaultSubtitle != other.defaultSubtitle) return false
+        if (imageStyle != other.imageStyle) return false
+        if (tag != other.tag) return false
+        if (mark != other.mark) return false
+        if (iconType != other.iconType) return false
+        if (quantityLimitCount != other.quantityLimitCount) return false
+        if (shipping != other.shipping) return false
+        if (promotion != other.promotion) return false
+        if (curationTitle != other.curationTitle) return false
+        if (curationSubTitle != other.curationSubTitle) return false
+        if (thumbnail != other.thumbnail) return false
+        if (openGoodsDesc != other.openGoodsDesc) return false
+        if (goodsType != other.goodsType) return false
+        if (goodsStatus != other.goodsStatus) return false
+        if (stockStatus != other.stockStatus) return false
+        if (adultImg != other.adultImg) return false
+        if (brandsUsePrependedLabels != other.brandsUsePrependedLabels) return false
+        if (capture != other.capture) return false
+        if (condition != other.condition) return false
         return true
     }
 
@@ -506,6 +525,25 @@ class HomeSectionDataItem(
         result = 31 * result + (topBadgeIcon?.hashCode() ?: 0)
         result = 31 * result + productCardType.hashCode()
         result = 31 * result + (productCardRanking?.hashCode() ?: 0)
+        result = 31 * result + (defaultSubtitle?.hashCode() ?: 0)
+        result = 31 * result + (imageStyle?.hashCode() ?: 0)
+        result = 31 * result + (tag?.hashCode() ?: 0)
+        result = 31 * result + (mark?.hashCode() ?: 0)
+        result = 31 * result + iconType
+        result = 31 * result + quantityLimitCount
+        result = 31 * result + (shipping?.hashCode() ?: 0)
+        result = 31 * result + (promotion?.hashCode() ?: 0)
+        result = 31 * result + (curationTitle?.hashCode() ?: 0)
+        result = 31 * result + (curationSubTitle?.hashCode() ?: 0)
+        result = 31 * result + (thumbnail?.hashCode() ?: 0)
+        result = 31 * result + (openGoodsDesc?.hashCode() ?: 0)
+        result = 31 * result + (goodsType?.hashCode() ?: 0)
+        result = 31 * result + goodsStatus
+        result = 31 * result + stockStatus
+        result = 31 * result + (adultImg?.hashCode() ?: 0)
+        result = 31 * result + (brandsUsePrependedLabels?.hashCode() ?: 0)
+        result = 31 * result + (capture?.hashCode() ?: 0)
+        result = 31 * result + (condition?.hashCode() ?: 0)
         return result
     }
 
@@ -533,7 +571,8 @@ class HomeSectionDataItem(
             "releaseText=$releaseText, formattedReleaseDate=$formattedReleaseDate, isRedDot=$isRedDot, " +
             "brandId=$brandId, badgeIcon=$badgeIcon, favoriteList=$favoriteList, isPreOwned=$isPreOwned, " +
             "isFavorite=$isFavorite, releasePrice=$releasePrice, topBadgeIcon=$topBadgeIcon, " +
-            "productCardType=$productCardType, productCardRanking=$productCardRanking)"
+            "productCardType=$productCardType, productCardRanking=$productCardRanking, " +
+            "defaultSubtitle=$defaultSubtitle, imageStyle=$imageStyle, tag=$tag, mark=$mark, iconType=$iconType, quantityLimitCount=$quantityLimitCount, shipping=$shipping, promotion=$promotion, curationTitle=$curationTitle, curationSubTitle=$curationSubTitle, thumbnail=$thumbnail, openGoodsDesc=$openGoodsDesc, goodsType=$goodsType, goodsStatus=$goodsStatus, stockStatus=$stockStatus, adultImg=$adultImg, brandsUsePrependedLabels=$brandsUsePrependedLabels, capture=$capture, condition=$condition)"
 
     @SerializedName("default_subtitle")
     var defaultSubtitle: String? = null
