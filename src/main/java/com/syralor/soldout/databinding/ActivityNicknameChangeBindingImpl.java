@@ -296,7 +296,7 @@ public class ActivityNicknameChangeBindingImpl extends ActivityNicknameChangeBin
             // a full rebind.
             this.customEditTextLayout.setHint(getRoot().getResources().getString(2132017587));
             this.customEditTextLayout.setRequired(Boolean.TRUE);
-            this.customEditTextLayout.setGuideText(getRoot().getResources().getString(2132017611));
+            this.customEditTextLayout.setHelperText(new MutableLiveData(getRoot().getResources().getString(2132017611)));
             this.commonToolbar.setTitle(getRoot().getResources().getString(2132017588));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -304,7 +304,7 @@ public class ActivityNicknameChangeBindingImpl extends ActivityNicknameChangeBin
             this.customEditTextLayout.setInputText(viewModelInputText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.customEditTextLayout.setErrorText(viewModelErrorText);
+            this.customEditTextLayout.setErrorText(viewModelErrorTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // A null result message clears the title text.

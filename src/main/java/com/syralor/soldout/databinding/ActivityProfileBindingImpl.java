@@ -318,9 +318,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
                 value = (UserProfileResponse) profileLiveData.getValue();
             }
             if (value != null) {
-                intro = value.getIntro();
-                seller = value.getSeller();
-                memberId = value.getMemberId();
+                intro = value.getComment();
+                seller = value.getSellerId() == null ? null : value.getSellerId().toString();
+                memberId = value.getCustomerId();
             } else {
                 memberId = null;
                 intro = null;

@@ -16,6 +16,7 @@ public abstract class LayoutCommonToolbarBinding extends ViewDataBinding {
     public Boolean mCloseVisible;
     public Boolean mBackVisible;
     public String mTitle;
+    public Boolean mEndIconVisible;
 
     public final AppCompatImageView backButton;
     public final ConstraintLayout toolbarContainer;
@@ -37,4 +38,6 @@ public abstract class LayoutCommonToolbarBinding extends ViewDataBinding {
     public abstract void setBackVisible(Boolean backVisible);
 
     public abstract void setTitle(String title);
+
+    public abstract void setEndIconVisible(Boolean endIconVisible);
 }

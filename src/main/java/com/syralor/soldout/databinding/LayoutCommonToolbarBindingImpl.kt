@@ -73,6 +73,14 @@ class LayoutCommonToolbarBindingImpl private constructor(
         super.requestRebind()
     }
 
+    /**
+     * No view of this layout reads endIconVisible, so the value is only kept, as for a variable that
+     * no binding expression uses.
+     */
+    override fun setEndIconVisible(endIconVisible: Boolean?) {
+        mEndIconVisible = endIconVisible
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L

@@ -33,6 +33,7 @@ public abstract class LayoutCustomEditTextBinding extends ViewDataBinding {
     public String mHint;
     public Boolean mEnabled;
     public Boolean mClearButtonVisible;
+    public Boolean mRequired;
 
     public LayoutCustomEditTextBinding(Object _bindingComponent, View _root,
             AppCompatEditText editText, AppCompatImageView clearButton, FrameLayout clearButtonContainer,
@@ -60,4 +61,6 @@ public abstract class LayoutCustomEditTextBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setHint(String hint);
+
+    public abstract void setRequired(Boolean required);
 }

@@ -181,6 +181,14 @@ public class LayoutCustomEditTextBindingImpl extends LayoutCustomEditTextBinding
         notifyPropertyChanged(40);
         super.requestRebind();
     }
+    /**
+     * No view of this layout reads required, so the value is only kept, as for a variable that no
+     * binding expression uses.
+     */
+    @Override
+    public final void setRequired(Boolean Required) {
+        this.mRequired = Required;
+    }
     @Override
     public final void setEnabled(Boolean Enabled) {
         this.mEnabled = Enabled;

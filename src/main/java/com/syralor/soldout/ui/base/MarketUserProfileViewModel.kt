@@ -6,7 +6,8 @@ import com.syralor.soldout.domain.model.common.UserProfileResponse
 
 open class MarketUserProfileViewModel(application: Application) : BaseViewModel(application) {
     /**
-     * Filled by RequestProfileObserver with each profile response's data.
+     * Filled by RequestProfileObserver, and in ProfileViewModel by fetchData, with each profile response's data.
      */
+    @JvmField
     val profileLiveData = MutableLiveData<UserProfileResponse>()
 }

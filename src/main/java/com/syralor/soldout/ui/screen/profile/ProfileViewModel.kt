@@ -12,8 +12,8 @@ import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.common.UserProfileResponse
 import com.syralor.soldout.domain.model.market.MarketImageUploadResponse
-import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.MarketImageUploadViewModel
+import com.syralor.soldout.ui.base.MarketUserProfileViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.base.compose.ComposeUiState
 import com.syralor.soldout.ui.screen.profile.data.ProfileData
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(application: Application) :
-    BaseViewModel(application),
+    MarketUserProfileViewModel(application),
     MarketImageUploadViewModel {
 
     val mutableUiState = MutableStateFlow<ComposeUiState>(ComposeUiState.Init)
@@ -145,6 +145,7 @@ class ProfileViewModel(application: Application) :
                                 profileBackgroundImageUrl = backgroundImagePath,
                                 descriptions = descriptionList
                             )
+                            profileLiveData.postValue(responseBody)
                             mutableUiState.value = ComposeUiState.Success
                         } else {
                             // A response without data becomes Error but posts no errorEvent,

@@ -2,9 +2,11 @@ package com.syralor.soldout.ui.screen.profile.comment
 
 import android.app.Application
 import androidx.core.util.Pair
+import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.base.StateFlowLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -20,6 +22,15 @@ class CommentChangeViewModel(application: Application) : BaseViewModel(applicati
      * Read-only view of contentState; the update request sends this value.
      */
     val contentFlow = contentState.asStateFlow()
+
+    /**
+     * contentState as the LiveData the comment binding edits two-way. This view model keeps no
+     * message of its own, so message is set by nothing here.
+     */
+    @JvmField
+    val comment = StateFlowLiveData(contentState) { contentState.value = it }
+    @JvmField
+    val message = MutableLiveData<String>()
 
     val finishEvent = SingleLiveEvent<Unit>()
     val resultEvent = SingleLiveEvent<Unit>()

@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.profile.nickname
 import android.app.Application
 import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.data.ApiCoroutine
 import com.syralor.soldout.data.ApiService
@@ -14,11 +15,13 @@ import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.common.OneMsgResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.base.StateFlowLiveData
 import com.syralor.soldout.utils.UserInfoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class NicknameChangeViewModel(application: Application) : BaseViewModel(application) {
@@ -35,6 +38,21 @@ class NicknameChangeViewModel(application: Application) : BaseViewModel(applicat
 
     private val mutableScreenState = MutableStateFlow(ScreenState.None)
     val screenState = mutableScreenState.asStateFlow()
+
+    /**
+     * The same state as the LiveData the nickname binding reads: the typed nickname (a text the
+     * binding writes goes through updateNickname), the check's message, and the apply button,
+     * enabled only in Success as on the Compose screen. This view model keeps no separate result
+     * message, so resultMessage is set by nothing here.
+     */
+    @JvmField
+    val inputText = StateFlowLiveData(nickname) { updateNickname(it) }
+    @JvmField
+    val errorText = StateFlowLiveData(errorMessage) { errorMessage.value = it }
+    @JvmField
+    val buttonEnabled = screenState.map { it == ScreenState.Success }.asLiveData()
+    @JvmField
+    val resultMessage = MutableLiveData<String>()
 
     /** The nickname the profile screen passed in; shown beside the title. */
     var currentNickname: String = ""

@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.profile.snslink
 
 import android.app.Application
 import androidx.core.util.Pair
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.data.ApiCoroutine
 import com.syralor.soldout.data.ApiService
@@ -11,6 +12,7 @@ import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import com.syralor.soldout.ui.base.StateFlowLiveData
 import com.syralor.soldout.ui.base.compose.ComposeUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +31,12 @@ class SnsLinkChangeViewModel(application: Application) : BaseViewModel(applicati
 
     val linkState = MutableStateFlow("")
     val linkStateFlow = linkState.asStateFlow()
+
+    /** linkState (the typed link, edited two-way) and linkInput (the saved one) as the LiveData the SNS link binding reads. */
+    @JvmField
+    val link = StateFlowLiveData(linkState) { linkState.value = it }
+    @JvmField
+    val tmpLink = linkInput.asLiveData()
 
     val toastEvent = SingleLiveEvent<Any>()
     val navigationEvent = SingleLiveEvent<Any>()
