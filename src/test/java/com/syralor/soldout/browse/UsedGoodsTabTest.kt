@@ -153,6 +153,8 @@ class UsedGoodsTabTest : StandInTest() {
         click((filter.viewDataBinding as ActivityProductFilterBinding).btnApply)
         returnResult(main, filter.intent, filter)
 
-        waitFor("the listings of size 250", shows = { shownNames(page) }) { runCatching { shownNames(page) == listOf("노스웨이 트레일 런 1 화이트") }.getOrDefault(false) }
+        // coming back, the page reloads the filter info, whose answer rebuilds the category pages: the shown page is looked up anew
+        val shown = { Phone.fragments(main).filterIsInstance<PreownedListItemFragment>().firstOrNull { it.isResumed } ?: page }
+        waitFor("the listings of size 250", shows = { shownNames(shown()) }) { runCatching { shownNames(shown()) == listOf("노스웨이 트레일 런 1 화이트") }.getOrDefault(false) }
     }
 }
