@@ -28,7 +28,7 @@ class RollingBannerManager(
     private val scrollListener: ScrollListener? = null
 ) {
     private var disposables: CompositeDisposable? = null
-    private var suspended = false
+    var suspended = false
 
     private val intervalSeconds: Long = 3
     private val layoutManager = SnapGridLayoutManager(recyclerView.context, spanCount)

@@ -2,9 +2,12 @@ package com.syralor.soldout.ui.screen.main.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.syralor.soldout.R
 import com.syralor.soldout.ui.base.ScrollViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTabInitializeData
+import com.syralor.soldout.utils.PreferenceUtils
+import com.syralor.soldout.utils.UserInfoManager
 
 /**
  * Shared by the main screen, the home screen and its tab pages (activity scope).
@@ -43,6 +46,27 @@ class HomeSharedViewModel(application: Application) : ScrollViewModel(applicatio
 
     /** True while a bottom sheet of the main screen is shown. */
     val isBottomSheetShown = MutableLiveData<Boolean>()
+
+    /** A tab is selected: tabName holds its id, not the -1 of a tab list reload. */
+    val hasPendingTab: Boolean get() = (tabName.value ?: -1) != -1
+
+    /**
+     * The login header of the recommended row (HomeTemplate20Holder) as last read by refreshTabs:
+     * shown, nickname, subtitle. The older exhibit tab rebinds that row when one of them changes.
+     */
+    val bannerVisible = MutableLiveData<Boolean>()
+    val bannerText = MutableLiveData<String?>()
+    val bannerSubText = MutableLiveData<String?>()
+
+    /** Reads the login state into the banner values as the recommended row shows it ([status]: the asking tab's type). */
+    fun refreshTabs(status: Int?) {
+        val shown = PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN") && !UserInfoManager.nickname.isNullOrEmpty()
+        bannerVisible.value = shown
+        bannerText.value = if (shown) UserInfoManager.nickname else null
+        bannerSubText.value = appContext.getString(
+            if (shown) R.string.home_recommended_exhibit_title_logged else R.string.home_recommended_exhibit_title_logout
+        )
+    }
 
     init {
         // Starts at -1, which is no tab type. tabList starts empty rather than null, so callers

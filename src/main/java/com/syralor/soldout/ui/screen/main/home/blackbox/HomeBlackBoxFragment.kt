@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a_2
 import com.bumptech.glide.Glide
-import com.syralor.soldout.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.FragmentHomeBlackboxBinding
@@ -24,8 +24,8 @@ import com.syralor.soldout.utils.OnLoadMoreListener
 import com.syralor.soldout.utils.RecyclerViewLoadMoreScroll
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.isAtTop
-import com.syralor.soldout.utils.runAfterAnimation
-import com.syralor.soldout.utils.smoothScrollToTop
+import com.syralor.soldout.utils.fadeIn
+import com.syralor.soldout.utils.scrollToTop
 
 class HomeBlackBoxFragment :
     BaseFragment<FragmentHomeBlackboxBinding, HomeBlackBoxViewModel>(
@@ -33,7 +33,7 @@ class HomeBlackBoxFragment :
         viewModelClass = HomeBlackBoxViewModel::class
     ), IHomeCommon {
 
-    lateinit var glideRequests: GlideRequests
+    lateinit var glideRequests: RequestManager
     var loadMoreScroll: RecyclerViewLoadMoreScroll? = null
     lateinit var gestureDetector: GestureDetector
 
@@ -56,40 +56,39 @@ class HomeBlackBoxFragment :
 
         // Loads the first page when this tab has no entry, when its entry is not initialized, or
         // when the shared list is null. An entry already marked initialized keeps its data.
-        sharedViewModel.tabInitializeDataList.value?.firstOrNull { it.tabId == viewModel.filterId.value }?.let {
+        sharedViewModel.tabList.value?.firstOrNull { it.tabId == viewModel.filterId.value }?.let {
             if(!it.isInitialized) requestFirstList()
         } ?: requestFirstList()
 
         // With zero items the list counts as at top, without asking the RecyclerView.
-        updateScrollStatus(ListScrollStatus.NONE, if(viewModel.totalCount != 0) { viewDataBinding.rvHomeBlackBox.isAtTop() } else true)
+        updateScrollStatus(ListScrollStatus.NONE, if(viewModel.totalCount != 0) { viewDataBinding.recyclerView.isAtTop() } else true)
     }
 
-    override fun loadArguments() {
+    override fun onInitialize() {
         // If arguments exist but the key is missing, getInt yields 0. It yields null only when
         // there are no arguments.
         viewModel.filterId.value = arguments?.getInt("KEY_HOME_TAB_ID")
-        // Without arguments the signal is 2. Only a value of 1 sets the flag passed to
-        // initCommonViews.
+        // Without arguments the signal is 2.
         viewModel.refreshSignal.value = arguments?.getInt("KEY_HOME_TAB_TYPE") ?: 2
     }
 
-    override fun initViews() {
-        @Suppress("UNCHECKED_CAST")
-        glideRequests = Glide.with(this@HomeBlackBoxFragment) as GlideRequests
+    override fun initView() {
+        glideRequests = Glide.with(this@HomeBlackBoxFragment)
 
         viewDataBinding.apply {
-            srlHomeBlackBox.setOnRefreshListener { requestFirstList() }
+            swipeRefresh.setOnRefreshListener { requestFirstList() }
 
-            rvHomeBlackBox.apply {
+            recyclerView.apply {
                 setHasFixedSize(true)
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                loadMoreScroll = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager).apply {
-                    setLoadMoreListener(object : OnLoadMoreListener {
+                loadMoreScroll = RecyclerViewLoadMoreScroll().apply {
+                    this.layoutManager = viewDataBinding.recyclerView.layoutManager as LinearLayoutManager
+                    loadMoreListener = object : OnLoadMoreListener {
                         override fun onLoadMore() {
                             requestNextList()
                         }
-                    })
+                    }
                 }
                 addOnScrollListener(loadMoreScroll!!)
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -127,11 +126,11 @@ class HomeBlackBoxFragment :
                     }
                 })
                 adapter = HomeBlackBoxAdapter(glideRequests, object : HomeBlackBoxAdapter.ItemClickListener {
-                    override fun onClick(url: String?) {
+                    override fun onClick(url: String) {
                         if(url.isNullOrEmpty()) return
                         CommonDialog.newInstance(
-                            message = url,
-                            positiveText = getString(R.string.confirm)
+                            description = url,
+                            positive = getString(R.string.confirm)
                         ).apply {
                             if(!isAdded)
                                 show(this@HomeBlackBoxFragment.parentFragmentManager, tag)
@@ -140,19 +139,19 @@ class HomeBlackBoxFragment :
                 })
             }
 
-            // Decides from the gesture direction whether the parent may take the touch. UP and
-            // NONE keep it in the list. DOWN lets the parent intercept.
+            // Decides from the gesture direction whether the parent may take the touch. VERTICAL
+            // and VERTICAL_NESTED keep it in the list. HORIZONTAL lets the parent intercept.
             gestureDetector = GestureDetector(context, object : OnGestureScrollListener() {
                 override fun handleScroll(direction: OnGestureScrollListener.Direction, move: OnGestureScrollListener.Move) {
                     when(direction) {
-                        OnGestureScrollListener.Direction.UP -> {
-                            rvHomeBlackBox.parent.requestDisallowInterceptTouchEvent(true)
+                        OnGestureScrollListener.Direction.VERTICAL -> {
+                            recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                         }
-                        OnGestureScrollListener.Direction.DOWN -> {
-                            rvHomeBlackBox.parent.requestDisallowInterceptTouchEvent(false)
+                        OnGestureScrollListener.Direction.HORIZONTAL -> {
+                            recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                         }
-                        OnGestureScrollListener.Direction.NONE -> {
-                            rvHomeBlackBox.parent.requestDisallowInterceptTouchEvent(true)
+                        OnGestureScrollListener.Direction.VERTICAL_NESTED -> {
+                            recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                         }
                     }
                     super.handleScroll(direction, move)
@@ -161,49 +160,48 @@ class HomeBlackBoxFragment :
                 override fun onDown(e: MotionEvent): Boolean {
                     // Claims the touch stream on the first down event, before any direction is
                     // known, so the parent cannot take the gesture early.
-                    rvHomeBlackBox.parent.requestDisallowInterceptTouchEvent(true)
+                    recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                     return super.onDown(e)
                 }
             })
 
-            initCommonViews(
+            applyContentInsets(
                 resources,
-                viewModel.refreshSignal.value == 1,
-                rvHomeBlackBox,
-                srlHomeBlackBox,
-                clHomeBlackBoxShimmerContainer
+                recyclerView,
+                swipeRefresh,
+                constraintLayout
             )
         }
     }
 
     override fun observeData() {
         viewModel.apply {
-            loadedEvent.observe(this@HomeBlackBoxFragment) {
+            dialogEvent.observe(this@HomeBlackBoxFragment) {
                 // Every outcome clears isLoading and updates the total. Otherwise the load-more
                 // listener would never fire again.
-                viewDataBinding.srlHomeBlackBox.isRefreshing = false
+                viewDataBinding.swipeRefresh.isRefreshing = false
                 loadMoreScroll?.apply {
-                    updateTotal(viewModel.totalCount)
+                    setPageSize(viewModel.totalCount)
                     isLoading = false
                 }
                 // The shimmer is removed only if still shown, and only after the refresh layout's
                 // animation.
-                if (viewDataBinding.shimmerLayout.isVisible) viewDataBinding.srlHomeBlackBox.runAfterAnimation {
-                    viewDataBinding.clHomeBlackBoxShimmerContainer.visibility = View.GONE
+                if (viewDataBinding.shimmerLayout.isVisible) viewDataBinding.swipeRefresh.fadeIn {
+                    viewDataBinding.constraintLayout.visibility = View.GONE
                     viewDataBinding.shimmerLayout.stopShimmer()
                 }
                 context?.let {
-                    NetworkManager(it).runWhenConnected { }
+                    NetworkManager(it).showErrorDialog { }
                 }
             }
             errorEvent.observe(this@HomeBlackBoxFragment) { pair ->
-                viewDataBinding.srlHomeBlackBox.isRefreshing = false
+                viewDataBinding.swipeRefresh.isRefreshing = false
                 loadMoreScroll?.apply {
-                    updateTotal(viewModel.totalCount)
+                    setPageSize(viewModel.totalCount)
                     isLoading = false
                 }
-                if (viewDataBinding.shimmerLayout.isVisible) viewDataBinding.srlHomeBlackBox.runAfterAnimation {
-                    viewDataBinding.clHomeBlackBoxShimmerContainer.visibility = View.GONE
+                if (viewDataBinding.shimmerLayout.isVisible) viewDataBinding.swipeRefresh.fadeIn {
+                    viewDataBinding.constraintLayout.visibility = View.GONE
                     viewDataBinding.shimmerLayout.stopShimmer()
                 }
                 context?.let { ctx ->
@@ -218,38 +216,38 @@ class HomeBlackBoxFragment :
                 }
             }
             refreshDone.observe(this@HomeBlackBoxFragment) { isRefresh ->
-                viewDataBinding.srlHomeBlackBox.isRefreshing = false
-                (viewDataBinding.rvHomeBlackBox.adapter as? HomeBlackBoxAdapter)?.submitList(viewModel.items.value?.toMutableList()) {
+                viewDataBinding.swipeRefresh.isRefreshing = false
+                (viewDataBinding.recyclerView.adapter as? HomeBlackBoxAdapter)?.submitList(viewModel.items.value?.toMutableList()) {
                     // a refreshed list starts again at the top
-                    if (isRefresh) viewDataBinding.rvHomeBlackBox.scrollToPosition(0)
+                    if (isRefresh) viewDataBinding.recyclerView.scrollToPosition(0)
                 }
                 loadMoreScroll?.apply {
-                    updateTotal(viewModel.totalCount)
+                    setPageSize(viewModel.totalCount)
                     isLoading = false
                 }
-                if(viewDataBinding.clHomeBlackBoxShimmerContainer.isVisible) viewDataBinding.srlHomeBlackBox.runAfterAnimation {
-                    viewDataBinding.clHomeBlackBoxShimmerContainer.visibility = View.GONE
+                if(viewDataBinding.constraintLayout.isVisible) viewDataBinding.swipeRefresh.fadeIn {
+                    viewDataBinding.constraintLayout.visibility = View.GONE
                     viewDataBinding.shimmerLayout.stopShimmer()
                 }
             }
         }
         // Reselection events for other tabs are ignored by comparing against this tab's filter id.
-        sharedViewModel.tabReselected.observe(this) {
+        sharedViewModel.sortOption.observe(this) {
             if(it == viewModel.filterId.value) scrollToTop()
         }
     }
 
     fun requestFirstList() {
-        // Continues only when checkNetwork returns true. The lambda passed to it calls this method
-        // again.
+        // Continues only when checkNetworkOrShowDialog returns true. The lambda passed to it calls
+        // this method again.
         context?.takeIf {
-            NetworkManager(it).checkNetwork {
+            NetworkManager(it).checkNetworkOrShowDialog {
                 requestFirstList()
             }
         }?.run {
             // INVISIBLE keeps the list's layout space while the shimmer placeholder runs.
-            viewDataBinding.srlHomeBlackBox.visibility = View.INVISIBLE
-            viewDataBinding.clHomeBlackBoxShimmerContainer.runAfterAnimation {
+            viewDataBinding.swipeRefresh.visibility = View.INVISIBLE
+            viewDataBinding.constraintLayout.fadeIn {
                 viewDataBinding.shimmerLayout.startShimmer()
             }
             // Pages count from 1: a fresh load asks for page 1, and each load-more adds one.
@@ -260,7 +258,7 @@ class HomeBlackBoxFragment :
 
     private fun requestNextList() {
         context?.takeIf {
-            NetworkManager(it).checkNetwork {
+            NetworkManager(it).checkNetworkOrShowDialog {
                 requestNextList()
             }
         }?.run {
@@ -274,11 +272,11 @@ class HomeBlackBoxFragment :
     private fun scrollToTop() {
         // Reports the top state at once, before the smooth scroll finishes.
         updateScrollStatus(ListScrollStatus.NONE, true)
-        viewDataBinding.rvHomeBlackBox.smoothScrollToTop(DEFAULT_INDEX + 15)
+        viewDataBinding.recyclerView.scrollToTop()
     }
 
     fun updateScrollStatus(status: ListScrollStatus, isAtTop: Boolean) {
-        sharedViewModel.setScrollStatus(status, isAtTop)
+        sharedViewModel.updateListScroll(status, isAtTop, false)
     }
 
     companion object {

@@ -22,7 +22,7 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
     val items: MutableLiveData<ArrayList<HomeBlackBoxData>> =
         MutableLiveData<ArrayList<HomeBlackBoxData>>().apply { value = ArrayList() }
     val refreshDone = SingleLiveEvent<Boolean>()
-    private var pageNumber: Int = 1
+    var pageNumber: Int = 1
     var totalCount = 0
 
     fun requestList() {

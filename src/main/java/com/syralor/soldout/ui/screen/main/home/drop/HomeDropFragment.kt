@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.syralor.soldout.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.FragmentHomeDropBinding
@@ -30,7 +30,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
 ), IHomeCommon {
 
     private val sharedViewModel by activityViewModels<HomeSharedViewModel>()
-    private lateinit var requestManager: GlideRequests
+    private lateinit var requestManager: RequestManager
     private lateinit var loadMoreListener: RecyclerViewLoadMoreScroll
     private lateinit var gestureDetector: GestureDetector
 
@@ -45,7 +45,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
         // logged only when it is both shown and resumed.
         if (!hidden && isResumed) {
             context?.let {
-                it.logScreenView("drop", "HomeDropFragment")
+                TrackingManager(it).trackScreenView("drop", "HomeDropFragment")
             }
         }
     }
@@ -56,14 +56,14 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
         if (!isHidden) {
             // This is false when the tab list is null, has no entry for lastId, or lastId is null,
             // so any of these reloads the first page on resume.
-            val hasData = sharedViewModel.tabInitializeList.value?.firstOrNull { it.id == viewModel.lastId.value }?.hasData ?: false
+            val hasData = sharedViewModel.tabList.value?.firstOrNull { it.tabId == viewModel.lastId.value }?.isInitialized ?: false
 
             if (!hasData) {
                 requestFirstList()
             }
 
             // HomeSharedViewModel에 현재 스크롤 상태값 전달
-            updateScrollStatus(ListScrollStatus.NONE, viewModel.totalCount == 0 || viewDataBinding.rvHomeDrop.isAtScrollEdge())
+            updateScrollStatus(ListScrollStatus.NONE, viewModel.totalCount == 0 || viewDataBinding.recyclerView.isAtTop())
         }
     }
 
@@ -71,7 +71,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
      * Initialize
      **********************************************************************************************/
 
-    override fun initArguments() {
+    override fun onInitialize() {
         // Bundle.getInt gives 0 when the key is missing, so lastId is null only when there are no
         // arguments at all.
         viewModel.lastId.value = arguments?.getInt("KEY_HOME_TAB_ID")
@@ -81,49 +81,49 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
         viewModel.loading.value = arguments?.getInt("KEY_HOME_TAB_TYPE") ?: 3
     }
 
-    override fun initListener() {
+    override fun initView() {
         // This must be set before initRecyclerView, because the adapter is built with
         // requestManager.
-        requestManager = Glide.with(this) as GlideRequests
+        requestManager = Glide.with(this)
 
         // Pull to Refresh 설정
-        viewDataBinding.srlHomeDrop.setOnRefreshListener { requestFirstList() }
+        viewDataBinding.swipeRefresh.setOnRefreshListener { requestFirstList() }
 
         initRecyclerView()
 
-        applyCommonLayout(resources, viewModel.loading.value == 1, viewDataBinding.rvHomeDrop, viewDataBinding.srlHomeDrop, viewDataBinding.sflHomeDrop)
+        applyContentInsets(resources, viewDataBinding.recyclerView, viewDataBinding.swipeRefresh, viewDataBinding.shimmerLayout)
     }
 
     override fun observeData() {
-        viewModel.refreshEvent.observe(this) {
-            viewDataBinding.srlHomeDrop.isRefreshing = false
+        viewModel.dialogEvent.observe(this) {
+            viewDataBinding.swipeRefresh.isRefreshing = false
             // The listener is lateinit, so the check keeps an early event from throwing.
             if (::loadMoreListener.isInitialized) {
                 loadMoreListener.apply {
-                    setLoaded(viewModel.totalCount)
-                    loading = false
+                    setPageSize(viewModel.totalCount)
+                    isLoading = false
                 }
             }
 
-            if (viewDataBinding.sflHomeDrop.isVisible) {
+            if (viewDataBinding.shimmerLayout.isVisible) {
                 stopShimmer()
             }
 
             context?.let {
-                NetworkManager(it).handleNetworkState {}
+                NetworkManager(it).showErrorDialog {}
             }
         }
 
         viewModel.errorEvent.observe(this) {
-            viewDataBinding.srlHomeDrop.isRefreshing = false
+            viewDataBinding.swipeRefresh.isRefreshing = false
             if (::loadMoreListener.isInitialized) {
                 loadMoreListener.apply {
-                    setLoaded(viewModel.totalCount)
-                    loading = false
+                    setPageSize(viewModel.totalCount)
+                    isLoading = false
                 }
             }
 
-            if (viewDataBinding.sflHomeDrop.isVisible) {
+            if (viewDataBinding.shimmerLayout.isVisible) {
                 stopShimmer()
             }
 
@@ -133,9 +133,9 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
         }
 
         viewModel.updateEvent.observe(this) {
-            viewDataBinding.srlHomeDrop.isRefreshing = false
+            viewDataBinding.swipeRefresh.isRefreshing = false
 
-            with(viewDataBinding.rvHomeDrop.adapter as? HomeDropAdapter) {
+            with(viewDataBinding.recyclerView.adapter as? HomeDropAdapter) {
                 // toList hands the adapter a new list instance, so a list changed in place is
                 // still diffed. The callback scrolls to the top only after the new list is
                 // committed.
@@ -143,17 +143,17 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
             }
             if (::loadMoreListener.isInitialized) {
                 loadMoreListener.apply {
-                    setLoaded(viewModel.totalCount)
-                    loading = false
+                    setPageSize(viewModel.totalCount)
+                    isLoading = false
                 }
             }
 
-            if (viewDataBinding.sflHomeDrop.isVisible) {
+            if (viewDataBinding.shimmerLayout.isVisible) {
                 stopShimmer()
             }
         }
 
-        sharedViewModel.scrollTopEvent.observe(this) {
+        sharedViewModel.sortOption.observe(this) {
             // The event carries a tab id, so only the tab whose lastId matches scrolls.
             if (it == viewModel.lastId.value) {
                 scrollToTop()
@@ -167,13 +167,13 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
 
     private fun requestFirstList() {
         context?.let {
-            // checkNetwork keeps this method as a retry and returns false when the request must
-            // wait.
-            if (NetworkManager(it).checkNetwork { requestFirstList() }) {
+            // checkNetworkOrShowDialog keeps this method as a retry and returns false when the
+            // request must wait.
+            if (NetworkManager(it).checkNetworkOrShowDialog { requestFirstList() }) {
                 // The list stays hidden behind the shimmer until a refresh, update or error event
                 // stops it.
-                viewDataBinding.srlHomeDrop.visibility = View.INVISIBLE
-                viewDataBinding.sflHomeDrop.toggleShimmer(true)
+                viewDataBinding.swipeRefresh.visibility = View.INVISIBLE
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
 
                 viewModel.apply {
                     page = 1
@@ -188,28 +188,29 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
      **********************************************************************************************/
 
     private fun initRecyclerView() {
-        with(viewDataBinding.rvHomeDrop) {
+        with(viewDataBinding.recyclerView) {
             setHasFixedSize(true)
 
             // A position may not have a bound ViewHolder yet. It is retried once after 50 ms; if
             // it is still missing, that layout update is dropped.
-            layoutManager = HomeDropLayoutManager { view, title, price, position, cartButton ->
-                val viewHolder = viewDataBinding.rvHomeDrop.findViewHolderForAdapterPosition(position)
+            layoutManager = HomeDropLayoutManager(context) { view, title, price, position, cartButton ->
+                val viewHolder = viewDataBinding.recyclerView.findViewHolderForAdapterPosition(position)
 
-                if (viewHolder is HomeDropViewHolder) {
-                    viewHolder.updateLayout(view, title, price, cartButton)
+                if (viewHolder is HomeDropViewHolder<*>) {
+                    viewHolder.updateOffsets(view, title, price, cartButton)
                 } else {
                     // ViewHolder가 생성되지 않았을 경우 다시 한번 요청하는 구문
-                    viewDataBinding.rvHomeDrop.postDelayed({
-                        (viewDataBinding.rvHomeDrop.findViewHolderForAdapterPosition(position) as? HomeDropViewHolder)
-                            ?.updateLayout(view, title, price, cartButton)
+                    viewDataBinding.recyclerView.postDelayed({
+                        (viewDataBinding.recyclerView.findViewHolderForAdapterPosition(position) as? HomeDropViewHolder<*>)
+                            ?.updateOffsets(view, title, price, cartButton)
                     }, 50)
                 }
             }
 
             // The cast throws unless HomeDropLayoutManager extends LinearLayoutManager.
-            loadMoreListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager).apply {
-                onLoadMoreListener = object : OnLoadMoreListener {
+            loadMoreListener = RecyclerViewLoadMoreScroll().apply {
+                this.layoutManager = this@with.layoutManager as LinearLayoutManager
+                this.loadMoreListener = object : OnLoadMoreListener {
                     override fun onLoadMore() = requestNextList()
                 }
             }
@@ -221,7 +222,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
                     // The edge flag is sent when scrolling stops. Scrolling down always sends
                     // false.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        updateScrollStatus(ListScrollStatus.NONE, rv.isAtScrollEdge())
+                        updateScrollStatus(ListScrollStatus.NONE, rv.isAtTop())
                     }
                 }
 
@@ -229,7 +230,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
                     if (dy > 0) {
                         updateScrollStatus(ListScrollStatus.DOWN, false)
                     } else if (dy < 0) {
-                        updateScrollStatus(ListScrollStatus.UP, rv.isAtScrollEdge())
+                        updateScrollStatus(ListScrollStatus.UP, rv.isAtTop())
                     }
                 }
             })
@@ -249,17 +250,17 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
             adapter = HomeDropAdapter(requestManager, object : HomeDropAdapter.ItemClickListener {
 
             }) { position ->
-                val viewHolder = viewDataBinding.rvHomeDrop.findViewHolderForAdapterPosition(position)
+                val viewHolder = viewDataBinding.recyclerView.findViewHolderForAdapterPosition(position)
                 // The layout manager is used only when a holder exists. Otherwise the pending
                 // position is cleared after 50 ms without checking again.
-                val dropLayoutManager = if (viewHolder != null) viewDataBinding.rvHomeDrop.layoutManager as? HomeDropLayoutManager else null
+                val dropLayoutManager = if (viewHolder != null) viewDataBinding.recyclerView.layoutManager as? HomeDropLayoutManager else null
 
                 if (dropLayoutManager != null) {
-                    dropLayoutManager.setPendingPosition(null)
+                    dropLayoutManager.notifyItemOffsets(null)
                 } else {
                     // ViewHolder를 찾지 못한 경우 잠시 후 다시 처리
                     postDelayed({
-                        (viewDataBinding.rvHomeDrop.layoutManager as? HomeDropLayoutManager)?.setPendingPosition(null)
+                        (viewDataBinding.recyclerView.layoutManager as? HomeDropLayoutManager)?.notifyItemOffsets(null)
                     }, 50)
                 }
             }
@@ -272,20 +273,20 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
                 direction: OnGestureScrollListener.Direction,
                 move: OnGestureScrollListener.Move
             ) {
-                when (direction) {
+                when (move) {
                     // 좌측으로 스크롤 중에는 부모 화면에 이벤트 전달 불가 처리
-                    OnGestureScrollListener.Direction.LEFT -> {
+                    OnGestureScrollListener.Move.LEFT -> {
                         // A leftward scroll keeps the gesture in the list. A rightward one lets
                         // the parent take it.
-                        viewDataBinding.rvHomeDrop.parent.requestDisallowInterceptTouchEvent(true)
+                        viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                     }
                     // 우측으로 스크롤 중에는 부모 화면의 이벤트 가로채기 허용
-                    OnGestureScrollListener.Direction.RIGHT -> {
-                        viewDataBinding.rvHomeDrop.parent.requestDisallowInterceptTouchEvent(false)
+                    OnGestureScrollListener.Move.RIGHT -> {
+                        viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                     }
                     // 그 외 방향으로 스크롤 중에는 부모 화면에 이벤트 전달 불가 처리
                     else -> {
-                        viewDataBinding.rvHomeDrop.parent.requestDisallowInterceptTouchEvent(true)
+                        viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                     }
                 }
 
@@ -295,26 +296,26 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
             override fun onDown(e: MotionEvent): Boolean {
                 // Each gesture starts with the parent blocked, and handleScroll releases it only
                 // for rightward movement.
-                viewDataBinding.rvHomeDrop.parent.requestDisallowInterceptTouchEvent(true)
+                viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                 return super.onDown(e)
             }
         })
     }
 
     // 스크롤 상태를 Shared ViewModel에 전달하는 구문
-    fun updateScrollStatus(status: ListScrollStatus, flag: Boolean) = sharedViewModel.tabState(status, flag)
+    fun updateScrollStatus(status: ListScrollStatus, flag: Boolean) = sharedViewModel.updateListScroll(status, flag, false)
 
     // 목록 최상단으로 이동하는 구문
     private fun scrollToTop() {
         // The top is reported as the edge before the scroll runs.
         updateScrollStatus(ListScrollStatus.NONE, true)
-        viewDataBinding.rvHomeDrop.scrollToPositionBy()
+        viewDataBinding.recyclerView.scrollToTop()
     }
 
     // RecyclerViewLoadMoreScroll.kt에서 호출하는 구문
     private fun requestNextList() {
         context?.let {
-            if (NetworkManager(it).checkNetwork { requestNextList() }) {
+            if (NetworkManager(it).checkNetworkOrShowDialog { requestNextList() }) {
                 viewModel.apply {
                     // The page is raised only when the network check passes, so a failed check
                     // leaves it unchanged.
@@ -328,5 +329,5 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
     /**
      * The shimmer is stopped after the refresh layout's next layout pass.
      */
-    private fun stopShimmer() = viewDataBinding.srlHomeDrop.runAfterLayout { viewDataBinding.sflHomeDrop.toggleShimmer(false) }
+    private fun stopShimmer() = viewDataBinding.swipeRefresh.runAfterLayout { viewDataBinding.shimmerLayout.setVisibilityWithFade(false) }
 }

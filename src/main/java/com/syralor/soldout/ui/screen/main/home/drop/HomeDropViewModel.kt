@@ -25,7 +25,7 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 	val lastId = MutableLiveData<Int?>()
 	var totalCount = 0
 	var page = 1
-	val loading = MutableLiveData<Boolean>()
+	val loading = MutableLiveData<Int>()
 	val items = MutableLiveData<ArrayList<HomeDropData>>().apply {
 		value = ArrayList()
 	}

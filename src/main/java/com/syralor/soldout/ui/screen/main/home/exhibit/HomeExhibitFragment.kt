@@ -42,9 +42,9 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.isAtTop
-import com.syralor.soldout.utils.postWhenLaidOut
-import com.syralor.soldout.utils.resetScroll
-import com.syralor.soldout.utils.setShimmerVisible
+import com.syralor.soldout.utils.runAfterLayout
+import com.syralor.soldout.utils.scrollToTop
+import com.syralor.soldout.utils.setVisibilityWithFade
 
 /**
  * HomeExhibitFragment 클래스는 BaseFragment 클래스를 상속받아 사용합니다.
@@ -74,7 +74,7 @@ class HomeExhibitFragment :
     private var savedAppearance: Int = 0
     private lateinit var gestureDetector: GestureDetector
 
-    override fun initViewModelData() {
+    override fun onInitialize() {
         viewModel.displayIdLiveData.value = arguments?.getInt("KEY_HOME_TAB_ID")
         // Without arguments, the status defaults to 4 and the name defaults to an empty string.
         viewModel.statusLiveData.value = arguments?.getInt("KEY_HOME_TAB_TYPE") ?: 4
@@ -87,7 +87,7 @@ class HomeExhibitFragment :
                 requestManager,
                 object : HomeExhibitAdapter.HomeTemplateItemClickListener {
                     override fun onTabClick(position: Int) {
-                        sharedViewModel.tabClickEvent.postValue(position)
+                        sharedViewModel.searchEvent.postValue(position)
                     }
 
                     override fun onCustomViewShown(view: View, callback: WebChromeClient.CustomViewCallback) {
@@ -118,7 +118,7 @@ class HomeExhibitFragment :
                             }
                             it.window.decorView.setBackgroundColor(Color.BLACK)
 
-                            val deviceWidth = DeviceInfo(it).getDeviceWidth()
+                            val deviceWidth = DeviceInfo(it).screenWidth
 
                             // 힌지 센서가 있고 600dp 보다 넓은 기기인지 판단
                             val isDesktopMode =
@@ -214,14 +214,14 @@ class HomeExhibitFragment :
                     }
                 },
                 { tab: HomeTemplate16TypeTabUnitData ->
-                    viewModel.indexOfType165Item()?.let { scroll ->
+                    viewModel.indexOfType165Item?.let { scroll ->
                         viewModel.selectedTab = tab
-                        (viewDataBinding.rvHomeExhibit.layoutManager as GridLayoutManager)
+                        (viewDataBinding.recyclerView.layoutManager as GridLayoutManager)
                             .scrollToPositionWithOffset(
                                 scroll,
                                 scrollOffset
                             )
-                        sharedViewModel.scrollToTopEvent.value = false
+                        sharedViewModel.refreshEvent.value = false
                     }
                     requestFirstProductList(tab.id)
                 },
@@ -229,12 +229,12 @@ class HomeExhibitFragment :
                     override fun onScrolled() {
                         // This keeps the parent from taking the gesture while an inner item
                         // scrolls.
-                        viewDataBinding.rvHomeExhibit.parent.requestDisallowInterceptTouchEvent(true)
+                        viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                     }
                 },
             )
 
-        viewDataBinding.rvHomeExhibit.adapter = adapter
+        viewDataBinding.recyclerView.adapter = adapter
     }
 
     /**
@@ -242,8 +242,8 @@ class HomeExhibitFragment :
      */
     private fun clearSelectedItem() {
         // A false payload unmarks and a true payload marks. Both rebind only the one item.
-        viewModel.indexOfFirstTypeOne(viewModel.itemsLiveData.value)?.let { findItemIndex ->
-            (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.notifyItemChanged(
+        HomeExhibitViewModel.indexOfFirstTypeOne(viewModel.itemsLiveData.value)?.let { findItemIndex ->
+            (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.notifyItemChanged(
                 findItemIndex,
                 false
             )
@@ -263,7 +263,7 @@ class HomeExhibitFragment :
 
         typeList.forEach { index ->
             if (index != null) {
-                (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.notifyItemChanged(
+                (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.notifyItemChanged(
                     index,
                     false
                 )
@@ -275,8 +275,8 @@ class HomeExhibitFragment :
      * 첫 번째 선택 아이템 다시 선택
      */
     private fun markSelectedItem() {
-        viewModel.indexOfFirstTypeOne(viewModel.itemsLiveData.value)?.let { findItemIndex ->
-            (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.notifyItemChanged(
+        HomeExhibitViewModel.indexOfFirstTypeOne(viewModel.itemsLiveData.value)?.let { findItemIndex ->
+            (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.notifyItemChanged(
                 findItemIndex,
                 true
             )
@@ -286,28 +286,18 @@ class HomeExhibitFragment :
     override fun initView() {
         requestManager = Glide.with(this)
 
-        // initListener reads contentWidth when building the layout manager, so it must run after
-        // this call.
-        initCommonView(
+        applyContentInsets(
             resources,
-            viewModel.statusLiveData.value == 1,
-            viewDataBinding.rvHomeExhibit,
-            viewDataBinding.srlHomeExhibit,
-            viewDataBinding.sflHomeExhibit,
+            viewDataBinding.recyclerView,
+            viewDataBinding.swipeRefresh,
             viewDataBinding.typeTabLayout.root,
-            {
-                contentWidth = it
-            },
-            {
-                scrollOffset = it
-            },
         )
 
         initListener()
     }
 
     private fun initListener() {
-        viewDataBinding.srlHomeExhibit.setOnRefreshListener {
+        viewDataBinding.swipeRefresh.setOnRefreshListener {
             requestList(true)
         }
 
@@ -317,21 +307,21 @@ class HomeExhibitFragment :
             // stopScroll keeps an ongoing fling from overriding the jump to the tab row.
             adapter =
                 HomeTemplate16TypeTabAdapter { tab: HomeTemplate16TypeTabUnitData, tabIndex: Int ->
-                    viewModel.indexOfType165Item()?.let { scroll ->
-                        viewDataBinding.rvHomeExhibit.stopScroll()
+                    viewModel.indexOfType165Item?.let { scroll ->
+                        viewDataBinding.recyclerView.stopScroll()
                         viewModel.selectedTab = tab
-                        (viewDataBinding.rvHomeExhibit.layoutManager as GridLayoutManager)
+                        (viewDataBinding.recyclerView.layoutManager as GridLayoutManager)
                             .scrollToPositionWithOffset(
                                 scroll,
                                 scrollOffset
                             )
                         // The holder at the tab row may only exist after the next layout, so
                         // selectTab is posted.
-                        viewDataBinding.rvHomeExhibit.post {
-                            (viewDataBinding.rvHomeExhibit.findViewHolderForAdapterPosition(scroll) as? HomeTemplate16TypeTabHolder)
+                        viewDataBinding.recyclerView.post {
+                            (viewDataBinding.recyclerView.findViewHolderForAdapterPosition(scroll) as? HomeTemplate16TypeTabHolder)
                                 ?.selectTab(tabIndex)
                         }
-                        sharedViewModel.scrollToTopEvent.value = false
+                        sharedViewModel.refreshEvent.value = false
                     }
                     // The product list is requested even when no type 165 item exists.
                     requestFirstProductList(
@@ -340,7 +330,7 @@ class HomeExhibitFragment :
                 }
         }
 
-        viewDataBinding.rvHomeExhibit.apply {
+        viewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             itemAnimator = null
 
@@ -351,7 +341,7 @@ class HomeExhibitFragment :
             layoutManager =
                 HomeTemplate16TabLayoutManager(
                     contentWidth - startPadding,
-                    { (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.getTabTypeIndex() ?: RecyclerView.NO_POSITION },
+                    { (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.getTabTypeIndex() ?: RecyclerView.NO_POSITION },
                     { isShown: Boolean ->
                         if (isShown && viewDataBinding.typeTabLayout.root.visibility != View.VISIBLE) {
                             syncTabListState(true)
@@ -363,7 +353,7 @@ class HomeExhibitFragment :
                             // Hiding the bar copies its horizontal scroll back into the in-list
                             // tab row.
                             syncTabListState(false)
-                            viewDataBinding.rvHomeExhibit.post {
+                            viewDataBinding.recyclerView.post {
                                 viewDataBinding.typeTabLayout.root.visibility = View.INVISIBLE
                             }
                         }
@@ -410,7 +400,7 @@ class HomeExhibitFragment :
                         // Visibility tracking runs only when scrolling stops, not for every frame.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             updateScrollStatus(ListScrollStatus.NONE, recyclerView.isAtTop())
-                            trackVisibleItems(viewDataBinding.rvHomeExhibit.context)
+                            trackVisibleItems(viewDataBinding.recyclerView.context)
                         }
                     }
                 },
@@ -418,7 +408,7 @@ class HomeExhibitFragment :
 
             loadMoreScrollListener =
                 ListLoadMoreListener(layoutManager as GridLayoutManager).apply {
-                    onLoadMore =
+                    loadMoreListener =
                         object : OnLoadMoreListener {
                             override fun onLoadMore() {
                                 requestNextProductList()
@@ -460,7 +450,7 @@ class HomeExhibitFragment :
             GestureDetector(
                 context,
                 object : OnGestureScrollListener() {
-                    override fun onGestureScroll(
+                    override fun handleScroll(
                         direction: OnGestureScrollListener.Direction,
                         move: OnGestureScrollListener.Move,
                     ) {
@@ -469,24 +459,24 @@ class HomeExhibitFragment :
                         // Reordering the Direction entries silently changes this mapping.
                         when (direction.ordinal) {
                             0, 2 -> {
-                                viewDataBinding.rvHomeExhibit.parent.requestDisallowInterceptTouchEvent(
+                                viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(
                                     true
                                 )
                             }
 
                             1 -> {
-                                viewDataBinding.rvHomeExhibit.parent.requestDisallowInterceptTouchEvent(
+                                viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(
                                     false
                                 )
                             }
                         }
-                        super.onGestureScroll(direction, move)
+                        super.handleScroll(direction, move)
                     }
 
                     // Every touch-down first claims the gesture. The direction logic above may
                     // release it once scrolling starts.
                     override fun onDown(e: MotionEvent): Boolean {
-                        viewDataBinding.rvHomeExhibit.parent.requestDisallowInterceptTouchEvent(true)
+                        viewDataBinding.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                         return super.onDown(e)
                     }
                 },
@@ -494,31 +484,31 @@ class HomeExhibitFragment :
     }
 
     override fun observeData() {
-        viewModel.refreshEvent.observe(this) {
-            viewDataBinding.srlHomeExhibit.isRefreshing = false
+        viewModel.dialogEvent.observe(this) {
+            viewDataBinding.swipeRefresh.isRefreshing = false
             updateLoadMoreState()
             stopShimmer()
             context?.let { context ->
-                NetworkManager(context).onNetworkRestored { }
+                NetworkManager(context).showErrorDialog { }
             }
         }
 
         viewModel.errorEvent.observe(this) { errorEvent ->
-            viewDataBinding.srlHomeExhibit.isRefreshing = false
+            viewDataBinding.swipeRefresh.isRefreshing = false
             updateLoadMoreState()
             stopShimmer()
 
             context?.let { context ->
                 errorEvent.first?.let { code ->
                     ResultCodeManager.handleResultCode(code, errorEvent.second, context) {
-                        sharedViewModel.refreshListener.refresh()
+                        sharedViewModel.retryEvent.refresh()
                     }
                 }
             }
         }
 
         viewModel.resultEvent.observe(this) { resultEvent ->
-            viewDataBinding.srlHomeExhibit.isRefreshing = false
+            viewDataBinding.swipeRefresh.isRefreshing = false
 
             // When the first value is 0, the sticky bar is hidden, the list returns to the top and
             // the first tab is selected.
@@ -527,7 +517,7 @@ class HomeExhibitFragment :
                 tabLayout.root.visibility = View.INVISIBLE
                 resetListPosition()
 
-                (tabLayout.tabList.adapter as? HomeTemplate16TypeTabAdapter)?.selectTab(0)
+                (tabLayout.tabList.adapter as? HomeTemplate16TypeTabAdapter)?.selectTab(index = 0)
             }
 
             val tabData =
@@ -549,7 +539,7 @@ class HomeExhibitFragment :
             if (resultEvent.second == true) {
                 initAdapter()
             }
-            (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.submitList(
+            (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.submitList(
                 viewModel.itemsLiveData.value?.toList(),
             ) {
                 // This runs after the diff is applied, so the tab row holder reflects the new
@@ -560,9 +550,9 @@ class HomeExhibitFragment :
             // the whole list.
             sharedViewModel.tabList.value?.find {
                 it.tabId == viewModel.displayIdLiveData.value
-            }?.selected = true
+            }?.isInitialized = true
         }
-        sharedViewModel.selectedTabEvent.observe(this) { displayId ->
+        sharedViewModel.sortOption.observe(this) { displayId ->
             if (displayId == viewModel.displayIdLiveData.value) {
                 resetListPosition()
             }
@@ -600,7 +590,7 @@ class HomeExhibitFragment :
         if (!isHidden) {
             if (sharedViewModel.tabList.value
                     ?.find { it.tabId == viewModel.displayIdLiveData.value }
-                    ?.selected == true
+                    ?.isInitialized == true
             ) {
                 refreshBannerItem()
             } else {
@@ -608,7 +598,7 @@ class HomeExhibitFragment :
                 requestList(false)
             }
             markSelectedItem()
-            updateScrollStatus(ListScrollStatus.NONE, viewDataBinding.rvHomeExhibit.isAtTop())
+            updateScrollStatus(ListScrollStatus.NONE, viewDataBinding.recyclerView.isAtTop())
             trackVisibleItems(context)
         }
     }
@@ -618,11 +608,11 @@ class HomeExhibitFragment :
      */
     private fun requestList(isForce: Boolean) {
         context?.let { context ->
-            if (NetworkManager(context).checkConnected { requestList(isForce) }) {
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestList(isForce) }) {
                 // 데이터 없앰으로 인한 반짝임을 가리기 위해서
-                viewDataBinding.srlHomeExhibit.visibility = View.INVISIBLE
+                viewDataBinding.swipeRefresh.visibility = View.INVISIBLE
                 // ShimmerLayout 보여짐
-                viewDataBinding.sflHomeExhibit.setShimmerVisible(true)
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(true)
                 clearTypeItems()
                 viewModel.requestList(isForce)
             }
@@ -643,13 +633,13 @@ class HomeExhibitFragment :
                 val after = Triple(it.bannerVisible.value, it.bannerText.value, it.bannerSubText.value)
                 if (!before.equals(after)) {
                     val i =
-                        (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.let { adapter ->
+                        (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.let { adapter ->
                             adapter.currentList.find { item -> item.viewType == 20 }
                                 ?.let { widget ->
                                     adapter.currentList.indexOf(widget)
                                 } ?: -1
                         } ?: return@let
-                    (viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter)?.notifyItemChanged(i)
+                    (viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter)?.notifyItemChanged(i)
                 }
             }
         }
@@ -662,9 +652,9 @@ class HomeExhibitFragment :
         updateScrollStatus(ListScrollStatus.NONE, true)
         // The list resets first, then the posted call places position 0 at scrollOffset after that
         // layout.
-        viewDataBinding.rvHomeExhibit.resetScroll(15)
-        viewDataBinding.rvHomeExhibit.post {
-            (viewDataBinding.rvHomeExhibit.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
+        viewDataBinding.recyclerView.scrollToTop()
+        viewDataBinding.recyclerView.post {
+            (viewDataBinding.recyclerView.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
                 0,
                 scrollOffset
             )
@@ -678,7 +668,7 @@ class HomeExhibitFragment :
         status: ListScrollStatus,
         isTop: Boolean
     ) {
-        sharedViewModel.setScrollStatus(status, isTop)
+        sharedViewModel.updateListScroll(status, isTop, false)
     }
 
     /**
@@ -687,13 +677,13 @@ class HomeExhibitFragment :
     private fun syncTabListState(isVisibleEnabled: Boolean) {
         // Horizontal position is copied through the layout managers' saved state. If the tab row
         // holder is not attached, nothing is copied into it.
-        val adapter = viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter ?: return
+        val adapter = viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter ?: return
         val holder =
-            viewDataBinding.rvHomeExhibit.findViewHolderForAdapterPosition(adapter.getTabTypeIndex())
+            viewDataBinding.recyclerView.findViewHolderForAdapterPosition(adapter.getTabTypeIndex())
                 as? HomeTemplate16TypeTabHolder
         if (isVisibleEnabled) {
             // 리스트 안의 탭 스크롤 위치를 상단 고정 탭으로 복원
-            holder?.binding?.typeTabLayout?.tabList?.layoutManager?.onSaveInstanceState()?.let { scroll ->
+            holder?.binding?.recyclerView?.layoutManager?.onSaveInstanceState()?.let { scroll ->
                 viewDataBinding.typeTabLayout.tabList.post {
                     viewDataBinding.typeTabLayout.tabList.layoutManager?.onRestoreInstanceState(scroll)
                 }
@@ -702,8 +692,8 @@ class HomeExhibitFragment :
             // 상단 고정 탭 스크롤 위치를 리스트 안의 탭으로 복원
             val scroll = viewDataBinding.typeTabLayout.tabList.layoutManager?.onSaveInstanceState()
             if (scroll != null && holder != null) {
-                holder.binding.typeTabLayout.tabList.post {
-                    holder.binding.typeTabLayout.tabList.layoutManager?.onRestoreInstanceState(scroll)
+                holder.binding.recyclerView.post {
+                    holder.binding.recyclerView.layoutManager?.onRestoreInstanceState(scroll)
                 }
             }
         }
@@ -714,12 +704,12 @@ class HomeExhibitFragment :
      * the sticky bar's selection is copied to the row.
      */
     private fun updateTabSelection(fromScroll: Boolean) {
-        viewModel.indexOfType165Item()?.let { index ->
-            (viewDataBinding.rvHomeExhibit.findViewHolderForAdapterPosition(index) as? HomeTemplate16TypeTabHolder)?.let { holder ->
+        viewModel.indexOfType165Item?.let { index ->
+            (viewDataBinding.recyclerView.findViewHolderForAdapterPosition(index) as? HomeTemplate16TypeTabHolder)?.let { holder ->
                 if (fromScroll) {
                     holder.tabData?.selectedTabIndex?.let { tabIndex ->
                         (viewDataBinding.typeTabLayout.tabList.adapter as? HomeTemplate16TypeTabAdapter)?.selectTab(
-                            tabIndex
+                            index = tabIndex
                         )
                     }
                 } else {
@@ -738,7 +728,7 @@ class HomeExhibitFragment :
             // The total is items held, plus the view model's totalCount, minus the 17/19/23 cards
             // already held. For example, 10 items including 4 such cards and totalCount 50 give 10
             // + 50 - 4 = 56.
-            loadMoreScrollListener.setTotalCount(
+            loadMoreScrollListener.setInitialItemCount(
                 ((viewModel.itemsLiveData.value?.size ?: 0) + viewModel.totalCount) -
                     (
                         viewModel.itemsLiveData.value?.count {
@@ -755,11 +745,11 @@ class HomeExhibitFragment :
     }
 
     private fun stopShimmer() {
-        if (viewDataBinding.sflHomeExhibit.visibility == View.VISIBLE) {
+        if (viewDataBinding.shimmerLayout.visibility == View.VISIBLE) {
             // The shimmer is removed only once the refresh layout has been laid out, so no empty
             // frame shows between them.
-            viewDataBinding.srlHomeExhibit.postWhenLaidOut {
-                viewDataBinding.sflHomeExhibit.setShimmerVisible(false)
+            viewDataBinding.swipeRefresh.runAfterLayout {
+                viewDataBinding.shimmerLayout.setVisibilityWithFade(false)
             }
         }
     }
@@ -768,7 +758,7 @@ class HomeExhibitFragment :
         conversionGroupItemId: Int,
     ) {
         context?.let { context ->
-            if (NetworkManager(context).checkConnected { requestFirstProductList(conversionGroupItemId) }
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestFirstProductList(conversionGroupItemId) }
             ) {
                 // A new tab always starts from page 1.
                 viewModel.page = 1
@@ -779,7 +769,7 @@ class HomeExhibitFragment :
 
     private fun requestNextProductList() {
         context?.let { context ->
-            if (NetworkManager(context).checkConnected { requestNextProductList() }
+            if (NetworkManager(context).checkNetworkOrShowDialog { requestNextProductList() }
             ) {
                 // The page is advanced before the request. With no selected tab, id 0 is sent.
                 viewModel.page++
@@ -793,11 +783,11 @@ class HomeExhibitFragment :
         if (sharedViewModel.hasPendingTab && // 팬딩 탭이 있어야함.
             isVisible && // 화면이 보여지고
             !isHidden && // 탭이 hidden 상태가 아니며
-            sharedViewModel.displayId.value == viewModel.displayIdLiveData.value && // 선택된 tabId가 현재탭과 같음.
+            sharedViewModel.tabName.value == viewModel.displayIdLiveData.value && // 선택된 tabId가 현재탭과 같음.
             context != null
         ) {
-            (viewDataBinding.rvHomeExhibit.layoutManager as? GridLayoutManager)?.let { layoutManager ->
-                val adapter = viewDataBinding.rvHomeExhibit.adapter as? HomeExhibitAdapter
+            (viewDataBinding.recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->
+                val adapter = viewDataBinding.recyclerView.adapter as? HomeExhibitAdapter
 
                 // Both ends are clamped to the last index. An empty list gives -1 and returns
                 // below.
@@ -858,7 +848,7 @@ class HomeExhibitFragment :
                         6 -> {
                             TrackingManager(context).logEventWithParams(
                                 "home_exhibition_3_viewed",
-                                HashMap<String, String>().apply {
+                                HashMap<String, String?>().apply {
                                     // A viewType 6 item must be HomeTemplate06Data, and viewType 7
                                     // must be HomeTemplate07Data. Otherwise these casts throw.
                                     this["exhibition_title"] = (item as HomeTemplate06Data).headerTitle
@@ -869,7 +859,7 @@ class HomeExhibitFragment :
                         7 -> {
                             TrackingManager(context).logEventWithParams(
                                 "home_exhibition_3_viewed",
-                                HashMap<String, String>().apply {
+                                HashMap<String, String?>().apply {
                                     this["exhibition_title"] = (item as HomeTemplate07Data).headerTitle
                                     this["exhibition_id"] = (item as HomeTemplate07Data).id.toString()
                                 },

@@ -57,7 +57,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
     val displayIdLiveData = MutableLiveData<Int>()
     val statusLiveData = MutableLiveData<Int>()
 
-    var pendingPair: Pair<Int, Boolean>? = null
+    var pendingPair: Pair<Int, Int>? = null
 
     val itemsLiveData = MutableLiveData<ArrayList<HomeBaseData>>().apply { value = ArrayList() } // 홈 표출 데이터 리스트
     var page = 1
@@ -639,6 +639,18 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     resultEvent.postValue(Pair(scrollPos, requestHideTopBar))
                 }
             })
+    }
+
+    /**
+     * The whole exhibit tab; RequestListObserver rebuilds the list and hands [isForce] on as the
+     * result's second value.
+     */
+    fun requestList(isForce: Boolean) {
+        ApiService.getRetrofit().create(HomeApi::class.java)
+            .getCatchup(displayIdLiveData.value, null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(RequestListObserver(this, isForce))
     }
 
     /**

@@ -12,13 +12,13 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.dpToPxFloat
-import com.syralor.soldout.utils.setOnItemClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.setTopMargin
 
 class HomeTemplate02Adapter :
-    BaseRecyclerAdapter(DiffCallback()) {
+    BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
@@ -26,7 +26,7 @@ class HomeTemplate02Adapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder<HomeSectionDataItem> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemHomeTemplate02UnitBinding.inflate(inflater, parent, false)
         return HomeTemplate02UnitHolder(binding)
@@ -50,27 +50,26 @@ class HomeTemplate02Adapter :
         }
     }
 
-    inner class HomeTemplate02UnitHolder(private val binding: ItemHomeTemplate02UnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class HomeTemplate02UnitHolder(override val binding: ItemHomeTemplate02UnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
         private var item: HomeSectionDataItem? = null
 
         init {
-            binding.root.setOnItemClick {
+            binding.root.setSafeOnClickListener {
                 // item stays null until the first bind, so clicks before that do nothing.
                 item?.let { item ->
-                    val params: MutableMap<String?, String?> = HashMap()
+                    val params: HashMap<String, String?> = HashMap()
                     // Uses the plain adapter position, reported one-based.
                     params["banner_index"] = (bindingAdapterPosition + 1).toString()
-                    params["banner_id"] = item.id().toString()
-                    params["banner_name"] = item.subtitle()
-                    TrackingManager(context).trackEvent("CLICK_Home_quick_banner", params)
-                    TrackingManager(context).sendEvent("quick_banner", mapOf("banner_id" to item.id().toString()))
-                    DeepLinkManager.handleDeepLink(context, item.deeplink(), null)
+                    params["banner_id"] = item.id.toString()
+                    params["banner_name"] = item.subTitle
+                    TrackingManager(context).logEventWithParams("CLICK_Home_quick_banner", params)
+                    TrackingManager(context).logEventWithParams("quick_banner", hashMapOf("banner_id" to item.id.toString()))
+                    DeepLinkManager.handleDeepLink(context, item.deepLink, null)
                 }
             }
         }
 
-        override fun bind(obj: Any) {
-            val item = obj as HomeSectionDataItem
+        override fun bind(item: HomeSectionDataItem) {
             super.bind(item)
 
             this.item = item
@@ -89,10 +88,6 @@ class HomeTemplate02Adapter :
                 )
             }
             binding.card.radius = (if (bindingAdapterPosition % 2 == 0) 31 else 20).dpToPxFloat()
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 }

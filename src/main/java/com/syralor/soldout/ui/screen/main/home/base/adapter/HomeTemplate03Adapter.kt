@@ -13,12 +13,12 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setOnItemClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate03Adapter(private val requestManager: RequestManager) :
-    BaseRecyclerAdapter(DiffCallback()) {
+    BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
@@ -26,7 +26,7 @@ class HomeTemplate03Adapter(private val requestManager: RequestManager) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*> {
+    ): BaseViewHolder<HomeSectionDataItem> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemHomeTemplate03UnitBinding.inflate(inflater, parent, false)
         return HomeTemplate03UnitHolder(binding)
@@ -50,42 +50,37 @@ class HomeTemplate03Adapter(private val requestManager: RequestManager) :
         }
     }
 
-    inner class HomeTemplate03UnitHolder(private val binding: ItemHomeTemplate03UnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
+    inner class HomeTemplate03UnitHolder(override val binding: ItemHomeTemplate03UnitBinding) : BaseViewHolder<HomeSectionDataItem>(binding) {
         private var item: HomeSectionDataItem? = null
 
         init {
-            binding.root.setOnItemClick {
+            binding.root.setSafeOnClickListener {
                 // item stays null until the first bind, so clicks before that do nothing.
                 item?.let { item ->
-                    val params: MutableMap<String?, String?> = HashMap()
+                    val params: HashMap<String, String?> = HashMap()
                     // Category, brand and name may be null, and the map accepts null values.
-                    params["item_category"] = item.category()
-                    params["item_brand"] = item.brand()
-                    params["item_id"] = item.id().toString()
-                    params["item_name"] = item.name()
-                    TrackingManager(binding.root.context).trackEvent("CLICK_Home_new_release", params)
-                    DeepLinkManager.handleDeepLink(context, item.deeplink(), null)
+                    params["item_category"] = item.categoryName
+                    params["item_brand"] = item.brandName
+                    params["item_id"] = item.id.toString()
+                    params["item_name"] = item.itemName
+                    TrackingManager(binding.root.context).logEventWithParams("CLICK_Home_new_release", params)
+                    DeepLinkManager.handleDeepLink(context, item.deepLink, null)
                 }
             }
         }
 
-        override fun bind(obj: Any) {
-            val item = obj as HomeSectionDataItem
+        override fun bind(item: HomeSectionDataItem) {
             super.bind(item)
             this.item = item
             // The load runs even for a null or empty url. Placeholder and error share
             // bg_grey_strong.
-            requestManager.load(item.thumbnailUrl())
+            requestManager.load(item.imgPath)
                 .placeholder(R.drawable.bg_grey_strong)
                 .error(R.drawable.bg_grey_strong)
-                .into(binding.iconView)
+                .into(binding.imageIcon)
             // Shown only when there is no image but a brand is present
-            binding.subtitleView.visibility =
-                if (item.thumbnailUrl().isNullOrEmpty() && !item.brand().isNullOrEmpty()) View.VISIBLE else View.GONE
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
+            binding.textSubtitle.visibility =
+                if (item.imgPath.isNullOrEmpty() && !item.brandName.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }
 }

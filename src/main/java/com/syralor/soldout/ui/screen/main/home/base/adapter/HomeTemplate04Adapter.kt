@@ -25,7 +25,7 @@ class HomeTemplate04Adapter(
     private val listener: HomeExhibitAdapter.ItemScrollListener,
 ) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(
             ItemHomeTemplate04UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -72,12 +72,12 @@ class HomeTemplate04Adapter(
                             ) {
                                 super.onScrollStateChanged(recyclerView, newState)
                                 // The swipe event is logged only once
-                                if (!TrackingManager.swipeLogged) {
+                                if (!TrackingManager.isEventTracked) {
                                     // The flag is on TrackingManager, not on this holder, so the
                                     // event fires once across all rows. It is set before logging
                                     // so a second state change cannot log it again.
-                                    TrackingManager.swipeLogged = true
-                                    TrackingManager(context).logEvent("SWIPE_Home_to_be_release")
+                                    TrackingManager.isEventTracked = true
+                                    TrackingManager(context).trackEvent("SWIPE_Home_to_be_release")
                                 }
                             }
                         }
@@ -107,9 +107,9 @@ class HomeTemplate04Adapter(
 
             binding.apply {
                 titleText.text = item.title.toString()
-                (recyclerView.adapter as? HomeTemplate04UnitAdapter)?.submitList(item.productList?.toList())
+                (recyclerView.adapter as? HomeTemplate04UnitAdapter)?.submitList(item.list?.toList())
                 // A row with a null or empty list is hidden entirely, including its title.
-                root.isVisible = !item.productList.isNullOrEmpty()
+                root.isVisible = !item.list.isNullOrEmpty()
             }
         }
     }

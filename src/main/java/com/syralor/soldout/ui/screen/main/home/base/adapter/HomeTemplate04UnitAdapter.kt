@@ -16,7 +16,7 @@ class HomeTemplate04UnitAdapter(
     requestManager: RequestManager,
 ) : BaseRecyclerAdapter<HomeSectionDataItemListItem>(DiffCallback()) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItemListItem> {
         return ItemHolder(
             ItemHomeTemplate04UnitProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -43,11 +43,11 @@ class HomeTemplate04UnitAdapter(
                             hashMapOf(
                                 "item_index" to (bindingAdapterPosition + 1).toString(),
                                 "item_brand" to it.brandName,
-                                "item_id" to it.productId.toString(),
-                                "item_name" to it.productName
+                                "item_id" to it.id.toString(),
+                                "item_name" to it.itemName
                             )
                         )
-                        DeepLinkManager.handleDeepLink(root.context, it.linkUrl, null)
+                        DeepLinkManager.handleDeepLink(root.context, it.deepLink, null)
                     }
                 }
             }

@@ -16,14 +16,14 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate05Adapter(
     requestManager: RequestManager,
-    private val categoryProvider: () -> String,
+    private val categoryProvider: () -> String?,
 ) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         holder.bind(getItem(position))
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(
             ItemHomeTemplate05UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -55,7 +55,7 @@ class HomeTemplate05Adapter(
                     // Three cells fit across the screen after two side paddings and two dividers.
                     // For example, a 1080 px screen with 48 px padding and 24 px divider gives
                     // (1080 − 96 − 48) / 3 = 312 px.
-                    width = (DeviceInfo(binding.root.context).getScreenWidth() - (root.resources.getDimension(
+                    width = (DeviceInfo(binding.root.context).screenWidth - (root.resources.getDimension(
                         R.dimen.common_padding_current_product_16
                     ).toInt() * 2) - (root.resources.getDimension(R.dimen.common_padding_product_item_divider_8)
                         .toInt() * 2)) / 3
@@ -71,11 +71,11 @@ class HomeTemplate05Adapter(
                                 "item_index" to (bindingAdapterPosition + 1).toString(),
                                 "item_brand" to it.brandName,
                                 "item_id" to it.productId.toString(),
-                                "item_name" to it.productName,
+                                "item_name" to it.itemName,
                                 "category_displ" to categoryProvider()
                             )
                         )
-                        DeepLinkManager.handleDeepLink(root.context, it.linkUrl, null)
+                        DeepLinkManager.handleDeepLink(root.context, it.deepLink, null)
                     }
                 }
             }

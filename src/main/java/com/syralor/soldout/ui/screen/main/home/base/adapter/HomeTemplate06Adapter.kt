@@ -27,7 +27,7 @@ class HomeTemplate06Adapter(
         holder.bind(getItem(position))
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItem> {
         return HomeTemplate06UnitHolder(
             ItemHomeTemplate06UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -54,8 +54,8 @@ class HomeTemplate06Adapter(
                                 "item_index" to (bindingAdapterPosition + 1).toString(),
                                 "item_brand" to it.brandName,
                                 "item_id" to it.productId.toString(),
-                                "item_name" to it.productName,
-                                "under_retail" to when (it.badge?.underRetail) {
+                                "item_name" to it.itemName,
+                                "under_retail" to when (it.badge?.isUnderRetailBadge) {
                                     // Only underRetail == 1 logs "T". A null badge or any other
                                     // value logs "F".
                                     1 -> {
@@ -67,7 +67,7 @@ class HomeTemplate06Adapter(
                                 }
                             )
                         )
-                        DeepLinkManager.handleDeepLink(context, it.linkUrl, null)
+                        DeepLinkManager.handleDeepLink(context, it.deepLink, null)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  */
 class HomeTemplate07Adapter(
     requestManager: RequestManager
-) : BaseRecyclerAdapter<HomeSectionDataItem, ItemHomeTemplate07UnitBinding>(DiffCallback()) {
+) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
     var exhibitionTitle: String? = null
     /**
@@ -37,7 +37,7 @@ class HomeTemplate07Adapter(
     }
 
     inner class ItemHolder(
-        private val binding: ItemHomeTemplate07UnitBinding
+        override val binding: ItemHomeTemplate07UnitBinding
     ) : BaseViewHolder<HomeSectionDataItem>(binding) {
 
         private var item: HomeSectionDataItem? = null
@@ -46,7 +46,7 @@ class HomeTemplate07Adapter(
             // The listener is installed once per holder. It reads the holder's current item, so a
             // recycled holder reports the row it now shows. It does nothing until bind has run.
             binding.root.setSafeOnClickListener {
-                val item = item ?: return@setOnSafeClickListener
+                val item = item ?: return@setSafeOnClickListener
 
                 val properties = hashMapOf(
                     "exhibition_title" to exhibitionTitle,
@@ -55,20 +55,18 @@ class HomeTemplate07Adapter(
                     "item_brand" to item.brandName,
                     "item_id" to item.id.toString(),
                     "item_name" to item.itemName,
-                    "under_retail" to if (item.badge?.underRetail == 1) "T" else "F"
+                    "under_retail" to if (item.badge?.isUnderRetailBadge == 1) "T" else "F"
                 )
 
                 // The event is logged before the deep link is handled.
-                TrackingManager(binding.root.context).logEvent(
+                TrackingManager(binding.root.context).logEventWithParams(
                     "CLICK_Home_exhibition_3",
                     properties
                 )
 
-                DeepLinkManager.handleDeepLink(binding.root.context, item.linkUrl, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, item.deepLink, null)
             }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(item: HomeSectionDataItem) {
             super.bind(item)

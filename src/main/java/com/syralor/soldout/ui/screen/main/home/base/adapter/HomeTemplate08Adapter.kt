@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate08UnitBinding
+import com.syralor.soldout.databinding.ItemHomeContentsUnitBinding
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -15,10 +15,10 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate08Adapter(
     requestManager: RequestManager
-) : BaseRecyclerAdapter<HomeSectionDataItem, ItemHomeTemplate08UnitBinding>(DiffCallback()) {
+) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
-        val binding = ItemHomeTemplate08UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemHomeContentsUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeTemplate08UnitHolder(binding)
     }
 
@@ -30,7 +30,7 @@ class HomeTemplate08Adapter(
      * Holds the last bound item for the click handler, which is installed once in init.
      */
     inner class HomeTemplate08UnitHolder(
-        private val binding: ItemHomeTemplate08UnitBinding
+        override val binding: ItemHomeContentsUnitBinding
     ) : BaseViewHolder<HomeSectionDataItem>(binding) {
 
         private var item: HomeSectionDataItem? = null
@@ -38,18 +38,18 @@ class HomeTemplate08Adapter(
         init {
             binding.root.setSafeOnClickListener {
                 // A click before the first bind neither logs nor navigates.
-                val item = item ?: return@setOnSafeClickListener
+                val item = item ?: return@setSafeOnClickListener
 
                 val properties = hashMapOf(
                     // Category and sub-category are joined when both are present
                     "content_category" to if (!item.categoryName.isNullOrEmpty()) {
-                        if (!item.subCategoryName.isNullOrEmpty()){
-                            "${item.categoryName} | ${item.subCategoryName}"
+                        if (!item.subTypes.isNullOrEmpty()){
+                            "${item.categoryName} | ${item.subTypes}"
                         } else {
                             item.categoryName
                         }
-                    } else if (!item.subCategoryName.isNullOrEmpty()) {
-                        item.subCategoryName
+                    } else if (!item.subTypes.isNullOrEmpty()) {
+                        item.subTypes
                     } else {
                         null
                     },
@@ -59,20 +59,18 @@ class HomeTemplate08Adapter(
 
                 // The event is logged before navigation, so it is recorded even when the link does
                 // not resolve.
-                TrackingManager(binding.root.context).logEvent(
+                TrackingManager(binding.root.context).logEventWithParams(
                     "CLICK_Home_content_list",
                     properties
                 )
 
                 DeepLinkManager.handleDeepLink(
                     context,
-                    item.linkUrl,
+                    item.deepLink,
                     null
                 )
             }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(item: HomeSectionDataItem) {
             super.bind(item)

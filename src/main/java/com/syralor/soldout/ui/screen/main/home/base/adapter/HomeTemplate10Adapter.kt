@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
-import com.syralor.soldout.databinding.ItemHomeTemplate10UnitBinding
+import com.syralor.soldout.databinding.ItemHomeRollingPlanUnitBinding
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
@@ -16,17 +16,17 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate10Adapter(
     private val requestManager: RequestManager
-) : RollingBannerAdapter<HomeSectionDataItem, ItemHomeTemplate10UnitBinding>(
+) : RollingBannerAdapter<HomeSectionDataItem>(
     DiffCallback<HomeSectionDataItem>()
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
-        val binding = ItemHomeTemplate10UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemHomeRollingPlanUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeTemplate10UnitHolder(binding)
     }
 
     inner class HomeTemplate10UnitHolder(
-        private val binding: ItemHomeTemplate10UnitBinding
+        override val binding: ItemHomeRollingPlanUnitBinding
     ) : BaseViewHolder<HomeSectionDataItem>(binding) {
 
         private var item: HomeSectionDataItem? = null
@@ -34,43 +34,41 @@ class HomeTemplate10Adapter(
         init {
             // The inner product list is declared fixed-size, so changes to its adapter's contents
             // do not relayout the list itself.
-            binding.rvProductList.setHasFixedSize(true)
+            binding.itemList.setHasFixedSize(true)
 
             // Only the banner is clickable here. Product rows log and navigate through their own
             // adapter.
-            binding.ivBanner.setSafeOnClickListener {
-                val item = item ?: return@setOnSafeClickListener
+            binding.thumbnailImage.setSafeOnClickListener {
+                val item = item ?: return@setSafeOnClickListener
 
                 val properties = hashMapOf(
                     "exhibition_title" to item.title,
                     "exhibition_id" to item.id.toString(),
                 )
 
-                TrackingManager(context).logEvent(
+                TrackingManager(context).logEventWithParams(
                     "home_exhibition_2_detail_selected",
                     properties
                 )
 
-                DeepLinkManager.handleDeepLink(context, item.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, item.deepLink, null)
             }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(item: HomeSectionDataItem) {
             super.bind(item)
 
             this.item = item
 
-            binding.tvExhibitionTitle.text = item.title
+            binding.titleText.text = item.title
 
-            binding.tvExhibitionSubtitle.text = item.subTitle
+            binding.subtitleText.text = item.subTitle
 
             requestManager
-                .load(item.imageUrl)
-                .t(R.drawable.ic_ver_card_1)
-                .j(R.drawable.ic_ver_card_1)
-                .into(binding.ivBanner)
+                .load(item.imgPath)
+                .placeholder(R.drawable.ic_ver_card_1)
+                .error(R.drawable.ic_ver_card_1)
+                .into(binding.thumbnailImage)
 
             // The exhibition id is read from the bound item when a product is clicked
             val adapter =
@@ -84,10 +82,10 @@ class HomeTemplate10Adapter(
             // A new inner adapter is built on every bind, so a recycled holder never shows the
             // previous exhibition's products or title.
             adapter.exhibitionTitle = item.title
-            // Submits a copy, so later changes to item.itemList do not reach the adapter's list.
-            adapter.submitList(this.item?.itemList?.toMutableList())
+            // Submits a copy, so later changes to item.list do not reach the adapter's list.
+            adapter.submitList(this.item?.list?.toMutableList())
 
-            binding.rvProductList.adapter = adapter
+            binding.itemList.adapter = adapter
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate10ProductUnitBinding
+import com.syralor.soldout.databinding.ItemHomeRollingPlanProductUnitBinding
 import com.syralor.soldout.domain.model.home.HomeSectionDataItemListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class HomeTemplate10UnitAdapter(
     requestManager: RequestManager,
     private val itemIdProvider: () -> Int
-) : BaseRecyclerAdapter<HomeSectionDataItemListItem, ItemHomeTemplate10ProductUnitBinding>(
+) : BaseRecyclerAdapter<HomeSectionDataItemListItem>(
     DiffCallback<HomeSectionDataItemListItem>()
 ) {
 
@@ -30,12 +30,12 @@ class HomeTemplate10UnitAdapter(
     var exhibitionTitle: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItemListItem> {
-        val binding = ItemHomeTemplate10ProductUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemHomeRollingPlanProductUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeTemplate10UnitHolder(binding)
     }
 
     inner class HomeTemplate10UnitHolder(
-        private val binding: ItemHomeTemplate10ProductUnitBinding
+        override val binding: ItemHomeRollingPlanProductUnitBinding
     ) : BaseViewHolder<HomeSectionDataItemListItem>(binding) {
 
         private var item: HomeSectionDataItemListItem? = null
@@ -43,7 +43,7 @@ class HomeTemplate10UnitAdapter(
         init {
             // Installed once per holder. A click before bind neither logs nor navigates.
             binding.root.setSafeOnClickListener {
-                val item = item ?: return@setOnSafeClickListener
+                val item = item ?: return@setSafeOnClickListener
 
                 val properties = hashMapOf(
                     "exhibition_title" to exhibitionTitle,
@@ -56,20 +56,18 @@ class HomeTemplate10UnitAdapter(
                 )
 
                 // The event is logged before the deep link is handled.
-                TrackingManager(binding.root.context).logEvent(
+                TrackingManager(binding.root.context).logEventWithParams(
                     "CLICK_Home_exhibition_2",
                     properties
                 )
 
                 DeepLinkManager.handleDeepLink(
                     context,
-                    item.linkUrl,
+                    item.deepLink,
                     null
                 )
             }
         }
-
-        override fun getBinding(): ViewDataBinding = binding
 
         override fun bind(item: HomeSectionDataItemListItem) {
             super.bind(item)

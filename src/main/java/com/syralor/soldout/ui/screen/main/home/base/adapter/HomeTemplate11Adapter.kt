@@ -27,11 +27,11 @@ class HomeTemplate11Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
                 val item = boundItem
                 if (item != null) {
                     val trackingName = item.itemName
-                    TrackingManager(context).logEvent(
+                    TrackingManager(context).logEventWithParams(
                         "home_raffle_selected",
                         hashMapOf("item_name" to trackingName)
                     )
-                    DeepLinkManager.handleDeepLink(binding.root.context, item.link, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, item.deepLink, null)
                 }
             }
         }
@@ -43,7 +43,7 @@ class HomeTemplate11Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -54,7 +54,7 @@ class HomeTemplate11Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ItemHolder.
         getItem(position).let {
             (holder as BaseViewHolder<HomeSectionDataItem>).bind(it)

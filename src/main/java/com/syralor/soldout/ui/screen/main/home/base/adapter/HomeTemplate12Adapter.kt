@@ -29,11 +29,11 @@ class HomeTemplate12Adapter(
             // a null link to DeepLinkManager.open.
             binding.root.setSafeOnClickListener {
                 // The brand is logged as title, falling back to name when title is null or empty.
-                TrackingManager(binding.root.context).logEvent(
+                TrackingManager(binding.root.context).logEventWithParams(
                     "home_brand_selected",
-                    hashMapOf("item_brand" to (if (boundItem?.title.isNullOrEmpty()) boundItem?.name else boundItem?.title))
+                    hashMapOf("item_brand" to (if (boundItem?.title.isNullOrEmpty()) boundItem?.itemName else boundItem?.title))
                 )
-                DeepLinkManager.handleDeepLink(binding.root.context, boundItem?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, boundItem?.deepLink, null)
             }
         }
 
@@ -41,19 +41,19 @@ class HomeTemplate12Adapter(
             super.bind(data)
             boundItem = data
 
-            // Glide's into() replaces any earlier request on imageView, so a recycled holder never
+            // Glide's into() replaces any earlier request on artwork, so a recycled holder never
             // ends up showing the previous item's image.
-            requestManager.load(data.imageUrl)
-                .t(R.drawable.all_brand_blacklabel)
-                .j(R.drawable.all_brand_blacklabel)
-                .into(binding.imageView)
+            requestManager.load(data.imgPath)
+                .placeholder(R.drawable.all_brand_blacklabel)
+                .error(R.drawable.all_brand_blacklabel)
+                .into(binding.artwork)
 
             // The title is shown only when there is no image but a title to show
-            binding.titleText.visibility = if (data.imageUrl.isNullOrEmpty()) (if (data.title.isNullOrEmpty()) View.GONE else View.VISIBLE) else View.GONE
+            binding.headline.visibility = if (data.imgPath.isNullOrEmpty()) (if (data.title.isNullOrEmpty()) View.GONE else View.VISIBLE) else View.GONE
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),

@@ -28,14 +28,14 @@ class HomeTemplate13Adapter(
                 // boundItem?.id.toString() turns a null id, or a missing bound item, into the text
                 // "null" rather than dropping the key. deal_name uses title, falling back to name
                 // when title is null or empty.
-                TrackingManager(context).logEvent(
+                TrackingManager(context).logEventWithParams(
                     "home_blackbox_selected",
                     hashMapOf(
                         "deal_id" to boundItem?.id.toString(),
-                        "deal_name" to (if (boundItem?.title.isNullOrEmpty()) boundItem?.name else boundItem?.title)
+                        "deal_name" to (if (boundItem?.title.isNullOrEmpty()) boundItem?.itemName else boundItem?.title)
                     )
                 )
-                DeepLinkManager.handleDeepLink(binding.root.context, boundItem?.link, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, boundItem?.deepLink, null)
             }
         }
 
@@ -44,14 +44,14 @@ class HomeTemplate13Adapter(
             boundItem = data
 
             // Reloaded on every bind so a recycled holder replaces the previous item's image.
-            requestManager.load(data.imageUrl)
-                .t(R.drawable.all_brand_blacklabel)
-                .j(R.drawable.all_brand_blacklabel)
-                .into(binding.imageView)
+            requestManager.load(data.imgPath)
+                .placeholder(R.drawable.all_brand_blacklabel)
+                .error(R.drawable.all_brand_blacklabel)
+                .into(binding.thumbnail)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         return ItemHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -62,7 +62,7 @@ class HomeTemplate13Adapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ItemHolder.
         getItem(position).let {
             (holder as BaseViewHolder<HomeSectionDataItem>).bind(it)

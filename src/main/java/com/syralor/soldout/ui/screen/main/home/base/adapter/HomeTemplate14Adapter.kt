@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
-import com.syralor.soldout.databinding.ItemHomeTemplate14UnitBinding
+import com.syralor.soldout.databinding.ItemHomeProductsUnitBinding
 import com.syralor.soldout.databinding.LayoutHomeTemplate14TooltipBinding
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
@@ -24,17 +24,17 @@ class HomeTemplate14Adapter(
     private val requestManager: RequestManager
 ) : BaseRecyclerAdapter<HomeSectionDataItem>(DiffCallback()) {
 
-    override fun inflateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItem> {
         return HomeTemplate14UnitHolder(
-            ItemHomeTemplate14UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemHomeProductsUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItem>, position: Int) {
         (holder as? BaseViewHolder<HomeSectionDataItem>)?.bind(getItem(position))
     }
 
-    inner class HomeTemplate14UnitHolder(override val binding: ItemHomeTemplate14UnitBinding) :
+    inner class HomeTemplate14UnitHolder(override val binding: ItemHomeProductsUnitBinding) :
         BaseViewHolder<HomeSectionDataItem>(binding) {
 
         /**
@@ -47,34 +47,34 @@ class HomeTemplate14Adapter(
          * Unit width scales a 252-of-375 ratio to the screen, using integer math. For example,
          * 1080 px gives 1080 * 252 / 375 = 725 px.
          */
-        private val unitWidth = (DeviceInfo(context).getScreenWidth() * 252) / 375
+        private val unitWidth = (DeviceInfo(context).screenWidth * 252) / 375
 
         init {
-            binding.ivHomeTemplate14UnitToolTip.setSafeOnClickListener {
-                item?.toolTip?.also {
-                    binding.ivHomeTemplate14UnitToolTip.showPopupWindow { fnDismiss ->
+            binding.thumbnail.setSafeOnClickListener {
+                item?.tooltipDescription?.also {
+                    binding.thumbnail.showPopupWindow { fnDismiss ->
                         val tooltipBinding = LayoutHomeTemplate14TooltipBinding.inflate(LayoutInflater.from(context))
 
                         tooltipBinding.tooltipText.apply {
                             // Keeps the tooltip text 72dp narrower than the unit.
                             this.maxWidth = unitWidth - 72.dpToPx()
-                            text = item!!.toolTip
+                            text = item!!.tooltipDescription
                             setOnClickListener { fnDismiss() }
                         }
                         // The x offset moves the popup left by half a unit and back by half the
                         // icon. For example, a 725 px unit and a 48 px icon give -362 + 24 = -338
                         // px.
-                        PopupWindowInfo(tooltipBinding.root, -unitWidth / 2 + binding.ivHomeTemplate14UnitToolTip.measuredWidth / 2, -4.dpToPx())
+                        PopupWindowInfo(tooltipBinding.root, -unitWidth / 2 + binding.thumbnail.measuredWidth / 2, -4.dpToPx())
                     }
                 }
             }
 
-            binding.rvHomeTemplate14Unit.apply {
+            binding.productList.apply {
                 setHasFixedSize(false)
                 adapter = HomeTemplate14UnitAdapter(requestManager)
             }
 
-            binding.tvHomeTemplate14UnitRolling.apply {
+            binding.rollingText.apply {
                 typeface = ResourcesCompat.getFont(context, R.font.pretendard_semibold)
                 animationDuration = 1000L
                 charStrategy = NormalAnimationStrategy()
@@ -89,28 +89,28 @@ class HomeTemplate14Adapter(
             item = model
             super.bind(data)
 
-            (binding.rvHomeTemplate14Unit.adapter as HomeTemplate14UnitAdapter).areaName = data.areaName
+            (binding.productList.adapter as HomeTemplate14UnitAdapter).areaName = data.title
 
-            binding.ivHomeTemplate14UnitToolTip.apply {
+            binding.thumbnail.apply {
                 // A null or empty tooltip hides the icon, so there is nothing to tap.
                 visibility = when {
-                    data.toolTip.isNullOrEmpty() -> View.GONE
+                    data.tooltipDescription.isNullOrEmpty() -> View.GONE
                     else -> View.VISIBLE
                 }
             }
 
-            (binding.rvHomeTemplate14Unit.adapter as? HomeTemplate14UnitAdapter)?.submitList(data.list?.toList())
+            (binding.productList.adapter as? HomeTemplate14UnitAdapter)?.submitList(data.list?.toList())
 
-            when (val text = data.rollingText) {
+            when (val text = data.nowDate) {
                 // A null rolling text clears the view without animating.
                 null -> {
-                    binding.tvHomeTemplate14UnitRolling.setText("", false)
+                    binding.rollingText.setText("", false)
                 }
                 else -> {
-                    binding.tvHomeTemplate14UnitRolling.apply {
+                    binding.rollingText.apply {
                         // For this type, a shifted copy is shown first and then animated to the
                         // real text.
-                        if (data.rollingType == "changeRatioHour") {
+                        if (data.sort == "changeRatioHour") {
                             // Offsets are applied cyclically by character position.
                             val changeTargets = listOf(5, 2, 1, 3)
                             var count = 0

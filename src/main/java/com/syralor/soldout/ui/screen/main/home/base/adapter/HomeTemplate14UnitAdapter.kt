@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate14ProductUnitBinding
+import com.syralor.soldout.databinding.ItemHomeProductsUnitProductBinding
 import com.syralor.soldout.domain.model.home.HomeSectionDataItemListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -22,17 +22,17 @@ class HomeTemplate14UnitAdapter(
      */
     var areaName: String? = null
 
-    override fun inflateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItemListItem> {
         return HomeTemplate14ProductUnitHolder(
-            ItemHomeTemplate14ProductUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemHomeProductsUnitProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeSectionDataItemListItem>, position: Int) {
         (holder as? BaseViewHolder<HomeSectionDataItemListItem>)?.bind(getItem(position))
     }
 
-    inner class HomeTemplate14ProductUnitHolder(override val binding: ItemHomeTemplate14ProductUnitBinding) :
+    inner class HomeTemplate14ProductUnitHolder(override val binding: ItemHomeProductsUnitProductBinding) :
         BaseViewHolder<HomeSectionDataItemListItem>(binding) {
 
         private var item: HomeSectionDataItemListItem? = null
@@ -47,16 +47,16 @@ class HomeTemplate14UnitAdapter(
                     // name and area may be null.
                     val map = hashMapOf(
                         "item_index" to "${bindingAdapterPosition + 1}",
-                        "item_brand" to item?.brand,
+                        "item_brand" to item?.brandName,
                         "item_id" to "${item?.id}",
-                        "item_name" to item?.name,
+                        "item_name" to item?.itemName,
                         "area_name" to areaName
                     )
 
                     // The event is logged before the deep link is opened.
-                    binding.root.let { TrackingManager(it.context).logEvent("CLICK_Home_new_sale", map) }
+                    binding.root.let { TrackingManager(it.context).logEventWithParams("CLICK_Home_new_sale", map) }
 
-                    DeepLinkManager.handleDeepLink(context, item?.linkUrl, null)
+                    DeepLinkManager.handleDeepLink(context, item?.deepLink, null)
                 }
             }
         }

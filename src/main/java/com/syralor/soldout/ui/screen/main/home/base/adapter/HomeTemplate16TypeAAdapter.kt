@@ -17,7 +17,7 @@ class HomeTemplate16TypeAAdapter(
     private val onItemClick: (HomeDisplayGroupItemListItem) -> Unit
 ) : BaseRecyclerAdapter<HomeDisplayGroupItemListItem>(DiffCallback()) {
 
-    override fun inflateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
         // The holder reports only its position, and the item is looked up from the current list at
         // click time.
         return ItemHolder(
@@ -27,7 +27,7 @@ class HomeTemplate16TypeAAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDisplayGroupItemListItem>, position: Int) {
         (holder as? BaseViewHolder<HomeDisplayGroupItemListItem>)?.bind(getItem(position))
     }
 
@@ -44,7 +44,7 @@ class HomeTemplate16TypeAAdapter(
                 binding.root.resources.getDimension(2131165613).toInt() * 2
             // Splits the remaining width in two, so two cards fit across the screen. For example,
             // 1080 px with 96 px of padding gives 492 px.
-            val width = (DeviceInfo(binding.root.context).getScreenWidth() - parentLrPadding) / 2
+            val width = (DeviceInfo(binding.root.context).screenWidth - parentLrPadding) / 2
 
             // Width is fixed once at creation and kept when the holder is rebound.
             binding.root.apply { layoutParams = layoutParams.apply { this.width = width } }.requestLayout()
@@ -60,7 +60,7 @@ class HomeTemplate16TypeAAdapter(
         override fun bind(model: HomeDisplayGroupItemListItem) {
             super.bind(model)
             // Cached so the click listener opens the link of the currently bound item.
-            linkUrl = model.linkUrl
+            linkUrl = model.deepLink
         }
     }
 }

@@ -17,14 +17,14 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * Shows items sized so that three units fit across the screen width. Taps report the item to
  * onItemClick and then open its link.
  */
-class HomeTemplate16TypeBAdapter(requestManager: RequestManager, private val onItemClick: (HomeDisplayGroupItemListItem) -> Unit) : BaseRecyclerAdapter(DiffCallback()) {
+class HomeTemplate16TypeBAdapter(requestManager: RequestManager, private val onItemClick: (HomeDisplayGroupItemListItem) -> Unit) : BaseRecyclerAdapter<HomeDisplayGroupItemListItem>(DiffCallback()) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDisplayGroupItemListItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
         val binding = ItemHomeTemplate16TypeBUnitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The position is turned into an item when the tap happens, so the callback gets whatever
         // item sits there now.
@@ -45,7 +45,7 @@ class HomeTemplate16TypeBAdapter(requestManager: RequestManager, private val onI
             val padding = binding.root.resources.getDimension(R.dimen.product_unit_padding).toInt() * 4
             // Worked example: a 1080 px screen with a 1 px border (margin 2) and 8 px padding
             // (padding 32) gives (1080 - 2 - 32) / 3 = 348 px, rounded down by integer division.
-            val width = (DeviceInfo(binding.root.context).screenWidth() - margin - padding) / 3
+            val width = (DeviceInfo(binding.root.context).screenWidth - margin - padding) / 3
 
             // The inflated root already has layout params from the parent. Writing them back makes
             // the new width take effect.
@@ -63,12 +63,12 @@ class HomeTemplate16TypeBAdapter(requestManager: RequestManager, private val onI
         }
 
         // MARK: Methods
-        override fun bind(value: Any?) {
+        override fun bind(value: HomeDisplayGroupItemListItem) {
             val item = value as HomeDisplayGroupItemListItem
             super.bind(item)
 
             // Value
-            link = item.link()
+            link = item.deepLink
         }
     }
 }

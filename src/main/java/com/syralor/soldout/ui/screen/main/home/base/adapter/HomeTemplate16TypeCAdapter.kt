@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeCUnitItemBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeCUnitItemBinding
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
@@ -12,24 +12,24 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
- * Like the type B adapter but with no width sizing. Only the card reacts to taps, not the whole
+ * Like the type B adapter but with no width sizing. Only the image reacts to taps, not the whole
  * root.
  */
-class HomeTemplate16TypeCAdapter(requestManager: RequestManager, private val onItemClick: (HomeDisplayGroupItemListItem) -> Unit) : BaseRecyclerAdapter(DiffCallback()) {
+class HomeTemplate16TypeCAdapter(requestManager: RequestManager, private val onItemClick: (HomeDisplayGroupItemListItem) -> Unit) : BaseRecyclerAdapter<HomeDisplayGroupItemListItem>(DiffCallback()) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDisplayGroupItemListItem>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        val binding = ItemHomeTemplate16TypeCUnitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
+        val binding = ItemHomePlanTypeCUnitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding) { position: Int ->
             onItemClick.invoke(getItem(position) as HomeDisplayGroupItemListItem)
         }
     }
 
-    inner class ItemHolder(override val binding: ItemHomeTemplate16TypeCUnitItemBinding, val onClick: (position: Int) -> Unit) :
+    inner class ItemHolder(override val binding: ItemHomePlanTypeCUnitItemBinding, val onClick: (position: Int) -> Unit) :
         BaseViewHolder<HomeDisplayGroupItemListItem>(binding) {
         // MARK: Variables
         private var link: String? = null
@@ -37,7 +37,7 @@ class HomeTemplate16TypeCAdapter(requestManager: RequestManager, private val onI
         // MARK: Initialize
         init {
             // Setup
-            binding.card.setSafeOnClickListener {
+            binding.image.setSafeOnClickListener {
                 // The position is read at tap time, so the callback gets the item currently in
                 // that slot.
                 onClick.invoke(bindingAdapterPosition)
@@ -46,12 +46,12 @@ class HomeTemplate16TypeCAdapter(requestManager: RequestManager, private val onI
         }
 
         // MARK: Methods
-        override fun bind(value: Any?) {
+        override fun bind(value: HomeDisplayGroupItemListItem) {
             val item = value as HomeDisplayGroupItemListItem
             super.bind(item)
 
             // Value
-            link = item.link()
+            link = item.deepLink
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.syralor.soldout.R
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeTabUnitBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeTabUnitBinding
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 /**
  * Tracks one selected index. onTabClick may be null, and then taps only change the selection.
  */
-class HomeTemplate16TypeTabAdapter(private val onTabClick: ((HomeTemplate16TypeTabUnitData, Int) -> Unit)?) : BaseRecyclerAdapter(DiffCallback()) {
+class HomeTemplate16TypeTabAdapter(private val onTabClick: ((HomeTemplate16TypeTabUnitData, Int) -> Unit)?) : BaseRecyclerAdapter<HomeTemplate16TypeTabUnitData>(DiffCallback()) {
 
     // MARK: Variables
     var selectedIndex = 0
@@ -37,21 +37,21 @@ class HomeTemplate16TypeTabAdapter(private val onTabClick: ((HomeTemplate16TypeT
         onTabClick?.invoke(data, index)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        val binding = ItemHomeTemplate16TypeTabUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeTemplate16TypeTabUnitData> {
+        val binding = ItemHomePlanTypeTabUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeTemplate16ProductTabUnitHolder(binding, onCurrentTabClick)
     }
 
-    inner class HomeTemplate16ProductTabUnitHolder(override val binding: ItemHomeTemplate16TypeTabUnitBinding, private val onClick: ((HomeTemplate16TypeTabUnitData, Int) -> Unit)?) :
+    inner class HomeTemplate16ProductTabUnitHolder(override val binding: ItemHomePlanTypeTabUnitBinding, private val onClick: ((HomeTemplate16TypeTabUnitData, Int) -> Unit)?) :
         BaseViewHolder<HomeTemplate16TypeTabUnitData>(binding) {
         // MARK: Variables
         private var item: HomeTemplate16TypeTabUnitData? = null
 
         // MARK: Initialize
         init {
-            binding.card.setSafeOnClickListener {
+            binding.cardView.setSafeOnClickListener {
                 // Taps that come before the first bind are ignored.
-                val data = item ?: return@setOnClick
+                val data = item ?: return@setSafeOnClickListener
                 onClick?.invoke(data, bindingAdapterPosition)
                 // Restyles after the callback. By then selectedIndex points at this row, so it
                 // draws as selected without a notify.
@@ -60,7 +60,7 @@ class HomeTemplate16TypeTabAdapter(private val onTabClick: ((HomeTemplate16TypeT
         }
 
         // MARK: Methods
-        override fun bind(value: Any?) {
+        override fun bind(value: HomeTemplate16TypeTabUnitData) {
             val item = value as HomeTemplate16TypeTabUnitData
             super.bind(item)
 
@@ -76,14 +76,14 @@ class HomeTemplate16TypeTabAdapter(private val onTabClick: ((HomeTemplate16TypeT
             val isSelected = selectedIndex == bindingAdapterPosition
 
             // Card
-            binding.card.setCardBackgroundColor(binding.root.resources.getColor(if (isSelected) R.color.appTheme else R.color.white, null))
+            binding.cardView.setCardBackgroundColor(binding.root.resources.getColor(if (isSelected) R.color.appTheme else R.color.white, null))
             // A selected tab has no visible stroke.
-            binding.card.setStrokeWidth(if (isSelected) 0.dpToPx() else 1.dpToPx())
-            binding.card.strokeColor = binding.root.resources.getColor(if (isSelected) R.color.appTheme else R.color.gray500, null)
+            binding.cardView.setStrokeWidth(if (isSelected) 0.dpToPx() else 1.dpToPx())
+            binding.cardView.strokeColor = binding.root.resources.getColor(if (isSelected) R.color.appTheme else R.color.gray500, null)
 
             // Label
-            binding.label.setTextColor(binding.root.resources.getColor(if (isSelected) R.color.white else R.color.gray600, null))
-            binding.label.setTypeface(null, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+            binding.labelView.setTextColor(binding.root.resources.getColor(if (isSelected) R.color.white else R.color.gray600, null))
+            binding.labelView.setTypeface(null, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
         }
     }
 }

@@ -12,9 +12,9 @@ import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
-class HomeTemplate18Adapter : BaseRecyclerAdapter() {
+class HomeTemplate18Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeSectionDataItem> {
         val binding = ItemHomeTemplate18UnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding)
     }
@@ -28,38 +28,38 @@ class HomeTemplate18Adapter : BaseRecyclerAdapter() {
         init {
             binding.root.setSafeOnClickListener {
                 // Taps before the first bind are ignored.
-                val data = item ?: return@setOnClick
+                val data = item ?: return@setSafeOnClickListener
 
                 val param = hashMapOf<String, String?>().apply {
-                    put(FirebaseAnalytics.Param.ITEM_CATEGORY, data.category())
+                    put(FirebaseAnalytics.Param.ITEM_CATEGORY, data.categoryName)
 
                     // brand
-                    val brand = data.brand()
+                    val brand = data.brandName
                     // Falls back to the English brand when the brand is null or empty. The map
                     // allows null values, so both may be missing.
-                    put(FirebaseAnalytics.Param.ITEM_BRAND, if (brand.isNullOrEmpty()) data.brandEnglish() else data.brand())
+                    put(FirebaseAnalytics.Param.ITEM_BRAND, if (brand.isNullOrEmpty()) data.brandNameEng else data.brandName)
 
                     // ID
-                    put(FirebaseAnalytics.Param.ITEM_ID, data.id().toString())
+                    put(FirebaseAnalytics.Param.ITEM_ID, data.id.toString())
 
                     // ITEM_NAME
-                    val name = data.name()
+                    val name = data.itemName
                     // Same fallback for the name: the English name is used when the name is null
                     // or empty.
-                    put(FirebaseAnalytics.Param.ITEM_NAME, if (name.isNullOrEmpty()) data.englishName() else data.name())
+                    put(FirebaseAnalytics.Param.ITEM_NAME, if (name.isNullOrEmpty()) data.nameEng else data.itemName)
                 }
 
                 // Both tracking calls happen before the link opens. The second one carries no
                 // parameters.
-                TrackingManager(context).trackEvent("home_used_selected", param)
-                TrackingManager(context).logEvent("popular_used", null)
+                TrackingManager(context).logEventWithParams("home_used_selected", param)
+                TrackingManager(context).trackEvent("popular_used")
 
-                DeepLinkManager.handleDeepLink(context, data.link(), null)
+                DeepLinkManager.handleDeepLink(context, data.deepLink, null)
             }
         }
 
         // MARK: Methods
-        override fun bind(value: Any?) {
+        override fun bind(value: HomeSectionDataItem) {
             val item = value as HomeSectionDataItem
             super.bind(item)
 
@@ -67,13 +67,13 @@ class HomeTemplate18Adapter : BaseRecyclerAdapter() {
             this.item = item
 
             // Price
-            if (item.originalPrice().isNullOrEmpty()) {
-                val flags = binding.tvHomeTemplate18UnitLabel.paintFlags
+            if (item.releasePrice.isNullOrEmpty()) {
+                val flags = binding.priceText.paintFlags
                 // The inverted mask clears only the strike-through bit and leaves other paint
                 // flags, such as anti-aliasing, untouched.
-                binding.tvHomeTemplate18UnitLabel.paintFlags = flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.priceText.paintFlags = flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else {
-                binding.tvHomeTemplate18UnitLabel.paintFlags = binding.tvHomeTemplate18UnitLabel.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }

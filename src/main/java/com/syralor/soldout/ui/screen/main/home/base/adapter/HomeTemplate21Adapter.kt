@@ -9,11 +9,11 @@ import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
-class HomeTemplate21Adapter : BaseRecyclerAdapter() {
+class HomeTemplate21Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<HomeSectionDataItem> {
         val holder = ItemHolder(
             ItemHomeTemplate21UnitBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
@@ -25,28 +25,24 @@ class HomeTemplate21Adapter : BaseRecyclerAdapter() {
         return holder
     }
 
-    inner class ItemHolder(private val binding: ItemHomeTemplate21UnitBinding) :
+    inner class ItemHolder(override val binding: ItemHomeTemplate21UnitBinding) :
         BaseViewHolder<HomeSectionDataItem>(binding) {
 
         init {
-            binding.root.setClickListener {
+            binding.root.setSafeOnClickListener {
                 // The item is looked up at tap time from the current position. getOrNull gives
                 // null for an out-of-range position such as -1, so the tap is ignored. An element
                 // of another type throws.
                 val item = currentList.getOrNull(bindingAdapterPosition) as HomeSectionDataItem?
                 item?.run {
-                    DeepLinkManager.handleDeepLink(binding.root.context, linkUrl, null)
+                    DeepLinkManager.handleDeepLink(binding.root.context, deepLink, null)
 
                     // Logged with no parameters, and only after the link has been opened.
-                    TrackingManager(context).logEvent(
+                    TrackingManager(context).logEvent2(
                         null, "home_popular_snap_selected"
                     )
                 }
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
 
     }

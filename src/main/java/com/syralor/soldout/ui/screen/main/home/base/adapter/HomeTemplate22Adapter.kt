@@ -11,22 +11,22 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.DiffCallback
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.setClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * areaNameProvider is invoked on every tap, so it reports the area name at that moment, not at
  * construction.
  */
-class HomeTemplate22Adapter(private val areaNameProvider: () -> Any?) :
-    BaseRecyclerAdapter(DiffCallback()) {
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+class HomeTemplate22Adapter(private val areaNameProvider: () -> String?) :
+    BaseRecyclerAdapter<HomeDisplayGroupItemListItem>(DiffCallback()) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDisplayGroupItemListItem>, position: Int) {
         val item = getItem(position)
 
         holder.bind(item)
 
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
         val holder = ItemHolder(
             ItemHomeTemplate22UnitBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
@@ -38,12 +38,12 @@ class HomeTemplate22Adapter(private val areaNameProvider: () -> Any?) :
         return holder
     }
 
-    inner class ItemHolder(private val binding: ItemHomeTemplate22UnitBinding) :
+    inner class ItemHolder(override val binding: ItemHomeTemplate22UnitBinding) :
         BaseViewHolder<HomeDisplayGroupItemListItem>(binding) {
         init {
             // Only the product image responds to taps, not the whole unit.
-            binding.productImage.setClickListener {
-                val params = hashMapOf<String, Any?>()
+            binding.productImage.setSafeOnClickListener {
+                val params = hashMapOf<String, String?>()
                 // Values may be null. Unlike template 20, a missing brand or name is logged as
                 // null, not "".
                 params["area_name"] = areaNameProvider.invoke()
@@ -51,19 +51,19 @@ class HomeTemplate22Adapter(private val areaNameProvider: () -> Any?) :
                 // A blank primary value falls back to the alternate one
                 params["item_brand"] = item?.run {
                     brandName?.let{ if (it.isNotBlank()) it else null }
-                } ?: item?.altBrandName?.let{ if (it.isNotBlank()) it else null }
+                } ?: item?.brandNameEng?.let{ if (it.isNotBlank()) it else null }
 
                 // The item_id key is left out entirely when nothing is bound.
-                item?.let { params["item_id"] = it.itemId.toString() }
+                item?.let { params["item_id"] = it.id.toString() }
 
 
                 params["item_name"] = item?.run {
-                    itemName?.let{ if (it.isNotBlank()) it else null }
-                } ?: item?.altItemName?.let{ if (it.isNotBlank()) it else null }
+                    nameKor?.let{ if (it.isNotBlank()) it else null }
+                } ?: item?.nameEng?.let{ if (it.isNotBlank()) it else null }
 
-                params["category_displ"] = item?.categoryName
+                params["category_displ"] = item?.topCategoryName
                 TrackingManager(context).logEventWithParams("CLICK_Home_Gnb_ranking", params)
-                DeepLinkManager.handleDeepLink(binding.root.context, item?.linkUrl, null)
+                DeepLinkManager.handleDeepLink(binding.root.context, item?.deepLink, null)
             }
         }
 
@@ -73,7 +73,7 @@ class HomeTemplate22Adapter(private val areaNameProvider: () -> Any?) :
          */
         private var item: HomeDisplayGroupItemListItem? = null
 
-        override fun bind(data: Any) {
+        override fun bind(data: HomeDisplayGroupItemListItem) {
             super.bind(data)
             item = (data as HomeDisplayGroupItemListItem)
 
@@ -86,10 +86,6 @@ class HomeTemplate22Adapter(private val areaNameProvider: () -> Any?) :
 
                 titleText.setTextColor(context.getColor(if (index < 4) R.color.roboto_blue else R.color.roboto_grey))
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
 
     }

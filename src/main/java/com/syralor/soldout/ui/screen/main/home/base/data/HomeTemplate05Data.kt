@@ -1,5 +1,8 @@
 package com.syralor.soldout.ui.screen.main.home.base.data
 
+import com.syralor.soldout.domain.model.home.HomeCategoryItem
+
+
 /**
  * The default selectedTabPosition of -1 matches no list index, so check it before indexing
  * categories.
@@ -10,5 +13,5 @@ data class HomeTemplate05Data (
     var moreLink: String? = null,
     var tabType: Int? = null,
     var selectedTabPosition: Int = -1,
-    var categories: ArrayList<*>? = null
+    var categories: ArrayList<HomeCategoryItem>? = null
 ) : HomeBaseData(5)

@@ -17,7 +17,7 @@ class HomeTemplate22ItemDecoration(context: Context) : RecyclerView.ItemDecorati
     private val linePaint = Paint().apply {
         isAntiAlias = true
         color = ContextCompat.getColor(context, R.color.volt)
-        strokeWidth = 1.dpToPx.toFloat()
+        strokeWidth = 1.dpToPx().toFloat()
         style = Paint.Style.STROKE
     }
 

@@ -18,7 +18,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate01Holder(
-    private val binding: ItemHomeTemplate01Binding,
+    override val binding: ItemHomeTemplate01Binding,
     requestManager: RequestManager
 ) : BaseViewHolder<HomeBaseData>(binding) {
     /**
@@ -27,20 +27,19 @@ class HomeTemplate01Holder(
      */
     var banners: ArrayList<HomeSectionDataItem>? = null
 
-    private val bannerManager = RollingBannerManager<HomeSectionDataItem>(binding.rvHomeTemplate01List, binding.progressBar)
+    val bannerManager = RollingBannerManager(binding.recyclerView, binding.progressBar)
         .apply { initRecyclerView() }
 
     override fun bind(data: HomeBaseData) {
         super.bind(data)
-        banners = (data as? HomeTemplate01Data)?.data
+        banners = (data as? HomeTemplate01Data)?.data as ArrayList<HomeSectionDataItem>?
         bannerManager.setItems(banners)
         bannerManager.resumeAutoScroll()
     }
 
-    override fun getBinding(): ViewDataBinding = binding
 
     init {
-        binding.rvHomeTemplate01List.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // 스크롤이 멈추면 현재 보이는 배너를 트래킹
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -49,7 +48,7 @@ class HomeTemplate01Holder(
                     val position = layoutManager.findFirstVisibleItemPosition()
                     // Adapter positions of the rolling list are mapped to data positions before
                     // indexing banners.
-                    val dataPosition = with(bannerManager) { binding.rvHomeTemplate01List.toDataPosition(position) }
+                    val dataPosition = RollingBannerManager.toDataPosition(binding.recyclerView, position)
                     banners?.let { trackBannerViewed(it, dataPosition) }
                 }
             }
@@ -70,18 +69,18 @@ class HomeTemplate01Holder(
                 // visible one sits one width back instead of two.
                 val afterLast = if (offset == 0) -itemWidth else offset - itemWidth * 2
 
-                (binding.rvHomeTemplate01List.findViewHolderForAdapterPosition(firstVisibleItemPosition - 1) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.imageView?.translationX = (next * 0.25).toFloat()
-                (binding.rvHomeTemplate01List.findViewHolderForAdapterPosition(firstVisibleItemPosition) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.imageView?.translationX = (offset * 0.25).toFloat()
+                (binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition - 1) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.iconImage?.translationX = (next * 0.25).toFloat()
+                (binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.iconImage?.translationX = (offset * 0.25).toFloat()
                 // When only one page is visible, this skips overwriting that page's offset
                 // translation with prev.
                 if (firstVisibleItemPosition != lastVisibleItemPosition)
-                    (binding.rvHomeTemplate01List.findViewHolderForAdapterPosition(lastVisibleItemPosition) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.imageView?.translationX = (prev * 0.25).toFloat()
-                (binding.rvHomeTemplate01List.findViewHolderForAdapterPosition(lastVisibleItemPosition + 1) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.imageView?.translationX = (afterLast * 0.25).toFloat()
+                    (binding.recyclerView.findViewHolderForAdapterPosition(lastVisibleItemPosition) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.iconImage?.translationX = (prev * 0.25).toFloat()
+                (binding.recyclerView.findViewHolderForAdapterPosition(lastVisibleItemPosition + 1) as? HomeTemplate01Adapter.HomeSectionDataItemItemHolder)?.binding?.iconImage?.translationX = (afterLast * 0.25).toFloat()
             }
         })
-        val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(binding.rvHomeTemplate01List, dragEndFlowMoveWeight = 4) {
+        val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(binding.recyclerView) {
         })
-        binding.rvHomeTemplate01List.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // The detector only observes touches. Returning false leaves the RecyclerView to
                 // handle scrolling itself.
@@ -92,7 +91,7 @@ class HomeTemplate01Holder(
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
-        binding.rvHomeTemplate01List.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself, so the first banner view is logged only on the
                 // first layout pass.
@@ -100,16 +99,16 @@ class HomeTemplate01Holder(
                 banners?.let { trackBannerViewed(it, 0) }
             }
         })
-        binding.rvHomeTemplate01List.adapter = HomeTemplate01Adapter(requestManager)
+        binding.recyclerView.adapter = HomeTemplate01Adapter(requestManager)
     }
 
     private fun trackBannerViewed(banners: ArrayList<HomeSectionDataItem>, position: Int) {
-        val eventData = HashMap<String, String>().apply {
+        val eventData = HashMap<String, String?>().apply {
             // banner_index is reported 1-based.
             put("banner_index", "${position + 1}")
             put("banner_id", "${banners[position].id}")
-            put("banner_name", banners[position].name)
+            put("banner_name", banners[position].title)
         }
-        TrackingManager(binding.root.context).logEvent("home_rolling_banner_viewed", eventData)
+        TrackingManager(binding.root.context).logEventWithParams("home_rolling_banner_viewed", eventData)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate02Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate02Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -15,7 +16,7 @@ import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapte
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate02Holder(
-    private val binding: ItemHomeTemplate02Binding,
+    override val binding: ItemHomeTemplate02Binding,
     requestManager: RequestManager,
     private val listener: HomeExhibitAdapter.ItemScrollListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -32,10 +33,8 @@ class HomeTemplate02Holder(
             (binding.recyclerView.adapter as? HomeTemplate02Adapter)?.submitList(null)
         }
         homeData.isInit = false
-        (binding.recyclerView.adapter as? HomeTemplate02Adapter)?.submitList(homeData.data?.toList())
+        (binding.recyclerView.adapter as? HomeTemplate02Adapter)?.submitList(homeData.data?.filterIsInstance<HomeSectionDataItem>())
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 
     init {
         binding.recyclerView.apply {

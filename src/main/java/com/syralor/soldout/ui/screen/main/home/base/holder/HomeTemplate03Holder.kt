@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate03Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate03Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -17,7 +18,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate03Holder(
-    private val binding: ItemHomeTemplate03Binding,
+    override val binding: ItemHomeTemplate03Binding,
     requestManager: RequestManager,
     private val scrollListener: HomeExhibitAdapter.ItemScrollListener,
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -35,15 +36,15 @@ class HomeTemplate03Holder(
                         // The flag is read and written on the TrackingManager class, not on an
                         // instance, so it is shared by every holder. The swipe event is sent once,
                         // on the first idle after a scroll.
-                        if (!TrackingManager.newReleaseSwipeTracked) {
-                            TrackingManager.newReleaseSwipeTracked = true
-                            TrackingManager(context).sendEvent("SWIPE_Home_new_release")
+                        if (!TrackingManager.isEventTracked) {
+                            TrackingManager.isEventTracked = true
+                            TrackingManager(context).trackEvent("SWIPE_Home_new_release")
                         }
                     }
                 }
             })
 
-            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(this, true, { scrollListener.onScrolled() }) {})
+            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(binding.recyclerView, true, { scrollListener.onScrolled() }) {})
             addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 // Only observes the touch for the gesture detector. Returning false keeps the
                 // RecyclerView handling its own scroll and child clicks.
@@ -59,7 +60,7 @@ class HomeTemplate03Holder(
         }
 
         binding.imageView.setSafeOnClickListener {
-            TrackingManager(context).logEvent(null, "home_new_release_detail_selected")
+            TrackingManager(context).logEvent2(null, "home_new_release_detail_selected")
             // Reads currentData at click time, so the link is from the last bound item. Before any
             // bind, a null link is passed.
             DeepLinkManager.handleDeepLink(context, currentData?.moreLink, null)
@@ -72,10 +73,6 @@ class HomeTemplate03Holder(
         super.bind(data)
         currentData = itemData
 
-        (binding.recyclerView.adapter as? HomeTemplate03Adapter)?.submitList(itemData.data?.toMutableList())
-    }
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
+        (binding.recyclerView.adapter as? HomeTemplate03Adapter)?.submitList(itemData.data?.filterIsInstance<HomeSectionDataItem>())
     }
 }

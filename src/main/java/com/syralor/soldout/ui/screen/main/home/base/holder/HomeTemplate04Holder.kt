@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate04Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate04Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -18,7 +19,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate04Holder(
-    private val binding: ItemHomeTemplate04Binding,
+    override val binding: ItemHomeTemplate04Binding,
     requestManager: RequestManager,
     private val scrollListener: HomeExhibitAdapter.ItemScrollListener,
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -28,17 +29,17 @@ class HomeTemplate04Holder(
     private var title: String? = null
 
     init {
-        binding.imageView.setSafeOnClickListener {
-            TrackingManager(context).logEvent(null, "home_to_be_release_detail_selected")
+        binding.more.setSafeOnClickListener {
+            TrackingManager(context).logEvent2(null, "home_to_be_release_detail_selected")
             DeepLinkManager.handleDeepLink(binding.root.context, title, null)
         }
         val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener() {
-            override fun handleScroll(direction: Direction?, move: Move?) {
+            override fun handleScroll(direction: Direction, move: Move) {
                 // On every detected scroll, the parent may intercept touches again. This is
                 // cleared before the direction check, so it applies to vertical moves too.
                 binding.recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                 // Only horizontal gestures notify scrollListener.
-                if (direction == Direction.H) {
+                if (direction == Direction.HORIZONTAL) {
                     scrollListener.onScrolled()
                 }
                 super.handleScroll(direction, move)
@@ -70,10 +71,6 @@ class HomeTemplate04Holder(
         val itemData = data as HomeTemplate04Data
         super.bind(data)
         title = itemData.moreLink
-        (binding.recyclerView.adapter as? HomeTemplate04Adapter)?.submitList(itemData.data?.toMutableList())
-    }
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
+        (binding.recyclerView.adapter as? HomeTemplate04Adapter)?.submitList(itemData.data?.filterIsInstance<HomeSectionDataItem>())
     }
 }

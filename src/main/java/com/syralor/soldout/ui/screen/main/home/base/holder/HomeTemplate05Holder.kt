@@ -24,7 +24,7 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate05Holder(
-    private val binding: ItemHomeTemplate05Binding,
+    override val binding: ItemHomeTemplate05Binding,
     requestManager: RequestManager,
     private val scrollListener: HomeExhibitAdapter.ItemScrollListener,
     private val clickListener: HomeExhibitAdapter.HomeTemplateItemClickListener
@@ -36,7 +36,7 @@ class HomeTemplate05Holder(
 
     init {
         binding.imageView.setSafeOnClickListener {
-            TrackingManager(context).trackEvent(eventId = "home_ranking_detail_selected")
+            TrackingManager(context).trackEvent("home_ranking_detail_selected")
             // A tab type switches the ranking tab through the listener. Without one, the more link
             // is opened.
             val tabType = data?.tabType
@@ -68,11 +68,11 @@ class HomeTemplate05Holder(
             )
 
             val adapter = HomeTemplate05Adapter(requestManager) {
-                val pos = binding.tlHomeTemplate05Category.selectedTabPosition
+                val pos = binding.tabLayout.selectedTabPosition
                 // selectedTabPosition is -1 when nothing is selected, so it is range-checked, and
                 // empty tab text yields null.
-                if (pos in 0 until binding.tlHomeTemplate05Category.tabCount) {
-                    binding.tlHomeTemplate05Category.getTabAt(pos)?.text?.takeUnless { it.isEmpty() }?.toString()
+                if (pos in 0 until binding.tabLayout.tabCount) {
+                    binding.tabLayout.getTabAt(pos)?.text?.takeUnless { it.isEmpty() }?.toString()
                 } else {
                     null
                 }
@@ -94,7 +94,7 @@ class HomeTemplate05Holder(
                         // 2, the third page.
                         val page = layoutPosition / 9
 
-                        binding.indicator.c(page)
+                        binding.indicator.animatePageSelected(page)
 
                         val totalCount = (recyclerView.adapter as? HomeTemplate05Adapter)?.itemCount ?: 0
                         // Integer division, so partial pages are dropped. 20 products give 2
@@ -105,19 +105,19 @@ class HomeTemplate05Holder(
                         // last page is logged, idling on it again sends nothing until the user
                         // returns to an earlier page.
                         if (page < totalIndicatorCount - 1) {
-                            TrackingManager.isPageTracked = false
+                            TrackingManager.isEventLogged = false
                         }
 
-                        if (TrackingManager.isPageTracked.not()) {
-                            HashMap<String, String>().let {
+                        if (TrackingManager.isEventLogged.not()) {
+                            HashMap<String, String?>().let {
                                 val scrollPage = page + 1
                                 // The value is the selected tab's text and the 1-based page, such
                                 // as "<tab>_2".
-                                it["category_pageno"] = "${binding.tlHomeTemplate05Category.getTabAt(binding.tlHomeTemplate05Category.selectedTabPosition)?.text}_$scrollPage"
+                                it["category_pageno"] = "${binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.text}_$scrollPage"
                                 if (scrollPage == totalIndicatorCount) {
-                                    TrackingManager.isPageTracked = true
+                                    TrackingManager.isEventLogged = true
                                 }
-                                TrackingManager(this@apply.context).trackEventWithParams(eventId = "SWIPE_Home_ranking", params = it)
+                                TrackingManager(this@apply.context).logEventWithParams("SWIPE_Home_ranking", it)
                             }
                         }
                     }
@@ -140,7 +140,7 @@ class HomeTemplate05Holder(
             })
         }
 
-        binding.tlHomeTemplate05Category.apply {
+        binding.tabLayout.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The value is -1 only while bind is adding the first tab, because that addTab
@@ -153,25 +153,25 @@ class HomeTemplate05Holder(
                         // Tabs whose category is out of range or has no products leave the list
                         // and tracking unchanged.
                         if (selectedPosition < it.size) {
-                            if ((it[selectedPosition].products?.size ?: 0) > 0) {
+                            if ((it[selectedPosition].list?.size ?: 0) > 0) {
                                 binding.recyclerView.adapter.let {
                                     if (it is HomeTemplate05Adapter) {
                                         // Clearing first means the new category's products replace
                                         // the old ones instead of being diffed against them.
                                         it.submitList(null)
                                         it.submitList(
-                                            data?.categories?.get(selectedPosition)?.products?.toMutableList(),
+                                            data?.categories?.get(selectedPosition)?.list?.toMutableList(),
                                             TabStateRestoreRunnable(this@HomeTemplate05Holder, tab, 1)
                                         )
                                     }
                                 }
                                 if (beforePosition > -1) {
                                     // 최초 호출일 때는 Tracking 안함.
-                                    HashMap<String, String>().let { map ->
+                                    HashMap<String, String?>().let { map ->
                                         map["category_displ"] = "${tab?.text}"
-                                        TrackingManager(binding.root.context).trackEventWithParams(
-                                            eventId = "CLICK_Home_ranking_category",
-                                            params = map
+                                        TrackingManager(binding.root.context).logEventWithParams(
+                                            "CLICK_Home_ranking_category",
+                                            map
                                         )
                                     }
                                 }
@@ -199,9 +199,9 @@ class HomeTemplate05Holder(
                     // itself after the first one, and the shared flag keeps the event to once
                     // across holders.
                     if (scrollX > 0) {
-                        if (TrackingManager.isCategoryScrollTracked.not()) {
-                            TrackingManager.isCategoryScrollTracked = true
-                            TrackingManager(context).trackSimpleEvent(eventId = "SWIPE_Home_ranking_category")
+                        if (TrackingManager.isEventReported.not()) {
+                            TrackingManager.isEventReported = true
+                            TrackingManager(context).trackEvent("SWIPE_Home_ranking_category")
                         }
                         viewTreeObserver.removeOnScrollChangedListener(this)
                     }
@@ -210,7 +210,7 @@ class HomeTemplate05Holder(
         }
     }
 
-    override fun bind(item: HomeBaseData?) {
+    override fun bind(item: HomeBaseData) {
         (item as HomeTemplate05Data).let {
             super.bind(it)
 
@@ -222,12 +222,12 @@ class HomeTemplate05Holder(
             // Tabs are rebuilt only when this data has no selection yet. Rebinding data that
             // already has a selection keeps the current tabs and list.
             if (it.selectedTabPosition < 0) {
-                binding.tlHomeTemplate05Category.apply {
+                binding.tabLayout.apply {
                     removeAllTabs()
 
                     it.categories?.forEach { category ->
                         newTab().let { newTab ->
-                            newTab.text = (if (category.displayName.isNullOrEmpty()) category.fallbackName else category.displayName).toString()
+                            newTab.text = (if (category.nameKor.isNullOrEmpty()) category.nameEng else category.nameKor).toString()
                             addTab(newTab)
                         }
                     }
@@ -236,13 +236,13 @@ class HomeTemplate05Holder(
                 if (it.categories.isNullOrEmpty().not()) {
                     it.selectedTabPosition = 0
 
-                    val firstTabSize = it.categories?.first()?.products?.size ?: 0
+                    val firstTabSize = it.categories?.first()?.list?.size ?: 0
 
                     // The count uses the first category, with 9 products per page. For example, 20
                     // products give 2 dots, and the indicator stays hidden for 9 or fewer.
                     binding.indicator.createIndicators(firstTabSize / 9, 0)
                     binding.indicator.visibility = if (firstTabSize > 9) View.VISIBLE else View.GONE
-                    (binding.recyclerView.adapter as? HomeTemplate05Adapter)?.submitList(it.categories?.first()?.products?.toMutableList())
+                    (binding.recyclerView.adapter as? HomeTemplate05Adapter)?.submitList(it.categories?.first()?.list?.toMutableList())
                 }
             }
         }
@@ -253,18 +253,14 @@ class HomeTemplate05Holder(
         // is bound.
         if ((lastTabPosition >= 0 || isTracked) && data != null) {
             (data?.categories?.getOrNull(data?.selectedTabPosition ?: -1))?.let {
-                HashMap<String, String>().apply {
-                    this["category_displ"] = (if (it.displayName.isNullOrEmpty()) it.fallbackName else it.displayName).toString()
+                HashMap<String, String?>().apply {
+                    this["category_displ"] = (if (it.nameKor.isNullOrEmpty()) it.nameEng else it.nameKor).toString()
                 }
             }.run {
-                TrackingManager(context).trackEventWithParams(eventId = "home_ranking_viewed", params = this)
+                TrackingManager(context).logEventWithParams("home_ranking_viewed", this)
             }
             // Recording the position makes later tab changes log views too.
             lastTabPosition = data?.selectedTabPosition ?: -1
         }
-    }
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate06Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate06Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -20,10 +21,10 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
  * 홈 템플릿을 보여주는 ViewHolder
  */
 class HomeTemplate06Holder(
-    private val binding: ItemHomeTemplate06Binding,
+    override val binding: ItemHomeTemplate06Binding,
     requestManager: RequestManager,
     val listener: HomeExhibitAdapter.ItemScrollListener
-) : BaseViewHolder<HomeBaseData?>(binding) {
+) : BaseViewHolder<HomeBaseData>(binding) {
     /**
      * The click handler is set once in init, so it reads the item from the latest bind. It stays
      * null until the first bind, and clicks before then do nothing.
@@ -59,7 +60,7 @@ class HomeTemplate06Holder(
 
         binding.imageView.setSafeOnClickListener {
             currentData?.let { data ->
-                TrackingManager(context).trackEvent(
+                TrackingManager(context).logEventWithParams(
                         "home_exhibition_3_detail_selected",
                         hashMapOf("exhibition_title" to data.headerTitle, "exhibition_id" to data.id.toString())
                 )
@@ -68,8 +69,8 @@ class HomeTemplate06Holder(
         }
     }
 
-    override fun bind(o: HomeBaseData?) {
-        // This is a hard cast, so null or any other HomeBaseData type throws ClassCastException.
+    override fun bind(o: HomeBaseData) {
+        // This is a hard cast, so any other HomeBaseData type throws ClassCastException.
         // Only HomeTemplate06Data may be routed to this holder.
         val data = o as HomeTemplate06Data
         super.bind(data)
@@ -80,11 +81,7 @@ class HomeTemplate06Holder(
                 exhibitionTitle = headerTitle ?: ""
                 exhibitionId = id
             }
-            (binding.recyclerView.adapter as? HomeTemplate06Adapter)?.submitList(data.data?.toList())
+            (binding.recyclerView.adapter as? HomeTemplate06Adapter)?.submitList(data.data?.filterIsInstance<HomeSectionDataItem>())
         }
-    }
-
-    override fun getBinding(): ViewDataBinding? {
-        return binding
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate07Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate07Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -21,10 +22,10 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
  * 홈 템플릿을 보여주는 ViewHolder
  */
 class HomeTemplate07Holder(
-    private val binding: ItemHomeTemplate07Binding,
+    override val binding: ItemHomeTemplate07Binding,
     requestManager: RequestManager,
     val listener: HomeExhibitAdapter.ItemScrollListener
-) : BaseViewHolder<HomeBaseData?>(binding) {
+) : BaseViewHolder<HomeBaseData>(binding) {
     /**
      * The handlers set in init read the most recently bound item through this field, because the
      * holder is reused across items.
@@ -67,8 +68,8 @@ class HomeTemplate07Holder(
         recyclerView.adapter = HomeTemplate07Adapter(requestManager)
     }
 
-    override fun bind(o: HomeBaseData?) {
-        // This is a hard cast, so null or a different data type throws ClassCastException.
+    override fun bind(o: HomeBaseData) {
+        // This is a hard cast, so a different data type throws ClassCastException.
         val data = o as HomeTemplate07Data
         super.bind(data)
         currentData = data
@@ -76,8 +77,8 @@ class HomeTemplate07Holder(
             (binding.recyclerView.adapter as? HomeTemplate07Adapter)?.apply {
                 exhibitionTitle = headerTitle
                 exhibitionId = id
-                // toList() submits a snapshot of the items. A null data.data submits null.
-                submitList(data.data?.toList())
+                // A filtered copy of the items is submitted. A null data.data submits null.
+                submitList(data.data?.filterIsInstance<HomeSectionDataItem>())
             }
         }
     }
@@ -87,7 +88,7 @@ class HomeTemplate07Holder(
      * parameter map and openDeepLink receives a null link.
      */
     private fun openDetailWithTracking() {
-        TrackingManager(context).trackEvent(
+        TrackingManager(context).logEventWithParams(
                 "home_exhibition_3_detail_selected",
                 hashMapOf<String, String?>().apply {
                     currentData?.run {
@@ -100,9 +101,5 @@ class HomeTemplate07Holder(
         DeepLinkManager.handleDeepLink(
                 binding.root.context, currentData?.deepLink, null
         )
-    }
-
-    override fun getBinding(): ViewDataBinding? {
-        return binding
     }
 }

@@ -3,7 +3,8 @@ package com.syralor.soldout.ui.screen.main.home.base.holder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate08Binding
+import com.syralor.soldout.databinding.ItemHomeContentsBinding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate08Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -16,17 +17,17 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * 홈 템플릿을 보여주는 ViewHolder
  */
 class HomeTemplate08Holder(
-    private val binding: ItemHomeTemplate08Binding,
+    override val binding: ItemHomeContentsBinding,
     requestManager: RequestManager
-) : BaseViewHolder<HomeBaseData?>(binding) {
+) : BaseViewHolder<HomeBaseData>(binding) {
     private var currentData: HomeTemplate08Data? = null
 
     init {
         // Clicks do nothing until bind sets currentData. The event is logged without parameters,
         // and moreLink is opened rather than a deep link.
-        binding.iconView.setSafeOnClickListener {
+        binding.titleLayout.icon.setSafeOnClickListener {
             currentData?.let { data ->
-                TrackingManager(context).logEvent(null, "home_content_list_detail_selected")
+                TrackingManager(context).logEvent2(null, "home_content_list_detail_selected")
                 DeepLinkManager.handleDeepLink(
                         binding.root.context,
                         data.moreLink,
@@ -37,26 +38,22 @@ class HomeTemplate08Holder(
 
         // The list's size does not depend on its contents, so content changes skip a full relayout
         // of the parent.
-        binding.listView.setHasFixedSize(true)
-        binding.listView.layoutManager = LinearLayoutManager(binding.listView.context,
+        binding.contentsList.setHasFixedSize(true)
+        binding.contentsList.layoutManager = LinearLayoutManager(binding.contentsList.context,
                 LinearLayoutManager.VERTICAL,
                 false)
-        binding.listView.adapter = HomeTemplate08Adapter(requestManager)
+        binding.contentsList.adapter = HomeTemplate08Adapter(requestManager)
     }
 
-    override fun bind(o: HomeBaseData?) {
-        // This is a hard cast, so null or a non-HomeTemplate08Data item throws ClassCastException.
+    override fun bind(o: HomeBaseData) {
+        // This is a hard cast, so a non-HomeTemplate08Data item throws ClassCastException.
         val data = o as HomeTemplate08Data
         super.bind(data)
         currentData = data
         // A null data.data submits null. Otherwise a copy is submitted, so later changes to the
         // source list don't alter it.
         data.run {
-            (binding.listView.adapter as? HomeTemplate08Adapter)?.submitList(data.data?.toList())
+            (binding.contentsList.adapter as? HomeTemplate08Adapter)?.submitList(data.data?.filterIsInstance<HomeSectionDataItem>())
         }
-    }
-
-    override fun getBinding(): ViewDataBinding? {
-        return binding
     }
 }

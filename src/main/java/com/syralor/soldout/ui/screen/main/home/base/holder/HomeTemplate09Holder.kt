@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeFooterCompanyInfoBinding
 import com.syralor.soldout.databinding.ItemHomeFooterUrlsBinding
-import com.syralor.soldout.databinding.ItemHomeTemplate09Binding
+import com.syralor.soldout.databinding.ItemHomeFooterBinding
 import com.syralor.soldout.domain.model.home.BaseFooter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -20,10 +20,10 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate09Data
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.onClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate09Holder(
-    private val binding: ItemHomeTemplate09Binding,
+    override val binding: ItemHomeFooterBinding,
     requestManager: RequestManager
 ) : BaseViewHolder<HomeBaseData>(binding) {
     /**
@@ -32,30 +32,30 @@ class HomeTemplate09Holder(
      */
     private var footer: BaseFooter? = null
     init {
-        with(binding.incHomeTemplate09) {
-            incPrimaryButton.root.onClick {
-                TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", footer?.asCenterInfo?.primaryButton?.title)
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.primaryButton?.link, null)
+        with(binding.footerLayout) {
+            faqTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.asCenterInfo?.baseInfo?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.baseInfo?.value, null)
             }
-            incSecondaryButton.root.onClick {
-                TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", footer?.asCenterInfo?.secondaryButton?.title)
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.secondaryButton?.link, null)
+            directQaTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.asCenterInfo?.directQa?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.directQa?.value, null)
             }
-            incPolicyButton.root.onClick {
-                TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", footer?.policyInfo?.policyButton?.title)
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.policyButton?.link, null)
+            noticeTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.policyInfo?.notice?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.notice?.value, null)
             }
             // Toggles the company info section and swaps the arrow icon
-            tvCompanyInfoToggle.onClick {
+            companyNameText.setSafeOnClickListener {
                 // The second argument animates the change. The icon below reads isExpanded after
                 // this call, so it must follow the toggle.
-                elCompanyInfo.setExpanded(elCompanyInfo.isExpanded.not(), true)
-                tvCompanyInfoToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                expandableLayout.setExpanded(expandableLayout.isExpanded.not(), true)
+                companyNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     ContextCompat.getDrawable(
                         binding.root.context,
-                        if (elCompanyInfo.isExpanded) {
+                        if (expandableLayout.isExpanded) {
                             R.drawable.ic_arrow_up
                         } else {
                             R.drawable.ic_arrow_down
@@ -64,15 +64,15 @@ class HomeTemplate09Holder(
                     null
                 )
             }
-            btnSnsFirst.onClick {
+            instaIcon.setSafeOnClickListener {
                 // These events send fixed string resources as the label, not titles from the bound
                 // data.
-                TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", binding.root.resources.getString(R.string.title_customer_service_center))
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.firstUrl, null)
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", binding.root.resources.getString(R.string.title_customer_service_center))
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.instaUrl, null)
             }
-            btnSnsSecond.onClick {
-                TrackingManager(binding.root.context).sendEvent("CLICK_Home_button", binding.root.resources.getString(R.string.title_terms_and_privacy_policy))
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.secondUrl, null)
+            youtubeIcon.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", binding.root.resources.getString(R.string.title_terms_and_privacy_policy))
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.youtubeUrl, null)
             }
 
         }
@@ -84,91 +84,87 @@ class HomeTemplate09Holder(
             super.bind(item)
             footer = data
             // Only exactly 1 shows the spacer; null, 0 or any other value hides it.
-            binding.vEmptyArea.visibility = if (isEmptyAreaVisible == 1) View.VISIBLE else View.GONE
-            with(binding.incHomeTemplate09) {
-                incPrimaryButton.root.visibility = if (data?.asCenterInfo?.primaryButton?.title.isNullOrEmpty() || data?.asCenterInfo?.primaryButton?.link.isNullOrEmpty()) {
+            binding.footerView.visibility = if (isEmptyAreaVisible == 1) View.VISIBLE else View.GONE
+            with(binding.footerLayout) {
+                faqTerms.root.visibility = if (data?.asCenterInfo?.baseInfo?.title.isNullOrEmpty() || data?.asCenterInfo?.baseInfo?.value.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-                incSecondaryButton.root.visibility = if (data?.asCenterInfo?.secondaryButton?.title.isNullOrEmpty() || data?.asCenterInfo?.secondaryButton?.link.isNullOrEmpty()) {
+                directQaTerms.root.visibility = if (data?.asCenterInfo?.directQa?.title.isNullOrEmpty() || data?.asCenterInfo?.directQa?.value.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-                incPolicyButton.root.visibility = if (data?.policyInfo?.policyButton?.title.isNullOrEmpty() || data?.policyInfo?.policyButton?.link.isNullOrEmpty()) {
+                noticeTerms.root.visibility = if (data?.policyInfo?.notice?.title.isNullOrEmpty() || data?.policyInfo?.notice?.value.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
                 // Must run after the three assignments above, since it reads their results; the
                 // row collapses when all three buttons are hidden.
-                llFooterButtons.visibility = if (incPrimaryButton.root.isVisible || incSecondaryButton.root.isVisible || incPolicyButton.root.isVisible) View.VISIBLE else View.GONE
+                firstLinearLayout.visibility = if (faqTerms.root.isVisible || directQaTerms.root.isVisible || noticeTerms.root.isVisible) View.VISIBLE else View.GONE
 
                 // The holder is reused across binds, so old rows are cleared first or they would
                 // pile up on each bind.
-                llCompanyInfoContainer.removeAllViews()
+                secondLinearLayout.removeAllViews()
                 data?.companyInfo?.let { data ->
-                    data.companyName?.let {
-                        // The entry's link field is shown as the row's value text, not used as a
+                    data.company?.let {
+                        // The entry's value is shown as the row's value text, not used as a
                         // target.
-                        addCompanyInfo(it.title, it.link)
+                        addCompanyInfo(it.title, it.value)
                     }
-                    data.ceoName?.let {
-                        addCompanyInfo(it.title, it.link)
+                    data.ceo?.let {
+                        addCompanyInfo(it.title, it.value)
                     }
-                    data.address?.let {
-                        addCompanyInfo(it.title, it.link)
+                    data.location?.let {
+                        addCompanyInfo(it.title, it.value)
                     }
-                    // This row alone gets an underlined action. businessInfoLink's title is the
-                    // link label and its link is the target. The row is still dropped when the
-                    // number's title or value is missing.
+                    // This row alone gets an underlined action. link's title is the link label
+                    // and its value is the target. The row is still dropped when the cert's
+                    // title or value is missing.
                     addCompanyInfo(
-                        title = data.businessNumber?.title,
-                        value = data.businessNumber?.link,
-                        deepLink = data.businessInfoLink?.title,
+                        title = data.cert?.title,
+                        value = data.cert?.value,
+                        deepLink = data.link?.title,
                         job = {
-                            DeepLinkManager.handleDeepLink(binding.root.context, data.businessInfoLink?.link, null)
+                            DeepLinkManager.handleDeepLink(binding.root.context, data.link?.value, null)
                         }
                     )
-                    data.mailOrderNumber?.let {
-                        addCompanyInfo(it.title, it.link)
+                    data.confirmCenter?.let {
+                        addCompanyInfo(it.title, it.value)
                     }
                     data.privacyOfficer?.let {
-                        addCompanyInfo(it.title, it.link)
+                        addCompanyInfo(it.title, it.value)
                     }
-                    data.hostingProvider?.let {
-                        addCompanyInfo(it.title, it.link)
+                    data.hosting?.let {
+                        addCompanyInfo(it.title, it.value)
                     }
                 }
 
                 // Cleared for the same reuse reason as the company info rows.
-                if (flHomeFooterUrls.childCount != 0) {
-                    flHomeFooterUrls.removeAllViews()
+                if (flowLayout.childCount != 0) {
+                    flowLayout.removeAllViews()
                 }
                 data?.policyInfo?.let {
                     // A policy link is shown only when both its title and link are non-empty.
-                    if (it.firstLink?.link.isNullOrEmpty().not() && it.firstLink?.title.isNullOrEmpty().not()) {
-                        flHomeFooterUrls.addView(addUrlInfo(it.firstLink?.title.orEmpty(), it.firstLink?.link))
+                    if (it.agreement?.value.isNullOrEmpty().not() && it.agreement?.title.isNullOrEmpty().not()) {
+                        flowLayout.addView(addUrlInfo(it.agreement?.title.orEmpty(), it.agreement?.value))
                     }
-                    if (it.secondLink?.link.isNullOrEmpty().not() && it.secondLink?.title.isNullOrEmpty().not()) {
-                        flHomeFooterUrls.addView(addUrlInfo(it.secondLink?.title.orEmpty(), it.secondLink?.link))
+                    if (it.privacy?.value.isNullOrEmpty().not() && it.privacy?.title.isNullOrEmpty().not()) {
+                        flowLayout.addView(addUrlInfo(it.privacy?.title.orEmpty(), it.privacy?.value))
                     }
-                    if (it.thirdLink?.link.isNullOrEmpty().not() && it.thirdLink?.title.isNullOrEmpty().not()) {
-                        flHomeFooterUrls.addView(addUrlInfo(it.thirdLink?.title.orEmpty(), it.thirdLink?.link))
+                    if (it.confirmRules?.value.isNullOrEmpty().not() && it.confirmRules?.title.isNullOrEmpty().not()) {
+                        flowLayout.addView(addUrlInfo(it.confirmRules?.title.orEmpty(), it.confirmRules?.value))
                     }
-                    if (it.lastLink?.link.isNullOrEmpty().not() && it.lastLink?.title.isNullOrEmpty().not()) {
+                    if (it.paymentConsignor?.value.isNullOrEmpty().not() && it.paymentConsignor?.title.isNullOrEmpty().not()) {
                         // Only the last link passes true, so it alone has no divider and no end
                         // padding.
-                        flHomeFooterUrls.addView(addUrlInfo(it.lastLink?.title.orEmpty(), it.lastLink?.link, true))
+                        flowLayout.addView(addUrlInfo(it.paymentConsignor?.title.orEmpty(), it.paymentConsignor?.value, true))
                     }
                 }
             }
         }
-    }
-
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
     }
 
     private fun addCompanyInfo(
@@ -182,14 +178,14 @@ class HomeTemplate09Holder(
         if (title.isNullOrEmpty() || value.isNullOrEmpty()) {
             return
         }
-        binding.incHomeTemplate09.llCompanyInfoContainer.addView(
+        binding.footerLayout.secondLinearLayout.addView(
             ItemHomeFooterCompanyInfoBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.incHomeTemplate09.llCompanyInfoContainer,
+                binding.footerLayout.secondLinearLayout,
                 false,
             ).apply {
-                setTitle(title)
-                setValue(value)
+                setPrimaryInfo(title)
+                setSecondaryInfo(value)
                 if (deepLink.isNullOrEmpty().not()) {
                     val spanString = SpannableString(deepLink.orEmpty())
                     val textUnderline = UnderlineSpan()
@@ -197,35 +193,35 @@ class HomeTemplate09Holder(
                         // The underline covers the whole label, from 0 to its length.
                         setSpan(textUnderline, 0, this.length, 0)
                     }
-                    tvLink.text = spanString
-                    tvLink.onClick {
+                    middleInfoView.text = spanString
+                    middleInfoView.setSafeOnClickListener {
                         job?.invoke()
                     }
-                    tvLink.visibility = View.VISIBLE
+                    middleInfoView.visibility = View.VISIBLE
                 } else {
-                    tvLink.visibility = View.GONE
+                    middleInfoView.visibility = View.GONE
                 }
             }.root
         )
     }
 
     private fun addUrlInfo(text: String, deepLink: String?, last: Boolean = false): View {
-        // Inflated against llCompanyInfoContainer only for layout params (attachToParent is
-        // false). The callers add the view to flHomeFooterUrls.
+        // Inflated against secondLinearLayout only for layout params (attachToParent is
+        // false). The callers add the view to flowLayout.
         return ItemHomeFooterUrlsBinding.inflate(
             LayoutInflater.from(binding.root.context),
-            binding.incHomeTemplate09.llCompanyInfoContainer,
+            binding.footerLayout.secondLinearLayout,
             false,
         ).apply {
-            setTitle(text)
-            setShowDivider(last.not())
-            tvUrl.setTypeface(null, Typeface.NORMAL)
+            setUrlText(text)
+            setSelected(last.not())
+            linkView.setTypeface(null, Typeface.NORMAL)
             if (last.not()) {
                 // The 8dp end padding spaces each item from the next; the last item has none.
                 root.setPadding(0, 0, 8.dpToPx(), 0)
             }
-            root.onClick {
-                TrackingManager(getContext()).sendEvent("CLICK_Home_button", text)
+            root.setSafeOnClickListener {
+                TrackingManager(context).trackButtonClick("CLICK_Home_button", text)
                 DeepLinkManager.handleDeepLink(binding.root.context, deepLink, null)
             }
         }.root

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
-import com.syralor.soldout.databinding.ItemHomeTemplate10Binding
+import com.syralor.soldout.databinding.ItemHomeRollingPlanBinding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.RollingBannerAdapter
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate10Adapter
@@ -25,7 +26,7 @@ import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
  * its page offset as neighbouring pages slide in.
  */
 class HomeTemplate10Holder(
-    private val binding: ItemHomeTemplate10Binding,
+    override val binding: ItemHomeRollingPlanBinding,
     requestManager: RequestManager
 ) : BaseViewHolder<HomeBaseData>(binding) , IHomeTemplateGA {
     companion object {
@@ -40,7 +41,7 @@ class HomeTemplate10Holder(
     private val padding = 20.toPx()
 
     init {
-        binding.rvHomeTemplate10List.apply {
+        binding.rollingPlanList.apply {
             setHasFixedSize(true)
             adapter = HomeTemplate10Adapter(requestManager)
 
@@ -87,35 +88,35 @@ class HomeTemplate10Holder(
 
                     // 마지막/첫번째 페이징 기능 제동
                     // 이전/이후 페이지 뷰의 트랜슬레이션을 업데이트 한다.
-                    (recyclerView.adapter as? RollingBannerAdapter)?.let { rollingBannerAdapter ->
+                    (recyclerView.adapter as? RollingBannerAdapter<*>)?.let { rollingBannerAdapter ->
                         // 롤링 배너 위치 계산
-                        val loopedPosition = rollingBannerAdapter.getLoopedPosition(firstVisibleItemPosition)
+                        val loopedPosition = rollingBannerAdapter.toAdapterPosition(firstVisibleItemPosition)
 
                         // 처음 or 끝 위치를 감지했을 때 위치 이동 처리
-                        if (rollingBannerAdapter.isLooping() && firstVisibleItemPosition != loopedPosition) {
+                        if (rollingBannerAdapter.isLoopEnabled() && firstVisibleItemPosition != loopedPosition) {
                             (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(loopedPosition,
                                 -currentFirstHorizontalOffset // 스크롤 위치가 틀어진 만큼 보정
                             )
                         }
                     }
 
-                    (binding.rvHomeTemplate10List.findViewHolderForAdapterPosition(firstVisibleItemPosition - 1) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.parallaxView?.let{ currentBinding ->
+                    (binding.rollingPlanList.findViewHolderForAdapterPosition(firstVisibleItemPosition - 1) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.thumbnailImage?.let{ currentBinding ->
                         currentBinding.translationX = leftoverFirstHorizontalOffset * 0.25f
                     }
 
                     // 첫번째 뷰홀더에 첫번째 left offset을 대입
-                    (binding.rvHomeTemplate10List.findViewHolderForAdapterPosition(firstVisibleItemPosition) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.parallaxView?.let { firstBinding -> 
+                    (binding.rollingPlanList.findViewHolderForAdapterPosition(firstVisibleItemPosition) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.thumbnailImage?.let { firstBinding -> 
                         firstBinding.translationX = currentFirstHorizontalOffset * 0.25f
                     }
 
                     // 마지막 뷰홀더에 마지막 left offset을 대입
                     if (firstVisibleItemPosition != lastVisibleItemPosition) {
-                        (binding.rvHomeTemplate10List.findViewHolderForAdapterPosition(lastVisibleItemPosition) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.parallaxView?.let { lastBinding ->
+                        (binding.rollingPlanList.findViewHolderForAdapterPosition(lastVisibleItemPosition) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.thumbnailImage?.let { lastBinding ->
                             lastBinding.translationX = leftoverLastHorizontalOffset * 0.25f 
                         }
                     }
 
-                    (binding.rvHomeTemplate10List.findViewHolderForAdapterPosition(lastVisibleItemPosition + 1) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.parallaxView?.let {
+                    (binding.rollingPlanList.findViewHolderForAdapterPosition(lastVisibleItemPosition + 1) as? HomeTemplate10Adapter.HomeTemplate10UnitHolder)?.binding?.thumbnailImage?.let {
                         // Every translation is a quarter of its offset (140 gives 35, -220 gives
                         // -55). Holders that are not laid out return null and are skipped. The
                         // last page is skipped when it equals the first, so the first value is not
@@ -125,7 +126,7 @@ class HomeTemplate10Holder(
                 }
             })
 
-            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(this, 4){})
+            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(this@apply){})
             this.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
                 }
@@ -144,9 +145,9 @@ class HomeTemplate10Holder(
     }
 
     override fun setTracked(isScroll : Boolean) {
-        (binding.rvHomeTemplate10List.adapter as? HomeTemplate10Adapter)?.let { currentAdapter ->
+        (binding.rollingPlanList.adapter as? HomeTemplate10Adapter)?.let { currentAdapter ->
             // 현재 스냅된 아이템의 노출을 트래킹한다.
-            val currentPosition = snapHelper.findSnappedPosition(binding.rvHomeTemplate10List)
+            val currentPosition = snapHelper.findSnappedPosition(binding.rollingPlanList)
 
             // A negative position means nothing is snapped, and no event is sent.
             if (currentPosition >= 0) {
@@ -158,7 +159,7 @@ class HomeTemplate10Holder(
                         "exhibition_title" to it.title
                     )
                 }
-                TrackingManager(context).sendViewEvent(
+                TrackingManager(context).logEventWithParams(
                     "home_exhibition_2_viewed",
                     params
                 )
@@ -170,19 +171,15 @@ class HomeTemplate10Holder(
         super.bind(data)
 
         // 스크롤 한 뒤 터치 업시 스냅을 걸어줌
-        binding.rvHomeTemplate10List.run {
+        binding.rollingPlanList.run {
             // 스냅헬퍼 장착
             snapHelper.attachToRecyclerView(this)
 
             // 어댑터 데이터 주입
-            (adapter as? HomeTemplate10Adapter)?.submitList((data as? HomeTemplate10Data)?.data?.toList()) {
+            (adapter as? HomeTemplate10Adapter)?.submitList((data as? HomeTemplate10Data)?.data?.filterIsInstance<HomeSectionDataItem>()) {
                 // Runs once the new list is committed, so each rebind returns to the first page.
                 scrollToPosition(defaultIndex)
             }
         }
-    }
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeTemplate11Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate11Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -19,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 
 class HomeTemplate11Holder(
-    private val binding: ItemHomeTemplate11Binding,
+    override val binding: ItemHomeTemplate11Binding,
     requestManager: RequestManager,
     private val scrollListener: HomeExhibitAdapter.ItemScrollListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -39,7 +40,7 @@ class HomeTemplate11Holder(
 
     init {
        binding.moreArea.setSafeOnClickListener {
-            TrackingManager(context).sendClickEvent(
+            TrackingManager(context).logEvent2(
                 null,
                 "home_raffle_detail_selected"
             )
@@ -51,7 +52,7 @@ class HomeTemplate11Holder(
             setHasFixedSize(true)
             adapter = HomeTemplate11Adapter()
 
-            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(this, useScrollEnd = true, { scrollListener.onScrolled() }){})
+            val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener(binding.rvHomeTemplate11List, true, { scrollListener.onScrolled() }){})
             this.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
                 }
@@ -77,7 +78,7 @@ class HomeTemplate11Holder(
         linkUrl = templateData.moreLink
 
         // app_company_soft_cloud is passed as the fallback for brandColor.
-        binding.viewBackground.setBackgroundColor(
+        binding.root.setBackgroundColor(
             CommonUtils.parseColorOrDefault(
                 binding.root.resources.getColor(
                     R.color.app_company_soft_cloud,
@@ -88,22 +89,18 @@ class HomeTemplate11Holder(
         )
 
         if (highlightIndex == null) {
-            // First item with status 1, otherwise 0. For example, statuses 0, 0, 1, 1 give 2, and
+            // First item with isDefault 1, otherwise 0. For example, values 0, 0, 1, 1 give 2, and
             // null data gives 0.
-            highlightIndex = templateData.data?.withIndex()?.firstOrNull {
-                it.value.status == 1
+            highlightIndex = templateData.data?.filterIsInstance<HomeSectionDataItem>()?.withIndex()?.firstOrNull {
+                it.value.isDefault == 1
             }?.index ?: 0
 
             (binding.rvHomeTemplate11List.adapter as? HomeTemplate11Adapter)?.run {
-                submitList(templateData.data?.toList()) {
+                submitList(templateData.data?.filterIsInstance<HomeSectionDataItem>()) {
                     // Waits until the list is committed so the target position exists.
                     binding.rvHomeTemplate11List.scrollToPosition(highlightIndex ?: defaultIndex)
                 }
             }
         }
-    }
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
     }
 }

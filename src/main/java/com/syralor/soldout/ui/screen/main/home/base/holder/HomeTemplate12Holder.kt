@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate12Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate12Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -33,7 +34,7 @@ class HomeTemplate12Holder(
             // The detector only watches the inner list's touches and reports scrolling through
             // itemScrollListener.
             val gestureDetector = GestureDetector(binding.root.context,
-                object : OnGestureScrollListener(this, true, { itemScrollListener.onScrolled() }) {
+                object : OnGestureScrollListener(binding.recyclerView, true, { itemScrollListener.onScrolled() }) {
                 }
             )
             this.addOnItemTouchListener(
@@ -62,9 +63,9 @@ class HomeTemplate12Holder(
         val home12Data = data as HomeTemplate12Data
         super.bind(data)
         (binding.recyclerView.adapter as? HomeTemplate12Adapter)?.run {
-            // toList() hands the adapter a separate list instance. A null data list is submitted
-            // as null.
-            this.submitList(home12Data.data?.toList())
+            // The filtered copy is a separate list instance. A null data list is submitted as
+            // null.
+            this.submitList(home12Data.data?.filterIsInstance<HomeSectionDataItem>())
         }
     }
 }

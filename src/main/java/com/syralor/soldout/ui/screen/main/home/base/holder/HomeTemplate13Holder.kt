@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate13Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate13Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -25,8 +26,8 @@ class HomeTemplate13Holder(
     init {
         // Reads the item stored in bind, so a click before any bind passes a null moreLink. The
         // tracking event is sent before the link opens.
-        binding.imageView.setSafeOnClickListener {
-            TrackingManager(context).sendEvent(null, "home_blackbox_detail_selected")
+        binding.imgMore.setSafeOnClickListener {
+            TrackingManager(context).logEvent2(null, "home_blackbox_detail_selected")
             DeepLinkManager.handleDeepLink(binding.root.context, data?.moreLink, null)
         }
 
@@ -37,7 +38,7 @@ class HomeTemplate13Holder(
             // As in the vertical template, touches are observed for itemScrollListener without
             // being consumed.
             val gestureDetector = GestureDetector(binding.root.context,
-                object : OnGestureScrollListener(this, true, { itemScrollListener.onScrolled() }) {
+                object : OnGestureScrollListener(binding.recyclerView, true, { itemScrollListener.onScrolled() }) {
                 }
             )
             this.addOnItemTouchListener(
@@ -71,8 +72,8 @@ class HomeTemplate13Holder(
         super.bind(data)
         this.data = home13Data
         (binding.recyclerView.adapter as? HomeTemplate13Adapter)?.run {
-            // toList() passes a separate list instance. A null data list is submitted as null.
-            this.submitList(home13Data.data?.toList())
+            // The filtered copy is a separate list instance. A null data list is submitted as null.
+            this.submitList(home13Data.data?.filterIsInstance<HomeSectionDataItem>())
         }
     }
 }

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate14Binding
+import com.syralor.soldout.databinding.ItemHomeProductsBinding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate14Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -18,13 +19,13 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.dpToPx
 
 class HomeTemplate14Holder(
-    override val binding: ItemHomeTemplate14Binding,
+    override val binding: ItemHomeProductsBinding,
     requestManager: RequestManager,
     private val itemScrollListener: HomeExhibitAdapter.ItemScrollListener
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeTemplateGA {
 
     init {
-        binding.rvHomeTemplate14.run {
+        binding.productList.run {
             this.setHasFixedSize(false)
             this.adapter = HomeTemplate14Adapter(requestManager)
             this.layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
@@ -36,11 +37,11 @@ class HomeTemplate14Holder(
                     // on every frame.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The swipe event is logged only the first time
-                        if (!TrackingManager.isSwipeLogged) {
+                        if (!TrackingManager.isEventRecorded) {
                             // The flag lives on TrackingManager, so every holder shares it, not
                             // just this instance.
-                            TrackingManager.isSwipeLogged = true
-                            TrackingManager(this@run.context).logEvent("SWIPE_Home_new_sale")
+                            TrackingManager.isEventRecorded = true
+                            TrackingManager(this@run.context).trackEvent("SWIPE_Home_new_sale")
                         }
                         // Logs the page now snapped into view each time scrolling stops.
                         setTracked(false)
@@ -48,7 +49,7 @@ class HomeTemplate14Holder(
                 }
             })
             val gestureDetector = GestureDetector(binding.root.context,
-                object : OnGestureScrollListener(this, true, { itemScrollListener.onScrolled() }) {
+                object : OnGestureScrollListener(binding.productList, true, { itemScrollListener.onScrolled() }) {
                 }
             )
             this.addOnItemTouchListener(
@@ -80,28 +81,28 @@ class HomeTemplate14Holder(
         super.bind(data)
         // This runs on every bind. Attaching to the RecyclerView it already holds returns without
         // change.
-        pagerSnapHelper.attachToRecyclerView(binding.rvHomeTemplate14)
+        pagerSnapHelper.attachToRecyclerView(binding.productList)
         // An item of another type is not an error here; the list is submitted as null instead.
         val section14Data = (data as? HomeTemplate14Data)
         val subData = section14Data?.data
-        (binding.rvHomeTemplate14.adapter as? HomeTemplate14Adapter)?.run {
-            this.submitList(subData?.toList())
+        (binding.productList.adapter as? HomeTemplate14Adapter)?.run {
+            this.submitList(subData?.filterIsInstance<HomeSectionDataItem>())
         }
     }
 
     override fun setTracked(tracked: Boolean) {
-        (binding.rvHomeTemplate14.adapter as? HomeTemplate14Adapter)?.run {
-            val position = pagerSnapHelper.findSnappedPosition(binding.rvHomeTemplate14)
+        (binding.productList.adapter as? HomeTemplate14Adapter)?.run {
+            val position = pagerSnapHelper.findSnappedPosition(binding.productList)
             // A negative position means no page is snapped, so nothing is logged.
             if (position >= 0) {
                 // getOrNull covers a position past the current list. The event is then logged with
                 // null params.
                 val entry = this.currentList.getOrNull(position)
                 val eventObject = entry?.run {
-                    // The params hold a single entry, e.g. {"area_name": areaName of the snapped
+                    // The params hold a single entry, e.g. {"area_name": title of the snapped
                     // item}.
-                    val map = HashMap<String, Any?>()
-                    map["area_name"] = this.areaName
+                    val map = HashMap<String, String?>()
+                    map["area_name"] = this.title
                     map
                 }
                 TrackingManager(context).logEventWithParams("home_new_sale_viewed", eventObject)

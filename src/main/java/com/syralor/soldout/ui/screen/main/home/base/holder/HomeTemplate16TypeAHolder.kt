@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeABinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeABinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate16TypeAAdapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -14,7 +14,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
 
 class HomeTemplate16TypeAHolder(
-    private val binding: ItemHomeTemplate16TypeABinding,
+    override val binding: ItemHomePlanTypeABinding,
     val requestManager: RequestManager,
     val itemProvider: (Int?) -> Any?
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -38,20 +38,20 @@ class HomeTemplate16TypeAHolder(
                         }
                     }
                     put("exhibition_title", itemData?.exhibitionGATitle)
-                    itemData?.item?.run { put("exhibition_id", "${this.id}") }
+                    itemData?.item?.run { put("exhibition_id", "${this.planId}") }
                     // Localized names are used unless null or empty.
-                    put("item_brand", if (item.localizedBrandName.isNullOrEmpty()) item.brandName else item.localizedBrandName)
+                    put("item_brand", if (item.brandNameKor.isNullOrEmpty()) item.brandName else item.brandNameKor)
                     put("item_id", "${item.id}")
-                    put("item_name", if (item.localizedName.isNullOrEmpty()) item.name else item.localizedName)
-                    put("under_retail", if (item.badge?.underRetail == true) "T" else "F")
+                    put("item_name", if (item.nameKor.isNullOrEmpty()) item.name else item.nameKor)
+                    put("under_retail", if (item.badge?.isUnderRetailBooleanBadge == true) "T" else "F")
                     put("exhibition_group_title", itemData?.item?.title)
                 }
-                TrackingManager(this@HomeTemplate16TypeAHolder.context).logEvent("exhibition_item_selected", trackingParam)
+                TrackingManager(this@HomeTemplate16TypeAHolder.context).logEventWithParams("exhibition_item_selected", trackingParam)
             }
         }
-        binding.moreButtonBinding.root.setOnClickListener {
+        binding.moreButton.root.setOnClickListener {
             val itemData = itemProvider.invoke(bindingAdapterPosition) as? HomeTemplate16TypeAData
-            DeepLinkManager.handleDeepLink(context, itemData?.item?.linkUrl, null)
+            DeepLinkManager.handleDeepLink(context, itemData?.item?.deepLink, null)
         }
     }
 
@@ -65,22 +65,22 @@ class HomeTemplate16TypeAHolder(
         // Both sides must be positive before they are used as ratio and load size, e.g. 600x800
         // gives "600:800" and a 600x800 load. Otherwise the frame is square and no size override
         // is applied.
-        if ((item.imageData?.width ?: 0) > 0 && (item.imageData?.height ?: 0) > 0) {
-            (binding.thumbnailImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                "${ item.imageData?.width }:${ item.imageData?.height }"
+        if ((item.image?.width ?: 0) > 0 && (item.image?.height ?: 0) > 0) {
+            (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                "${ item.image?.width }:${ item.image?.height }"
             requestManager
-                .load(item.imageData?.imageUrl)
+                .load(item.image?.fullPath)
                 .placeholder(R.drawable.image_skeleton)
                 .fallback(R.drawable.image_skeleton)
-                .override(item.imageData?.width!!, item.imageData?.height!!)
-                .into(binding.thumbnailImage)
+                .override(item.image?.width!!, item.image?.height!!)
+                .into(binding.image)
         } else {
-            (binding.thumbnailImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:1"
+            (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:1"
             requestManager
-                .load(item.imageData?.imageUrl)
+                .load(item.image?.fullPath)
                 .placeholder(R.drawable.image_skeleton)
                 .fallback(R.drawable.image_skeleton)
-                .into(binding.thumbnailImage)
+                .into(binding.image)
         }
 
         with(binding.recyclerView.adapter as? HomeTemplate16TypeAAdapter) {
@@ -91,7 +91,5 @@ class HomeTemplate16TypeAHolder(
             this?.submitList(item.itemList?.toList())
         }
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 
 }

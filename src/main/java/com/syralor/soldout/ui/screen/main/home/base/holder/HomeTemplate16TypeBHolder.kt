@@ -15,7 +15,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
 
 class HomeTemplate16TypeBHolder(
-    private val binding: ItemHomeTemplate16TypeBBinding,
+    override val binding: ItemHomeTemplate16TypeBBinding,
     val requestManager: RequestManager,
     val itemProvider: (Int?) -> Any?
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -39,21 +39,21 @@ class HomeTemplate16TypeBHolder(
                         }
                     }
                     put("exhibition_title", itemData?.exhibitionGATitle)
-                    itemData?.item?.run { put("exhibition_id", "${this.id}") }
-                    put("item_brand", if (item.localizedBrandName.isNullOrEmpty()) item.brandName else item.localizedBrandName)
+                    itemData?.item?.run { put("exhibition_id", "${this.planId}") }
+                    put("item_brand", if (item.brandNameKor.isNullOrEmpty()) item.brandName else item.brandNameKor)
                     put("item_id", "${item.id}")
-                    put("item_name", if (item.localizedName.isNullOrEmpty()) item.name else item.localizedName)
-                    put("under_retail", if (item.badge?.underRetail == true) "T" else "F")
+                    put("item_name", if (item.nameKor.isNullOrEmpty()) item.name else item.nameKor)
+                    put("under_retail", if (item.badge?.isUnderRetailBooleanBadge == true) "T" else "F")
                     put("exhibition_group_title", itemData?.item?.title)
                 }
-                TrackingManager(context).logEvent("exhibition_item_selected", trackingParam)
+                TrackingManager(context).logEventWithParams("exhibition_item_selected", trackingParam)
             }
         }
 
         binding.moreButtonBinding.root.setSafeOnClickListener {
             // The link is resolved on each click; a null link is passed on unchanged.
             val itemData = itemProvider.invoke(bindingAdapterPosition) as? HomeTemplate16TypeBData
-            DeepLinkManager.handleDeepLink(binding.root.context, itemData?.item?.linkUrl, null)
+            DeepLinkManager.handleDeepLink(binding.root.context, itemData?.item?.deepLink, null)
         }
     }
 
@@ -66,13 +66,13 @@ class HomeTemplate16TypeBHolder(
 
         // Without positive width and height the fixed 320x401 is used, giving ratio "320:401" and
         // a 320x401 load size. The load is always size-overridden here.
-        val width = if ((item.imageData?.width ?: 0) > 0 && (item.imageData?.height ?: 0) > 0) item.imageData?.width!! else 320
-        val height = if ((item.imageData?.width ?: 0) > 0 && (item.imageData?.height ?: 0) > 0) item.imageData?.height!! else 401
+        val width = if ((item.image?.width ?: 0) > 0 && (item.image?.height ?: 0) > 0) item.image?.width!! else 320
+        val height = if ((item.image?.width ?: 0) > 0 && (item.image?.height ?: 0) > 0) item.image?.height!! else 401
 
         (binding.thumbnailImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
             "${width}:${height}"
         requestManager
-            .load(item.imageData?.imageUrl)
+            .load(item.image?.fullPath)
             .placeholder(R.drawable.image_skeleton)
             .fallback(R.drawable.image_skeleton)
             .override(width, height)
@@ -85,7 +85,5 @@ class HomeTemplate16TypeBHolder(
             this?.submitList(item.itemList?.toList())
         }
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 
 }

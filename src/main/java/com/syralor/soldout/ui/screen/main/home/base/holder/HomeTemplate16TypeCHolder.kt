@@ -2,7 +2,8 @@ package com.syralor.soldout.ui.screen.main.home.base.holder
 
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeCBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeCBinding
+import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate16TypeCAdapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -16,7 +17,7 @@ import com.syralor.soldout.utils.customviews.SpannedGridLayoutManager
  * Position 0 gets a 2×2 span. Every other position gets 1×1.
  */
 class HomeTemplate16TypeCHolder(
-    private val binding: ItemHomeTemplate16TypeCBinding,
+    override val binding: ItemHomePlanTypeCBinding,
     requestManager: RequestManager,
     private val onItemClick: (Int) -> Any?
 ) : BaseViewHolder<HomeBaseData>(binding) {
@@ -25,7 +26,7 @@ class HomeTemplate16TypeCHolder(
     }
 
     init {
-        binding.recyclerView.apply {
+        binding.recycler.apply {
             setHasFixedSize(true)
             itemAnimator = null
             layoutManager = SpannedGridLayoutManager().apply {
@@ -40,7 +41,7 @@ class HomeTemplate16TypeCHolder(
             adapter = HomeTemplate16TypeCAdapter(requestManager) { data ->
                 val item = onItemClick(bindingAdapterPosition) as? HomeTemplate16TypeCData
                 val params = hashMapOf<String, String?>().apply {
-                    (binding.recyclerView.adapter as? HomeTemplate16TypeCAdapter)?.currentList?.indexOf(data)
+                    (binding.recycler.adapter as? HomeTemplate16TypeCAdapter)?.currentList?.indexOf(data)
                         ?.also { index ->
                             if (index >= 0) {
                                 // indexOf gives -1 when data is not in the current list, and
@@ -51,44 +52,40 @@ class HomeTemplate16TypeCHolder(
                         }
                     put("exhibition_title", item?.exhibitionGATitle)
                     item?.item?.apply {
-                        put("exhibition_id", "$id")
+                        put("exhibition_id", "$planId")
                     }
                     // A non-empty display name is preferred. A null or empty one falls back to the
                     // plain brand name or name.
-                    put("item_brand", data.displayBrandName.run { if (!isNullOrEmpty()) data.displayBrandName else data.brandName })
+                    put("item_brand", data.brandNameKor.run { if (!isNullOrEmpty()) data.brandNameKor else data.brandName })
                     put("item_id", "${data.id}")
                     put(
                         "item_name",
-                        data.displayName.run { if (!isNullOrEmpty()) data.displayName else data.name })
+                        data.nameKor.run { if (!isNullOrEmpty()) data.nameKor else data.name })
                     // "T" is sent only when a badge exists and its flag is true. A missing badge
                     // sends "F".
-                    put("under_retail", if (data.badge?.isUnderRetail == true) "T" else "F")
+                    put("under_retail", if (data.badge?.isUnderRetailBooleanBadge == true) "T" else "F")
                     put("exhibition_group_title", item?.item?.title)
                 }
-                TrackingManager(this@HomeTemplate16TypeCHolder.context).logEvent("exhibition_item_selected", params)
+                TrackingManager(this@HomeTemplate16TypeCHolder.context).logEventWithParams("exhibition_item_selected", params)
             }
         }
-        binding.moreButtonBinding.root.setSafeOnClickListener {
+        binding.moreButton.root.setSafeOnClickListener {
             DeepLinkManager.handleDeepLink(
                 binding.root.context,
-                (onItemClick(bindingAdapterPosition) as? HomeTemplate16TypeCData)?.item?.link,
+                (onItemClick(bindingAdapterPosition) as? HomeTemplate16TypeCData)?.item?.deepLink,
                 null
             )
         }
     }
 
-    override fun bindData(data: HomeBaseData) {
+    override fun bind(data: HomeBaseData) {
         val item = data as HomeTemplate16TypeCData
-        super.bindData(item)
+        super.bind(item)
 
-        val adapter = binding.recyclerView.adapter
+        val adapter = binding.recycler.adapter
         (adapter as? HomeTemplate16TypeCAdapter)?.submitList(
-            item.itemList?.toList(),
+            item.itemList?.filterIsInstance<HomeDisplayGroupItemListItem>(),
             CommitCallback(this, 0)
         )
-    }
-
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeImageBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeImageBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeImageData
@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate16TypeImageHolder(
-    private val binding: ItemHomeTemplate16TypeImageBinding,
+    override val binding: ItemHomePlanTypeImageBinding,
     private val requestManager: RequestManager
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
@@ -24,36 +24,36 @@ class HomeTemplate16TypeImageHolder(
     private var currentData: HomeTemplate16TypeImageData? = null
 
     init {
-        binding.imageView.setSafeOnClickListener {
+        binding.image.setSafeOnClickListener {
             // A click before the first bind does nothing.
             currentData?.let { data ->
                 // Track the banner click, then open its link
                 val params = hashMapOf<String, String?>()
                 params["banner_id"] = "${data.id}"
                 params["banner_name"] = data.title
-                TrackingManager(binding.root.context).logEvent("home_event_benefit_banner_clicked", params)
+                TrackingManager(binding.root.context).logEventWithParams("home_event_benefit_banner_clicked", params)
 
                 DeepLinkManager.handleDeepLink(binding.root.context, data.deepLink, null)
             }
         }
     }
 
-    override fun bindData(data: HomeBaseData) {
+    override fun bind(data: HomeBaseData) {
         val item = data as HomeTemplate16TypeImageData
-        super.bindData(item)
+        super.bind(item)
 
         currentData = item
 
         // If dimensions are available, set aspect ratio
         if (item.width > 0 && item.height > 0) {
             val layoutParams =
-                binding.imageView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+                binding.image.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
             layoutParams.dimensionRatio = "${item.width}:${item.height}"
-            requestManager.l(item.imgPath)
-                .t(R.drawable.ic_placeholder_square)
-                .j(R.drawable.ic_placeholder_square)
+            requestManager.load(item.imgPath)
+                .placeholder(R.drawable.ic_placeholder_square)
+                .error(R.drawable.ic_placeholder_square)
                 .override(item.width, item.height)
-                .into(binding.imageView)
+                .into(binding.image)
         } else {
             // Without dimensions, match the parent width and wrap the height
             val layoutParams =
@@ -63,16 +63,12 @@ class HomeTemplate16TypeImageHolder(
                 )
             // Replacing the params outright drops any ratio left by an earlier bind of this
             // recycled view.
-            binding.imageView.setLayoutParams(layoutParams)
+            binding.image.setLayoutParams(layoutParams)
 
-            requestManager.l(item.imgPath)
-                .t(R.drawable.ic_placeholder_square)
-                .j(R.drawable.ic_placeholder_square)
-                .into(binding.imageView)
+            requestManager.load(item.imgPath)
+                .placeholder(R.drawable.ic_placeholder_square)
+                .error(R.drawable.ic_placeholder_square)
+                .into(binding.image)
         }
-    }
-
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
     }
 }

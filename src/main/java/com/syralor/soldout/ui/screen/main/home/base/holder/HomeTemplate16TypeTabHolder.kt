@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeTabBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeTabBinding
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate16TypeTabAdapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -12,9 +12,9 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeTabDa
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeTabUnitData
 
 class HomeTemplate16TypeTabHolder(
-    private val binding: ItemHomeTemplate16TypeTabBinding,
+    override val binding: ItemHomePlanTypeTabBinding,
     requestManager: RequestManager,
-    private val onTabSelected: (Int) -> Any?
+    val onTabSelected: (HomeTemplate16TypeTabUnitData) -> Unit
 ) : BaseViewHolder<HomeBaseData>(binding) {
     companion object {
         const val DEFAULT_TAB_INDEX = 0
@@ -24,13 +24,13 @@ class HomeTemplate16TypeTabHolder(
      * This holds the bound object itself. Tab clicks and selectTab write the index and title into
      * it, so they persist when the same data is bound again.
      */
-    private var tabData: HomeTemplate16TypeTabData? = null
+    var tabData: HomeTemplate16TypeTabData? = null
 
     private val tabClickListener: (HomeTemplate16TypeTabUnitData, Int) -> Unit = { item, position ->
         tabData?.selectedTabIndex = position
         tabData?.title = item.title
 
-        binding.tvHomeTemplate16ProductListTitle.text = item.title
+        binding.tabTitle.text = item.title
 
         // Scroll the tab list to the selected position only if it's not fully visible
         getLayoutManager()?.let { layoutMgr ->
@@ -53,11 +53,11 @@ class HomeTemplate16TypeTabHolder(
             }
         }
 
-        binding.tabBinding.tabList.post(TabSelectedRunnable(this, item, 0))
+        binding.recyclerView.post(TabSelectedRunnable(this, item, 0))
     }
 
     init {
-        binding.tabBinding.tabList.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(false)
             itemAnimator = null
             this.adapter = HomeTemplate16TypeTabAdapter(
@@ -66,9 +66,9 @@ class HomeTemplate16TypeTabHolder(
         }
     }
 
-    override fun bindData(data: HomeBaseData) {
+    override fun bind(data: HomeBaseData) {
         val item = data as HomeTemplate16TypeTabData
-        super.bindData(data)
+        super.bind(data)
         tabData = item
 
         // Show the tab list only when there is more than one tab
@@ -77,26 +77,24 @@ class HomeTemplate16TypeTabHolder(
         val shouldShowTabList = listSize > 1
 
         if (shouldShowTabList) {
-            binding.tabBinding.tabList.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
 
             // Select the current tab
-            (binding.tabBinding.tabList.adapter as? HomeTemplate16TypeTabAdapter)?.let { adapter ->
-                HomeTemplate16TypeTabAdapter.selectTab(
-                    adapter,
-                    tabData!!.selectedTabIndex,
-                    true,
-                    1
+            (binding.recyclerView.adapter as? HomeTemplate16TypeTabAdapter)?.let { adapter ->
+                adapter.selectTab(
+                    index = tabData!!.selectedTabIndex,
+                    notify = true
                 )
             }
 
             // Submit the tab items to the adapter
-            (binding.tabBinding.tabList.adapter as? HomeTemplate16TypeTabAdapter)?.apply {
+            (binding.recyclerView.adapter as? HomeTemplate16TypeTabAdapter)?.apply {
                 submitList(tabData?.list?.toList())
             }
         } else {
             // Nothing is submitted when the row is hidden, so the adapter keeps whatever list it
             // held before.
-            binding.tabBinding.tabList.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
         }
 
         // Hide the title for ranking tabs or when it is empty
@@ -106,14 +104,10 @@ class HomeTemplate16TypeTabHolder(
         val shouldShowTitle = tabType != "ranking" && !item.title.isNullOrEmpty()
 
         if (shouldShowTitle) {
-            binding.tvHomeTemplate16ProductListTitle.visibility = View.VISIBLE
+            binding.tabTitle.visibility = View.VISIBLE
         } else {
-            binding.tvHomeTemplate16ProductListTitle.visibility = View.GONE
+            binding.tabTitle.visibility = View.GONE
         }
-    }
-
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
     }
 
     // Method to programmatically change selected tab
@@ -122,10 +116,10 @@ class HomeTemplate16TypeTabHolder(
         tabData?.selectedTabIndex = position
         tabData?.title = tabData?.list?.get(position)?.title
 
-        binding.tvHomeTemplate16ProductListTitle.text = tabData?.title
+        binding.tabTitle.text = tabData?.title
 
-        (binding.tabBinding.tabList.adapter as? HomeTemplate16TypeTabAdapter)?.let { adapter ->
-            HomeTemplate16TypeTabAdapter.selectTab(adapter, position, true, 1)
+        (binding.recyclerView.adapter as? HomeTemplate16TypeTabAdapter)?.let { adapter ->
+            adapter.selectTab(index = position, notify = true)
         }
     }
 
@@ -133,6 +127,6 @@ class HomeTemplate16TypeTabHolder(
     private fun getLayoutManager(): androidx.recyclerview.widget.LinearLayoutManager? {
         // A layout manager that is not a LinearLayoutManager yields null, and tab clicks then skip
         // the visibility check and scroll.
-        return binding.tabBinding.tabList.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
+        return binding.recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
     }
 }

@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.customviews.RecyclerViewGridCustomDecoration
  * Shows one embedded video in a WebView above a product list, and logs selections from that list.
  */
 class HomeTemplate16TypeYoutubeHolder(
-    private val binding: ItemHomeTemplate16TypeYoutubeBinding,
+    override val binding: ItemHomeTemplate16TypeYoutubeBinding,
     requestManager: RequestManager,
     private val itemProvider: (Int) -> Any?,
     private val clickListener: HomeExhibitAdapter.HomeTemplateItemClickListener
@@ -57,13 +57,13 @@ class HomeTemplate16TypeYoutubeHolder(
                     }
                 }
                 maps["exhibition_title"] = data?.exhibitionGATitle
-                data?.item?.let { groupItem -> maps["exhibition_id"] = groupItem.id.toString() }
-                maps["item_brand"] = it.displayBrandName?.ifEmpty { null } ?: it.brandName
-                maps["item_id"] = it.itemId.toString()
-                maps["item_name"] = it.displayName?.ifEmpty { null } ?: it.name
-                maps["under_retail"] = if (it.badgeItem?.underRetail == true) "T" else "F"
+                data?.item?.let { groupItem -> maps["exhibition_id"] = groupItem.planId.toString() }
+                maps["item_brand"] = it.brandNameKor?.ifEmpty { null } ?: it.brandName
+                maps["item_id"] = it.id.toString()
+                maps["item_name"] = it.nameKor?.ifEmpty { null } ?: it.name
+                maps["under_retail"] = if (it.badge?.isUnderRetailBooleanBadge == true) "T" else "F"
                 maps["exhibition_group_title"] = data?.item?.title
-                TrackingManager(this@HomeTemplate16TypeYoutubeHolder.context).logEvent("exhibition_item_selected", maps)
+                TrackingManager(this@HomeTemplate16TypeYoutubeHolder.context).logEventWithParams("exhibition_item_selected", maps)
             }
             adapter = HomeTemplate16TypeBAdapter(requestManager, onItemClick)
         }
@@ -82,7 +82,7 @@ class HomeTemplate16TypeYoutubeHolder(
             domStorageEnabled = true
 
             // Falls back to "5.7.0" when the app version comes back empty.
-            val deviceBuild = DeviceInfo(binding.wvHomeTemplate16TypeYoutube.context).getAppVersion().let { defaultVersion ->
+            val deviceBuild = DeviceInfo(binding.wvHomeTemplate16TypeYoutube.context).getAppVersionName().let { defaultVersion ->
                 defaultVersion.ifEmpty { "5.7.0" }
             }
             // Appends to the default agent, giving for example "<default agent> soldout/5.7.0".
@@ -101,7 +101,7 @@ class HomeTemplate16TypeYoutubeHolder(
         super.bind(youtube)
         val youtubeItem = youtube.item ?: return
 
-        val youtubeUrl = youtubeItem.imageData?.url?.let { url ->
+        val youtubeUrl = youtubeItem.image?.fullPath?.let { url ->
             if (url.isEmpty()) return@let null
             val idStr = if (url.contains("v=")) Regex("v=").split(url, 2).last() else Regex("/").split(url).last()
             "https://www.youtube.com/embed/$idStr"
@@ -152,6 +152,4 @@ class HomeTemplate16TypeYoutubeHolder(
             clickListener.onCustomViewShown(view, callback)
         }
     }
-
-    override fun getBinding() = binding
 }

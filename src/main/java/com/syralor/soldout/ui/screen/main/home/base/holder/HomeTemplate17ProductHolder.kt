@@ -11,14 +11,14 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate17ProductDa
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.SearchResultGoodsBottomBadgeAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.extensions.setupLayout
+import com.syralor.soldout.utils.extensions.setupGoodsBadgeList
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
  * A product card whose tap logs a selection event and then opens the item's link.
  */
 class HomeTemplate17ProductHolder(
-    private val binding: ItemHomeTemplate17ProductBinding,
+    override val binding: ItemHomeTemplate17ProductBinding,
     private val requestManager: RequestManager,
     private val itemProvider: (Int) -> Any?,
     private val indexProvider: (HomeTemplate17ProductData) -> Number,
@@ -29,7 +29,7 @@ class HomeTemplate17ProductHolder(
         binding.root.setSafeOnClickListener {
             val pos = bindingAdapterPosition
             // Taps are ignored when the adapter position no longer holds product data.
-            val data = itemProvider(pos) as? HomeTemplate17ProductData ?: return@setOnClickAction
+            val data = itemProvider(pos) as? HomeTemplate17ProductData ?: return@setSafeOnClickListener
             val tabData = tabProvider()
 
             val maps = HashMap<String, String?>()
@@ -47,18 +47,18 @@ class HomeTemplate17ProductHolder(
             data.item.apply {
                 // An empty display name counts as missing, so the raw brand or name is used
                 // instead.
-                maps["item_brand"] = displayBrandName?.ifEmpty { null } ?: brandName
-                maps["item_id"] = itemId.toString()
-                maps["item_name"] = displayName?.ifEmpty { null } ?: name
-                maps["under_retail"] = if (badgeItem?.underRetail == true) "T" else "F"
+                maps["item_brand"] = brandNameKor?.ifEmpty { null } ?: brandNameEng
+                maps["item_id"] = id.toString()
+                maps["item_name"] = nameKor?.ifEmpty { null } ?: nameEng
+                maps["under_retail"] = if (badge?.isUnderRetailBooleanBadge == true) "T" else "F"
             }
-            TrackingManager(context).logEvent("exhibition_item_selected", maps)
+            TrackingManager(context).logEventWithParams("exhibition_item_selected", maps)
 
             // The link opens only after the event has been logged.
-            DeepLinkManager.handleDeepLink(context, data.item.linkUrl, null)
+            DeepLinkManager.handleDeepLink(context, data.item.deepLink, null)
         }
 
-        binding.rvHomeTemplate17ProductListUnitBottomBadge.setupLayout(2)
+        binding.optionsList.setupGoodsBadgeList(2)
     }
 
     override fun bind(data: HomeBaseData) {
@@ -66,19 +66,17 @@ class HomeTemplate17ProductHolder(
         val template = data as? HomeTemplate17ProductData
         val item = template?.item
         requestManager
-            .load(item?.imageUrl)
+            .load(item?.imagePath)
             .placeholder(2131231293)
             .error(2131231293)
-            .into(binding.ivHomeTemplate17Product)
+            .into(binding.thumbnail)
 
         // The no-image view is shown only when there is no image URL and at least one brand name
         // is present.
-        val visibility = if (!item?.imageUrl.isNullOrEmpty() || (item?.brandName.isNullOrEmpty() && item?.displayBrandName.isNullOrEmpty())) View.GONE else View.VISIBLE
-        binding.viewHomeTemplate17ProductNoImage.visibility = visibility
-        (binding.rvHomeTemplate17ProductListUnitBottomBadge.adapter as? SearchResultGoodsBottomBadgeAdapter)?.apply {
-            submitList(item?.badgeList?.toList())
+        val visibility = if (!item?.imagePath.isNullOrEmpty() || (item?.brandNameEng.isNullOrEmpty() && item?.brandNameKor.isNullOrEmpty())) View.GONE else View.VISIBLE
+        binding.brandText.visibility = visibility
+        (binding.optionsList.adapter as? SearchResultGoodsBottomBadgeAdapter)?.apply {
+            submitList(item?.badgeTextList?.toList())
         }
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 }

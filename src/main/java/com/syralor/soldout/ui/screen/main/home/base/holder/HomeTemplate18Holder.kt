@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemHomeTemplate18Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate18Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -16,7 +17,7 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate18Holder(
-    private val binding: ItemHomeTemplate18Binding,
+    override val binding: ItemHomeTemplate18Binding,
     private val scrollListener: HomeExhibitAdapter.ItemScrollListener
 ) : BaseViewHolder<HomeBaseData>(binding) {
 
@@ -26,12 +27,12 @@ class HomeTemplate18Holder(
     private var currentData: HomeTemplate18Data? = null
 
     init {
-        binding.rvHomeTemplate18.run {
+        binding.recyclerView.run {
             setHasFixedSize(true)
             adapter = HomeTemplate18Adapter()
 
             // The detector only watches touches so it can report scrolls to scrollListener.
-            var gesture = GestureDetector(binding.root.context, object : OnGestureScrollListener(this, true, { scrollListener.onScrolled() }) {})
+            var gesture = GestureDetector(binding.root.context, object : OnGestureScrollListener(binding.recyclerView, true, { scrollListener.onScrolled() }) {})
             addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -44,15 +45,15 @@ class HomeTemplate18Holder(
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
             })
         }
-        binding.viewHomeTemplate18More.setSafeOnClickListener {
+        binding.image.setSafeOnClickListener {
             // Ignores clicks made before the first bind.
-            currentData ?: return@setOnClickAction
+            currentData ?: return@setSafeOnClickListener
             // Two separate tracking calls are made, an action log and an analytics event, before
             // the link opens.
-            TrackingManager(context).logAction(null, "home_used_detail_selected")
+            TrackingManager(context).logEvent2(null, "home_used_detail_selected")
 
-            TrackingManager(context).logGaEvent(
-                "popular_used_detail", null
+            TrackingManager(context).trackEvent(
+                "popular_used_detail"
             )
             DeepLinkManager.handleDeepLink(context, currentData?.moreLink, null)
         }
@@ -63,11 +64,9 @@ class HomeTemplate18Holder(
         val rv = data as HomeTemplate18Data
         super.bind(rv)
         currentData = rv
-        (binding.rvHomeTemplate18.adapter as? HomeTemplate18Adapter)?.apply {
-            // toList() passes a copy, so later changes to rv.data do not alter the submitted list.
-            submitList(rv.data?.toList())
+        (binding.recyclerView.adapter as? HomeTemplate18Adapter)?.apply {
+            // The filtered copy is submitted, so later changes to rv.data do not alter the list.
+            submitList(rv.data?.filterIsInstance<HomeSectionDataItem>())
         }
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 }

@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate19PreownedP
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.adapter.SearchResultGoodsBottomBadgeAdapter
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.extensions.applyGridSpacing
+import com.syralor.soldout.utils.extensions.setupGoodsBadgeList
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * item's link.
  */
 class HomeTemplate19PreownedProductHolder(
-    private val binding: ItemHomeTemplate19PreownedProductBinding,
+    override val binding: ItemHomeTemplate19PreownedProductBinding,
     requestManager: RequestManager,
     private val onItemClick: (position: Int) -> HomeBaseData?,
     private val itemIndexProvider: (data: HomeTemplate19PreownedProductData) -> Number,
@@ -31,7 +31,7 @@ class HomeTemplate19PreownedProductHolder(
         binding.root.setSafeOnClickListener {
             // A null or non-preowned item at this position ends the click with no tracking and no
             // navigation.
-            val itemData = onItemClick(bindingAdapterPosition) as? HomeTemplate19PreownedProductData ?: return@setOnSafeClickListener
+            val itemData = onItemClick(bindingAdapterPosition) as? HomeTemplate19PreownedProductData ?: return@setSafeOnClickListener
             val data: HashMap<String, String?> = HashMap()
             tabDataProvider()?.let {
                 data["exhibition_title"] = it.exhibitionGATitle
@@ -51,60 +51,58 @@ class HomeTemplate19PreownedProductHolder(
             val item = itemData.item
 
             // 브랜드 (영역)
-            val brand = if (item.brandNameEn.isNullOrEmpty()) item.brandName else item.brandNameEn
+            val brand = if (item.brandNameEng.isNullOrEmpty()) item.brandNameKor else item.brandNameEng
             data["item_brand"] = brand
 
             // 아이템 번호
-            data["item_id"] = "${item.goodsNo}"
+            data["item_id"] = "${item.id}"
 
             // 아이템명 (영역)
-            val goodsName = if (item.goodsNameEn.isNullOrEmpty()) item.goodsName else item.goodsNameEn
+            val goodsName = if (item.nameEng.isNullOrEmpty()) item.nameKor else item.nameEng
             data["item_name"] = goodsName
 
             // -> 아이템 인덱스/브랜드/번호/아이템명 필요
-            TrackingManager(context).trackEvent("exhibition_item_selected", data)
+            TrackingManager(context).logEventWithParams("exhibition_item_selected", data)
 
             // [중고거래가 진입 트래킹(대표)]
             val preownedTrackingData = hashMapOf(
                 "area_name" to context.resources.getString(R.string.home_main_tab_preowned),   // 진입영역
                 "item_brand" to brand,                                                          // 브랜드 (영역)
-                "item_id" to "${item.goodsNo}",                                                 // 아이템 번호
+                "item_id" to "${item.id}",                                                 // 아이템 번호
                 "item_name" to goodsName,                                                       // 아이템명 (영역)
-                "item_category" to item.category                                                // 아이템 카테고리
+                "item_category" to item.topCategoryName                                                // 아이템 카테고리
             )
 
             // -> 아이템 번호/카테고리/아이템명/브랜드명 필요
-            TrackingManager(context).trackEvent("trade_used_to_detail", preownedTrackingData)
+            TrackingManager(context).logEventWithParams("trade_used_to_detail", preownedTrackingData)
             // The tab is read again here; with no tab or no exhibition id the page event gets a
             // null map.
-            TrackingManager(context).trackPageEvent("gnb_exhibition", tabDataProvider()?.exhibitionGAId?.let { hashMapOf("exhibition_id" to "$it") })
-            DeepLinkManager.handleDeepLink(context, item.linkUrl, null)
+            TrackingManager.storePreownedFlowData("gnb_exhibition", tabDataProvider()?.exhibitionGAId?.let { hashMapOf("exhibition_id" to "$it") })
+            DeepLinkManager.handleDeepLink(context, item.deepLink, null)
         }
 
-        binding.searchResultBinding.preownedItemBottomBadge.run {
+        binding.searchResultBinding.recyclerView.run {
             // Done once per holder in init, not on every bind.
-            applyGridSpacing(recyclerView = this, columnCount = 2)
+            setupGoodsBadgeList(2)
         }
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
-
-    override fun bindData(item: HomeBaseData) {
+    override fun bind(item: HomeBaseData) {
         // Any other data type throws ClassCastException here.
         item as HomeTemplate19PreownedProductData
-        super.bindData(item)
-        // originalPrice가 비어 있으면 취소선을 그려준다
-        binding.searchResultBinding.preownedItemPriceDescription.paintFlags = when {
+        super.bind(item)
+        // priceDescription이 비어 있으면 취소선을 그려준다
+        binding.searchResultBinding.brandView.paintFlags = when {
             // Only the strike flag is toggled on the current flags, so other flags survive and a
             // recycled view drops a stale strike.
-            item.item.originalPrice.isNullOrEmpty() -> binding.searchResultBinding.preownedItemPriceDescription.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            else -> binding.searchResultBinding.preownedItemPriceDescription.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            item.item.priceDescription.isNullOrEmpty() -> binding.searchResultBinding.brandView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            else -> binding.searchResultBinding.brandView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // A different adapter type skips the badges; toList hands over a new list, not the item's
         // own one.
-        with(binding.searchResultBinding.preownedItemBottomBadge.adapter as? SearchResultGoodsBottomBadgeAdapter) {
-            this?.submitList(item.item.badges?.toList())
+        with(binding.searchResultBinding.recyclerView.adapter as? SearchResultGoodsBottomBadgeAdapter) {
+            this?.submitList(item.item.badgeTextList?.toList())
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeTemplate20Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate20Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -22,7 +23,7 @@ import com.syralor.soldout.utils.customviews.OnGestureScrollListener
  * gesture scrolls to the listener.
  */
 class HomeTemplate20Holder(
-    private val binding: ItemHomeTemplate20Binding,
+    override val binding: ItemHomeTemplate20Binding,
     private val listener: HomeExhibitAdapter.ItemScrollListener,
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeTemplateGA {
 
@@ -40,9 +41,9 @@ class HomeTemplate20Holder(
                 }
             })
             val simpleOnGestureListener = object : OnGestureScrollListener(
-                owner = this,
-                shouldCheckScrolledDirection = true,
-                onScrolled = {
+                binding.recyclerView,
+                true,
+                {
                     listener.onScrolled()
                 },
             ) {}
@@ -71,28 +72,26 @@ class HomeTemplate20Holder(
      * isTracked is not read; each call sends the event.
      */
     override fun setTracked(isTracked: Boolean) {
-        TrackingManager(context).trackViewEvent(eventKey = "home_recommended_item_viewed")
+        TrackingManager(context).trackEvent("home_recommended_item_viewed")
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
-
-    override fun bindData(item: HomeBaseData) {
+    override fun bind(item: HomeBaseData) {
         item as HomeTemplate20Data
-        super.bindData(item)
+        super.bind(item)
         (binding.recyclerView.adapter as? HomeTemplate20Adapter)?.run {
             // Null data is passed on as null; otherwise a copy of the list is submitted.
-            submitList(item.data?.toList())
+            submitList(item.data?.filterIsInstance<HomeSectionDataItem>())
         }
         // The nickname shows only when logged in with a non-empty nickname; both branches set the
         // subtitle so a recycled view never keeps the other state.
-        val isLogin = PreferenceUtils.getBoolean(context, "IS_LOGIN")
+        val isLogin = PreferenceUtils.getBooleanPreference(context, "IS_LOGIN")
         binding.run {
             if (isLogin && !UserInfoManager.nickname.isNullOrEmpty()) {
-                tvHomeTemplate20NickName.text = UserInfoManager.nickname
-                tvHomeTemplate20NickName.visibility = View.VISIBLE
+                titleText.text = UserInfoManager.nickname
+                titleText.visibility = View.VISIBLE
                 subtitleText.text = context.getString(R.string.home_recommended_exhibit_title_logged)
             } else {
-                tvHomeTemplate20NickName.visibility = View.GONE
+                titleText.visibility = View.GONE
                 subtitleText.text = context.getString(R.string.home_recommended_exhibit_title_logout)
             }
         }

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemHomeTemplate21Binding
+import com.syralor.soldout.domain.model.home.HomeSectionDataItem
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate21Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
@@ -20,7 +21,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * gesture scrolls to the listener.
  */
 class HomeTemplate21Holder(
-    private val binding: ItemHomeTemplate21Binding,
+    override val binding: ItemHomeTemplate21Binding,
     private val listener: HomeExhibitAdapter.ItemScrollListener,
 ) : BaseViewHolder<HomeBaseData>(binding), IHomeTemplateGA {
 
@@ -39,9 +40,9 @@ class HomeTemplate21Holder(
             })
 
             val simpleOnGestureListener = object : OnGestureScrollListener(
-                owner = this,
-                shouldCheckScrolledDirection = true,
-                onScrolled = {
+                binding.recyclerView,
+                true,
+                {
                     listener.onScrolled()
                 },
             ) {}
@@ -67,32 +68,30 @@ class HomeTemplate21Holder(
         binding.imageView.setSafeOnClickListener {
             // The link is read from the binding's data at tap time; null or empty skips
             // navigation, but the detail event is still sent.
-            val url = binding.data?.moreLink
+            val url = binding.mData?.moreLink
             if (url != null && url.isNotEmpty()) {
                 DeepLinkManager.handleDeepLink(binding.root.context, url, null)
             }
-            TrackingManager(context).trackViewEvent(
-                eventKey = "home_popular_snap_detail_selected"
+            TrackingManager(context).trackEvent(
+                "home_popular_snap_detail_selected"
             )
         }
     }
 
     override fun setTracked(isTracked: Boolean) {
         // Sent on every call; isTracked is not read.
-        TrackingManager(context).trackViewEvent(
-            eventKey = "home_popular_snap_viewed"
+        TrackingManager(context).trackEvent(
+            "home_popular_snap_viewed"
         )
     }
 
-    override fun getViewBinding(): ViewDataBinding = binding
-
-    override fun bindData(item: HomeBaseData) {
+    override fun bind(item: HomeBaseData) {
         // A wrong type is ignored rather than thrown, leaving the previously bound content in
         // place.
         val data = item as? HomeTemplate21Data ?: return
-        super.bindData(data)
+        super.bind(data)
         (binding.recyclerView.adapter as? HomeTemplate21Adapter)?.run {
-            submitList(data.list.toList())
+            submitList(data.list.filterIsInstance<HomeSectionDataItem>())
         }
     }
 }

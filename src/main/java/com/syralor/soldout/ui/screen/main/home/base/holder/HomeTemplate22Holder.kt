@@ -5,14 +5,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeTemplate22Binding
 import com.syralor.soldout.ui.base.BaseViewHolder
-import com.syralor.soldout.ui.base.bindClickListener
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeTemplate22Adapter
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate22Data
+import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
 import com.syralor.soldout.ui.screen.main.home.base.decoration.HomeTemplate22ItemDecoration
 
 class HomeTemplate22Holder(
-    private val binding: ItemHomeTemplate22Binding,
+    override val binding: ItemHomeTemplate22Binding,
     private val itemAt: ((Int) -> Any?),
 ) : BaseViewHolder<HomeBaseData>(binding) {
     companion object {
@@ -36,8 +37,8 @@ class HomeTemplate22Holder(
             }
         }
 
-        bindClickListener({
-        }, binding.incHomeTemplate22More.root)
+        setSafeOnClickListener({
+        }, binding.moreButtonBinding.root)
     }
 
     override fun bind(data: HomeBaseData) {
@@ -51,12 +52,12 @@ class HomeTemplate22Holder(
                 R.dimen.home_base_top
             )
         // Padding is set only when it differs, avoiding a layout pass on every rebind.
-        if (binding.clHomeTemplate22Container.paddingTop != topPadding)
-            binding.clHomeTemplate22Container.setPadding(
-                binding.clHomeTemplate22Container.paddingStart,
+        if (binding.rootLayout.paddingTop != topPadding)
+            binding.rootLayout.setPadding(
+                binding.rootLayout.paddingStart,
                 topPadding,
-                binding.clHomeTemplate22Container.paddingEnd,
-                binding.clHomeTemplate22Container.paddingBottom
+                binding.rootLayout.paddingEnd,
+                binding.rootLayout.paddingBottom
             )
 
         /********************************************************************
@@ -65,8 +66,6 @@ class HomeTemplate22Holder(
          *
          ********************************************************************/
         (binding.recyclerView.adapter as? HomeTemplate22Adapter)?.submitList(null)
-        (binding.recyclerView.adapter as? HomeTemplate22Adapter)?.submitList(data.itemList?.toList())
+        (binding.recyclerView.adapter as? HomeTemplate22Adapter)?.submitList(data.itemList?.filterIsInstance<HomeDisplayGroupItemListItem>())
     }
-
-    override fun dataBinding(): ViewDataBinding = binding
 }

@@ -7,7 +7,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeBaseData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate22TypeTabTitleData
 
 class HomeTemplate22TypeTabTitleHolder(
-    private val binding: ItemHomeTemplate22TypeTabTitleBinding,
+    override val binding: ItemHomeTemplate22TypeTabTitleBinding,
 ) : BaseViewHolder<HomeBaseData>(binding) {
     /**
      * All display comes from super.bind; the cast throws if this view type is ever paired with
@@ -17,6 +17,4 @@ class HomeTemplate22TypeTabTitleHolder(
         val data = data as HomeTemplate22TypeTabTitleData
         super.bind(data)
     }
-
-    override fun dataBinding(): ViewDataBinding = binding
 }

@@ -11,7 +11,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class HomeTemplate23ProductHolder(
-    private val binding: ItemHomeTemplate23ProductBinding,
+    override val binding: ItemHomeTemplate23ProductBinding,
     requestManager: RequestManager,
     private val itemAt: ((Int) -> Any?),
                                                                private val areaName: (() -> String?),
@@ -23,29 +23,27 @@ class HomeTemplate23ProductHolder(
             val data = itemAt(bindingAdapterPosition) as? HomeTemplate23ProductData
             data?.let {
                 // 트래킹 코드
-                HashMap<String, Any?>().apply {
+                HashMap<String, String?>().apply {
                     this["area_name"] = areaName()
                     // English brand name is preferred, falling back to the local one; blank counts
                     // as missing, so both blank sends null.
-                    this["item_brand"] = it.item.brandNameEn
-                        ?.takeIf(String::isNotBlank) ?: it.item.brandName
+                    this["item_brand"] = it.item.brandNameEng
+                        ?.takeIf(String::isNotBlank) ?: it.item.brandNameKor
                         ?.takeIf(String::isNotBlank)
                     // Product id is sent as a string.
-                    this["item_id"] = it.item.productId.toString()
-                    this["item_name"] = it.item.productNameEn
-                        ?.takeIf(String::isNotBlank) ?: it.item.productName
+                    this["item_id"] = it.item.id.toString()
+                    this["item_name"] = it.item.nameEng
+                        ?.takeIf(String::isNotBlank) ?: it.item.nameKor
                         ?.takeIf(String::isNotBlank)
-                    this["category_displ"] = it.item.categoryName
+                    this["category_displ"] = it.item.topCategoryName
 
                     // The event is logged before the deep link opens.
-                    TrackingManager(context).logEvent("CLICK_Home_Gnb_ranking", this)
+                    TrackingManager(context).logEventWithParams("CLICK_Home_Gnb_ranking", this)
                 }
 
                 // 딥링크로 이동
-                DeepLinkManager.handleDeepLink(context, it.item.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, it.item.deepLink, null)
             }
         })
     }
-
-    override fun dataBinding(): ViewDataBinding = binding
 }

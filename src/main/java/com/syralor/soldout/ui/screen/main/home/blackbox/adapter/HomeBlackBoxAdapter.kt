@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import com.syralor.soldout.GlideRequests
-import com.syralor.soldout.databinding.ItemHomeBlackboxBinding
+import com.bumptech.glide.RequestManager
+import com.syralor.soldout.databinding.ItemHomeGnbBlackboxBinding
 import com.syralor.soldout.databinding.ItemHomeBlackboxEmptyBinding
 import com.syralor.soldout.databinding.ItemHomeBlackboxFooterBinding
 import com.syralor.soldout.databinding.ItemHomeFooterCompanyInfoBinding
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * the footer, or an empty row.
  */
 class HomeBlackBoxAdapter(
-    private val glide: GlideRequests,
+    private val glide: RequestManager,
     private val clickListener: ItemClickListener,
 ) : BaseRecyclerAdapter<HomeBlackBoxData>(DiffCallback()) {
 
@@ -44,16 +44,16 @@ class HomeBlackBoxAdapter(
      */
     private val tickInterval = 100L
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeBlackBoxData>, position: Int) {
         holder.bind(getItem(position))
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeBlackBoxData> {
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // 1: deal item, 2: footer, anything else: empty
         return if (viewType == 1) {
-            ItemHolder(ItemHomeBlackboxBinding.inflate(layoutInflater, parent, false))
+            ItemHolder(ItemHomeGnbBlackboxBinding.inflate(layoutInflater, parent, false))
         } else if (viewType == 2) {
             FooterHolder(ItemHomeBlackboxFooterBinding.inflate(layoutInflater, parent, false))
         } else {
@@ -62,12 +62,12 @@ class HomeBlackBoxAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The integer returned here must match the 1 and 2 tested in createHolder. Any other value
+        // The integer returned here must match the 1 and 2 tested in onCreateViewHolder. Any other value
         // gets an empty row.
-        return getItem(position).type.type
+        return getItem(position).type.code
     }
 
-    inner class ItemHolder(val binding: ItemHomeBlackboxBinding) :
+    inner class ItemHolder(override val binding: ItemHomeGnbBlackboxBinding) :
         BaseViewHolder<HomeBlackBoxData>(binding) {
 
         /**
@@ -79,11 +79,11 @@ class HomeBlackBoxAdapter(
         private var timer: CountDownTimer? = null
 
         init {
-            binding.textBtnTitle.setSafeOnClickListener {
+            binding.labelView.setSafeOnClickListener {
                 handleClick(item)
             }
 
-            binding.imgThumbnail.setSafeOnClickListener {
+            binding.imageView.setSafeOnClickListener {
                 handleClick(item)
             }
         }
@@ -95,26 +95,22 @@ class HomeBlackBoxAdapter(
         private fun handleClick(item: HomeBlackBoxListSectionItem?) {
             val hashMap: HashMap<String, String?> = HashMap<String, String?>().apply {
                 put("deal_type", binding.root.context.getString(2132017793))
-                put("deal_id", item?.getDealCode().toString())
-                put("deal_name", item?.getNameKor())
+                put("deal_id", item?.dealCode.toString())
+                put("deal_name", item?.nameKor)
             }
             TrackingManager(binding.root.context).logEventWithParams("CLICK_Blackbox_list", hashMap)
 
             // unreleased deals with status 10 hand their message to the listener instead of opening a link
-            if (item?.getDealStatus() == 10 &&
-                item.getIsReleased() == 0
+            if (item?.dealStatus == 10 &&
+                item.isReleased == 0
             ) {
-                clickListener.onClick(item.getDisplayMsg())
+                clickListener.onClick(item.displayMsg ?: "")
             } else {
-                DeepLinkManager.handleDeepLink(binding.root.context, item?.getLink(), null)
+                DeepLinkManager.handleDeepLink(binding.root.context, item?.link, null)
             }
         }
 
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
-
-        override fun bind(data: Any?) {
+        override fun bind(data: HomeBlackBoxData) {
             val data = data as HomeBlackBoxData
 
             super.bind(data)
@@ -123,37 +119,37 @@ class HomeBlackBoxAdapter(
             this.item = item
 
             // unreleased deals use image type 2, released ones image type 1
-            val imgUrl = item?.getItemDropStoreImages()?.find {
-                if (item.getIsReleased() == 0) it.getImgType() == 2
-                else it.getImgType() == 1
-            }?.getImgPath() ?: ""
+            val imgUrl = item?.itemDropStoreImages?.find {
+                if (item.isReleased == 0) it.imgType == 2
+                else it.imgType == 1
+            }?.imgPath ?: ""
 
             glide
                 .load(imgUrl)
-                .t(2131231293)
-                .j(2131231293)
-                .into(binding.imgThumbnail)
+                .placeholder(2131231293)
+                .error(2131231293)
+                .into(binding.imageView)
 
             // Status 999 dims the title, name and description. It does not stop the button click,
             // which is handled in handleClick.
             val isClickable =
-                !(item != null && item.getDealStatus() == 999)
+                !(item != null && item.dealStatus == 999)
 
-            binding.textTxtTitle.isEnabled = isClickable
-            binding.textName.isEnabled = isClickable
-            binding.textDescription.isEnabled = isClickable
+            binding.countView.isEnabled = isClickable
+            binding.titleView.isEnabled = isClickable
+            binding.subtitleView.isEnabled = isClickable
 
-            binding.textTxtTitle.text = item?.getHeaderTitle()
+            binding.countView.text = item?.headerTitle
 
-            val btnTitleText = when (item?.getDealStatus()) {
+            val btnTitleText = when (item?.dealStatus) {
                 10 -> {
                     binding.root.resources.getString(2132017734)
                 }
 
                 30 -> {
-                    if (item.getIsSoldout() == 1) {
+                    if (item.isSoldout == 1) {
                         binding.root.resources.getString(2132017735)
-                    } else if (item.getDealProgressType() == "join") {
+                    } else if (item.dealProgressType == "join") {
                         binding.root.resources.getString(2132017738)
                     } else {
                         binding.root.resources.getString(2132017733)
@@ -167,14 +163,14 @@ class HomeBlackBoxAdapter(
                 else -> binding.root.resources.getString(2132017737)
             }
 
-            val textBtnTitle = binding.textBtnTitle
+            val textBtnTitle = binding.labelView
             textBtnTitle.text = btnTitleText
 
             // Sold-out states (status 30 with the sold-out flag, or status 999) share one text
             // color. All other states use the other one.
             val textColor =
-                if ((item != null && item.getDealStatus() == 30 && item.getIsSoldout() == 1) ||
-                    (item != null && item.getDealStatus() == 999)
+                if ((item != null && item.dealStatus == 30 && item.isSoldout == 1) ||
+                    (item != null && item.dealStatus == 999)
                 ) {
                     2131100030
                 } else {
@@ -186,7 +182,7 @@ class HomeBlackBoxAdapter(
             // Only status 30 without the sold-out flag gets the highlighted tint. The same rule is
             // reused below when the countdown has already ended.
             fun getTintColorRes(item: HomeBlackBoxListSectionItem?) =
-                if (item != null && item.getDealStatus() == 30 && item.getIsSoldout() != 1) {
+                if (item != null && item.dealStatus == 30 && item.isSoldout != 1) {
                     2131100575
                 } else {
                     2131100017
@@ -201,12 +197,12 @@ class HomeBlackBoxAdapter(
 
             // The countdown runs only when the count flag is 1. Otherwise the header text set
             // above stays as it is.
-            if (item?.getIsCount() == 1) {
+            if (item?.isCount == 1) {
                 // Missing times are passed as empty strings. Any result of 0 or less takes the
                 // no-countdown branch.
                 var restTime = binding.root.context.getRemainingTimeMillis(
-                    item.getDealFrom() ?: "",
-                    item.getCurrentTime() ?: ""
+                    item.dealFrom ?: "",
+                    item.currentTime ?: ""
                 )
 
                 if (restTime > 0) {
@@ -216,7 +212,7 @@ class HomeBlackBoxAdapter(
                             // Adding 1000 ms rounds the display up to the next whole second, so
                             // the text never shows zero while time remains. For 61,500 ms left,
                             // 62,500 ms gives "00 : 01 : 02".
-                            binding.textTxtTitle.text = String.format("%02d : %02d : %02d",
+                            binding.countView.text = String.format("%02d : %02d : %02d",
                                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished + 1000).toString().toInt(),
                                 (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished + 1000) % 60).toString().toInt(),
                                 (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished + 1000) % 60).toString().toInt()
@@ -227,11 +223,11 @@ class HomeBlackBoxAdapter(
                         // label and tint to match what a status-30 item that is not sold out would
                         // show.
                         override fun onFinish() {
-                            binding.textTxtTitle.text =
+                            binding.countView.text =
                                 binding.root.resources.getString(2132017736)
 
                             textBtnTitle.text = binding.root.resources.getString(
-                                if (data.data?.getDealProgressType() == "join") {
+                                if (data.data?.dealProgressType == "join") {
                                     2132017738
                                 } else {
                                     2132017733
@@ -247,7 +243,7 @@ class HomeBlackBoxAdapter(
                             // The finished state is written back onto the item, so a later bind
                             // reads the updated values instead of the ones the countdown started
                             // from.
-                            data.data?.setHeaderTitle(binding.root.resources.getString(2132017736))
+                            data.data?.updateHeaderTitle(binding.root.resources.getString(2132017736))
                             data.data?.resetIsCount()
                             data.data?.setDealStatusDefault()
                         }
@@ -256,7 +252,7 @@ class HomeBlackBoxAdapter(
                     timer?.start()
                 } else {
 
-                    binding.textTxtTitle.text =
+                    binding.countView.text =
                         binding.root.resources.getString(2132017736)
 
                     textBtnTitle.backgroundTintList =
@@ -269,15 +265,11 @@ class HomeBlackBoxAdapter(
         }
     }
 
-    inner class EmptyHolder(val binding: ItemHomeBlackboxEmptyBinding) :
+    inner class EmptyHolder(override val binding: ItemHomeBlackboxEmptyBinding) :
         BaseViewHolder<HomeBlackBoxData>(binding) {
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    inner class FooterHolder(val binding: ItemHomeBlackboxFooterBinding) :
+    inner class FooterHolder(override val binding: ItemHomeBlackboxFooterBinding) :
         BaseViewHolder<HomeBlackBoxData>(binding) {
 
         /**
@@ -287,41 +279,41 @@ class HomeBlackBoxAdapter(
         private var footer: BaseFooter? = null
 
         init {
-            binding.footerBinding.incFaq.root.setSafeOnClickListener {
-                TrackingManager(binding.root.context).logEvent("CLICK_Home_button", footer?.getAsCenterInfo()?.getFaq()?.getTitle())
+            binding.footerBinding.faqTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.asCenterInfo?.baseInfo?.title)
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
-                    footer?.getAsCenterInfo()?.getFaq()?.getLink(),
+                    footer?.asCenterInfo?.baseInfo?.value,
                     null
                 )
             }
 
-            binding.footerBinding.incInquiry.root.setSafeOnClickListener {
-                TrackingManager(binding.root.context).logEvent("CLICK_Home_button", footer?.getAsCenterInfo()?.getInquiry()?.getTitle())
+            binding.footerBinding.directQaTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.asCenterInfo?.directQa?.title)
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
-                    footer?.getAsCenterInfo()?.getInquiry()?.getLink(),
+                    footer?.asCenterInfo?.directQa?.value,
                     null
                 )
             }
 
-            binding.footerBinding.incNotice.root.setSafeOnClickListener {
-                TrackingManager(binding.root.context).logEvent("CLICK_Home_button", footer?.getPolicyInfo()?.getNotice()?.getTitle())
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.getPolicyInfo()?.getNotice()?.getLink(), null)
+            binding.footerBinding.noticeTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.policyInfo?.notice?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.notice?.value, null)
             }
 
-            binding.footerBinding.textCompanyInfo.setSafeOnClickListener {
+            binding.footerBinding.companyNameText.setSafeOnClickListener {
                 // The arrow icon is chosen from the expanded state after toggling, so it always
                 // matches the state just shown.
-                val oldState = binding.footerBinding.expandableCompanyInfo.isExpanded
-                binding.footerBinding.expandableCompanyInfo.setExpanded(!oldState, true)
+                val oldState = binding.footerBinding.expandableLayout.isExpanded
+                binding.footerBinding.expandableLayout.setExpanded(!oldState, true)
 
-                binding.footerBinding.textCompanyInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.footerBinding.companyNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     ContextCompat.getDrawable(
                         binding.root.context,
-                        if (binding.footerBinding.expandableCompanyInfo.isExpanded) {
+                        if (binding.footerBinding.expandableLayout.isExpanded) {
                             2131231390
                         } else {
                             2131231389
@@ -331,26 +323,26 @@ class HomeBlackBoxAdapter(
                 )
             }
 
-            binding.footerBinding.btnSnsPrimary.setSafeOnClickListener {
-                TrackingManager(binding.root.context).logEvent("CLICK_Home_button", binding.root.resources.getString(2132017894))
+            binding.footerBinding.instaIcon.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", binding.root.resources.getString(2132017894))
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
-                    footer?.getSnsInfo()?.getPrimaryUrl(),
+                    footer?.snsInfo?.instaUrl,
                     null
                 )
             }
 
-            binding.footerBinding.btnSnsSecondary.setSafeOnClickListener {
-                TrackingManager(binding.root.context).logEvent("CLICK_Home_button", binding.root.resources.getString(2132017895))
+            binding.footerBinding.youtubeIcon.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", binding.root.resources.getString(2132017895))
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
-                    footer?.getSnsInfo()?.getSecondaryUrl(),
+                    footer?.snsInfo?.youtubeUrl,
                     null
                 )
             }
         }
 
-        override fun bind(data: Any?) {
+        override fun bind(data: HomeBlackBoxData) {
 
             val data = data as HomeBlackBoxData
 
@@ -359,27 +351,27 @@ class HomeBlackBoxAdapter(
             footer = data.footerData
 
             // An entry is shown only when both its title and its link are non-empty.
-            binding.footerBinding.incFaq.root.visibility =
-                if (data.footerData?.getAsCenterInfo()?.getFaq()?.getTitle()
-                        .isNullOrEmpty() || data.footerData?.getAsCenterInfo()?.getFaq()?.getLink()
+            binding.footerBinding.faqTerms.root.visibility =
+                if (data.footerData?.asCenterInfo?.baseInfo?.title
+                        .isNullOrEmpty() || data.footerData?.asCenterInfo?.baseInfo?.value
                         .isNullOrEmpty()
                 ) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-            binding.footerBinding.incInquiry.root.visibility =
-                if (data.footerData?.getAsCenterInfo()?.getInquiry()?.getTitle()
-                        .isNullOrEmpty() || data.footerData?.getAsCenterInfo()?.getInquiry()?.getLink()
+            binding.footerBinding.directQaTerms.root.visibility =
+                if (data.footerData?.asCenterInfo?.directQa?.title
+                        .isNullOrEmpty() || data.footerData?.asCenterInfo?.directQa?.value
                         .isNullOrEmpty()
                 ) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-            binding.footerBinding.incNotice.root.visibility =
-                if (data.footerData?.getPolicyInfo()?.getNotice()?.getTitle()
-                        .isNullOrEmpty() || data.footerData?.getPolicyInfo()?.getNotice()?.getLink()
+            binding.footerBinding.noticeTerms.root.visibility =
+                if (data.footerData?.policyInfo?.notice?.title
+                        .isNullOrEmpty() || data.footerData?.policyInfo?.notice?.value
                         .isNullOrEmpty()
                 ) {
                     View.GONE
@@ -389,78 +381,78 @@ class HomeBlackBoxAdapter(
 
             // Must come after the three assignments above, because it reads their visibility. The
             // whole customer-center block is hidden when all three entries are hidden.
-            binding.footerBinding.layoutCustomerCenter.visibility =
-                if (binding.footerBinding.incFaq.root.visibility == View.VISIBLE ||
-                    binding.footerBinding.incInquiry.root.visibility == View.VISIBLE ||
-                    binding.footerBinding.incNotice.root.visibility == View.VISIBLE
+            binding.footerBinding.firstLinearLayout.visibility =
+                if (binding.footerBinding.faqTerms.root.visibility == View.VISIBLE ||
+                    binding.footerBinding.directQaTerms.root.visibility == View.VISIBLE ||
+                    binding.footerBinding.noticeTerms.root.visibility == View.VISIBLE
                 ) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            binding.footerBinding.llCompanyInfoContainer.run {
+            binding.footerBinding.secondLinearLayout.run {
                 // Cleared on every bind so that rebinding does not add the rows a second time.
                 this.removeAllViews()
 
                 // Rows appear in a fixed order, and any part that is null is simply skipped.
                 data.footerData?.let {
-                    it.getCompanyInfo()?.let { companyInfo ->
-                        companyInfo.getCompanyName()?.let { item ->
+                    it.companyInfo?.let { companyInfo ->
+                        companyInfo.company?.let { item ->
                             addView(
                                 addCompanyInfo(
-                                    item.getTitle(),
-                                    item.getLink()
+                                    item.title,
+                                    item.value
                                 )
                             )
                         }
-                        companyInfo.getRepresentative()?.let { item ->
+                        companyInfo.ceo?.let { item ->
                             addView(
                                 addCompanyInfo(
-                                    item.getTitle(),
-                                    item.getLink()
+                                    item.title,
+                                    item.value
                                 )
                             )
                         }
                         // Only this row gets an underlined label with its own click action. The
                         // label text comes from the business-info link's title.
-                        companyInfo.getBusinessNumber()?.let {
+                        companyInfo.cert?.let {
                             addView(
                                 addCompanyInfo(
-                                    it.getTitle(),
-                                    it.getLink(),
-                                    companyInfo.getBusinessInfoLink()?.getTitle(),
+                                    it.title,
+                                    it.value,
+                                    companyInfo.link?.title,
                                     onClick = {
                                         DeepLinkManager.handleDeepLink(
                                             binding.root.context,
-                                            companyInfo.getBusinessInfoLink()?.getLink(),
+                                            companyInfo.link?.value,
                                             null
                                         )
                                     }
                                 )
                             )
                         }
-                        companyInfo.getMailOrderNumber()?.let { item ->
+                        companyInfo.confirmCenter?.let { item ->
                             addView(
                                 addCompanyInfo(
-                                    item.getTitle(),
-                                    item.getLink()
+                                    item.title,
+                                    item.value
                                 )
                             )
                         }
-                        companyInfo.getAddress()?.let { item ->
+                        companyInfo.location?.let { item ->
                             addView(
                                 addCompanyInfo(
-                                    item.getTitle(),
-                                    item.getLink()
+                                    item.title,
+                                    item.value
                                 )
                             )
                         }
-                        companyInfo.getContact()?.let { item ->
+                        companyInfo.phone?.let { item ->
                             addView(
                                 addCompanyInfo(
-                                    item.getTitle(),
-                                    item.getLink()
+                                    item.title,
+                                    item.value
                                 )
                             )
                         }
@@ -468,43 +460,43 @@ class HomeBlackBoxAdapter(
                 }
             }
 
-            binding.footerBinding.flHomeFooterUrls.run {
+            binding.footerBinding.flowLayout.run {
                 // Cleared before refilling so that rebinding does not add the links a second time.
                 this
                     .takeIf { it.childCount != 0 }
                     ?.removeAllViews()
 
                 data.footerData?.let {
-                    it.getPolicyInfo()?.let { relatedInfo ->
-                        if (!relatedInfo.getTermsOfUse()?.getLink().isNullOrEmpty() && !relatedInfo.getTermsOfUse()?.getTitle().isNullOrEmpty()) {
+                    it.policyInfo?.let { relatedInfo ->
+                        if (!relatedInfo.agreement?.value.isNullOrEmpty() && !relatedInfo.agreement?.title.isNullOrEmpty()) {
                             addView(
                                 addUrlInfo(
-                                    relatedInfo.getTermsOfUse()?.getTitle() ?: "",
-                                    url = relatedInfo.getTermsOfUse()?.getLink()
+                                    relatedInfo.agreement?.title ?: "",
+                                    url = relatedInfo.agreement?.value
                                 )
                             )
                         }
-                        if (!relatedInfo.getPrivacyPolicy()?.getLink().isNullOrEmpty() && !relatedInfo.getPrivacyPolicy()?.getTitle().isNullOrEmpty()) {
+                        if (!relatedInfo.privacy?.value.isNullOrEmpty() && !relatedInfo.privacy?.title.isNullOrEmpty()) {
                             addView(
                                 addUrlInfo(
-                                    relatedInfo.getPrivacyPolicy()?.getTitle() ?: "",
-                                    url = relatedInfo.getPrivacyPolicy()?.getLink()
+                                    relatedInfo.privacy?.title ?: "",
+                                    url = relatedInfo.privacy?.value
                                 )
                             )
                         }
-                        if (!relatedInfo.getInspectionPolicy()?.getLink().isNullOrEmpty() && !relatedInfo.getInspectionPolicy()?.getTitle().isNullOrEmpty()) {
+                        if (!relatedInfo.confirmRules?.value.isNullOrEmpty() && !relatedInfo.confirmRules?.title.isNullOrEmpty()) {
                             addView(
                                 addUrlInfo(
-                                    relatedInfo.getInspectionPolicy()?.getTitle() ?: "",
-                                    url = relatedInfo.getInspectionPolicy()?.getLink()
+                                    relatedInfo.confirmRules?.title ?: "",
+                                    url = relatedInfo.confirmRules?.value
                                 )
                             )
                         }
-                        if (!relatedInfo.getUsagePolicy()?.getLink().isNullOrEmpty() && !relatedInfo.getUsagePolicy()?.getTitle().isNullOrEmpty()) {
+                        if (!relatedInfo.paymentConsignor?.value.isNullOrEmpty() && !relatedInfo.paymentConsignor?.title.isNullOrEmpty()) {
                             addView(
                                 addUrlInfo(
-                                    relatedInfo.getUsagePolicy()?.getTitle() ?: "",
-                                    url = relatedInfo.getUsagePolicy()?.getLink(),
+                                    relatedInfo.paymentConsignor?.title ?: "",
+                                    url = relatedInfo.paymentConsignor?.value,
                                     isLast = true
                                 )
                             )
@@ -527,20 +519,20 @@ class HomeBlackBoxAdapter(
         ) = with(
             ItemHomeFooterCompanyInfoBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.footerBinding.llCompanyInfoContainer,
+                binding.footerBinding.secondLinearLayout,
                 false
             )
         ) {
-            this.title = title
-            this.content = content
-            this.linkTitle.run {
+            setPrimaryInfo(title)
+            setSecondaryInfo(content)
+            this.middleInfoView.run {
                 if (!link.isNullOrEmpty()) {
                     text = SpannableString(link).run {
                         // Underlines the whole label, from index 0 to its length.
                         setSpan(UnderlineSpan(), 0, length, 0)
                         this
                     }
-                    setOnClickAction {
+                    setSafeOnClickListener {
                         onClick?.invoke()
                     }
                     visibility = View.VISIBLE
@@ -558,19 +550,19 @@ class HomeBlackBoxAdapter(
         private fun addUrlInfo(text: String?, url: String?, isLast: Boolean = false) = with(
             ItemHomeFooterUrlsBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.footerBinding.llCompanyInfoContainer,
+                binding.footerBinding.secondLinearLayout,
                 false
             )
         ) {
-            this.text = text
-            this.isLast = !isLast
+            setUrlText(text)
+            setSelected(!isLast)
             // Forces a normal typeface on the link text regardless of the layout's style.
-            content.setTypeface(null, Typeface.NORMAL)
+            linkView.setTypeface(null, Typeface.NORMAL)
 
             if (!isLast) root.setPadding(0, 0, dpToPx(8), 0)
 
             root.setSafeOnClickListener {
-                TrackingManager(context).logEvent("CLICK_Home_button", text)
+                TrackingManager(context).trackButtonClick("CLICK_Home_button", text)
                 DeepLinkManager.handleDeepLink(
                     binding.root.context,
                     url,
@@ -579,10 +571,6 @@ class HomeBlackBoxAdapter(
             }
 
             root
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 

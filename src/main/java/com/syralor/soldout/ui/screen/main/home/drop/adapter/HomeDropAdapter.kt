@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
+import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.syralor.soldout.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeDropBinding
 import com.syralor.soldout.databinding.ItemHomeDropEmptyBinding
@@ -39,10 +41,10 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 import java.util.concurrent.TimeUnit
 
 class HomeDropAdapter(
-    val glideRequests: GlideRequests,
+    val glideRequests: RequestManager,
     val itemClickListener: ItemClickListener,
-    val onItemClick: (data: HomeDropListSectionItem) -> Unit
-) : BaseRecyclerAdapter(DiffCallback()) {
+    val onItemClick: (position: Int) -> Unit
+) : BaseRecyclerAdapter<HomeDropData>(DiffCallback()) {
     interface ItemClickListener
 
     /**
@@ -50,7 +52,7 @@ class HomeDropAdapter(
      */
     override fun getItemViewType(position: Int): Int = (getItem(position) as HomeDropData).viewType
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HomeDropData>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
@@ -91,11 +93,11 @@ class HomeDropAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeDropData> {
         return createHolder(parent, viewType)
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeDropData> {
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // View types 1 and 2 must stay in step with the branches in DiffCallback. Any other type
@@ -111,31 +113,31 @@ class HomeDropAdapter(
      * A fresh copy is submitted each time, so a caller that mutates and resubmits one list
      * instance is still diffed against the previous snapshot, not against itself.
      */
-    override fun submitList(list: MutableList<*>?) {
+    override fun submitList(list: List<HomeDropData>?) {
         super.submitList(if (list != null) ArrayList(list) else null)
     }
 
     inner class ItemHolder(
-        private val binding: ItemHomeDropBinding,
-        private val requestManager: @JvmSuppressWildcards GlideRequests,
-        onItemClick: (item: HomeDropListSectionItem) -> Unit
+        override val binding: ItemHomeDropBinding,
+        private val requestManager: @JvmSuppressWildcards RequestManager,
+        onItemClick: (position: Int) -> Unit
     ) : HomeDropViewHolder<HomeDropData>(binding, onItemClick) {
 
         private var item: HomeDropListSectionItem? = null
 
         init {
-            val badgeImageLayoutParams = binding.ivHomeDropItem.layoutParams as ConstraintLayout.LayoutParams
+            val badgeImageLayoutParams = binding.badgeImage.layoutParams as ConstraintLayout.LayoutParams
             // Sizes scale with screen width against a 360 design width. At 1080 px, width and
             // height become 840 and the bottom margin becomes -252, so the image overhangs the
             // bottom edge. This is done once per holder, not per bind.
-            badgeImageLayoutParams.bottomMargin = (screenSize().x * -84f / 360f).toInt()
-            badgeImageLayoutParams.width = (screenSize().x * 280f / 360f).toInt()
-            badgeImageLayoutParams.height = (screenSize().x * 280f / 360f).toInt()
+            badgeImageLayoutParams.bottomMargin = (getScreenSize().x * -84f / 360f).toInt()
+            badgeImageLayoutParams.width = (getScreenSize().x * 280f / 360f).toInt()
+            badgeImageLayoutParams.height = (getScreenSize().x * 280f / 360f).toInt()
 
             // All three views open the same deal. The item is read at click time, so it always
             // reflects the latest bind.
             binding.nameText.setSafeOnClickListener { openDeal() }
-            binding.ivHomeDropItem.setSafeOnClickListener { openDeal() }
+            binding.badgeImage.setSafeOnClickListener { openDeal() }
             binding.thumbnailImage.setSafeOnClickListener { openDeal() }
         }
 
@@ -145,7 +147,7 @@ class HomeDropAdapter(
             // Kotlin turns a null item here into the literal string "null".
             params["deal_id"] = item?.dealCode.toString()
             params["deal_name"] = item?.nameKor
-            TrackingManager(binding.root.context).trackEvent("CLICK_Drop_list", params)
+            TrackingManager(binding.root.context).logEventWithParams("CLICK_Drop_list", params)
 
             com.syralor.soldout.utils.DeepLinkManager.handleDeepLink(binding.root.context, item?.link, null)
         }
@@ -196,46 +198,46 @@ class HomeDropAdapter(
          * The spring animations are rebuilt on every bind, after clearing any running animation on
          * the same view.
          */
-        override fun bind(data: Any) {
-            badgeView = binding.ivHomeDropItem
-            binding.ivHomeDropItem.clearAnimation()
-            val badgeSpringAnimation = SpringAnimation(binding.ivHomeDropItem)
-            badgeSpringAnimation.s.b(160f)
-            badgeSpringAnimation.s.a()
-            badgeAnimation = badgeSpringAnimation
+        override fun bind(data: HomeDropData) {
+            topView = binding.badgeImage
+            binding.badgeImage.clearAnimation()
+            val badgeSpringAnimation = SpringAnimation(binding.badgeImage, DynamicAnimation.TRANSLATION_Y, 0f)
+            badgeSpringAnimation.spring.stiffness = 160f
+            badgeSpringAnimation.spring.dampingRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
+            topSpring = badgeSpringAnimation
 
-            rootLayoutView = binding.clHomeDropInfo
-            binding.clHomeDropInfo.clearAnimation()
-            val rootLayoutSpringAnimation = SpringAnimation(binding.clHomeDropInfo)
-            rootLayoutSpringAnimation.s.b(60f)
-            rootLayoutSpringAnimation.s.a()
-            rootLayoutAnimation = rootLayoutSpringAnimation
+            bottomView = binding.rootLayout
+            binding.rootLayout.clearAnimation()
+            val rootLayoutSpringAnimation = SpringAnimation(binding.rootLayout, DynamicAnimation.TRANSLATION_Y, 0f)
+            rootLayoutSpringAnimation.spring.stiffness = 60f
+            rootLayoutSpringAnimation.spring.dampingRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
+            bottomSpring = rootLayoutSpringAnimation
 
             val castData = data as HomeDropItemData
             super.bind(castData)
 
             // This is stored after super.bind so that openDeal tracks and opens the item currently
             // shown.
-            this.item = castData.listItem
+            this.item = castData.data
 
-            val thumbnailImage = getImageUrl(castData.listItem?.itemDropStoreImages, true)
+            val thumbnailImage = getImageUrl(castData.data?.itemDropStoreImages, true)
             requestManager.load(thumbnailImage).placeholder(R.drawable.bg_placeholder_default).error(R.drawable.bg_placeholder_default).into(binding.thumbnailImage)
 
-            val badgeImage = getImageUrl(castData.listItem?.itemDropStoreImages, false)
-            requestManager.load(badgeImage).placeholder(R.drawable.bg_placeholder_default).error(R.drawable.bg_placeholder_default).into(binding.ivHomeDropItem)
+            val badgeImage = getImageUrl(castData.data?.itemDropStoreImages, false)
+            requestManager.load(badgeImage).placeholder(R.drawable.bg_placeholder_default).error(R.drawable.bg_placeholder_default).into(binding.badgeImage)
 
             // Price stays enabled for every status except 999, and for a null item.
-            val isPriceEnabled = castData.listItem?.dealStatus == null || castData.listItem?.dealStatus != 999
+            val isPriceEnabled = castData.data?.dealStatus == null || castData.data?.dealStatus != 999
             binding.priceText.isEnabled = isPriceEnabled
 
-            val statusText = getStatusText(castData.listItem)
+            val statusText = getStatusText(castData.data)
             binding.nameText.text = statusText
-            binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getTintColorRes(castData.listItem))
+            binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getTintColorRes(castData.data))
 
-            val textColor = ContextCompat.getColor(binding.root.context, if (castData.listItem?.dealStatus == 999) 2131100027 else R.color.activate)
+            val textColor = ContextCompat.getColor(binding.root.context, if (castData.data?.dealStatus == 999) 2131100027 else R.color.activate)
             binding.descriptionText.setTextColor(textColor)
 
-            binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getTintColorRes(castData.listItem))
+            binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getTintColorRes(castData.data))
 
             // Holders are recycled, so the timer started for the previous item must be stopped.
             // Otherwise it keeps writing into this holder's nameText after it is rebound to
@@ -246,10 +248,10 @@ class HomeDropAdapter(
 
             // The countdown runs only when isCount is exactly 1 and the remaining time is
             // positive. Otherwise the static status label and tint set above are reapplied.
-            if (castData.listItem?.isCount == 1) {
+            if (castData.data?.isCount == 1) {
                 // A missing dealFrom or currentTime is passed to calcRemainingMillis as an empty
                 // string, never as null.
-                var time = binding.root.context.getRemainingTimeMillis(castData.listItem?.dealFrom ?: "", castData.listItem?.currentTime ?: "")
+                var time = binding.root.context.getRemainingTimeMillis(castData.data?.dealFrom ?: "", castData.data?.currentTime ?: "")
                 if (time > 0) {
                     // This ticks every 100 ms, so the rounded-up seconds field flips close to the
                     // real boundary.
@@ -269,26 +271,22 @@ class HomeDropAdapter(
                         }
 
                         // On finish the label switches to the participate or buy-now text with the
-                        // orange tint. The listItem is then mutated in place, so any later bind of
+                        // orange tint. The item is then mutated in place, so any later bind of
                         // the same object sees the reset status and count values.
                         override fun onFinish() {
-                            binding.nameText.text = binding.root.context.getString(if (castData.listItem?.dealProgressType == "join") R.string.deal_main_participate else R.string.deal_main_buy_now)
+                            binding.nameText.text = binding.root.context.getString(if (castData.data?.dealProgressType == "join") R.string.deal_main_participate else R.string.deal_main_buy_now)
                             binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, R.color.bright_orange_btn)
 
-                            castData.listItem?.resetDealStatus()
-                            castData.listItem?.resetIsCount()
+                            castData.data?.resetDealStatus()
+                            castData.data?.resetIsCount()
                         }
                     }
                     countDownTimer?.start()
                 } else {
-                    binding.nameText.text = getStatusText(castData.listItem)
-                    binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getTintColorRes(castData.listItem))
+                    binding.nameText.text = getStatusText(castData.data)
+                    binding.nameText.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, getTintColorRes(castData.data))
                 }
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 
@@ -296,106 +294,106 @@ class HomeDropAdapter(
      * The click handlers are wired once in init and read footer lazily, so they follow whatever
      * the last bind stored.
      */
-    inner class FooterHolder(private val binding: ItemHomeDropFooterBinding) : HomeDropViewHolder<HomeDropData>(binding, null) {
+    inner class FooterHolder(override val binding: ItemHomeDropFooterBinding) : HomeDropViewHolder<HomeDropData>(binding, null) {
         private var footer: BaseFooter? = null
 
         init {
-            binding.incHomeDropFooter.centerInfoBinding.root.setSafeOnClickListener {
-                TrackingManager(binding.root.context).trackClick("CLICK_Home_button", footer?.asCenterInfo?.firstItem?.name)
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.firstItem?.value, null)
+            binding.footerBinding.faqTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.asCenterInfo?.baseInfo?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.baseInfo?.value, null)
             }
-            binding.incHomeDropFooter.centerCompanyBinding.root.setSafeOnClickListener {
-                TrackingManager(binding.root.context).trackClick("CLICK_Home_button", footer?.asCenterInfo?.secondItem?.name)
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.secondItem?.value, null)
+            binding.footerBinding.directQaTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.asCenterInfo?.directQa?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.asCenterInfo?.directQa?.value, null)
             }
-            binding.incHomeDropFooter.policyBinding.root.setSafeOnClickListener {
-                TrackingManager(binding.root.context).trackClick("CLICK_Home_button", footer?.policyInfo?.policy?.name)
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.policy?.value, null)
+            binding.footerBinding.noticeTerms.root.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", footer?.policyInfo?.notice?.title)
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.policyInfo?.notice?.value, null)
             }
-            binding.incHomeDropFooter.toggleButton.setSafeOnClickListener {
-                binding.incHomeDropFooter.expandableLayout.setExpanded(!(binding.incHomeDropFooter.expandableLayout.isExpanded), true)
-                binding.incHomeDropFooter.toggleButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(binding.root.context, if (binding.incHomeDropFooter.expandableLayout.isExpanded) {
+            binding.footerBinding.companyNameText.setSafeOnClickListener {
+                binding.footerBinding.expandableLayout.setExpanded(!(binding.footerBinding.expandableLayout.isExpanded), true)
+                binding.footerBinding.companyNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(binding.root.context, if (binding.footerBinding.expandableLayout.isExpanded) {
                     R.drawable.ic_twotone_expand_less_24px
                 }
                 else {
                     R.drawable.ic_twotone_expand_more_24px
                 }), null)
             }
-            binding.incHomeDropFooter.snsButtonOne.setSafeOnClickListener {
-                TrackingManager(binding.root.context).trackClick("CLICK_Home_button", binding.root.resources.getString(2132017894))
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.firstSnsLink, null)
+            binding.footerBinding.instaIcon.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", binding.root.resources.getString(2132017894))
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.instaUrl, null)
             }
-            binding.incHomeDropFooter.snsButtonTwo.setSafeOnClickListener {
-                TrackingManager(binding.root.context).trackClick("CLICK_Home_button", binding.root.resources.getString(2132017895))
-                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.secondSnsLink, null)
+            binding.footerBinding.youtubeIcon.setSafeOnClickListener {
+                TrackingManager(binding.root.context).trackButtonClick("CLICK_Home_button", binding.root.resources.getString(2132017895))
+                DeepLinkManager.handleDeepLink(binding.root.context, footer?.snsInfo?.youtubeUrl, null)
             }
         }
 
-        override fun bind(data: Any) {
+        override fun bind(data: HomeDropData) {
             val castData = data as HomeDropFooterData
             super.bind(castData)
 
-            this.footer = castData.footer
+            this.footer = castData.data
 
             // Each of the three center rows is shown only when both its name and value are
             // non-empty. The divider appears if at least one of them is visible.
-            binding.incHomeDropFooter.centerInfoBinding.root.visibility = if (footer?.asCenterInfo?.firstItem?.name.isNullOrEmpty() || footer?.asCenterInfo?.firstItem?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.incHomeDropFooter.centerCompanyBinding.root.visibility = if (footer?.asCenterInfo?.secondItem?.name.isNullOrEmpty() || footer?.asCenterInfo?.secondItem?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.incHomeDropFooter.policyBinding.root.visibility = if (footer?.policyInfo?.policy?.name.isNullOrEmpty() || footer?.policyInfo?.policy?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.incHomeDropFooter.footerDivider.visibility = if (binding.incHomeDropFooter.centerInfoBinding.root.visibility == View.VISIBLE || binding.incHomeDropFooter.centerCompanyBinding.root.visibility == View.VISIBLE || binding.incHomeDropFooter.policyBinding.root.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            binding.footerBinding.faqTerms.root.visibility = if (footer?.asCenterInfo?.baseInfo?.title.isNullOrEmpty() || footer?.asCenterInfo?.baseInfo?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.footerBinding.directQaTerms.root.visibility = if (footer?.asCenterInfo?.directQa?.title.isNullOrEmpty() || footer?.asCenterInfo?.directQa?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.footerBinding.noticeTerms.root.visibility = if (footer?.policyInfo?.notice?.title.isNullOrEmpty() || footer?.policyInfo?.notice?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.footerBinding.firstLinearLayout.visibility = if (binding.footerBinding.faqTerms.root.visibility == View.VISIBLE || binding.footerBinding.directQaTerms.root.visibility == View.VISIBLE || binding.footerBinding.noticeTerms.root.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
 
-            val companyInfoContainer = binding.incHomeDropFooter.companyInfoContainer
+            val secondLinearLayout = binding.footerBinding.secondLinearLayout
             // The container is cleared before rows are re-added, so rebinding never duplicates
             // rows. Rows keep a fixed first-to-sixth order, and null rows are skipped.
-            companyInfoContainer.removeAllViews()
+            secondLinearLayout.removeAllViews()
             footer?.companyInfo?.let { companyInfo ->
-                companyInfo.firstRow?.let {
-                    companyInfoContainer.addView(addCompanyInfoView(it.name, it.value))
+                companyInfo.company?.let {
+                    secondLinearLayout.addView(addCompanyInfoView(it.title, it.value))
                 }
-                companyInfo.secondRow?.let {
-                    companyInfoContainer.addView(addCompanyInfoView(it.name, it.value))
+                companyInfo.ceo?.let {
+                    secondLinearLayout.addView(addCompanyInfoView(it.title, it.value))
                 }
-                companyInfo.thirdRow?.let {
-                    // Only the third row gets a link, labelled by thirdRowLink.name and opening
-                    // thirdRowLink.value.
-                    companyInfoContainer.addView(addCompanyInfoView(it.name, it.value, companyInfo.thirdRowLink?.name) {
-                        DeepLinkManager.handleDeepLink(binding.root.context, companyInfo.thirdRowLink?.value, null)
+                companyInfo.cert?.let {
+                    // Only the third row gets a link, labelled by link.title and opening
+                    // link.value.
+                    secondLinearLayout.addView(addCompanyInfoView(it.title, it.value, companyInfo.link?.title) {
+                        DeepLinkManager.handleDeepLink(binding.root.context, companyInfo.link?.value, null)
                     })
                 }
-                companyInfo.fourthRow?.let {
-                    companyInfoContainer.addView(addCompanyInfoView(it.name, it.value))
+                companyInfo.confirmCenter?.let {
+                    secondLinearLayout.addView(addCompanyInfoView(it.title, it.value))
                 }
-                companyInfo.fifthRow?.let {
-                    companyInfoContainer.addView(addCompanyInfoView(it.name, it.value))
+                companyInfo.location?.let {
+                    secondLinearLayout.addView(addCompanyInfoView(it.title, it.value))
                 }
-                companyInfo.sixthRow?.let {
-                    companyInfoContainer.addView(addCompanyInfoView(it.name, it.value))
+                companyInfo.phone?.let {
+                    secondLinearLayout.addView(addCompanyInfoView(it.title, it.value))
                 }
             }
 
-            val urlContainer = binding.incHomeDropFooter.flHomeFooterUrls
+            val urlContainer = binding.footerBinding.flowLayout
             // The URL container is cleared for the same reason as the company rows.
             if (urlContainer.childCount != 0) {
                 urlContainer.removeAllViews()
             }
             footer?.policyInfo?.let {
                 // A link is added only when both its value and name are non-empty.
-                if (it.firstLink?.value.isNullOrEmpty() == false && it.firstLink?.name.isNullOrEmpty() == false) {
-                    urlContainer.addView(addUrlView(this, it.firstLink?.name ?: "", it.firstLink?.value))
+                if (it.agreement?.value.isNullOrEmpty() == false && it.agreement?.title.isNullOrEmpty() == false) {
+                    urlContainer.addView(addUrlView(this, it.agreement?.title ?: "", it.agreement?.value))
                 }
 
-                if (it.secondLink?.value.isNullOrEmpty() == false && it.secondLink?.name.isNullOrEmpty() == false) {
-                    urlContainer.addView(addUrlView(this, it.secondLink?.name ?: "", it.secondLink?.value))
+                if (it.privacy?.value.isNullOrEmpty() == false && it.privacy?.title.isNullOrEmpty() == false) {
+                    urlContainer.addView(addUrlView(this, it.privacy?.title ?: "", it.privacy?.value))
                 }
 
-                if (it.thirdLink?.value.isNullOrEmpty() == false && it.thirdLink?.name.isNullOrEmpty() == false) {
-                    urlContainer.addView(addUrlView(this, it.thirdLink?.name ?: "", it.thirdLink?.value))
+                if (it.confirmRules?.value.isNullOrEmpty() == false && it.confirmRules?.title.isNullOrEmpty() == false) {
+                    urlContainer.addView(addUrlView(this, it.confirmRules?.title ?: "", it.confirmRules?.value))
                 }
 
-                if (it.lastLink?.value.isNullOrEmpty() == false && it.lastLink?.name.isNullOrEmpty() == false) {
+                if (it.paymentConsignor?.value.isNullOrEmpty() == false && it.paymentConsignor?.title.isNullOrEmpty() == false) {
                     // The last link is flagged so its divider and trailing padding are dropped.
-                    urlContainer.addView(addUrlView(this, it.lastLink?.name ?: "", it.lastLink?.value, true))
+                    urlContainer.addView(addUrlView(this, it.paymentConsignor?.title ?: "", it.paymentConsignor?.value, true))
                 }
             }
         }
@@ -405,11 +403,11 @@ class HomeDropAdapter(
          * hidden and the listener is never attached.
          */
         private fun addCompanyInfoView(infoName: String?, infoValue: String?, align: String? = "", listener: (() -> Unit)? = null): View {
-            val itemBinding = ItemHomeFooterCompanyInfoBinding.inflate(LayoutInflater.from(binding.root.context), binding.incHomeDropFooter.companyInfoContainer, false)
-            itemBinding.name = infoName
-            itemBinding.value = infoValue
+            val itemBinding = ItemHomeFooterCompanyInfoBinding.inflate(LayoutInflater.from(binding.root.context), binding.footerBinding.secondLinearLayout, false)
+            itemBinding.setPrimaryInfo(infoName)
+            itemBinding.setSecondaryInfo(infoValue)
 
-            val linkTextView = itemBinding.linkText
+            val linkTextView = itemBinding.middleInfoView
             if (align.isNullOrEmpty()) {
                 linkTextView.visibility = View.GONE
             }
@@ -429,33 +427,26 @@ class HomeDropAdapter(
         }
 
         private fun addUrlView(holder: FooterHolder, label: String, url: String?, isLast: Boolean = false): View {
-            val itemBinding = ItemHomeFooterUrlsBinding.inflate(LayoutInflater.from(holder.binding.root.context), holder.binding.incHomeDropFooter.companyInfoContainer, false)
+            val itemBinding = ItemHomeFooterUrlsBinding.inflate(LayoutInflater.from(holder.binding.root.context), holder.binding.footerBinding.secondLinearLayout, false)
 
-            itemBinding.setLabel(label)
-            itemBinding.setDividerVisible(!isLast)
-            itemBinding.labelText.setTypeface(null, Typeface.NORMAL)
+            itemBinding.setUrlText(label)
+            itemBinding.setSelected(!isLast)
+            itemBinding.linkView.setTypeface(null, Typeface.NORMAL)
             // The 8dp end padding separates entries and is applied only to entries before the last
             // one.
             if (!isLast) {
-                itemBinding.root.setPadding(0, 0, dp(8), 0)
+                itemBinding.root.setPadding(0, 0, dpToPx(8), 0)
             }
             itemBinding.root.setSafeOnClickListener {
-                TrackingManager(holder.context).trackClick("CLICK_Home_button", label)
+                TrackingManager(holder.context).trackButtonClick("CLICK_Home_button", label)
                 DeepLinkManager.handleDeepLink(holder.binding.root.context, url, null)
             }
 
             return itemBinding.root
         }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    inner class EmptyHolder(private val binding: ItemHomeDropEmptyBinding) : HomeDropViewHolder<HomeDropData>(binding, null) {
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
+    inner class EmptyHolder(override val binding: ItemHomeDropEmptyBinding) : HomeDropViewHolder<HomeDropData>(binding, null) {
     }
 
     /**
@@ -477,11 +468,11 @@ class HomeDropAdapter(
                 return false
             }
 
-            // Type 1 compares listItem and type 2 compares footer. Other types compare the whole
+            // Type 1 compares the item and type 2 the footer. Other types compare the whole
             // data object.
             return when (_oldItem.viewType) {
-                1 -> (_oldItem as HomeDropItemData).listItem == (_newItem as HomeDropItemData).listItem
-                2 -> (_oldItem as HomeDropFooterData).footer == (_newItem as HomeDropFooterData).footer
+                1 -> (_oldItem as HomeDropItemData).data == (_newItem as HomeDropItemData).data
+                2 -> (_oldItem as HomeDropFooterData).data == (_newItem as HomeDropFooterData).data
                 else -> _oldItem == _newItem
             }
         }

@@ -11,20 +11,20 @@ import com.syralor.soldout.utils.dpToPx
  * item moves through the list.
  */
 abstract class HomeDropViewHolder<T : Any>(
-    private val binding: ViewDataBinding,
+    binding: ViewDataBinding,
     val listener: ((Int) -> Unit)?
 ) : BaseViewHolder<T>(binding) {
 
     var bottomView: View? = null
     var topView: View? = null
 
-    private val bottomOverlapPx: Float = 53.dpToPx.toFloat()
-    private val topOverlapPx: Float = 120.dpToPx.toFloat()
+    private val bottomOverlapPx: Float = 53.dpToPx().toFloat()
+    private val topOverlapPx: Float = 120.dpToPx().toFloat()
     var bottomSpring: SpringAnimation? = null
     var topSpring: SpringAnimation? = null
 
-    private val topCollapseThreshold = 140.dpToPx.toFloat()
-    private val bottomCollapseThreshold = 180.dpToPx.toFloat()
+    private val topCollapseThreshold = 140.dpToPx().toFloat()
+    private val bottomCollapseThreshold = 180.dpToPx().toFloat()
 
     private val RATIO_OFFSET = 90
     private val RATIO_OFFSET_THRESHOLD = 70
@@ -33,10 +33,6 @@ abstract class HomeDropViewHolder<T : Any>(
     private val RATIO_BOTTOM_VIEW_THRESHOLD = 80
     private val RATIO_BOTTOM_VIEW_THRESHOLD_HIGHER = 70
     private val RATIO_IGNORE_THRESHOLD = 10
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun bind(item: T) {
         super.bind(item)

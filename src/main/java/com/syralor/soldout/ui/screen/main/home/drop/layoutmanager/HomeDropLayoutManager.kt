@@ -1,9 +1,11 @@
 package com.syralor.soldout.ui.screen.main.home.drop.layoutmanager
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class HomeDropLayoutManager(
+    context: Context,
     val postScrollListener: (
         top: Int,
         center: Int,
@@ -11,7 +13,7 @@ class HomeDropLayoutManager(
         adapterPosition: Int,
         isScrollUp: Boolean?
     ) -> Unit
-) : LinearLayoutManager(VERTICAL) {
+) : LinearLayoutManager(context, VERTICAL, false) {
 
     /**
      * Item positions are reported before super scrolls, so they reflect the layout before this dy.
@@ -35,7 +37,7 @@ class HomeDropLayoutManager(
         }
     }
 
-    private fun notifyItemOffsets(isScrollUp: Boolean?) {
+    fun notifyItemOffsets(isScrollUp: Boolean?) {
         val firstVisibleIndex = findFirstVisibleItemPosition()
         for (i in 0 until childCount) {
             val itemView = getChildAt(i) ?: continue

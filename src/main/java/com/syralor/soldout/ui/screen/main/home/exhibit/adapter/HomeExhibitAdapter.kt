@@ -16,18 +16,18 @@ import com.syralor.soldout.databinding.ItemHomeTemplate04Binding
 import com.syralor.soldout.databinding.ItemHomeTemplate05Binding
 import com.syralor.soldout.databinding.ItemHomeTemplate06Binding
 import com.syralor.soldout.databinding.ItemHomeTemplate07Binding
-import com.syralor.soldout.databinding.ItemHomeTemplate08Binding
-import com.syralor.soldout.databinding.ItemHomeTemplate09Binding
-import com.syralor.soldout.databinding.ItemHomeTemplate10Binding
+import com.syralor.soldout.databinding.ItemHomeContentsBinding
+import com.syralor.soldout.databinding.ItemHomeFooterBinding
+import com.syralor.soldout.databinding.ItemHomeRollingPlanBinding
 import com.syralor.soldout.databinding.ItemHomeTemplate11Binding
 import com.syralor.soldout.databinding.ItemHomeTemplate12Binding
 import com.syralor.soldout.databinding.ItemHomeTemplate13Binding
-import com.syralor.soldout.databinding.ItemHomeTemplate14Binding
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeABinding
+import com.syralor.soldout.databinding.ItemHomeProductsBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeABinding
 import com.syralor.soldout.databinding.ItemHomeTemplate16TypeBBinding
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeCBinding
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeImageBinding
-import com.syralor.soldout.databinding.ItemHomeTemplate16TypeTabBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeCBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeImageBinding
+import com.syralor.soldout.databinding.ItemHomePlanTypeTabBinding
 import com.syralor.soldout.databinding.ItemHomeTemplate16TypeYoutubeBinding
 import com.syralor.soldout.databinding.ItemHomeTemplate17ProductBinding
 import com.syralor.soldout.databinding.ItemHomeTemplate18Binding
@@ -60,6 +60,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeBData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeCData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeImageData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeTabData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeTabUnitData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate16TypeYoutubeData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate17ProductData
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate18Data
@@ -106,7 +107,7 @@ import com.syralor.soldout.ui.screen.main.home.base.holder.IHomeTemplateGA
 class HomeExhibitAdapter(
     val requestManager: RequestManager,
     val clickListener: HomeTemplateItemClickListener,
-    val tabTypeProvider: (Int) -> Unit,
+    val tabTypeProvider: (HomeTemplate16TypeTabUnitData) -> Unit,
     val scrollListener: ItemScrollListener
 ) : BaseRecyclerAdapter<HomeBaseData>(DiffCallback()) {
 
@@ -261,15 +262,15 @@ class HomeExhibitAdapter(
                 scrollListener
             )
             8 -> HomeTemplate08Holder(
-                ItemHomeTemplate08Binding.inflate(layoutInflater, parent, false),
+                ItemHomeContentsBinding.inflate(layoutInflater, parent, false),
                 requestManager
             )
             9 -> HomeTemplate09Holder(
-                ItemHomeTemplate09Binding.inflate(layoutInflater, parent, false),
+                ItemHomeFooterBinding.inflate(layoutInflater, parent, false),
                 requestManager
             )
             10 -> HomeTemplate10Holder(
-                ItemHomeTemplate10Binding.inflate(layoutInflater, parent, false),
+                ItemHomeRollingPlanBinding.inflate(layoutInflater, parent, false),
                 requestManager
             )
             11 -> HomeTemplate11Holder(
@@ -288,7 +289,7 @@ class HomeExhibitAdapter(
                 scrollListener
             )
             14 -> HomeTemplate14Holder(
-                ItemHomeTemplate14Binding.inflate(layoutInflater, parent, false),
+                ItemHomeProductsBinding.inflate(layoutInflater, parent, false),
                 requestManager,
                 scrollListener
             )
@@ -336,31 +337,31 @@ class HomeExhibitAdapter(
                     // Uses the title of the first type 221 item. When no such item exists, the
                     // holder receives null.
                     val titleType22 = currentList.find { it.viewType == 221 } as? HomeTemplate22TypeTabTitleData
-                    titleType22?.titleData ?: null
+                    titleType22?.title ?: null
                 }
             )
             161 -> HomeTemplate16TypeImageHolder(
-                ItemHomeTemplate16TypeImageBinding.inflate(layoutInflater, parent, false),
+                ItemHomePlanTypeImageBinding.inflate(layoutInflater, parent, false),
                 requestManager
             )
             162 -> HomeTemplate16TypeAHolder(
-                ItemHomeTemplate16TypeABinding.inflate(layoutInflater, parent, false),
+                ItemHomePlanTypeABinding.inflate(layoutInflater, parent, false),
                 requestManager,
-                { position -> getItem(position) }
+                { position -> position?.let { getItem(it) } }
             )
             163 -> HomeTemplate16TypeBHolder(
                 ItemHomeTemplate16TypeBBinding.inflate(layoutInflater, parent, false),
                 requestManager,
-                { position -> getItem(position) }
+                { position -> position?.let { getItem(it) } }
             )
             164 -> HomeTemplate16TypeCHolder(
-                ItemHomeTemplate16TypeCBinding.inflate(layoutInflater, parent, false),
+                ItemHomePlanTypeCBinding.inflate(layoutInflater, parent, false),
                 requestManager,
                 { position -> getItem(position) }
             )
             // Only the tab cell gets tabTypeProvider.
             165 -> HomeTemplate16TypeTabHolder(
-                ItemHomeTemplate16TypeTabBinding.inflate(layoutInflater, parent, false),
+                ItemHomePlanTypeTabBinding.inflate(layoutInflater, parent, false),
                 requestManager,
                 tabTypeProvider
             )
@@ -420,7 +421,7 @@ class HomeExhibitAdapter(
                     // it is checked first.
                     if (payloads.any { it == true }) {
                         (holder as HomeTemplate01Holder).bannerManager.apply {
-                            isSuspended = false
+                            suspended = false
                             resumeAutoScroll()
                         }
                         return
@@ -432,7 +433,7 @@ class HomeExhibitAdapter(
                 // keeping its current page instead of rebinding.
                 if(payloads.any{ it == false }) {
                     (holder as HomeTemplate01Holder).bannerManager.apply {
-                        isSuspended = true
+                        suspended = true
                         pauseAutoScroll()
                     }
                     return
@@ -442,11 +443,11 @@ class HomeExhibitAdapter(
             // For holders that report tracking, any other payload only sets the tracked flag, so
             // their views are not rebound.
             if (holder is IHomeTemplateGA) {
-                holder.tracked = true
+                holder.setTracked(true)
             } else if (getItemViewType(position) == 166) {
                 (holder as? HomeTemplate16TypeYoutubeHolder)?.run {
-                    binding.webView.onPause()
-                    binding.webView.onResume()
+                    binding.wvHomeTemplate16TypeYoutube.onPause()
+                    binding.wvHomeTemplate16TypeYoutube.onResume()
                 }
             } else {
                 // Remaining payloads fall back to a full bind.
