@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.profile
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import com.syralor.soldout.databinding.LayoutFilterBottomSheetBinding
 import com.syralor.soldout.domain.model.common.FilterResponse
 import com.syralor.soldout.ui.base.BaseFilterAdapter
 import com.syralor.soldout.ui.base.BottomSheetHeightListener
-import com.syralor.soldout.utils.onClick
+import com.syralor.soldout.utils.setSafeOnClickListener
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 
 class ProfileBottomSheet() : CustomBottomSheetDialogFragment() {
@@ -40,13 +41,13 @@ class ProfileBottomSheet() : CustomBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.header.closeButton.onClick {
+        binding.titleLayout.iconView.setSafeOnClickListener {
             dismiss()
         }
 
         // With no selected filters the list is never set up and the sheet shows only its header.
         if (!selectedFilters.isNullOrEmpty()) {
-            binding.recyclerView.apply {
+            binding.filterList.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(this.context)
                 val dividerDrawable =
@@ -56,19 +57,21 @@ class ProfileBottomSheet() : CustomBottomSheetDialogFragment() {
                     dividerItemDecoration.setDrawable(dividerDrawable)
                     addItemDecoration(dividerItemDecoration)
                 }
-                val filterAdapter = BaseFilterAdapter(object: BaseFilterAdapter.ItemClickListener {
+                val filterAdapter = BaseFilterAdapter(BaseFilterAdapter.DiffCallback())
+                filterAdapter.itemClickListener = object: BaseFilterAdapter.ItemClickListener {
                     override fun onItemClick(item: FilterResponse) {
                         itemClickListener(item)
                         // The listener runs before dismiss, so each click is reported once and
                         // then closes the sheet.
                         dismiss()
                     }
-                })
-                filterAdapter.itemList.clear()
+                }
+                filterAdapter.selectedPositions = SparseBooleanArray()
+                filterAdapter.items.clear()
                 adapter = filterAdapter
             }
 
-            val adapter = binding.recyclerView.adapter
+            val adapter = binding.filterList.adapter
             if (adapter is BaseFilterAdapter) {
                 // A copy is submitted, so later changes to the shared list do not alter the list
                 // the adapter holds.

@@ -8,16 +8,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a_2
+import com.airbnb.lottie.LottieAnimationView
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.FragmentSnapBinding
 import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.ui.base.BaseFragment
-import com.syralor.soldout.ui.base.putDataHolder
+import com.syralor.soldout.ui.base.putDataToIntent
 import com.syralor.soldout.ui.screen.main.MainViewModel
 import com.syralor.soldout.ui.screen.main.snap.adapter.SnapAdapter
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.data.SearchInitialData
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBaseData
+import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBundle
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
 import com.syralor.soldout.ui.screen.snap.list.hashtag.SnapHashTagListActivity
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.decoration.SnapMainListCollapseItemDecoration
@@ -33,10 +36,10 @@ import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.runAfterLayout
-import com.syralor.soldout.utils.setFabVisibility
-import com.syralor.soldout.utils.setListSpacing
+import com.syralor.soldout.utils.scrollToTop
 import com.syralor.soldout.utils.setSafeOnClickListener
-import com.syralor.soldout.utils.setShimmerState
+import com.syralor.soldout.utils.setVisibilityWithFade
+import com.syralor.soldout.utils.setVisibleWithAnimation
 
 class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.fragment_snap, SnapViewModel::class) {
 
@@ -57,7 +60,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         private fun scrollToTopAndRefresh(snapFragment: SnapFragment) {
             val binding = snapFragment.viewDataBinding
             val items = binding.rvSnap
-            items.setListSpacing(14)
+            items.scrollToTop(14)
         
             val viewModel = getSnapViewModel(snapFragment)
             viewModel.updateScrollEvent(ListScrollStatus.NONE, true)
@@ -70,7 +73,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                 val networkManager = NetworkManager(context)
                 // The callback re-enters this same function for a retry. The request only goes
                 // ahead when checkNetwork returns true.
-                val networkAvailable = networkManager.checkNetwork { requestFirstList(snapFragment) }
+                val networkAvailable = networkManager.checkNetworkOrShowDialog { requestFirstList(snapFragment) }
                 if (networkAvailable) {
                     /* 레이아웃 변화 금지 */
                     run {
@@ -96,17 +99,17 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                         // repeated calls don't restart it.
                         if (visibility.visibility == View.GONE) {
                             val binding1 = snapFragment.viewDataBinding
-                            val visibility1 = binding1.incSnapEmptyFirst.root
+                            val visibility1 = binding1.shimmerSnapBannerBinding.root
                             // An empty banner area is removed with GONE. Otherwise INVISIBLE keeps
                             // its space while the loading view is shown.
                             visibility1.visibility = if (bannerEmpty) View.GONE else View.INVISIBLE
 
                             val binding2 = snapFragment.viewDataBinding
-                            val visibility2 = binding2.incSnapEmptySecond.root
+                            val visibility2 = binding2.shimmerSnapRecommendationTagListBinding.root
                             visibility2.visibility = if (tagEmpty) View.GONE else View.INVISIBLE
 
                             val binding3 = snapFragment.viewDataBinding
-                            binding3.loadingView.b()
+                            (binding3.loadingView as? LottieAnimationView)?.playAnimation()
 
                             val binding4 = snapFragment.viewDataBinding
                             binding4.llSnapLoading.visibility = View.VISIBLE
@@ -135,7 +138,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
             val context = snapFragment.context
             if (context != null) {
                 val networkManager = NetworkManager(context)
-                val networkAvailable = networkManager.checkNetwork { requestNextList(snapFragment) }
+                val networkAvailable = networkManager.checkNetworkOrShowDialog { requestNextList(snapFragment) }
                 if (networkAvailable) {
                     /* 다음 페이지 요청 */
                     run {
@@ -212,11 +215,11 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         }
     }
     
-    override fun setupLayout() {
+    override fun onInitialize() {
         return
     }
     
-    override fun setupViews() {
+    override fun initView() {
         /* 화면 요소 초기화 */
 
         //당겨서 새로고침
@@ -232,23 +235,18 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         //검색 버튼
         run {
             val binding = viewDataBinding
-            val btnSearch = binding.btnSearch
+            val btnSearch = binding.imageView
             btnSearch.setSafeOnClickListener {
                 val context = context
 
                 if (context != null) {
                     val manager = TrackingManager(context)
                     val text = getString(R.string.tag_common_click_search)
-                    manager.sendEvent("snap_button_selected", text)
+                    manager.trackButtonClick("snap_button_selected", text)
     
                     val intent = a_2.b(context, SearchActivity::class.java, 67108864)
 
-                    val initData = SearchInitialData(
-                        null, null, null, null, null,
-                        null, null, null, null, null,
-                        "snap",
-                        null
-                    )
+                    val initData = SearchInitialData(initialResultTabType = "snap")
                     intent.putExtra("KEY_SEARCH_INIT_DATA", initData)
                     intent.putExtra("KEY_CALL_IN_PATH_FROM_CATEGORY", "CalledFromSnap")
                     startActivity(intent)
@@ -259,7 +257,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         //스냅 등록 버튼
         run {
             val binding = viewDataBinding
-            val btnSnapRegister = binding.btnSnapRegister
+            val btnSnapRegister = binding.cardView
             btnSnapRegister.setSafeOnClickListener {
                 val context = context
 
@@ -298,7 +296,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                             // Positions past the current items fall back to one span.
                             val sizeValue = viewModel.items.value?.size ?: 0
                             if (sizeValue > position) {
-                                val durationType = viewModel.items.value?.get(position)?.type
+                                val durationType = viewModel.items.value?.get(position)?.viewType
                                 // Types 1, 5, 2 and 99 take both columns. Every other type takes
                                 // one of the 2 spans, so two sit side by side.
                                 if (durationType == 1 ||
@@ -320,7 +318,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
 
                 //리스트 기본 간격 설정
                 run {
-                    // This is the same 14 dp value passed to setListSpacing on refresh and sort
+                    // This is the same 14 dp value passed to scrollToTop on refresh and sort
                     // changes.
                     val spacing = dpToPx(14)
                     rvSnap.addItemDecoration(SnapMainListCollapseItemDecoration(spacing))
@@ -329,7 +327,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     val rvSnap2 = binding.rvSnap
                     val layoutManager2 = rvSnap2.layoutManager as GridLayoutManager
                     loadMoreScrollListener = ListLoadMoreListener(layoutManager2)
-                    loadMoreScrollListener?.onLoadMoreListener = object : OnLoadMoreListener {
+                    loadMoreScrollListener?.loadMoreListener = object : OnLoadMoreListener {
                         override fun onLoadMore() {
                             requestNextList(this@SnapFragment)
                         }
@@ -395,14 +393,14 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                                     // adapter position. With [banner, tag, A, B], tapping B gives
                                     // 1, not 3. It is -1 when the item isn't found, and 0 only
                                     // when items is null.
-                                    val index = list.indexOfFirst { it.item == item }
+                                    val index = list.indexOfFirst { it.data == item }
                                     index
                                 } ?: 0
 
                                 val intent = SnapHashTagListActivity::class.java
                                 val intentClass = Intent(context, intent)
                                 //보여줄 게시물 데이터
-                                intentClass.putDataHolder("KEY_SNAP_LIST_BUNDLE", viewModel.listBundle)
+                                putDataToIntent(intentClass, "KEY_SNAP_LIST_BUNDLE", viewModel.listBundle)
                                 //선택된 게시물 위치
                                 intentClass.putExtra("KEY_SNAP_LIST_SELECTED_POSITION", itemData)
                                 //정렬 정보
@@ -418,7 +416,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                             val rvSnap = binding.rvSnap
 
                             //간격 조정
-                            rvSnap.setListSpacing(14)
+                            rvSnap.scrollToTop(14)
                         }
 
                         // Selection 1 means POPULAR. Any other value means NEWEST.
@@ -426,7 +424,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                         requestFirstList(this@SnapFragment)
                     }
 
-                    override fun onHashTagClick(tag: String) {
+                    override fun onHashTagClick(tag: String?) {
                         val context = context
                         if (context != null) {
                             DeepLinkManager.handleDeepLink(context, tag, deepLinkLauncher)
@@ -452,7 +450,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         val context = context
         if (context != null) {
             val networkManager = NetworkManager(context)
-            val networkAvailable = networkManager.checkNetwork { requestMetaData() }
+            val networkAvailable = networkManager.checkNetworkOrShowDialog { requestMetaData() }
             if (networkAvailable) {
                 /* 로딩 시작 */
                 run {
@@ -464,7 +462,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
 
                     val binding2 = viewDataBinding
                     val shimmerLayout = binding2.sflSnapShimmer
-                    shimmerLayout.setShimmerState(true)
+                    shimmerLayout.setVisibilityWithFade(true)
                 }
 
                 /* 네트워크 요청 (이전 요청은 취소됨) */
@@ -478,13 +476,13 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
     
     override fun observeData() {
         return with(viewModel) {
-            networkEvent.observe(this@SnapFragment) { unit ->
+            dialogEvent.observe(this@SnapFragment) { unit ->
                 this@SnapFragment.finishLoading(true)
 
                 val context = this@SnapFragment.context
                 if (context != null) {
                     val networkManager = NetworkManager(context)
-                    networkManager.showNetworkError {}
+                    networkManager.showErrorDialog {}
                 }
 
                 return@observe
@@ -498,7 +496,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     val code = data.first
                     // An error without a code shows nothing, but loading has already ended.
                     if (code != null) {
-                        ResultCodeManager.handle(code, data.second, context) {}
+                        ResultCodeManager.handleResultCode(code, data.second, context, {})
                     }
                 }
             }
@@ -545,13 +543,14 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     val event = viewModel.scrollEvent.value
                     // The to-top button shows only for a NONE event that isn't hidden. Scrolling
                     // down or resting at the top both keep it off.
-                    val showButton = event != null && event.status == ListScrollStatus.NONE && !event.hidden
-                    root.setFabVisibility(context, showButton, null)
+                    val showButton = event != null && event.status == ListScrollStatus.NONE && !event.isTopArrived
+                    root.setVisibleWithAnimation(context, showButton, null)
                 }
             }
 
-            navigationEvent.observe(this@SnapFragment) { data ->
-                val list = data.items
+            navigationEvent.observe(this@SnapFragment) { event ->
+                val data = event as SnapListBundle
+                val list = data.list
                 // An empty or missing page restarts from metadata instead of merging.
                 if (list.isNullOrEmpty()) {
                     /* 전달받은 리스트 없음 */
@@ -572,11 +571,11 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                         // appended, so only type-3 entries in the newest page survive. For
                         // example, 21 held items with one of type 3 plus a 20-item page gives 40
                         // items.
-                        val filteredList = list?.filter { it.type != 3 }?.toMutableList() ?: mutableListOf()
+                        val filteredList = list?.filter { it.viewType != 3 }?.toMutableList() ?: mutableListOf()
 
                         val concatItemList = run {
                             val concatItemList = ArrayList(filteredList)
-                            val list = data.items ?: ArrayList()
+                            val list = data.list?.filterIsInstance<SnapListBaseData>() ?: ArrayList()
                             concatItemList.addAll(list)
                             concatItemList
                         }
@@ -625,14 +624,14 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
             val draggableView = viewDataBinding.srlSnap
             draggableView.runAfterLayout {
                 val shimmerEnabled = viewDataBinding.sflSnapShimmer
-                shimmerEnabled.setShimmerState(false)
+                shimmerEnabled.setVisibilityWithFade(false)
             }
         }
         
         // The loading view is only torn down when it is showing.
         if (viewDataBinding.llSnapLoading.visibility == View.VISIBLE) {
             viewDataBinding.llSnapLoading.visibility = View.GONE
-            viewDataBinding.loadingView.c()
+            (viewDataBinding.loadingView as? LottieAnimationView)?.cancelAnimation()
         }
         
         val binding1 = viewDataBinding
@@ -644,15 +643,15 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         if (!isError) {
             val isShowing = loadMoreScrollListener
             if (isShowing != null) {
-                loadMoreScrollListener?.setTotalCount(viewModel.totalCount)
+                loadMoreScrollListener?.setInitialItemCount(viewModel.totalCount)
                 
                 val completionListener = loadMoreScrollListener!!
                 
                 // The load-more count excludes type-3 entries, matching the filter applied when
                 // pages are merged.
-                val binding = viewModel.items.value?.filter { it.type != 3 }?.size
+                val binding = viewModel.items.value?.filter { it.viewType != 3 }?.size
                 val droppedItemList = binding
-                completionListener.updateCount(droppedItemList)
+                completionListener.setExtraItemCount(droppedItemList)
                 
                 loadMoreScrollListener!!.isLoading = false
             }
@@ -660,11 +659,11 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         
         // The register button is revealed once, after a first page, and only while it is still
         // GONE.
-        if (viewModel.page == 1 && viewDataBinding.btnSnapRegister.visibility == View.GONE) {
-            val microbrewListViewHolder = viewDataBinding.btnSnapRegister
+        if (viewModel.page == 1 && viewDataBinding.cardView.visibility == View.GONE) {
+            val microbrewListViewHolder = viewDataBinding.cardView
             val visibility = View.VISIBLE
             microbrewListViewHolder.visibility = visibility
-            val microbrewListViewHolder2 = viewDataBinding.btnSnapRegister
+            val microbrewListViewHolder2 = viewDataBinding.cardView
             val animation = AnimationUtils.loadAnimation(microbrewListViewHolder2.context, R.anim.item_animation_fall_down)
             microbrewListViewHolder2.startAnimation(animation)
         }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.snap.SnapListApi
 import com.syralor.soldout.domain.body.snap.SnapListBody
+import com.syralor.soldout.domain.body.snap.SnapListItemViewBody
+import com.syralor.soldout.domain.model.snap.SnapListItem
 import com.syralor.soldout.domain.model.snap.SnapListMetaDataResponse
 import com.syralor.soldout.domain.model.snap.SnapListRecommendationTag
 import com.syralor.soldout.domain.model.snap.SnapListResponse
@@ -23,6 +25,7 @@ import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -183,6 +186,26 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
                     super.onError(e)
                 }
             })
+    }
+
+    /** Banners and recommendation tags; RequestMetaDataObserver fires metaDataLoaded, which requests the list. */
+    fun requestMetaData() {
+        ApiService.getRetrofit().create(SnapListApi::class.java).fetchSnapMetadata("snap")
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(RequestMetaDataObserver(this))
+    }
+
+    /** Records a view of another member's snap while logged in. */
+    fun requestItemViewed(item: SnapListItem) {
+        if (isLoggedIn.value == true && item.writer?.loginId != UserInfoManager.loginId) {
+            val body = SnapListItemViewBody().apply {
+                setSnapId(item.id)
+                setSourceType(item.srcType)
+            }
+            ApiService.getRetrofit().create(SnapListApi::class.java).recordSnapView(body)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribeWith(RequestItemViewedObserver(this))
+        }
     }
 
     fun updateScrollEvent(status: ListScrollStatus, newEvent: Boolean) {

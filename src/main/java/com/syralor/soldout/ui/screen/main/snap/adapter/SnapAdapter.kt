@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.main.snap.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.syralor.soldout.databinding.ItemSnapBannerBinding
 import com.syralor.soldout.databinding.ItemSnapMainListCollapseBinding
@@ -10,6 +9,7 @@ import com.syralor.soldout.databinding.ItemSnapMainListCollapseEmptyBinding
 import com.syralor.soldout.databinding.ItemSnapRecommendationTagListBinding
 import com.syralor.soldout.databinding.ItemSnapSortingBinding
 import com.syralor.soldout.domain.model.snap.SnapListItem
+import com.syralor.soldout.domain.model.snap.SnapListRecommendationTag
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
 import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.ui.base.RollingBannerManager
@@ -21,7 +21,7 @@ import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListRecommendationT
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListSortingData
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.adapter.SnapMainListCollapseRecommendationTagAdapter
 import com.syralor.soldout.utils.dpToPx
-import com.syralor.soldout.utils.getScreenHeight
+import com.syralor.soldout.utils.DeviceInfo
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
@@ -29,7 +29,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * numbers here, in SnapDiffCallback and in the data classes must stay in step.
  */
 class SnapAdapter(listener: ItemClickListener) :
-    BaseRecyclerAdapter<SnapListBaseData, BaseViewHolder<*>>(SnapDiffCallback()) {
+    BaseRecyclerAdapter<SnapListBaseData>(SnapDiffCallback()) {
 
     interface ItemClickListener {
         fun onItemClick(item: SnapListItem)
@@ -46,7 +46,7 @@ class SnapAdapter(listener: ItemClickListener) :
     override fun onCreateViewHolder(
         group: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<out SnapListBaseData> {
+    ): BaseViewHolder<SnapListBaseData> {
         // View types: 1 banner, 2 sorting, 3 item, 5 recommendation tags, anything else empty
         val holder = when (viewType) {
             2 -> SortingHolder(
@@ -102,15 +102,15 @@ class SnapAdapter(listener: ItemClickListener) :
             if (oldItem.viewType != newItem.viewType) return false
 
             return when (oldItem.viewType) {
-                3 -> (oldItem as SnapListItemData).item == (newItem as SnapListItemData).item
-                2 -> (oldItem as SnapListSortingData).firstSelected == (newItem as SnapListSortingData).firstSelected && oldItem.secondSelected == newItem.secondSelected
-                1 -> (oldItem as SnapListBannerData).bannerList == (newItem as SnapListBannerData).bannerList
+                3 -> (oldItem as SnapListItemData).data == (newItem as SnapListItemData).data
+                2 -> (oldItem as SnapListSortingData).isNewest == (newItem as SnapListSortingData).isNewest && oldItem.isMostPopular == newItem.isMostPopular
+                1 -> (oldItem as SnapListBannerData).data == (newItem as SnapListBannerData).data
                 5 -> {
                     val oldTagData = oldItem as SnapListRecommendationTagsData
                     val newTagData = newItem as SnapListRecommendationTagsData
                     // shouldRefresh is compared so that a row flagged for refresh is replaced and
                     // reaches bind again.
-                    oldTagData.tags == newTagData.tags && oldTagData.shouldRefresh == newTagData.shouldRefresh
+                    oldTagData.data == newTagData.data && oldTagData.isNewList == newTagData.isNewList
                 }
 
                 else -> oldItem == newItem
@@ -127,7 +127,7 @@ class SnapAdapter(listener: ItemClickListener) :
         }
     }
 
-    inner class SortingHolder(private val binding: ItemSnapSortingBinding) :
+    inner class SortingHolder(override val binding: ItemSnapSortingBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
         /**
@@ -139,21 +139,21 @@ class SnapAdapter(listener: ItemClickListener) :
         init {
             binding.firstText.setSafeOnClickListener {
                 // Clicking the option that is already selected does nothing and sends no callback.
-                if ((data?.firstSelected ?: 0) != 1) {
-                    // Selection is exclusive, with 1 for selected and 0 for not. Reassigning
-                    // binding.data redraws at once, without waiting for a list update.
-                    data?.firstSelected = 1
-                    data?.secondSelected = 0
-                    binding.data = data
+                if ((data?.isNewest ?: 0) != 1) {
+                    // Selection is exclusive, with 1 for selected and 0 for not. Setting
+                    // the binding data redraws at once, without waiting for a list update.
+                    data?.isNewest = 1
+                    data?.isMostPopular = 0
+                    binding.setData(data)
                     // The listener receives 0 for the first option and 1 for the second.
                     itemClickListener.onSortSelected(0)
                 }
             }
             binding.secondText.setSafeOnClickListener {
-                if ((data?.secondSelected ?: 0) != 1) {
-                    data?.secondSelected = 1
-                    data?.firstSelected = 0
-                    binding.data = data
+                if ((data?.isMostPopular ?: 0) != 1) {
+                    data?.isMostPopular = 1
+                    data?.isNewest = 0
+                    binding.setData(data)
                     itemClickListener.onSortSelected(1)
                 }
             }
@@ -164,18 +164,14 @@ class SnapAdapter(listener: ItemClickListener) :
             super.bind(data)
             this.data = data
         }
-
-        override fun getBinding(): ViewDataBinding? {
-            return binding
-        }
     }
 
-    inner class BannerHolder(private val binding: ItemSnapBannerBinding) :
+    inner class BannerHolder(override val binding: ItemSnapBannerBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
         /**
          * The manager is built in init. bind rebuilds it only if it is ever null.
          */
-        private var bannerManager: RollingBannerManager<SnapBannerAdapter.ItemHolder>? = null
+        private var bannerManager: RollingBannerManager? = null
 
         init {
             val rv = binding.bannerList
@@ -202,11 +198,11 @@ class SnapAdapter(listener: ItemClickListener) :
 
             // Items are set before auto-scroll is resumed or paused, so the decision applies to
             // the new list.
-            bannerManager?.setItems(data.bannerList)
+            bannerManager?.setItems(data.data)
 
             // 배너가 1개일 때 자동 롤링 중단
-            val shouldAutoScroll = !data.bannerList.isNullOrEmpty() &&
-                    (data.bannerList?.size ?: 0) >= 2
+            val shouldAutoScroll = !data.data.isNullOrEmpty() &&
+                    (data.data?.size ?: 0) >= 2
 
             // A null or empty list also pauses auto-scroll, not only a single banner.
             if (shouldAutoScroll) {
@@ -215,13 +211,9 @@ class SnapAdapter(listener: ItemClickListener) :
                 bannerManager?.pauseAutoScroll()
             }
         }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
-        }
     }
 
-    inner class EmptyHolder(private val binding: ItemSnapMainListCollapseEmptyBinding) :
+    inner class EmptyHolder(override val binding: ItemSnapMainListCollapseEmptyBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
 
         var message: String? = null
@@ -230,7 +222,7 @@ class SnapAdapter(listener: ItemClickListener) :
 
         init {
             // message is null until bind runs, and the listener gets it as it is.
-            binding.emptyView.setSafeOnClickListener {
+            binding.titleView.setSafeOnClickListener {
                 itemClickListener.onHashTagClick(message)
             }
         }
@@ -238,27 +230,23 @@ class SnapAdapter(listener: ItemClickListener) :
         override fun bind(data: SnapListBaseData) {
             data as SnapListEmptyData
             super.bind(data)
-            message = data.message
+            message = data.emptyDeepLink
             // This is posted so it runs after layout, when root.y holds the row's position. For
             // example, with a 2000px screen, root.y of 300 and spacingTop of 120px (40dp at 3x),
             // the top margin is 2000 - 300 - 120 = 1580.
             binding.root.post {
-                val params = binding.emptyView.layoutParams as ViewGroup.MarginLayoutParams
+                val params = binding.titleView.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
-                    0, context!!.getScreenHeight(false) - binding.root.y.toInt() - spacingTop,
+                    0, DeviceInfo(context).getScreenHeight(includeStatusBar = false) - binding.root.y.toInt() - spacingTop,
                     0, spacingBottom
                 )
                 // The row is at least one screen tall, so the empty state fills the viewport.
-                binding.root.minimumHeight = context!!.getScreenHeight(false)
+                binding.root.minimumHeight = DeviceInfo(context).getScreenHeight(includeStatusBar = false)
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 
-    inner class RecommendationTagListHolder(private val binding: ItemSnapRecommendationTagListBinding) :
+    inner class RecommendationTagListHolder(override val binding: ItemSnapRecommendationTagListBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
         init {
             val rv = binding.tagList
@@ -273,27 +261,23 @@ class SnapAdapter(listener: ItemClickListener) :
             super.bind(data)
             // Tags are resubmitted only when flagged. The flag is then cleared on the data object,
             // so a rebind after recycling keeps the current tags.
-            if (data.shouldRefresh) {
+            if (data.isNewList) {
                 val tagAdapter = binding.tagList.adapter as? SnapMainListCollapseRecommendationTagAdapter
                 // toMutableList gives submitList a new list instance, since ListAdapter ignores a
                 // repeat of the same instance. Null tags submit null and clear the list.
-                tagAdapter?.submitList(data.tags?.toMutableList()) {
+                tagAdapter?.submitList(data.data?.filterIsInstance<SnapListRecommendationTag>()?.toMutableList()) {
                     // This relayout runs after the diff is committed, so the row's height follows
                     // the new tags even though the inner list has a fixed size.
                     binding.root.post {
                         binding.root.requestLayout()
                     }
                 }
-                data.shouldRefresh = false
+                data.isNewList = false
             }
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
     }
 
-    inner class ItemHolder(private val binding: ItemSnapMainListCollapseBinding) :
+    inner class ItemHolder(override val binding: ItemSnapMainListCollapseBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
         var item: SnapListItem? = null
 
@@ -310,11 +294,7 @@ class SnapAdapter(listener: ItemClickListener) :
         override fun bind(data: SnapListBaseData) {
             data as SnapListItemData
             super.bind(data)
-            item = data.item
-        }
-
-        override fun getBinding(): ViewDataBinding? {
-            return binding
+            item = data.data
         }
     }
 

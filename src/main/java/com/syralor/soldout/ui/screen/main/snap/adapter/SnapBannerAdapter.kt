@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.main.snap.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.syralor.soldout.databinding.ItemSnapBannerUnitBinding
 import com.syralor.soldout.domain.model.common.BannerListItem
@@ -15,7 +14,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * Banner adapter for the rolling banner list in SnapAdapter.BannerHolder.
  */
 class SnapBannerAdapter :
-    RollingBannerAdapter<BannerListItem, BaseViewHolder<BannerListItem>>(SnapBannerDiffCallback()) {
+    RollingBannerAdapter<BannerListItem>(SnapBannerDiffCallback()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -53,7 +52,7 @@ class SnapBannerAdapter :
         }
     }
 
-    inner class ItemHolder(private val binding: ItemSnapBannerUnitBinding) :
+    inner class ItemHolder(override val binding: ItemSnapBannerUnitBinding) :
         BaseViewHolder<BannerListItem>(binding) {
 
         /**
@@ -64,17 +63,13 @@ class SnapBannerAdapter :
         init {
             binding.root.setSafeOnClickListener {
                 // Before the first bind, item is null and a null link is passed on.
-                DeepLinkManager.handleDeepLink(context, item?.linkUrl, null)
+                DeepLinkManager.handleDeepLink(context, item?.deepLink, null)
             }
         }
 
         override fun bind(data: BannerListItem) {
             super.bind(data)
             item = data
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return binding
         }
 
     }

@@ -13,7 +13,7 @@ import com.syralor.soldout.ui.screen.setting.list.opensource.adapter.OpenSrcAdap
 import com.syralor.soldout.ui.screen.setting.list.opensource.data.OpenSrcData
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.TrackingManager
-import com.syralor.soldout.utils.isAtBottom
+import com.syralor.soldout.utils.isAtTop
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
@@ -32,7 +32,7 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
 
     override fun onCreated() {
 
-        binding.toolbar.btnBack.setSafeOnClickListener { onBackClick() }
+        binding.toolbar.backButton.setSafeOnClickListener { finish() }
 
         binding.recyclerView.apply {
             // The list's own size never depends on its items, so item changes can skip a full
@@ -58,10 +58,10 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
                     // scrolls or the zero-delta call RecyclerView makes after a layout pass.
                     when {
                         (dy > defaultPosition) -> {
-                            binding.toolbar.viewLine.visibility = View.VISIBLE
+                            binding.toolbar.divider.visibility = View.VISIBLE
                         }
-                        recyclerView.isAtBottom -> {
-                            binding.toolbar.viewLine.visibility = View.GONE
+                        recyclerView.isAtTop() -> {
+                            binding.toolbar.divider.visibility = View.GONE
                         }
                     }
                 }
@@ -225,7 +225,7 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
         }
     }
 
-    override fun initData() {
+    override fun onPreCreateView() {
     }
 
     override fun onDataReady() {
@@ -253,7 +253,7 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
                 }.apply {
                     // Items are loaded right after construction, before the adapter is attached,
                     // so the first draw already has the full list.
-                    updateItems(data)
+                    submitItems(data)
                 }
             }
         }
@@ -264,6 +264,6 @@ class OpenSrcActivity : BaseActivity<ActivityOpenSrcBinding, OpenSrcViewModel>(R
         super.onResume()
         // Runs in onResume rather than on creation, so the screen is tracked again each time it
         // returns to the foreground.
-        TrackingManager(this).trackScreen("my/setting/opensource", this.javaClass.simpleName)
+        TrackingManager(this).trackScreenView("my/setting/opensource", this.javaClass.simpleName)
     }
 }

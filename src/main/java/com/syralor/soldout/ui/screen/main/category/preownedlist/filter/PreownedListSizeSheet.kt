@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syralor.soldout.databinding.LayoutPreownedListSizeFilterBottomSheetBinding
 import com.syralor.soldout.ui.base.BottomSheetHeightListener
+import com.syralor.soldout.ui.screen.main.category.preownedlist.filter.adapter.PreownedListSizeFilterAdapter
 import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
+import com.syralor.soldout.utils.setSafeOnClickListener
 
 class PreownedListSizeSheet : CustomBottomSheetDialogFragment() {
     /**
@@ -37,4 +39,10 @@ class PreownedListSizeSheet : CustomBottomSheetDialogFragment() {
             // throws ClassCastException when the dialog is created.
             setOnShowListener(BottomSheetHeightListener(this@PreownedListSizeSheet, this as BottomSheetDialog, 6))
         }
+
+    /** The header's close button dismisses the sheet; the size rows list in sizeList. */
+    private fun initView() {
+        binding.titleBinding.iconView.setSafeOnClickListener { dismiss() }
+        binding.sizeList.adapter = PreownedListSizeFilterAdapter()
+    }
 }

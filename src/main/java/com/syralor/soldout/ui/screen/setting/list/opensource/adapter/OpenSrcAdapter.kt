@@ -57,19 +57,19 @@ class OpenSrcAdapter(
      * Every holder comes from onCreateViewHolder as an OpenSrcItemHolder, so the cast always
      * holds.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<OpenSrcData>, position: Int) {
         @Suppress("UNCHECKED_CAST")
         (holder as BaseViewHolder<OpenSrcData>).run {
-            bind(list[position])
+            bind(items[position])
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OpenSrcData> {
         return OpenSrcItemHolder(
             ItemOpenSrcBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onItemClick
         )
     }
 
-    override fun getItemCount() = list.size
+    override fun getItemCount() = items.size
 }

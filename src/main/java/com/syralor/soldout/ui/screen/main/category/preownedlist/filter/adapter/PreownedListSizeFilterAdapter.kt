@@ -2,7 +2,6 @@ package com.syralor.soldout.ui.screen.main.category.preownedlist.filter.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.syralor.soldout.databinding.ItemPreownedSizeFilterBinding
 import com.syralor.soldout.domain.model.preowned.PreownedListSizeFilter
@@ -11,7 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewHolder
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class PreownedListSizeFilterAdapter :
-    BaseRecyclerAdapter<PreownedListSizeFilter, PreownedListSizeFilterAdapter.DiffCallback>(
+    BaseRecyclerAdapter<PreownedListSizeFilter>(
         PreownedListSizeFilterAdapter.DiffCallback()
     ) {
 

@@ -43,13 +43,13 @@ class SearchResultSortingBottomSheet : CustomBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When there are no items, m() is called and none of the listeners or the list are set up.
+        // When there are no items, dismiss() is called and none of the listeners or the list are set up.
         if (items.isNullOrEmpty()) {
-            m()
+            dismiss()
             return
         }
-        binding.header.closeButton.setSafeOnClickListener {
-            m()
+        binding.titleBinding.iconView.setSafeOnClickListener {
+            dismiss()
         }
         with(binding.sizeList) {
             setHasFixedSize(true)
@@ -60,12 +60,12 @@ class SearchResultSortingBottomSheet : CustomBottomSheetDialogFragment() {
                     setDrawable(drawable)
                 })
             }
-            // onSortSelected runs only for a non-null item, but m() is called either way.
+            // onSortSelected runs only for a non-null item, but dismiss() is called either way.
             adapter = SearchResultSortingAdapter { item ->
                 item?.let {
                     onSortSelected?.invoke(it)
                 }
-                this@SearchResultSortingBottomSheet.m()
+                this@SearchResultSortingBottomSheet.dismiss()
             }
             (adapter as? SearchResultSortingAdapter)?.submitList(items?.toMutableList())
         }

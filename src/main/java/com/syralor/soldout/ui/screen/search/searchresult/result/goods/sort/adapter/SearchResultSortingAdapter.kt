@@ -14,7 +14,7 @@ import com.syralor.soldout.utils.setSafeOnClickListener
  * was tapped before its first bind.
  */
 class SearchResultSortingAdapter(private val onItemClick: (item: SearchResultProductSortItem?) -> Unit) :
-    BaseRecyclerAdapter<SearchResultProductSortItem, BaseViewHolder<SearchResultProductSortItem>>(DiffCallback()) {
+    BaseRecyclerAdapter<SearchResultProductSortItem>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchResultProductSortItem> {
         val binding = ItemSearchResultSortingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -46,7 +46,7 @@ class SearchResultSortingAdapter(private val onItemClick: (item: SearchResultPro
             }
         }
 
-        override fun bind(item: SearchResultProductSortItem?) {
+        override fun bind(item: SearchResultProductSortItem) {
             super.bind(item)
             selectedItem = item
         }
