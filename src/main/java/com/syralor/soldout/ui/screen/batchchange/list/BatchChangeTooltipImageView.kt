@@ -121,7 +121,7 @@ class BatchChangeTooltipImageView(
         }
     }
     companion object {
-        private val SHADOW_RADIUS: Float = dpToPxFloat(8)
+        private val SHADOW_RADIUS: Float = 8.dpToPxFloat()
         private val CORNER_RADIUS: Int = dpToPx(8)
     }
 }

@@ -9,6 +9,6 @@ internal class NotifyDataSetChangedAction(
      * Rebinds every row, and does nothing when the adapter isn't a BatchChangeListAdapter.
      */
     override fun invoke(data: Unit) {
-        (activity.binding.rvBatchChange.adapter as? BatchChangeListAdapter)?.notifyDataSetChanged()
+        (activity.binding.recyclerView.adapter as? BatchChangeListAdapter)?.notifyDataSetChanged()
     }
 }

@@ -8,7 +8,7 @@ internal class NotifyItemChangedAction(
     private val data: BatchChangeListData
 ) : () -> Unit {
     override fun invoke() {
-        val adapter = activity.binding.rvBatchChange.adapter as? BatchChangeListAdapter
+        val adapter = activity.binding.recyclerView.adapter as? BatchChangeListAdapter
         // Stops when the adapter isn't a BatchChangeListAdapter or indexOfItem gives null.
         val position: Int = adapter?.indexOfItem(data)?.toInt() ?: return
         adapter.editingPosition = position

@@ -8,6 +8,6 @@ class RequestListAction (
     private val mode: HistoryListFragment.ListInitMode
 ) : () -> Unit {
     override fun invoke() {
-        fragment.loadList(mode)
+        fragment.requestList(mode)
     }
 }

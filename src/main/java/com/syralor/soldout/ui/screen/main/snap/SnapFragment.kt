@@ -346,7 +346,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
 
-                        // When scrolling stops, the state becomes NONE, hidden only if the list is
+                        // When scrolling stops, the state becomes NONE, top-arrived only if the list is
                         // at the top.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             val unit = viewModel.updateScrollEvent(ListScrollStatus.NONE, recyclerView.isAtTop())
@@ -354,7 +354,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     }
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        // A downward scroll reports DOWN with hidden = false. Zero or upward
+                        // A downward scroll reports DOWN with isTopArrived = false. Zero or upward
                         // movement reports UP with the top check.
                         if (dy > 0) {
                             //Scrolled Down
@@ -531,7 +531,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
             }
 
             scrollChanged.observe(this@SnapFragment) {
-                // With no event yet, the default is NONE with hidden = true, which keeps the
+                // With no event yet, the default is NONE with isTopArrived = true, which keeps the
                 // to-top button off.
                 val currentEvent = viewModel.scrollEvent.value ?: ListScrollEvent(ListScrollStatus.NONE, true)
                 mainViewModel.scrollEvent.value = currentEvent
@@ -541,7 +541,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     val binding = this@SnapFragment.viewDataBinding
                     val root = binding.incSnapToTopBtn.root
                     val event = viewModel.scrollEvent.value
-                    // The to-top button shows only for a NONE event that isn't hidden. Scrolling
+                    // The to-top button shows only for a NONE event away from the top. Scrolling
                     // down or resting at the top both keep it off.
                     val showButton = event != null && event.status == ListScrollStatus.NONE && !event.isTopArrived
                     root.setVisibleWithAnimation(context, showButton, null)

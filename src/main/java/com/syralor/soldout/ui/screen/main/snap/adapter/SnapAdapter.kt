@@ -108,7 +108,7 @@ class SnapAdapter(listener: ItemClickListener) :
                 5 -> {
                     val oldTagData = oldItem as SnapListRecommendationTagsData
                     val newTagData = newItem as SnapListRecommendationTagsData
-                    // shouldRefresh is compared so that a row flagged for refresh is replaced and
+                    // isNewList is compared so that a row flagged for refresh is replaced and
                     // reaches bind again.
                     oldTagData.data == newTagData.data && oldTagData.isNewList == newTagData.isNewList
                 }
