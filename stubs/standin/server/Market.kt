@@ -66,7 +66,7 @@ object Market {
     fun sizeName(item: JsonObject, sizeId: Int?): JsonObject? = item.list("sizes").firstOrNull { it.int("id") == sizeId }
 
     fun itemLink(s: State, itemId: Int): String =
-        (s.record("app").str("item_deep_link") ?: "msoldoutapp://item?item_id={id}").replace("{id}", itemId.toString())
+        (s.record("app").str("item_deep_link") ?: "msoldoutapp://webview/url=https%3A%2F%2Flocalhost%2Fitem%2F{id}").replace("{id}", itemId.toString())
 
     /**
      * An item as the app's product cards read it (home sections, lists): names, brand, image, the live

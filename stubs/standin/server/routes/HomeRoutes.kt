@@ -178,15 +178,15 @@ object HomeRoutes : RouteArea {
         section.put("list", similar(s, bases.firstOrNull()).take(size).map { Market.itemCard(c, it) })
     }
 
-    /** Top categories and brands, each entry a search link ({title, list:[{title,image_path,deep_link,id}]}). */
+    /** Top categories and brands, each entry a search link by its name ({title, list:[{title,image_path,deep_link,id}]}). */
     private fun catalogueSections(c: Call): List<JsonObject> {
         val s = c.state
-        val link = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?{key}={id}"
-        fun entry(row: JsonObject, key: String, image: String?) = obj("title" to row.str("name_kor"), "image_path" to c.url(image),
-            "deep_link" to link.replace("{key}", key).replace("{id}", row.int("id").toString()), "id" to row.int("id"))
+        val link = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?keyword={name}"
+        fun entry(row: JsonObject, image: String?) = obj("title" to row.str("name_kor"), "image_path" to c.url(image),
+            "deep_link" to link.replace("{name}", java.net.URLEncoder.encode(row.str("name_kor") ?: "", "UTF-8")), "id" to row.int("id"))
         return listOf(
-            obj("title" to "카테고리", "list" to s.table("categories").filter { it.intOrNull("parent_id") == null }.map { entry(it, "category_id", null) }),
-            obj("title" to "브랜드", "list" to s.table("brands").map { entry(it, "brand_id", it.str("logo_image_path")) }),
+            obj("title" to "카테고리", "list" to s.table("categories").filter { it.intOrNull("parent_id") == null }.map { entry(it, null) }),
+            obj("title" to "브랜드", "list" to s.table("brands").map { entry(it, it.str("logo_image_path")) }),
         )
     }
 

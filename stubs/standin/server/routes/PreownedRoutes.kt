@@ -181,7 +181,7 @@ object PreownedRoutes : RouteArea {
         val brand = Market.brand(s, item.intOrNull("brand_id"))
         return obj("id" to item.int("id"), "name_kor" to item.str("name_kor"), "name_eng" to item.str("name_eng"),
             "image_path" to c.url(item.str("image_path")), "brand_color" to item.str("bg_color"),
-            "deep_link" to "msoldoutapp://preowned/sell?item_id=${item.int("id")}" + (sizeId?.let { "&size_id=$it" } ?: ""),
+            "deep_link" to "msoldoutapp://webview/url=" + java.net.URLEncoder.encode("https://localhost/preowned/sell?item_id=${item.int("id")}" + (sizeId?.let { "&size_id=$it" } ?: ""), "UTF-8"),
             "size_text" to size?.str("kor_name"), "product_size_option_id" to (sizeId ?: 0), "brand_name_eng" to brand?.str("name_eng"),
             "model_no" to item.str("model_no"))
     }

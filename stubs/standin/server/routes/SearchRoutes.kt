@@ -210,7 +210,7 @@ object SearchRoutes : RouteArea {
         val favorite = c.customer?.let { me ->
             s.table("preowned_favorites").any { it.int("customer_id") == me.int("id") && it.int("product_id") == p.int("id") }
         } ?: false
-        val link = (s.record("search").str("preowned_deep_link") ?: "msoldoutapp://preowned?product_id={id}").replace("{id}", p.int("id").toString())
+        val link = (s.record("search").str("preowned_deep_link") ?: "msoldoutapp://webview/url=https%3A%2F%2Flocalhost%2Fpreowned%2F{id}").replace("{id}", p.int("id").toString())
         return obj("id" to p.int("id"), "product_id" to p.int("id"), "item_id" to item.int("id"),
             "name_kor" to item.str("name_kor"), "name_eng" to item.str("name_eng"), "brand_id" to brand?.int("id"),
             "brand_name_kor" to brand?.str("name_kor"), "brand_name_eng" to brand?.str("name_eng"),
@@ -371,7 +371,7 @@ object SearchRoutes : RouteArea {
             .filter { it.lowercase().replace(" ", "").contains(w) }.take(10)
         val items = s.table("items").filter { matches(c, it, keyword) }.take(5)
         val cats = s.table("categories").filter { it.str("name_kor")?.contains(keyword) == true || it.str("name_eng")?.lowercase()?.contains(keyword.lowercase()) == true }
-        val searchLink = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?{key}={id}"
+        val searchLink = s.record("app").str("search_deep_link") ?: "msoldoutapp://search?keyword={name}"
         return obj(
             "total" to keywords.size + items.size + cats.size, "tag" to null,
             "keyword_info" to obj("title" to "검색어", "cnt" to keywords.size, "list" to keywords.map { obj("name" to it, "search_date" to null) }),
@@ -387,7 +387,7 @@ object SearchRoutes : RouteArea {
                 obj("id" to cat.int("id").toString(), "category_name" to cat.str("name_kor"),
                     "category_fullname" to if (top != null && top.int("id") != cat.int("id")) "${top.str("name_kor")} > ${cat.str("name_kor")}" else cat.str("name_kor"),
                     "brand_name" to null, "path" to cat.int("id").toString(), "top_category_id" to top?.int("id")?.toString(),
-                    "deep_link" to searchLink.replace("{key}", "category_id").replace("{id}", cat.int("id").toString()))
+                    "deep_link" to searchLink.replace("{name}", java.net.URLEncoder.encode(cat.str("name_kor") ?: "", "UTF-8")))
             }),
             "report_info" to if (items.isEmpty() && cats.isEmpty()) s.record("search").obj("report_info") else null,
         )

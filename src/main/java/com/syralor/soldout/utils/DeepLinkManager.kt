@@ -112,8 +112,8 @@ object DeepLinkManager {
         value?.let { runCatching { URLDecoder.decode(it, "UTF-8") }.getOrDefault(it) }
 
     /**
-     * The main screen on its home tab, for links ending in "home": "tab=<n>" in [path] selects home
-     * sub-tab n (KEY_HOME_INITIAL_SELECTED_TAB_TYPE).
+     * The main screen on its home tab, for links ending in "home": "tab=<n>" in [path] selects the home
+     * tab whose tab type is n (KEY_HOME_INITIAL_SELECTED_TAB_TYPE).
      */
     fun getHomeIntent(context: Context, path: List<String>): Intent {
         val params = LinkedHashMap<String, String>()

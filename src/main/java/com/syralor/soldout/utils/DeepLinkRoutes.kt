@@ -45,7 +45,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *
  * Route vocabulary (the route is the link's first segment; "?" marks an optional parameter).
  * Links the stand-in server sends use these forms.
- *   [k=v&...]/home  ?tab=<home sub-tab index>              MainActivity, home tab      (core)
+ *   [k=v&...]/home  ?tab=<home tab's tab type>             MainActivity, home tab      (core)
  *   main/tab=home|trade|preowned|favorite|mypage ?favorite_tab=<type>   MainActivity  (core)
  *   webview/url=<enc> ?style ?header ?type                  WebViewActivity            (core)
  *   login                                    SignInActivity
@@ -60,9 +60,9 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   sitemap                                  SitemapActivity
  *   site_menu                                HomeSiteMenuActivity
  *   popup_banner                             HomePopupBannerActivity
- *   snap                                     SnapMainListActivity
+ *   snap ?sort                               SnapMainListActivity (KEY_SNAP_LIST_SORTING)
  *   snap_popular                             SnapPopularListActivity
- *   snap_detail/id=<n>                       SnapSingleActivity (KEY_SNAP_DETAILED_ID)
+ *   snap_detail/id=<snap id, e.g. sn0001>    SnapSingleActivity (KEY_SNAP_DETAILED_ID)
  *   history ?type=buy|sell|inventory ?tab    HistoryActivity              (sign-in; KEY_HISTORY_TRADE_INIT_DATA)
  *   bnpl/id=<order id>                       HistoryBNPLActivity (KEY_HISTORY_BNPL_ORDER_ID, sign-in)
  *   inventory/id=<n>                         InventoryDetailedActivity    (sign-in)

@@ -25,11 +25,15 @@ import com.syralor.soldout.ui.screen.point.register.PointRegisterActivity
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.syralor.soldout.trade.TradeApp
 import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
 import com.syralor.soldout.ui.screen.main.mypage.adapter.MyPageAdapter
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageFeatureListData
+import com.syralor.soldout.ui.screen.main.mypage.data.MyPageFooterData
+import com.syralor.soldout.ui.screen.main.mypage.data.MyPagePreownedData
+import com.syralor.soldout.ui.screen.customersupport.CustomerSupportActivity
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageSnapListData
 import com.syralor.soldout.ui.screen.main.mypage.holder.MyPageSnapListHolder
 import com.syralor.soldout.ui.screen.notice.NoticeActivity
@@ -109,6 +113,42 @@ class MyPageJobsTest : StandInTest() {
         while (!tappable.isClickable) tappable = tappable.parent as View
         app.press(tappable)
         app.top<NoticeActivity>()
+    }
+
+    /** A member's my page rows open what they name: 채팅 상담 the customer-support hub, 중고 거래 the used-goods tab, 관심 상품 the favourites tab. */
+    @Test
+    fun myPageRowsOpenTheScreensTheyName() {
+        val app = TradeApp().signIn()
+        val main = app.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
+        fun rowOf(type: Class<*>): View {
+            var shown: RecyclerView? = null
+            app.runUntil("the dashboard's ${type.simpleName}") {
+                shown = Phone.fragments(main).filterIsInstance<MyPageFragment>().firstOrNull { it.isVisible }?.binding?.rvMyPage
+                (shown?.adapter as? MyPageAdapter)?.currentList.orEmpty().any { type.isInstance(it) }
+            }
+            val list = shown!!
+            val at = (list.adapter as MyPageAdapter).currentList.indexOfFirst { type.isInstance(it) }
+            list.scrollToPosition(at)
+            var row: View? = null
+            app.runUntil("row $at") { row = list.findViewHolderForAdapterPosition(at)?.itemView; row != null }
+            return row!!
+        }
+        fun tap(row: View, text: String) {
+            var tappable = ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it is TextView }
+            while (!tappable.isClickable) tappable = tappable.parent as View
+            app.press(tappable)
+        }
+
+        tap(rowOf(MyPageFooterData::class.java), "채팅 상담")
+        app.top<CustomerSupportActivity>().finish()
+        app.top<MainActivity>()
+
+        app.press(rowOf(MyPagePreownedData::class.java))
+        app.runUntil("the used-goods tab") { main.binding.navItemFourth.root.isSelected }
+
+        app.press(main.binding.navItemThird.root)
+        tap(rowOf(MyPageFeatureListData::class.java), "관심 상품")
+        app.runUntil("the favourites tab") { main.binding.navItemFirst.root.isSelected }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.syralor.soldout.settings.SettingsTestSupport.launch
 import com.syralor.soldout.settings.SettingsTestSupport.open
 import com.syralor.soldout.settings.SettingsTestSupport.row
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
+import com.syralor.soldout.settings.SettingsTestSupport.started
 import com.syralor.soldout.settings.SettingsTestSupport.textsIn
 import com.syralor.soldout.settings.SettingsTestSupport.viewTexts
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
@@ -24,6 +25,8 @@ import com.syralor.soldout.ui.screen.preowned.keyword.register.data.PreownedKeyw
 import com.syralor.soldout.ui.screen.preowned.pullup.PreownedPullUpActivity
 import com.syralor.soldout.ui.screen.preowned.search.PreownedSearchActivity
 import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchPurchasedItemData
+import com.syralor.soldout.ui.screen.preowned.search.data.PreownedSearchItemData
+import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,6 +100,10 @@ class UsedGoodsScreensTest : StandInTest() {
         // the keyboard's enter key searches
         type(screen.binding.customSearchView, "재킷").dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         waitFor("the results for the keyword", shows = { viewTexts(screen) }) { viewTexts(screen).any { it.startsWith("'재킷' 검색 결과") } }
+
+        // a found product opens the page to sell it used
+        click(row(screen.binding.recyclerView, screen.viewModel.items.value!!.indexOfFirst { it is PreownedSearchItemData }))
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("KEY_URL")!!.startsWith("https://localhost/preowned/sell?item_id="))
     }
 
     @Test
