@@ -73,7 +73,6 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   change_price/product_id=<n>              ChangePriceActivity (KEY_CHANGE_PRICE_PRODUCT_ID)
  *   delivery_select/order_id=<n>&orp_id=<n>&item_id=<n>&grade=<n>   DeliverySelectActivity (DELIVERY_ORDER_ID, _ORP_ID,
  *                                            KEY_DELIVERY_SELECT_ITEM_ID, _PRODUCT_GRADE; sign-in)
- *   inquiry_register_inventory               InquiryRegisterOrderHistoryInventoryActivity
  *   coupon                                   CouponListActivity           (sign-in)
  *   point ?keyword                           PointListActivity / PointRegisterActivity (KEY_POINT_REGISTER_KEYWORD)
  *   penalty                                  PenaltyActivity              (sign-in)
