@@ -12,6 +12,7 @@ import com.syralor.soldout.databinding.ItemSearchResultAllGoodsEmptyBinding
 import com.syralor.soldout.databinding.ItemSearchResultAllHeaderBinding
 import com.syralor.soldout.databinding.ItemSearchResultAllShowAllBinding
 import com.syralor.soldout.databinding.ItemSearchResultContentsBinding
+import com.syralor.soldout.databinding.ItemSearchResultEventBinding
 import com.syralor.soldout.databinding.ItemSearchResultEventEmptyHeaderBinding
 import com.syralor.soldout.databinding.ItemSearchResultGoodsBinding
 import com.syralor.soldout.databinding.ItemSearchResultGoodsEmptyBinding
@@ -38,6 +39,7 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResul
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemContentEventEmptyHeaderHolder
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemContentHolder
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemEmptyHolder
+import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemEventHolder
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemGoodsHolder
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemGoodsSortHolder
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemPreownedHolder
@@ -112,9 +114,16 @@ class SearchResultListItemAdapter(
                 )
             }
 
-            SearchResultListItemType.GOODS_EMPTY -> {
+            SearchResultListItemType.EMPTY -> {
                 SearchResultListItemEmptyHolder(
                     ItemSearchResultGoodsEmptyBinding.inflate(inflater, parent, false),
+                    clickListener
+                )
+            }
+
+            SearchResultListItemType.EVENT -> {
+                SearchResultListItemEventHolder(
+                    ItemSearchResultEventBinding.inflate(inflater, parent, false),
                     clickListener
                 )
             }
