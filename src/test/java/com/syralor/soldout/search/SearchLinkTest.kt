@@ -5,17 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.settings.SettingsTestSupport.textsIn
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedActivity
 import com.syralor.soldout.ui.screen.search.SearchActivity
+import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.utils.DeepLinkManager
+import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The search screen from its link: the whole-result tab shows the stand-in's sections for the keyword; a result opens its link. */
+/**
+ * The search screen from its link: the whole-result tab shows the stand-in's sections for the keyword, a result opens
+ * its link, the plan tab lists its plans; without a keyword it shows the recent words and popular keywords.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchLinkTest : StandInTest() {
 
@@ -44,6 +50,28 @@ class SearchLinkTest : StandInTest() {
         val screen = Phone().waitFor(SearchActivity::class.java)
         MainLooper.runUntil("the empty row", 15_000, shows = { Phone.visibleTexts(screen) }) {
             Phone.visibleTexts(screen).containsAll(listOf("찾으시는 상품이 없나요?", "원하는 상품의 등록을 요청해 주세요.", "상품 등록 요청"))
+        }
+    }
+
+    /** The plan tab of a keyword's results lists its plans. */
+    @Test
+    fun thePlanTabShowsItsPlans() {
+        val screen = Phone().start("msoldoutapp://search?keyword=코트").waitFor(SearchActivity::class.java)
+        val tabs = { Phone.fragments(screen).filterIsInstance<SearchResultFragment>().firstOrNull()?.takeIf { it.isResumed }?.viewDataBinding?.tlSearchResult }
+        MainLooper.runUntil("the result tabs", 15_000) { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.run { (0 until tabCount).map { getTabAt(it)!! }.first { t -> textsIn(t.view).any { it.contains("기획전") } }.select() }
+        MainLooper.runUntil("the plan rows", 15_000, shows = { Phone.visibleTexts(screen) }) {
+            Phone.visibleTexts(screen).containsAll(listOf("겨울 아우터 기획전", "패디드 재킷과 코트 모음"))
+        }
+    }
+
+    /** The search screen opened without a keyword shows the member's recent words and the popular keywords. */
+    @Test
+    fun theSearchScreenAtOpenShowsTheRecentWords() {
+        PreferenceUtils.putStringListPreference(app, "RECENT_SEARCH_WORD_LIST_GSON", arrayListOf("조던", "나이키"))
+        val screen = Phone().start("msoldoutapp://search").waitFor(SearchActivity::class.java)
+        MainLooper.runUntil("the recent words and popular keywords", 15_000, shows = { Phone.visibleTexts(screen) }) {
+            Phone.visibleTexts(screen).containsAll(listOf("조던", "나이키", "패디드 재킷"))
         }
     }
 

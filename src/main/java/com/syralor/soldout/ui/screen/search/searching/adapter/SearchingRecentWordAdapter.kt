@@ -30,7 +30,7 @@ class SearchingRecentWordAdapter(
 
         override fun bind(item: String) {
             word = item
-            binding.wordText.text = item
+            super.bind(item)
         }
     }
 
