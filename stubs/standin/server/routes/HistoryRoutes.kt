@@ -485,7 +485,7 @@ object HistoryRoutes : RouteArea {
         return null
     }
 
-    // ---- storage applications (issue 12, inventory helper) ----
+    // ---- storage applications ----
     // pre_inventory{id (order id), order_opt_id, customer_id, item_id, size_id, status applied|cancel, fee,
     // security_money, created_at}: the member's application to store an item, paid by card when applied (status row
 // only: the header row's binding is held, README). While it

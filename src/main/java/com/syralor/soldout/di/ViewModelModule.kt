@@ -216,7 +216,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ProductFilterColorViewModel)
         module.viewModelOf(::ProductFilterNormalViewModel)
         module.viewModelOf(::ProductFilterPriceViewModel)
-        // search (issue 9)
+        // search
         module.viewModelOf(::SearchingViewModel)
         module.viewModelOf(::SearchResultAllViewModel)
         module.viewModelOf(::SearchResultEventViewModel)
@@ -225,7 +225,7 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::SearchResultViewModel)
         module.viewModelOf(::SearchResultPreownedViewModel)
         module.viewModelOf(::SearchResultSnapViewModel)
-        // search results' goods page (issue 9, search2)
+        // search results' goods page
         module.viewModelOf(::SearchResultGoodsViewModel)
 
         // ---- product / trade: price change, immediate deal, batch change, delivery
@@ -238,12 +238,12 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::ContentsViewModel)
         module.viewModelOf(::TrendReportViewModel)
         module.viewModelOf(::TrendReportListViewModel)
-        // release calendar (issue 11, release helper)
+        // release calendar
         module.viewModelOf(::ReleaseViewModel)
         module.viewModelOf(::ReleaseDailyViewModel)
         module.viewModelOf(::BatchChangeListViewModel)
         module.viewModelOf(::BatchChangeResultViewModel)
-        // product request form (issue 11, reqform)
+        // product request form
         module.viewModelOf(::ProductRequestFormViewModel)
         module.viewModelOf(::ProductRequestFormBrandBottomSheetViewModel)
 
@@ -258,21 +258,21 @@ internal class ViewModelModule : Function1<Module, Unit> {
         module.viewModelOf(::DeliveryQRScannerViewModel)
         module.viewModelOf(::PenaltyViewModel)
         module.viewModelOf(::AddressEachOrderViewModel)
-        // storage application detail (issue 12, inventory helper)
+        // storage application detail
         module.viewModelOf(::PreInventoryDetailedViewModel)
         module.viewModelOf(::DeliveryGeneralChangeViewModel)
-        // stored-item detail (issue 12, inventory helper)
+        // stored-item detail
         module.viewModelOf(::InventoryDetailedViewModel)
 
-        // purchase and sale details (issue 12, hdetail helper)
+        // purchase and sale details
         module.viewModelOf(::HistoryBuyDetailedViewModel)
         module.viewModelOf(::HistorySellDetailedViewModel)
         module.viewModelOf(::InventoryDetailedImageDetailedViewModel)
-        // convenience-store invoice change from the sale detail (issue 12, history7)
+        // convenience-store invoice change from the sale detail
         module.viewModelOf(::DeliveryConvenienceChangeViewModel)
 
         // ---- snap
-        // snap register, image selection/edit, product search, report (issue 13, snap helper)
+        // snap register, image selection/edit, product search, report
         module.viewModelOf(::SnapRegisterViewModel)
         module.viewModelOf(::SnapImageSelectionViewModel)
         module.viewModelOf(::SnapImageEditViewModel)

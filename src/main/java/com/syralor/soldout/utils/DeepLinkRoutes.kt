@@ -134,7 +134,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("push_agreement") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.pushagreement.PushAgreementActivity::class.java) },
     Route("review") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.review.ReviewActivity::class.java) },
 
-    // ---- login / account (issue: login area)
+    // ---- login / account
     Route("login") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.signin.SignInActivity::class.java) },
     Route("join") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.join.JoinActivity::class.java) },
     Route("find_id") { ctx, _ -> android.content.Intent(ctx, com.syralor.soldout.ui.screen.login.findid.FindIDActivity::class.java) },
@@ -182,7 +182,7 @@ internal val deepLinkRoutes: List<Route> = listOf(
     },
     Route("contents") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.contents.ContentsActivity::class.java) },
     Route("trend_report") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.trendreport.TrendReportActivity::class.java) },
-    // release calendar (issue 11, release helper)
+    // release calendar
     Route("release") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.release.ReleaseActivity::class.java) },
     Route("product_request") { ctx, _ -> Intent(ctx, com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormActivity::class.java) },
 
@@ -210,13 +210,13 @@ internal val deepLinkRoutes: List<Route> = listOf(
     Route("penalty", needSignIn = true) { ctx, _ ->
         Intent(ctx, com.syralor.soldout.ui.screen.penalty.PenaltyActivity::class.java)
     },
-    // storage application detail (issue 12, inventory helper): order id and its option id
+    // storage application detail: order id and its option id
     Route("pre_inventory", needSignIn = true) { ctx, link ->
         Intent(ctx, com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedActivity::class.java)
             .putExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_ID", link.param("id")?.toIntOrNull() ?: -1)
             .putExtra("KEY_PRE_INVENTORY_DETAILED_ORDER_OPT_ID", link.param("opt_id")?.toIntOrNull() ?: -1)
     },
-    // stored-item detail (issue 12, inventory helper): the inventory id
+    // stored-item detail: the inventory id
     Route("inventory", needSignIn = true) { ctx, link ->
         Intent(ctx, com.syralor.soldout.ui.screen.inventory.detailed.InventoryDetailedActivity::class.java)
             .putExtra("KEY_INVENTORY_DETAILED_ID", link.param("id")?.toIntOrNull() ?: 0)
