@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.databinding.ItemHomeFooterBinding
+import com.syralor.soldout.databinding.ItemHomeProductCardBinding
 import com.syralor.soldout.databinding.ItemHomeReleaseBinding
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
@@ -21,6 +22,7 @@ import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.home.HomeFragment
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitFragment
+import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.UserInfoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,10 +30,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab of the main screen, from the launcher: the server's tabs, the default tab's module rows, a module's
- * link, and a member's join-benefit timer banner.
+ * link, the new-release module's products, and a member's join-benefit timer banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : StandInTest() {
@@ -84,12 +87,32 @@ class HomeFeedTest : StandInTest() {
         val card = home.viewDataBinding.layoutPromoCard
         MainLooper.idleUntil(what = "the timer banner") { card.root.visibility == View.VISIBLE && card.titleText.text.isNotEmpty() }
         assertEquals("신규 회원 혜택", card.titleText.text.toString())
-        // the timer runs toward the banner's close time, still ahead
+        // the timer counts down toward the banner's close time, still ahead
+        assertTrue(card.countdownTimer.isCountDown)
         assertTrue(card.countdownTimer.base > SystemClock.elapsedRealtime())
 
         MainLooper.pass()
         card.root.performClick()
         phone.waitFor(CouponListActivity::class.java)
+    }
+
+    @Test
+    fun newReleaseModuleShowsTheNewestProductsAndATapOpensOne() {
+        val (phone, home) = openHome()
+        val page = { home.childFragmentManager.fragments.firstOrNull { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment? }
+        // the stand-in's released items (six shown), newest first: the graphic tee, released a day ago
+        var cards: RecyclerView? = null
+        MainLooper.idleUntil(what = "the new-release cards") {
+            cards = page()?.let { row<ItemHomeReleaseBinding>(it.viewDataBinding.itemList) }?.itemList
+            (cards?.childCount ?: 0) > 0
+        }
+        assertEquals(6, cards!!.adapter!!.itemCount)
+        assertEquals("모리랩 그래픽 티셔츠 화이트", row<ItemHomeProductCardBinding>(cards!!)!!.itemNameText.text.toString())
+
+        MainLooper.pass()
+        cards!!.getChildAt(0).performClick()
+        val item = phone.waitFor(WebViewActivity::class.java)
+        assertTrue(shadowOf(item.webView).lastLoadedUrl.endsWith("/item/13"))
     }
 
     private fun tabTitle(view: View?): String? = view?.findViewById<android.widget.TextView>(com.syralor.soldout.R.id.tabTitle)?.text?.toString()
