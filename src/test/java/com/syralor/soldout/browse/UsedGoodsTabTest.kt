@@ -153,8 +153,9 @@ class UsedGoodsTabTest : StandInTest() {
         click((filter.viewDataBinding as ActivityProductFilterBinding).btnApply)
         returnResult(main, filter.intent, filter)
 
-        // coming back, the page reloads the filter info, whose answer rebuilds the category pages: the shown page is looked up anew
+        // coming back (the main screen, stopped under the filter screen, takes the result as it starts again), the page
+        // reloads the filter info, whose answer rebuilds the category pages: the shown page is looked up anew
         val shown = { Phone.fragments(main).filterIsInstance<PreownedListItemFragment>().firstOrNull { it.isResumed } ?: page }
-        waitFor("the listings of size 250", shows = { shownNames(shown()) }) { runCatching { shownNames(shown()) == listOf("노스웨이 트레일 런 1 화이트") }.getOrDefault(false) }
+        waitFor("the listings of size 250", shows = { shownNames(shown()) }) { phone.follow(); runCatching { shownNames(shown()) == listOf("노스웨이 트레일 런 1 화이트") }.getOrDefault(false) }
     }
 }

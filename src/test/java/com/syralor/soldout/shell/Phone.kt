@@ -7,8 +7,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Handler
+import android.os.HandlerThread
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,15 +29,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as a phone does, under Robolectric: the manifest's launcher activity (or the activity whose
- * intent filter takes a VIEW link), then every activity the app starts in turn, each brought up to resumed.
- * An activity that finishes is taken down. The stand-in server must already be up (StandInTest).
+ * intent filter takes a VIEW link), then every activity the app starts in turn, each brought up to resumed, the one
+ * it covers stopped. An activity that finishes is taken down and the one below comes back. The stand-in server must
+ * already be up (StandInTest).
  */
 class Phone {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val hidden = HashSet<ActivityController<out Activity>>()
+    private val startedForResult = Activity::class.java.getDeclaredField("mStartedActivity").apply { isAccessible = true }
 
     /** Every activity reached, in order (finished ones included). */
     val reached = ArrayList<Activity>()
@@ -107,15 +116,21 @@ class Phone {
             launch(Intent(next).setClassName(app, name))
             changed = true
         }
+        hidden.toList().forEach { hidden.remove(it); it.visible() } // what they asked for was no screen of the app
         for (c in controllers.toList()) {
             val a = c.get()
             if (a.isFinishing && !a.isDestroyed) {
                 beforeLeave?.invoke(a)
-                c.pause().stop().destroy()
+                if (state(c) == Lifecycle.State.RESUMED) c.pause()
+                if (state(c).isAtLeast(Lifecycle.State.STARTED)) c.stop()
+                c.destroy()
                 controllers.remove(c)
                 changed = true
                 // the one below comes back to the front, as on a phone
-                controllers.lastOrNull()?.takeIf { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.STARTED }?.resume()
+                controllers.lastOrNull()?.let {
+                    if (state(it) == Lifecycle.State.CREATED) it.restart()
+                    if (state(it) == Lifecycle.State.STARTED) it.resume()
+                }
             }
         }
         return changed
@@ -124,18 +139,29 @@ class Phone {
     private fun launch(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        // the one before goes to the background, as on a phone
-        controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { controllers.last().pause() }
+        // the one before goes to the background, as on a phone: paused, then stopped once the new one covers it (a
+        // stopped screen draws no frames: its endless animations would keep the looper from ever going idle)
+        val below = controllers.lastOrNull()?.takeIf { !it.get().isFinishing }
+        below?.pause()
         val controller = Robolectric.buildActivity(type, intent)
         controllers += controller
-        controller.setup()
+        controller.create().start().postCreate(null).resume()
+        val opened = controller.get()
+        val translucent = opened.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
+        if (below != null && !opened.window.isFloating && !translucent) below.stop()
+        // one that asked for another screen's result as it started (sign-in first) shows only under that one, as on a
+        // phone (its window is not made visible while it has started an activity for a result)
+        if (below != null && hidden.remove(below)) below.visible()
+        if (startedForResult.getBoolean(opened)) hidden += controller else controller.visible().topActivityResumed(true)
         reached += controller.get()
     }
+
+    private fun state(c: ActivityController<*>) = (c.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
 
     companion object {
         /** The texts a user sees on [activity] and on the dialogs it shows, top to bottom per window. */
         fun visibleTexts(activity: Activity): List<String> =
-            windows(activity).flatMap { (_, root) -> texts(root) }
+            windows(activity).flatMap { (_, window) -> texts(window.decorView) }
 
         /** Every fragment [activity] holds, its own and their children's, depth first. */
         fun fragments(activity: FragmentActivity): List<androidx.fragment.app.Fragment> = fragments(activity.supportFragmentManager)
@@ -147,23 +173,23 @@ class Phone {
         fun capture(activity: Activity, base: File): List<File> {
             base.parentFile.mkdirs()
             val files = ArrayList<File>()
-            for ((name, root) in windows(activity)) {
+            for ((name, window) in windows(activity)) {
                 val file = File(base.parentFile, base.name + (if (name.isEmpty()) "" else "-$name") + ".png")
-                png(root, file)
+                png(window, file)
                 files += file
             }
             val txt = File(base.parentFile, base.name + ".txt")
-            txt.writeText(windows(activity).joinToString("\n") { (name, root) ->
-                "[${name.ifEmpty { activity.javaClass.simpleName }}]\n" + texts(root).joinToString("\n")
+            txt.writeText(windows(activity).joinToString("\n") { (name, window) ->
+                "[${name.ifEmpty { activity.javaClass.simpleName }}]\n" + texts(window.decorView).joinToString("\n")
             } + "\n")
             files += txt
             return files
         }
 
-        private fun windows(activity: Activity): List<Pair<String, View>> {
-            val list = arrayListOf("" to activity.window.decorView)
+        private fun windows(activity: Activity): List<Pair<String, Window>> {
+            val list = arrayListOf("" to activity.window)
             if (activity is FragmentActivity) dialogs(activity.supportFragmentManager).forEach { (tag, dialog) ->
-                dialog.window?.decorView?.let { list += tag to it }
+                dialog.window?.let { list += tag to it }
             }
             return list
         }
@@ -190,7 +216,9 @@ class Phone {
             node.children.forEach { collect(it, out) }
         }
 
-        private fun png(root: View, file: File) {
+        private fun png(window: Window, file: File) {
+            val root = window.decorView
+            val shown = root.isAttachedToWindow && root.width > 0 && root.height > 0
             if (root.width == 0 || root.height == 0) {
                 val dm = root.resources.displayMetrics
                 root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
@@ -198,8 +226,25 @@ class Phone {
                 root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             }
             val bitmap = Bitmap.createBitmap(maxOf(1, root.width), maxOf(1, root.height), Bitmap.Config.ARGB_8888)
-            Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
+            Canvas(bitmap).apply { drawColor(Color.WHITE); if (shown) drawBitmap(copy(window), 0f, 0f, null) else root.draw(this) }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        /**
+         * The window as the screen shows it. Compose draws through render nodes, which a software canvas leaves out;
+         * PixelCopy under Robolectric's native graphics renders them (its hardware mode, robolectric.pixelCopyRenderMode).
+         */
+        private fun copy(window: Window): Bitmap {
+            val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+            val result = ArrayBlockingQueue<Int>(1)
+            val thread = HandlerThread("pixel-copy").apply { start() }
+            try {
+                PixelCopy.request(window, bitmap, { result.put(it) }, Handler(thread.looper))
+                check(result.poll(10, TimeUnit.SECONDS) == PixelCopy.SUCCESS) { "no copy of $window" }
+            } finally {
+                thread.quitSafely()
+            }
+            return bitmap
         }
     }
 }
