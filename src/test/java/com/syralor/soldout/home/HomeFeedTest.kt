@@ -58,7 +58,10 @@ class HomeFeedTest : StandInTest() {
         assertEquals(listOf("추천", "블랙박스", "드롭", "랭킹"), (0 until tabs.tabCount).map { tabTitle(tabs.getTabAt(it)!!.customView) })
 
         val list = { (home.childFragmentManager.fragments.single { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment).viewDataBinding.itemList }
-        MainLooper.idleUntil(what = "the new-release row") { row<ItemHomeReleaseBinding>(list()) != null }
+        // the rows above it fill the phone's screen: the list is scrolled down to it, as a user does
+        MainLooper.idleUntil(what = "the new-release row") {
+            (row<ItemHomeReleaseBinding>(list()) != null).also { if (!it) list().scrollBy(0, 200) }
+        }
         assertEquals("새로 발매된 상품", row<ItemHomeReleaseBinding>(list())!!.titleLayout.label.text.toString())
 
         // the footer comes with the tab's last page, loaded as the list scrolls to its end

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.MainLooper
@@ -27,8 +28,14 @@ class SearchLinkTest : StandInTest() {
         val phone = Phone()
         val screen = phone.waitFor(SearchActivity::class.java)
         val event = "트레일 런 발매 기념 이벤트"
+        // the contents section comes below the goods: the result list is scrolled down to it, as a user does
+        var goods = false
         MainLooper.runUntil("the keyword's goods and contents", 15_000, shows = { Phone.visibleTexts(screen) }) {
-            Phone.visibleTexts(screen).let { texts -> texts.any { it.contains("노스웨이 트레일 런") } && event in texts }
+            val texts = Phone.visibleTexts(screen)
+            goods = goods || texts.any { it.contains("노스웨이 트레일 런") }
+            (goods && event in texts).also { found ->
+                if (goods && !found) shown(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 200) }
+            }
         }
 
         var row: View = shown(screen.window.decorView).first { (it as? TextView)?.text?.toString() == event }
