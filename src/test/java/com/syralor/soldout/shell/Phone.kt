@@ -91,7 +91,7 @@ class Phone {
     /** Runs the app for [ms] more, following the activities it starts. */
     fun settle(ms: Long = 1_500): Phone {
         val end = System.currentTimeMillis() + ms
-        MainLooper.idleUntil(ms + 5_000, "settling") { follow(); System.currentTimeMillis() >= end }
+        MainLooper.runUntil("settling", ms + 5_000) { follow(); System.currentTimeMillis() >= end }
         return this
     }
 
