@@ -94,7 +94,7 @@ class NewGoodsTabTest : StandInTest() {
         listOfNotNull(view.takeIf { cls.isInstance(it) }?.let(cls::cast)) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it), cls) } } ?: emptyList())
 
-    /** Job 1: a product tapped opens its page (the stand-in's product link, a web page) in the app's web view. */
+    /** A product tapped opens its page (the stand-in's product link, a web page) in the app's web view. */
     @Test
     fun aProductTappedOpensItsPage() {
         openFirstTab()
@@ -106,7 +106,7 @@ class NewGoodsTabTest : StandInTest() {
         assertEquals("https://localhost/item/$id", shadowOf(web.webView).lastLoadedUrl)
     }
 
-    /** Job 1: the like of a product with sizes opens the size sheet; the size picked is saved with the member's other size. */
+    /** The like of a product with sizes opens the size sheet; the size picked is saved with the member's other size. */
     @Test
     fun aSizePickedOnTheLikeSheetIsSavedAsFavourite() {
         signIn()
@@ -127,7 +127,7 @@ class NewGoodsTabTest : StandInTest() {
         waitFor("the sizes saved", shows = { saved() }) { saved() == setOf(501, 503) }
     }
 
-    /** Job 1: the sort row opens the sort sheet; the lower-price sort reloads the list in that order. */
+    /** The sort row opens the sort sheet; the lower-price sort reloads the list in that order. */
     @Test
     fun sortedByLowerPriceOnTheSortSheet() {
         openFirstTab()

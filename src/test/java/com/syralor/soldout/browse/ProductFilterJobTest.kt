@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3, filter products, from the main screen's trade tab (link `main/tab=trade`): the new-goods filter bar's card
+ * Filtering products from the main screen's trade tab (link `main/tab=trade`): the new-goods filter bar's card
  * opens the filter screen; its tabs come from the stand-in's filter info, a brand row picked on the brand tab shows as
  * a chip and sets the live result count (the stand-in's count for that brand), and apply hands the filter back to the
  * new-goods page, whose first category list then holds only that brand's products.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The used-goods jobs through their screens' view models and the app's API client, against the stand-in
  * backend: keyword alerts, pulling a listing up, finding the product to sell; and the links that open the
- * screens. (The screens' layouts cannot be inflated yet: the binding mapper is held out of the build.)
+ * screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsedGoodsJobsTest : StandInTest() {

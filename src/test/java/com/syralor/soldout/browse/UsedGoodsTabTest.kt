@@ -98,7 +98,7 @@ class UsedGoodsTabTest : StandInTest() {
         return rows.indexOfFirst { (it as? PreownedListItemData)?.infoItem?.id == listingId }
     }
 
-    /** Job 4: a member's tap on a listing's heart saves it as a favourite on the stand-in, a second tap removes it. */
+    /** A member's tap on a listing's heart saves it as a favourite on the stand-in, a second tap removes it. */
     @Test
     fun aListingIsFavouritedThenUnfavourited() {
         signIn()
@@ -117,7 +117,7 @@ class UsedGoodsTabTest : StandInTest() {
         waitFor("the favourite removed") { !saved() && !shownLiked() }
     }
 
-    /** Job 2: a listing tapped opens its page (the stand-in's used-listing link, a web page) in the app's web view. */
+    /** A listing tapped opens its page (the stand-in's used-listing link, a web page) in the app's web view. */
     @Test
     fun aListingTappedOpensItsPage() {
         val page = openFirstCategory()
@@ -127,8 +127,8 @@ class UsedGoodsTabTest : StandInTest() {
     }
 
     /**
-     * Job 2, size: the used filter bar's size chip opens the filter screen (the program's size choice for used goods:
-     * the used-goods size sheet is held, nothing opens it) on its size tab; size 250 picked and applied narrows the
+     * The used filter bar's size chip opens the filter screen (the program's size choice for used goods:
+     * nothing opens the used-goods size sheet) on its size tab; size 250 picked and applied narrows the
      * first category's listings to the one of that size.
      */
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The trade-history jobs through their screens' view models and the app's API client, against the stand-in
- * backend. (The screens' layouts cannot be inflated yet: the binding mapper is held out of the build.)
+ * backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobsTest : StandInTest() {

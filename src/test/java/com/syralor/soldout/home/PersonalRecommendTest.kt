@@ -40,7 +40,7 @@ import standin.server.int
 import java.time.Duration
 
 /**
- * Job 3 of the home tab, from the launcher: the personal module's header opens the full list of recommendations;
+ * The home tab from the launcher: the personal module's header opens the full list of recommendations;
  * a product's heart opens the size sheet, whose notice turns the like push on and whose size is saved as a favourite.
  */
 @RunWith(RobolectricTestRunner::class)

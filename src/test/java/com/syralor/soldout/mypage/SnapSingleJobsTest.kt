@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /**
  * One snap through the single-snap view model and the app's API client, against the stand-in backend: like and
  * unlike, block the author, delete one's own snap (another's is refused with the server's message).
- * (SnapSingleActivity is held out with the rest of the snap screens.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SnapSingleJobsTest : StandInTest() {

@@ -114,7 +114,7 @@ class GoodsResultPageTest : StandInTest() {
         waitFor("the favourite read back") { favouriteSizes() == listOf("M", "L") }
     }
 
-    /** Job 8: the filter bar's brand opens the filter screen; the brand picked there narrows the goods. */
+    /** The filter bar's brand opens the filter screen; the brand picked there narrows the goods. */
     @Test
     fun brandPickedFromTheFilterBarNarrowsTheGoods() {
         val (host, page) = open()
@@ -144,7 +144,7 @@ class GoodsResultPageTest : StandInTest() {
         assertEquals(listOf("케스트럴 트랙 재킷 네이비"), shownNames(page))
     }
 
-    /** Job 8: the size sheet's push notice turns the member's marketing push on (the stand-in's setting) and says so. */
+    /** The size sheet's push notice turns the member's marketing push on (the stand-in's setting) and says so. */
     @Test
     fun theSizeSheetsPushNoticeTurnsTheLikePushOn() {
         signIn()

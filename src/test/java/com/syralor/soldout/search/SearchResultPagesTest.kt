@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Result pages of a keyword search through their view models against the stand-in backend: the whole-result
- * page's rows, a plan page's rows, and the empty page's header with the report row. (Their host,
- * SearchResultFragment, and SearchActivity are still held out, so nothing opens these pages yet.)
+ * page's rows, a plan page's rows, and the empty page's header with the report row.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultPagesTest : StandInTest() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The searching screen's lists through its view models against the stand-in backend: the member's recent
  * words (kept on the device) with the popular keywords, a recent word removed, and auto-complete for what is
- * typed. (The search screen itself, SearchActivity, is held out with its result pages.)
+ * typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchingJobsTest : StandInTest() {

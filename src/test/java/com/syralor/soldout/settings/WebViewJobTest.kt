@@ -201,7 +201,7 @@ class WebViewJobTest : StandInTest() {
     }
 
     /**
-     * Withdrawal (issue 10 job 7): account info → login info → the withdrawal page; the page's goWithdraw is confirmed
+     * Withdrawal: account info → login info → the withdrawal page; the page's goWithdraw is confirmed
      * in the app, the stand-in marks the member leaving, the completion dialog's button ends the session on the main screen.
      */
     @Test
@@ -249,7 +249,7 @@ class WebViewJobTest : StandInTest() {
         assertTrue(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN"))
     }
 
-    /** Logout (issue 10 job 7): the page's logout ends the session at the stand-in and in the app, and opens the main screen. */
+    /** Logout: the page's logout ends the session at the stand-in and in the app, and opens the main screen. */
     @Test
     fun thePagesLogoutEndsTheSession() {
         signIn()

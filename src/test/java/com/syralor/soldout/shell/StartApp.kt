@@ -53,7 +53,7 @@ class StartApp : StandInTest() {
         phone.start(link)
         // the screen the link names (the main screen without one), reached even when another opened over it (sign-in)
         val target = link?.let { DeepLinkManager.resolve(app, it)?.component?.className } ?: "com.syralor.soldout.ui.screen.main.MainActivity"
-        // the screens reached are written even when that screen is not (README: what is still held out)
+        // the screens reached are written even when that screen is not
         val reached = runCatching {
             MainLooper.idleUntil(30_000, "${target.substringAfterLast('.')} (reached: ${phone.reached.map { it.javaClass.simpleName }})") {
                 phone.follow()
