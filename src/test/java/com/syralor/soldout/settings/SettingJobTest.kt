@@ -1,6 +1,7 @@
 package com.syralor.soldout.settings
 
 import com.syralor.soldout.settings.SettingsTestSupport.open
+import com.syralor.soldout.settings.SettingsTestSupport.scrollDown
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.started
 import com.syralor.soldout.settings.SettingsTestSupport.tap
@@ -25,7 +26,10 @@ class SettingJobTest : StandInTest() {
         signIn()
         val setting = open<SettingActivity>("msoldoutapp://setting")
         waitFor("the menu") { "배송지 관리" in texts(setting) }
-        assertTrue(texts(setting).containsAll(listOf("내 정보", "알림 설정", "공지사항", "앱 버전", "5.12.2")))
+        assertTrue(texts(setting).containsAll(listOf("내 정보", "알림 설정")))
+        // the menu is longer than the screen: its last section shows once scrolled to
+        waitFor("the menu's last rows") { "앱 버전" in texts(setting).also { scrollDown(setting) } }
+        assertTrue(texts(setting).containsAll(listOf("공지사항", "앱 버전", "5.12.2")))
 
         tap(setting, "공지사항")
         started("com.syralor.soldout.ui.screen.notice.NoticeActivity")

@@ -77,6 +77,13 @@ object SettingsTestSupport {
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** Scrolls the first scrollable Compose list of [activity] down by [px], as a finger's drag does. */
+    fun scrollDown(activity: Activity, px: Float = 600f) {
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, px) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
     /** Taps the clickable Compose node that shows [text]. */
     fun tap(activity: Activity, text: String) {
         val node = nodes(activity).firstOrNull { n ->
