@@ -2,17 +2,20 @@ package com.syralor.soldout.browse
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemFavoriteNewItemsRecommendBinding
 import com.syralor.soldout.databinding.ItemFavoriteNewItemsBinding
 import com.syralor.soldout.databinding.ItemFavoriteSortBinding
 import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.signIn
+import com.syralor.soldout.settings.SettingsTestSupport.texts
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.main.MainActivity
+import com.syralor.soldout.ui.screen.main.favorite.FavoriteFragment
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteRecommendItemData
 import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsFragment
 import com.syralor.soldout.ui.screen.main.favorite.newitems.adapter.FavoriteNewItemsAdapter
@@ -27,12 +30,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * The favourites tab's new-goods list, opened by the bottom tab from the launcher's main screen: its sort row names
+ * The favourites tab, opened by the bottom tab from the launcher's main screen. Its new-goods list: the sort row names
  * the two sorts (the first one chosen) and the rows of goods like the favourites show their names; the lowest price sort,
- * tapped, is chosen and lists the favourites cheapest first.
+ * tapped, is chosen and lists the favourites cheapest first. Its recently-viewed page: the Compose screen draws the
+ * delete button (with its arrow) and the items the member viewed.
  */
 @RunWith(RobolectricTestRunner::class)
-class FavoritesNewItemsScreenTest : StandInTest() {
+class FavoritesScreensTest : StandInTest() {
 
     private var phone: Phone? = null
 
@@ -43,15 +47,20 @@ class FavoritesNewItemsScreenTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    /** Signs in, opens the app from the launcher and taps the favourites tab: its new-goods page's list, loaded. */
-    private fun openList(): RecyclerView {
+    /** Signs in, opens the app from the launcher and taps the favourites tab. */
+    private fun openTab(): MainActivity {
         signIn()
         val main = Phone().start().also { phone = it }.waitFor(MainActivity::class.java)
         // the tab's placeholders shimmer without end: frames run only as the clock is stepped
         ShadowChoreographer.setPaused(true)
         MainLooper.pass()
         main.binding.navItemFirst.root.performClick()
+        return main
+    }
 
+    /** The favourites tab's new-goods page's list, loaded. */
+    private fun openList(): RecyclerView {
+        val main = openTab()
         var page: FavoriteNewItemsFragment? = null
         waitFor("the favourites list") {
             page = Phone.fragments(main).filterIsInstance<FavoriteNewItemsFragment>().firstOrNull { it.isResumed }
@@ -93,5 +102,21 @@ class FavoritesNewItemsScreenTest : StandInTest() {
             runCatching { titles() == byPrice && binding<ItemFavoriteSortBinding>(list, 0).secondView.currentTextColor == chosenColour }.getOrDefault(false)
         }
         assertTrue(binding<ItemFavoriteSortBinding>(list, 0).firstView.currentTextColor != chosenColour)
+    }
+
+    @Test
+    fun theRecentlyViewedPageShowsItsDeleteButtonAndTheViewedItems() {
+        val main = openTab()
+        var favourites: FavoriteFragment? = null
+        waitFor("the favourites tabs and their first page") {
+            favourites = Phone.fragments(main).filterIsInstance<FavoriteFragment>().firstOrNull { it.isResumed }
+            (favourites?.viewDataBinding?.tabLayout?.tabCount ?: 0) == 3 &&
+                Phone.fragments(main).any { it is FavoriteNewItemsFragment && it.isResumed }
+        }
+        favourites!!.viewDataBinding.tabLayout.getTabAt(2)!!.select()
+        waitFor("the recently viewed items", shows = { texts(main) }) {
+            texts(main).containsAll(listOf(main.getString(R.string.favorite_recent_items_delete), "케스트럴 코트 로우 세일", "할덴 패디드 재킷 블랙"))
+        }
+        assertTrue(texts(main).contains("오르비스 다이버 40 블루"))
     }
 }
