@@ -24,6 +24,7 @@ import com.syralor.soldout.settings.SettingsTestSupport.signIn
 import com.syralor.soldout.settings.SettingsTestSupport.textsIn
 import com.syralor.soldout.settings.SettingsTestSupport.waitFor
 import com.syralor.soldout.shell.Phone
+import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
@@ -90,6 +91,11 @@ class GoodsResultPageTest : StandInTest() {
             page.viewModel.filterResultLiveData.value?.sortInfo?.sort_value == "price_low" &&
                 shownNames(page) == listOf("케스트럴 트랙 재킷 네이비", "할덴 패디드 재킷 블랙", "할덴 패디드 재킷 올리브")
         }
+        // a loaded page's own refresh of its filter loads nothing more
+        var reloads = -1
+        page.viewModel.listItemsLiveData.observeForever { reloads++ }
+        repeat(20) { MainLooper.pass(50); Thread.sleep(20) }
+        assertEquals(0, reloads)
     }
 
     @Test

@@ -13,8 +13,10 @@ import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedActivity
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
+import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedFragment
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +72,23 @@ class SearchLinkTest : StandInTest() {
         MainLooper.runUntil("the plan rows", 15_000, shows = { Phone.visibleTexts(screen) }) {
             Phone.visibleTexts(screen).containsAll(listOf("겨울 아우터 기획전", "패디드 재킷과 코트 모음"))
         }
+    }
+
+    /** The used-goods tab of a keyword's results lists its listings, and its own refresh of the filter loads nothing more. */
+    @Test
+    fun theUsedGoodsTabShowsItsListingsOnce() {
+        val screen = Phone().start("msoldoutapp://search?keyword=재킷").waitFor(SearchActivity::class.java)
+        val tabs = { Phone.fragments(screen).filterIsInstance<SearchResultFragment>().firstOrNull()?.takeIf { it.isResumed }?.viewDataBinding?.tlSearchResult }
+        MainLooper.runUntil("the result tabs", 15_000) { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.run { (0 until tabCount).map { getTabAt(it)!! }.first { t -> textsIn(t.view).contains("중고") }.select() }
+        val page = { Phone.fragments(screen).filterIsInstance<SearchResultPreownedFragment>().firstOrNull { it.isResumed } }
+        MainLooper.runUntil("the listings", 15_000, shows = { Phone.visibleTexts(screen) }) {
+            Phone.visibleTexts(screen).any { it.contains("재킷") } && page()?.viewModel?.listItems?.value.orEmpty().isNotEmpty()
+        }
+        var reloads = -1
+        page()!!.viewModel.listItems.observeForever { reloads++ }
+        repeat(20) { MainLooper.pass(50); Thread.sleep(20) }
+        assertEquals(0, reloads)
     }
 
     /** The search screen opened without a keyword shows the member's recent words and the popular keywords. */

@@ -451,7 +451,7 @@ class SearchResultGoodsFragment :
         }
 
         viewModel.filterChangedEvent.observe(this) {
-            requestFirstList(true)
+            ObserveDataLambda4(this)(it)
         }
 
         // A favorite update redraws its row and is broadcast; a push setting change shows its

@@ -90,7 +90,8 @@ class SearchResultPreownedFragment :
         }
         viewModel.filterChangedEvent.observe(this) {
             sharedViewModel.setPreownedFilterResult(viewModel.filterResult.value, false)
-            requestFirstList()
+            // a page's own refresh of the filter (false) syncs it; a filter the user applies (true) reloads the list
+            if (it == true) requestFirstList()
         }
         viewModel.favoriteUpdateEvent.observe(this) { (_, position, data) ->
             dismissLoading()
