@@ -92,10 +92,7 @@ class GoodsResultPageTest : StandInTest() {
                 shownNames(page) == listOf("케스트럴 트랙 재킷 네이비", "할덴 패디드 재킷 블랙", "할덴 패디드 재킷 올리브")
         }
         // a loaded page's own refresh of its filter loads nothing more
-        var reloads = -1
-        page.viewModel.listItemsLiveData.observeForever { reloads++ }
-        repeat(20) { MainLooper.pass(50); Thread.sleep(20) }
-        assertEquals(0, reloads)
+        assertEquals(0, MainLooper.newValues(page.viewModel.listItemsLiveData))
     }
 
     @Test

@@ -85,10 +85,7 @@ class SearchLinkTest : StandInTest() {
         MainLooper.runUntil("the listings", 15_000, shows = { Phone.visibleTexts(screen) }) {
             Phone.visibleTexts(screen).any { it.contains("재킷") } && page()?.viewModel?.listItems?.value.orEmpty().isNotEmpty()
         }
-        var reloads = -1
-        page()!!.viewModel.listItems.observeForever { reloads++ }
-        repeat(20) { MainLooper.pass(50); Thread.sleep(20) }
-        assertEquals(0, reloads)
+        assertEquals(0, MainLooper.newValues(page()!!.viewModel.listItems))
     }
 
     /** The search screen opened without a keyword shows the member's recent words and the popular keywords. */

@@ -2,10 +2,7 @@ package com.syralor.soldout.shell
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.syralor.soldout.data.ApiService
-import com.syralor.soldout.data.api.account.LoginApi
-import com.syralor.soldout.data.utils.ResultCodeManager
-import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.settings.SettingsTestSupport
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.utils.DeepLinkManager
@@ -47,8 +44,7 @@ class StartApp : StandInTest() {
         phone.beforeLeave = ::capture
         // as a member: the stand-in's account of that login id, signed in as the sign-in screen keeps it
         System.getProperty("start.member")?.takeIf { it.isNotBlank() }?.let { id ->
-            val password = server.state.table("customers").first { it.str("login_id") == id }.str("password").orEmpty()
-            ResultCodeManager.saveLoginInfo(app, ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody(id, password)).blockingFirst())
+            SettingsTestSupport.signIn(id, server.state.table("customers").first { it.str("login_id") == id }.str("password").orEmpty())
         }
         phone.start(link)
         // the screen the link names (the main screen without one), reached even when another opened over it (sign-in)

@@ -58,4 +58,12 @@ object MainLooper {
         CommonUtils.lastSyncTime -= ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
+
+    /** How many new values [data] takes while the app runs on for about a second (its current value not counted). */
+    fun newValues(data: androidx.lifecycle.LiveData<*>): Int {
+        var count = -1
+        data.observeForever { count++ }
+        repeat(20) { pass(50); Thread.sleep(20) }
+        return count
+    }
 }
