@@ -1,18 +1,23 @@
 package com.syralor.soldout.shell
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.settings.SettingsTestSupport
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.utils.DeepLinkManager
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.str
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README "Start the app"): `mvn -B -o test -Dtest=StartApp`, optionally with
@@ -28,13 +33,26 @@ import java.io.File
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp : StandInTest() {
 
+    private var phone: Phone? = null
+
+    /** Takes the screens down and runs frames at once again, as the other tests expect (see MainTabsTest.runFramesAgain). */
+    @After
+    fun takeDown() {
+        phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     @Test
     fun start() {
+        // frames come as on a phone, spaced in time: one is due only as the clock moves on (endless animations, such as
+        // the favourites tab's shimmering placeholders, would otherwise run a frame at every idle without end)
+        ShadowChoreographer.setPaused(true)
         val out = File(System.getProperty("start.out", "target/start"))
         out.deleteRecursively()
         val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val phone = Phone()
+        val phone = Phone().also { this.phone = it }
         val captured = HashSet<Any>()
         fun capture(activity: android.app.Activity) {
             if (!captured.add(activity)) return
@@ -51,7 +69,7 @@ class StartApp : StandInTest() {
         val target = link?.let { DeepLinkManager.resolve(app, it)?.component?.className } ?: "com.syralor.soldout.ui.screen.main.MainActivity"
         // the screens reached are written even when that screen is not
         val reached = runCatching {
-            MainLooper.idleUntil(30_000, "${target.substringAfterLast('.')} (reached: ${phone.reached.map { it.javaClass.simpleName }})") {
+            MainLooper.runUntil(target.substringAfterLast('.'), 30_000, { "reached: ${phone.reached.map { it.javaClass.simpleName }}" }) {
                 phone.follow()
                 phone.reached.any { it.javaClass.name == target }
             }
