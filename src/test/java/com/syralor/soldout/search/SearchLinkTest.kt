@@ -1,8 +1,10 @@
 package com.syralor.soldout.search
 
 import android.app.Application
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -95,6 +97,21 @@ class SearchLinkTest : StandInTest() {
         val screen = Phone().start("msoldoutapp://search").waitFor(SearchActivity::class.java)
         MainLooper.runUntil("the recent words and popular keywords", 15_000, shows = { Phone.visibleTexts(screen) }) {
             Phone.visibleTexts(screen).containsAll(listOf("조던", "나이키", "패디드 재킷"))
+        }
+    }
+
+    /** Two searches in a row on one search screen, each typed and sent with Enter: the second one's results show too. */
+    @Test
+    fun aSecondSearchShowsItsResults() {
+        val screen = Phone().start("msoldoutapp://search").waitFor(SearchActivity::class.java)
+        val input = shown(screen.window.decorView).filterIsInstance<EditText>().first()
+        for ((word, row) in listOf("할덴" to "할덴 울 코트 카멜", "백팩" to "할덴 백팩 24L")) {
+            input.requestFocus()
+            input.setText(word)
+            input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            MainLooper.runUntil("the results of $word", 15_000, shows = { Phone.visibleTexts(screen) }) {
+                Phone.visibleTexts(screen).any { it.contains(row) }
+            }
         }
     }
 
