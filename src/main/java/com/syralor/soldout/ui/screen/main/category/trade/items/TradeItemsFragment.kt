@@ -261,6 +261,8 @@ class TradeItemsFragment :
                 // counts are reset, and the first page is shown from the top.
                 updateLoadMoreState()
                 viewDataBinding.rvTradeItems.scrollToPosition(0)
+                // the category page shows its pager again (hidden while it loads) and ends its refresh
+                sharedViewModel.loadingLiveData.value = Unit
             }
         })
 
@@ -278,6 +280,7 @@ class TradeItemsFragment :
 
         viewModel.listLoadFailed.observe(viewLifecycleOwner, Observer {
             updateLoadMoreState()
+            sharedViewModel.loadingLiveData.value = Unit
         })
 
         sharedViewModel.refreshTabRequest.observe(viewLifecycleOwner, Observer { tabId ->
