@@ -59,12 +59,6 @@ class NewGoodsTabTest : StandInTest() {
     /** The first category's page, as the new-goods page's pager holds it. */
     private fun firstPage(): TradeItemsFragment? = shared.tabFragments.firstOrNull()?.takeIf { it.isResumed } as TradeItemsFragment?
 
-    /** What the page does when the filter screen hands a filter back: every tab reloads, the shown one at once. */
-    private fun refreshAsAfterTheFilterScreen() {
-        shared.markAllTabsRefreshDelayed()
-        shared.refreshTabIfDelayed(0)
-    }
-
     /** The tab's list as the page last got it. */
     private fun tabList() = shared.findTabData(page.viewModel.tabId)?.list
 
@@ -152,22 +146,5 @@ class NewGoodsTabTest : StandInTest() {
         waitFor("the products") { (page.binding.rvTradeItems.adapter?.itemCount ?: 0) > 1 }
         assertEquals(8, shownNames().size)
         assertEquals("케스트럴 스카이 하이 OG", shownNames().first())
-    }
-
-    /** The brand filter is sent only when it holds the tab's id (TradeItemsViewModel.createSearchObservable). */
-    @Test
-    fun brandFilterIsSentOnlyWhenItHoldsTheTabsId() {
-        openFirstTab()
-        waitFor("the products") { (page.binding.rvTradeItems.adapter?.itemCount ?: 0) > 1 }
-
-        val unfiltered = tabList()
-        shared.filterResult.brand = "2"
-        refreshAsAfterTheFilterScreen()
-        assertEquals(8, shownNames(unfiltered).size)
-
-        val other = tabList()
-        shared.filterResult.brand = "1"
-        refreshAsAfterTheFilterScreen()
-        assertEquals(setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙"), shownNames(other).toSet())
     }
 }

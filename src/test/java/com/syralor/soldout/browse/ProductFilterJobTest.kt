@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * Filtering products from the main screen's trade tab (link `main/tab=trade`): the new-goods filter bar's card
  * opens the filter screen; its tabs come from the stand-in's filter info, a brand row picked on the brand tab shows as
  * a chip and sets the live result count (the stand-in's count for that brand), and apply hands the filter back to the
- * new-goods page, whose first category list then holds only that brand's products.
+ * new-goods page, whose first category list then holds only that brand's products, as many as the count.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFilterJobTest : StandInTest() {
@@ -53,10 +53,11 @@ class ProductFilterJobTest : StandInTest() {
         val rows = brandPage()!!.viewDataBinding.brandRecyclerView
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         val list = (rows.adapter as ProductFilterBrandAdapter).currentList
-        val northway = list.indexOfFirst { (it as? ProductFilterBrandUnitData)?.data?.brandId == 1 }
-        rows.scrollToPosition(northway); rows.layout(0, 0, 1080, 1920)
+        // a brand other than the tab's category id (신발 is 1)
+        val moriLab = list.indexOfFirst { (it as? ProductFilterBrandUnitData)?.data?.brandId == 3 }
+        rows.scrollToPosition(moriLab); rows.layout(0, 0, 1080, 1920)
         MainLooper.pass()
-        rows.findViewHolderForAdapterPosition(northway)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(moriLab)!!.itemView.performClick()
 
         // The picked brand shows as a chip and the live count is the stand-in's count for it.
         val chips = binding.rvProductFilterChip
@@ -64,7 +65,8 @@ class ProductFilterJobTest : StandInTest() {
             (activity.viewModel.searchCount.value ?: 0) > 0 && (chips.adapter?.itemCount ?: 0) > 0
         }
         chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
-        assertTrue(texts(chips.findViewHolderForAdapterPosition(0)!!.itemView).contains(list[northway].title))
+        assertTrue(texts(chips.findViewHolderForAdapterPosition(0)!!.itemView).contains(list[moriLab].title))
+        assertEquals(2, activity.viewModel.searchCount.value)
 
         MainLooper.pass()
         binding.btnApply.performClick()
@@ -74,10 +76,10 @@ class ProductFilterJobTest : StandInTest() {
         // the system hands the result back to the page that asked for it
         shadowOf(main).receiveResult(activity.intent, result.resultCode, result.resultIntent)
         phone.follow()
-        assertEquals("1", shared.filterResult.brand)
+        assertEquals("3", shared.filterResult.brand)
         MainLooper.idleUntil(8_000, "the narrowed list") {
             shared.tabDataList.firstOrNull()?.list?.filterIsInstance<TradeItemsProductData>()?.map { it.productData?.nameKor }?.toSet() ==
-                setOf("노스웨이 트레일 런 1 화이트", "노스웨이 트레일 런 1 블랙")
+                setOf("모리랩 에어쿠션 SE 그레이", "모리랩 에어쿠션 SE 샌드")
         }
     }
 

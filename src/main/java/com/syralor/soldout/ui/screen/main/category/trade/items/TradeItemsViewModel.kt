@@ -29,7 +29,6 @@ import com.syralor.soldout.utils.BrazeUtils
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
-import com.syralor.soldout.utils.digitsToInt
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -311,13 +310,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             val category = null
             val minPrice = filterResult.priceFrom
             val maxPrice = filterResult.priceTo
-            val brandIdList = filterResult.brand?.split(",", "|")
-                ?.filter { p0 -> p0.isNotEmpty() }?.map { p0 ->
-                    p0.digitsToInt()
-                }
-            val brandIdSet = brandIdList?.toSet()?.toCollection(ArrayList())
-            val brandIds =
-                if (brandIdSet != null && brandIdSet.contains(type)) filterResult.brand else null
+            val brandIds = filterResult.brand
             val categoryIds = filterResult.path
             val colorIds = filterResult.atrId
             val sizeIds = filterResult.size
