@@ -428,7 +428,9 @@ object HistoryRoutes : RouteArea {
                 obj(
                     "receiver_name" to address?.str("name"), "receiver_phone" to address?.str("phone"),
                     "receiver_addr" to address?.let { "${it.str("addr")} ${it.str("addr_detail")}".trim() },
-                    "delivery_status" to o.str("status"), "delivery_code" to o.str("delivery_code"), "delivery_no" to o.str("delivery_no"),
+                    // the parcel's state as the screen shows it (the list's words: not sent until an invoice is registered)
+                    "delivery_status" to when { o.str("status") == "done" -> "배송 완료"; o.str("delivery_no") != null -> "배송 중"; else -> "발송 대기" },
+                    "delivery_code" to o.str("delivery_code"), "delivery_no" to o.str("delivery_no"),
                     // how the seller sent it (delivery_type C: booked at a convenience store) and the courier's name
                     "is_convenience" to if (o.str("delivery_type") == "C") 1 else 0,
                     "delivery_name" to (s.record("history_delivery").list("companies").firstOrNull { it.str("kcp") == o.str("delivery_code") }?.str("name")

@@ -65,7 +65,7 @@ class OrderDetailsTest : StandInTest() {
         val screen = openPurchase(0, 2)
         runUntil("the order's rows") { Phone.visibleTexts(screen).contains("ORD00000002") }
         val texts = Phone.visibleTexts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf("거래 완료", "249,000원", "서울특별시 중구 세종대로 110 101호")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("거래 완료", "249,000원", "서울특별시 중구 세종대로 110 101호", "배송 완료")))
         // a finished purchase has no bid to delete
         assertFalse(screen.viewDataBinding.toolbarBinding.closeButton.isShown)
     }

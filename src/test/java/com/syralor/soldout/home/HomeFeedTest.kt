@@ -67,16 +67,21 @@ class HomeFeedTest : StandInTest() {
         }
         assertEquals("새로 발매된 상품", row<ItemHomeReleaseBinding>(list())!!.titleLayout.label.text.toString())
 
-        // the footer comes with the tab's last page, loaded as the list scrolls to its end
-        MainLooper.idleUntil(what = "the footer row") {
-            list().scrollToPosition(list().adapter!!.itemCount - 1)
-            row<ItemHomeFooterBinding>(list()) != null
-        }
-        MainLooper.pass()
-        row<ItemHomeFooterBinding>(list())!!.footerLayout.directQaTerms.root.performClick()
+        footer(list).footerLayout.directQaTerms.root.performClick()
         // the inquiries are a member's page: a guest is asked to sign in over it
         phone.waitFor(SignInActivity::class.java)
         assertTrue(phone.reached.any { it is InquiryListActivity })
+    }
+
+    /** The footer's policy link opens its page in the web view. */
+    @Test
+    fun footersPolicyLinkOpensItsPage() {
+        val (phone, home) = openHome()
+        MainLooper.idleUntil(what = "the home tabs") { home.viewDataBinding.tlHome.tabCount > 0 }
+        val list = { (home.childFragmentManager.fragments.single { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment).viewDataBinding.itemList }
+        footer(list).footerLayout.flowLayout.getChildAt(0).performClick() // 이용약관
+        val web = phone.waitFor(WebViewActivity::class.java)
+        assertEquals("https://localhost/policy/agreement", shadowOf(web.webView).lastLoadedUrl)
     }
 
     @Test
@@ -116,6 +121,16 @@ class HomeFeedTest : StandInTest() {
         cards!!.getChildAt(0).performClick()
         val item = phone.waitFor(WebViewActivity::class.java)
         assertTrue(shadowOf(item.webView).lastLoadedUrl.endsWith("/item/13"))
+    }
+
+    /** The footer row: it comes with the tab's last page, loaded as the list scrolls to its end. */
+    private fun footer(list: () -> RecyclerView): ItemHomeFooterBinding {
+        MainLooper.idleUntil(what = "the footer row") {
+            list().scrollToPosition(list().adapter!!.itemCount - 1)
+            row<ItemHomeFooterBinding>(list()) != null
+        }
+        MainLooper.pass()
+        return row(list())!!
     }
 
     private fun tabTitle(view: View?): String? = view?.findViewById<android.widget.TextView>(com.syralor.soldout.R.id.tabTitle)?.text?.toString()

@@ -14,12 +14,14 @@ import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedActivity
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedFragment
+import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The search screen from its link: the whole-result tab shows the stand-in's sections for the keyword, a result opens
@@ -35,21 +37,33 @@ class SearchLinkTest : StandInTest() {
         DeepLinkManager.handleDeepLink(app, "msoldoutapp://search/keyword=트레일", null)
         val phone = Phone()
         val screen = phone.waitFor(SearchActivity::class.java)
-        val event = "트레일 런 발매 기념 이벤트"
-        // the contents section comes below the goods: the result list is scrolled down to it, as a user does
-        var goods = false
-        MainLooper.runUntil("the keyword's goods and contents", 15_000, shows = { Phone.visibleTexts(screen) }) {
-            val texts = Phone.visibleTexts(screen)
-            goods = goods || texts.any { it.contains("노스웨이 트레일 런") }
-            (goods && event in texts).also { found ->
-                if (goods && !found) shown(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 200) }
+        MainLooper.runUntil("the keyword's goods", 15_000, shows = { Phone.visibleTexts(screen) }) {
+            Phone.visibleTexts(screen).any { it.contains("노스웨이 트레일 런") }
+        }
+        tapResult(screen, "트레일 런 발매 기념 이벤트")
+        phone.waitFor(NoticeDetailedActivity::class.java)
+    }
+
+    /** A contents result (a post) opens its page in the web view. */
+    @Test
+    fun aPostResultOpensItsPage() {
+        DeepLinkManager.handleDeepLink(app, "msoldoutapp://search/keyword=다이버", null)
+        val phone = Phone()
+        tapResult(phone.waitFor(SearchActivity::class.java), "시계 입문 가이드")
+        val web = phone.waitFor(WebViewActivity::class.java)
+        assertEquals("https://localhost/post/3", shadowOf(web.webView).lastLoadedUrl)
+    }
+
+    /** Scrolls the whole-result list down to [title] (the contents sections come below the goods), as a user does, and taps its row. */
+    private fun tapResult(screen: SearchActivity, title: String) {
+        MainLooper.runUntil("the result $title", 15_000, shows = { Phone.visibleTexts(screen) }) {
+            (title in Phone.visibleTexts(screen)).also { found ->
+                if (!found) shown(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 200) }
             }
         }
-
-        var row: View = shown(screen.window.decorView).first { (it as? TextView)?.text?.toString() == event }
+        var row: View = shown(screen.window.decorView).first { (it as? TextView)?.text?.toString() == title }
         while (!row.isClickable) row = row.parent as View
         row.performClick()
-        phone.waitFor(NoticeDetailedActivity::class.java)
     }
 
     /** A keyword without goods: the whole-result tab's goods section shows its empty row with the report info. */

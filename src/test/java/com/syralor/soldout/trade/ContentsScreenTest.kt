@@ -10,10 +10,12 @@ import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.base.BaseFilterSheet
 import com.syralor.soldout.ui.screen.contents.ContentsActivity
+import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The contents list from its link (contents): banners, category tabs and the sort sheet, against the stand-in's
@@ -50,6 +52,16 @@ class ContentsScreenTest : StandInTest() {
         MainLooper.pass()
         sheet!!.binding.filterList.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 인기순
         app.runUntil("the posts by views") { titles(list) == listOf("러닝화 고르는 법", "한정판 스니커즈 보관 팁") }
+    }
+
+    @Test
+    fun aPostTappedOpensItsPage() {
+        val screen = app.open("msoldoutapp://contents").top<ContentsActivity>()
+        val list = screen.viewDataBinding.rvContentsList
+        app.runUntil("every post") { titles(list).size == 3 }
+        app.press(list.findViewHolderForAdapterPosition(1)!!.itemView) // 한정판 스니커즈 보관 팁
+        val web = app.top<WebViewActivity>()
+        assertEquals("https://localhost/contents/3", shadowOf(web.webView).lastLoadedUrl)
     }
 
     @Test
