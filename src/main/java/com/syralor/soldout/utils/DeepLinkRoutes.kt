@@ -80,7 +80,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   profile                                  ProfileActivity              (sign-in)
  *   review                                   ReviewActivity
  *   push_agreement                           PushAgreementActivity
- *   push_marketing                           PushMarketingActivity
+ *   push_marketing                           PushMarketingActivity        (sign-in)
  *   setting                                  SettingActivity
  *   push_setting                             PushSettingActivity          (sign-in)
  *   restock                                  RestockNotificationListActivity (sign-in)
@@ -96,7 +96,7 @@ import com.syralor.soldout.utils.DeepLinkManager.Route
  *   notice ?id=<n>                           NoticeActivity / NoticeDetailedActivity (KEY_NOTICE_ID)
  *   faq                                      FAQActivity
  *   customer_support                         CustomerSupportActivity
- *   inquiry ?id=<n>                          InquiryListActivity / InquiryDetailedActivity (KEY_INQUIRY_ID)
+ *   inquiry ?id=<n>                          InquiryListActivity / InquiryDetailedActivity (KEY_INQUIRY_ID, sign-in)
  *
  * How an area adds its routes: when its screens compile, add one line per route in its own section
  * below, e.g.
