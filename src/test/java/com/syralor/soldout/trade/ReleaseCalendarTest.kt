@@ -54,6 +54,10 @@ class ReleaseCalendarTest : StandInTest() {
     @Test
     fun theCalendarShowsTheHotIssuesAndEachDaysReleases() {
         val screen = openCalendar()
+        val page = (screen.supportFragmentManager.findFragmentByTag("f0") as ReleaseDailyFragment).binding
+        app.runUntil("the first page's rows in place of its placeholder") {
+            page.recyclerView.visibility == View.VISIBLE && page.shimmerFrameLayout.visibility == View.GONE
+        }
 
         val hot = (screen.viewDataBinding.viewPager22.getChildAt(0) as RecyclerView)
         assertEquals(3, hot.adapter?.itemCount)

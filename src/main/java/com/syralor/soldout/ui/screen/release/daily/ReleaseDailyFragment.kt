@@ -163,7 +163,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
             }).apply {
                 // The scroll state is restored in the commit callback, after the list has been
                 // applied. Restoring it earlier would leave the layout manager no items to
-                // position against.
+                // position against. The placeholder then gives way to the list.
                 submitList(response) {
                     // RecyclerView 스크롤 복원
                     savedScrollState?.let {
@@ -173,6 +173,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
                         // emissions must keep the user's current position.
                         savedScrollState = null // Reset savedScrollState to avoid restoring it again
                     }
+                    stopShimmer()
                 }
             }
         }
