@@ -1,6 +1,5 @@
 package com.syralor.soldout.browse
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemFavoriteNewItemsRecommendBinding
@@ -25,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The favourites tab, opened by the bottom tab from the launcher's main screen. Its new-goods list: the sort row names
@@ -41,11 +38,7 @@ class FavoritesScreensTest : StandInTest() {
     private var phone: Phone? = null
 
     @After
-    fun takeDown() {
-        phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun takeDown() = Phone.takeDown(phone)
 
     /** Signs in, opens the app from the launcher and taps the favourites tab. */
     private fun openTab(): MainActivity {

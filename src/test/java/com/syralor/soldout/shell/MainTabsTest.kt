@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.data.ApiService
@@ -24,7 +23,6 @@ import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,16 +50,8 @@ class MainTabsTest : StandInTest() {
 
     private var phone: Phone? = null
 
-    /**
-     * Takes the screens down and runs the frame that waits: Compose's frame clock is shared across tests, and a frame
-     * left pending on a paused clock would keep every later Compose screen from drawing.
-     */
     @After
-    fun runFramesAgain() {
-        phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun runFramesAgain() = Phone.takeDown(phone)
 
     @Test
     fun theFiveTabsEachShowTheirPage() {

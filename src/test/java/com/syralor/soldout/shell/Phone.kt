@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,9 @@ import com.syralor.soldout.testsupport.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -159,6 +162,16 @@ class Phone {
     private fun state(c: ActivityController<*>) = (c.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
 
     companion object {
+        /**
+         * After a test: takes [phone]'s screens down and runs frames at once again (a test that paused the Choreographer
+         * leaves a frame pending on Compose's shared frame clock, which would keep every later Compose screen from drawing).
+         */
+        fun takeDown(phone: Phone?) {
+            phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+            ShadowChoreographer.setPaused(false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
         /** The texts a user sees on [activity] and on the dialogs it shows, top to bottom per window. */
         fun visibleTexts(activity: Activity): List<String> =
             windows(activity).flatMap { (_, window) -> texts(window.decorView) }

@@ -1,7 +1,6 @@
 package com.syralor.soldout.shell
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.settings.SettingsTestSupport
 import com.syralor.soldout.testsupport.MainLooper
@@ -11,13 +10,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.str
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README "Start the app"): `mvn -B -o test -Dtest=StartApp`, optionally with
@@ -35,13 +32,8 @@ class StartApp : StandInTest() {
 
     private var phone: Phone? = null
 
-    /** Takes the screens down and runs frames at once again, as the other tests expect (see MainTabsTest.runFramesAgain). */
     @After
-    fun takeDown() {
-        phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun takeDown() = Phone.takeDown(phone)
 
     @Test
     fun start() {
