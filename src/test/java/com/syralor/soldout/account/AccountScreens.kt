@@ -49,7 +49,7 @@ object AccountScreens {
 
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get().also { MainLooper.frames() }
 
     /** Runs the main looper and the frame clock (Compose draws on frames) until [condition] holds. */
     fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) = MainLooper.runUntil(what, timeoutMs, condition = condition)

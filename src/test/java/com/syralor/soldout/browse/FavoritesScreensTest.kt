@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The favourites tab, opened by the bottom tab from the launcher's main screen. Its new-goods list: the sort row names
@@ -44,8 +43,6 @@ class FavoritesScreensTest : StandInTest() {
     private fun openTab(): MainActivity {
         signIn()
         val main = Phone().start().also { phone = it }.waitFor(MainActivity::class.java)
-        // the tab's placeholders shimmer without end: frames run only as the clock is stepped
-        ShadowChoreographer.setPaused(true)
         MainLooper.pass()
         main.binding.navItemFirst.root.performClick()
         return main

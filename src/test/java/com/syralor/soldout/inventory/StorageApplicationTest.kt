@@ -1,12 +1,12 @@
 package com.syralor.soldout.inventory
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemPreInventoryRequestPaymentBinding
 import com.syralor.soldout.shell.Phone
+import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.trade.TradeApp
 import com.syralor.soldout.ui.base.CommonDialog
@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.put
 import standin.server.str
 
@@ -78,7 +77,7 @@ class StorageApplicationTest : StandInTest() {
         assertEquals(View.GONE, screen.viewDataBinding.constraintLayout.visibility)
 
         press(paymentRow(screen)!!.includedLayout.tvRetry)
-        shadowOf(Looper.getMainLooper()).idle()
+        MainLooper.frames()
         assertFalse(shows(screen, "보관 신청을 취소할까요?"))
     }
 

@@ -49,7 +49,7 @@ object SettingsTestSupport {
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): A {
         val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { MainLooper.frames() }
     }
 
     /**

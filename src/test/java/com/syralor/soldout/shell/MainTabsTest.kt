@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The main screen's bottom tabs: each tab shows its page in the container (trade and used goods share the
@@ -58,8 +57,6 @@ class MainTabsTest : StandInTest() {
         signIn()
         val phone = Phone().start().also { phone = it }
         val main = phone.waitFor(MainActivity::class.java)
-        // the favourites tab's placeholders shimmer without end: frames run only as the clock is stepped
-        ShadowChoreographer.setPaused(true)
         assertTrue(main.page() is HomeFragment)
 
         val tabs = listOf(

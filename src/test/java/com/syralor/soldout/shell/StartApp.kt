@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import standin.server.str
 import java.io.File
 
@@ -37,9 +36,6 @@ class StartApp : StandInTest() {
 
     @Test
     fun start() {
-        // frames come as on a phone, spaced in time: one is due only as the clock moves on (endless animations, such as
-        // the favourites tab's shimmering placeholders, would otherwise run a frame at every idle without end)
-        ShadowChoreographer.setPaused(true)
         val out = File(System.getProperty("start.out", "target/start"))
         out.deleteRecursively()
         val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }

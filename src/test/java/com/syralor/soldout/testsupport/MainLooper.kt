@@ -3,6 +3,7 @@ package com.syralor.soldout.testsupport
 import android.os.Looper
 import com.syralor.soldout.utils.CommonUtils
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -15,34 +16,49 @@ object MainLooper {
     private const val LOAD = 3
 
     /**
-     * Runs the main looper's due tasks, with short sleeps between, until [condition] holds; fails after
-     * [timeoutMs] naming [what].
+     * Runs the main looper's due tasks and frames ([frames]), with short sleeps between, until [condition] holds, then
+     * once more (what the condition started is drawn); fails after [timeoutMs] naming [what].
      */
     @JvmStatic
     @JvmOverloads
     fun idleUntil(timeoutMs: Long = 5_000, what: String = "the condition", condition: () -> Boolean) {
         val deadline = System.nanoTime() + timeoutMs * LOAD * 1_000_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            frames()
+            if (condition()) return frames()
             if (System.nanoTime() > deadline) throw AssertionError("timed out after $timeoutMs ms waiting for $what")
             Thread.sleep(10)
         }
     }
 
     /**
-     * Runs the main looper and its clock (Compose draws on frames) in 20 ms steps until [condition] holds; fails
-     * after [timeoutMs] naming [what] and what the screen [shows].
+     * Runs the main looper and its clock (Compose draws on frames) in 20 ms steps until [condition] holds, then its
+     * [frames] once more; fails after [timeoutMs] naming [what] and what the screen [shows].
      */
     fun runUntil(what: String, timeoutMs: Long, shows: () -> Any? = { null }, condition: () -> Boolean) {
         val deadline = System.nanoTime() + timeoutMs * LOAD * 1_000_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (holds(condition, deadline)) return
+            if (holds(condition, deadline)) return frames()
             if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what; shows ${shows()}")
             Thread.sleep(5)
         }
     }
+
+    /**
+     * Runs the due tasks, then frame after frame while one is asked for (the Choreographer is paused: a frame is due only
+     * as the clock moves on), so what was started is drawn and its animations end; an endless animation (a loading
+     * placeholder) stops at [MAX_FRAMES] instead of keeping the looper busy.
+     */
+    @JvmStatic
+    fun frames() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        var n = 0
+        while (ShadowChoreographer.getNextVsyncTimeNanos() != 0L && n++ < MAX_FRAMES) looper.idleFor(ShadowChoreographer.getFrameDelay())
+    }
+
+    private const val MAX_FRAMES = 50
 
     /** A condition that throws (a row not laid out yet) does not hold yet; past the deadline its failure is the answer. */
     private fun holds(condition: () -> Boolean, deadline: Long): Boolean = try {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 
 /**
@@ -58,6 +59,9 @@ abstract class StandInTest {
     @Before
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun resetStandIn() {
+        // frames come as on a phone, spaced in time: one is due only as the clock moves on (MainLooper's waits step
+        // it), so a screen's endless animation (a loading placeholder) cannot keep the looper from going idle
+        ShadowChoreographer.setPaused(true)
         StandIn.reset()
         com.syralor.soldout.utils.UserInfoManager.reset()
         // The click guard keeps the last accepted tap's time in a static, on Robolectric's clock, which starts again

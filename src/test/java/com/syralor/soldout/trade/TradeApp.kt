@@ -59,7 +59,7 @@ class TradeApp {
             phone.follow()
             // a condition that throws (the stand-in's table read while its thread writes it) does not hold yet
             val holds = try { condition() } catch (e: RuntimeException) { if (System.currentTimeMillis() > deadline) throw e else false }
-            if (holds) return
+            if (holds) return MainLooper.frames()
             if (System.currentTimeMillis() > deadline) {
                 throw AssertionError("timed out waiting for $what (reached: ${phone.reached.map { it.javaClass.simpleName }})")
             }
