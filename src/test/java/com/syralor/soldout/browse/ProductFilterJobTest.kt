@@ -61,12 +61,11 @@ class ProductFilterJobTest : StandInTest() {
 
         // The picked brand shows as a chip and the live count is the stand-in's count for it.
         val chips = binding.rvProductFilterChip
-        MainLooper.idleUntil(what = "the brand chip and its count") {
-            (activity.viewModel.searchCount.value ?: 0) > 0 && (chips.adapter?.itemCount ?: 0) > 0
+        MainLooper.idleUntil(what = "the brand chip and its count (2)") {
+            activity.viewModel.searchCount.value == 2 && (chips.adapter?.itemCount ?: 0) > 0
         }
         chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
         assertTrue(texts(chips.findViewHolderForAdapterPosition(0)!!.itemView).contains(list[moriLab].title))
-        assertEquals(2, activity.viewModel.searchCount.value)
 
         MainLooper.pass()
         binding.btnApply.performClick()

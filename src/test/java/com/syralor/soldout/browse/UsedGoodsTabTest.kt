@@ -155,7 +155,11 @@ class UsedGoodsTabTest : StandInTest() {
 
         // coming back (the main screen, stopped under the filter screen, takes the result as it starts again), the page
         // reloads the filter info, whose answer rebuilds the category pages: the shown page is looked up anew
-        val shown = { Phone.fragments(main).filterIsInstance<PreownedListItemFragment>().firstOrNull { it.isResumed } ?: page }
-        waitFor("the listings of size 250", shows = { shownNames(shown()) }) { phone.follow(); runCatching { shownNames(shown()) == listOf("노스웨이 트레일 런 1 화이트") }.getOrDefault(false) }
+        val shown = { Phone.fragments(main).filterIsInstance<PreownedListItemFragment>().firstOrNull { it.isResumed } }
+        waitFor("the listings of size 250", shows = { shown()?.viewModel?.listItems?.value }) {
+            phone.follow()
+            shown()?.viewModel?.listItems?.value.orEmpty().count { it is PreownedListItemData } == 1
+        }
+        assertEquals(listOf("노스웨이 트레일 런 1 화이트"), shownNames(shown()!!))
     }
 }

@@ -60,6 +60,9 @@ class PersonalRecommendTest : StandInTest() {
         return phone!!
     }
 
+    /** The personal module's row as the home list shows it now (the list may rebind it to another row view). */
+    private var module: () -> ItemHomePersonalBinding? = { null }
+
     /** The launcher's home tab scrolled to its personal module, whose tabs are shown. */
     private fun personalModule(): ItemHomePersonalBinding {
         server.state.record("app").remove("join_banner")
@@ -69,26 +72,27 @@ class PersonalRecommendTest : StandInTest() {
         val main = phone.waitFor(MainActivity::class.java)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val list = { home.childFragmentManager.fragments.filterIsInstance<HomeGnbExhibitFragment>().firstOrNull { it.isResumed }?.viewDataBinding?.itemList }
-        var module: ItemHomePersonalBinding? = null
-        waitFor("the personal module") {
-            val rows = list()?.adapter as? HomeGnbExhibitAdapter
-            rows?.currentList?.indexOfFirst { it is HomePersonalData }?.takeIf { it >= 0 }?.let { list()!!.scrollToPosition(it) }
-            module = list()?.let { l -> (0 until l.childCount).firstNotNullOfOrNull { (l.getChildViewHolder(l.getChildAt(it)) as? BaseViewHolder<*>)?.binding as? ItemHomePersonalBinding } }
-            module != null && module!!.productList.adapter != null
+        module = {
+            list()?.let { l ->
+                val at = (l.adapter as? HomeGnbExhibitAdapter)?.currentList?.indexOfFirst { it is HomePersonalData }?.takeIf { it >= 0 }
+                at?.let { l.scrollToPosition(it); (l.findViewHolderForAdapterPosition(it) as? BaseViewHolder<*>)?.binding as? ItemHomePersonalBinding }
+            }
         }
-        return module!!
+        waitFor("the personal module") { module()?.productList?.adapter != null }
+        return module()!!
     }
 
     @Test
     fun anotherTabOfThePersonalModuleShowsItsCards() {
         signIn()
-        val module = personalModule()
+        personalModule()
+        val cards = { module()?.let { textsIn(it.bannerList) }.orEmpty() }
         // the member viewed a sneaker last (its tab shows the most traded sneaker first), then the diver watch: that tab
         // shows the other released watch
-        waitFor("the first tab's cards") { textsIn(module.bannerList).contains("케스트럴 스카이 하이 OG") }
-        click(row(module.productList, 1))
-        waitFor("the second tab's cards", shows = { textsIn(module.bannerList) }) { textsIn(module.bannerList).contains("오르비스 필드 38 블랙") }
-        assertTrue(textsIn(module.bannerList).toString(), "케스트럴 스카이 하이 OG" !in textsIn(module.bannerList))
+        waitFor("the first tab's cards") { cards().contains("케스트럴 스카이 하이 OG") }
+        click(row(module()!!.productList, 1))
+        waitFor("the second tab's cards", shows = cards) { cards().contains("오르비스 필드 38 블랙") }
+        assertTrue(cards().toString(), "케스트럴 스카이 하이 OG" !in cards())
     }
 
     @Test
