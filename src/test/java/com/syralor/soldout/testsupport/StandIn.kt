@@ -1,6 +1,7 @@
 package com.syralor.soldout.testsupport
 
 import androidx.lifecycle.ViewModelProvider
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -84,6 +85,13 @@ abstract class StandInTest {
         koinScope.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(koinScope, lazy { org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope })
         restartComposeDispatch()
     }
+
+    /**
+     * The frames still asked for when a test ends run now: a window's layout left waiting in the Choreographer would
+     * otherwise run in the next test's first frame, while Robolectric sets it up, before its Application exists.
+     */
+    @After
+    fun runDueFrames() = MainLooper.frames()
 
     /**
      * Compose runs its coroutines and frames on one dispatcher for the process's main thread (AndroidUiDispatcher.Main),
