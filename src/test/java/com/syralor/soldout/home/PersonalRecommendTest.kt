@@ -49,10 +49,7 @@ class PersonalRecommendTest : StandInTest() {
     private var phone: Phone? = null
 
     @After
-    fun closeScreens() {
-        phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun closeScreens() = Phone.takeDown(phone)
 
     /** The launcher's home tab (no launch sheet: the stand-in has no join or popup banner open), its personal module's header tapped. */
     private fun openFullList(): Phone {

@@ -28,13 +28,11 @@ import standin.server.str
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
 import com.syralor.soldout.ui.screen.main.mypage.holder.MyPageProfileHolder
 import java.io.File
-import java.time.Duration
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,10 +118,7 @@ class ProfileEditTest : StandInTest() {
     private var shown: TradeApp? = null
 
     @After
-    fun closeScreens() {
-        shown?.phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun closeScreens() = Phone.takeDown(shown?.phone)
 
     /** My page's profile card opens the profile screen, which shows the member. */
     private fun openProfile(phone: TradeApp): ProfileActivity {

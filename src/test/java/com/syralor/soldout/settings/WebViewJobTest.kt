@@ -11,7 +11,6 @@ import android.app.Application
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
-import android.os.Looper
 import android.provider.Settings
 import com.syralor.soldout.R
 import com.syralor.soldout.account.AccountScreens
@@ -42,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.int
 import standin.server.str
 import java.net.URLEncoder
-import java.time.Duration
 
 /** The web screen: it loads a page with the app's headers, and the page's `Print` bridge does native work. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +61,7 @@ class WebViewJobTest : StandInTest() {
      * and a frame left pending keeps later Compose screens from drawing.
      */
     @After
-    fun closeScreens() {
-        phones.forEach { phone -> phone.reached.forEach { if (!it.isFinishing) it.finish() }; phone.follow() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun closeScreens() = phones.forEach(Phone::takeDown)
 
     private fun bridge(page: WebViewActivity) = shadowOf(page.webView).getJavascriptInterface("Print") as WebViewActivity.WebInterface
 

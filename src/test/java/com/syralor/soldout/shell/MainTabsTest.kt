@@ -50,7 +50,7 @@ class MainTabsTest : StandInTest() {
     private var phone: Phone? = null
 
     @After
-    fun runFramesAgain() = Phone.takeDown(phone)
+    fun takeDown() = Phone.takeDown(phone)
 
     @Test
     fun theFiveTabsEachShowTheirPage() {

@@ -29,7 +29,6 @@ import com.syralor.soldout.testsupport.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.ArrayBlockingQueue
@@ -162,13 +161,9 @@ class Phone {
     private fun state(c: ActivityController<*>) = (c.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
 
     companion object {
-        /**
-         * After a test: takes [phone]'s screens down and runs frames at once again (a test that paused the Choreographer
-         * leaves a frame pending on Compose's shared frame clock, which would keep every later Compose screen from drawing).
-         */
+        /** After a test: takes [phone]'s screens down and lets the app run on for 100 ms (frames stay spaced in time). */
         fun takeDown(phone: Phone?) {
             phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-            ShadowChoreographer.setPaused(false)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
 

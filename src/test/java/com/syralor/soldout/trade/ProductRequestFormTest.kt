@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.R
+import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormActivity
 import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestFormBrandBottomSheetActivity
@@ -51,10 +52,7 @@ class ProductRequestFormTest : StandInTest() {
      * pending would keep later Compose screens (the auto lowest-ask screen) from drawing.
      */
     @After
-    fun closeScreens() {
-        app.phone.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun closeScreens() = Phone.takeDown(app.phone)
 
     /** The form from its link, with [brand] tapped on the brand sheet it opens first (null: the sheet's first brand handed to it). */
     private fun openWithBrand(brand: String?): ProductRequestFormActivity {
