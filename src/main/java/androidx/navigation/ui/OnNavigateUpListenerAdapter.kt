@@ -19,8 +19,8 @@ class OnNavigateUpListenerAdapter : AppBarConfiguration.OnNavigateUpListener,
     }
 
     override fun hashCode(): Int {
-        // Always throws, so an instance cannot be used as a hash key.
-        throw NullPointerException()
+        // Hash of the delegate, or 0 when it is null, matching equals.
+        return (functionDelegate as Any?).hashCode()
     }
 
     // Unchecked cast with no runtime check, letting null pass through the non-null delegate type.
