@@ -37,15 +37,15 @@ object TossLoginController {
         oauthPolicy: String?,
         callback: (TossLoginResult) -> Unit,
     ) {
+        // 로그인 request uri 생성
+        val clientId = TossSdk.appKey ?: throw NotExistAppKeyError()
         GlobalScope.launch {
-            // 로그인 request uri 생성
-            val clientId = TossSdk.appKey ?: throw NotExistAppKeyError()
             val uriBuilder = Uri.Builder()
                 .scheme("servicetoss")
                 .authority("oauth2")
                 .appendQueryParameter("clientId", clientId)
 
-            val redirectUri = "toss${TossSdk.appKey ?: throw NotExistAppKeyError()}://oauth"
+            val redirectUri = "toss$clientId://oauth"
 
             uriBuilder.appendQueryParameter("redirect_uri", redirectUri)
                 .appendQueryParameter("sdk_version", "1.0.0")
