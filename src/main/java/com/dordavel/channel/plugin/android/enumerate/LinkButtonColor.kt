@@ -80,7 +80,7 @@ internal enum class LinkButtonColor(
         fun fromString(value: String?): LinkButtonColor {
             // Variant names are distinct, so at most one entry can match.
             return values().find {
-                it.colorVariant == value?.lowercase(Locale.getDefault())
+                it.colorVariant == value?.lowercase(Locale.ROOT)
             }.orElse(Unknown)
         }
     }
