@@ -5,6 +5,7 @@ import com.syralor.soldout.domain.model.BaseResponse
 import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.utils.CommonContext
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 object ApiCoroutine {
     sealed class ApiState<out T> {
@@ -22,8 +23,8 @@ object ApiCoroutine {
     suspend fun <T> requestApi(
         function: suspend () -> Response<BaseResponse<T>>?, responseCallback: ApiStateCallback<T>?
     ): ApiState<T> {
-        // runCatching turns any exception thrown by function(), such as a network failure, into
-        // ApiState.Error instead of letting it propagate.
+        // runCatching turns any exception other than cancellation thrown by function(), such as
+        // a network failure, into ApiState.Error instead of letting it propagate.
         return runCatching {
             // 서버에서 받아온 응답 데이터
             function()
@@ -56,6 +57,7 @@ object ApiCoroutine {
                 ApiState.Error(Throwable())
             }
         }, onFailure = {
+            if (it is CancellationException) throw it
             ApiState.Error(it)
         }).also {
             // The callback fires with the same state that is returned, so callers may use either
