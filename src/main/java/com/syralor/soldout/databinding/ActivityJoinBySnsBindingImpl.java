@@ -276,11 +276,11 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelLoginStatusGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelLoginStatusGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGetValue);
         }
         // Includes run last, so they pick up the values set on them above.
         executeBindingsOn(toolbarClose);
