@@ -37,6 +37,7 @@ public class ActivityPushAgreementBindingImpl extends ActivityPushAgreementBindi
     }
 
     private long mDirtyFlags = -1L;
+    private CharSequence mDescriptionDefault;
 
     public ActivityPushAgreementBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
@@ -49,6 +50,7 @@ public class ActivityPushAgreementBindingImpl extends ActivityPushAgreementBindi
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
+        mDescriptionDefault = descriptionTextView.getText();
         invalidateAll();
     }
 
@@ -103,7 +105,8 @@ public class ActivityPushAgreementBindingImpl extends ActivityPushAgreementBindi
         String ok = banner == null || banner.getOkButton() == null ? null : banner.getOkButton().getName();
         String cancel = banner == null || banner.getCancelButton() == null ? null : banner.getCancelButton().getName();
         titleTextView.setText(title != null ? title : getRoot().getContext().getString(R.string.push_agreement_title));
-        descriptionTextView.setText(banner == null ? null : banner.getDescription());
+        String description = banner == null ? null : banner.getDescription();
+        descriptionTextView.setText(description != null ? description : mDescriptionDefault);
         secondaryButton.setText(ok != null ? ok : getRoot().getContext().getString(R.string.push_agreement_confirm));
         primaryButton.setText(cancel != null ? cancel : getRoot().getContext().getString(R.string.push_agreement_cancel));
     }
