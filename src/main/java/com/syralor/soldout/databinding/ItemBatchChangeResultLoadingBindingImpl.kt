@@ -91,8 +91,8 @@ open class ItemBatchChangeResultLoadingBindingImpl constructor(
                 failCount = loadingData.maxProgress
                 totalApplyCount = loadingData.total
             }
-            // loadingText is shown only when at least one item failed.
-            if (failCount > 0) {
+            // loadingText is shown only while progress has not reached max progress.
+            if (applyCount != failCount) {
                 loadingDone = true
             }
         }
