@@ -52,10 +52,10 @@ public class ItemHistoryBnplBindingImpl extends ItemHistoryBnplBinding {
             bnplAmount = 0;
         }
         if (dirtyFlags != 0) {
-            // The amount goes to bnplTitleText through setCompactCountLabel, and the date goes to
-            // bnplAmountText.
-            BindingAdaptersKt.setCompactCountLabel(this.bnplTitleText, bnplAmount);
-            TextViewBindingAdapter.setText(this.bnplAmountText, bnplDate);
+            // The amount goes to bnplAmountText through setCompactCountLabel, and the date goes to
+            // bnplTitleText.
+            BindingAdaptersKt.setCompactCountLabel(this.bnplAmountText, bnplAmount);
+            TextViewBindingAdapter.setText(this.bnplTitleText, bnplDate);
         }
     }
     @Override
