@@ -339,7 +339,7 @@ class ItemHistoryListBindingImpl private constructor(
                     // Bold only when the item supplies its own color. Otherwise normal weight with
                     // the resource color passed as the default.
                     val style = if (data?.item?.footerTextColor.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD
-                    footerTextView.setTypeface(footerTextView.typeface, style)
+                    footerTextView.setTypeface(Typeface.create(footerTextView.typeface, style), style)
                 }
             }
             footerTextView?.visibility = if (showFooterText) View.VISIBLE else View.GONE
