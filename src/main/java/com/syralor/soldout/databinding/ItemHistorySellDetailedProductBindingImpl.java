@@ -165,10 +165,10 @@ public class ItemHistorySellDetailedProductBindingImpl extends ItemHistorySellDe
             BindingAdaptersKt.loadImage(this.itemSummaryLayout.imageView, dataOrderInfoBrandLogo, null);
             this.itemSummaryLayout.setLabel(dataOrderInfoBrandName);
             this.itemSummaryLayout.setDetail(modelNo);
-            // productImage gets the grade icon and badgeImage the item image. withCareBadge may be
+            // badgeImage gets the grade icon and productImage the item image. withCareBadge may be
             // null here.
-            BindingAdaptersKt.setGradeIconSmall(this.productImage, dataOrderInfoProductGrade, dataOrderInfoWithCareBadge);
-            BindingAdaptersKt.loadResizedImage(this.badgeImage, dataOrderInfoItemImage, null, null, null);
+            BindingAdaptersKt.setGradeIconSmall(this.badgeImage, dataOrderInfoProductGrade, dataOrderInfoWithCareBadge);
+            BindingAdaptersKt.loadResizedImage(this.productImage, dataOrderInfoItemImage, null, null, null);
             TextViewBindingAdapter.setText(this.nameText, dataOrderInfoSizeOption);
             this.nameText.setVisibility(nameTextVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, dataOrderInfoItemName);
