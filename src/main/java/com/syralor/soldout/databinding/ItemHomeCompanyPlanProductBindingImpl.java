@@ -293,6 +293,7 @@ public class ItemHomeCompanyPlanProductBindingImpl extends ItemHomeCompanyPlanPr
             BindingAdaptersKt.bindBackgroundColor(productImage, promotionPlanGroupItemBgColor);
             BindingAdaptersKt.bindVisible(rvHomeCompanyPlanProductTopBadge, hasTopBadgeIcon);
             BindingAdaptersKt.bindText(discountRateText, promotionPlanGroupItemDisplayDiscountRate);
+            BindingAdaptersKt.bindVisible(discountRateText, discountRateVisible);
             TextViewBindingAdapter.setText(nameText, promotionPlanGroupItemDisplayName);
             BindingAdaptersKt.bindPriceText(priceText, promotionPlanGroupItemDisplayPrice);
             priceTypeText.setTextColor(priceTypeTextColor);
