@@ -239,7 +239,7 @@ class ItemHomePersonalBindingImpl private constructor(bindingComponent: DataBind
 
 
 
-            val boxedCondition: Boolean = title != null && title.isNotEmpty() || true.equals(true)
+            val boxedCondition: Boolean = title != null && title.isNotEmpty()
             this.timeView.visibility = if (boxedCondition) View.VISIBLE else View.GONE
             // Highlighting runs only when items has at least one entry. Otherwise the title is set
             // as plain text.
@@ -301,7 +301,8 @@ class ItemHomePersonalBindingImpl private constructor(bindingComponent: DataBind
 
                     this.timeView.text = spannable
                 } catch (e: Throwable) {
-                    // a failed highlight leaves the text as it was
+                    // a failed highlight falls back to the plain title
+                    this.timeView.text = title ?: ""
                 }
 
             } else if (boxedCondition) {
