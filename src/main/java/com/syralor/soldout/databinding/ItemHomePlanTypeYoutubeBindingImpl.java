@@ -229,10 +229,10 @@ public class ItemHomePlanTypeYoutubeBindingImpl extends ItemHomePlanTypeYoutubeB
             BindingAdaptersKt.setVisible(this.contentLayout, hasText);
             this.moreButton.getRoot().setVisibility(moreButtonVisibility);
             BindingAdaptersKt.setVisible(this.recyclerView, hasItems);
-            TextViewBindingAdapter.setText(this.titleView, itemSubTitle);
-            BindingAdaptersKt.setVisible(this.titleView, hasSubTitle);
-            TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
-            BindingAdaptersKt.setVisible(this.subtitleView, hasTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            BindingAdaptersKt.setVisible(this.titleView, hasTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubTitle);
+            BindingAdaptersKt.setVisible(this.subtitleView, hasSubTitle);
         }
         // Runs the included binding on every pass, so its pending changes apply even when flags
         // 0x6 are clear.
