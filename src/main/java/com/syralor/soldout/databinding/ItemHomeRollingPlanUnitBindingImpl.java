@@ -19,7 +19,7 @@ public class ItemHomeRollingPlanUnitBindingImpl extends ItemHomeRollingPlanUnitB
     static {
         sViewsWithIds = new SparseIntArray();
         // The id-only views take indices 2 to 4.
-        sViewsWithIds.put(com.syralor.soldout.R.id.thumbnailImage, 2);
+        sViewsWithIds.put(com.syralor.soldout.R.id.subtitleText, 2);
         sViewsWithIds.put(com.syralor.soldout.R.id.titleText, 3);
         sViewsWithIds.put(com.syralor.soldout.R.id.itemList, 4);
     }
