@@ -60,7 +60,7 @@ public class ItemInquiryDetailedHeaderBindingImpl extends ItemInquiryDetailedHea
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
