@@ -61,7 +61,7 @@ public class ItemPreownedListSortBindingImpl extends ItemPreownedListSortBinding
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
