@@ -82,7 +82,7 @@ class ItemPreownedPullUpPriceShortCutBindingImpl(
                                 if (priceValue < 0) {
                                     priceText.context.getString(
                                         2131952389,
-                                        priceValue.toString().formatNumberCapped()
+                                        absPrice.toString().formatNumberCapped()
                                     )
                                 } else {
                                     priceText.context.getString(
