@@ -163,18 +163,19 @@ public class ItemPushSettingBindingImpl extends ItemPushSettingBinding {
 
         long bindFlags = dirtyFlags & 0x3L;
         if (bindFlags != 0) {
-            // with a text present the description goes to the title view, otherwise it replaces the text
+            // with a text present the text goes to the title view and the description below it, otherwise the description replaces the text
             if (!lookDataTextNotEmpty) {
                 itemDataText = itemDataGetDescription;
             }
             if (lookDataTextNotEmpty) {
-                itemDataGetText = itemDataGetDescription;
+                itemDataGetText = itemDataText;
+                itemDataText = itemDataGetDescription;
             }
         }
         else {
             itemDataText = null;
         }
-        // With text "A" and description "B", titleView gets "B" and descriptionView gets "A". With
+        // With text "A" and description "B", titleView gets "A" and descriptionView gets "B". With
         // empty text, titleView gets null and descriptionView gets "B".
         if (bindFlags != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.mboundView4, itemDividerVisible);
