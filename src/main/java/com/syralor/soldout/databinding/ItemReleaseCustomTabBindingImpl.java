@@ -127,11 +127,11 @@ public class ItemReleaseCustomTabBindingImpl extends ItemReleaseCustomTabBinding
         }
         long subtitleDirtyFlags = dirtyFlags & 0xcL;
         if ((dirtyFlags & 0xaL) != 0) {
-            // mTitle is written into subtitleView, and mSubtitle into titleView.
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            // mTitle is written into titleView, and mSubtitle into subtitleView.
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (subtitleDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.titleView.setVisibility(titleViewVisibility);
