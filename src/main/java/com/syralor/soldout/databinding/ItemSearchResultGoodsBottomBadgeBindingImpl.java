@@ -16,7 +16,7 @@ public class ItemSearchResultGoodsBottomBadgeBindingImpl extends ItemSearchResul
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syralor.soldout.R.id.textView, 2);
+        sViewsWithIds.put(com.syralor.soldout.R.id.textView, 1);
     }
     public final AppCompatTextView textView;
 
