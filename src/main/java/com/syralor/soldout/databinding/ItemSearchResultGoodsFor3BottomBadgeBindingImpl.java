@@ -16,7 +16,7 @@ public class ItemSearchResultGoodsFor3BottomBadgeBindingImpl extends ItemSearchR
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syralor.soldout.R.id.textView, 2);
+        sViewsWithIds.put(com.syralor.soldout.R.id.textView, 1);
     }
     public final AppCompatTextView textView;
 
