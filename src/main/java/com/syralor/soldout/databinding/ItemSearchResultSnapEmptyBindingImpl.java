@@ -139,7 +139,7 @@ public class ItemSearchResultSnapEmptyBindingImpl extends ItemSearchResultSnapEm
     if ((dirtyFlags & 0x6L) != 0) {
       this.emptyLayout.setMessage(emptyDataTitle);
       this.emptyLayout.setSubtitle(emptyDataSubtitle);
-      this.emptyLayout.setTitle(emptyDataEmptyDeepLink);
+      this.emptyLayout.setTitle(emptyDataEmptyButtonName);
       this.emptyLayout.setActionText(emptyDataEmptyButtonName);
     }
     // Runs after the setters, so the included layout binds the values set in this same pass.
