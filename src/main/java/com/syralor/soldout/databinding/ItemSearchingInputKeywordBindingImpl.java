@@ -75,7 +75,7 @@ public class ItemSearchingInputKeywordBindingImpl extends ItemSearchingInputKeyw
                             dirtyFlags |= 0x4L;
                     }
                 }
-            dataIsBottomSpaceShownViewVISIBLEViewGONE = ((stateIsBottomSpaceShown) ? (View.GONE) : (View.VISIBLE));
+            dataIsBottomSpaceShownViewVISIBLEViewGONE = ((stateIsBottomSpaceShown) ? (View.VISIBLE) : (View.GONE));
 
             // A null or empty search date hides textKeyword with GONE, so the view takes no space.
             // For example, "" gives length 0 and therefore GONE.
