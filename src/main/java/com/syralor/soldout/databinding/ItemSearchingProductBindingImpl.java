@@ -27,7 +27,7 @@ public class ItemSearchingProductBindingImpl extends ItemSearchingProductBinding
     public ItemSearchingProductBindingImpl(Object bindingComponent, View root, ConstraintLayout layout,
             AppCompatImageView productImage, Space spacer, AppCompatTextView nameText,
             AppCompatTextView brandText) {
-        super(bindingComponent, root, layout, productImage, spacer, nameText, brandText);
+        super(bindingComponent, root, layout, productImage, spacer, brandText, nameText);
     }
 
     @Override
