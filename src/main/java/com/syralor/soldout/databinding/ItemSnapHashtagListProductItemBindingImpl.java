@@ -140,8 +140,8 @@ public class ItemSnapHashtagListProductItemBindingImpl extends ItemSnapHashtagLi
             BindingAdaptersKt.loadImage(this.imageView, productImagePath, null);
             TextViewBindingAdapter.setText(this.nameTextView, productName);
             BindingAdaptersKt.setVisibleOrGone(this.nameTextView, hasName);
-            TextViewBindingAdapter.setText(this.nameTextView, productBrandName);
-            BindingAdaptersKt.setVisibleOrGone(this.nameTextView, hasBrandName);
+            TextViewBindingAdapter.setText(this.brandTextView, productBrandName);
+            BindingAdaptersKt.setVisibleOrGone(this.brandTextView, hasBrandName);
             TextViewBindingAdapter.setText(this.priceTextView, productPrice);
             BindingAdaptersKt.setVisibleOrGone(this.priceTextView, hasPrice);
         }
