@@ -40,9 +40,9 @@ public class ItemSnapImageSelectionBindingImpl extends ItemSnapImageSelectionBin
     private ItemSnapImageSelectionBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[5]
             , (AppCompatImageView) bindings[2]
-            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[3]
             );
-        ConstraintLayout layout = (ConstraintLayout) bindings[3];
+        ConstraintLayout layout = (ConstraintLayout) bindings[6];
         MaterialCardView activeStroke = (MaterialCardView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag("TOUCH_TARGET");
         this.badgeView = (AppCompatTextView) bindings[1];
