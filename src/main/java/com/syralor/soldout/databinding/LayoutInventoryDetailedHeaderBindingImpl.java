@@ -219,7 +219,7 @@ public class LayoutInventoryDetailedHeaderBindingImpl extends LayoutInventoryDet
         if ((dirtyFlags & 0x800L) != 0) {
             String subInfoDescription = null;
             if (headerInfo != null) {
-                subInfoDescription = headerInfo.getDisplayConfirmMessage();
+                subInfoDescription = headerInfo.getDisplayRemainingDays();
             }
             hasSubInfoDescription = (subInfoDescription != null ? subInfoDescription.length() : 0) > 0;
         }
