@@ -62,7 +62,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
         super(bindingComponent, root
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[5]
-            , (MaterialCardView) bindings[11]
+            , (MaterialCardView) bindings[10]
             , (LayoutInventoryDetailedItemAddressBinding) bindings[8]
             , (LayoutInventoryDetailedItemSummaryBinding) bindings[7]
             , (LayoutHistoryDetailedPriceInfoBinding) bindings[9]
