@@ -157,7 +157,7 @@ public class LayoutNewMemberPromotionBindingImpl extends LayoutNewMemberPromotio
             TextViewBindingAdapter.setText(this.descriptionText, promotionDataDescription);
             BindingAdaptersKt.setVisible(this.descriptionText, descriptionVisible);
             AppCompatTextView descriptionText = this.descriptionText;
-            BindingAdaptersKt.setColoredText(descriptionText, promotionDataCountdownTime, ViewDataBinding.getColorFromResource(descriptionText, 2131100043));
+            BindingAdaptersKt.setColoredText(descriptionText, promotionDataDescription, ViewDataBinding.getColorFromResource(descriptionText, 2131100043));
         }
     }
 
