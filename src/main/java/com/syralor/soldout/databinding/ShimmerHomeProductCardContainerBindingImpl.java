@@ -26,7 +26,7 @@ public class ShimmerHomeProductCardContainerBindingImpl extends ShimmerHomeProdu
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
