@@ -55,5 +55,5 @@ data class SearchResultProductInfoItem(
     }
 
     // The card keeps room for its badge texts when it has any (item bindings read it).
-    val hasBadgeText: Boolean get() = !badgeTextList.isNullOrEmpty()
+    val hasBadgeText: Boolean get() = badgeTextList.hasNonEmptyString()
 }
