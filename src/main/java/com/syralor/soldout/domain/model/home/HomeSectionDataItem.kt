@@ -523,7 +523,7 @@ class HomeSectionDataItem(
         result = 31 * result + isFavorite.hashCode()
         result = 31 * result + (releasePrice?.hashCode() ?: 0)
         result = 31 * result + (topBadgeIcon?.hashCode() ?: 0)
-        result = 31 * result + productCardType.hashCode()
+        result = 31 * result + java.util.Objects.hashCode(productCardType)
         result = 31 * result + (productCardRanking?.hashCode() ?: 0)
         result = 31 * result + (defaultSubtitle?.hashCode() ?: 0)
         result = 31 * result + (imageStyle?.hashCode() ?: 0)
