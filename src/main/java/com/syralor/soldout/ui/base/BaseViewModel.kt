@@ -42,7 +42,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Keeps at most one job per key by cancelling the previous one. The key is removed when the
      * job completes.
      */
-    fun addApiJob(key: String, job: Job) { apiJobs[key]?.cancel(null); job.invokeOnCompletion { apiJobs.remove(key) }; apiJobs[key] = job }
+    fun addApiJob(key: String, job: Job) { apiJobs[key]?.cancel(null); apiJobs[key] = job; job.invokeOnCompletion { synchronized(apiJobs) { if (apiJobs[key] === job) apiJobs.remove(key) } } }
 
     fun disposeAll() { disposables.onEach { it.value.dispose() } }
 
