@@ -147,9 +147,8 @@ fun bindProductInfo(
  */
 @BindingAdapter("gradeIcon")
 fun setGradeIcon(view: ImageView, gradeCode: Int?, postTypeCode: Int?) {
-    // Unlike gradeBadge and gradeIconSmall, a null gradeCode throws here instead of hiding the
-    // view.
-    val drawableRes = when (gradeCode!!) {
+    // Like gradeBadge and gradeIconSmall, a null gradeCode hides the view.
+    val drawableRes = when (gradeCode) {
         1 -> R.drawable.ic_grade_basic
         2 -> {
             if (postTypeCode.isTrue()) {
@@ -257,9 +256,9 @@ fun loadImage(view: ImageView, imageUrl: String?, placeholder: Drawable?) {
 fun setCompactNumber(textView: TextView, number: Int?) {
     if(true == true) {
         val maxValue = 999
-        // number must not be null. Only values above 999 are passed to formatNumberCapped, and 999
+        // A null number shows nothing. Only values above 999 are passed to formatNumberCapped, and 999
         // or less is shown as is.
-        val displayText = if (number!! > maxValue) {
+        val displayText = if (number == null) "" else if (number > maxValue) {
             number.toString().formatNumberCapped(emptyIfZero = false)
         } else {
             number.toString()
@@ -434,11 +433,11 @@ fun setLoginGatedCount(textView: TextView, displayCount: Int?, isLoginRequired: 
     if (isLoginRequired == true) {
         if (PreferenceUtils.getBooleanPreference(textView.context, "IS_LOGIN")) { // 로그인 상태
             textView.text = if (isFormatted == true) {
-                // A formatted count needs a non-null displayCount.
-                val formatted = displayCount!!.toString().formatNumberCapped(emptyIfZero = false)
+                // A null displayCount is shown as 0.
+                val formatted = (displayCount ?: 0).toString().formatNumberCapped(emptyIfZero = false)
                 textView.resources.getString(R.string.str_text_interaction_count, formatted)
             } else {
-                displayCount.toString()
+                (displayCount ?: 0).toString()
             }
         } else { // 비로그인 상태
             // Logged-out users see the empty string resource instead of the count.
