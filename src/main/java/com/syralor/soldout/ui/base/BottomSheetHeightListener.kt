@@ -204,10 +204,10 @@ class BottomSheetHeightListener(
                     .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let {
                         val layoutParams = it.layoutParams
-                        // Only this branch uses rootLayout's height without the display-height
-                        // cap, so this sheet can end up taller than the display.
-                        layoutParams.height = binding.constraintLayout.height
-                        var windowHeight = layoutParams.height
+                        // This branch reads constraintLayout's height, capped at the
+                        // display height like the other branches.
+                        var windowHeight = minOf(binding.constraintLayout.height, DeviceInfo(binding.root.context).getDisplayHeight())
+                        layoutParams.height = windowHeight
                         it.layoutParams = layoutParams
                         this@BottomSheetHeightListener.dialog.behavior.peekHeight = windowHeight
                     }
