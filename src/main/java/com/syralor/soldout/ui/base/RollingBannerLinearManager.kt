@@ -81,6 +81,10 @@ class RollingBannerLinearManager(
 
     fun resumeAutoScroll() {
         pauseAutoScroll()
+        if (disposables == null) {
+            status = RollingStatus.ROLLED
+            return
+        }
         // The first tick comes after 3 seconds, not right away, and repeats every 3 seconds.
         val observer = Observable.interval(intervalSeconds, intervalSeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
