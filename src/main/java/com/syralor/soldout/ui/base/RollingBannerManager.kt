@@ -49,7 +49,7 @@ class RollingBannerManager(
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.isShown) {
                         with(recyclerView.layoutManager as LinearLayoutManager) {
                             val pos = findFirstVisibleItemPosition()
-                            if (pos == findLastVisibleItemPosition()) {
+                            if (pos == findFirstCompletelyVisibleItemPosition()) {
                                 // initialOffset shifts data positions so page starts fall on
                                 // multiples of the page size. With spanCount 2, rows 1 and offset
                                 // 1, data position 1 becomes 2, which is a page start.
