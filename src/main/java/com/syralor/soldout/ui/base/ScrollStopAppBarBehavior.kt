@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.base
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 
 /**
@@ -30,7 +31,7 @@ public class ScrollStopAppBarBehavior : AppBarLayout.Behavior() {
         // Only the first pre-scroll after a stop request is blocked. That call skips super, so the
         // app bar consumes none of that dy.
         if (pendingScrollStop && nestedScrollInProgress && !stopTriggered) {
-            child.stopNestedScroll()
+            ViewCompat.stopNestedScroll(target, type)
             stopTriggered = true
         } else {
             super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
