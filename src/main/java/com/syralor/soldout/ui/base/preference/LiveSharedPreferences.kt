@@ -15,7 +15,7 @@ class LiveSharedPreferences(internal val preferences: SharedPreferences) {
     internal val updates =
         changes
             .doOnLifecycle({ preferences.registerOnSharedPreferenceChangeListener(listener) }, Functions.EMPTY_ACTION)
-            .doOnLifecycle(Functions.emptyConsumer()) {
+            .doFinally {
                 // The last subscriber gone: stop listening.
                 if (!changes.hasObservers()) preferences.unregisterOnSharedPreferenceChangeListener(listener)
             }
