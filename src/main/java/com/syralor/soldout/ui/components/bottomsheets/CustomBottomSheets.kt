@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.vectorResource
@@ -69,6 +70,8 @@ fun CustomBottomSheet(
     val isInitialOffsetPhase = remember { mutableStateOf(false) }
     // True during either 400 ms transition, so back presses are not consumed mid-animation.
     val isAnimating = remember { mutableStateOf(false) }
+    // Measured height of the sheet in pixels, used to locate its top edge for outside taps.
+    var sheetHeight by remember { mutableStateOf(0) }
 
     // Restarts on every isShowing change, cancelling any running pair of animations. A reversal
     // then continues from the current alpha and offset, including an offset left by a drag.
@@ -122,7 +125,7 @@ fun CustomBottomSheet(
                 .pointerInput(Unit) {
                     detectTapGestures(
                         onTap = { offset ->
-                            val bottomSheetTop = size.height.toFloat() - offsetY.value
+                            val bottomSheetTop = size.height.toFloat() - sheetHeight + offsetY.value
                             if (offset.y < bottomSheetTop) {
                                 onDismiss() // 시트 외부 영역 클릭 시 닫기
                             }
@@ -135,6 +138,7 @@ fun CustomBottomSheet(
                     .align(Alignment.BottomCenter)
                     .offset { IntOffset(0, offsetY.value.roundToInt()) }
                     .fillMaxWidth()
+                    .onSizeChanged { sheetHeight = it.height }
                     .background(colorResource(id = R.color.white_ffffff))
                     .padding(bottom = addSpace)
                     .draggable(
