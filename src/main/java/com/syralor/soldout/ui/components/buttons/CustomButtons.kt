@@ -39,7 +39,7 @@ fun BlackRectangleButton(modifier: Modifier, title: String, enable: Boolean, onC
     enabled = enable,
     shape = RectangleShape,
     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-    colors = ButtonDefaults.buttonColors(containerColor = colorResource(if (enable) R.color.black else R.color.gray15), contentColor = colorResource(R.color.black)),
+    colors = ButtonDefaults.buttonColors(containerColor = colorResource(if (enable) R.color.black else R.color.gray15), contentColor = colorResource(R.color.black), disabledContainerColor = colorResource(R.color.gray15)),
 ) {
     // No color here, so the white from buttonTextStyle is used instead of the button's black
     // contentColor.
