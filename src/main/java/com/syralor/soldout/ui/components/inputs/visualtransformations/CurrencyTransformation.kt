@@ -21,7 +21,7 @@ class CurrencyTransformation : VisualTransformation {
             val formatted = formatter.format(value.toLong())
             TransformedText(AnnotatedString(formatted), CurrencyOffsetMapping(value, formatted))
         } catch (e: Exception) {
-            TransformedText(AnnotatedString(""), OffsetMapping.Identity)
+            TransformedText(text, OffsetMapping.Identity)
         }
     }
 }
