@@ -448,7 +448,7 @@ class BatchChangeListActivity :
         // result keeps the row in edit mode with an error.
         if (isDone) {
             val position =
-                (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.indexOfItem(data) ?: -1
+                (viewDataBinding.recyclerView.adapter as? BatchChangeListAdapter)?.indexOfItem(data)?.takeIf { it >= 0 } ?: return
             val type = BatchVerificationType.verify(adapter.currentList[position])
             if (type != BatchVerificationType.OK && type != BatchVerificationType.NG_VACANT) {
                 // keep the item in edit mode and mark its input as invalid
