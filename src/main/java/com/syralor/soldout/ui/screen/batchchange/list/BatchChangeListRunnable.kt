@@ -66,7 +66,7 @@ class BatchChangeListRunnable(
                                 btnDismiss = ShowBatchChangePopupAction(activity),
                                 isNotifyChanged = false
                             )
-                        if (!activity.supportFragmentManager.I) {
+                        if (!activity.supportFragmentManager.isStateSaved) {
                             if (!commonDialog.isAdded) {
                                 commonDialog.show(activity.supportFragmentManager, commonDialog.tag)
                             }
