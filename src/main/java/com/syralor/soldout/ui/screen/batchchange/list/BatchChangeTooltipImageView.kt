@@ -90,13 +90,13 @@ class BatchChangeTooltipImageView(
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         super.onSizeChanged(width, height, oldWidth, oldHeight)
         /** 1. 외곽 경계 상하좌우 좌표 계산 */
-        val paddingLeft = left + CORNER_RADIUS + strokeWidth
-        val paddingTop = top + anchorMarginTop + arrowSize - strokeWidth
-        val paddingRight = (right - outlineHorizontalMargin).toFloat()
-        val paddingBottom = bottom - CORNER_RADIUS + strokeWidth
-        // This equals right minus anchorFromParentEnd. For example, left 0, width 300 and
+        val paddingLeft = CORNER_RADIUS + strokeWidth
+        val paddingTop = anchorMarginTop + arrowSize - strokeWidth
+        val paddingRight = (width - outlineHorizontalMargin).toFloat()
+        val paddingBottom = height - CORNER_RADIUS + strokeWidth
+        // This equals width minus anchorFromParentEnd. For example, width 300 and
         // anchorFromParentEnd 40 put the arrow tip at x 260.
-        val anchorCenterX = left + width - anchorFromParentEnd
+        val anchorCenterX = width - anchorFromParentEnd
 
         /**
          * 2. 외곽선, 그림자, 배경 경로 설정
