@@ -622,6 +622,9 @@ class BatchChangeListAdapter(
                 onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
                         updateClearButton(hasFocus && text?.isNotEmpty() == true)
+                        if (!hasFocus) {
+                            handleFocusLost()
+                        }
                     }
 
                 addTextChangedListener(textWatcher)
