@@ -163,6 +163,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                         // becomes "1200". Text that does not parse as a Long
                                         // clears the field instead of being stored. This includes
                                         // letters and values beyond the Long range.
+                                        if (!viewModel.isButtonEnabled() && !viewModel.submitting.value) {
                                         val newValue = it.text.replace(",", "")
                                         if (newValue.isEmpty() || newValue.toLongOrNull() == null) {
                                             viewModel.clearPriceInput()
@@ -172,6 +173,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                             // because priceInRangeState decides whether the
                                             // register button is enabled.
                                             viewModel.setPriceInRange()
+                                        }
                                         }
                                     },
                                     hintText = stringResource(id = R.string.auto_bid_price)
@@ -211,7 +213,7 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                     )
                                     is NumberPadAction.DoubleZero -> viewModel.setPriceInput(viewModel.priceInput.value, 0, true)
                                     is NumberPadAction.BackSpace -> {
-                                        // Commas are removed before the selection indices are
+                                        // Commas are removed after the selection indices are
                                         // applied to the text.
                                         val textState = viewModel.priceInput.value
                                         if (textState.text.isNotEmpty()) {
@@ -231,8 +233,8 @@ fun AutoBidPriceChangeScreen(viewModel: AutoBidPriceChangeViewModel) {
                                             // it to delete, so the text is left unchanged.
                                             if (start != 0 || end != 0) {
                                                 val newText = textState.text
-                                                    .replace(",", "")
                                                     .replaceRange(start, end, "")
+                                                    .replace(",", "")
                                                     .ifEmpty { "" }
                                                 // After a deletion the cursor is always placed at
                                                 // the end of the new text, wherever it was before.
