@@ -561,7 +561,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
     }
 
     fun showBottomSheet() {
-        isBottomSheetLocked = false
+        isBottomSheetLocked = true
 
         val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
 
