@@ -292,10 +292,10 @@ class ChangePriceGraph @JvmOverloads constructor(
             }
             toolTipBounds.left = toolTipBounds.left.coerceAtLeast(viewHorizontalPadding)
 
-            // Shortens the text to the final box width. This replaces toolTipText, and setData
-            // later restores the full text.
+            // Shortens the text to the final box width. This replaces toolTipText, always starting
+            // from the full text in data.
             toolTipText = TextUtils.ellipsize(
-                toolTipText,
+                data.displayText ?: "",
                 toolTipTextPaint,
                 toolTipBounds.width() - 2 * toolTipTextPadding,
                 TextUtils.TruncateAt.END
