@@ -304,15 +304,17 @@ class ContentsActivity :
                     // banner list is applied. toList hands the adapter a fresh list instance.
                     snapHelper.attachToRecyclerView(recyclerView)
                     (recyclerView.adapter as? RollingBannerAdapter<ContentsMainBannerItem>)
-                        ?.submitList(banners?.toList()) { resumeAutoScroll() }
+                        ?.submitList(banners?.toList()) { if (!banners.isNullOrEmpty()) resumeAutoScroll() }
                     // With no banners, rolling is paused.
                     if (primaryBanners.value.isNullOrEmpty().not()) {
                         val title = primaryBanners.value?.last()?.title ?: ""
                         viewDataBinding.tvBannerTitle.text = title
-                        viewDataBinding.root.visibility = View.VISIBLE
+                        viewDataBinding.rvContentsBanner.visibility = View.VISIBLE
+                        viewDataBinding.tvBannerTitle.visibility = View.VISIBLE
                     } else {
                         pauseAutoScroll()
-                        viewDataBinding.root.visibility = View.GONE
+                        viewDataBinding.rvContentsBanner.visibility = View.GONE
+                        viewDataBinding.tvBannerTitle.visibility = View.GONE
                     }
                 }
 
@@ -468,10 +470,12 @@ class ContentsActivity :
     }
 
     private fun stopShimmer() {
-        // Only a visible shimmer is stopped; the hide is posted with a 1 ms delay on csrlContents.
+        // Only a visible shimmer is stopped; the hide and the list reveal are posted with a 1 ms
+        // delay on csrlContents.
         if (viewDataBinding.sflContents.visibility == View.VISIBLE) {
             viewDataBinding.csrlContents.postDelayed({
                 viewDataBinding.sflContents.showShimmer(false)
+                viewDataBinding.csrlContents.visibility = View.VISIBLE
             }, 1)
         }
     }
