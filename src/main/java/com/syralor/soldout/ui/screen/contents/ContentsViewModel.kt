@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.contents
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
@@ -72,7 +74,7 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
         val observable = ApiService.getRetrofit().create(ContentsApi::class.java)
             .getContentsList(sortType.value ?: 0, page, selectedFilter.value?.key ?: "enroll")
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
 
         val observer = object : DisposableObserver<BaseResponse<ContentsResponse>>() {
             override fun onComplete() {}
