@@ -24,7 +24,7 @@ import com.syralor.soldout.utils.isAtTop
  * @property kind 화면 구분 값
  */
 internal class ScrollVisibilityListener(
-    private val activity: BaseActivity, private val kind: Int
+    private val activity: BaseActivity<*, *>, private val kind: Int
 ) : View.OnScrollChangeListener {
     /**
      * kind selects the screen. The activity must be the type its branch casts to, or a
