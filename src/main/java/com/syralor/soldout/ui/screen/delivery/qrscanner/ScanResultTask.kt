@@ -62,7 +62,7 @@ class ScanResultTask(private val activity : DeliveryQRScannerActivity, private v
 
         val dialog = CommonDialog.newInstance(
             activity.getString(R.string.txt_message_dialog_delivery_invalid),
-            positive = activity.getString(R.string.txt_message_dialog_delivery_convenience_input_invoice_location),
+            positive = activity.getString(R.string.txt_close_dialog_delivery_convenience_input_invoice_location),
             onPositiveClick = {
                 activity.codeScanner.startPreview()
             })
