@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.delivery.select
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.delivery.DeliveryApi
@@ -43,7 +45,7 @@ class DeliverySelectViewModel(application: Application) : BaseViewModel(applicat
             ApiService.getRetrofit().create(DeliveryApi::class.java)
                 .getDeliveryCompanySelect(selectedIndex, pendingIndex, lastIndex)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from { command -> Handler(Looper.getMainLooper()).post(command) })
                 .subscribeWith(DeliverySelectRequestListObserver(this))
         )
     }
