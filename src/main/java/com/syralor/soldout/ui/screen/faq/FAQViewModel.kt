@@ -121,7 +121,7 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
             }
 
             // A null or empty code stores nothing.
-            if (!code.isNullOrEmpty()) {
+            if (!code.isNullOrEmpty() && list != null) {
                 val pageData = getPageData(code)
                 pageData?.list = list
             }
@@ -152,7 +152,7 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
         private fun fetchList(viewModel: FAQViewModel, page: Int, code: String?, onSuccess: (FAQListResponse?) -> Unit) {
             val service = ApiService.getRetrofit().create(FAQApi::class.java)
 
-            service.getFaqList(page, code, null)
+            viewModel.addDisposable("getFaqList", service.getFaqList(page, code, null)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribeWith(object : DisposableObserver<BaseResponse<FAQListResponse>>() {
                     override fun onError(e: Throwable) {
@@ -169,7 +169,7 @@ class FAQViewModel(application: Application) : BaseViewModel(application) {
 
                     override fun onComplete() {
                     }
-                })
+                }))
         }
 
         /**
