@@ -11,6 +11,7 @@ import com.syralor.soldout.data.api.common.FAQApi
 import com.syralor.soldout.domain.model.common.FAQListResponse
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -26,6 +27,7 @@ class FAQResultViewModel(application: Application) : BaseViewModel(application) 
      */
     var page = 1
     var totalCount: Int = 0
+    private val requests = CompositeDisposable()
 
     companion object {
         @JvmStatic
@@ -49,11 +51,12 @@ class FAQResultViewModel(application: Application) : BaseViewModel(application) 
      * The callback decides whether the response replaces the list or is appended to it.
      */
     fun requestList(page: Int, keyword: String, callback: (FAQListResponse?) -> Unit) {
-        (ApiService.getRetrofit().create(FAQApi::class.java) as FAQApi).getFaqList(page, null, keyword).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(RequestListObserver(callback, this))
+        requests.add((ApiService.getRetrofit().create(FAQApi::class.java) as FAQApi).getFaqList(page, null, keyword).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(RequestListObserver(callback, this)))
     }
 
     /** Page 1 of the search for [keyword]: the result header and the rows replace the list (FirstListHandler). */
     fun requestFirstList() {
+        requests.clear()
         page = 1
         requestList(page, keyword.orEmpty(), FirstListHandler(this))
     }
@@ -62,5 +65,10 @@ class FAQResultViewModel(application: Application) : BaseViewModel(application) 
     fun requestNextList() {
         page++
         requestList(page, keyword.orEmpty(), NextListHandler(this))
+    }
+
+    override fun onCleared() {
+        requests.dispose()
+        super.onCleared()
     }
 }
