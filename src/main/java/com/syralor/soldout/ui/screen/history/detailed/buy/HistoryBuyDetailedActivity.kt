@@ -511,7 +511,7 @@ class HistoryBuyDetailedActivity :
     private fun trackTransactionButtonEvent(buttonName: String) {
         hashMapOf<String, String?>(
             "button_name" to buttonName,
-            "area_name" to viewDataBinding.toolbarBinding.toolbarContainer.toString(),
+            "area_name" to viewDataBinding.toolbarBinding.titleView.text.toString(),
         ).let {
             TrackingManager(this).logEventWithParams("transaction_detail_button_selected", it)
         }
