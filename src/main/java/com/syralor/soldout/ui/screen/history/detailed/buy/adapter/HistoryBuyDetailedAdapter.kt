@@ -72,9 +72,10 @@ class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetail
         companion object {
             // Compares the fields that matter for each view type; unknown types count as equal.
             fun isSameData(oldItem: HistoryBuyDetailedBaseData, newItem: HistoryBuyDetailedBaseData): Boolean {
-                // Switches on oldItem.viewType only and casts both items to that type's data
-                // class, so the numbers here must stay in step with the data classes and with
-                // onCreateViewHolder.
+                // Rows of different view types never match. Otherwise this switches on the shared
+                // viewType and casts both items to that type's data class, so the numbers here must
+                // stay in step with the data classes and with onCreateViewHolder.
+                if (oldItem.viewType != newItem.viewType) return false
                 return when (oldItem.viewType) {
                     1 -> {
                         (oldItem as HistoryBuyDetailedOrderStatusData).statusCode == (newItem as HistoryBuyDetailedOrderStatusData).statusCode
@@ -125,8 +126,8 @@ class HistoryBuyDetailedAdapter(callback: DiffUtil.ItemCallback<HistoryBuyDetail
                         (oldItem as HistoryBuyDetailedSecondaryConfirmResultData).confirmResult == (newItem as HistoryBuyDetailedSecondaryConfirmResultData).confirmResult
                     }
                     else -> {
-                        // Types without a case here, such as the footer (10), always count as
-                        // equal, so a change in their data never rebinds an existing row.
+                        // Types without a case here, such as the footer (10), count as equal to a
+                        // row of the same type, so a change in their data never rebinds an existing row.
                         true
                     }
                 }
