@@ -60,12 +60,12 @@ class HistoryBuyDetailedDateHolder(private val dateBinding: ItemHistoryBuyDetail
                         rightLabelView.isVisible = !order.orderDate.isNullOrEmpty()
                     }
                 }
-                // These assignments run after the when block, so label visibility ends up
-                // depending only on appOrderStatus being non-empty.
+                // These assignments run after the when block and also hide the labels when
+                // appOrderStatus is empty.
                 leftLabelView.isVisible =
-                    !order.appOrderStatus.isNullOrEmpty()
+                    leftLabelView.isVisible && !order.appOrderStatus.isNullOrEmpty()
                 rightLabelView.isVisible =
-                    !order.appOrderStatus.isNullOrEmpty()
+                    rightLabelView.isVisible && !order.appOrderStatus.isNullOrEmpty()
             }
         }
     }
