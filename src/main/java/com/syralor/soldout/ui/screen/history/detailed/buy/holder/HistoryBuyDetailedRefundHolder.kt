@@ -37,10 +37,10 @@ class HistoryBuyDetailedRefundHolder(
                         root.context.getString(R.string.history_buy_detailed_refund_reason_pg_label, refundInfo.pgRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                     refundInfo.pointRefundAmt < 0 -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, refundInfo.pgRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
+                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, refundInfo.pointRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                     else -> {
-                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, refundInfo.pgRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
+                        root.context.getString(R.string.history_buy_detailed_refund_reason_pay_label, refundInfo.pointRefundAmt.toString().formatNumberCapped(emptyIfZero = false))
                     }
                 }
 
