@@ -59,7 +59,7 @@ class HistorySellDetailedProductHolder(
 
                 // One column per price entry, capped at 3; a null list gives 3. For example, 2
                 // entries give 2 columns and 5 give 3.
-                val spanCount = if(priceData?.size ?: 3 < 3) { priceData?.size ?: 3 } else 3
+                val spanCount = (if(priceData?.size ?: 3 < 3) { priceData?.size ?: 3 } else 3).coerceAtLeast(1)
                 (layoutManager as GridLayoutManager).spanCount = spanCount
                 (adapter as? HistoryDetailedPriceInfoAdapter)?.spanCount = spanCount
                 (adapter as? HistoryDetailedPriceInfoAdapter)?.submitList(priceData?.toList())
