@@ -277,6 +277,12 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>(
                                 // no-op
                             }
                         })
+                        for (i in 0 until tlHistory.tabCount) {
+                            val tab = tlHistory.getTabAt(i)
+                            (tab?.customView as? TextView)?.setTextAppearance(
+                                if (tab?.isSelected == true) R.style.Text1 else R.style.BodyText
+                            )
+                        }
                         // Index 0 is already the pager's default, so a jump is made only for a
                         // later tab, without animation.
                         if (initTabIndex > DEFAULT_INDEX) {
