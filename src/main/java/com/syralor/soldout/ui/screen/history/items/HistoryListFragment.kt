@@ -143,7 +143,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                 adapter.selectedPositions.run {
                     // Each selected position is removed and its row is rebound with a Unit
                     // payload, so the visible cell drops its selected state.
-                    keyIterator().forEach { key ->
+                    keyIterator().asSequence().toList().forEach { key ->
                         delete(key)
                         recycler.findViewHolderForAdapterPosition(key)?.itemView?.requestLayout()
                         adapter.notifyItemChanged(key, Unit)
