@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.history.items
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.HistoryApi
 import com.syralor.soldout.data.api.common.MyPageApi
@@ -25,6 +27,7 @@ import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.isTrue
 import com.syralor.soldout.utils.digitsToInt
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,6 +74,9 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
 
     private val disposableKey = "DISPOSABLE_KEY_ITEM_FETCH_DATA"
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val mainScheduler = Schedulers.from(Executor { mainHandler.post(it) })
+
     // Read and written by HistoryListFragment: a first page handed over by HistoryActivity, the paging offset, the
     // row a link was opened from (refreshed through detailEvent when that screen returns RESULT_OK), closing.
     var hasResponse = false
@@ -89,7 +95,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
             ApiService.getRetrofit().create(HistoryApi::class.java)
                 .fetchTradeHistory(buildRequestParams())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(mainScheduler)
                 .subscribeWith(ListRequestObserver(this, mode)),
         )
     }
@@ -101,7 +107,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
             ApiService.getRetrofit().create(MyPageApi::class.java)
                 .deleteBid(historyType.key, id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(mainScheduler)
                 .subscribeWith(DeleteItemObserver(this, position, id, code)),
         )
     }
@@ -113,7 +119,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
             ApiService.getRetrofit().create(HistoryApi::class.java)
                 .refreshTradeHistory(historyType.key, selectedChip?.tabInfo?.key.orEmpty(), id, code, filterData?.searchKeyword, selectedFilterValues)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(mainScheduler)
                 .subscribeWith(UpdateItemObserver(this, position, id, code)),
         )
     }
@@ -309,7 +315,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
         removeDisposable(disposableKey)
         pendingItems = null
 
-        // The result is delivered on an io thread, so pendingItems is written off the main thread.
+        // The result is delivered on the main thread, so pendingItems is written there.
         // A null parameter builds the request from the current page, chip and filters.
         addDisposable(
             disposableKey,
@@ -317,7 +323,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
                 .fetchTradeHistory(parameter ?: buildRequestParams())
                 .timeout(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(mainScheduler)
                 .subscribeWith(
                     object : BaseDisposableObserver<HistoryResponse>(this) {
                         override fun onSuccess(response: HistoryResponse?) {
