@@ -203,7 +203,7 @@ class HistoryListFilterView(
         else it
       }
 
-      binding.editSearch.setText(context.getString(R.string.common_buy_price))
+      binding.editSearch.setText(filterData.searchKeyword)
       binding.llHistoryFilterContainer.visibility = VISIBLE
       // The data is stored only after binding, so the click handlers read the new data only from
       // here on.
