@@ -159,7 +159,7 @@ class InquiryRegisterViewModel(application: Application) : BaseViewModel(applica
             productId = primaryId.value
             image = fromX
             orderOptId = tertiaryId.value
-            ApiService.getRetrofit().create(InquiryApi::class.java).registerInquiry(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+            addDisposable("requestRegisterInquiry", ApiService.getRetrofit().create(InquiryApi::class.java).registerInquiry(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : DisposableObserver<BaseResponse<OneMsgResponse>>() {
                     override fun onComplete() {}
 
@@ -173,7 +173,7 @@ class InquiryRegisterViewModel(application: Application) : BaseViewModel(applica
                         resultMessage.value = t.data?.msg ?: ""
                     }
                 },
-            )
+            ))
         }
     }
 
