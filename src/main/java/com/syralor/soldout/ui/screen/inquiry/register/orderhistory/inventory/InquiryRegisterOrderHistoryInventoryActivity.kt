@@ -45,6 +45,8 @@ class InquiryRegisterOrderHistoryInventoryActivity :
      */
     private var isHidingSheet = false
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * The exit transition is applied right after super.finish() so that it takes effect for this
      * close.
@@ -199,6 +201,7 @@ class InquiryRegisterOrderHistoryInventoryActivity :
             viewModel.tradeList.value?.clear()
             // Old tabs and the old adapter are dropped before rebuilding, so repeated events do
             // not stack stale pages.
+            tabLayoutMediator?.detach()
             viewDataBinding.tabLayout.removeAllTabs()
             viewDataBinding.viewPager.adapter = null
 
@@ -247,12 +250,12 @@ class InquiryRegisterOrderHistoryInventoryActivity :
                 }
 
                 // Tab layout 과 Viewpager 연결
-                TabLayoutMediator(
+                tabLayoutMediator = TabLayoutMediator(
                     viewDataBinding.tabLayout,
                     viewDataBinding.viewPager,
                 ) { tab, position ->
                     tab.text = adapatTabs[position].first
-                }.attach()
+                }.also { it.attach() }
             }
         }
 
@@ -326,6 +329,7 @@ class InquiryRegisterOrderHistoryInventoryActivity :
      * Tab item 을 add 합니다.
      */
     private fun addTabItems() {
+        viewModel.gradeList.value?.removeAll { it.second == "application" || it.second == "storing" }
         viewModel.gradeList.value?.add(Pair(viewModel.appContext.getString(R.string.txt_sellers_inquiry_select_order_item_viewer_application_inventory_title), "application"))
         viewModel.gradeList.value?.add(Pair(viewModel.appContext.getString(R.string.txt_sellers_inquiry_select_order_item_viewer_storing_inventory_title), "storing"))
         viewModel.tabEvent.refreshAsync()
