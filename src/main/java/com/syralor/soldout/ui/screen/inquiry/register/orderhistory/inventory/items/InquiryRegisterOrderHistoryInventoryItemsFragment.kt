@@ -74,7 +74,8 @@ class InquiryRegisterOrderHistoryInventoryItemsFragment: BaseFragment<FragmentIn
                 }
                 addOnScrollListener(listener)
             }
-            adapter = InquiryRegisterOrderHistoryInventoryAdapter { index ->
+            adapter = InquiryRegisterOrderHistoryInventoryAdapter click@{ index ->
+                if(index < 0) return@click
                 inventoryViewModel.tabStatus.postValue(viewModel.items.value?.let { list -> list[index] })
                 viewModel.selectItem(index)
             }
