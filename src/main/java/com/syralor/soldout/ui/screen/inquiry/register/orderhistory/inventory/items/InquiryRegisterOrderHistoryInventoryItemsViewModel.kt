@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.InventoryApi
@@ -30,7 +32,7 @@ class InquiryRegisterOrderHistoryInventoryItemsViewModel(application: Applicatio
     fun requestList(grade: String) {
         ApiService.getRetrofit().create(InventoryApi::class.java).fetchInventoryListForCustomerService(keyword.value, page, grade)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe(object : BaseDisposableObserver<InquiryInventoryOrderHistoryResponse>(this) {
                 // Undo the page advance so the same page is requested again. Clamped at 1, so 3
                 // becomes 2 and 1 stays 1.
