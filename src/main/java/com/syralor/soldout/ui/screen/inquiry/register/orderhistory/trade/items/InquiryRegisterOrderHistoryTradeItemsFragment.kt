@@ -88,13 +88,13 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
             }
 
             with(hasMoreEvent) {
-                // The event value is passed on as terminate after the diff commits; when it is
-                // true, the load-more listener is left as it was, so isLoading is not reset.
+                // After the diff commits the load-more listener is reset on every page; the counts
+                // it is given stop further requests once nothing is left.
                 observe(this@InquiryRegisterOrderHistoryTradeItemsFragment) {
                     with(viewDataBinding.itemList) {
                         (this.adapter as? InquiryRegisterOrderHistoryTradeAdapter)?.submitList(
                             items.value?.toMutableList()
-                        ) { stopShimmer(terminate = it) }
+                        ) { stopShimmer(terminate = false) }
                     }
                 }
             }
