@@ -196,7 +196,7 @@ class InventoryDetailedAdapter(diffCallback: DiffUtil.ItemCallback<InventoryDeta
                 ItemInventoryDetailedPreownedProductBinding.inflate(inflater, parent, false), itemClickListener, requestManager
             )
             else -> InventoryDetailedEmptyHolder(
-                LayoutCommonEmptyBinding.inflate(inflater, parent), itemClickListener, requestManager
+                LayoutCommonEmptyBinding.inflate(inflater, parent, false), itemClickListener, requestManager
             )
         }
     }
