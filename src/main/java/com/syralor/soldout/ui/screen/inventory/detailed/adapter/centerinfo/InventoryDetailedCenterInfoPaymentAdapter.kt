@@ -73,7 +73,7 @@ class InventoryDetailedCenterInfoPaymentAdapter(
                 ItemInventoryDetailedCenterInfoPaymentNoticeBinding.inflate(inflater, parent, false)
             )
             else -> InventoryDetailedCenterInfoPaymentEmptyHolder(
-                LayoutCommonEmptyBinding.inflate(inflater, parent)
+                LayoutCommonEmptyBinding.inflate(inflater, parent, false)
             )
         }
     }
