@@ -75,15 +75,15 @@ interface InventoryDetailedPreownedCareImagesHolderImplement {
      * @param images 이미지 목록
      */
     fun bindImages(binding: ItemInventoryDetailedPreownedCareImagesBinding, images: ArrayList<InventoryPreownedCareImages>): Unit = binding.run {
-        // Entry 0 feeds the before list and entry 1 feeds the after list. A missing entry leaves
-        // that list unchanged, so a recycled holder can still show old images.
-        images.getOrNull(0)?.let { image ->
+        // Entry 0 feeds the before list and entry 1 feeds the after list. A missing entry clears
+        // that list, so a recycled holder does not show old images.
+        images.getOrNull(0).let { image ->
             setCareImages(image)
-            (firstList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image.images)
+            (firstList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image?.images)
         }
-        images.getOrNull(1)?.let { image ->
+        images.getOrNull(1).let { image ->
             setPreownedImages(image)
-            (secondList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image.images)
+            (secondList.adapter as? InventoryDetailedPreownedCareImageAdapter)?.submitList(image?.images)
         }
     }
 }
