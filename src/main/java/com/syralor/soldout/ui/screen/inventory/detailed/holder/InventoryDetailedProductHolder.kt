@@ -59,7 +59,7 @@ class InventoryDetailedProductHolder(
         // At most three columns. Null priceData falls back to 3. For example, 2 prices give 2
         // columns and 5 prices give 3.
         val dataSize = productData.priceData?.size ?: 3
-        val spanCount = if (dataSize >= 3) 3 else dataSize
+        val spanCount = if (dataSize >= 3) 3 else maxOf(dataSize, 1)
 
         // The price list must already have a GridLayoutManager, or the unchecked cast throws.
         with(binding.itemInfoLayout) {
