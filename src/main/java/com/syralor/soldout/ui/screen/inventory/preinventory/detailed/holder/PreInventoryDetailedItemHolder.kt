@@ -54,7 +54,7 @@ class PreInventoryDetailedItemHolder(
         val priceDataCount = priceData?.size ?: 3
         // Caps the grid at three columns and uses the price count when there are fewer. For
         // example, 2 prices give 2 columns, 5 prices give 3, and null prices give 3.
-        val spanCount = if (priceDataCount < 3) priceDataCount else 3
+        val spanCount = if (priceDataCount < 3) priceDataCount.coerceAtLeast(1) else 3
         (binding.includedBinding.priceInfoBinding.priceList.layoutManager as GridLayoutManager).setSpanCount(spanCount)
         (binding.includedBinding.priceInfoBinding.priceList.adapter as? HistoryDetailedPriceInfoAdapter)?.also {
             // Keeps the adapter's span count equal to the layout manager's column count.
