@@ -18,6 +18,7 @@ import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInven
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedHeaderData
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchPurchasedItemData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -36,13 +37,15 @@ class PreInventorySearchViewModel(application: Application) : BaseViewModel(appl
 
     val firstPageEvent = SingleLiveEvent<Boolean>()
 
+    private val disposables = CompositeDisposable()
+
     init {
         items.value = ArrayList()
     }
 
     fun searchList(query: String?) {
 
-        ApiService.getRetrofit().create(InventoryApi::class.java).searchPreInventory(query, page)
+        disposables.add(ApiService.getRetrofit().create(InventoryApi::class.java).searchPreInventory(query, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<BaseResponse<PreInventorySearchResponse>>() {
@@ -181,6 +184,11 @@ class PreInventorySearchViewModel(application: Application) : BaseViewModel(appl
                     firstPageEvent.postValue(page == 1)
 
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
