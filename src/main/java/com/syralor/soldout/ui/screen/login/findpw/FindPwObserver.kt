@@ -1,5 +1,7 @@
 package com.syralor.soldout.ui.screen.login.findpw
 
+import android.os.Handler
+import android.os.Looper
 import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.BaseResponse
@@ -34,7 +36,7 @@ class FindPwObserver(private val viewModel: FindPWViewModel) : DisposableObserve
             viewModel.submitEnabled.postValue(false)
         } else {
             viewModel.submitEnabled.postValue(false)
-            viewModel.dialogEvent.refresh()
+            Handler(Looper.getMainLooper()).post { viewModel.dialogEvent.refresh() }
         }
     }
 
