@@ -161,7 +161,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
 
         layoutEmail = binding.userIdInput
         layoutEmail.editText.apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             onFocusChangeListener = JoinFocusChangeListener(this@JoinActivity, 2)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
