@@ -95,8 +95,8 @@ class JoinBySnsViewModel(application: Application) :
                     }
                 }
                 override fun onNext(response: BaseResponse<JoinResponse>) {
-                    // Any other code is only tracked and nothing is posted, so the screen gets no
-                    // completion event.
+                    // Any other code is posted to errorEvent and tracked, and no completion event
+                    // is posted.
                     if (200 == response.code) {
                         com.syralor.soldout.data.utils.ResultCodeManager.saveLoginInfo(
                             appContext,
@@ -155,6 +155,7 @@ class JoinBySnsViewModel(application: Application) :
                                 })
                         }
                     } else {
+                        errorEvent.postValue(androidx.core.util.Pair(response.code, response.errorData))
                         if (loginType == "SYRALOR") {
                             val trackingMgr = TrackingManager(appContext)
                             trackingMgr.trackScreenView(
