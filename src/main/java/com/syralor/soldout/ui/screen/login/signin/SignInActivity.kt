@@ -80,7 +80,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
     internal val findAccountLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                RESULT_OK -> viewModel.findAccountEvent.refresh()
+                RESULT_OK -> dismissLoading()
             }
         }
 
