@@ -18,7 +18,7 @@ internal suspend fun SignInActivity.requestSignInWithApple(snsType: String) {
                 !profileEmail.isNullOrEmpty() -> profileEmail
                 // 없으면 apple.com 제공자 정보의 이메일, 그다음 사용자 이메일로 대체
                 else -> {
-                    result.user?.providerData?.first { it.providerId == "apple.com" }?.email
+                    result.user?.providerData?.firstOrNull { it.providerId == "apple.com" }?.email
                         ?: result.user?.email
                 }
             }
