@@ -168,6 +168,12 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding, CategoryViewModel
     override fun observeData() {
     }
 
+    override fun onDestroyView() {
+        viewDataBinding.viewPager.adapter = null
+        viewPagerAdapter = null
+        super.onDestroyView()
+    }
+
     fun trackCategoryView(tab: CategoryTabType) {
         if (tab == CategoryTabType.TRADE) {
             context?.let {
