@@ -7,6 +7,7 @@ internal class BannerAutoScrollObserver(
         // Does nothing without an adapter; otherwise advances one page, wrapping: with 4 pages,
         // page 3 goes to 0.
         val itemCount = fragment.viewDataBinding.vpPreownedList.adapter?.itemCount ?: return
+        if (itemCount == 0) return
         fragment.viewDataBinding.vpPreownedList.currentItem = (fragment.viewDataBinding.vpPreownedList.currentItem + 1) % itemCount
     }
 }
