@@ -11,6 +11,8 @@ import com.syralor.soldout.ui.screen.main.category.preownedlist.items.PreownedLi
 internal class FilterListObserver(
     private val fragment: PreownedListFragment,
 ) : (List<ProductFilterCategoryItem>) -> Unit {
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun invoke(filterHeaders: List<ProductFilterCategoryItem>) {
         // Events arriving while the fragment is not resumed are dropped, so no tracking or tab
         // rebuild happens.
@@ -74,8 +76,9 @@ internal class FilterListObserver(
         fragment.viewDataBinding.vpPreownedList.apply {
             // Keeps up to three pages on each side of the current one.
             offscreenPageLimit = 3
+            tabLayoutMediator?.detach()
             adapter = PreownedPagerAdapter(fragment, fragments)
-            TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 fragment.viewDataBinding.tlPreownedCategory,
                 this,
                 PreownedTabConfigurator(
@@ -87,7 +90,7 @@ internal class FilterListObserver(
                         fragment.sharedViewModel.selectedCategoryId,
                     ),
                 ),
-            ).attach()
+            ).also { it.attach() }
 
             // The index is read after the adapter is set, so currentItem targets an existing page.
             val selectedIndex = fragment.sharedViewModel.indexOfCategory(
