@@ -27,7 +27,7 @@ class PreownedFilterInfoObserver(private val model: PreownedListSharedViewModel)
                 }
 
             // On initial load an item is marked only when both type and typeValue match. Later
-            // loads match on type alone and copy the selected flag, so a match can also clear it.
+            // loads match on type and typeValue and copy the selected flag, so a match can also clear it.
             if (model.isInitialLoad) {
                 var hasSelectedItems = false
                 basics?.let {
@@ -46,7 +46,7 @@ class PreownedFilterInfoObserver(private val model: PreownedListSharedViewModel)
                 basics?.let {
                     for (basic in it) {
                         val selected = iterable?.find { item ->
-                            item.type == basic.type
+                            item.type == basic.type && item.typeValue == basic.typeValue
                         }
                         if (selected != null) {
                             basic.isSelected = selected.isSelected
