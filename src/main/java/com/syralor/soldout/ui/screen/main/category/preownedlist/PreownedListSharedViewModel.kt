@@ -99,8 +99,8 @@ class PreownedListSharedViewModel(application: Application) : ScrollViewModel(ap
         val filter = currentFilter
 
         data.category?.apply { createFilterChip(title, ProductFilterType.CATEGORY, textColor, selectedColor, filter, data)?.let { chips.add(it) } }
-        // The brand chip takes its selected color from the category section
-        data.brand?.apply { createFilterChip(title, ProductFilterType.BRAND, textColor, data.category?.selectedColor, filter, data)?.let { chips.add(it) } }
+        // The brand chip takes its selected color from the brand section
+        data.brand?.apply { createFilterChip(title, ProductFilterType.BRAND, textColor, selectedColor, filter, data)?.let { chips.add(it) } }
         data.size?.apply { createFilterChip(title, ProductFilterType.SIZE, textColor, selectedColor, filter, data)?.let { chips.add(it) } }
         data.priceRange?.apply { createFilterChip(title, ProductFilterType.PRICE, textColor, selectedColor, filter, data)?.let { chips.add(it) } }
         data.info?.apply { createFilterChip(title, ProductFilterType.INFO, textColor, selectedColor, filter, data)?.let { chips.add(it) } }
