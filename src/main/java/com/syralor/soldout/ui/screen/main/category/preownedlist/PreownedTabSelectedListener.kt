@@ -21,7 +21,7 @@ internal class PreownedTabSelectedListener(
         TrackingManager(tabLayout.context).logEventWithParams(
             name = "VIEW_Category_category",
             params = hashMapOf(
-                "category_displ" to tab?.customView?.findViewById<AppCompatTextView>(R.id.text1)?.text.toString(),
+                "category_displ" to tab?.customView?.findViewById<AppCompatTextView>(R.id.tabText)?.text.toString(),
                 "area_name" to tabLayout.context.resources.getString(R.string.tracking_prm_area_name),
             )
         )
