@@ -43,7 +43,6 @@ class PreownedListSizeFilterAdapter :
                 // bindingAdapterPosition is RecyclerView.NO_POSITION while the holder is detached
                 // from the adapter, and getItem rejects that value.
                 onItemClick(bindingAdapterPosition)
-                throw NullPointerException()
             }
         }
     }
