@@ -64,9 +64,9 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun requestPreownedList() {
-        // Cancels any pending request stored under the same key before starting a new one. A null
-        // categoryId turns into the key "null", so all unfiltered requests share that one key.
-        removeDisposable(filterResult.value?.topCategoryId.toString())
+        // Cancels any pending request stored under the same key before starting a new one. All
+        // list requests share one key, whatever the selected category.
+        removeDisposable("preownedList")
 
         val disposable = ApiService.getRetrofit().create(SearchApi::class.java).searchItems(
             pageIndex = page,
@@ -191,9 +191,9 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
 
                     // Counts only entries whose view type is 2, so sort, banner and empty rows do
                     // not add to the loaded total.
-                    val itemCount = listItems.value?.count {
+                    val itemCount = pendingList.count {
                         it.viewType == 2
-                    } ?: 0
+                    }
                     val currentItemCount = itemCount + (response?.preownedInfo?.list?.size ?: 0)
                     // 마지막까지 불러왔으면 남은 배너를 모두 뒤에 붙인다
                     if (currentItemCount >= totalCount && bannerIndex < bannerList.size) {
@@ -220,7 +220,7 @@ class PreownedListItemViewModel(application: Application) : BaseViewModel(applic
                 }
             })
 
-        addDisposable(filterResult.value?.topCategoryId.toString(), disposable)
+        addDisposable("preownedList", disposable)
     }
 
     /** The banners set between the listings; their observer then asks for the first page (loadingEvent). */
