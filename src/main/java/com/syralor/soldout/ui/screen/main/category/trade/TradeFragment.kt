@@ -294,16 +294,16 @@ class TradeFragment :
             val liveSharedPreferences = LiveSharedPreferences(preferences)
             // Reads "RECENT_VIEW_TYPE" and falls back to 3 when the key is unset.
             LivePreference<Int>(liveSharedPreferences.updates, preferences, "RECENT_VIEW_TYPE", 3)
-                .observe(this) { TradeViewTypeAction(this).invoke(it) }
+                .observe(viewLifecycleOwner) { TradeViewTypeAction(this).invoke(it) }
         }
 
         /**
          * Setup login state listener.
          */
         private fun setupLoginState() {
-            // Observed with the fragment as owner, so it outlives any single view; the listener
-            // may run while no view exists.
-            LiveSharedPreferences(sharedViewModel.preferences).createLoginPreference().observe(this) {
+            // Observed with the view lifecycle as owner, so it is removed with each view and
+            // re-added with the next one.
+            LiveSharedPreferences(sharedViewModel.preferences).createLoginPreference().observe(viewLifecycleOwner) {
                 TradeLoginStateAction(this).invoke(it)
             }
         }
@@ -333,11 +333,11 @@ class TradeFragment :
         }
 
         /**
-         * Observe SharedViewModel data bound to the fragment lifecycle.
+         * Observe SharedViewModel data bound to the view lifecycle.
          */
         private fun observeLiveDataEvents() {
-            sharedViewModel.tabScrollStateLiveData.observe(this, TradeFragmentObserverAdapter(TradeFragmentObserveData7(this)))
-            sharedViewModel.scrollEvents.observe(this, TradeFragmentObserverAdapter(TradeFragmentObserveData9(this)))
+            sharedViewModel.tabScrollStateLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData7(this)))
+            sharedViewModel.scrollEvents.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData9(this)))
         }
 
         // ============================================================
