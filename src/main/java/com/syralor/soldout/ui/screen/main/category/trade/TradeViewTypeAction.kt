@@ -13,7 +13,7 @@ internal class TradeViewTypeAction(private val fragment: TradeFragment) :
             fragment.requestRefresh()
         }
         (fragment.viewModel as TradeViewModel).apply {
-            this.savedIndex = viewTypeIndex!!
+            if (viewTypeIndex != null) this.savedIndex = viewTypeIndex
         }
     }
 }
