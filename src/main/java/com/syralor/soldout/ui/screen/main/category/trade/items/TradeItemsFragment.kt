@@ -217,7 +217,7 @@ class TradeItemsFragment :
                     "RECENT_VIEW_TYPE",
                     3
                 )
-            livePreference.observe(this@TradeItemsFragment, Observer {
+            livePreference.observe(this@TradeItemsFragment.viewLifecycleOwner, Observer {
                 setViewType(it)
             })
         }
@@ -312,13 +312,13 @@ class TradeItemsFragment :
             viewDataBinding.rvTradeItems.scrollToTop(15)
         })
 
-        sharedViewModel.viewTypeChanged.observe(this, Observer {
+        sharedViewModel.viewTypeChanged.observe(viewLifecycleOwner, Observer {
             (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.notifyDataSetChanged()
         })
 
         viewModel.sortItemsEvent.observe(viewLifecycleOwner) { TradeItemsObserveData4(this)(it?.let { l -> ArrayList(l) }) }
 
-        viewModel.addFavoriteEvent.observe(this, Observer {
+        viewModel.addFavoriteEvent.observe(viewLifecycleOwner, Observer {
             val data = it as? SizeSelectEvent.ToAddFavorite ?: return@Observer
             requestAddFavoriteOptions(data.type, data.itemId, data.optionIdArray)
         })
