@@ -72,8 +72,11 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
     val loading = SingleLiveEvent<Any>()
     val addFavoriteEvent = SingleLiveEvent<Any>()
 
-    fun requestFirstList(data: TradeCurrentTabData, filterResult: ProductFilterResult, isFilterChanged: Boolean) =
+    fun requestFirstList(data: TradeCurrentTabData, filterResult: ProductFilterResult, isFilterChanged: Boolean) {
+        // Every first page places the banners from the first one again, fetched anew or not.
+        bannerIndex = 0
         requestList(1, data, filterResult, isFilterChanged)
+    }
 
     fun requestNextList(data: TradeCurrentTabData, filterResult: ProductFilterResult) =
         requestList(data.page + 1, data, filterResult, false)
@@ -261,7 +264,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                                 list = list.chunked(10).map listOfList@{
                                     val subList = it.toMutableList()
                                     // Incremented for every chunk, even past `banners.size`, and
-                                    // kept across pages until the next banner fetch resets it.
+                                    // kept across pages until the next first page resets it.
                                     val index = model.bannerIndex++
                                     if (index < banners.size) {
                                         subList.add(0, TradeItemsBannerData(banners[index]))
@@ -271,7 +274,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
                             }
                             addAll(list)
                             // Once every product is loaded, append the banners not shown yet (view type 4 = product)
-                            if ((data.list?.count { item -> item.viewType == 4 }
+                            if ((data.list?.takeIf { response.page != 1 }?.count { item -> item.viewType == 4 }
                                     ?: 0) + (response.productInfo?.list?.size
                                     ?: 0) >= data.itemTotal && model.bannerIndex < banners.size
                             ) {
