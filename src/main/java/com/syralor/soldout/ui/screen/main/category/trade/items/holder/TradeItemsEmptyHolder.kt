@@ -42,7 +42,7 @@ class TradeItemsEmptyHolder(override val binding: LayoutTradeItemsEmptyBinding,
             override fun onGlobalLayout() {
                 // Removing itself first makes the listener fire only once per bind.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                binding.resultEmpty.emptyView.visibility = View.INVISIBLE
+                binding.resultEmpty.emptyView.visibility = View.VISIBLE
                 // recommendList was captured at bind time, so a later change to the data's flag
                 // does not affect which animation URL is loaded 200 ms after layout.
                 binding.resultEmpty.emptyView.postDelayed({
