@@ -47,6 +47,8 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
 
     private var cardAnimator: ViewPropertyAnimator? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onInitialize() {
 
     }
@@ -99,6 +101,8 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
             sharedViewModel.items.value?.clear()
 
             val binding = viewDataBinding
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = null
             binding.tabLayout.removeAllTabs()
             binding.pager.adapter = null
 
@@ -175,10 +179,10 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteViewModel
                         override fun createFragment(position: Int): Fragment =
                             fragments[position]
                     }
-                    TabLayoutMediator(
+                    tabLayoutMediator = TabLayoutMediator(
                         binding.tabLayout,
                         binding.pager,
-                    ) { tab, index -> tab.text = tabItems[index].title }.attach()
+                    ) { tab, index -> tab.text = tabItems[index].title }.also { it.attach() }
                     // 현재 키워드에 해당하는 탭을 선택
                     sharedViewModel.updateKeyword(
                         viewModel.tabItems
