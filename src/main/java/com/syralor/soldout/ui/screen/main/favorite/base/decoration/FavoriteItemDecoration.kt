@@ -84,7 +84,7 @@ class FavoriteItemDecoration(context: Context,
         // When clipping to padding, drawing is clipped to the padded box so dividers never paint
         // over the padding.
         if (parent.clipToPadding) {
-            left = parent.paddingLeft - leftOffset
+            left = parent.paddingLeft + leftOffset
             right = parent.width - parent.paddingRight - rightOffset
             c.clipRect(left, parent.paddingTop, right, parent.height - parent.paddingBottom)
         } else {
