@@ -155,8 +155,8 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
         private val item: FavoriteListItem
     ) : BaseDisposableObserver<Any?>(viewModel) {
         override fun onFailure() {
-            // Assumes position is still inside items.
-            val itemData = viewModel.items[position] as? FavoriteItemData
+            // Position may be outside items if the list changed meanwhile.
+            val itemData = viewModel.items.getOrNull(position) as? FavoriteItemData
             itemData?.listItem?.isSelected = false
         }
 
@@ -217,7 +217,7 @@ class FavoriteNewItemsViewModel(application: Application) : BaseViewModel(applic
         }
 
         override fun onError(e: Throwable) {
-            val itemData = viewModel.items[position] as? FavoriteItemData
+            val itemData = viewModel.items.getOrNull(position) as? FavoriteItemData
             itemData?.listItem?.isSelected = false
             super.onError(e)
         }
