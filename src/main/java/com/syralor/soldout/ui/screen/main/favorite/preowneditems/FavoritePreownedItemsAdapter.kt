@@ -125,7 +125,7 @@ class FavoritePreownedItemsAdapter(
                         "product_type" to AmplitudeManager.getProductType(
                             if (item.isPreowned) 2 else 0
                         ),
-                        "product_type" to item.topCategoryName
+                        "category_name" to item.topCategoryName
                     )
                 )
 
