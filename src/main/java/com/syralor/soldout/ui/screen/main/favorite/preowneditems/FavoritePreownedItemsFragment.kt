@@ -171,9 +171,9 @@ class FavoritePreownedItemsFragment:
 
     override fun observeData() {
         viewModel.dialogEvent.observe(this) {
-            // keepLoadMore is true on errors, so the paging listener's counts and isLoading stay
-            // exactly as they were.
+            // keepLoadMore is true on errors, so the paging listener's counts stay as they were.
             stopLoading(true)
+            releasePaging()
 
             context?.let {
                 // 네트워크 오류 안내
@@ -183,6 +183,7 @@ class FavoritePreownedItemsFragment:
 
         viewModel.errorEvent.observe(this) {
             stopLoading(true)
+            releasePaging()
 
             context?.let { context ->
                 it.first?.let { code ->
@@ -232,6 +233,7 @@ class FavoritePreownedItemsFragment:
         super.onHiddenChanged(hidden)
         if (!hidden) {
             syncTabData()
+            sharedViewModel.resetScrollStatus(viewDataBinding.rvFavoritePreownedList.isAtTop())
 
             // onHiddenChanged can fire while the fragment is not resumed, and onResume tracks only
             // when not hidden. Each show is therefore tracked by one of the two paths.
@@ -355,6 +357,11 @@ class FavoritePreownedItemsFragment:
                 viewModel.requestList(mode)
             }
         }
+    }
+
+    /** Lets the scroll listener ask for the next page again; the view model has already stepped the failed page back. */
+    private fun releasePaging() {
+        loadMoreListener?.isLoading = false
     }
 
     /** 서버 - 즐겨찾기 상품 삭제 요청 */
