@@ -97,13 +97,19 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
         private val viewModel: FavoritePreownedItemsViewModel,
         private val position: Int
     ): BaseDisposableObserver<Any?>(viewModel) {
+        private val target = viewModel.items.getOrNull(position) as? FavoritePreownedItemData
+
         /**
-         * Nothing changes if the index no longer holds a product row. With no data, the broadcast
+         * Nothing changes if the requested row is no longer in the list. With no data, the broadcast
          * falls back to preowned true, productId 0 and category "0".
          */
         override fun onSuccess(response: Any?) {
             with(viewModel){
-                (items.getOrNull(position) as? FavoritePreownedItemData)?.let {
+                val targetId = target?.data?.id
+                val index = if (target == null) -1 else items.indexOfFirst {
+                    it === target || (targetId != null && (it as? FavoritePreownedItemData)?.data?.id == targetId)
+                }
+                (items.getOrNull(index) as? FavoritePreownedItemData)?.let {
                     val broadcastData = FavoriteUpdateManager.FavoriteBroadcastData(
                         mode = FavoriteUpdateManager.FavoriteMode.Delete,
                         isPreOwned = it.data?.isPreowned ?: true,
@@ -112,7 +118,7 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
                     )
                     // The row, the count and the broadcast change only after the server reports
                     // success.
-                    items.removeAt(position)
+                    items.removeAt(index)
                     totalCount--
                     broadcastEvent.postValue(broadcastData)
                 }
@@ -124,7 +130,7 @@ class FavoritePreownedItemsViewModel(application: Application) : BaseViewModel(a
         }
 
         override fun onError(e: Throwable) {
-
+            super.onError(e)
         }
     }
 
