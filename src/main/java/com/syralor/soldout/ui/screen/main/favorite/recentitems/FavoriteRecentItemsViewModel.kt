@@ -13,6 +13,7 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.ListScrollStatus
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,7 +101,7 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
         val observable = (ApiService.getRetrofit().create(FavoriteApi::class.java) as FavoriteApi)
             .getRecentlyViewed(page, 30)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = object : BaseDisposableObserver<FavoriteRecentListResponse?>(this@FavoriteRecentItemsViewModel) {
             override fun onSuccess(data: FavoriteRecentListResponse?) {
                 // On page 1 the list is cleared before appending, so a reload replaces items
@@ -150,7 +151,7 @@ class FavoriteRecentItemsViewModel(application: Application) : BaseViewModel(app
         val observer = FavoriteRecentItemsDeleteAllProductsObserver(this)
         ApiService.getRetrofit().create(FavoriteApi::class.java).clearRecentlyViewed()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(observer)
         addDisposable("delete_all_favorite_recent_items", observer)
     }
