@@ -23,7 +23,8 @@ class NextListHandler(private val model: FAQResultViewModel) : Function1<FAQList
         }?.forEach {
             (it as FAQListResultData).total = model.totalCount
         }
-        model.items = items
+        // A page without a list keeps the rows already shown.
+        model.items = items ?: model.items
         model.listUpdatedEvent.refreshAsync()
     }
 }
