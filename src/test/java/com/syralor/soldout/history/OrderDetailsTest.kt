@@ -14,6 +14,9 @@ import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.trade.TradeApp
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.ui.screen.history.detailed.buy.HistoryBuyDetailedActivity
+import com.syralor.soldout.ui.screen.history.detailed.buy.adapter.HistoryBuyDetailedAdapter
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderNumberData
+import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderStatusData
 import com.syralor.soldout.ui.screen.history.detailed.buy.holder.HistoryBuyDetailedDeliveryHolder
 import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderActivity
 import org.junit.Assert.assertFalse
@@ -117,5 +120,13 @@ class OrderDetailsTest : StandInTest() {
         press(row!!)
         press(sheet.viewDataBinding.confirmButton)
         runUntil("the new address on the detail") { Phone.visibleTexts(screen).contains("서울특별시 강남구 테헤란로 152 3층") }
+    }
+
+    @Test
+    fun rowsOfDifferentKindsAreNotTheSameRow() {
+        // a reloaded detail whose rows moved: the status row against the order-number row
+        val status = HistoryBuyDetailedOrderStatusData().apply { viewType = 1 }
+        val number = HistoryBuyDetailedOrderNumberData().apply { viewType = 2 }
+        assertFalse(HistoryBuyDetailedAdapter.DiffCallback().areItemsTheSame(status, number))
     }
 }

@@ -12,6 +12,7 @@ import com.syralor.soldout.ui.base.BaseFilterSheet
 import com.syralor.soldout.ui.screen.contents.ContentsActivity
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +76,21 @@ class ContentsScreenTest : StandInTest() {
         app.runUntil("the empty row") {
             (list.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.let { texts(it) } == listOf(message)
         }
+    }
+
+    @Test
+    fun theListShowsOnceThePostsAreIn() {
+        val screen = app.open("msoldoutapp://contents").top<ContentsActivity>()
+        app.runUntil("every post") { titles(screen.viewDataBinding.rvContentsList).size == 3 }
+        app.runUntil("the list shown") { screen.viewDataBinding.csrlContents.isShown }
+    }
+
+    @Test
+    fun withoutBannersThePostsStillShow() {
+        server.state.record("contents").remove("main_banners")
+        val screen = app.open("msoldoutapp://contents").top<ContentsActivity>()
+        app.runUntil("every post") { titles(screen.viewDataBinding.rvContentsList).size == 3 }
+        assertTrue(screen.viewDataBinding.rvContentsList.isShown)
     }
 
     private fun texts(v: View): List<String> = when (v) {
