@@ -49,8 +49,9 @@ class InquiryRegisterOrderHistoryTradeItemsFragment : BaseFragment<FragmentInqui
             addOnScrollListener(loadMoreScrollListener)
 
             adapter = InquiryRegisterOrderHistoryTradeAdapter(
-                onItemClick = {
+                onItemClick = click@{
                     // index
+                    if(it < 0) return@click
                     tradeViewModel.selectedTradeItem.postValue(viewModel.items.value?.get(it))
                     viewModel.selectItem(it)
                 }
