@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -44,7 +46,7 @@ class InquiryRegisterOrderHistoryTradeItemsViewModel(application: Application): 
             keyword.value,
             page,
             productGrade
-        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object: BaseDisposableObserver<HistoryResponse>(this){
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribeWith(object: BaseDisposableObserver<HistoryResponse>(this){
 
             override fun onSuccess(result: HistoryResponse?) {
                 // A null result counts as zero total.
