@@ -45,7 +45,7 @@ class ExistsAccountObserver(private val viewModel: FindPWViewModel, private val 
             // A failure that is not a parsed HTTP error shows the generic dialog. Submit is turned
             // off in both branches.
             viewModel.submitEnabled.postValue(false)
-            viewModel.dialogEvent.refresh()
+            viewModel.dialogEvent.refreshAsync()
         }
     }
 
