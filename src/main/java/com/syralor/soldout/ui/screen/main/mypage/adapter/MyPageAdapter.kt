@@ -221,7 +221,7 @@ class MyPageAdapter(diffCallback: DiffUtil.ItemCallback<MyPageBaseData>) :
             }
             
             else -> {
-                val binding = LayoutCommonEmptyBinding.inflate(inflater, parent)
+                val binding = LayoutCommonEmptyBinding.inflate(inflater, parent, false)
                 MyPageEmptyHolder(binding, clickListener, requestManager!!)
             }
         }
