@@ -75,7 +75,7 @@ class SnapRegisterAdapter(
                     false
                 ), l
             )
-            else -> EmptyHolder(LayoutCommonEmptyBinding.inflate(inflater, parent))
+            else -> EmptyHolder(LayoutCommonEmptyBinding.inflate(inflater, parent, false))
         }
     }
 
