@@ -96,6 +96,14 @@ class HistoryListTest : StandInTest() {
     }
 
     @Test
+    fun theSearchFieldShowsNoKeywordBeforeASearch() {
+        app.signIn("tester")
+        val list = open("msoldoutapp://history?type=buy&tab=end").list()
+        // nothing searched yet: the field holds the stored (empty) keyword, not a label
+        assertEquals("", list.viewDataBinding.historyListFilterView.binding.editSearch.text.toString())
+    }
+
+    @Test
     fun statusFilterNarrowsTheSales() {
         app.signIn("seller01")
         // the seller ships order 1 (the others of the "order" chip wait to be sent)
