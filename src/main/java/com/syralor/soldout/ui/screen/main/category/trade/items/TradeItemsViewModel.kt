@@ -98,7 +98,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
         data.listApiState = TradeApiState.IN_PROGRESS
         // Keyed by `page`, not `pageIndex`, the same key used to register at the end, so a new
         // request cancels the one still pending under that key.
-        cancelApiJob(page.toString())
+        removeDisposable(page.toString())
 
         // `page` is passed as `type`, which decides whether the brand filter is sent.
         val searchObservable = createSearchObservable(pageIndex, page, filterResult)
