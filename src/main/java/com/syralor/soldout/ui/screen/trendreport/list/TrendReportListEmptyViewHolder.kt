@@ -18,7 +18,7 @@ class TrendReportListEmptyViewHolder(override val binding: ItemTrendReportListEm
                 // once.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                binding.resultEmptyBinding.emptyView.visibility = View.INVISIBLE
+                binding.resultEmptyBinding.emptyView.visibility = View.VISIBLE
                 // The ring animation is loaded and played 200 ms after layout.
                 binding.resultEmptyBinding.emptyView.postDelayed({
                     binding.resultEmptyBinding.emptyView.run {
