@@ -5,8 +5,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 internal class TradeFragmentObserveData3 (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun invoke(p1: Any?): Any? {
         fragment.categoryViewModel.requestTrack(fragment.viewModel.tabType)
+        tabLayoutMediator?.detach()
         fragment.binding.tabLayout.removeAllTabs()
         // Clear the tabs and adapter before rebuilding so an empty category list leaves no stale
         // pages.
@@ -22,7 +25,7 @@ internal class TradeFragmentObserveData3 (
             val selectedIndex = fragment.sharedViewModel.findCategoryIndex(fragment.sharedViewModel.filterResult.topCategoryId ?: -1)
 
             // TabLayoutMediator 연결
-            TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.vpTrade) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.vpTrade) { tab, position ->
                 val item = fragment.sharedViewModel.categoryItems[position]
 
                 tab.text = fragment.sharedViewModel.tabTitles.getOrNull(position) ?: item.nameKor
@@ -30,7 +33,7 @@ internal class TradeFragmentObserveData3 (
                 if (position == selectedIndex) {
                     tab.select()
                 }
-            }.attach()
+            }.also { it.attach() }
 
             fragment.hideCategoryShimmer()
 
