@@ -58,6 +58,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
     private val shrinkDivisor = 2
     private val tabMarginOffset = horizontalPadding / 2
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private val animationDuration = 200L
     private val sharedViewModel by activityViewModels<HomeSharedViewModel>() // 공유 ViewModel
     private val mainViewModel by activityViewModels<MainViewModel>() // 공유 ViewModel
@@ -278,6 +279,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                     viewDataBinding.vpHome.unregisterOnPageChangeCallback(pageChangeCallback)
                 }
                 tabSelectedListener = null
+                tabLayoutMediator?.detach()
                 val listCount = fragments.size
                 // Keeps every tab page alive off-screen. The default applies only when there are
                 // no fragments.
@@ -315,7 +317,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
                 viewDataBinding.vpHome.registerOnPageChangeCallback(pageChangeCallback)
 
-                TabLayoutMediator(viewDataBinding.tlHome, viewDataBinding.vpHome) { tab, position ->
+                tabLayoutMediator = TabLayoutMediator(viewDataBinding.tlHome, viewDataBinding.vpHome) { tab, position ->
                     // Each tab shows its title, its sub title when it has one, and a red dot for
                     // news; the tab to select starts styled as selected.
                     val homeTab = viewModel.getHomeTab(position)
@@ -326,7 +328,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                         it.isVisible = !homeTab?.subTitle.isNullOrEmpty()
                     }
                     updateTabStyle(tab, position == index, position)
-                }.attach()
+                }.also { it.attach() }
                 // Always true here because the listener was cleared above. It is added after the
                 // mediator attaches.
                 if (tabSelectedListener == null) {
