@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.AdditionalUserInfo
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
@@ -129,6 +130,15 @@ class SnsSignInTest : StandInTest() {
         shadowOf(screen).receiveResult(joinRequest, shadowOf(join).resultCode, shadowOf(join).resultIntent)
 
         assertSignedInAs(screen, "apple_A5001")
+    }
+
+    @Test
+    fun theSnsJoinScreenShowsItsTitleInTheTitleView() {
+        val join = AccountScreens.launch<JoinBySnsActivity>(Intent(ApplicationProvider.getApplicationContext(), JoinBySnsActivity::class.java)
+            .putExtra("KEY_JOIN_SNS_TYPE", "APPLE").putExtra("KEY_JOIN_SNS_ID", "apple_A5001"))
+        AccountScreens.pass()
+
+        assertEquals(join.getString(R.string.sign_in_with_apple), join.binding.titleText.text.toString())
     }
 
     @Test

@@ -1,12 +1,19 @@
 package com.syralor.soldout.trade
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.syralor.soldout.BR
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemBatchChangeListBinding
+import com.syralor.soldout.databinding.ItemBatchChangeResultLoadingBinding
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.batchchange.list.BatchChangeListActivity
 import com.syralor.soldout.ui.screen.batchchange.result.BatchChangeResultActivity
+import com.syralor.soldout.ui.screen.batchchange.result.data.BatchChangeResultLoadingData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,5 +94,16 @@ class BatchChangeScreenTest : StandInTest() {
         val failed = result.getString(R.string.batch_change_result_failure_changes, "1")
         app.runUntil("the failed bid listed") { Phone.visibleTexts(result).let { failed in it && "할덴 패디드 재킷 블랙" in it } }
         assertEquals(380_000, bidPrice())
+    }
+
+    @Test
+    fun theFinishedLoadingRowHidesItsLoadingText() {
+        val row = ItemBatchChangeResultLoadingBinding.inflate(LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_SOLDOUT)), null, false)
+        // one bid applied: progress has reached maxProgress (rows + 1)
+        row.setVariable(BR.item, BatchChangeResultLoadingData(maxProgress = 2, progress = 2, displayMaxProgress = 100,
+            displayFinalProgress = 100, displayCurrentProgress = 100, total = 1, successCount = 1))
+        row.executePendingBindings()
+
+        assertEquals(View.GONE, row.loadingText.visibility)
     }
 }
