@@ -152,7 +152,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
             variableSet = true;
         }
