@@ -146,7 +146,7 @@ public class ItemFaqEmptyBindingImpl extends ItemFaqEmptyBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
             variableSet = true;
         }
