@@ -77,7 +77,7 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
