@@ -81,7 +81,7 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
