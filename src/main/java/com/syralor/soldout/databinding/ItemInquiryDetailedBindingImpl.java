@@ -80,7 +80,7 @@ public class ItemInquiryDetailedBindingImpl extends ItemInquiryDetailedBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
