@@ -51,7 +51,7 @@ public class ItemInquiryListBindingImpl extends ItemInquiryListBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
