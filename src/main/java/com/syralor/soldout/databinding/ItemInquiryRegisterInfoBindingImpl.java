@@ -50,7 +50,7 @@ public class ItemInquiryRegisterInfoBindingImpl extends ItemInquiryRegisterInfoB
         // no update is lost.
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(78);
+      notifyPropertyChanged(com.syralor.soldout.BR.data);
       super.requestRebind();
     }
     else {
