@@ -64,7 +64,7 @@ public class ItemPreowendSearchEmptyBindingImpl extends ItemPreowendSearchEmptyB
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
