@@ -46,7 +46,7 @@ public class ItemPreownedKeywordRegisterBindingImpl extends ItemPreownedKeywordR
                 // Bit 0x1 marks data as dirty.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
