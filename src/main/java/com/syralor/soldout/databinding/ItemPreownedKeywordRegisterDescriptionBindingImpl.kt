@@ -64,7 +64,7 @@ class ItemPreownedKeywordRegisterDescriptionBindingImpl private constructor(
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x1
             }
-            notifyPropertyChanged(78)
+            notifyPropertyChanged(com.syralor.soldout.BR.data)
             super.requestRebind()
         } else {
             return false
