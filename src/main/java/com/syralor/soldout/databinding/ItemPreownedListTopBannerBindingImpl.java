@@ -54,7 +54,7 @@ public class ItemPreownedListTopBannerBindingImpl extends ItemPreownedListTopBan
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
             variableSet = true;
         }
