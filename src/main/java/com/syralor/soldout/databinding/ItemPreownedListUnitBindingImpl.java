@@ -59,7 +59,7 @@ public class ItemPreownedListUnitBindingImpl extends ItemPreownedListUnitBinding
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
             variableSet = true;
         }
