@@ -36,7 +36,7 @@ class ItemPreownedPullUpPriceShortCutBindingImpl(
         if (com.syralor.soldout.BR.data == variableId) {
             mPrice = variable as Int?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-            notifyPropertyChanged(78)
+            notifyPropertyChanged(com.syralor.soldout.BR.data)
             super.requestRebind()
             return true
         }
