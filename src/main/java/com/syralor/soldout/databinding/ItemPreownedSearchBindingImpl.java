@@ -56,7 +56,7 @@ public class ItemPreownedSearchBindingImpl extends ItemPreownedSearchBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
             variableSet = true;
         }
