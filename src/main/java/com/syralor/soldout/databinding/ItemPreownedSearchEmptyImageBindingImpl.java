@@ -21,7 +21,7 @@ public class ItemPreownedSearchEmptyImageBindingImpl extends ItemPreownedSearchE
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
