@@ -41,7 +41,7 @@ public class ItemPreownedSearchPurchasedBindingImpl extends ItemPreownedSearchPu
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
