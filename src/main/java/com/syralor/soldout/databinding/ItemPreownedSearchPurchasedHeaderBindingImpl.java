@@ -46,7 +46,7 @@ public class ItemPreownedSearchPurchasedHeaderBindingImpl extends ItemPreownedSe
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(com.syralor.soldout.BR.data);
             super.requestRebind();
         }
         else {
