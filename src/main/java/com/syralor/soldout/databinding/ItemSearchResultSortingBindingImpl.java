@@ -50,7 +50,7 @@ public class ItemSearchResultSortingBindingImpl extends ItemSearchResultSortingB
           // Marked under the lock so executeBindings cannot clear it unseen.
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(78);
+      notifyPropertyChanged(com.syralor.soldout.BR.data);
       super.requestRebind();
     }
     else {
