@@ -119,7 +119,7 @@ public class ItemSearchingEmptyBindingImpl extends ItemSearchingEmptyBinding  {
             this.layoutResultEmpty.setMessage(dataEmptyDataTitle);
             this.layoutResultEmpty.setSubtitle(dataEmptyDataMsg);
             this.layoutResultEmpty.setActionText(dataEmptyDataActionText);
-            this.layoutResultEmpty.setTitle(dataEmptyDataReportUrl);
+            this.layoutResultEmpty.setTitle(dataEmptyDataActionText);
         }
         // Always runs, even when only bit 0 is set, so a change inside the included layout still
         // gets rebound.
