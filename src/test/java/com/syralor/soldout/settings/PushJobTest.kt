@@ -57,6 +57,12 @@ class PushJobTest : StandInTest() {
     }
 
     @Test
+    fun aToggleShowsItsTextAsTheTitle() {
+        val push = openPush()
+        assertEquals("거래 진행 알림", binding<ItemPushSettingBinding>(push.binding.recyclerView, position(push, "trade")).titleView.text.toString())
+    }
+
+    @Test
     fun aRestockAlertIsDeletedFromTheList() {
         signIn()
         val list = open<RestockNotificationListActivity>("msoldoutapp://restock")
