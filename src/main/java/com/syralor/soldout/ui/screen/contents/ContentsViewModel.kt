@@ -1,8 +1,6 @@
 package com.syralor.soldout.ui.screen.contents
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.R
 import com.syralor.soldout.data.ApiService
@@ -21,6 +19,7 @@ import com.syralor.soldout.ui.screen.contents.data.ContentsFilterData
 import com.syralor.soldout.ui.screen.contents.data.ContentsItemData
 import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -74,7 +73,7 @@ class ContentsViewModel(application: Application) : BaseViewModel(application) {
         val observable = ApiService.getRetrofit().create(ContentsApi::class.java)
             .getContentsList(sortType.value ?: 0, page, selectedFilter.value?.key ?: "enroll")
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
+            .observeOn(AndroidSchedulers.mainThread())
 
         val observer = object : DisposableObserver<BaseResponse<ContentsResponse>>() {
             override fun onComplete() {}

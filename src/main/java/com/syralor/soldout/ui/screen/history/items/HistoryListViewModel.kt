@@ -1,8 +1,6 @@
 package com.syralor.soldout.ui.screen.history.items
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.HistoryApi
 import com.syralor.soldout.data.api.common.MyPageApi
@@ -26,8 +24,8 @@ import com.syralor.soldout.utils.ListScrollEvent
 import com.syralor.soldout.utils.ListScrollStatus
 import com.syralor.soldout.utils.isTrue
 import com.syralor.soldout.utils.digitsToInt
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -74,9 +72,6 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
 
     private val disposableKey = "DISPOSABLE_KEY_ITEM_FETCH_DATA"
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val mainScheduler = Schedulers.from(Executor { mainHandler.post(it) })
-
     // Read and written by HistoryListFragment: a first page handed over by HistoryActivity, the paging offset, the
     // row a link was opened from (refreshed through detailEvent when that screen returns RESULT_OK), closing.
     var hasResponse = false
@@ -95,7 +90,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
             ApiService.getRetrofit().create(HistoryApi::class.java)
                 .fetchTradeHistory(buildRequestParams())
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ListRequestObserver(this, mode)),
         )
     }
@@ -107,7 +102,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
             ApiService.getRetrofit().create(MyPageApi::class.java)
                 .deleteBid(historyType.key, id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(DeleteItemObserver(this, position, id, code)),
         )
     }
@@ -119,7 +114,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
             ApiService.getRetrofit().create(HistoryApi::class.java)
                 .refreshTradeHistory(historyType.key, selectedChip?.tabInfo?.key.orEmpty(), id, code, filterData?.searchKeyword, selectedFilterValues)
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(UpdateItemObserver(this, position, id, code)),
         )
     }
@@ -323,7 +318,7 @@ class HistoryListViewModel(application: Application) : BaseViewModel(application
                 .fetchTradeHistory(parameter ?: buildRequestParams())
                 .timeout(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
                     object : BaseDisposableObserver<HistoryResponse>(this) {
                         override fun onSuccess(response: HistoryResponse?) {

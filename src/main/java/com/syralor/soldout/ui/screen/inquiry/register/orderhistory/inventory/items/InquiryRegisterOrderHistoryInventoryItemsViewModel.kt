@@ -1,8 +1,6 @@
 package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.trade.InventoryApi
@@ -12,6 +10,7 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.base.InquiryRegisterOrderHistoryDataType
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.data.InquiryRegisterOrderHistoryInventoryItemsData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class InquiryRegisterOrderHistoryInventoryItemsViewModel(application: Application) : BaseViewModel(application) {
@@ -32,7 +31,7 @@ class InquiryRegisterOrderHistoryInventoryItemsViewModel(application: Applicatio
     fun requestList(grade: String) {
         ApiService.getRetrofit().create(InventoryApi::class.java).fetchInventoryListForCustomerService(keyword.value, page, grade)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseDisposableObserver<InquiryInventoryOrderHistoryResponse>(this) {
                 // Undo the page advance so the same page is requested again. Clamped at 1, so 3
                 // becomes 2 and 1 stays 1.

@@ -1,8 +1,6 @@
 package com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -15,6 +13,7 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.base.InquiryRegisterOrderHistoryDataType
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class InquiryRegisterOrderHistoryTradeItemsViewModel(application: Application): BaseViewModel(application) {
@@ -46,7 +45,7 @@ class InquiryRegisterOrderHistoryTradeItemsViewModel(application: Application): 
             keyword.value,
             page,
             productGrade
-        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribeWith(object: BaseDisposableObserver<HistoryResponse>(this){
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object: BaseDisposableObserver<HistoryResponse>(this){
 
             override fun onSuccess(result: HistoryResponse?) {
                 // A null result counts as zero total.
