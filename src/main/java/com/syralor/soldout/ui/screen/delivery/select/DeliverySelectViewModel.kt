@@ -1,14 +1,13 @@
 package com.syralor.soldout.ui.screen.delivery.select
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.delivery.DeliveryApi
 import com.syralor.soldout.domain.model.delivery.DeliverySelectItem
 import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -45,7 +44,7 @@ class DeliverySelectViewModel(application: Application) : BaseViewModel(applicat
             ApiService.getRetrofit().create(DeliveryApi::class.java)
                 .getDeliveryCompanySelect(selectedIndex, pendingIndex, lastIndex)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.from { command -> Handler(Looper.getMainLooper()).post(command) })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(DeliverySelectRequestListObserver(this))
         )
     }

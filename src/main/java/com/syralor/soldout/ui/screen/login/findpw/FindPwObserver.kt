@@ -1,7 +1,5 @@
 package com.syralor.soldout.ui.screen.login.findpw
 
-import android.os.Handler
-import android.os.Looper
 import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.BaseResponse
@@ -36,7 +34,7 @@ class FindPwObserver(private val viewModel: FindPWViewModel) : DisposableObserve
             viewModel.submitEnabled.postValue(false)
         } else {
             viewModel.submitEnabled.postValue(false)
-            Handler(Looper.getMainLooper()).post { viewModel.dialogEvent.refresh() }
+            viewModel.dialogEvent.refreshAsync()
         }
     }
 
