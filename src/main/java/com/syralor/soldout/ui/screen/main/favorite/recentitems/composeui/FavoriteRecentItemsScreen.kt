@@ -101,8 +101,8 @@ fun FavoriteRecentItemsScreen(viewModel: FavoriteRecentItemsViewModel) {
 
             lastVisibleIndex >= items.size - threshold &&
                     totalCount > items.size &&
-                    (!viewModel.mutableShimmerVisible.value ||
-                            !viewModel.mutableLoadingMore.value ||
+                    (!viewModel.mutableShimmerVisible.value &&
+                            !viewModel.mutableLoadingMore.value &&
                             !viewModel.mutableRefreshing.value)
         }
     }
