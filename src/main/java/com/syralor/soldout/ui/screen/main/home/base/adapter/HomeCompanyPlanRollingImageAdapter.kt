@@ -55,6 +55,11 @@ class HomeCompanyPlanRollingImageAdapter(
          */
         private var planImageData: HomePlanImageData? = null
 
+        // Copy of the image's params from the layout, kept so every bind starts from its constraints.
+        private val defaultImageParams = ConstraintLayout.LayoutParams(
+            binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+        )
+
         init {
             binding.root.setSafeOnClickListener {
                 planImageData?.let { data ->
@@ -116,15 +121,18 @@ class HomeCompanyPlanRollingImageAdapter(
             // image's space before loading.
             if (px.width > 0 && px.height > 0) {
                 val targetRatio = "${px.width}:${px.height}"
-                val layoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+                // Starts from the layout's own params, so sizes set by an earlier bind of this
+                // recycled view do not carry over.
+                val layoutParams = ConstraintLayout.LayoutParams(defaultImageParams)
                 layoutParams.dimensionRatio = targetRatio
+                binding.imageView.layoutParams = layoutParams
             } else {
-                // Replaces the params entirely, so a ratio set by an earlier bind of this recycled
-                // view does not carry over.
-                val layoutParams = ConstraintLayout.LayoutParams(
-                    ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                )
+                // Starts from the layout's own params and clears the ratio, so a ratio set by an
+                // earlier bind of this recycled view does not carry over.
+                val layoutParams = ConstraintLayout.LayoutParams(defaultImageParams)
+                layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                layoutParams.dimensionRatio = null
                 binding.imageView.layoutParams = layoutParams
             }
 
