@@ -4,6 +4,7 @@ import com.syralor.soldout.ui.screen.main.home.base.HomeClickEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomePreownedUnitBinding
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem
@@ -92,7 +93,9 @@ class HomePreownedAdapter(
             binding.productImage.setSafeOnClickListener {
                 // The card reports the item found at the current position, separately from the
                 // root's tracking and deep link.
-                val item = getItem(bindingAdapterPosition) as HomeSectionDataItem
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setSafeOnClickListener
+                val item = getItem(position) as HomeSectionDataItem
                 onItemClick.invoke(item)
             }
         }
