@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomeTemplate16TypeAUnitItemBinding
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
@@ -23,7 +24,7 @@ class HomeTemplate16TypeAAdapter(
         return ItemHolder(
             ItemHomeTemplate16TypeAUnitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ) {
-            onItemClick.invoke(getItem(it))
+            if (it != RecyclerView.NO_POSITION) onItemClick.invoke(getItem(it))
         }
     }
 
