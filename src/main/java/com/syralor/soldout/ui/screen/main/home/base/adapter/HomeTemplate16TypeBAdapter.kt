@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomeTemplate16TypeBUnitItemBinding
@@ -29,7 +30,7 @@ class HomeTemplate16TypeBAdapter(requestManager: RequestManager, private val onI
         // The position is turned into an item when the tap happens, so the callback gets whatever
         // item sits there now.
         return ItemHolder(binding) { position: Int ->
-            onItemClick.invoke(getItem(position) as HomeDisplayGroupItemListItem)
+            if (position != RecyclerView.NO_POSITION) onItemClick.invoke(getItem(position) as HomeDisplayGroupItemListItem)
         }
     }
 
