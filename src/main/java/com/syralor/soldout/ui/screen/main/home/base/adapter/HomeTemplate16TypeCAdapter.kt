@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.databinding.ItemHomePlanTypeCUnitItemBinding
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
@@ -25,7 +26,9 @@ class HomeTemplate16TypeCAdapter(requestManager: RequestManager, private val onI
     override fun createBindingViewHolder(parent: ViewGroup, layoutId: Int): BaseViewHolder<HomeDisplayGroupItemListItem> {
         val binding = ItemHomePlanTypeCUnitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding) { position: Int ->
-            onItemClick.invoke(getItem(position) as HomeDisplayGroupItemListItem)
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick.invoke(getItem(position) as HomeDisplayGroupItemListItem)
+            }
         }
     }
 
