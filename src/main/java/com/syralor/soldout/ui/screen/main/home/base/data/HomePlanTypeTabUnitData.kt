@@ -20,7 +20,7 @@ class HomePlanTypeTabUnitData(
     var id = id
 
     /** 프로덕트 정보 */
-    val productItem: HomeDisplayGroupItem? = null
+    var productItem: HomeDisplayGroupItem? = null
 
     /** 중고 정보 */
     var preownedItem: HomePreownedGroupItem? = null
