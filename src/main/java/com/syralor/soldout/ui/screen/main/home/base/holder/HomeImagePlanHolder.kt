@@ -80,10 +80,11 @@ class HomeImagePlanHolder(
         val p = payload as? HomeRefreshProductPayload ?: return
         val adapter = (binding.recyclerView.adapter as? HomeProductCardAdapter) ?: return
 
-        // Only the first product's position is refreshed. An empty list yields
-        // RecyclerView.NO_POSITION.
-        val refreshIndex = p.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: RecyclerView.NO_POSITION
-        adapter.notifyItemChanged(refreshIndex)
+        // Every listed product's position is refreshed. An empty list refreshes nothing.
+        p.homeRefreshProductInfo.forEach { info ->
+            val refreshIndex = info.itemPosition ?: RecyclerView.NO_POSITION
+            if (refreshIndex != RecyclerView.NO_POSITION) adapter.notifyItemChanged(refreshIndex)
+        }
     }
 
     override fun bind(data: HomeBaseData) {
