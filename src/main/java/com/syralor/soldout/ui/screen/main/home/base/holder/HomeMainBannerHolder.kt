@@ -156,8 +156,14 @@ class HomeMainBannerHolder(
         super.bind(data)
 
         bannerData = data as? HomeMainBannerData
-        // When the data is not HomeMainBannerData, both arguments are null.
+        // When the data is not HomeMainBannerData, the list is null.
         bannerManager.setItems(bannerData?.data)
+        // Resumes on the banner stored by the scroll-idle callback. A looping list holds two
+        // copies before its first banner, so data position 1 is adapter position 3.
+        bannerData?.currentPosition?.let { position ->
+            val looping = (binding.recyclerView.adapter as? HomeMainBannerAdapter)?.isLoopEnabled() == true
+            binding.recyclerView.scrollToPosition(if (looping) position + 2 else position)
+        }
         // A holder that was stopped starts rolling again once it is rebound.
         bannerManager.resumeAutoScroll()
     }
