@@ -213,6 +213,7 @@ class HomePersonalHolder(
                     scrollState.scrollStates.remove("${position}_list") // 하단 스크롤 리셋
                     tabScroller?.run {
                         targetPosition = index
+                        scrollJob?.cancel()
                         scrollJob = MainScope().launch {
                             // The tab switch waits until the smooth scroll stops, so the list
                             // changes only after the tapped tab has been centered.
@@ -376,13 +377,6 @@ class HomePersonalHolder(
     }
 
     override fun onRefresh(payload: Any?) {
-        if (payload is HomeRefreshProductPayload) {
-            val payloadHolder = payload
-            (binding.bannerList.adapter as? HomeProductCardAdapter)?.run {
-                notifyItemChanged(payloadHolder.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: -1)
-            }
-        }
-
         // Only the product whose tabPosition matches the selected tab index is refreshed. The
         // return keeps a product payload from reaching the HomePersonalData handling below.
         if (payload is HomeRefreshProductPayload) {
