@@ -27,6 +27,11 @@ class HomePlanTypeImageHolder(
      */
     private var planData: HomePlanImageData? = null
 
+    // Copy of the image's params from the layout, kept so every bind starts from its constraints.
+    private val defaultImageParams = ConstraintLayout.LayoutParams(
+        binding.image.layoutParams as ConstraintLayout.LayoutParams
+    )
+
     init {
         setSafeOnClickListener({
             planData?.let {
@@ -97,9 +102,10 @@ class HomePlanTypeImageHolder(
             // Both sizes must be positive to use the ratio, e.g. 1080x540 gives "1080:540", a 2:1
             // box, and Glide decodes at 1080x540.
             if (imageData.width > 0 && imageData.height > 0) {
-                // Requires the image's parent to be a ConstraintLayout, or this cast throws.
-                val params = image.layoutParams as ConstraintLayout.LayoutParams
+                // Starts from the layout's own params so constraints and sizing are kept.
+                val params = ConstraintLayout.LayoutParams(defaultImageParams)
                 params.dimensionRatio = "${imageData.width}:${imageData.height}"
+                image.layoutParams = params
                 Glide.with(root).load(imageData.fullPath)
                     .placeholder(R.drawable.default_skeleton_background)
                     .error(R.drawable.default_skeleton_background)
@@ -107,12 +113,12 @@ class HomePlanTypeImageHolder(
                     .into(image)
             } else {
                 // 이미지 크기 정보가 없는 경우 기본값 설정
-                val params = ConstraintLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                )
-                // A fresh params object also drops any dimensionRatio left by an earlier bind of
+                val params = ConstraintLayout.LayoutParams(defaultImageParams)
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                // Clearing the ratio also drops any dimensionRatio left by an earlier bind of
                 // this recycled holder.
+                params.dimensionRatio = null
                 image.layoutParams = params
                 Glide.with(root).load(imageData.fullPath)
                     .placeholder(R.drawable.default_skeleton_background)
