@@ -27,6 +27,7 @@ class HomePlanTypeTabHolder(override val binding: ItemHomePlanTypeTabBinding, va
             currentData?.title = tabItem.title
 
             binding.tabTitle.text = tabItem.title
+            this@HomePlanTypeTabHolder.onTabClick(tabItem, index)
 
             val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
             val first = layoutManager?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
