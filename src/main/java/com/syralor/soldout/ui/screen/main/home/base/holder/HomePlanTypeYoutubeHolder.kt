@@ -130,6 +130,7 @@ class HomePlanTypeYoutubeHolder(
                 if (url.isNotEmpty()) {
                     // 영상 ID는 "v=" 뒤 또는 마지막 "/" 뒤의 부분
                     val videoId = (if (url.contains("v=")) Regex("v=").split(url, 2) else Regex("/").split(url, 0)).last()
+                        .substringBefore('&').substringBefore('?').substringBefore('#')
                     "https://www.youtube.com/embed/$videoId"
                 } else null
             }
