@@ -109,12 +109,12 @@ class HomeRankingHolder(
                             val lm = recyclerView.layoutManager as GridLayoutManager
                             val curPos = lm.findFirstVisibleItemPosition()
                             // one page holds a 3 x 3 grid of items
-                            // Integer division of the item count by 9, with at least one page. For
-                            // example, 27 items give 3 pages, and 8 items give 1.
+                            // The item count divided by 9 and rounded up, with at least one page. For
+                            // example, 27 items give 3 pages, 20 give 3, and 8 items give 1.
                             val curTotalPage =
                                 if ((recyclerView.adapter as? HomeProductCardAdapter)?.itemCount ?: 0 >= 9) {
-                                    ((recyclerView.adapter as? HomeProductCardAdapter)?.itemCount
-                                        ?: 9) / 9
+                                    (((recyclerView.adapter as? HomeProductCardAdapter)?.itemCount
+                                        ?: 9) + 8) / 9
                                 } else 1
                             // The flag is reset whenever the user settles before the last page, so
                             // reaching the last page again logs again.
@@ -211,7 +211,7 @@ class HomeRankingHolder(
             })
 
             // GA
-            tabLayout.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+            val tabScrollListener = object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     if (tabLayout.scrollX > 0) {
                         if (!TrackingManager.isEventReported) {
@@ -220,10 +220,20 @@ class HomeRankingHolder(
                                 "SWIPE_Home_ranking_category"
                             )
                         }
-                        // Stops listening after the first horizontal scroll. The shared flag keeps
-                        // other holders from logging the swipe again.
+                        // Stops listening after the first horizontal scroll while attached. The shared
+                        // flag keeps other holders from logging the swipe again.
                         tabLayout.viewTreeObserver.removeOnScrollChangedListener(this)
                     }
+                }
+            }
+            // Registered only while the tab strip is attached to a window.
+            tabLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(tabScrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(tabScrollListener)
                 }
             })
         }
@@ -306,22 +316,24 @@ class HomeRankingHolder(
         // Reset on every bind so that unforced visibility tracking is suppressed until a forced
         // call.
         selectedTabPosition = -1
-        // A negative position means this data has not been bound with tabs yet, so the tabs are
-        // rebuilt. Otherwise the existing tabs and the stored selection are kept.
-        if (data.selectedTabPosition < 0) {
+        // A negative position, or a tab strip without tabs, means the tabs are rebuilt, keeping
+        // any stored selection. Otherwise the existing tabs and the stored selection are kept.
+        if (data.selectedTabPosition < 0 || binding.tabLayout.tabCount == 0) {
+            val keptIdx = data.selectedTabPosition.coerceAtLeast(initialIndex)
+            data.selectedTabPosition = -1
             binding.tabLayout.removeAllTabs()
-            data.categories?.forEach { ranking ->
+            data.categories?.forEachIndexed { index, ranking ->
                 binding.tabLayout.newTab().apply {
                     // The Korean name is used when present, otherwise the English one.
                     text = (if (ranking.nameKor.isNullOrEmpty()) ranking.nameEng else ranking.nameKor).toString()
                 }.let { tab ->
-                    binding.tabLayout.addTab(tab)
+                    binding.tabLayout.addTab(tab, index == keptIdx)
                 }
             }
             if (data.categories.isNullOrEmpty().not()) {
-                // Set only after the tabs are added. Adding the first tab to an empty TabLayout
-                // selects it, and that callback must still see -1.
-                rankingData?.selectedTabPosition = initialIndex
+                // Set only after the tabs are added. Adding the kept tab selects it, and that
+                // callback must still see -1.
+                rankingData?.selectedTabPosition = keptIdx
 
                 bindList(holder = this, data = data)
             }
