@@ -97,9 +97,9 @@ class HomeTemplate05Holder(
                         binding.indicator.animatePageSelected(page)
 
                         val totalCount = (recyclerView.adapter as? HomeTemplate05Adapter)?.itemCount ?: 0
-                        // Integer division, so partial pages are dropped. 20 products give 2
+                        // A partial page counts as a page. 20 products give 3
                         // indicator pages, and fewer than 9 give 1.
-                        val totalIndicatorCount = if (totalCount >= 9) totalCount / 9 else 1
+                        val totalIndicatorCount = if (totalCount >= 9) (totalCount + 8) / 9 else 1
 
                         // Scrolling back before the last page re-arms the swipe event. Once the
                         // last page is logged, idling on it again sends nothing until the user
@@ -239,8 +239,8 @@ class HomeTemplate05Holder(
                     val firstTabSize = it.categories?.first()?.list?.size ?: 0
 
                     // The count uses the first category, with 9 products per page. For example, 20
-                    // products give 2 dots, and the indicator stays hidden for 9 or fewer.
-                    binding.indicator.createIndicators(firstTabSize / 9, 0)
+                    // products give 3 dots, and the indicator stays hidden for 9 or fewer.
+                    binding.indicator.createIndicators((firstTabSize + 8) / 9, 0)
                     binding.indicator.visibility = if (firstTabSize > 9) View.VISIBLE else View.GONE
                     (binding.recyclerView.adapter as? HomeTemplate05Adapter)?.submitList(it.categories?.first()?.list?.toMutableList())
                 }
@@ -256,7 +256,7 @@ class HomeTemplate05Holder(
                 HashMap<String, String?>().apply {
                     this["category_displ"] = (if (it.nameKor.isNullOrEmpty()) it.nameEng else it.nameKor).toString()
                 }
-            }.run {
+            }?.run {
                 TrackingManager(context).logEventWithParams("home_ranking_viewed", this)
             }
             // Recording the position makes later tab changes log views too.
