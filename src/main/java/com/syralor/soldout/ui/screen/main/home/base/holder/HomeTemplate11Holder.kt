@@ -33,8 +33,8 @@ class HomeTemplate11Holder(
      */
     private var linkUrl : String? = null
     /**
-     * Null until the first bind. Once set, later binds no longer submit the list or scroll; only
-     * the link and background are refreshed.
+     * Null until the first bind. Recomputed on each bind, when the list is submitted again and
+     * scrolled to it.
      */
     private var highlightIndex : Int? = null
 
@@ -88,18 +88,16 @@ class HomeTemplate11Holder(
             )
         )
 
-        if (highlightIndex == null) {
-            // First item with isDefault 1, otherwise 0. For example, values 0, 0, 1, 1 give 2, and
-            // null data gives 0.
-            highlightIndex = templateData.data?.filterIsInstance<HomeSectionDataItem>()?.withIndex()?.firstOrNull {
-                it.value.isDefault == 1
-            }?.index ?: 0
+        // First item with isDefault 1, otherwise 0. For example, values 0, 0, 1, 1 give 2, and
+        // null data gives 0.
+        highlightIndex = templateData.data?.filterIsInstance<HomeSectionDataItem>()?.withIndex()?.firstOrNull {
+            it.value.isDefault == 1
+        }?.index ?: 0
 
-            (binding.rvHomeTemplate11List.adapter as? HomeTemplate11Adapter)?.run {
-                submitList(templateData.data?.filterIsInstance<HomeSectionDataItem>()) {
-                    // Waits until the list is committed so the target position exists.
-                    binding.rvHomeTemplate11List.scrollToPosition(highlightIndex ?: defaultIndex)
-                }
+        (binding.rvHomeTemplate11List.adapter as? HomeTemplate11Adapter)?.run {
+            submitList(templateData.data?.filterIsInstance<HomeSectionDataItem>()) {
+                // Waits until the list is committed so the target position exists.
+                binding.rvHomeTemplate11List.scrollToPosition(highlightIndex ?: defaultIndex)
             }
         }
     }
