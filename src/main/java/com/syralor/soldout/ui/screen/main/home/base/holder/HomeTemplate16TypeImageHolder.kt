@@ -23,6 +23,11 @@ class HomeTemplate16TypeImageHolder(
      */
     private var currentData: HomeTemplate16TypeImageData? = null
 
+    // Copy of the image's params from the layout, kept so every bind starts from its constraints.
+    private val defaultImageParams = ConstraintLayout.LayoutParams(
+        binding.image.layoutParams as ConstraintLayout.LayoutParams
+    )
+
     init {
         binding.image.setSafeOnClickListener {
             // A click before the first bind does nothing.
@@ -46,9 +51,11 @@ class HomeTemplate16TypeImageHolder(
 
         // If dimensions are available, set aspect ratio
         if (item.width > 0 && item.height > 0) {
-            val layoutParams =
-                binding.image.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+            // Starts from the layout's own params, so sizes set by an earlier bind of this recycled
+            // view do not carry over.
+            val layoutParams = ConstraintLayout.LayoutParams(defaultImageParams)
             layoutParams.dimensionRatio = "${item.width}:${item.height}"
+            binding.image.layoutParams = layoutParams
             requestManager.load(item.imgPath)
                 .placeholder(R.drawable.ic_placeholder_square)
                 .error(R.drawable.ic_placeholder_square)
@@ -56,13 +63,12 @@ class HomeTemplate16TypeImageHolder(
                 .into(binding.image)
         } else {
             // Without dimensions, match the parent width and wrap the height
-            val layoutParams =
-                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
-                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
-                )
-            // Replacing the params outright drops any ratio left by an earlier bind of this
-            // recycled view.
+            val layoutParams = ConstraintLayout.LayoutParams(defaultImageParams)
+            layoutParams.width = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_PARENT
+            layoutParams.height = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
+            // Starting from the layout's params and clearing the ratio drops any ratio left by an
+            // earlier bind of this recycled view, and keeps the layout's constraints.
+            layoutParams.dimensionRatio = null
             binding.image.setLayoutParams(layoutParams)
 
             requestManager.load(item.imgPath)
