@@ -103,7 +103,8 @@ class HomeTemplate16TypeYoutubeHolder(
 
         val youtubeUrl = youtubeItem.image?.fullPath?.let { url ->
             if (url.isEmpty()) return@let null
-            val idStr = if (url.contains("v=")) Regex("v=").split(url, 2).last() else Regex("/").split(url).last()
+            val idStr = (if (url.contains("v=")) Regex("v=").split(url, 2).last() else Regex("/").split(url).last())
+                .substringBefore("&").substringBefore("?")
             "https://www.youtube.com/embed/$idStr"
         }
 
