@@ -104,7 +104,10 @@ class HomeUpcomingHolder(
         super.bind(updateItem)
         // Replaced on each bind, so a recycled holder never opens the previous item's link.
         linkUrl = updateItem.moreLink
-        areaName = updateItem.title
+        if (updateItem.title != areaName) {
+            areaName = updateItem.title
+            binding.upcomingList.adapter = HomeUpcomingAdapter(tabName, areaName, listener)
+        }
         (binding.upcomingList.adapter as? HomeUpcomingAdapter)?.submitList(
             updateItem.data
                 ?.toList()
