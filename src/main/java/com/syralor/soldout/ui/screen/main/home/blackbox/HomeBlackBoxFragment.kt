@@ -180,6 +180,7 @@ class HomeBlackBoxFragment :
                 // Every outcome clears isLoading and updates the total. Otherwise the load-more
                 // listener would never fire again.
                 viewDataBinding.swipeRefresh.isRefreshing = false
+                if (viewModel.pageNumber > DEFAULT_INDEX + 1) viewModel.pageNumber--
                 loadMoreScroll?.apply {
                     setPageSize(viewModel.totalCount)
                     isLoading = false
@@ -196,6 +197,7 @@ class HomeBlackBoxFragment :
             }
             errorEvent.observe(this@HomeBlackBoxFragment) { pair ->
                 viewDataBinding.swipeRefresh.isRefreshing = false
+                if (viewModel.pageNumber > DEFAULT_INDEX + 1) viewModel.pageNumber--
                 loadMoreScroll?.apply {
                     setPageSize(viewModel.totalCount)
                     isLoading = false
