@@ -13,6 +13,7 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeBlackBoxData
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeBlackBoxViewType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -24,19 +25,24 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
     val refreshDone = SingleLiveEvent<Boolean>()
     var pageNumber: Int = 1
     var totalCount = 0
+    private val listDisposables = CompositeDisposable()
 
     fun requestList() {
+        val requestPage = pageNumber
+        if (requestPage == 1) {
+            listDisposables.clear()
+        }
         // Request runs on io and results arrive on the main thread, so items can be changed
         // directly in onNext.
-        ApiService.getRetrofit().create(HomeApi::class.java)
-            .getBlackBoxList(filterId = filterId.value, page = pageNumber)
+        listDisposables.add(ApiService.getRetrofit().create(HomeApi::class.java)
+            .getBlackBoxList(filterId = filterId.value, page = requestPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<BaseResponse<HomeBlackBoxListResponse>>() {
+            .subscribeWith(object : DisposableObserver<BaseResponse<HomeBlackBoxListResponse>>() {
                 override fun onNext(response: BaseResponse<HomeBlackBoxListResponse>) {
                     ResultCodeManager.saveLoginInfo(appContext, response)
                     // 1페이지 요청이면 기존 items 비운다.
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         items.value?.clear()
                     }
 
@@ -79,7 +85,7 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
 
                     // On page 1 with no item rows, an EMPTY row goes at index 0, ahead of any
                     // footer rows.
-                    if (pageNumber == 1 && !isList) {
+                    if (requestPage == 1 && !isList) {
                         val homeBlackBoxData = HomeBlackBoxData()
                         homeBlackBoxData.type = HomeBlackBoxViewType.EMPTY
                         homeBlackBoxData.emptyTitle = appContext.getString(R.string.list_blackbox_empty_title)
@@ -89,7 +95,7 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
                     // The list is changed in place and the LiveData value is never reassigned, so
                     // observers of items are not notified; refreshDone is the signal to redraw.
                     items.value?.addAll(newItems)
-                    val isRefresh = pageNumber == 1
+                    val isRefresh = requestPage == 1
                     // Posts true for a page 1 refresh and false for later pages.
                     refreshDone.postValue(isRefresh)
                 }
@@ -98,6 +104,11 @@ class HomeBlackBoxViewModel(application: Application) : BaseViewModel(applicatio
 
                 override fun onComplete() {
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        listDisposables.clear()
+        super.onCleared()
     }
 }
