@@ -186,7 +186,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
                     // This runs in the commit callback, after the diff is applied, so a first-page
                     // load scrolls to the top of the new items.
                     if (isRequestFirst) {
-                        viewDataBinding.itemList.scrollTo(0, 0)
+                        viewDataBinding.itemList.scrollToPosition(0)
                     }
                 }
             // Page 상태 업데이트
