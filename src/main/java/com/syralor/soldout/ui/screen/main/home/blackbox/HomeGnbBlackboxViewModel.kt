@@ -14,6 +14,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeCode
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeGnbBlackboxData
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeGnbBlackboxViewType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -32,6 +33,8 @@ class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(applica
     var page = 1
     var sectionId = 0
 
+    private val disposables = CompositeDisposable()
+
     init {
         items.value = ArrayList()
     }
@@ -41,11 +44,11 @@ class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(applica
      * LiveData values below are touched only there.
      */
     fun requestList() {
-        ApiService.getRetrofit().create(HomeApi::class.java)
+        disposables.add(ApiService.getRetrofit().create(HomeApi::class.java)
             .getGnbBlackboxList(selectedTabId.value, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<BaseResponse<HomeGnbBlackboxListResponse>>() {
+            .subscribeWith(object : DisposableObserver<BaseResponse<HomeGnbBlackboxListResponse>>() {
                 override fun onComplete() {}
 
                 override fun onError(e: Throwable) {
@@ -110,6 +113,11 @@ class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(applica
                     completeEvent.postValue(page == 1)
                 }
 
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
