@@ -78,7 +78,27 @@ class HomeBlackBoxAdapter(
 
         private var timer: CountDownTimer? = null
 
+        private var boundData: HomeBlackBoxData? = null
+
+        private var paused = false
+
         init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (paused) {
+                        paused = false
+                        boundData?.let { bind(it) }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (timer != null) {
+                        timer?.cancel()
+                        timer = null
+                        paused = true
+                    }
+                }
+            })
             binding.labelView.setSafeOnClickListener {
                 handleClick(item)
             }
@@ -114,6 +134,8 @@ class HomeBlackBoxAdapter(
             val data = data as HomeBlackBoxData
 
             super.bind(data)
+            boundData = data
+            paused = false
 
             val item = data.data
             this.item = item
