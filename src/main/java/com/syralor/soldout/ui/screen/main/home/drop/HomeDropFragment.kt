@@ -139,7 +139,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
                 // toList hands the adapter a new list instance, so a list changed in place is
                 // still diffed. The callback scrolls to the top only after the new list is
                 // committed.
-                this?.submitList(viewModel.items.value?.toList()) { scrollToTop() }
+                this?.submitList(viewModel.items.value?.toList()) { if (viewModel.page == 1) scrollToTop() }
             }
             if (::loadMoreListener.isInitialized) {
                 loadMoreListener.apply {
@@ -329,5 +329,5 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
     /**
      * The shimmer is stopped after the refresh layout's next layout pass.
      */
-    private fun stopShimmer() = viewDataBinding.swipeRefresh.runAfterLayout { viewDataBinding.shimmerLayout.setVisibilityWithFade(false) }
+    private fun stopShimmer() = viewDataBinding.swipeRefresh.apply { visibility = View.VISIBLE }.runAfterLayout { viewDataBinding.shimmerLayout.setVisibilityWithFade(false) }
 }
