@@ -18,6 +18,7 @@ import com.syralor.soldout.ui.screen.main.home.drop.data.HomeDropFooterData
 import com.syralor.soldout.ui.screen.main.home.drop.data.HomeDropItemData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -30,13 +31,24 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 		value = ArrayList()
 	}
 	val updateEvent = SingleLiveEvent<Any>()
+	private val disposables = CompositeDisposable()
+	
+	override fun onCleared() {
+		super.onCleared()
+		disposables.clear()
+	}
 	
 	
 	/**
 	 * Requests `page` after lastId. The first page replaces items and later pages append to it.
 	 */
 	fun requestList() {
-		ApiService.getRetrofit().create(HomeApi::class.java).getDropList(lastId.value, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<BaseResponse<HomeDropListResponse>>() {
+		val requestPage = page
+		// A first-page load drops a later page still in flight, so it is not appended to the new list.
+		if (requestPage == 1) {
+			disposables.clear()
+		}
+		disposables.add(ApiService.getRetrofit().create(HomeApi::class.java).getDropList(lastId.value, requestPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BaseResponse<HomeDropListResponse>>() {
 			override fun onComplete() {}
 			
 			override fun onError(e : Throwable) {
@@ -46,11 +58,11 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 			override fun onNext(response : BaseResponse<HomeDropListResponse>) {
 				ResultCodeManager.saveLoginInfo(appContext, response)
 
-                if (page == 1) {
+                if (requestPage == 1) {
                     items.value?.clear()
                 }
 
-				var responsePage = page
+				var responsePage = requestPage
 				val listResponses = response.data
 				
 				var isNoMore = false
@@ -109,6 +121,6 @@ class HomeDropViewModel(application : Application) : BaseViewModel(application) 
 				// from this event.
 				updateEvent.refresh()
 			}
-		})
+		}))
 	}
 }
