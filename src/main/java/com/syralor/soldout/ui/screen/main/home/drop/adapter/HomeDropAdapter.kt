@@ -125,6 +125,10 @@ class HomeDropAdapter(
 
         private var item: HomeDropListSectionItem? = null
 
+        private var boundData: HomeDropData? = null
+
+        private var stoppedOnDetach = false
+
         init {
             val badgeImageLayoutParams = binding.badgeImage.layoutParams as ConstraintLayout.LayoutParams
             // Sizes scale with screen width against a 360 design width. At 1080 px, width and
@@ -139,6 +143,25 @@ class HomeDropAdapter(
             binding.nameText.setSafeOnClickListener { openDeal() }
             binding.badgeImage.setSafeOnClickListener { openDeal() }
             binding.thumbnailImage.setSafeOnClickListener { openDeal() }
+
+            // A running countdown is stopped when the view leaves the window and started again
+            // from the bound data when it returns without a new bind.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (stoppedOnDetach) {
+                        stoppedOnDetach = false
+                        boundData?.let { bind(it) }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (countDownTimer != null) {
+                        countDownTimer?.cancel()
+                        countDownTimer = null
+                        stoppedOnDetach = true
+                    }
+                }
+            })
         }
 
         private fun openDeal() {
@@ -199,6 +222,8 @@ class HomeDropAdapter(
          * the same view.
          */
         override fun bind(data: HomeDropData) {
+            boundData = data
+            stoppedOnDetach = false
             topView = binding.badgeImage
             binding.badgeImage.clearAnimation()
             val badgeSpringAnimation = SpringAnimation(binding.badgeImage, DynamicAnimation.TRANSLATION_Y, 0f)
@@ -244,6 +269,7 @@ class HomeDropAdapter(
             // another item.
             if (countDownTimer != null) {
                 countDownTimer?.cancel()
+                countDownTimer = null
             }
 
             // The countdown runs only when isCount is exactly 1 and the remaining time is
@@ -279,6 +305,7 @@ class HomeDropAdapter(
 
                             castData.data?.resetDealStatus()
                             castData.data?.resetIsCount()
+                            countDownTimer = null
                         }
                     }
                     countDownTimer?.start()
