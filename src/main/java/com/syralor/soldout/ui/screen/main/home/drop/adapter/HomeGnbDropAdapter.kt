@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.drop.adapter
 
 import android.graphics.Typeface
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
@@ -93,6 +94,9 @@ class HomeGnbDropAdapter(
 
         private var listItem: HomeGnbDropListSectionItem? = null
         private var countDownTimer: CountDownTimer? = null
+        private var countDownStarter: ((Long) -> Unit)? = null
+        private var countDownEnd = 0L
+        private var countDownPaused = false
         /**
          * With a null item, deal_id is logged as the text "null", because toString on a null
          * receiver returns "null", and the deep link gets a null link.
@@ -138,6 +142,23 @@ class HomeGnbDropAdapter(
 
 
             }
+
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (countDownPaused) {
+                        countDownPaused = false
+                        countDownStarter?.invoke(countDownEnd - SystemClock.elapsedRealtime())
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.let {
+                        it.cancel()
+                        countDownTimer = null
+                        countDownPaused = true
+                    }
+                }
+            })
 
             binding.countView.setSafeOnClickListener {
                 trackClick(listItem)
@@ -209,6 +230,9 @@ class HomeGnbDropAdapter(
                 )
             // Cancel existing timer
             countDownTimer?.cancel()
+            countDownTimer = null
+            countDownStarter = null
+            countDownPaused = false
 
 
             // The old timer is always cancelled above. A new one starts only for counted deals
@@ -222,7 +246,9 @@ class HomeGnbDropAdapter(
 
                 if (remainingTime > 0) {
                     // Start new countdown
-                    countDownTimer = object : CountDownTimer(remainingTime, 100) {
+                    countDownStarter = { millis ->
+                    countDownEnd = SystemClock.elapsedRealtime() + millis
+                    countDownTimer = object : CountDownTimer(millis, 100) {
                         override fun onTick(millisUntilFinished: Long) {
                             remainingTime = millisUntilFinished
 
@@ -239,6 +265,7 @@ class HomeGnbDropAdapter(
                         // At zero the label switches to the join or on-sale text in red, the same
                         // as status 30 when not sold out.
                         override fun onFinish() {
+                            countDownTimer = null
 
                             // Count finished
                             binding.countView.text =
@@ -258,7 +285,10 @@ class HomeGnbDropAdapter(
                             data.data?.resetDealStatus()
                             data.data?.resetIsCount()
                         }
-                    }.also { it.start() }
+                    }
+                    countDownTimer?.start()
+                    }
+                    countDownStarter?.invoke(remainingTime)
                 } else {
                     binding.countView.text =
                         getStatusText(data.data)
