@@ -47,6 +47,8 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate22TypeTabTi
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate23ProductData
 import com.syralor.soldout.utils.customviews.GridMultiPagerUtils
 import com.syralor.soldout.utils.customviews.InvertRowColumnDataTransform
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -64,6 +66,13 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
     val resultEvent = SingleLiveEvent<Pair<Int?, Boolean>>()
     var totalCount = 0
     var selectedTab: HomeTemplate16TypeTabUnitData? = null
+
+    private val exhibitDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        exhibitDisposables.dispose()
+        super.onCleared()
+    }
 
     companion object {
         fun indexOfFirstTypeOne(list: ArrayList<HomeBaseData>?): Int? {
@@ -521,7 +530,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
         scrollToHead: Boolean,
         requestHideTopBar: Boolean
     ) {
-        (HomeApi::class.java.let {
+        exhibitDisposables.add((HomeApi::class.java.let {
             val api = ApiService.getRetrofit().create(it)
             (api as HomeApi).getCatchupPage(
                 displayIdLiveData.value,
@@ -531,7 +540,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
         }) // 공통 홈 표출 데이터 API 호출
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(object : DisposableObserver<BaseResponse<HomeBaseResponse>>() {
+            .subscribeWith(object : DisposableObserver<BaseResponse<HomeBaseResponse>>() {
 
                 override fun onError(e: Throwable) {
                     this@HomeExhibitViewModel.handleError(e)
@@ -638,7 +647,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     itemsLiveData.postValue(currentList)
                     resultEvent.postValue(Pair(scrollPos, requestHideTopBar))
                 }
-            })
+            }))
     }
 
     /**
@@ -646,11 +655,11 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
      * result's second value.
      */
     fun requestList(isForce: Boolean) {
-        ApiService.getRetrofit().create(HomeApi::class.java)
+        exhibitDisposables.add(ApiService.getRetrofit().create(HomeApi::class.java)
             .getCatchup(displayIdLiveData.value, null)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(RequestListObserver(this, isForce))
+            .subscribeWith(RequestListObserver(this, isForce)))
     }
 
     /**
@@ -678,9 +687,6 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
             viewModel.page = 1
             viewModel.totalCount = 0
             val currentList = viewModel.itemsLiveData
-            // The published list is cleared and refilled in place. Changing the value object this
-            // way does not notify itemsLiveData observers by itself.
-            currentList.value?.clear()
 
             val homeDynamicDisplayResponse = item.data
 
@@ -688,25 +694,29 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
             // empty-area flag at 0.
             val newTabItems = viewModel.buildItems(homeDynamicDisplayResponse, 0)
 
-            currentList.value?.addAll(newTabItems)
+            // The published list is replaced with a new one on the main thread, which notifies
+            // itemsLiveData observers.
+            AndroidSchedulers.mainThread().scheduleDirect {
+                currentList.value = ArrayList(newTabItems)
 
-            val filterTab = currentList.value?.firstOrNull { row ->
-                row.viewType == 165
-            } as? HomeTemplate16TypeTabData
+                val filterTab = currentList.value?.firstOrNull { row ->
+                    row.viewType == 165
+                } as? HomeTemplate16TypeTabData
 
-            val tabList: List<HomeTemplate16TypeTabUnitData>? = filterTab?.list
+                val tabList: List<HomeTemplate16TypeTabUnitData>? = filterTab?.list
 
-            // With no tab row, nothing more is requested, and the event asks for a scroll to
-            // position 0.
-            if (tabList.isNullOrEmpty()) {
-                viewModel.resultEvent.postValue(Pair<Int?, Boolean>(0, requestHideTopBar))
-            } else {
-                // selectedTab has to be set before requestProductPage is called, because that
-                // response is dropped unless selectedTab.id equals the requested tab id.
-                viewModel.selectedTab = tabList[0]
-                val resolvedSelectedId = tabList[0].id
-                viewModel.page = 1
-                viewModel.requestProductPage(resolvedSelectedId, true, true, requestHideTopBar)
+                // With no tab row, nothing more is requested, and the event asks for a scroll to
+                // position 0.
+                if (tabList.isNullOrEmpty()) {
+                    viewModel.resultEvent.postValue(Pair<Int?, Boolean>(0, requestHideTopBar))
+                } else {
+                    // selectedTab has to be set before requestProductPage is called, because that
+                    // response is dropped unless selectedTab.id equals the requested tab id.
+                    viewModel.selectedTab = tabList[0]
+                    val resolvedSelectedId = tabList[0].id
+                    viewModel.page = 1
+                    viewModel.requestProductPage(resolvedSelectedId, true, true, requestHideTopBar)
+                }
             }
         }
     }
