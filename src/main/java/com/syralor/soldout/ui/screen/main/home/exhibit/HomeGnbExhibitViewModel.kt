@@ -73,6 +73,9 @@ class HomeGnbExhibitViewModel(application: Application) : BaseViewModel(applicat
     /** Plan group of the plan tab whose products the list shows (null: no plan tab). */
     var selectedPlanGroupId: Int? = null
 
+    /** Changes on each first-page load, so a next page asked for before it is not appended. */
+    private var listGeneration = 0
+
     private val api: HomeApi get() = ApiService.getRetrofit().create(HomeApi::class.java)
 
     private fun <T> Observable<T>.onIo(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -82,6 +85,7 @@ class HomeGnbExhibitViewModel(application: Application) : BaseViewModel(applicat
      */
     fun requestList(showTabs: Boolean) {
         page = 1
+        listGeneration++
         api.getCatchup(categoryIdLive.value, null).onIo()
             .subscribe(object : BaseDisposableObserver<HomeBaseResponse>(this) {
                 override fun onSuccess(result: HomeBaseResponse?) {
@@ -100,10 +104,11 @@ class HomeGnbExhibitViewModel(application: Application) : BaseViewModel(applicat
      */
     fun requestNextPage() {
         val planGroupId = selectedPlanGroupId
+        val generation = listGeneration
         api.getCatchupPage(categoryIdLive.value, planGroupId, page + 1).onIo()
             .subscribe(object : BaseDisposableObserver<HomeBaseResponse>(this) {
                 override fun onSuccess(result: HomeBaseResponse?) {
-                    if (planGroupId != selectedPlanGroupId) return
+                    if (planGroupId != selectedPlanGroupId || generation != listGeneration) return
                     page++
                     val more = buildItems(result).filter { planGroupId == null || it.isPlanProduct() }
                     hasNextPage = more.isNotEmpty()
