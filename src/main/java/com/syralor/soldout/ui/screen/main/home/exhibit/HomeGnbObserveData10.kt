@@ -27,7 +27,7 @@ internal class HomeGnbObserveData10(
                                 }
                                 // The new HomePersonalData() is sent as the payload, so the
                                 // adapter can rebind just that row.
-                                fragment.binding.itemList.adapter?.notifyItemChanged(
+                                if (position >= 0) fragment.binding.itemList.adapter?.notifyItemChanged(
                                     position,
                                     HomePersonalData()
                                 )
