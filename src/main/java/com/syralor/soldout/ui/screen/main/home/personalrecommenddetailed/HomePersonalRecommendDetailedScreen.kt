@@ -343,7 +343,7 @@ fun HomePersonalRecommendDetailedToolbar(title: String?, subTitle: String?, onNa
                         append(subStringAfter)
                     }
                 } else {
-                    append(title)
+                    append(title ?: "")
                 }
             },
             fontSize = 16.toSp(),
