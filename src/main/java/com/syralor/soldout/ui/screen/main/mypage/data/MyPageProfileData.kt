@@ -47,7 +47,7 @@ class MyPageProfileData(viewType: Int) : MyPageBaseData(viewType) {
         result = result * 31 + (settingDeeplink?.hashCode() ?: 0)
         result = result * 31 + (couponCount?.hashCode() ?: 0)
         result = result * 31 + isBadgeEnabled.hashCode()
-        result = result * 31 + benefitText!!.hashCode()
+        result = result * 31 + (benefitText?.hashCode() ?: 0)
         return result
     }
 
