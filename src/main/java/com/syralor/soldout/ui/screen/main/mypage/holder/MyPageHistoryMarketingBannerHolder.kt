@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.mypage.holder
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -95,6 +96,16 @@ class MyPageHistoryMarketingBannerHolder(
             bannerAdapter.requestManager = requestManager
             adapter = bannerAdapter
         }
+
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                resumeAutoScroll()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disposables.clear()
+            }
+        })
     }
 
     override fun bind(data: MyPageBaseData) {
