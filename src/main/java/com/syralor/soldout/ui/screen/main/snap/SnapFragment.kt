@@ -228,6 +228,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
             binding.srlSnap.setOnRefreshListener(object : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     scrollToTopAndRefresh(this@SnapFragment)
+                    requestMetaData()
                 }
             })
         }
@@ -551,11 +552,16 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
             navigationEvent.observe(this@SnapFragment) { event ->
                 val data = event as SnapListBundle
                 val list = data.list
-                // An empty or missing page restarts from metadata instead of merging.
+                // An empty or missing later page restarts from metadata instead of merging. An
+                // empty first page just ends loading.
                 if (list.isNullOrEmpty()) {
                     /* 전달받은 리스트 없음 */
                     run {
-                        this@SnapFragment.requestMetaData()
+                        if (getSnapViewModel(this@SnapFragment).page == 1) {
+                            this@SnapFragment.finishLoading(true)
+                        } else {
+                            this@SnapFragment.requestMetaData()
+                        }
                     }
                 } else {
                     /* 리스트 업데이트 & 어댑터 히스토리 저장 */
@@ -617,6 +623,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
     private fun finishLoading(isError: Boolean) {
         val binding = viewDataBinding
         binding.srlSnap.isRefreshing = false
+        binding.srlSnap.visibility = View.VISIBLE
         
         // The shimmer is switched off only after srlSnap has laid out, and only if it is still
         // visible.
