@@ -94,11 +94,11 @@ class SnapViewModel(application: Application) : BaseViewModel(application) {
         )
         body.setSortType(sortType)
 
-        // Results are handled on an io thread, hence postValue for refreshCompleted.
+        // Results are handled on the main thread, where the list is read and changed.
         listObserver = api
             .fetchSnaps(body)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseDisposableObserver<SnapListResponse>(this@SnapViewModel) {
                 override fun onFailure() {
                     // A failed page steps back one, never below 1.
