@@ -248,6 +248,8 @@ class SnapAdapter(listener: ItemClickListener) :
 
     inner class RecommendationTagListHolder(override val binding: ItemSnapRecommendationTagListBinding) :
         BaseViewHolder<SnapListBaseData>(binding) {
+        private var boundTagData: SnapListRecommendationTagsData? = null
+
         init {
             val rv = binding.tagList
             rv.setHasFixedSize(true)
@@ -259,9 +261,10 @@ class SnapAdapter(listener: ItemClickListener) :
         override fun bind(data: SnapListBaseData) {
             data as SnapListRecommendationTagsData
             super.bind(data)
-            // Tags are resubmitted only when flagged. The flag is then cleared on the data object,
-            // so a rebind after recycling keeps the current tags.
-            if (data.isNewList) {
+            // Tags are resubmitted when flagged or when this holder has not yet shown this data
+            // object. The flag is then cleared on the data object, so a rebind after recycling
+            // keeps the current tags.
+            if (data.isNewList || boundTagData !== data) {
                 val tagAdapter = binding.tagList.adapter as? SnapMainListCollapseRecommendationTagAdapter
                 // toMutableList gives submitList a new list instance, since ListAdapter ignores a
                 // repeat of the same instance. Null tags submit null and clear the list.
@@ -273,6 +276,7 @@ class SnapAdapter(listener: ItemClickListener) :
                     }
                 }
                 data.isNewList = false
+                boundTagData = data
             }
         }
     }
