@@ -21,7 +21,7 @@ class NoticeAdapter : BaseRecyclerAdapter<NoticeListItem>(DiffCallback()) {
         }
 
         override fun areContentsTheSame(oldItem: NoticeListItem, newItem: NoticeListItem): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
