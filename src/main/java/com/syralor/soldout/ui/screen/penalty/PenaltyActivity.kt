@@ -177,6 +177,7 @@ class PenaltyActivity: BaseActivity<ActivityPenaltyBinding, PenaltyViewModel>(R.
             }
 
             viewDataBinding.flPenaltyBottomSheetContainer.getLayoutParams().height = contentHeight
+            viewDataBinding.flPenaltyBottomSheetContainer.requestLayout()
           }
         })
       }
