@@ -18,6 +18,7 @@ import com.syralor.soldout.ui.screen.point.data.PointBaseData
 import com.syralor.soldout.ui.screen.point.data.PointContentData
 import com.syralor.soldout.ui.screen.point.data.PointEmptyData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -40,6 +41,7 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
     val noticeList = MutableLiveData<ArrayList<PointNotice>>()
     val loadCompleteEvent = SingleLiveEvent<Any>()
     val loadingState = MutableLiveData<Boolean>()
+    private val disposables = CompositeDisposable()
 
     init {
         // Shown until the first page arrives, so the label is never empty.
@@ -49,7 +51,7 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
 
     /** 포인트 적립/사용 목록 요청 */
     fun requestPointList() {
-        ApiService.getRetrofit().create(PointApi::class.java)
+        disposables.add(ApiService.getRetrofit().create(PointApi::class.java)
             .getPointHistory(selectedFilter.value?.key ?: "", page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -99,16 +101,21 @@ class PointListViewModel(application: Application) : BaseViewModel(application) 
                     page = if (page > 1) page - 1 else 1
                     handleError(e)
                 }
-            })
+            }))
     }
 
     /** 포인트 적립/사용 구분과 포인트 고지사항 목록 요청 */
     fun requestExtraInfo() {
-        ApiService.getRetrofit().create(PointApi::class.java)
+        disposables.add(ApiService.getRetrofit().create(PointApi::class.java)
             .getPointInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(RequestExtraInfoObserver(this))
+            .subscribeWith(RequestExtraInfoObserver(this)))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /** 포인트 적립/사용 구분과 포인트 고지사항 목록 요청 결과 처리 */
