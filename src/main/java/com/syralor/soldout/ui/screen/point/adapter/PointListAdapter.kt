@@ -137,10 +137,10 @@ class PointListAdapter(onExpandCallback: (Int) -> Unit) : BaseRecyclerAdapter<Po
         private fun isSameBaseItem(oldItem: PointBaseData, newItem: PointBaseData): Boolean {
             // An item's position field holds its view type. All non-content rows compare equal to
             // each other.
-            return if (oldItem.position == ViewType.CONTENT) {
+            return if (oldItem.position == ViewType.CONTENT && newItem.position == ViewType.CONTENT) {
                 (oldItem as PointContentData).item == (newItem as PointContentData).item
             } else {
-                true
+                oldItem.position != ViewType.CONTENT && newItem.position != ViewType.CONTENT
             }
         }
     }
