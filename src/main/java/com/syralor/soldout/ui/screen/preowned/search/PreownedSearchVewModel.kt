@@ -45,6 +45,7 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
         // The page moves forward before the request. The failure handlers step it back, and a
         // refresh always restarts at 1.
         page = if (!isRefresh) page + 1 else 1
+        val requestPage = page
         val observable: Observable<BaseResponse<PreownedSearchResponse>> =
             ApiService.getRetrofit().create(PreownedApi::class.java).getPreownedItemList(query, page)
         val scheduler: Scheduler = Schedulers.io()
@@ -60,17 +61,17 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
                 // query.
                 floatingBannerEvent.postValue(response?.floating)
                 // Ignore results of a query that is no longer the current one
-                if (query == searchQuery.value) {
+                if (query == searchQuery.value && requestPage <= page) {
                     totalCount = response?.total ?: 0
                     resultTitle.postValue(response?.subTxt ?: "")
                     linkText.postValue(response?.link?.introduce ?: "")
                     val list = ArrayList<PreownedSearchBaseData>()
                     // Later pages append to the current list. Page 1 starts empty, replacing the
                     // old results.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         items.value?.let { list.addAll(it) }
                     }
-                    val currentPage = page
+                    val currentPage = requestPage
                     val newItems = ArrayList<PreownedSearchBaseData>()
                     if (response != null) {
                         // The header appears only on page 1 with a non-empty headerTitle. A null
@@ -109,7 +110,7 @@ class PreownedSearchVewModel(application: Application) : BaseViewModel(applicati
                     list.addAll(newItems)
                     items.postValue(list)
                     // true tells observers the list was replaced, not appended.
-                    refreshEvent.postValue(page == 1)
+                    refreshEvent.postValue(requestPage == 1)
                 }
             }
 
