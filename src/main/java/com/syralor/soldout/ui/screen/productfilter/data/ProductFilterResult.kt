@@ -77,10 +77,10 @@ data class ProductFilterResult(
                     }
                 }
 
-                is ArrayList<*> -> {
-                    // ArrayList 내 요소를 values와 비교 검사
+                is List<*> -> {
+                    // List 내 요소를 values와 비교 검사
                     if (!values.isNullOrEmpty()) {
-                        // ArrayList의 요소 중 하나라도 values에 포함되면 true
+                        // List의 요소 중 하나라도 values에 포함되면 true
                         source.any { element -> values.contains(element) }
                     } else {
                         false
