@@ -236,7 +236,7 @@ class ProductFilterPriceFragment :
                     targetSeq?.let { filterArray ->
                         if (filterArray.contains(viewModel.sequence)) {
                             if (filterViewModel.filterResult.priceFrom == null) {
-                                binding.minPriceEditText.setText(binding.minPriceEditText.context.getString(R.string.msg_max_price))
+                                binding.minPriceEditText.setText(null)
                             }
                             if (filterViewModel.filterResult.priceTo == null) {
                                 binding.maxPriceEditText.setText(binding.minPriceEditText.context.getString(R.string.msg_max_price))
