@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.profile
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -196,6 +197,18 @@ class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
 
     override fun onCreated() {
         fetchData(false)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("currentPhotoPath")?.let { currentPhotoPath = it }
     }
 
     override fun onRequestPermissionsResult(
