@@ -69,7 +69,7 @@ class NicknameChangeActivity : BaseActivity<ViewDataBinding, NicknameChangeViewM
         }
 
         // Flow Handling
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             // flowWithLifecycle pauses collection while the activity is below STARTED.
             // collectLatest cancels an unfinished handler when a new value arrives.
             viewModel.checkDuplicationFlow.flowWithLifecycle(lifecycle).collectLatest {
@@ -77,7 +77,7 @@ class NicknameChangeActivity : BaseActivity<ViewDataBinding, NicknameChangeViewM
             }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.applyNicknameFlow.flowWithLifecycle(lifecycle).collectLatest {
                 requestApplyNickname()
             }
