@@ -63,6 +63,7 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
 
     private val spacing = dpToPx(25)
     private var pageIndex = defaultIndex
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreated() {
         // MarginPageTransformer 적용
@@ -170,6 +171,7 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
                             setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.gray800))
                     }
                     tab?.customView?.findViewById<AppCompatTextView>(R.id.tvDate)?.apply {
+                        setTypeface(null, Typeface.NORMAL)
                         if (tab.position == viewModel.selectedDateIndex)
                             setTextColor(ContextCompat.getColor(this@ReleaseActivity, R.color.gray700))
                         else
@@ -272,11 +274,12 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
                 // at least 1.
                 offscreenPageLimit = fragments.size
 
-                TabLayoutMediator(viewDataBinding.tabLayout, this) { tab, position ->
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(viewDataBinding.tabLayout, this) { tab, position ->
                     tab.customView = TabReleaseBinding.inflate(layoutInflater).apply {
                         item = tabs[position]
                     }.root
-                }.attach()
+                }.also { it.attach() }
             }
         }
 
