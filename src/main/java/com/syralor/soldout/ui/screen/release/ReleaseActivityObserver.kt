@@ -24,6 +24,8 @@ import java.util.Locale
  */
 class ReleaseActivityObserver(private val activity: ReleaseActivity, private val kind: Int) : Observer<Any?> {
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -114,7 +116,8 @@ class ReleaseActivityObserver(private val activity: ReleaseActivity, private val
                     // Turns off the overscroll effect on the pager's first child view.
                     activity.binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
-                    TabLayoutMediator(
+                    tabLayoutMediator?.detach()
+                    tabLayoutMediator = TabLayoutMediator(
                         activity.binding.tabLayout,
                         activity.binding.viewPager,
                     ) { tab, position ->
@@ -128,7 +131,8 @@ class ReleaseActivityObserver(private val activity: ReleaseActivity, private val
                         tabDateItemBinding.tvTabDateDay.text = dataList[position].day
 
                         tab.customView = tabDateItemBinding.root
-                    }.attach()
+                    }
+                    tabLayoutMediator?.attach()
 
                     val currentIndex =
                         if (((activity.viewModel as ReleaseViewModel).selectedDateIndex >= 0)
