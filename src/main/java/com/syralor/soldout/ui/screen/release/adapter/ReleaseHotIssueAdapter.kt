@@ -87,6 +87,8 @@ class ReleaseHotIssueAdapter(list: ArrayList<ReleaseHotIssue>? = null) : BaseRec
             binding.issueSubtitle.text = title
             binding.issueSubtitle.visibility =
                 if (title == null || title.isEmpty() || selectedPositionProvider.invoke() != bindingAdapterPosition) INVISIBLE else VISIBLE
+            countDownTimer?.cancel()
+            binding.issueBody.visibility = VISIBLE
             // Status code "20" or a display flag of 1 shows the status name instead of a
             // countdown. The text is blue when the flag is 1 and grey otherwise.
             if ("20" == item.releaseStatusCode || item.isDisplayStatusName == 1) {
