@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemReleaseDailyBinding
 import com.syralor.soldout.databinding.ItemReleaseDailyFooterBinding
@@ -45,6 +46,7 @@ class ReleaseDailyAdapter(
             // Re-reads the row at click time. If the row is not a ReleaseDailyItemData, the click
             // is dropped.
             return ReleaseDailyItemHolder(binding) { pos, toBeStatus ->
+                if (pos == RecyclerView.NO_POSITION) return@ReleaseDailyItemHolder
                 (getItem(pos) as? ReleaseDailyItemData)?.let { item ->
                     clickListener.onItemAlarmToggled(pos, item, toBeStatus)
                 }
