@@ -16,8 +16,8 @@ class RequestMyInfoObserver(private val viewModel: ReviewSubViewModel) : Disposa
 
     override fun onNext(response: BaseResponse<AccountHomeResponse>) {
         ResultCodeManager.handleResultCode(viewModel.appContext, response)
-        // Throws when data is null, which happens after the result code was already handled.
-        val data: AccountHomeResponse =  response.data!!
+        // Returns early when data is null, as the result code was already handled.
+        val data: AccountHomeResponse =  response.data ?: return
 
         val customerDefault = data.customerDefault
 
