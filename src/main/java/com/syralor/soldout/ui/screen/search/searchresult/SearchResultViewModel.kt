@@ -23,6 +23,7 @@ import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.TrackingManager
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
@@ -38,6 +39,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     val pushSettingMessage = SingleLiveEvent<String>()
     /** The push setting a registered keyword's alerts need the member to agree to (its key). */
     val pushAgreementEvent = SingleLiveEvent<String>()
+    private var registeredKeyword: String? = null
 
     /**
      * Read once when the view model is built. A later login or logout does not change this branch
@@ -91,7 +93,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     showKeywordMessage(preownedKeyword, null, null)
                     metaInfoResponse
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse?>(this@SearchResultViewModel) {
                     override fun onSuccess(response: SearchMetaInfoResponse?) {
                         headerTitle.postValue(response?.reportInfo)
@@ -130,7 +132,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                     // response never reaches onSuccess.
                     it.data is SearchMetaInfoResponse
                 }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : BaseDisposableObserver<SearchMetaInfoResponse?>(this@SearchResultViewModel) {
                     override fun onSuccess(response: SearchMetaInfoResponse?) {
@@ -197,6 +199,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribeWith(object : BaseDisposableObserver<PreownedKeywordRegisterResponse>(this@SearchResultViewModel) {
                 override fun onSuccess(response: PreownedKeywordRegisterResponse?) {
+                    registeredKeyword = word
                     this@SearchResultViewModel.keyword.postValue(null)
                     val pushKey = response?.pushSetting?.takeIf { !it.value }?.key
                     if (!pushKey.isNullOrEmpty()) pushAgreementEvent.postValue(pushKey)
@@ -212,7 +215,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribeWith(object : BaseDisposableObserver<OneMsgResponse?>(this@SearchResultViewModel) {
                 override fun onSuccess(data: OneMsgResponse?) {
-                    showKeywordMessage(null, appContext.getString(R.string.msg_preowned_push_agree), pushKey)
+                    showKeywordMessage(null, appContext.getString(R.string.msg_preowned_push_agree), registeredKeyword)
                 }
             })
     }
