@@ -23,13 +23,16 @@ class SearchResultListItemPreownedHolder(override val binding: ItemSearchResultP
     init {
         with(binding.listLayout) {
             root.setSafeOnClickListener {
-                item?.let { itemClickListener.onPreownedLikeClick(bindingAdapterPosition, it) }
+                item?.let { itemClickListener.onPreownedItemClick(bindingAdapterPosition, it) }
             }
             imageView.setSafeOnClickListener {
                 // A click before any item is bound is ignored.
                 item?.let {
                     itemClickListener.onPreownedItemClick(bindingAdapterPosition, it)
                 }
+            }
+            imageAction.setSafeOnClickListener {
+                item?.let { itemClickListener.onPreownedLikeClick(bindingAdapterPosition, it) }
             }
 
             rvBadge.setupGoodsBadgeList(2)
