@@ -71,8 +71,6 @@ class SearchResultListItemTopFilterHolder(
                     gesture.onTouchEvent(e)
                     if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
                         itemClickListener.onShowAllClick()
-                    } else if (e.action == MotionEvent.ACTION_DOWN) {
-                        itemClickListener.onRetryClick()
                     }
                     // Allow normal item click
                     return false
