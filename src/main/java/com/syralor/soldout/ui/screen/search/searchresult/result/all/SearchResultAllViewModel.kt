@@ -9,6 +9,7 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.common.SearchApi
 import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
@@ -35,7 +36,7 @@ class SearchResultAllViewModel(application: Application) : BaseViewModel(applica
         ApiService.getRetrofit().create(SearchApi::class.java)
             .searchItems(keyword = keyword, pageIndex = 1, type = stateLiveData.value as? String, sort = sort)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
         addDisposable("requestList", observer)
     }
