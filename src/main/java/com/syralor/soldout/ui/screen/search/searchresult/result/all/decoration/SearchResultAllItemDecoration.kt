@@ -14,6 +14,7 @@ class SearchResultAllItemDecoration : RecyclerView.ItemDecoration() {
         val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
         val spanIndex = layoutParams.spanIndex
         val position = parent.getChildAdapterPosition(view) // item position
+        if (position == RecyclerView.NO_POSITION) return
         val viewType = parent.adapter?.getItemViewType(position)
         // view types are the adapter's raw item type values
         when {
