@@ -11,6 +11,8 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -31,22 +33,29 @@ class SearchResultContentsViewModel(application: Application) : BaseViewModel(ap
     var page = 1
     var totalCount = 0
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     init {
         BottomSheetUtils.clearLiveDataList(items)
     }
 
     fun requestList(keyword: String?) {
-        // Both subscribe and observe run on io, so onNext runs off the main thread; hence
-        // postValue for refreshSignal.
-        ApiService.getRetrofit().create(SearchApi::class.java)
+        // Subscribe runs on io and observe on the main thread, so items is changed where the
+        // UI reads it; refreshSignal uses postValue.
+        disposables.add(ApiService.getRetrofit().create(SearchApi::class.java)
             .searchItems(
                 keyword = keyword,
                 pageIndex = page,
                 type = type.value,
             )
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
-            .subscribe(object : DisposableObserver<BaseResponse<SearchResultResponse?>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<BaseResponse<SearchResultResponse?>>() {
                 override fun onComplete() {
                 }
 
@@ -88,6 +97,6 @@ class SearchResultContentsViewModel(application: Application) : BaseViewModel(ap
                     // does, true for a first-page reload, false for an appended page.
                     refreshSignal.postValue(page == 1)
                 }
-            })
+            }))
     }
 }
