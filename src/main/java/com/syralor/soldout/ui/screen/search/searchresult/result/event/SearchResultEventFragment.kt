@@ -330,6 +330,7 @@ class SearchResultEventFragment :
                         // The divider is shown only when there are results; an empty result
                         // removes it.
                         if (viewModel.totalCount > 0) {
+                            removeItemDecoration(dividerItemDecoration)
                             addItemDecoration(dividerItemDecoration)
                         } else {
                             removeItemDecoration(dividerItemDecoration)
