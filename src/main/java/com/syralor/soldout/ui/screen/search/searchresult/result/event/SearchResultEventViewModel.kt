@@ -11,6 +11,7 @@ import com.syralor.soldout.ui.base.BaseViewModel
 import com.syralor.soldout.ui.base.SingleLiveEvent
 import com.syralor.soldout.ui.components.bottomsheets.BottomSheetUtils
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -35,7 +36,7 @@ class SearchResultEventViewModel(application: Application) : BaseViewModel(appli
     }
 
     fun requestList(keyword: String?) {
-        // onNext runs on an io thread, not the main thread; refreshSignal therefore uses
+        // onNext runs on the main thread, where the list reads items; refreshSignal uses
         // postValue.
         ApiService.getRetrofit().create(SearchApi::class.java)
             .searchItems(
@@ -44,7 +45,7 @@ class SearchResultEventViewModel(application: Application) : BaseViewModel(appli
                 type = type.value,
             )
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<BaseResponse<SearchResultResponse?>>() {
                 override fun onComplete() {
                 }
