@@ -147,7 +147,7 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
 
                 //선택된 정렬 정보
                 val selectedSort = response?.sortList?.firstOrNull { it.selected }
-                    ?: response?.sortList?.last()
+                    ?: response?.sortList?.lastOrNull()
 
                 //기존 정보 + 신규 정보
                 val newFilterResult = ProductFilterResult().apply {
