@@ -130,6 +130,7 @@ class SearchResultGoodsFilterHolder(override val binding: ItemSearchResultGoodsT
                 // bound stays set until the list is committed and the saved layout state is
                 // restored. Without it, scroll events from the diff would overwrite the saved
                 // position first.
+                mainFilterAdapter?.submitList(filterData?.mainFilters?.toList())
                 subFilterAdapter?.submitList(filterData?.subFilters?.toList()) {
                     if (savedPosition != null) {
                         binding.incSearchResultGoodsFilter.rvSearchResultFilter.layoutManager?.onRestoreInstanceState(savedPosition)
