@@ -312,10 +312,10 @@ class SearchResultPreownedViewModel(application: Application) : BaseViewModel(ap
         source?.let { src ->
             // The first page starts with the top filter and the sort header
             if (page == 1) {
-                resultProducts.value?.addAll(source.sortList ?: ArrayList())
+                resultProducts.postValue(ArrayList(source.sortList ?: ArrayList()))
 
                 // The selected sort item is used, otherwise the first one in the list.
-                val filter = src.sortList?.find { it.selected } ?: src.sortList?.first()
+                val filter = src.sortList?.find { it.selected } ?: src.sortList?.firstOrNull()
 
                 val result = ProductFilterResult().apply {
                     type = ProductFilterResult.Type.SEARCH_RESULT
