@@ -85,8 +85,6 @@ class SearchResultPreownedFilterHolder(override val binding: ItemSearchResultPre
                         mGestureDetector.onTouchEvent(e)
                         if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
                             itemClickListener.onFilterClick()
-                        } else if (e.action == MotionEvent.ACTION_DOWN) {
-                            itemClickListener.onRetryClick()
                         }
                         return false
                     }
