@@ -14,6 +14,7 @@ import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBaseData
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListBundle
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListItemData
 import com.syralor.soldout.ui.screen.snap.list.base.enums.SnapListSortingType
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
@@ -74,7 +75,7 @@ class SearchResultSnapViewModel(
         ApiService.getRetrofit().create(SnapListApi::class.java)
             .fetchSnaps(body)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
         // Kept so that the next call or onCleared can dispose it.
         currentRequest = observer
