@@ -59,7 +59,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
             pair.first?.let { ResultCodeManager.handleResultCode(it, pair.second, this) }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             // flowWithLifecycle collects only while the lifecycle is at least STARTED and restarts
             // collection on return.
             viewModel.reloadFlow.flowWithLifecycle(lifecycle).collect {
@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
             }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.syncFlow.flowWithLifecycle(lifecycle).collect {
                 if (it) requestSaveSyncBrandPayFlag(this@SettingActivity)
             }
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
 
         // Status 2 syncs the brand-pay flag when logged in, otherwise opens sign-in with
         // CLEAR_TOP; any other status opens the URL as a deep link.
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.resultFlow.flowWithLifecycle(lifecycle).collect { (status, url) ->
                 if (status == 2 && viewModel.isLoggedIn) {
                     requestSaveSyncBrandPayFlag(this@SettingActivity)
