@@ -15,8 +15,8 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
 /**
- * selectedIndex tracks the row whose isDefault is 1 and is only changed by a list load or a
- * default change.
+ * selectedIndex tracks the row whose isDefault is 1 and is only changed by a list load, a
+ * default change or a delete.
  */
 class AddressListViewModel(application: Application): BaseViewModel(application) {
 
@@ -92,6 +92,9 @@ class AddressListViewModel(application: Application): BaseViewModel(application)
                 // Removes from the held list in place without setting value, so addressList
                 // observers are not notified; deletedEvent carries the position instead.
                 viewModel.addressList.value?.removeAt(position)
+                if (position < viewModel.selectedIndex) {
+                    viewModel.selectedIndex--
+                }
             }
             viewModel.deletedEvent.postValue(position)
         }
