@@ -46,6 +46,11 @@ public class SwipeLayout extends FrameLayout {
         actionsListener = listener;
     }
 
+    /** Closes the layout: the dragged item slides back over the others. */
+    public void close() {
+        settle(false, true);
+    }
+
     /** Turning swipe off also closes the layout. */
     public void setEnabledSwipe(boolean enabled) {
         enabledSwipe = enabled;

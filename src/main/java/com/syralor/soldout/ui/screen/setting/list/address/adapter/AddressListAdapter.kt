@@ -107,6 +107,12 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
             binding.itemRecipient.isVisible =
                 !addressItem.name.isNullOrEmpty() || !addressItem.phone.isNullOrEmpty()
 
+            // 펼쳐진 항목이 아니면 닫기
+            if (this@AddressListAdapter::selectedPositions.isInitialized &&
+                !selectedPositions.get(bindingAdapterPosition, false)) {
+                binding.swipeLayout.close()
+            }
+
         }
 
     }
@@ -145,7 +151,7 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
             newItem: AddressListItem,
         ): Boolean {
             // isDefault is part of identity, so a default change is diffed as a remove plus an
-            // insert. Edits to other fields give no update, since contents reuse this check.
+            // insert. Edits to other fields are caught by the contents check.
             return oldItem.id == newItem.id && oldItem.is_default == newItem.is_default
         }
 
@@ -153,7 +159,11 @@ class AddressListAdapter(callback: DiffUtil.ItemCallback<AddressListItem>): Base
             oldItem: AddressListItem,
             newItem: AddressListItem,
         ): Boolean {
-            return areItemsTheSame(oldItem, newItem)
+            return areItemsTheSame(oldItem, newItem) &&
+                oldItem.addr == newItem.addr &&
+                oldItem.addr_detail == newItem.addr_detail &&
+                oldItem.name == newItem.name &&
+                oldItem.phone == newItem.phone
         }
 
     }
