@@ -34,7 +34,7 @@ class AddressEachOrderListAdapter(
         }
 
         override fun areContentsTheSame(oldItem: AddressListItem, newItem: AddressListItem): Boolean {
-            return areItemsTheSame(oldItem, newItem)
+            return oldItem == newItem
         }
     }
 
