@@ -60,7 +60,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding, BankListViewModel
         val animationShow = AnimationUtils.loadAnimation(this, R.anim.enter_from_bottom)
         viewDataBinding.constraintLayout.startAnimation(animationShow)
         viewDataBinding.constraintLayout.setOnTouchListener { v, event ->
-            gestureDetector?.onTouchEvent(event) ?: run {
+            if (gestureDetector?.onTouchEvent(event) != true) run {
                 val location = IntArray(2)
                 viewDataBinding.constraintLayout.getLocationOnScreen(location)
 
