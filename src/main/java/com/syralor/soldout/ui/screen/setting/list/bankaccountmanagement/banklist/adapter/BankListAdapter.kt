@@ -74,9 +74,9 @@ class BankListAdapter(private val onItemClick: (BankListItem) -> Unit) : BaseRec
          */
         override fun areItemsTheSame(oldItem: BankListItem, newItem: BankListItem): Boolean = oldItem.id == newItem.id
         /**
-         * This also compares only id, so an item whose other fields change under the same id is
-         * never rebound.
+         * This compares the whole item, so an item whose other fields change under the same id is
+         * rebound.
          */
-        override fun areContentsTheSame(oldItem: BankListItem, newItem: BankListItem): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: BankListItem, newItem: BankListItem): Boolean = oldItem == newItem
     }
 }
