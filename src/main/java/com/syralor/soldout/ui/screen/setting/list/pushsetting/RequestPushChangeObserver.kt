@@ -14,6 +14,7 @@ class RequestPushChangeObserver(private val viewModel: PushSettingViewModel, val
 			when (key) {
 				"accept_marketing_msg" -> {
 					UserInfoManager.adAgree = enabled
+					if (!enabled) marketingNightEnabled = false
 				}
 
 				"accept_marketing_msg_night" -> {
