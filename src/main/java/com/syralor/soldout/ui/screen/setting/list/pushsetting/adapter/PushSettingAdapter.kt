@@ -137,23 +137,23 @@ class PushSettingAdapter(private val itemClickListener : ItemClickListener) : Ba
 				1 -> {
 					val oldHeader = oldItem as PushSettingHeaderData
 					val newHeader = newItem as PushSettingHeaderData
-					oldHeader.title != newHeader.title || oldHeader.description != newHeader.description
+					oldHeader.title == newHeader.title && oldHeader.description == newHeader.description
 				}
 
 				2 -> {
-					(oldItem as PushSettingItemData).data != (newItem as PushSettingItemData).data
+					(oldItem as PushSettingItemData).data == (newItem as PushSettingItemData).data
 				}
 
 				4 -> {
 					val oldHeader = oldItem as PushSettingHeaderDividerData
 					val newHeader = newItem as PushSettingHeaderDividerData
 
-					oldHeader.dividerColor != newHeader.dividerColor
+					oldHeader.dividerColor == newHeader.dividerColor
 				}
 				3 -> {
-					(oldItem as PushSettingDeepLinkItemData).data != (newItem as PushSettingDeepLinkItemData).data
+					(oldItem as PushSettingDeepLinkItemData).data == (newItem as PushSettingDeepLinkItemData).data
 				}
-				else -> oldItem != newItem
+				else -> oldItem == newItem
 			}
 		}
 
