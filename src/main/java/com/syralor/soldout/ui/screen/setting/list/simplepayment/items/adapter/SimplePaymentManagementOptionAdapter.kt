@@ -56,9 +56,9 @@ class SimplePaymentManagementOptionAdapter(
         fun bindOption(item : Int){
             super.bind(item)
             selectedValue = item
-            // Only option 2 gets the default-payment text in red. Every other value shows the
+            // Only option 1 gets the default-payment text in red. Every other value shows the
             // retry text in black.
-            if(selectedValue == 2){
+            if(selectedValue == 1){
                 binding.optionText.text = binding.root.context.getString(R.string.text_set_default_simple_payment)
                 binding.optionText.setTextColor(binding.root.context.getColor(R.color.line_red))
             }else{
