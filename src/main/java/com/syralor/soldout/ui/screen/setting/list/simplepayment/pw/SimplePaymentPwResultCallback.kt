@@ -19,9 +19,11 @@ class SimplePaymentPwResultCallback(
         when (resultType) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // The result must carry this list. A missing extra makes the cast throw.
-                    val pwList = result.data?.getSerializableExtra("KEY_FIRST_PAYMENT_PW") as ArrayList<*>
-                    if (pwList.isNotEmpty()) {
+                    // The first entry result carries this list. The check result carries none.
+                    val pwList = result.data?.getSerializableExtra("KEY_FIRST_PAYMENT_PW") as? ArrayList<*>
+                    if (pwList == null) {
+                        activity.forceLogout()
+                    } else if (pwList.isNotEmpty()) {
                         val intent = Intent(activity, SetPaymentPwActivity::class.java).apply {
                             // Reopens SetPaymentPwActivity in check mode with the first entry
                             // preloaded. An instance already on the stack is reused.
