@@ -134,8 +134,8 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
     override fun observeData() {
         viewModel.networkErrorEvent.observe(this) {
             stopShimmer()
-            // The retry callback is empty, so nothing is re-requested from here.
-            NetworkManager(this).showErrorDialog { }
+            // The retry callback runs the full request again.
+            NetworkManager(this).showErrorDialog { requestList() }
         }
 
         viewModel.errorEvent.observe(this) {
@@ -154,6 +154,7 @@ class SitemapActivity : BaseActivity<ActivitySitemapBinding, SitemapViewModel>(
                 if (viewModel.items.isNotEmpty()) {
                     viewDataBinding.rvSitemap.isInvisible = false
                 }
+                stopShimmer()
             }
         }
     }
