@@ -21,6 +21,7 @@ class SitemapItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         val lm = parent.layoutManager as GridLayoutManager
         val spanCount = (lm as GridLayoutManager).spanCount
         val itemPosition = parent.getChildAdapterPosition(view)
+        if (itemPosition == RecyclerView.NO_POSITION) return
         val viewType = parent.adapter?.getItemViewType(itemPosition)
 
         when(viewType) {
