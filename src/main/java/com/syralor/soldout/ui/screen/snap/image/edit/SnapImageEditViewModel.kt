@@ -77,7 +77,7 @@ class SnapImageEditViewModel(application: Application): BaseViewModel(applicatio
                         // stream is used up, so the pixels are decoded from a second stream.
                         options.inJustDecodeBounds = true
                         try {
-                            BitmapFactory.decodeStream(context.contentResolver.openInputStream(originUrl), null, options)
+                            context.contentResolver.openInputStream(originUrl)?.use { BitmapFactory.decodeStream(it, null, options) }
                         } catch (e: Exception) {
                             return@run null
                         }
@@ -108,6 +108,8 @@ class SnapImageEditViewModel(application: Application): BaseViewModel(applicatio
                             }
                         } catch (e: IllegalArgumentException) {
                             return@run null
+                        } finally {
+                            inputStream?.close()
                         }
                         // Scale from view pixels to bitmap pixels. For example, a display 1080
                         // wide over a 540-wide bitmap gives 2, so a crop left of 200 maps to 100.
