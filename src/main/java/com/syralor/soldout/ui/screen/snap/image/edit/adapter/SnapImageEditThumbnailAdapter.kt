@@ -90,7 +90,7 @@ class SnapImageEditThumbnailAdapter(
             }
 
             selectedPosition = list?.indexOfFirst { it.selectedNumber == 1 }?.let {
-                if(it < 0) { return@let 0 }
+                if(it < 0) { return@let if (list.isNullOrEmpty()) -1 else 0 }
                 it
             } ?: selectedPosition
         }
