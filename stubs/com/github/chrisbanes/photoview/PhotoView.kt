@@ -80,6 +80,13 @@ open class PhotoView @JvmOverloads constructor(
             return sqrt(values[Matrix.MSCALE_X] * values[Matrix.MSCALE_X] + values[Matrix.MSKEW_Y] * values[Matrix.MSKEW_Y])
         }
 
+    /** Sets the three zoom levels at once. */
+    fun setScaleLevels(minimumScale: Float, mediumScale: Float, maximumScale: Float) {
+        this.minimumScale = minimumScale
+        this.mediumScale = mediumScale
+        this.maximumScale = maximumScale
+    }
+
     fun setOnMatrixChangeListener(listener: OnMatrixChangedListener?) {
         matrixChangeListener = listener
     }

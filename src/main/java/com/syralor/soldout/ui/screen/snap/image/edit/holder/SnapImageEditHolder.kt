@@ -58,18 +58,14 @@ class SnapImageEditHolder(
                         resource.width < viewWidth ->  {
                             startScale = viewWidth / (resource.width).toFloat()
                             val maximum = startScale + 5f
-                            // Maximum is raised before medium and minimum, so each value stays in
-                            // order with the others as it is set.
-                            binding.editView.maximumScale = maximum
-                            binding.editView.mediumScale = (startScale + maximum)/2
-                            binding.editView.minimumScale = startScale
+                            // All three levels are set together, so they are checked against each
+                            // other and not against the values left from the last bind.
+                            binding.editView.setScaleLevels(startScale, (startScale + maximum)/2, maximum)
                         }
                         resource.height < viewHeight -> {
                             startScale = viewHeight / (resource.height).toFloat()
                             val maximum = startScale + 5f
-                            binding.editView.maximumScale = maximum
-                            binding.editView.mediumScale = (startScale + maximum)/2
-                            binding.editView.minimumScale = startScale
+                            binding.editView.setScaleLevels(startScale, (startScale + maximum)/2, maximum)
                         }
                     }
                     // Posted so it runs after Glide has put the bitmap in the view. Returning
