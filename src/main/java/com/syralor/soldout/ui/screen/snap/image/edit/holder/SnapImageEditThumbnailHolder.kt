@@ -42,7 +42,7 @@ class SnapImageEditThumbnailHolder(
                         .listener(object: RequestListener<Bitmap> {
                             // A GlideException on the bitmap load drops to the result URI.
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                                updateImage(data, SnapImageEditImageType.RESULT_URI)
+                                binding.thumbnailView.post { updateImage(data, SnapImageEditImageType.RESULT_URI) }
                                 return false
                             }
                             override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean) = false
@@ -58,7 +58,7 @@ class SnapImageEditThumbnailHolder(
                     requestManager.asBitmap().load(data.resultUri).centerCrop()
                         .listener(object: RequestListener<Bitmap> {
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                                updateImage(data, SnapImageEditImageType.ORIGINAL_URI)
+                                binding.thumbnailView.post { updateImage(data, SnapImageEditImageType.ORIGINAL_URI) }
                                 return false
                             }
                             override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean) = false
