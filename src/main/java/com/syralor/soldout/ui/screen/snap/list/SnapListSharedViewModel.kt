@@ -34,6 +34,7 @@ import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.observers.DisposableObserver
+import io.reactivex.disposables.CompositeDisposable
 
 class SnapListSharedViewModel(application: Application) : BaseViewModel(application) {
 
@@ -136,6 +137,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     // dataset
     var totalCount = 0
     var onTagSelected: ((String) -> Unit)? = null
+    private val disposables = CompositeDisposable()
 
 
     /* --------------------------------------------------------------------------
@@ -260,7 +262,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
     fun requestMetaData() {
         val apiService: SnapListApi = ApiService.getRetrofit().create(SnapListApi::class.java)
         val req = apiService.fetchSnapMetadata("snap")
-        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : DisposableObserver<BaseResponse<SnapListMetaDataResponse>>() {
+        disposables.add(req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : DisposableObserver<BaseResponse<SnapListMetaDataResponse>>() {
             override fun onNext(response: BaseResponse<SnapListMetaDataResponse>) {
                 // Only code 200 updates login info, banners and tags.
                 if (response.code == 200) {
@@ -292,7 +294,12 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
             }
 
             override fun onComplete() {}
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
