@@ -117,7 +117,7 @@ class SnapExpandableTextView @JvmOverloads constructor(
                     delete(ellipsisIndex, length)
                     append(moreText)
 
-                    val startSpan = indexOf(moreText)
+                    val startSpan = length - moreText.length
                     val endSpan = startSpan + moreText.length
 
                     setSpan(
