@@ -606,7 +606,9 @@ class SnapExpandFragment : BaseFragment<FragmentSnapExpandBinding, SnapExpandVie
                         // changed here, so the shown list runs ahead of it until the delete
                         // request's events come back.
                         val mutableCopyList = fragment.sharedViewModel.itemsLiveData.value?.toMutableList()
-                        mutableCopyList?.removeAt(index)
+                        if (index >= 0) {
+                            mutableCopyList?.removeAt(index)
+                        }
                         (fragment.viewDataBinding.recyclerView.adapter as? SnapExpandAdapter)?.submitList(mutableCopyList?.filter { it.viewType == 3 || it.viewType == 99 }?.toMutableList())
                     }
                     // The request goes out after the row is already gone from the screen. Its
