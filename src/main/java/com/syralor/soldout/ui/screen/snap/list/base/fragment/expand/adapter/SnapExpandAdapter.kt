@@ -254,12 +254,15 @@ class SnapExpandAdapter(
 
         //이미지 갯수 변동
         fun updateImageCount(postion: Int, count: Int) {
-            // The counter is only touched when there is more than one image. The position is
+            // The counter is shown only when there is more than one image. The position is
             // zero-based, so position 0 of 3 images passes 1 and 3.
             if (count > 1) {
                 binding.tvSnapExpandItemImageCount.apply {
+                    visibility = View.VISIBLE
                     this.setColoredCountText(binding.root.resources, postion + 1, count, R.color.color_f42d96, R.color.color_f42d96)
                 }
+            } else {
+                binding.tvSnapExpandItemImageCount.visibility = View.GONE
             }
         }
     }
