@@ -64,6 +64,14 @@ class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
         )
     }
 
+    private var registeredClick: ((FilterResponse, () -> Unit) -> Unit)? = null
+
+    override fun onDestroy() {
+        if (registeredClick != null && itemClick === registeredClick) itemClick = { _, _ -> }
+        registeredClick = null
+        super.onDestroy()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // The height listener is attached on show, with heightPercent 16.
@@ -88,6 +96,7 @@ class SnapExpandOptionsBottomSheet : CustomBottomSheetDialogFragment() {
         ) = SnapExpandOptionsBottomSheet().apply {
             Companion.itemClick = itemClick
             Companion.filters = filters
+            registeredClick = itemClick
         }
     }
 }
