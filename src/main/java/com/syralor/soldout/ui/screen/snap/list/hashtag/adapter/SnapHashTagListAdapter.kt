@@ -216,7 +216,8 @@ class SnapHashTagListAdapter(
 
         fun updateImageCounter(currentPosition: Int, totalCount: Int) {
             // The counter is 1-based, so index 0 of 3 shows as 1 of 3. With one image or none, the
-            // view is left untouched.
+            // view is hidden.
+            binding.tvSnapHashTagListItemImages.isVisible = totalCount > 1
             if (totalCount > 1) {
                 binding.tvSnapHashTagListItemImages.setColoredCountText(
                     binding.root.resources,
