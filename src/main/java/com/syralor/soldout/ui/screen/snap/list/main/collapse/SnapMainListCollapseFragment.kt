@@ -203,7 +203,7 @@ class SnapMainListCollapseFragment :
                     // Type 1 means popular, and every other value falls back to newest.
                     SnapListSortingType.MOST_POPULAR.value
                 } else {
-                    SnapListSortingType.NEWEST.name
+                    SnapListSortingType.NEWEST.value
                 }
                 // Sorting is set before requestFirstList, so the first-page request uses the new
                 // order.
@@ -219,10 +219,10 @@ class SnapMainListCollapseFragment :
                 // 2. 아이템 조회 api 전송
                 sharedViewModel.requestItemViewed(item)
 
-                // This assumes every item other than viewType 3 comes before the viewType 3 items.
+                // This assumes every item other than viewType 3 and 99 comes before the viewType 3 items.
                 // For example, with 4 such leading items, adapter position 6 gives
                 // selectedPosition 2.
-                val contentSize = sharedViewModel.itemsLiveData.value?.count { it.viewType != 3 } ?: 0
+                val contentSize = sharedViewModel.itemsLiveData.value?.count { it.viewType != 3 && it.viewType != 99 } ?: 0
                 val selectedPS = position - contentSize
                 // A click on a leading item gives a negative offset, which is clamped to 0.
                 sharedViewModel.selectedPosition = if (selectedPS < 0) 0 else selectedPS
@@ -468,9 +468,8 @@ class SnapMainListCollapseFragment :
         sharedViewModel.itemUpdatedEvent.observe(this) { productIndex ->
             // 유효 아이템 리스트 개수
             val displayableItemCount = sharedViewModel.itemsLiveData.value?.count {
-                // This offset skips viewType 3 and 99, unlike the click handler, which skips only
-                // viewType 3. With 3 leading items of other types, productIndex 0 maps to adapter
-                // position 3.
+                // This offset skips viewType 3 and 99, as the click handler does. With 3 leading
+                // items of other types, productIndex 0 maps to adapter position 3.
                 it.viewType != 3
                         && it.viewType != 99
             } ?: 0
