@@ -41,8 +41,8 @@ internal class SnapMainListCollapseRecommendationTagAdapter : BaseRecyclerAdapte
 			tag = data
 			// Adds "#" only if none appears anywhere. "summer" becomes "#summer", and "a#b" stays
 			// as is.
-			binding.titleText.text = if (data.tag?.contains("#") == true) {
-				data.tag
+			binding.titleText.text = if (data.tag?.contains("#") != false) {
+				data.tag.orEmpty()
 			} else {
 				"#${data.tag}"
 			}
