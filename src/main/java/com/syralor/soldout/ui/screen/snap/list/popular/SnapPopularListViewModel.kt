@@ -98,11 +98,11 @@ class SnapPopularListViewModel(
             setSortType(sortType)
         }
 
-        // Both subscribe and observe use the io scheduler, so the observer callbacks run off the
-        // main thread.
+        // Subscribe uses the io scheduler and observe uses the main thread, so the observer
+        // callbacks run on the main thread.
         val observable = api.fetchSnaps(body)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val observer = object : BaseDisposableObserver<SnapListResponse>(this) {
             override fun onFailure() {
@@ -183,9 +183,11 @@ class SnapPopularListViewModel(
                 this@SnapPopularListViewModel.items.value?.addAll(list)
                 // Saved after the append so the bundle includes the page just loaded.
                 saveBundle()
-                // postValue because this runs on an io thread; setValue off the main thread
-                // throws.
-                this@SnapPopularListViewModel.hasNextPageEvent.postValue(page == 1)
+                // postValue queues the event for delivery on the main thread.
+                this@SnapPopularListViewModel.hasNextPageEvent.postValue(
+                    !response?.list.isNullOrEmpty() &&
+                        (items.value?.count { it is SnapListItemData } ?: 0) < totalCount
+                )
             }
 
             override fun onError(e: Throwable) {
