@@ -295,6 +295,8 @@ class SnapPopularListAdapter(
 
         override val binding = binding
 
+        private var submittedData: SnapListRecommendationTagsData? = null
+
         init {
             binding.tagList.apply {
                 setHasFixedSize(true)
@@ -308,9 +310,10 @@ class SnapPopularListAdapter(
             super.bind(item)
             item as SnapListRecommendationTagsData
 
-            // The tag list is submitted only when flagged as new, so rebinding the same row keeps
-            // the user's scroll position.
-            if (item.isNewList) {
+            // The tag list is submitted only when flagged as new or not yet shown by this holder, so
+            // rebinding the same row keeps the user's scroll position.
+            if (item.isNewList || submittedData !== item) {
+                submittedData = item
                 (binding.tagList.adapter as? SnapMainListCollapseRecommendationTagAdapter)?.submitList(
                     item.data?.filterIsInstance<SnapListRecommendationTag>()
                 ) {
@@ -319,7 +322,7 @@ class SnapPopularListAdapter(
                     binding.tagList.scrollToPosition(0)
                 }
 
-                // Cleared on the shared item so later binds of it skip the submit.
+                // Cleared on the shared item so later binds of it in this holder skip the submit.
                 item.isNewList = false
             }
         }
