@@ -87,7 +87,14 @@ class SnapTargetListCollapseFragment : BaseFragment<FragmentSnapTargetListCollap
             scrollToTop()
         }
 
-        srlSnapTargetListCollapse.setOnRefreshListener { sharedViewModel.requestList() }
+        srlSnapTargetListCollapse.setOnRefreshListener {
+            sharedViewModel.page = 1
+            if (sharedViewModel.listType.value == 2) {
+                sharedViewModel.requestMyList()
+            } else {
+                sharedViewModel.requestList()
+            }
+        }
         rvSnapTargetListCollapse.run {
             setHasFixedSize(true)
             // With no item animator, notifyItemChanged from itemUpdatedEvent rebinds the cell
