@@ -14,6 +14,7 @@ import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchBa
 import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchEmptyData
 import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchHeaderData
 import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchItemData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SnapProductSearchResultListItemsViewModel(application: Application) : BaseViewModel(application) {
@@ -33,7 +34,7 @@ class SnapProductSearchResultListItemsViewModel(application: Application) : Base
             .create(SnapProductSearchApi::class.java)
             .searchSnapProducts(keyword, pageNumber, soldOutFilter)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseDisposableObserver<SnapProductSearchListResponse?>(this) {
                 override fun onSuccess(result: SnapProductSearchListResponse?) {
                     totalCount = result?.total ?: 0
