@@ -549,13 +549,13 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
             if (message.isNullOrEmpty().not()) showToast2(message!!)
 
             val snapId = pair.first
-            if (snapId.isNullOrEmpty().not()) {
+            val resultData = if (snapId.isNullOrEmpty().not()) {
                 Intent().apply {
                     putExtra("KEY_SNAP_DETAILED_ID", snapId)
                     putExtra("KEY_SNAP_DETAILED_SOURCE_TYPE", SnapListSourceType.SOLDOUT.name)
                 }
-            }
-            setResult(RESULT_OK)
+            } else null
+            setResult(RESULT_OK, resultData)
 
             finish()
         }
