@@ -135,9 +135,9 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
 
 
     /**
-     * When mode is 0, the uploaded item is converted and appended. In any other mode, the argument
-     * is ignored and every image of snapItem is copied into imageList instead. uploadEvent fires
-     * on every call, even when the item is null.
+     * When mode is 0, the uploaded item is converted and appended. In any other mode, every image
+     * of snapItem is first copied into an empty imageList, then the uploaded item is appended.
+     * uploadEvent fires on every call, even when the item is null.
      */
     fun addUploadedImage(item: UploadedImageListItem?) {
         if (mode == 0) {
@@ -152,7 +152,7 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
                 imageList.add(image)
             }
         } else {
-            snapItem.value?.images?.let {
+            snapItem.value?.images?.takeIf { imageList.isEmpty() }?.let {
                 for (imageItem: SnapListItemImage in it) {
                     val image = SnapListItemImage()
                     image.fullPath = imageItem.fullPath
@@ -163,6 +163,15 @@ class SnapRegisterViewModel(application: Application) : BaseViewModel(applicatio
 
                     imageList.add(image)
                 }
+            }
+            item?.let {
+                imageList.add(SnapListItemImage().apply {
+                    fullPath = it.previewImagePath
+                    path = it.imagePath
+                    width = it.width
+                    height = it.height
+                    sequence = it.seq
+                })
             }
         }
 
