@@ -28,6 +28,8 @@ class SnapRegisterProductItemAdapter(
          */
         private var productInfo : SnapRegisterProductInfo? = null
 
+        private val defaultTitleHeight = binding.titleText.layoutParams.height
+
         init {
             binding.badgeImage.setSafeOnClickListener {
                 if (productInfo != null) {
@@ -48,6 +50,10 @@ class SnapRegisterProductItemAdapter(
             super.bind(data)
 
             productInfo = data.data
+
+            binding.titleText.layoutParams = binding.titleText.layoutParams.apply {
+                height = defaultTitleHeight
+            }
 
             // ellipsisCount is only known after layout, so the check is posted. Ellipsized titles
             // switch to WRAP_CONTENT height to show the full text.
