@@ -148,8 +148,8 @@ class SnapRegisterCommentHolder(
     }
 
     /**
-     * Non-empty text turns the counter black and is passed to the listener. Empty text only greys
-     * the counter and shows 0, and the listener is not told.
+     * Non-empty text turns the counter black and is passed to the listener. Empty text greys the
+     * counter, shows 0, and is passed to the listener as well.
      */
     private fun updateCount(length : Int, text:String) {
         binding.apply {
@@ -162,6 +162,7 @@ class SnapRegisterCommentHolder(
                     countStr = "$length"
                 }else{
                     setTextColor(ContextCompat.getColor(root.context, R.color.theme_gray_04))
+                    listener.onTextChanged (text)
                 }
             }.text = countStr
         }
