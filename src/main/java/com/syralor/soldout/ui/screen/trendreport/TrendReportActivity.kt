@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
@@ -32,6 +33,7 @@ import com.syralor.soldout.utils.fadeOut
 import com.syralor.soldout.utils.hideKeyboardFromActivity
 import com.syralor.soldout.utils.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -245,10 +247,11 @@ class TrendReportActivity :
                 ),
             )
 
-            // The OS notification check runs one second after the result, on the main looper.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // The OS notification check runs one second after the result, on the main thread.
+            lifecycleScope.launch {
+                delay(1000)
                 showOSNotificationSettingSheetIfNeeded()
-            }, 1000)
+            }
         }
 
         viewModel.pushSettingEvent.observe(this) {
@@ -267,7 +270,7 @@ class TrendReportActivity :
             }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.appBarExpanded
                 .flowWithLifecycle(lifecycle)
                 .collectLatest {
@@ -278,7 +281,7 @@ class TrendReportActivity :
                 }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.loading
                 .flowWithLifecycle(lifecycle)
                 .collectLatest {
