@@ -37,10 +37,12 @@ internal class TrendReportListProductViewHolder(
         val item = data.item
         val size = item?.rollingList?.size ?: 0
         // Rolling only runs with two or more entries. A null item or list counts as zero.
+        rollingJob?.cancel()
+        rollingJob = null
         if (size > 1) {
-            // A holder starts at most one rolling loop, and later binds reuse it.
+            // A holder runs at most one rolling loop, and each bind replaces the previous one.
             if (rollingJob == null) {
-                rollingJob = CoroutineScope(Dispatchers.Default).launch {
+                rollingJob = CoroutineScope(Dispatchers.Main).launch {
                     binding.textView.bindItemInfo(
                         data.item?.rollingList?.getOrNull(data.position)
                     )
