@@ -31,7 +31,7 @@ class BrazeUtils {
                 if (!birthday.isNullOrEmpty()) {
                     // The birthday is read as yyyyMMdd, so "19900315" gives 1990, month 3 and day
                     // 15. It needs at least 8 leading digits, or parsing throws.
-                    val month = Month.getMonth(Integer.parseInt(birthday.substring(4, 6)))
+                    val month = Month.getMonth(Integer.parseInt(birthday.substring(4, 6)) - 1)
                     // If the month number is not recognised, no date of birth is set.
                     if (month != null) {
                         val yyyy = Integer.parseInt(birthday.substring(0, 4))
