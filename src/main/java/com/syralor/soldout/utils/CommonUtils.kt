@@ -191,6 +191,13 @@ class CommonUtils {
                 )
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
+                val fallbackIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (fallbackIntent.resolveActivity(context.packageManager) != null) {
+                    context.startActivity(fallbackIntent)
+                } else {
+                    showCommonDialog(context)
+                }
             }
         }
 
