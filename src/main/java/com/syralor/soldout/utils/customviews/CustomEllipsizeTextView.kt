@@ -24,7 +24,7 @@ class CustomEllipsizeTextView(context: Context, attrs: AttributeSet?) :
     private val moreLabel = context.getString(R.string.more).toDisplayLabel()
 
     /**
-     * setText overwrites this, including the truncated text plus label that onDraw assigns.
+     * setText overwrites this; the truncated text plus label that onDraw assigns leaves it as is.
      */
     private var fullText = ""
 
@@ -91,7 +91,7 @@ class CustomEllipsizeTextView(context: Context, attrs: AttributeSet?) :
 
             val updatedText = fullText.removeRange(offset, fullText.length) + moreLabel
             // Reassigns only on change, since setText triggers another layout and draw.
-            if (text.toString() != updatedText) text = updatedText
+            if (text.toString() != updatedText) super.setText(updatedText, TextView.BufferType.NORMAL)
         }
     }
 
