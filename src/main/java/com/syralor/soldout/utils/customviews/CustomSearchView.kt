@@ -217,8 +217,8 @@ class CustomSearchView(context : Context, attrs : AttributeSet?) : ConstraintLay
 
         } else {
             binding.searchIcon.visibility = View.VISIBLE
-            // Without animation the button is fully shown whether or not a listener is given.
-            binding.searchIcon.alpha = 1f
+            // Without animation the button jumps straight to its final opacity.
+            binding.searchIcon.alpha = animeTo
             binding.searchContainer.apply {
                 val startPadding = updatePadding
                 // Padding is reset only when the start padding differs, to skip a needless
