@@ -53,7 +53,7 @@ class CustomSeeMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatT
 
                     // Process the text for truncation
                     while (lineEndIndex > 0) {
-                        val substring: String = currentText + null
+                        val substring: String = currentText
 
                         // Measure the text bounds
                         paint.getTextBounds(substring, 0, substring.length, targetBounds)
@@ -80,10 +80,10 @@ class CustomSeeMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatT
 
                             // Update the lineEndIndex to reflect the truncation
                             val adjustedIndex = lineEndIndex - (currentText.length - strippedLength)
-                            val newFullText = fullText.substring(0, adjustedIndex) + null
+                            val newFullText = fullText.substring(0, adjustedIndex)
 
-                            SpannableString(newFullText).length
-                            throw NullPointerException()
+                            text = SpannableString(newFullText)
+                            break
                         }
                     }
                 }
