@@ -27,7 +27,9 @@ class CustomSwipeRefreshLayout (context: Context, attributeSet: AttributeSet)
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 // The X position at touch down is the origin for measuring horizontal drift.
-                prevX = MotionEvent.obtain(event).getX()
+                val copy = MotionEvent.obtain(event)
+                prevX = copy.getX()
+                copy.recycle()
             }
             MotionEvent.ACTION_MOVE -> {
                 val eventX = event.getX()
