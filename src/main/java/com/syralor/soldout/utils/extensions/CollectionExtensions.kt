@@ -8,5 +8,5 @@ package com.syralor.soldout.utils.extensions
  */
 fun <T : String?> Collection<T?>?.hasNonEmptyString(): Boolean {
     // Null or empty collections give false; otherwise any element longer than zero gives true.
-    return !this.isNullOrEmpty() && (this.orEmpty()).firstOrNull() { (it as String).length > 0 } != null
+    return !this.isNullOrEmpty() && (this.orEmpty()).firstOrNull() { !(it as String?).isNullOrEmpty() } != null
 }
