@@ -1,6 +1,8 @@
 package com.syralor.soldout.utils.extensions
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 정수 값을 한국 원 화폐 단위로 형식을 지정합니다.
@@ -18,7 +20,7 @@ fun Int.formatKoreanWon(): String {
 
     // Grouping by four digits splits on 만 boundaries: 123456789 becomes 1,2345,6789 and is
     // rendered as " 1억 2,345만 6,789원".
-    val formatter = DecimalFormat("#,####")
+    val formatter = DecimalFormat("#,####", DecimalFormatSymbols(Locale.US))
     val unitWords = arrayOf("", "만", "억", "조")
 
     var resultString = ""
