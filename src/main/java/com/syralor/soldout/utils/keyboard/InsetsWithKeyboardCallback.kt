@@ -39,6 +39,14 @@ class InsetsWithKeyboardCallback(flags: Int) :
         return insets
     }
 
+    override fun onPrepare(
+        animation: WindowInsetsAnimationCompat,
+    ) {
+        if (animation.typeMask and WindowInsetsCompat.Type.ime() != 0) {
+            imeAnimating = true
+        }
+    }
+
     override fun onStart(
         animation: WindowInsetsAnimationCompat,
         bounds: WindowInsetsAnimationCompat.BoundsCompat,
