@@ -61,7 +61,7 @@ class WamControllerWebViewBottomSheet(
         super.onCreate(savedInstanceState)
         binding = ChDialogBottomsheetWamControllerWebViewBinding.inflate(LayoutInflater.from(context))
         setWamControllerBottomSheetBehavior()
-        val wamControllerUrl = "${context.getString(R.string.app_store_api_endpoint)}/public/v1/wam-controller/?wam_data=${ParseUtils.getCustomGson().toJson(wamDataRequestBody)}"
+        val wamControllerUrl = "${context.getString(R.string.app_store_api_endpoint)}/public/v1/wam-controller/?wam_data=${Uri.encode(ParseUtils.getCustomGson().toJson(wamDataRequestBody))}"
         val webViewWamController = binding.chWebViewWamControllerWebView
         webViewWamController.settings.initializeWebViewSetting()
         webViewWamController.setDownloadListener(WebViewDownloadListener(webViewWamController.context))
@@ -92,7 +92,7 @@ class WamControllerWebViewBottomSheet(
                         }
                         return true
                     } else {
-                        val currentUrl = webViewWamController.url
+                        val currentUrl = request.url.toString()
                         if (UrlUtils.isIntentUrl(currentUrl)) {
                             val intent = Intent.parseUri(currentUrl, 0)
                             webViewWamController.context.startActivity(intent)
