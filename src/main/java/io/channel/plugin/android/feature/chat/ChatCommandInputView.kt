@@ -131,7 +131,7 @@ class ChatCommandInputView @JvmOverloads constructor(
             .forEach { param ->
                 val index =
                     if (binding.chFlexLayoutChatCommandItems.children
-                            .first().tag == "placeholder"
+                            .last().tag == "placeholder"
                     ) {
                         binding.chFlexLayoutChatCommandItems.children.count() - 1
                     } else {
@@ -242,9 +242,10 @@ class ChatCommandInputView @JvmOverloads constructor(
         binding.chProgressChatCommandInputExecuteLayout.visibility =
             if (state.isProcessing) View.VISIBLE else View.GONE
         val focusedParamState = state.focusedParameter
-        // Never empty here, because refreshViewStates always keeps the name view; the chip whose
-        // tag matches this first tag is flagged as first.
-        val firstTag = binding.chFlexLayoutChatCommandItems.children.first().tag
+        // Null when no chip is present; the chip whose tag matches this first chip tag is flagged
+        // as first.
+        val firstTag = binding.chFlexLayoutChatCommandItems.children
+            .filterIsInstance<CommandChipView>().firstOrNull()?.tag
         binding.chFlexLayoutChatCommandItems
             .children
             .filterIsInstance<CommandChipView>()
