@@ -3,6 +3,7 @@ package io.channel.plugin.android.feature.chat.command.auto_complete
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dordavel.channel.plugin.android.databinding.ChViewAutoCompleteOverlayItemBinding
 import io.channel.plugin.android.model.api.Choice
 
@@ -29,7 +30,9 @@ internal class AutoCompleteOverlayAdapter(
         // Set once per holder. The position is read at click time, so it follows the row after
         // rebinding or moves.
         holder.itemView.setOnClickListener {
-            getItem(holder.adapterPosition)?.let {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            getItem(position)?.let {
                 onAutoCompleteClick(it)
             }
         }
