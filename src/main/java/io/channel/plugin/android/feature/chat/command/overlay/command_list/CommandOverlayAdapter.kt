@@ -2,6 +2,7 @@ package io.channel.plugin.android.feature.chat.command.overlay.command_list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dordavel.channel.plugin.android.databinding.ChViewCommandOverlayItemBinding
 import io.channel.plugin.android.base.adapter.BaseListAdapter
 import io.channel.plugin.android.model.api.Command
@@ -24,7 +25,10 @@ internal class CommandOverlayAdapter(
             // The position is read when the click happens, not captured here, because this holder
             // is rebound to different items as the list scrolls or changes.
             itemView.setOnClickListener {
-                onCommandClick(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onCommandClick(getItem(position))
+                }
             }
         }
     }
