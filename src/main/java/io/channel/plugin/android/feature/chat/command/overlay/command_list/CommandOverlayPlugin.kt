@@ -15,7 +15,7 @@ class CommandOverlayPlugin {
     fun getOverlayState(text: CharSequence): OverlayState? {
         if (appCommands.isEmpty()) return null
         if (text.contains('/').not()) return null
-        val filterValue = text.trim().split(" ").run { get(0) }
+        val filterValue = text.trim().split(" ").run { get(0) }.removePrefix("/")
         if (filterValue.isEmpty()) return CommandOverlayState(
             commands = appCommands
                 .sortedWith(
