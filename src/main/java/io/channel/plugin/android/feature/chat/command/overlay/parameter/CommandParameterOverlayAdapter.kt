@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.dordavel.channel.plugin.android.databinding.ChViewCommandParameterOverlayItemBinding
 
@@ -31,7 +32,9 @@ internal class CommandParameterOverlayAdapter(
             // holder's current position, so a rebound or recycled holder reports the parameter it
             // now shows.
             itemView.setOnClickListener {
-                val clickedParameter = getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val clickedParameter = getItem(position)
                 onParameterClick(clickedParameter)
             }
         }
