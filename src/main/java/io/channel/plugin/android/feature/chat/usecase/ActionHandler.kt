@@ -213,7 +213,7 @@ class ActionHandler(
             )
 
             // A new key is made for each handled action, and the same value is sent as both
-            // wamSessionKey and appSessionKey.
+            // wamSessionKey and wamId.
             val sessionKey = UUID.randomUUID().toString()
             ActionHandledResult.Success.Wam(
                 cause = cause,
@@ -222,7 +222,7 @@ class ActionHandler(
                 wamData = WamDataRequestBody(
                     wamArgs = wamAction.attributes.wamArgs,
                     agentArgs = WamDataRequestBody.AgentArgs(
-                        appSessionKey = sessionKey,
+                        wamId = sessionKey,
                         language = SettingsStore.get().language.get().toString(),
                         appearance = appearanceProvider.getAppearance(),
                     ),
@@ -329,7 +329,7 @@ class ActionHandler(
     }
 
     /**
-     * A throwable without a message is reported with an empty errorMessage.
+     * A throwable without a message is reported with an empty message.
      */
     private suspend fun emitError(
         error: Throwable,
@@ -338,7 +338,7 @@ class ActionHandler(
         _actionHandledSharedFlow.emit(
             ActionHandledResult.Fail.Error(
                 cause = cause,
-                errorMessage = error.message.orEmpty(),
+                message = error.message.orEmpty(),
             )
         )
     }
