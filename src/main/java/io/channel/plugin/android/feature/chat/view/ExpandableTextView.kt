@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 
@@ -51,7 +52,11 @@ class ExpandableTextView @JvmOverloads constructor(
     if (isAnimating || !isExpanded) return
 
     isAnimating = true
-    ValueAnimator.ofInt(measuredHeight, collapsedHeight).apply {
+    val expandedHeight = measuredHeight
+    maxLines = collapsedMaxLines
+    collapsedHeight = currentMeasuredHeight
+    maxLines = Int.MAX_VALUE
+    ValueAnimator.ofInt(expandedHeight, collapsedHeight).apply {
       addUpdateListener {
         layoutParams = layoutParams.apply {
           height = it.animatedValue as Int
@@ -65,6 +70,7 @@ class ExpandableTextView @JvmOverloads constructor(
           // Lines are limited only after the shrink ends, so the text stays visible while the
           // height goes down.
           maxLines = collapsedMaxLines
+          layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
           isExpanded = false
           isAnimating = false
           onAnimationEnd()
@@ -89,7 +95,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
     ValueAnimator.ofInt(collapsedHeight, currentMeasuredHeight).apply {
       addUpdateListener {
-        // Height is set in pixels on every frame and stays fixed at the final value after the
+        // Height is set in pixels on every frame and returns to wrap content after the
         // animation.
         layoutParams = layoutParams.apply {
           height = it.animatedValue as Int
@@ -100,6 +106,7 @@ class ExpandableTextView @JvmOverloads constructor(
         override fun onAnimationCancel(animator: Animator) {}
         override fun onAnimationRepeat(animator: Animator) {}
         override fun onAnimationEnd(animator: Animator) {
+          layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
           isExpanded = true
           isAnimating = false
           onAnimationEnd()
