@@ -131,7 +131,7 @@ internal class LoungeActivity: BaseActivity<ChPluginActivityLoungeBinding>(), Lo
 
     })
 
-    binding.chNavigationTab.setTabItems(tabs = LoungeScreenType.values().toList())
+    binding.chNavigationTab.setTabItems(LoungeScreenType.values().toList())
     binding.chNavigationTab.setOnTabPositionSelectedListener {
       position -> binding.chPagerScreen.setCurrentItem(position)
     }
@@ -148,7 +148,7 @@ internal class LoungeActivity: BaseActivity<ChPluginActivityLoungeBinding>(), Lo
     ColorSelector
       .bindChannelTabColor(context) { tabColor ->
         binding.chNavigationTab.setSelectedTabIconColor(
-          colorSpec = tabColor
+          tabColor
         )
       }
       .bind(this)
