@@ -69,7 +69,7 @@ internal class WelcomeChatCardView @JvmOverloads constructor(
                         ManagerWorkingStateView.State.create(
                             isOperator = preset, isOperating = feature,
                             expectedResponseDelay = expectedResponseDelay, awayOption = AwayOption.ACTIVE,
-                            nextOperatingAt = nextOperationTimeMillis, operator = operators.takeIf { it.size >= 2 } ?: emptyList()
+                            nextOperatingAt = nextOperationTimeMillis, operator = operators.takeIf { it.isNotEmpty() } ?: emptyList()
                         )
                     )
                 }
