@@ -127,7 +127,7 @@ internal class CardStackView @JvmOverloads constructor(
         // Stops a running animation so two animators never write progress at once.
         animator?.cancel()
         if (animated) {
-            animate(1f, 0f)
+            animate(expandProgress, 0f)
         } else updateProgress(0f)
     }
 
@@ -137,7 +137,7 @@ internal class CardStackView @JvmOverloads constructor(
         expanded = true
         animator?.cancel()
         if (animated) {
-            animate(0f, 1f)
+            animate(expandProgress, 1f)
         } else updateProgress(1f)
     }
 
