@@ -129,7 +129,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
             binding.chTextFullScreenPopupContentImageMultiple.text = "${position + 1}/${pageSize}"
         }
 
-        val currentFile = previewableFiles?.getOrNull(position)
+        val currentFile = previewableFiles?.takeIf { this.webPage?.previewUrl.isNullOrEmpty() }?.getOrNull(position)
         // Reads the webPage field, so setItem must assign it before calling setPreviewables.
         val shouldShowVolumeButton = currentFile?.isVideo() == true ||
             UrlUtils.getYouTubeVideoId(this.webPage?.url) != null
