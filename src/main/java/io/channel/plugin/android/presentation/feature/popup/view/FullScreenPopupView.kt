@@ -94,7 +94,7 @@ class FullScreenPopupView @JvmOverloads constructor(
         this.onActionButtonClickListener = listener
     }
 
-    override fun setOnPopupCloseButtonClickListener(listener: (String, AlertLevel) -> Unit) {
+    override fun setOnPopupCloseButtonClickListener(listener: (String, AlertLevel?) -> Unit) {
         // alertLevel and chatId are read when the button is clicked, not when the listener is set.
         binding.chButtonPopupClose.setOnClickListener { this.chatId?.let { listener.invoke(it, this.alertLevel) } }
     }
