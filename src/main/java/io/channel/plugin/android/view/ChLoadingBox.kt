@@ -57,7 +57,7 @@ class ChLoadingBox @JvmOverloads constructor(
      * in onChildViewAdd.
      */
     override fun generateDefaultLayoutParams(): LayoutParams {
-        return ChLoadingBoxLayoutParams(context, null)
+        return ChLoadingBoxLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {
@@ -222,6 +222,8 @@ class ChLoadingBox @JvmOverloads constructor(
     inner class ChLoadingBoxLayoutParams : FrameLayout.LayoutParams {
 
         private var contentType: ContentType? = null
+
+        constructor(width: Int, height: Int) : super(width, height)
 
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
             context.theme.obtainStyledAttributes(attrs,
