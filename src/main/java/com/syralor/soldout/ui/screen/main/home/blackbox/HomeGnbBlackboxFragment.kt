@@ -139,6 +139,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
         viewModel.dialogEvent.observe(this) {
             // Refresh 종료
             viewDataBinding.refreshLayout.isRefreshing = false
+            if (viewModel.page > 1) viewModel.page--
             // Page 상태 업데이트
             loadMoreListener?.apply {
                 setPageSize(viewModel.sectionId)
@@ -158,6 +159,7 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
         viewModel.errorEvent.observe(this) { pair ->
             // Refresh 종료
             viewDataBinding.refreshLayout.isRefreshing = false
+            if (viewModel.page > 1) viewModel.page--
             // Page 상태 업데이트
             loadMoreListener?.apply {
                 setPageSize(viewModel.sectionId)
