@@ -254,6 +254,7 @@ class HomeGnbDropFragment :
         }
         viewModel.errorEvent.observe(this) { pair ->
             viewDataBinding.refreshLayout.isRefreshing = false
+            if (viewModel.page > 1) viewModel.page--
             if (::loadMoreListener.isInitialized) {
                 loadMoreListener.setPageSize(viewModel.sectionId)
                 loadMoreListener.isLoading = false
@@ -271,6 +272,7 @@ class HomeGnbDropFragment :
         }
         viewModel.dialogEvent.observe(this) {
             viewDataBinding.refreshLayout.isRefreshing = false
+            if (viewModel.page > 1) viewModel.page--
             if (::loadMoreListener.isInitialized) {
                 loadMoreListener.setPageSize(viewModel.sectionId)
                 loadMoreListener.isLoading = false
