@@ -44,6 +44,8 @@ class HomeGnbBlackboxViewModel(application: Application) : BaseViewModel(applica
      * LiveData values below are touched only there.
      */
     fun requestList() {
+        // A first page cancels a later page still in flight, so that page cannot replace it.
+        if (page == 1) disposables.clear()
         disposables.add(ApiService.getRetrofit().create(HomeApi::class.java)
             .getGnbBlackboxList(selectedTabId.value, page)
             .subscribeOn(Schedulers.io())
