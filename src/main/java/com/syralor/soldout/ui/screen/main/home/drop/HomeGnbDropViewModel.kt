@@ -16,6 +16,7 @@ import com.syralor.soldout.ui.screen.main.home.drop.data.HomeGnbDropEmptyData
 import com.syralor.soldout.ui.screen.main.home.drop.data.HomeGnbDropFooterData
 import com.syralor.soldout.ui.screen.main.home.drop.data.HomeGnbDropItemData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -33,16 +34,20 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
     var page = 1
     var sectionId = 0
 
+    private val disposables = CompositeDisposable()
+
     init {
         items.value = ArrayList()
     }
 
     fun requestList() {
-        ApiService.getRetrofit().create(HomeApi::class.java)
+        // A first page cancels a later page still in flight, so that page cannot replace it.
+        if (page == 1) disposables.clear()
+        disposables.add(ApiService.getRetrofit().create(HomeApi::class.java)
             .getGnbDropList(selectedTabId.value, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<BaseResponse<HomeGnbDropListResponse>>() {
+            .subscribeWith(object : DisposableObserver<BaseResponse<HomeGnbDropListResponse>>() {
                 override fun onComplete() {}
 
                 override fun onError(e: Throwable) {
@@ -113,6 +118,11 @@ class HomeGnbDropViewModel(application: Application) : BaseViewModel(application
                     completeEvent.refreshAsync()
                 }
 
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
