@@ -77,11 +77,32 @@ class HomeGnbBlackboxAdapter(
 
         private var timer: CountDownTimer? = null
 
+        private var boundData: HomeGnbBlackboxData? = null
+
+        private var paused = false
+
         /**
          * Listeners are attached once per holder and read the item field at click time, so they
          * always act on the most recently bound item.
          */
         init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (paused) {
+                        paused = false
+                        boundData?.let { bind(it) }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (timer != null) {
+                        timer?.cancel()
+                        timer = null
+                        paused = true
+                    }
+                }
+            })
+
             // 라벨
             binding.labelView.setSafeOnClickListener {
                 trackAndOpenItem(item)
@@ -117,6 +138,8 @@ class HomeGnbBlackboxAdapter(
 
         override fun bind(data: HomeGnbBlackboxData) {
             super.bind(data)
+            boundData = data
+            paused = false
             
             // Kept for the click listeners set in init.
             item = data.data
