@@ -1,5 +1,6 @@
 package com.syralor.soldout.ui.screen.main.mypage.holder
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -69,6 +70,16 @@ class MyPageBannerListHolder(
             it.requestManager = requestManager
         }
         binding.bannerPager.adapter = adapter
+
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                resumeAutoScroll()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                pauseAutoScroll()
+            }
+        })
     }
 
     override fun bind(data: MyPageBaseData) {
