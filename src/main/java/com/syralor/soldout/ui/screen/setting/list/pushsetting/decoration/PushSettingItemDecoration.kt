@@ -26,6 +26,7 @@ class PushSettingItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         val childAdapterPosition = parent.getChildAdapterPosition(view)
+        if (childAdapterPosition == RecyclerView.NO_POSITION) return
         val viewType = parent.adapter?.getItemViewType(childAdapterPosition)
 
         // Only headers get a top gap. Every other row gets zero offsets, including when there is
