@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.int
+import standin.server.obj
 import java.net.URL
 import java.net.URLEncoder
 
@@ -80,6 +81,33 @@ class AddressJobTest : StandInTest() {
         waitFor("the refusal") { list.getString(R.string.msg_address_not_delete) in viewTexts(list) }
         assertEquals(2, signInState().size)
         assertFalse(list.isFinishing)
+    }
+
+    @Test
+    fun aDefaultChosenAfterDeletingARowAboveTheDefaultIsTheOnlyDefault() {
+        server.state.insert("addresses", obj("customer_id" to 1, "title" to "본가", "name" to "김테스트", "phone" to "01000000001",
+            "zipcode" to "13529", "addr" to "경기도 성남시 분당구 판교역로 235", "addr_detail" to "3층", "is_default" to 0))
+        signIn()
+        val list = open<AddressListActivity>("msoldoutapp://address")
+        waitFor("the addresses") { (list.binding.rvAddressList.adapter?.itemCount ?: 0) == 3 }
+        // the last address becomes the default
+        click(holder(list, 2).binding.itemDelete.root)
+        waitFor("the options sheet") { SettingsTestSupport.dialogs(list).isNotEmpty() }
+        clickText(list, list.getString(R.string.setting_address_list_option1))
+        waitFor("the new default") { list.viewModel.addressList.value?.get(2)?.is_default == 1 }
+
+        // the first address, above the default, is deleted
+        click(holder(list, 0).binding.itemContent)
+        clickText(list, list.getString(R.string.common_ok))
+        waitFor("the deleted row") { list.binding.rvAddressList.adapter?.itemCount == 2 }
+
+        // the first address left becomes the default
+        click(holder(list, 0).binding.itemDelete.root)
+        waitFor("the options sheet") { SettingsTestSupport.dialogs(list).isNotEmpty() }
+        clickText(list, list.getString(R.string.setting_address_list_option1))
+        waitFor("the new default") { signInState().first { it.int("id") == 2 }.int("is_default") == 1 }
+        waitFor("the list's default") { list.viewModel.addressList.value?.firstOrNull { it.id == 2 }?.is_default == 1 }
+        assertEquals(listOf(2), list.viewModel.addressList.value!!.filter { it.is_default == 1 }.map { it.id })
     }
 
     private fun holder(list: AddressListActivity, position: Int): AddressListAdapter.AddressListItemHolder {
