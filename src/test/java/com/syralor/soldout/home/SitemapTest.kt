@@ -1,5 +1,6 @@
 package com.syralor.soldout.home
 
+import android.view.View
 import com.syralor.soldout.settings.SettingsTestSupport.clickText
 import com.syralor.soldout.settings.SettingsTestSupport.open
 import com.syralor.soldout.settings.SettingsTestSupport.started
@@ -25,5 +26,12 @@ class SitemapTest : StandInTest() {
 
         clickText(sitemap, "자주 묻는 질문")
         started(FAQActivity::class.java)
+    }
+
+    @Test
+    fun theLoadingPlaceholderGoesOnceTheSitemapIsLoaded() {
+        val sitemap = open<SitemapActivity>("msoldoutapp://sitemap")
+        waitFor("the sitemap's entries", shows = { viewTexts(sitemap) }) { "자주 묻는 질문" in viewTexts(sitemap) }
+        waitFor("the placeholder to go") { sitemap.binding.sflSitemap.visibility == View.GONE }
     }
 }
