@@ -2,6 +2,8 @@ package com.syralor.soldout.settings
 
 import android.app.Activity
 import com.syralor.soldout.R
+import com.syralor.soldout.databinding.ItemAddressListOptionBinding
+import com.syralor.soldout.settings.SettingsTestSupport.binding
 import com.syralor.soldout.settings.SettingsTestSupport.click
 import com.syralor.soldout.settings.SettingsTestSupport.clickText
 import com.syralor.soldout.settings.SettingsTestSupport.dialogs
@@ -93,6 +95,15 @@ class PaymentJobTest : StandInTest() {
         clickText(cards, cards.getString(R.string.dialog_button_confirm))
         waitFor("one card left") { cards.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals(listOf(2), rows("payment_cards").map { it.int("id") })
+    }
+
+    @Test
+    fun aCardsSetDefaultOptionReadsAsSetDefault() {
+        val cards = openCards()
+        tapCard(cards, "새솔카드")
+        val sheet = dialogs(cards).filterIsInstance<SimplePaymentManagementOptionSheet>().single()
+        val option = binding<ItemAddressListOptionBinding>(sheet.binding.addressList, 0)
+        assertEquals(cards.getString(R.string.text_set_default_simple_payment), option.optionText.text.toString())
     }
 
     @Test
