@@ -137,6 +137,11 @@ class SimplePaymentManagementAdapter(
                 .placeholder(R.drawable.ic_image_error)
                 .error(R.drawable.ic_image_error)
                 .into(binding.iconImage)
+
+            // 펼쳐진 항목이 아니면 닫기
+            if (!selectedItems.get(bindingAdapterPosition, false)) {
+                binding.swipeLayout.close()
+            }
         }
 
     }
