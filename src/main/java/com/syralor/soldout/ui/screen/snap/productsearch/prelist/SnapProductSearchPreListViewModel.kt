@@ -18,6 +18,7 @@ import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchHe
 import com.syralor.soldout.ui.screen.snap.productsearch.data.SnapProductSearchItemData
 
 import com.syralor.soldout.utils.ListScrollEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SnapProductSearchPreListViewModel(application: Application) : BaseViewModel(application) {
@@ -44,7 +45,7 @@ class SnapProductSearchPreListViewModel(application: Application) : BaseViewMode
         val reqKeyword = key
         ApiService.getRetrofit().create(SnapProductSearchApi::class.java).searchPreSnapItems(reqKeyword, page)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseDisposableObserver<SnapProductSearchListResponse>(this) {
                 override fun onSuccess(t: SnapProductSearchListResponse?) {
                     // Responses for a keyword that has since changed are dropped, so a slow
