@@ -32,6 +32,7 @@ import com.syralor.soldout.ui.screen.snap.list.base.extenstions.SnapListExtensio
 import com.syralor.soldout.ui.screen.snap.list.base.tune.SnapListTuneOption
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.UserInfoManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.disposables.CompositeDisposable
@@ -378,7 +379,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
             return
         }
         val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchSnaps(buildRequestBody())
-        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
+        req.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListResponse?) {
                 applyListResponse(this@SnapListSharedViewModel, response)
             }
@@ -402,7 +403,7 @@ class SnapListSharedViewModel(application: Application) : BaseViewModel(applicat
      */
     fun requestMyList() {
         val req = (ApiService.getRetrofit().create(SnapListApi::class.java) as SnapListApi).fetchMySnaps(buildRequestBody())
-        req.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
+        req.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : BaseDisposableObserver<SnapListResponse?>(this@SnapListSharedViewModel) {
             override fun onSuccess(response: SnapListResponse?) {
                 applyListResponse(this@SnapListSharedViewModel, response)
             }
