@@ -183,6 +183,31 @@ class SnapRegisterJobTest : StandInTest() {
     }
 
     @Test
+    fun myEditedSnapsTextDeletedWhollyIsSavedEmpty() {
+        val phone = Phone().start("msoldoutapp://snap_detail/id=sn0003")
+        val single = phone.waitFor(SnapSingleActivity::class.java)
+        waitFor("my snap") { title(single) == "패디드 재킷 겨울 준비 #아우터" }
+        click(single.binding.layoutSnapItem.itemContent)
+        clickText(single, context.getString(R.string.txt_edit))
+        val register = phone.waitFor(SnapRegisterActivity::class.java)
+        val form = register.viewDataBinding.rvSnapRegisterList
+        waitFor("the form with my snap's text") {
+            runCatching { binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.text.toString() == "패디드 재킷 겨울 준비 #아우터" }.getOrDefault(false)
+        }
+        binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.setText("")
+
+        submit(register)
+        lateinit var terms: SnapRegisterTermsOfUseBottomSheet
+        waitFor("the terms sheet", shows = { viewTexts(register) }) {
+            register.supportFragmentManager.fragments.filterIsInstance<SnapRegisterTermsOfUseBottomSheet>().firstOrNull()?.also { terms = it } != null
+        }
+        click(terms.binding.confirmButton)
+        waitFor("the form closing with the edit saved", shows = { viewTexts(register) }) { register.isFinishing }
+        val snap = server.state.table("snaps").single { it.get("id_str").asString == "sn0003" }
+        assertEquals("", snap.get("contents").asString)
+    }
+
+    @Test
     fun aPostWithoutAPhotoIsRefusedWithTheServersMessage() {
         val register = registerFromThePage(1)
         val form = register.viewDataBinding.rvSnapRegisterList
