@@ -2,6 +2,7 @@ package com.syralor.soldout.mypage
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.syralor.soldout.account.AccountScreens.app
 import com.syralor.soldout.account.AccountScreens.launch
 import com.syralor.soldout.account.AccountScreens.pass
@@ -46,6 +47,22 @@ class SnapTargetListTest : StandInTest() {
         val cell = grid.viewDataBinding.rvSnapTargetListCollapse.findViewHolderForAdapterPosition(0)!!.itemView
         androidx.databinding.DataBindingUtil.getBinding<com.syralor.soldout.databinding.ItemSnapTargetListCollapseBinding>(cell)!!.collapseView.performClick()
         waitFor("the feed with my snap") { screen.isModeShown(1) && texts(screen).contains("테스터") }
+    }
+
+    @Test
+    fun pullingMySnapsToRefreshReloadsMySnaps() {
+        signedIn()
+        val screen = mySnaps(0)
+        val grid = screen.supportFragmentManager.fragments.filterIsInstance<SnapTargetListCollapseFragment>().single()
+        waitFor("my snaps in the grid") { (grid.viewDataBinding.rvSnapTargetListCollapse.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("sn0003"), ids(screen))
+
+        // a pull: the layout shows its spinner and calls the screen's refresh listener
+        val pull = grid.viewDataBinding.srlSnapTargetListCollapse
+        pull.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the list reloaded") { !pull.isRefreshing }
+        assertEquals(listOf("sn0003"), ids(screen))
     }
 
     @Test
