@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 import com.syralor.soldout.utils.getScreenSize
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomePlanTypeAUnitItemBinding
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
@@ -30,6 +31,7 @@ class HomePlanTypeAAdapter(
         // The holder reports a position, and it is turned into an item only at click time, so the
         // callback gets the current list entry.
         return ItemHolder(binding, onItemClick = { position ->
+            if (position == RecyclerView.NO_POSITION) return@ItemHolder
             val item = getItem(position)
             onItemClick(item)
         })
