@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 import com.syralor.soldout.utils.getScreenSize
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.ItemHomePlanTypeBUnitItemBinding
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
@@ -30,6 +31,7 @@ class HomePlanTypeBAdapter(
             ItemHomePlanTypeBUnitItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Same position-to-item mapping at click time as in the other plan adapter.
         return ItemHolder(binding, onItemClick = {
+            if (it == RecyclerView.NO_POSITION) return@ItemHolder
             val item = getItem(it)
             onItemClick(item)
         })
