@@ -3,6 +3,7 @@ package com.syralor.soldout.ui.screen.main.home.base.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.syralor.soldout.databinding.ItemHomePlanTypeCUnitItemBinding
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem
 import com.syralor.soldout.ui.base.BaseRecyclerAdapter
@@ -33,6 +34,7 @@ class HomePlanTypeCAdapter(
         // The item is looked up by position when the click happens, so the callback gets whatever
         // item the holder shows at that moment.
         return ItemHolder(binding) { position ->
+            if (position == RecyclerView.NO_POSITION) return@ItemHolder
             val item = getItem(position) as HomeDisplayGroupItemListItem
             onItemClick(item)
         }
