@@ -89,14 +89,13 @@ class HomeReleaseHolder(
     }
 
     /**
-     * Only the first product's position is refreshed. Other payload types, or a different adapter
+     * Every listed product's position is refreshed. Other payload types, or a different adapter
      * type, are ignored.
      */
     override fun onRefresh(payload: Any?) {
         (payload as? HomeRefreshProductPayload)?.let { refreshProductsPayload ->
-            (binding.itemList.adapter as? HomeProductCardAdapter)?.notifyItemChanged(
-                (refreshProductsPayload.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: -1)
-            )
+            val adapter = binding.itemList.adapter as? HomeProductCardAdapter ?: return
+            refreshProductsPayload.homeRefreshProductInfo.mapNotNull { it.itemPosition }.forEach { adapter.notifyItemChanged(it) }
         }
     }
 
