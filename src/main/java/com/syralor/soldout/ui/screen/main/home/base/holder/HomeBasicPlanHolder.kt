@@ -91,12 +91,12 @@ class HomeBasicPlanHolder(
     }
 
     /**
-     * Only the first product's position is refreshed. An empty list passes -1.
+     * Every listed product's position is refreshed. An empty list refreshes nothing.
      */
     override fun onRefresh(item: Any?) {
         (item as? HomeRefreshProductPayload)?.let { payload ->
             (binding.recyclerView.adapter as? HomeProductCardAdapter)?.let { adapter ->
-                adapter.notifyItemChanged(payload.homeRefreshProductInfo.firstOrNull()?.itemPosition ?: -1)
+                payload.homeRefreshProductInfo.mapNotNull { it.itemPosition }.forEach { adapter.notifyItemChanged(it) }
             }
         }
     }
