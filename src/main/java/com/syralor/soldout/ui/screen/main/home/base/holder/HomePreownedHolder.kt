@@ -127,8 +127,8 @@ class HomePreownedHolder(
             return
         }
 
-        // Only the item at the last entry's position is redrawn. An empty list gives -1.
-        val index = refreshData.homeRefreshProductInfo.lastOrNull()?.itemPosition ?: -1
-        (binding.listView.adapter as? HomePreownedAdapter)?.notifyItemChanged(index)
+        // Every listed item's position is redrawn. An empty list redraws nothing.
+        val adapter = binding.listView.adapter as? HomePreownedAdapter ?: return
+        refreshData.homeRefreshProductInfo.mapNotNull { it.itemPosition }.forEach { adapter.notifyItemChanged(it) }
     }
 }
