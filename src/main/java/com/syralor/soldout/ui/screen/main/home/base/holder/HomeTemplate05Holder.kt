@@ -192,12 +192,11 @@ class HomeTemplate05Holder(
                 }
             })
 
-            viewTreeObserver.addOnScrollChangedListener(object :
-                ViewTreeObserver.OnScrollChangedListener {
+            val tabScrollListener = object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     // Only a horizontal scroll of the tab strip counts. The listener removes
-                    // itself after the first one, and the shared flag keeps the event to once
-                    // across holders.
+                    // itself after the first one while attached, and the shared flag keeps the
+                    // event to once across holders.
                     if (scrollX > 0) {
                         if (TrackingManager.isEventReported.not()) {
                             TrackingManager.isEventReported = true
@@ -205,6 +204,16 @@ class HomeTemplate05Holder(
                         }
                         viewTreeObserver.removeOnScrollChangedListener(this)
                     }
+                }
+            }
+            // Registered only while the tab strip is attached to a window.
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(tabScrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(tabScrollListener)
                 }
             })
         }
