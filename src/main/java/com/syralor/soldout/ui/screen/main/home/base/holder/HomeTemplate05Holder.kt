@@ -228,9 +228,11 @@ class HomeTemplate05Holder(
             // for this binding.
             lastTabPosition = -1
 
-            // Tabs are rebuilt only when this data has no selection yet. Rebinding data that
-            // already has a selection keeps the current tabs and list.
-            if (it.selectedTabPosition < 0) {
+            // Tabs are rebuilt from the first category when this data has no selection yet, or
+            // when the tab strip has no tabs (a new holder for data bound before). Rebinding data
+            // that already has a selection keeps the current tabs and list.
+            if (it.selectedTabPosition < 0 || binding.tabLayout.tabCount == 0) {
+                it.selectedTabPosition = -1
                 binding.tabLayout.apply {
                     removeAllTabs()
 
