@@ -350,10 +350,9 @@ class HomeRankingHolder(
 
         rankingData?.let { rankingData ->
             val selectedIdx: Int = rankingData.selectedTabPosition
-            // If the index is out of range, dataMap is null and the event is logged without
-            // parameters.
-            rankingData.categories?.getOrNull(selectedIdx).let {
-                val dataMap: HashMap<String, String?>? = it?.let {
+            // If the index is out of range, no category is found and nothing is logged.
+            rankingData.categories?.getOrNull(selectedIdx)?.let {
+                val dataMap: HashMap<String, String?> = it.let {
                     hashMapOf(
                         "category_displ" to
                                 (if (it.nameKor.isNullOrEmpty()) it.nameEng else it.nameKor).toString()
