@@ -9,6 +9,7 @@ import com.syralor.soldout.data.ApiService
 import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.databinding.ItemHomeFooterBinding
 import com.syralor.soldout.databinding.ItemHomeProductCardBinding
+import com.syralor.soldout.databinding.ItemHomeRankingBinding
 import com.syralor.soldout.databinding.ItemHomeReleaseBinding
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
@@ -121,6 +122,29 @@ class HomeFeedTest : StandInTest() {
         cards!!.getChildAt(0).performClick()
         val item = phone.waitFor(WebViewActivity::class.java)
         assertTrue(shadowOf(item.webView).lastLoadedUrl.endsWith("/item/13"))
+    }
+
+    /** The ranking row, its view made anew for data it showed before (as a list that recreates its views does), shows its category tabs. */
+    @Test
+    fun rankingRowMadeAnewShowsItsCategoryTabs() {
+        val (_, home) = openHome()
+        val tabs = home.viewDataBinding.tlHome
+        MainLooper.idleUntil(what = "the home tabs") { tabs.tabCount > 3 }
+        tabs.getTabAt(3)!!.select() // 랭킹
+        val page = { home.childFragmentManager.fragments.firstOrNull { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment? }
+        var ranking: ItemHomeRankingBinding? = null
+        MainLooper.idleUntil(what = "the ranking row with its tabs") {
+            ranking = page()?.let { row<ItemHomeRankingBinding>(it.viewDataBinding.itemList) }
+            (ranking?.tabLayout?.tabCount ?: 0) > 1
+        }
+        val list = page()!!.viewDataBinding.itemList
+        val position = list.getChildAdapterPosition(ranking!!.root)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val made = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(made, position)
+        val madeTabs = ((made as BaseViewHolder<*>).binding as ItemHomeRankingBinding).tabLayout
+        assertEquals(ranking!!.tabLayout.tabCount, madeTabs.tabCount)
+        assertEquals(ranking!!.tabLayout.selectedTabPosition, madeTabs.selectedTabPosition)
     }
 
     /** The footer row: it comes with the tab's last page, loaded as the list scrolls to its end. */
