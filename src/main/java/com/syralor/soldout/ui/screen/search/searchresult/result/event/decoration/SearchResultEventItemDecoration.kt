@@ -13,6 +13,7 @@ class SearchResultEventItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val itemType = parent.adapter?.getItemViewType(position)
 
         when (itemType) {
