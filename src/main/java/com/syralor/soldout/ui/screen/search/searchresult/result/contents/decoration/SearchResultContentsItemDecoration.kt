@@ -18,6 +18,7 @@ class SearchResultContentsItemDecoration : RecyclerView.ItemDecoration() {
         // This cast throws if the layout manager is not a GridLayoutManager.
         val spanCount = (parent.layoutManager as GridLayoutManager).spanCount
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         // With no adapter, control reaches else and the top offset is 0.
         when (parent.adapter?.getItemViewType(position)) {
             // view type of SearchResultListItemType.TOP_FILTER
