@@ -15,11 +15,13 @@ import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedActivity
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
+import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemPreownedHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedFragment
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.DeepLinkManager
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +105,34 @@ class SearchLinkTest : StandInTest() {
         }
         assertEquals(0, MainLooper.newValues(page()!!.viewModel.listItems))
     }
+
+    /** A listing on the used-goods tab, tapped beside its picture, opens its page. */
+    @Test
+    fun aUsedGoodsListingOpensItsPage() {
+        val phone = Phone().start("msoldoutapp://search?keyword=재킷")
+        val page = usedGoodsTab(phone.waitFor(SearchActivity::class.java))
+        val listing = { rowsOf(page())?.filterIsInstance<SearchResultListItemPreownedHolder>()?.firstOrNull() }
+        MainLooper.runUntil("a listing", 15_000) { listing() != null }
+        MainLooper.pass()
+        listing()!!.binding.listLayout.root.performClick()
+        val web = phone.waitFor(WebViewActivity::class.java)
+        assertTrue(shadowOf(web.webView).lastLoadedUrl.startsWith("https://localhost/preowned/"))
+    }
+
+    /** Selects the used-goods tab of [screen]'s results and waits for its listings; gives the page as it is now. */
+    private fun usedGoodsTab(screen: SearchActivity): () -> SearchResultPreownedFragment? {
+        val tabs = { Phone.fragments(screen).filterIsInstance<SearchResultFragment>().firstOrNull()?.takeIf { it.isResumed }?.viewDataBinding?.tlSearchResult }
+        MainLooper.runUntil("the result tabs", 15_000) { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.run { (0 until tabCount).map { getTabAt(it)!! }.first { t -> textsIn(t.view).contains("중고") }.select() }
+        val page = { Phone.fragments(screen).filterIsInstance<SearchResultPreownedFragment>().firstOrNull { it.isResumed } }
+        MainLooper.runUntil("the listings", 15_000, shows = { Phone.visibleTexts(screen) }) {
+            page()?.viewModel?.listItems?.value.orEmpty().isNotEmpty()
+        }
+        return page
+    }
+
+    private fun rowsOf(page: SearchResultPreownedFragment?): List<RecyclerView.ViewHolder>? =
+        page?.viewDataBinding?.recyclerView?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
 
     /** The search screen opened without a keyword shows the member's recent words and the popular keywords. */
     @Test
