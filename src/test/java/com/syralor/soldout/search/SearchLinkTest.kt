@@ -1,7 +1,9 @@
 package com.syralor.soldout.search
 
 import android.app.Application
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +18,7 @@ import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedActivity
 import com.syralor.soldout.ui.screen.search.SearchActivity
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultFragment
 import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemPreownedHolder
+import com.syralor.soldout.ui.screen.search.searchresult.base.holder.SearchResultListItemTopFilterHolder
 import com.syralor.soldout.ui.screen.search.searchresult.result.preowned.SearchResultPreownedFragment
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.DeepLinkManager
@@ -117,6 +120,19 @@ class SearchLinkTest : StandInTest() {
         listing()!!.binding.listLayout.root.performClick()
         val web = phone.waitFor(WebViewActivity::class.java)
         assertTrue(shadowOf(web.webView).lastLoadedUrl.startsWith("https://localhost/preowned/"))
+    }
+
+    /** A touch on the used-goods tab's filter row (to scroll it or reach a chip) loads the listings no second time. */
+    @Test
+    fun aTouchOnTheUsedGoodsFilterRowLoadsNothing() {
+        val page = usedGoodsTab(Phone().start("msoldoutapp://search?keyword=재킷").waitFor(SearchActivity::class.java))
+        val filter = { rowsOf(page())?.filterIsInstance<SearchResultListItemTopFilterHolder>()?.firstOrNull() }
+        MainLooper.runUntil("the filter row", 15_000) { filter() != null }
+        val row = filter()!!.binding.filterLayout.filterList
+        val time = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertEquals(0, MainLooper.newValues(page()!!.viewModel.listItems))
     }
 
     /** Selects the used-goods tab of [screen]'s results and waits for its listings; gives the page as it is now. */
