@@ -151,28 +151,40 @@ class SnapRegisterJobTest : StandInTest() {
     /** The snap's text as its screen shows it (the title's spaces are no-break spaces). */
     private fun title(screen: SnapSingleActivity) = screen.binding.layoutSnapItem.tvExpandTitle.text.toString().replace('\u00A0', ' ')
 
-    @Test
-    fun mySnapEditedFromItsOptionsIsSavedAndShown() {
-        val phone = Phone().start("msoldoutapp://snap_detail/id=sn0003")
+    /** My snap's edit form, opened from the snap's options, once it shows the snap's text. */
+    private fun mySnapsEditForm(phone: Phone): Pair<SnapSingleActivity, SnapRegisterActivity> {
         val single = phone.waitFor(SnapSingleActivity::class.java)
         waitFor("my snap") { title(single) == "패디드 재킷 겨울 준비 #아우터" }
         click(single.binding.layoutSnapItem.itemContent)
         clickText(single, context.getString(R.string.txt_edit))
         val register = phone.waitFor(SnapRegisterActivity::class.java)
-        // the form closes with its result, handed back to the snap screen that opened it
-        phone.beforeLeave = { if (it === register) shadowOf(single).receiveResult(register.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent) }
         val form = register.viewDataBinding.rvSnapRegisterList
         waitFor("the form with my snap's text") {
             runCatching { binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.text.toString() == "패디드 재킷 겨울 준비 #아우터" }.getOrDefault(false)
         }
-        binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.setText("패디드 재킷 한겨울 준비 #아우터")
+        return single to register
+    }
 
+    /** Submits the form and agrees to the terms sheet that it raises. */
+    private fun submitAndAgree(register: SnapRegisterActivity) {
         submit(register)
         lateinit var terms: SnapRegisterTermsOfUseBottomSheet
         waitFor("the terms sheet", shows = { viewTexts(register) }) {
             register.supportFragmentManager.fragments.filterIsInstance<SnapRegisterTermsOfUseBottomSheet>().firstOrNull()?.also { terms = it } != null
         }
         click(terms.binding.confirmButton)
+    }
+
+    @Test
+    fun mySnapEditedFromItsOptionsIsSavedAndShown() {
+        val phone = Phone().start("msoldoutapp://snap_detail/id=sn0003")
+        val (single, register) = mySnapsEditForm(phone)
+        // the form closes with its result, handed back to the snap screen that opened it
+        phone.beforeLeave = { if (it === register) shadowOf(single).receiveResult(register.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent) }
+        val form = register.viewDataBinding.rvSnapRegisterList
+        binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.setText("패디드 재킷 한겨울 준비 #아우터")
+
+        submitAndAgree(register)
         waitFor("the snap screen showing the new text", shows = { phone.top?.let(Phone::visibleTexts) }) {
             phone.follow()
             title(single) == "패디드 재킷 한겨울 준비 #아우터"
@@ -184,24 +196,11 @@ class SnapRegisterJobTest : StandInTest() {
 
     @Test
     fun myEditedSnapsTextDeletedWhollyIsSavedEmpty() {
-        val phone = Phone().start("msoldoutapp://snap_detail/id=sn0003")
-        val single = phone.waitFor(SnapSingleActivity::class.java)
-        waitFor("my snap") { title(single) == "패디드 재킷 겨울 준비 #아우터" }
-        click(single.binding.layoutSnapItem.itemContent)
-        clickText(single, context.getString(R.string.txt_edit))
-        val register = phone.waitFor(SnapRegisterActivity::class.java)
+        val (_, register) = mySnapsEditForm(Phone().start("msoldoutapp://snap_detail/id=sn0003"))
         val form = register.viewDataBinding.rvSnapRegisterList
-        waitFor("the form with my snap's text") {
-            runCatching { binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.text.toString() == "패디드 재킷 겨울 준비 #아우터" }.getOrDefault(false)
-        }
         binding<LayoutSnapRegisterCommentBinding>(form, 1).commentInput.setText("")
 
-        submit(register)
-        lateinit var terms: SnapRegisterTermsOfUseBottomSheet
-        waitFor("the terms sheet", shows = { viewTexts(register) }) {
-            register.supportFragmentManager.fragments.filterIsInstance<SnapRegisterTermsOfUseBottomSheet>().firstOrNull()?.also { terms = it } != null
-        }
-        click(terms.binding.confirmButton)
+        submitAndAgree(register)
         waitFor("the form closing with the edit saved", shows = { viewTexts(register) }) { register.isFinishing }
         val snap = server.state.table("snaps").single { it.get("id_str").asString == "sn0003" }
         assertEquals("", snap.get("contents").asString)
