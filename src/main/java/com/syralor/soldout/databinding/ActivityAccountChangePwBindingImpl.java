@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.account.chnagepw.AccountChangePwViewModel;
 
 /**
@@ -31,7 +32,7 @@ public class ActivityAccountChangePwBindingImpl extends ActivityAccountChangePwB
         // Fourteen view slots. The toolbar layout included under the root (slot 0) is bound into
         // slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[]{"layout_common_toolbar"}, new int[]{7}, new int[]{2131559148});
+        sIncludes.setIncludes(0, new String[]{"layout_common_toolbar"}, new int[]{7}, new int[]{R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Views found by id rather than by tag go into slots 8 to 13.
         sViewsWithIds.put(2131365038, 8);

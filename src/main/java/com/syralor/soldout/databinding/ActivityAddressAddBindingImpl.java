@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.address.add.AddressAddViewModel;
 import com.nex3z.flowlayout.FlowLayout;
 
@@ -34,13 +35,13 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {4},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         // The five includes inside slot 2 fill slots 5 to 9 in order. All five use the same layout
         // resource, so only their position tells them apart.
         sIncludes.setIncludes(2, 
             new String[] {"layout_custom_edit_text", "layout_custom_edit_text", "layout_custom_edit_text", "layout_custom_edit_text", "layout_custom_edit_text"},
             new int[] {5, 6, 7, 8, 9},
-            new int[] {2131559153, 2131559153, 2131559153, 2131559153, 2131559153});
+            new int[] {R.layout.layout_custom_edit_text, R.layout.layout_custom_edit_text, R.layout.layout_custom_edit_text, R.layout.layout_custom_edit_text, R.layout.layout_custom_edit_text});
         // Views that have an id but no binding expression are found by id and stored in slots 10
         // to 14.
         sViewsWithIds = new SparseIntArray();

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.address.change.AddressEachOrderViewModel;
 
 /**
@@ -31,7 +32,7 @@ public class ActivityAddressChangeTargetBindingImpl extends ActivityAddressChang
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title_with_description"},
             new int[] {2},
-            new int[] {2131559143});
+            new int[] {R.layout.layout_bottom_sheet_title_with_description});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365924, 3);
         sViewsWithIds.put(2131363411, 4);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.address.AddressListViewModel;
 
 /**
@@ -30,11 +31,11 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {13},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sIncludes.setIncludes(2, 
             new String[] {"layout_common_empty"},
             new int[] {14},
-            new int[] {2131559146});
+            new int[] {R.layout.layout_common_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364726, 15);
         sViewsWithIds.put(2131364873, 16);

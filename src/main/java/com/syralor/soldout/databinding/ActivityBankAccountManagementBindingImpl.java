@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.BankAccountManagementViewModel;
 
 /**
@@ -35,13 +36,13 @@ public class ActivityBankAccountManagementBindingImpl extends ActivityBankAccoun
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {7},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // Both edit-text includes sit in slot 2 and land in bindings[8] and bindings[9] in this
         // order. Swapping the order swaps first and second.
         sIncludes.setIncludes(2, 
             new String[] {"layout_custom_edit_text","layout_custom_edit_text"},
             new int[] {8,9},
-            new int[] {2131559153,2131559153});
+            new int[] {R.layout.layout_custom_edit_text,R.layout.layout_custom_edit_text});
         // Views that have ids but no expressions map to bindings[10] through bindings[14].
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.syralor.soldout.R.id.shimmerLayout, 10);

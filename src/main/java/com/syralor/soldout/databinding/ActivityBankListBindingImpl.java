@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.bankaccountmanagement.banklist.BankListViewModel;
 
 public class ActivityBankListBindingImpl extends ActivityBankListBinding {
@@ -22,7 +23,7 @@ public class ActivityBankListBindingImpl extends ActivityBankListBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {2},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365928, 3);
         sViewsWithIds.put(2131364516, 4);

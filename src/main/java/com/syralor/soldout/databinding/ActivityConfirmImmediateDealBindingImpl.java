@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class ActivityConfirmImmediateDealBindingImpl extends ActivityConfirmImme
         sIncludes.setIncludes(2
             , new String[] {"layout_bottom_sheet_title"}
             , new int[] {4}
-            , new int[] {2131559142});
+            , new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365935, 5);
         sViewsWithIds.put(2131362708, 6);

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedCheckSellBidPriceResponse;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.changeprice.confirm.ConfirmPriceViewModel;
@@ -32,7 +33,7 @@ public class ActivityConfirmPriceBindingImpl extends ActivityConfirmPriceBinding
         sIncludes.setIncludes(2, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {7},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366009, 8);
         sViewsWithIds.put(2131362858, 9);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
 import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
 
@@ -32,7 +33,7 @@ public class ActivityContentsBindingImpl extends ActivityContentsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {4},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363569, 3);
         sViewsWithIds.put(2131363212, 5);

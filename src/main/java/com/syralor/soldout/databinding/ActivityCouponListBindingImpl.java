@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.coupon.items.CouponListViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_coupon_list_toolbar"},
             new int[] {13},
-            new int[] {2131559152});
+            new int[] {R.layout.layout_coupon_list_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363572, 12);
         sViewsWithIds.put(2131364730, 14);

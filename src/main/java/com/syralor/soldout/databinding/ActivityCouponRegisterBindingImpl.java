@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.coupon.register.CouponRegisterViewModel;
 import com.syralor.soldout.utils.customviews.CustomSearchView;
 
@@ -30,7 +31,7 @@ public class ActivityCouponRegisterBindingImpl extends ActivityCouponRegisterBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {3},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362717, 4);
         sViewsWithIds.put(2131363217, 5);

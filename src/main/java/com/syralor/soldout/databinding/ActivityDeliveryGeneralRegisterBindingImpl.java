@@ -35,17 +35,17 @@ public class ActivityDeliveryGeneralRegisterBindingImpl extends ActivityDelivery
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {5},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sIncludes.setIncludes(2, 
             new String[] {"layout_common_bottom_button"},
             new int[] {6},
-            new int[] {2131559145});
+            new int[] {R.layout.layout_common_bottom_button});
         // View index 3 hosts five includes in order; both dividers use the same layout, so slots 8
         // and 10 hold separate binding instances.
         sIncludes.setIncludes(3, 
             new String[] {"layout_delivery_register_product", "layout_delivery_divider", "layout_delivery_input", "layout_delivery_divider", "layout_delivery_agreement"},
             new int[] {7, 8, 9, 10, 11},
-            new int[] {2131559164, 2131559162, 2131559163, 2131559162, 2131559159});
+            new int[] {R.layout.layout_delivery_register_product, R.layout.layout_delivery_divider, R.layout.layout_delivery_input, R.layout.layout_delivery_divider, R.layout.layout_delivery_agreement});
         sViewsWithIds = new SparseIntArray();
         // Only the scroll view is looked up by id; every other held view comes from a tagged view
         // or an include.

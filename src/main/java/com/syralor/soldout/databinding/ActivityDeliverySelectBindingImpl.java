@@ -31,7 +31,7 @@ public class ActivityDeliverySelectBindingImpl extends ActivityDeliverySelectBin
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {5},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.handler, 6);
         sViewsWithIds.put(R.id.empty_banner_layout, 7);

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.InquiryRegisterOrderHistoryInventoryViewModel;
 
 /**
@@ -28,12 +29,12 @@ public class ActivityInquiryRegisterOrderHistoryInventoryBindingImpl extends Act
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {3},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         // View slot 2 hosts the bottom-button layout, whose binding is stored at index 4.
         sIncludes.setIncludes(2, 
             new String[] {"layout_common_bottom_button"},
             new int[] {4},
-            new int[] {2131559145});
+            new int[] {R.layout.layout_common_bottom_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365999, 5);
         sViewsWithIds.put(2131364970, 6);

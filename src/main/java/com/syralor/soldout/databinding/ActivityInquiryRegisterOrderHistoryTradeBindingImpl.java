@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.InquiryRegisterOrderHistoryTradeViewModel;
 
 /**
@@ -29,12 +30,12 @@ public class ActivityInquiryRegisterOrderHistoryTradeBindingImpl extends Activit
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {6},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         // View slot 3 hosts the bottom-button layout, whose binding is stored at index 7.
         sIncludes.setIncludes(3, 
             new String[] {"layout_common_bottom_button"},
             new int[] {7},
-            new int[] {2131559145});
+            new int[] {R.layout.layout_common_bottom_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366002, 8);
         sViewsWithIds.put(2131364761, 9);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedConfirmRules;
 import com.syralor.soldout.ui.screen.inventory.detailed.InventoryDetailedViewModel;
 
@@ -37,8 +38,8 @@ public class ActivityInventoryDetailedBindingImpl extends ActivityInventoryDetai
         sIncludes.setIncludes(2, 
             new String[] {"shimmer_inventory_detailed_status", "shimmer_inventory_detailed_item"},
             new int[] {6, 7},
-            new int[] {2131559401,
-                2131559399});
+            new int[] {R.layout.shimmer_inventory_detailed_status,
+                R.layout.shimmer_inventory_detailed_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362881, 8);
         sViewsWithIds.put(2131364017, 9);

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inventory.detailed.imagedetailed.InventoryDetailedImageDetailedViewModel;
 
 /**
@@ -22,7 +23,7 @@ public class ActivityInventoryDetailedImageDetailedBindingImpl extends ActivityI
         sIncludes.setIncludes(0, 
             new String[] {"layout_image_zoom"},
             new int[] {1},
-            new int[] {2131559186});
+            new int[] {R.layout.layout_image_zoom});
     }
 
     public ActivityInventoryDetailedImageDetailedBindingImpl(Object bindingComponent, View root, LayoutImageZoomBinding imageZoomBinding) {

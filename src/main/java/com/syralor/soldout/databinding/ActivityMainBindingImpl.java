@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.ProductResponse;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.main.MainViewModel;
@@ -35,8 +36,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sIncludes.setIncludes(3,
             new String[] {"item_bottom_navigation", "item_bottom_navigation", "item_bottom_navigation", "item_bottom_navigation", "item_bottom_navigation"},
             new int[] {4, 5, 6, 7, 8},
-            new int[] {2131558771, 2131558771, 2131558771,
-                        2131558771, 2131558771});
+            new int[] {R.layout.item_bottom_navigation, R.layout.item_bottom_navigation, R.layout.item_bottom_navigation,
+                        R.layout.item_bottom_navigation, R.layout.item_bottom_navigation});
         sViewsWithIds = new SparseIntArray();
         // The one view found by id rather than by tag goes to index 9.
         sViewsWithIds.put(2131363426, 9);

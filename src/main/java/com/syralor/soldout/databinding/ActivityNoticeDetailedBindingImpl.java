@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.notice.detailed.NoticeDetailedViewModel;
 
 public class ActivityNoticeDetailedBindingImpl extends ActivityNoticeDetailedBinding  {
@@ -22,7 +23,7 @@ public class ActivityNoticeDetailedBindingImpl extends ActivityNoticeDetailedBin
         sIncludes.setIncludes(0,
             new String[] {"layout_common_toolbar"},
             new int[] {3},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364764, 4);
         sViewsWithIds.put(2131364424, 5);

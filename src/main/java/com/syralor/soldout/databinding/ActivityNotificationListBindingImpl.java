@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.notification.list.NotificationListViewModel;
 
@@ -38,11 +39,11 @@ public class ActivityNotificationListBindingImpl extends ActivityNotificationLis
         sIncludes.setIncludes(0,
             new String[] {"layout_common_toolbar"},
             new int[] {18},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sIncludes.setIncludes(6,
             new String[] {"layout_common_empty"},
             new int[] {19},
-            new int[] {2131559146});
+            new int[] {R.layout.layout_common_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363754, 17);
         sViewsWithIds.put(2131362906, 20);

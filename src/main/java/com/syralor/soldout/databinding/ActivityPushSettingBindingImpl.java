@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.pushsetting.PushSettingViewModel;
 
 /**
@@ -30,7 +31,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {24},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364778, 25);
         sViewsWithIds.put(2131364642, 26);

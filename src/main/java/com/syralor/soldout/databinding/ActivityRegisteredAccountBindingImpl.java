@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.ErrorData;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.login.registeredaccount.RegisteredAccountViewModel;
@@ -32,11 +33,11 @@ public class ActivityRegisteredAccountBindingImpl extends ActivityRegisteredAcco
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar", "layout_common_bottom_button"},
             new int[] {4, 5},
-            new int[] {2131559148, 2131559145});
+            new int[] {R.layout.layout_common_toolbar, R.layout.layout_common_bottom_button});
         sIncludes.setIncludes(1, 
             new String[] {"layout_registered_account"},
             new int[] {6},
-            new int[] {2131559233});
+            new int[] {R.layout.layout_registered_account});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364920, 7);
     }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.release.ReleaseViewModel;
 import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
 import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
@@ -35,7 +36,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {8},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slot 7 is a plain view id rather than an include entry. The constructor wraps it with
         // LayoutCommonTopBinding.bind.

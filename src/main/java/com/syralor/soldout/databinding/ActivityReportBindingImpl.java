@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.syralor.soldout.R;
 
 public class ActivityReportBindingImpl extends ActivityReportBinding  {
 
@@ -22,7 +23,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {2},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366046, 3);
         sViewsWithIds.put(2131363431, 4);

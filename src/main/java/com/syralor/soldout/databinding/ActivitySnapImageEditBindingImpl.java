@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.image.edit.SnapImageEditViewModel;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class ActivitySnapImageEditBindingImpl extends ActivitySnapImageEditBindi
     sIncludes.setIncludes(0, 
         new String[] {"layout_common_toolbar"},
         new int[] {3},
-        new int[] {2131559148});
+        new int[] {R.layout.layout_common_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131365832, 4);
     sViewsWithIds.put(2131363014, 5);

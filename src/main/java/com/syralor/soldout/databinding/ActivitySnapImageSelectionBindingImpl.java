@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.image.selection.SnapImageSelectionViewModel;
 
 public class ActivitySnapImageSelectionBindingImpl extends ActivitySnapImageSelectionBinding {
@@ -27,7 +28,7 @@ public class ActivitySnapImageSelectionBindingImpl extends ActivitySnapImageSele
     sIncludes.setIncludes(0, 
         new String[] {"layout_common_toolbar"},
         new int[] {2},
-        new int[] {2131559148});
+        new int[] {R.layout.layout_common_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364673, 3);
   }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.register.SnapRegisterViewModel;
 
 /**
@@ -31,7 +32,7 @@ public class ActivitySnapRegisterBindingImpl extends ActivitySnapRegisterBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {5},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // Maps view ids to slots 4 and 6 to 10, so those views reach the bindings array even
         // though they have no binding expressions.
         sViewsWithIds = new SparseIntArray();

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.list.single.SnapSingleViewModel;
 
 /**
@@ -28,12 +29,12 @@ public class ActivitySnapSingleBindingImpl extends ActivitySnapSingleBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {4},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // The expand item fills slot 5 and sits inside slot 2, the scroll view, not the root.
         sIncludes.setIncludes(2, 
             new String[] {"item_snap_expand"},
             new int[] {5},
-            new int[] {2131559090});
+            new int[] {R.layout.item_snap_expand});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364805, 6);
         sViewsWithIds.put(2131364900, 7);

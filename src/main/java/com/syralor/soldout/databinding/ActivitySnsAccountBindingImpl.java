@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.account.snsaccount.SnsAccountViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class ActivitySnsAccountBindingImpl extends ActivitySnsAccountBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {3},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364902, 4);
         sViewsWithIds.put(2131364687, 5);

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.setting.list.account.musinsafail.SyralorFailViewModel;
 
 public class ActivitySyralorFailBindingImpl extends ActivitySyralorFailBinding  {
@@ -20,7 +21,7 @@ public class ActivitySyralorFailBindingImpl extends ActivitySyralorFailBinding  
         sIncludes.setIncludes(0,
             new String[] {"layout_common_toolbar"},
             new int[] {1},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364421, 2);
         sViewsWithIds.put(2131362013, 3);

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.trendreport.TrendReportViewModel;
 import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
@@ -37,7 +38,7 @@ public class ActivityTrendReportBindingImpl extends ActivityTrendReportBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {16},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // Views that are located by id fill slots 17 to 22.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363216, 17);

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.login.unchangedpw.UnchangedPwViewModel;
 
 public class ActivityUnchangedPwBindingImpl extends ActivityUnchangedPwBinding  {
@@ -25,13 +26,13 @@ public class ActivityUnchangedPwBindingImpl extends ActivityUnchangedPwBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {3},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // The three password inputs share one layout, sit inside slot 1 and are stored in slots 4,
         // 5 and 6.
         sIncludes.setIncludes(1, 
             new String[] {"layout_custom_pw_edit_text", "layout_custom_pw_edit_text", "layout_custom_pw_edit_text"},
             new int[] {4, 5, 6},
-            new int[] {2131559155, 2131559155, 2131559155});
+            new int[] {R.layout.layout_custom_pw_edit_text, R.layout.layout_custom_pw_edit_text, R.layout.layout_custom_pw_edit_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364394, 7);
         sViewsWithIds.put(2131365901, 8);

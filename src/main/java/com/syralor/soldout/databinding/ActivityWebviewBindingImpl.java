@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.webview.WebViewModel;
 
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
@@ -22,7 +23,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {1},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366109, 2);
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsViewModel;
 
 public class FragmentFavoriteNewItemsBindingImpl extends FragmentFavoriteNewItemsBinding  {
@@ -25,15 +26,15 @@ public class FragmentFavoriteNewItemsBindingImpl extends FragmentFavoriteNewItem
         sIncludes.setIncludes(1, 
             new String[] {"shimmer_favorite_sort"},
             new int[] {25},
-            new int[] {2131559363});
+            new int[] {R.layout.shimmer_favorite_sort});
         sIncludes.setIncludes(2, 
             new String[] {"layout_favorite_empty"},
             new int[] {26},
-            new int[] {2131559165});
+            new int[] {R.layout.layout_favorite_empty});
         sIncludes.setIncludes(3, 
             new String[] {"shimmer_favorite_sort"},
             new int[] {27},
-            new int[] {2131559363});
+            new int[] {R.layout.shimmer_favorite_sort});
         sViewsWithIds = new SparseIntArray();
         // Ids for slots 28 to 32. Slots 0 to 24 are found by tag, and 25 to 27 are filled by the
         // includes.

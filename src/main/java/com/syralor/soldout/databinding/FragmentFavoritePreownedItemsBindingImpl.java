@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 
 /**
  * Binding with no variables of its own. It fills two included layouts with fixed strings and
@@ -27,11 +28,11 @@ public class FragmentFavoritePreownedItemsBindingImpl extends FragmentFavoritePr
         sIncludes.setIncludes(1, 
             new String[] {"layout_favorite_empty"},
             new int[] {12},
-            new int[] {2131559165});
+            new int[] {R.layout.layout_favorite_empty});
         sIncludes.setIncludes(2, 
             new String[] {"shimmer_favorite_sort"},
             new int[] {13},
-            new int[] {2131559363});
+            new int[] {R.layout.shimmer_favorite_sort});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364877, 14);
         sViewsWithIds.put(2131364535, 15);

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.home.NewMemberPromotionResponse;
 import com.syralor.soldout.ui.screen.main.home.HomeSharedViewModel;
 import com.syralor.soldout.ui.screen.main.home.HomeViewModel;
@@ -33,11 +34,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_new_member_promotion"},
             new int[] {4},
-            new int[] {2131559228});
+            new int[] {R.layout.layout_new_member_promotion});
         sIncludes.setIncludes(1, 
             new String[] {"layout_home_toolbar"},
             new int[] {3},
-            new int[] {2131559185});
+            new int[] {R.layout.layout_home_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363683, 2);
         sViewsWithIds.put(2131363069, 5);

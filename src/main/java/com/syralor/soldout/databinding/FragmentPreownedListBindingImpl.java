@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.category.preownedlist.PreownedListViewModel;
 import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
 import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
@@ -36,7 +37,7 @@ public class FragmentPreownedListBindingImpl extends FragmentPreownedListBinding
     sIncludes.setIncludes(3, 
             new String[] {"layout_preowned_list_top_banner_list", "layout_trade_items_top_filter"},
             new int[] {22, 23},
-            new int[] {2131559231, 2131559249});
+            new int[] {R.layout.layout_preowned_list_top_banner_list, R.layout.layout_trade_items_top_filter});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363785, 21);
     sViewsWithIds.put(2131364773, 24);

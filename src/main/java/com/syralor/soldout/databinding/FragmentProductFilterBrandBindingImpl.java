@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.generated.callback.OnClickListener;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandFragment;
@@ -35,7 +36,7 @@ public class FragmentProductFilterBrandBindingImpl extends FragmentProductFilter
         sIncludes.setIncludes(0,
             new String[] {"layout_filter_brand_empty"},
             new int[] {3},
-            new int[] {2131559167});
+            new int[] {R.layout.layout_filter_brand_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362958, 4);
         sViewsWithIds.put(2131363282, 5);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.search.searchresult.SearchResultViewModel;
 
 /**
@@ -32,12 +33,12 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_result_empty"},
             new int[] {61},
-            new int[] {2131559234});
+            new int[] {R.layout.layout_result_empty});
         // The top layout is included inside the view at slot 9 and its binding lands in slot 60.
         sIncludes.setIncludes(9, 
             new String[] {"layout_search_result_top"},
             new int[] {60},
-            new int[] {2131559241});
+            new int[] {R.layout.layout_search_result_top});
         // Views that carry an id but no binding expression, keyed by view id, with the value being
         // their slot. Slot 59 is read as a view and wrapped with LayoutCommonTopBinding.bind.
         sViewsWithIds = new SparseIntArray();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.list.base.fragment.expand.SnapExpandViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class FragmentSnapExpandBindingImpl extends FragmentSnapExpandBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {13},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // each entry maps a view id to its slot in the bindings array; slots 12, 14, 15 and 16
         // feed the base constructor
         sViewsWithIds = new SparseIntArray();

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.list.main.collapse.SnapMainListCollapseViewModel;
 
 /**
@@ -30,7 +31,7 @@ public class FragmentSnapMainListCollapseBindingImpl extends FragmentSnapMainLis
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {13},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // maps view ids to slots; 8, 9, 12, 14, 15, 16 and 17 are handed to the base constructor
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363840, 8);

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.list.target.collapse.SnapTargetListCollapseViewModel;
 
 /**
@@ -34,7 +35,7 @@ public class FragmentSnapTargetListCollapseBindingImpl extends FragmentSnapTarge
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {13},
-            new int[] {2131559148});
+            new int[] {R.layout.layout_common_toolbar});
         // Keys are view ids and values are slots in the bindings array. Slot 12 and slots 14 to 24
         // are filled through this map.
         sViewsWithIds = new SparseIntArray();

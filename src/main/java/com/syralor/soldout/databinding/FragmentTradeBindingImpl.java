@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.category.trade.TradeViewModel;
 import com.syralor.soldout.utils.customviews.CustomAppBarLayout;
 import com.syralor.soldout.utils.customviews.CustomSwipeRefreshLayout;
@@ -31,7 +32,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
         sIncludes.setIncludes(3, 
             new String[] {"layout_trade_items_top_filter"},
             new int[] {23},
-            new int[] {2131559249});
+            new int[] {R.layout.layout_trade_items_top_filter});
         // Maps view ids to the slots of views that have no binding expressions.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363866, 11);

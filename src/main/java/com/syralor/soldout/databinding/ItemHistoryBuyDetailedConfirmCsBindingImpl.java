@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderConfirmCSData;
 
 public class ItemHistoryBuyDetailedConfirmCsBindingImpl extends ItemHistoryBuyDetailedConfirmCsBinding {
@@ -21,7 +22,7 @@ public class ItemHistoryBuyDetailedConfirmCsBindingImpl extends ItemHistoryBuyDe
     public long confirmCsPendingFlags;
 
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_history_detailed_confirm_cs"}, new int[] {1}, new int[] {2131559170});
+        sIncludes.setIncludes(0, new String[] {"layout_history_detailed_confirm_cs"}, new int[] {1}, new int[] {R.layout.layout_history_detailed_confirm_cs});
     }
 
     public ItemHistoryBuyDetailedConfirmCsBindingImpl(Object obj, View root_view, LayoutHistoryDetailedConfirmCsBinding layoutHistoryDetailedConfirmCsBinding) {

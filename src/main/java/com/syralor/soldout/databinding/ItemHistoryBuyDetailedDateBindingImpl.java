@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderDateData;
 
 public class ItemHistoryBuyDetailedDateBindingImpl extends ItemHistoryBuyDetailedDateBinding {
@@ -23,7 +24,7 @@ public class ItemHistoryBuyDetailedDateBindingImpl extends ItemHistoryBuyDetaile
     public long datePendingFlags;
 
     static {
-        sIncludes.setIncludes(0, new String[] {"item_history_detailed_date"}, new int[] {1}, new int[] {2131558819});
+        sIncludes.setIncludes(0, new String[] {"item_history_detailed_date"}, new int[] {1}, new int[] {R.layout.item_history_detailed_date});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365962, 2);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderFooterData;
 
 /**
@@ -22,7 +23,7 @@ public class ItemHistoryBuyDetailedFooterBindingImpl extends ItemHistoryBuyDetai
     public long footerPendingFlags;
 
     static {
-        sIncludes.setIncludes(0, new String[] {"item_history_detailed_footer"}, new int[] {1}, new int[] {2131558820});
+        sIncludes.setIncludes(0, new String[] {"item_history_detailed_footer"}, new int[] {1}, new int[] {R.layout.item_history_detailed_footer});
     }
 
     public ItemHistoryBuyDetailedFooterBindingImpl(Object obj, View root_view, ItemHistoryDetailedFooterBinding itemHistoryDetailedFooterBinding) {

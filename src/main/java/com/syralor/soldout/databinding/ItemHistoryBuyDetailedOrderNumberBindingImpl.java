@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.trade.HistoryListInfoItem;
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderNumberData;
 
@@ -18,7 +19,7 @@ public class ItemHistoryBuyDetailedOrderNumberBindingImpl extends ItemHistoryBuy
   static {
     // The root at index 0 includes one layout, whose binding is mapped at index 1. The last array
     // holds that layout's resource id.
-    sIncludes.setIncludes(0, new String[]{"item_history_detailed_order_number"}, new int[]{1}, new int[]{2131558821});
+    sIncludes.setIncludes(0, new String[]{"item_history_detailed_order_number"}, new int[]{1}, new int[]{R.layout.item_history_detailed_order_number});
   }
 
   public ItemHistoryBuyDetailedOrderNumberBindingImpl(Object bindingComponent, View root,

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.trade.HistoryPaymentComponent;
 import com.syralor.soldout.ui.screen.history.detailed.buy.data.HistoryBuyDetailedOrderPaymentInfoData;
 
@@ -18,7 +19,7 @@ public class ItemHistoryBuyDetailedPaymentInfoBindingImpl extends ItemHistoryBuy
   static {
     // The root at index 0 includes one layout, whose binding is mapped at index 1. The last array
     // holds its resource id.
-    sIncludes.setIncludes(0, new String[]{"layout_history_detailed_payment"}, new int[]{1}, new int[]{2131559172});
+    sIncludes.setIncludes(0, new String[]{"layout_history_detailed_payment"}, new int[]{1}, new int[]{R.layout.layout_history_detailed_payment});
   }
 
   public ItemHistoryBuyDetailedPaymentInfoBindingImpl(Object bindingComponent, View root,

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.history.detailed.sell.data.HistorySellDetailedOrderStatusData;
 
 /**
@@ -22,9 +23,9 @@ public class ItemHistorySellDetailedStatusBindingImpl extends ItemHistorySellDet
         sIncludes.setIncludes(0, 
             new String[] {"item_history_detailed_status_item", "item_history_detailed_status_item", "item_history_detailed_status_item", "item_history_detailed_status_item", "item_history_detailed_status_item"},
             new int[] {1, 2, 3, 4, 5},
-            new int[] {2131558829, 2131558829,
-                2131558829, 2131558829,
-                2131558829});
+            new int[] {R.layout.item_history_detailed_status_item, R.layout.item_history_detailed_status_item,
+                R.layout.item_history_detailed_status_item, R.layout.item_history_detailed_status_item,
+                R.layout.item_history_detailed_status_item});
     }
     /**
      * Bits 0x1 to 0x10 mark a change reported by one child item, 0x20 marks a new statusData, and

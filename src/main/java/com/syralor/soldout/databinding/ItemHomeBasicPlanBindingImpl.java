@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeBasicPlanData;
 
 /**
@@ -24,7 +25,7 @@ public class ItemHomeBasicPlanBindingImpl extends ItemHomeBasicPlanBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_item_title"},
             new int[] {1},
-            new int[] {2131559181});
+            new int[] {R.layout.layout_home_item_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364398, 2);
         sViewsWithIds.put(2131364550, 3);

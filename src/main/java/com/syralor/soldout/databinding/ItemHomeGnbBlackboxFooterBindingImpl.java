@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.home.BaseFooter;
 import com.syralor.soldout.ui.screen.main.home.blackbox.data.HomeGnbBlackboxData;
 
@@ -21,7 +22,7 @@ public class ItemHomeGnbBlackboxFooterBindingImpl extends ItemHomeGnbBlackboxFoo
         sIncludes.setIncludes(0,
             new String[] {"layout_home_footer"},
             new int[] {1},
-            new int[] {2131559180});
+            new int[] {R.layout.layout_home_footer});
     }
 
     public ItemHomeGnbBlackboxFooterBindingImpl(Object bindingComponent, View root, LayoutHomeFooterBinding footerLayout) {

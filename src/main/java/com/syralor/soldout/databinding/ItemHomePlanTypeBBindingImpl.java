@@ -34,7 +34,7 @@ public class ItemHomePlanTypeBBindingImpl extends ItemHomePlanTypeBBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_plan_more_button"},
             new int[] {5},
-            new int[] {2131559183});
+            new int[] {R.layout.layout_home_plan_more_button});
         sViewsWithIds = new SparseIntArray();
         // The view at index 6 has an id but no expression, so mapBindings finds it by id instead
         // of by tag.

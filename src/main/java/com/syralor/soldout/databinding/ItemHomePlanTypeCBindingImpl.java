@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.main.home.base.data.HomePlanTypeCData;
@@ -30,7 +31,7 @@ public class ItemHomePlanTypeCBindingImpl extends ItemHomePlanTypeCBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_plan_more_button"},
             new int[] {4},
-            new int[] {2131559183});
+            new int[] {R.layout.layout_home_plan_more_button});
     }
 
     public ItemHomePlanTypeCBindingImpl(View root, DataBindingComponent bindingComponent) {

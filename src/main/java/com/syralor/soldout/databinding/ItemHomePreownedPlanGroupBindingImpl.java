@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.home.HomePromotionPlanGroupPreownedItem;
 import com.syralor.soldout.ui.screen.main.home.base.data.HomePreownedPlanGroupData;
 
@@ -22,7 +23,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
     static {
         // Puts the included layout at binding index 1 under the root at index 0. The id array must
         // stay in step with the layout name.
-        sIncludes.setIncludes(0, new String[] { "layout_search_result_preowned" }, new int[] { 1 }, new int[] { 2131559238 });
+        sIncludes.setIncludes(0, new String[] { "layout_search_result_preowned" }, new int[] { 1 }, new int[] { R.layout.layout_search_result_preowned });
     }
 
     public ItemHomePreownedPlanGroupBindingImpl(Object component, View view, LayoutSearchResultPreownedBinding binding) {

@@ -26,7 +26,7 @@ public class ItemHomeRaffleBindingImpl extends ItemHomeRaffleBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_home_item_title"},
             new int[] {2},
-            new int[] {2131559181});
+            new int[] {R.layout.layout_home_item_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.raffleList, 3);
         sViewsWithIds.put(R.id.rootLayout, 4);

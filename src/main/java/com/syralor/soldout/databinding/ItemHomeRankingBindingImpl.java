@@ -28,7 +28,7 @@ public class ItemHomeRankingBindingImpl extends ItemHomeRankingBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_item_title"},
             new int[] {1},
-            new int[] {2131559181});
+            new int[] {R.layout.layout_home_item_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rankingList, 2);
         sViewsWithIds.put(R.id.titleView, 3);

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeUpcomingData;
 
 /**
@@ -24,7 +25,7 @@ public class ItemHomeUpcomingBindingImpl extends ItemHomeUpcomingBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_home_item_title_align_start"},
             new int[] {2},
-            new int[] {2131559182});
+            new int[] {R.layout.layout_home_item_title_align_start});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364589, 3);
     }

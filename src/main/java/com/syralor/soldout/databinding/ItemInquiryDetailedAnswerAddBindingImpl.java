@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.InquiryDetailedAnswerItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.inquiry.detailed.data.InquiryDetailedAnswerAddData;
@@ -32,7 +33,7 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
         sIncludes.setIncludes(0, 
             new String[] {"layout_inquiry_detailed_answer_link"},
             new int[] {4},
-            new int[] {2131559187});
+            new int[] {R.layout.layout_inquiry_detailed_answer_link});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364001, 5);
     }

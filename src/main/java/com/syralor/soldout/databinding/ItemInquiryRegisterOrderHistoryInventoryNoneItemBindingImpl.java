@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.inventory.items.data.InquiryRegisterOrderHistoryInventoryItemsData;
 
 public class ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl extends ItemInquiryRegisterOrderHistoryInventoryNoneItemBinding {
@@ -17,7 +18,7 @@ public class ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl extends
     sIncludes.setIncludes(0, 
             new String[] {"layout_inquiry_register_order_history_none_item"},
             new int[] {1},
-            new int[] {2131559191});
+            new int[] {R.layout.layout_inquiry_register_order_history_none_item});
   }
 
   public ItemInquiryRegisterOrderHistoryInventoryNoneItemBindingImpl(Object bindingComponent, View root,

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inquiry.register.orderhistory.trade.items.data.InquiryRegisterOrderHistoryTradeItemsData;
 
 /**
@@ -22,7 +23,7 @@ public class ItemInquiryRegisterOrderHistoryTradeNoneItemBindingImpl extends Ite
         sIncludes.setIncludes(0, 
             new String[] {"layout_inquiry_register_order_history_none_item"},
             new int[] {1}, 
-            new int[] {2131559191});
+            new int[] {R.layout.layout_inquiry_register_order_history_none_item});
     }
 
     public ItemInquiryRegisterOrderHistoryTradeNoneItemBindingImpl(View root, DataBindingComponent bindingComponent) {

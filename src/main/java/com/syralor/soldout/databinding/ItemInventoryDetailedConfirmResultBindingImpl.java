@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedConfirmResult;
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedConfirmResultData;
 
@@ -20,7 +21,7 @@ public class ItemInventoryDetailedConfirmResultBindingImpl extends ItemInventory
         sIncludes.setIncludes(0, 
             new String[] {"layout_inventory_detailed_confirm_result"},
             new int[] {1},
-            new int[] {2131559197});
+            new int[] {R.layout.layout_inventory_detailed_confirm_result});
     }
 
     public ItemInventoryDetailedConfirmResultBindingImpl(Object bindingComponent, View root,

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedItem;
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedProductData;
 
@@ -25,7 +26,7 @@ public class ItemInventoryDetailedProductBindingImpl extends ItemInventoryDetail
         sIncludes.setIncludes(0,
                 new String[]{"layout_inventory_detailed_item_info"},
                 new int[]{1},
-                new int[]{2131559209});
+                new int[]{R.layout.layout_inventory_detailed_item_info});
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedRequestInfo;
 import com.syralor.soldout.domain.model.inventory.PreInventoryDetailedDeliveryInfo;
 import com.syralor.soldout.ui.screen.inventory.detailed.data.InventoryDetailedRequestInfoData;
@@ -27,7 +28,7 @@ public class ItemInventoryDetailedRequestInfoBindingImpl extends ItemInventoryDe
         sIncludes.setIncludes(0,
                 new String[]{"layout_inventory_detailed_request"},
                 new int[]{1},
-                new int[]{2131559214});
+                new int[]{R.layout.layout_inventory_detailed_request});
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageHistoryInventoryData;
 
 /**
@@ -24,7 +25,7 @@ public class ItemMypageHistoryInventoryListBindingImpl extends ItemMypageHistory
         sIncludes.setIncludes(0,
                 new String[] {"layout_mypage_history_header_title"},
                 new int[] {1},
-                new int[] {2131559225});
+                new int[] {R.layout.layout_mypage_history_header_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366020, 2);
         sViewsWithIds.put(2131364615, 3);

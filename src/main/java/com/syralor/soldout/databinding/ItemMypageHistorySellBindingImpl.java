@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageHistorySellData;
 
 public class ItemMypageHistorySellBindingImpl extends com.syralor.soldout.databinding.ItemMypageHistorySellBinding {
@@ -20,7 +21,7 @@ public class ItemMypageHistorySellBindingImpl extends com.syralor.soldout.databi
         sIncludes.setIncludes(0, 
             new String[] {"layout_mypage_history_header_title"},
             new int[] {1},
-            new int[] {2131559225});
+            new int[] {R.layout.layout_mypage_history_header_title});
                 sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.syralor.soldout.R.id.recyclerView, 2);
         sViewsWithIds.put(com.syralor.soldout.R.id.dividerView, 3);

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.main.mypage.data.MyPageProfileData;
 
 public class ItemMypageProfileBindingImpl extends com.syralor.soldout.databinding.ItemMypageProfileBinding {
@@ -21,7 +22,7 @@ public class ItemMypageProfileBindingImpl extends com.syralor.soldout.databindin
         sIncludes.setIncludes(0, 
             new String[] {"layout_mypage_profile", "layout_mypage_coupon", "layout_mypage_point"},
             new int[] {2, 3, 4},
-            new int[] {2131559227, 2131559224, 2131559226});
+            new int[] {R.layout.layout_mypage_profile, R.layout.layout_mypage_coupon, R.layout.layout_mypage_point});
                 sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.syralor.soldout.R.id.primaryImage, 5);
         sViewsWithIds.put(com.syralor.soldout.R.id.animationView, 6);

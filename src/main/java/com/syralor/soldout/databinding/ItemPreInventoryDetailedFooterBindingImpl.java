@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedInquiry;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedFooterData;
 
@@ -24,7 +25,7 @@ public class ItemPreInventoryDetailedFooterBindingImpl extends ItemPreInventoryD
         sIncludes.setIncludes(0,
                 new String[] {"layout_inventory_detailed_footer"},
                 new int[] {1},
-                new int[] {2131559204});
+                new int[] {R.layout.layout_inventory_detailed_footer});
     }
 
     public ItemPreInventoryDetailedFooterBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedFooterBinding includeduserInventoryBinding) {

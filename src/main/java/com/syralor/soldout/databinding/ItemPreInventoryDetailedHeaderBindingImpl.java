@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedHeaderInfo;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedHeaderData;
 
@@ -24,7 +25,7 @@ public class ItemPreInventoryDetailedHeaderBindingImpl extends ItemPreInventoryD
         sIncludes.setIncludes(0,
                 new String[] {"layout_inventory_detailed_header"},
                 new int[] {1},
-                new int[] {2131559205});
+                new int[] {R.layout.layout_inventory_detailed_header});
     }
 
     public ItemPreInventoryDetailedHeaderBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedHeaderBinding includedData) {

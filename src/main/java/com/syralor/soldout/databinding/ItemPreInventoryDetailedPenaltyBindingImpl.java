@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.PreInventoryDetailedPenaltyPaymentInfo;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedPenaltyData;
 
@@ -24,7 +25,7 @@ public class ItemPreInventoryDetailedPenaltyBindingImpl extends ItemPreInventory
         sIncludes.setIncludes(0,
                 new String[] {"layout_inventory_detailed_penalty_payment"},
                 new int[] {1},
-                new int[] {2131559211});
+                new int[] {R.layout.layout_inventory_detailed_penalty_payment});
     }
 
     public ItemPreInventoryDetailedPenaltyBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedPenaltyPaymentBinding includedData) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedPreownedConditionData;
 
 /**
@@ -23,7 +24,7 @@ public class ItemPreInventoryDetailedPreownedConditionBindingImpl extends ItemPr
         sIncludes.setIncludes(0,
                 new String[] {"layout_inventory_detailed_preowned_condition"},
                 new int[] {1},
-                new int[] {2131559213});
+                new int[] {R.layout.layout_inventory_detailed_preowned_condition});
     }
 
     public ItemPreInventoryDetailedPreownedConditionBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedPreownedConditionBinding includedData) {

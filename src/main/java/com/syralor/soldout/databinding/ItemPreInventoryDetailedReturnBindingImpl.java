@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryDetailedReturnInfo;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedReturnData;
 
@@ -24,7 +25,7 @@ public class ItemPreInventoryDetailedReturnBindingImpl extends ItemPreInventoryD
         sIncludes.setIncludes(0,
                 new String[] {"layout_inventory_detailed_return"},
                 new int[] {1},
-                new int[] {2131559217});
+                new int[] {R.layout.layout_inventory_detailed_return});
     }
 
     public ItemPreInventoryDetailedReturnBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedReturnBinding includedData) {

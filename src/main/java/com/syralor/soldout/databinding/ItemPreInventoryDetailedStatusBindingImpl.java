@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedStatusData;
 
 /**
@@ -23,7 +24,7 @@ public class ItemPreInventoryDetailedStatusBindingImpl extends ItemPreInventoryD
         sIncludes.setIncludes(0,
                 new String[] {"layout_inventory_detailed_status"},
                 new int[] {1},
-                new int[] {2131559219});
+                new int[] {R.layout.layout_inventory_detailed_status});
     }
 
     public ItemPreInventoryDetailedStatusBindingImpl(Object bindingComponent, View root, LayoutInventoryDetailedStatusBinding includedData) {

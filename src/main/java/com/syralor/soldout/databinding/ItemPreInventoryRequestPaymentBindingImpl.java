@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.inventory.InventoryCareInfo;
 import com.syralor.soldout.domain.model.inventory.PreInventoryDetailedRequestPaymentInfo;
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedRequestPaymentData;
@@ -24,7 +25,7 @@ public class ItemPreInventoryRequestPaymentBindingImpl extends ItemPreInventoryR
         sIncludes.setIncludes(0
             , new String[] {"layout_inventory_detailed_pre_request_payment"}
             , new int[] {1}
-            , new int[] {2131559212});
+            , new int[] {R.layout.layout_inventory_detailed_pre_request_payment});
     }
 
     public ItemPreInventoryRequestPaymentBindingImpl(Object bindingComponent, View root,

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.inventory.preinventory.search.data.PreInventorySearchEmptyData;
 
 /**
@@ -21,7 +22,7 @@ public class ItemPreInventorySearchEmptyBindingImpl extends ItemPreInventorySear
         sIncludes.setIncludes(0
             , new String[] {"layout_result_empty"}
             , new int[] {1}
-            , new int[] {2131559234});
+            , new int[] {R.layout.layout_result_empty});
     }
 
     public ItemPreInventorySearchEmptyBindingImpl(Object bindingComponent, View root, LayoutResultEmptyBinding includedLayout) {

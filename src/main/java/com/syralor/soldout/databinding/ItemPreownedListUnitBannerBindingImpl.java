@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syralor.soldout.BR;
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.BannerListItem;
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListBannerData;
 
@@ -23,7 +24,7 @@ public class ItemPreownedListUnitBannerBindingImpl extends ItemPreownedListUnitB
         sIncludes.setIncludes(0, 
             new String[] {"item_trade_items_banner_span2"},
             new int[] {1},
-            new int[] {2131559124});
+            new int[] {R.layout.item_trade_items_banner_span2});
     }
 
     @Override

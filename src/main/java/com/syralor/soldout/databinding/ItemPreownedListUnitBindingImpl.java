@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syralor.soldout.BR;
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.preowned.PreownedListInfoItem;
 import com.syralor.soldout.ui.screen.main.category.preownedlist.items.data.PreownedListItemData;
 
@@ -23,7 +24,7 @@ public class ItemPreownedListUnitBindingImpl extends ItemPreownedListUnitBinding
         sIncludes.setIncludes(0, 
             new String[] {"item_preowned_list_span2"},
             new int[] {1},
-            new int[] {2131559013});
+            new int[] {R.layout.item_preowned_list_span2});
     }
 
     @Override

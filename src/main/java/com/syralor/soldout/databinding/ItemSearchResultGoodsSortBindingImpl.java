@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem;
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData;
 
@@ -21,7 +22,7 @@ public class ItemSearchResultGoodsSortBindingImpl extends ItemSearchResultGoodsS
         sIncludes.setIncludes(0, 
             new String[] {"layout_search_result_sort"},
             new int[] {1},
-            new int[] {2131559240});
+            new int[] {R.layout.layout_search_result_sort});
     }
 
     public ItemSearchResultGoodsSortBindingImpl(Object bindingComponent, View root, LayoutSearchResultSortBinding sortLayout) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData;
 
 /**
@@ -19,7 +20,7 @@ public class ItemSearchResultGoodsTopFilterBindingImpl extends ItemSearchResultG
         sIncludes.setIncludes(0, 
             new String[] {"layout_search_result_filter"},
             new int[] {1},
-            new int[] {2131559237});
+            new int[] {R.layout.layout_search_result_filter});
     }
 
     public ItemSearchResultGoodsTopFilterBindingImpl(Object bindingComponent, View root, LayoutSearchResultFilterBinding filterLayout) {

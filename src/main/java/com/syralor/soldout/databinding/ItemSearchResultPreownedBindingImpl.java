@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.preowned.PreownedListInfoItem;
 import com.syralor.soldout.ui.screen.search.searchresult.base.data.SearchResultListItemData;
 
@@ -21,7 +22,7 @@ public class ItemSearchResultPreownedBindingImpl extends ItemSearchResultPreowne
         sIncludes.setIncludes(0, 
             new String[] {"item_preowned_list_span2"},
             new int[] {1},
-            new int[] {2131559013});
+            new int[] {R.layout.item_preowned_list_span2});
     }
 
     public ItemSearchResultPreownedBindingImpl(Object bindingComponent, View root, ItemPreownedListSpan2Binding listLayout) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListEmptyData;
 
 /**
@@ -22,7 +23,7 @@ public class ItemSearchResultSnapEmptyBindingImpl extends ItemSearchResultSnapEm
     sIncludes.setIncludes(0, 
         new String[] {"layout_result_empty"},
         new int[] {1},
-        new int[] {2131559234});
+        new int[] {R.layout.layout_result_empty});
   }
 
   // dirty flag

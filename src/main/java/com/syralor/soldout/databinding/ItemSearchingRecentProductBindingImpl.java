@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.search.searching.data.SearchingRecentProductsData;
 
 /**
@@ -21,7 +22,7 @@ public class ItemSearchingRecentProductBindingImpl extends ItemSearchingRecentPr
         sIncludes.setIncludes(0, 
             new String[] {"layout_searching_init_header"},
             new int[] {1},
-            new int[] {2131559242});
+            new int[] {R.layout.layout_searching_init_header});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364660, 2);
     }

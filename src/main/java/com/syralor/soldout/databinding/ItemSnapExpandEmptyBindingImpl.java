@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.ui.screen.snap.list.base.data.SnapListEmptyData;
 
 /**
@@ -21,7 +22,7 @@ public class ItemSnapExpandEmptyBindingImpl extends ItemSnapExpandEmptyBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_result_empty"},
             new int[] {1},
-            new int[] {2131559234});
+            new int[] {R.layout.layout_result_empty});
     }
 
     public ItemSnapExpandEmptyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.BannerListItem;
 import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsBannerData;
 
@@ -19,8 +20,8 @@ public class ItemTradeItemsBannerBindingImpl extends ItemTradeItemsBannerBinding
         sIncludes.setIncludes(0, 
             new String[] {"item_trade_items_banner_span2", "item_trade_items_banner_span3"},
             new int[] {1, 2},
-            new int[] {2131559124,
-                2131559125});
+            new int[] {R.layout.item_trade_items_banner_span2,
+                R.layout.item_trade_items_banner_span3});
     }
 
     public ItemTradeItemsBannerBindingImpl(Object bindingComponent, View root, ItemTradeItemsBannerSpan2Binding span2Binding,

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem;
 import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsProductData;
 
@@ -19,7 +20,7 @@ public class ItemTradeItemsBindingImpl extends ItemTradeItemsBinding {
         sIncludes.setIncludes(0
             , new String[] {"item_trade_items_span2", "item_trade_items_span3"}
             , new int[] {1, 2}
-            , new int[] {2131559127, 2131559129});
+            , new int[] {R.layout.item_trade_items_span2, R.layout.item_trade_items_span3});
     }
 
     public ItemTradeItemsBindingImpl(Object bindingComponent, View root, ItemTradeItemsSpan2Binding span2,

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.SearchResultProductSortItem;
 import com.syralor.soldout.ui.screen.main.category.trade.items.data.TradeItemsSortData;
 
@@ -19,7 +20,7 @@ public class ItemTradeItemsSortBindingImpl extends ItemTradeItemsSortBinding {
         sIncludes.setIncludes(0
             , new String[] {"layout_search_result_sort"}
             , new int[] {1}
-            , new int[] {2131559240});
+            , new int[] {R.layout.layout_search_result_sort});
     }
 
     public ItemTradeItemsSortBindingImpl(Object bindingComponent, View root, LayoutSearchResultSortBinding sortLayout) {

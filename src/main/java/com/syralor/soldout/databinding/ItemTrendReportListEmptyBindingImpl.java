@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.syralor.soldout.R;
 
 public class ItemTrendReportListEmptyBindingImpl extends ItemTrendReportListEmptyBinding {
 
@@ -15,7 +16,7 @@ public class ItemTrendReportListEmptyBindingImpl extends ItemTrendReportListEmpt
         sIncludes.setIncludes(0, 
             new String[] {"layout_result_empty"},
             new int[] {1},
-            new int[] {2131559234});
+            new int[] {R.layout.layout_result_empty});
     }
     // 0x1: included layout changed, 0x2: full rebind
     public long mDirtyFlags;

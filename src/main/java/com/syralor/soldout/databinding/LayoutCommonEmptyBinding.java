@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syralor.soldout.R;
 
 /**
  * Shows an optional message inside a ConstraintLayout root.
@@ -26,7 +27,7 @@ public abstract class LayoutCommonEmptyBinding extends ViewDataBinding {
      * caller adds the view itself.
      */
     public static LayoutCommonEmptyBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (LayoutCommonEmptyBinding) ViewDataBinding.inflateInternal(inflater, 2131559146, root, false,
+        return (LayoutCommonEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_common_empty, root, false,
                 DataBindingUtil.getDefaultComponent());
     }
 

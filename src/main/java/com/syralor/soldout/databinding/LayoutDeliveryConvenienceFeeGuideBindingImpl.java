@@ -20,7 +20,7 @@ public class LayoutDeliveryConvenienceFeeGuideBindingImpl extends LayoutDelivery
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {2},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.description_layout, 3);
         sViewsWithIds.put(R.id.fee_exclude_description, 4);

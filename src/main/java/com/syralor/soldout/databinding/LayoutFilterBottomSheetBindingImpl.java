@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syralor.soldout.R;
 
 public class LayoutFilterBottomSheetBindingImpl extends LayoutFilterBottomSheetBinding {
 
@@ -21,7 +22,7 @@ public class LayoutFilterBottomSheetBindingImpl extends LayoutFilterBottomSheetB
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {2},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         // Ids for binding slots 3–5, which are not kept as fields.
         sViewsWithIds.put(2131363417, 3);

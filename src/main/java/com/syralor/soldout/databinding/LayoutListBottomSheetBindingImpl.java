@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syralor.soldout.R;
 
 public class LayoutListBottomSheetBindingImpl
   extends LayoutListBottomSheetBinding {
@@ -19,7 +20,7 @@ public class LayoutListBottomSheetBindingImpl
   static {
     // The title layout is included inside the root (index 0) and lands at bound-view index 1; 3 is
     // the total bound-view count.
-    sIncludes.setIncludes(0, new String[] { "layout_bottom_sheet_title" }, new int[] { 1 }, new int[] { 2131559142 });
+    sIncludes.setIncludes(0, new String[] { "layout_bottom_sheet_title" }, new int[] { 1 }, new int[] { R.layout.layout_bottom_sheet_title });
     sViewsWithIds = new SparseIntArray();
     // This id-mapped view takes index 2 and has no binding expression.
     sViewsWithIds.put(2131364610, 2);

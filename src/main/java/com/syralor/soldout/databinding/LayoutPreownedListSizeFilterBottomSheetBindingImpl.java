@@ -26,7 +26,7 @@ public class LayoutPreownedListSizeFilterBottomSheetBindingImpl extends LayoutPr
         sIncludes.setIncludes(1,
             new String[] {"layout_bottom_sheet_title"},
             new int[] {2},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         // These ids map to slots 3 to 5. Only slot 5, the size list, is kept as a field.
         sViewsWithIds.put(R.id.filter_button_list, 3);

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syralor.soldout.R;
 
 public class SheetPointGuideBindingImpl extends SheetPointGuideBinding {
 
@@ -21,7 +22,7 @@ public class SheetPointGuideBindingImpl extends SheetPointGuideBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {1},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364622, 2);
     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syralor.soldout.R;
 
 public class SheetSearchResultGoodsSizeBindingImpl extends SheetSearchResultGoodsSizeBinding {
 
@@ -22,7 +23,7 @@ public class SheetSearchResultGoodsSizeBindingImpl extends SheetSearchResultGood
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title", "layout_common_bottom_button"},
             new int[] {2, 3},
-            new int[] {2131559142, 2131559145});
+            new int[] {R.layout.layout_bottom_sheet_title, R.layout.layout_common_bottom_button});
         sViewsWithIds = new SparseIntArray();
         // View IDs take binding slots 4 through 8, after the root, the container and the two
         // includes.

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.syralor.soldout.R;
 
 public class SheetSnapRegisterTermsOfUseBindingImpl extends SheetSnapRegisterTermsOfUseBinding {
 
@@ -22,7 +23,7 @@ public class SheetSnapRegisterTermsOfUseBindingImpl extends SheetSnapRegisterTer
         sIncludes.setIncludes(1, 
             new String[] {"layout_bottom_sheet_title"},
             new int[] {2},
-            new int[] {2131559142});
+            new int[] {R.layout.layout_bottom_sheet_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366073, 3);
         sViewsWithIds.put(2131363031, 4);
