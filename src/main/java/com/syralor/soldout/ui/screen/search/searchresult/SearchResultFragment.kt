@@ -121,16 +121,16 @@ class SearchResultFragment :
     override fun observeData() {
         searchSharedViewModel.navigateEvent.observe(this) { stopShimmer() }
         viewModel.errorEvent
-            .observe(this, SearchResultObserverAdapter(SearchResultFragmentObserveData2(this)))
+            .observe(this, SearchResultObserverAdapter(SearchResultErrorEventObserver(this)))
         viewModel.noticeMessage
-            .observe(this, SearchResultFragmentObserveData3(this))
+            .observe(this, SearchResultNoticeMessageObserver(this))
         viewModel.keyword
-            .observe(this, SearchResultFragmentObserveData4(this))
+            .observe(this, SearchResultKeywordObserver(this))
 
         viewModel.pushSettingMessage
-            .observe(this, SearchResultFragmentObserveData5(this))
+            .observe(this, SearchResultPushSettingMessageObserver(this))
 
-        viewModel.pushAgreementEvent.observe(this, SearchResultFragmentObserveData6(this))
+        viewModel.pushAgreementEvent.observe(this, SearchResultPushAgreementObserver(this))
 
         searchSharedViewModel.listScrollEvent
             .observe(this) { SearchResultFragmentObserveData7(this).invoke(it) }

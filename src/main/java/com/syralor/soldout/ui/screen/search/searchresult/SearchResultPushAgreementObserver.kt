@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.search.searchresult
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.base.CommonDialog
 
-internal class SearchResultFragmentObserveData6(
+internal class SearchResultPushAgreementObserver(
     private val fragment: SearchResultFragment,
 ) : (String) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.search.searchresult
 
-internal class SearchResultFragmentObserveData2Callback(val fragment: SearchResultFragment) : () -> Unit {
+internal class SearchResultErrorEventCallback(val fragment: SearchResultFragment) : () -> Unit {
   /**
    * Passed as conAfterDenyAction; when called, it reloads the fragment's initial data.
    */

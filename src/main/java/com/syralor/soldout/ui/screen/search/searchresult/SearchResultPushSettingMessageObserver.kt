@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.search.searchresult
 import com.syralor.soldout.R
 import com.syralor.soldout.utils.customviews.customsnackbar.CustomSnackBar
 
-internal class SearchResultFragmentObserveData5(
+internal class SearchResultPushSettingMessageObserver(
     private val fragment: SearchResultFragment,
 ) : (String) -> Unit {
     override fun invoke(message: String) {

@@ -2,14 +2,13 @@ package com.syralor.soldout.ui.screen.search.searchresult
 
 import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
-import com.syralor.soldout.databinding.FragmentSearchResultBinding
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class SearchResultFragmentObserveData2(val fragment: SearchResultFragment) : (Any?) -> Unit {
+internal class SearchResultErrorEventObserver(val fragment: SearchResultFragment) : (Any?) -> Unit {
   override operator fun invoke(`value`: Any?) {
     val resultCodeBundle = value as Pair<Int?, ErrorData?>
 
-    val binding = fragment.viewDataBinding as FragmentSearchResultBinding
+    val binding = fragment.viewDataBinding
     // Any result, success or error, ends refreshing, loading and shimmer first.
     binding.csrlSearchResult.setRefreshing(false)
 
@@ -24,7 +23,7 @@ internal class SearchResultFragmentObserveData2(val fragment: SearchResultFragme
           code = it,
           data = resultCodeBundle.second,
           context = context,
-          callback = SearchResultFragmentObserveData2Callback(fragment),
+          callback = SearchResultErrorEventCallback(fragment),
         )
       }
     }

@@ -1,11 +1,11 @@
 package com.syralor.soldout.ui.screen.search.searchresult
 
-internal class SearchResultFragmentObserveData4(
+internal class SearchResultKeywordObserver(
     private val fragment: SearchResultFragment,
 ) : (String?) -> Unit {
-    override fun invoke(previousSearchText: String?) {
+    override fun invoke(keyword: String?) {
         // Only an explicit true counts. Null is treated as false.
         val oneDepth = fragment.searchSharedViewModel.searchHistory.value == true
-        fragment.updatePreownedKeywordContainerVisibility(oneDepth, previousSearchText)
+        fragment.updatePreownedKeywordContainerVisibility(oneDepth, keyword)
     }
 }

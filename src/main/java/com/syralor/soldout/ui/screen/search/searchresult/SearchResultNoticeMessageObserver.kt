@@ -41,7 +41,7 @@ import com.syralor.soldout.utils.IgnorePullToRefreshCallback
  * Observer that rebuilds the whole search result screen from the current view model values: the
  * top keyword and banner area, the edit keyword line, and all result tabs.
  */
-internal class SearchResultFragmentObserveData3(
+internal class SearchResultNoticeMessageObserver(
     private val fragment: SearchResultFragment,
 ) : (String) -> Unit {
     override fun invoke(sortOption: String) {
