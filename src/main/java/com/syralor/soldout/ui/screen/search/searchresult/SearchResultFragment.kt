@@ -133,28 +133,28 @@ class SearchResultFragment :
         viewModel.pushAgreementEvent.observe(this, SearchResultPushAgreementObserver(this))
 
         searchSharedViewModel.listScrollEvent
-            .observe(this) { SearchResultFragmentObserveData7(this).invoke(it) }
+            .observe(this) { SearchResultListScrollObserver(this).invoke(it) }
 
         searchSharedViewModel.openSortEvent
-            .observe(this, SearchResultFragmentObserveData8(this))
+            .observe(this, SearchResultOpenTabObserver(this))
 
         // Observers from here on use viewLifecycleOwner and are removed when the view is
         // destroyed. Those above use the fragment and last until it is destroyed.
         searchSharedViewModel.isTouching
-            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultFragmentObserveData11(this)))
+            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultTouchingObserver(this)))
 
-        searchSharedViewModel.searchFilterState.observe(viewLifecycleOwner, SearchResultFragmentObserveData12(this))
+        searchSharedViewModel.searchFilterState.observe(viewLifecycleOwner, SearchResultFilterStateObserver(this))
 
-        searchSharedViewModel.sortState.observe(viewLifecycleOwner, SearchResultFragmentObserveData13(this))
+        searchSharedViewModel.sortState.observe(viewLifecycleOwner, SearchResultSortStateObserver(this))
 
         searchSharedViewModel.resetEvent
-            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultFragmentObserveData14(this)))
+            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultResetObserver(this)))
 
         searchSharedViewModel.showToastEvent
-            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultFragmentObserveData15(this)))
+            .observe(viewLifecycleOwner, SearchResultObserverAdapter(SearchResultShowToastObserver(this)))
 
         LiveSharedPreferences(searchSharedViewModel.preferences).createLoginPreference()
-            .observe(this, SearchResultObserverAdapter(SearchResultFragmentObserveData16(this)))
+            .observe(this, SearchResultObserverAdapter(SearchResultLoginObserver(this)))
     }
 
     fun requestMetaInfo() {

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.search.searchresult
 
 import com.syralor.soldout.utils.ListScrollEvent
 
-internal class SearchResultFragmentObserveData7(
+internal class SearchResultListScrollObserver(
     private val fragment: SearchResultFragment,
 ) : (ListScrollEvent?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.search.searchresult
 
-internal class SearchResultFragmentObserveData8(
+internal class SearchResultOpenTabObserver(
     private val fragment: SearchResultFragment,
 ): (String) -> Unit {
     /**

@@ -1,10 +1,10 @@
 package com.syralor.soldout.ui.screen.search.searchresult
 
-internal class SearchResultFragmentObserveData14(val fragment: SearchResultFragment) : (Any?) -> Unit {
+internal class SearchResultResetObserver(val fragment: SearchResultFragment) : (Any?) -> Unit {
   /**
    * The emitted value is ignored; each emission passes all nulls.
    */
   override operator fun invoke(`value`: Any?) {
-    (fragment.viewModel as SearchResultViewModel).showKeywordMessage(null, null, null)
+    fragment.viewModel.showKeywordMessage(null, null, null)
   }
 }
