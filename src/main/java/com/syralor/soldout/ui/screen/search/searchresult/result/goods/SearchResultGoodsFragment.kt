@@ -442,7 +442,7 @@ class SearchResultGoodsFragment :
 
         // An empty first page counts as being at the top.
         viewModel.firstPageEvent.observe(this) {
-            ObserveDataLambda3(this)(it)
+            SearchResultGoodsFirstPageObserver(this)(it)
             stopShimmers()
             updateScrollStatus(
                 ListScrollStatus.NONE,
@@ -451,17 +451,17 @@ class SearchResultGoodsFragment :
         }
 
         viewModel.filterChangedEvent.observe(this) {
-            ObserveDataLambda4(this)(it)
+            SearchResultGoodsFilterChangedObserver(this)(it)
         }
 
         // A favorite update redraws its row and is broadcast; a push setting change shows its
         // message, or the OS notification sheet when there is none.
         viewModel.favoriteUpdateEvent.observe(this) { value ->
-            ObserveDataLambda5(this)(value)
+            SearchResultGoodsFavoriteUpdateObserver(this)(value)
         }
 
         viewModel.pushChangeEvent.observe(this) {
-            ObserveDataLambda6(this)(it)
+            SearchResultGoodsPushChangeEventObserver(this)(it)
         }
 
         sharedViewModel.scrollPosition.observe(this) {
@@ -471,7 +471,7 @@ class SearchResultGoodsFragment :
         sharedViewModel.selectedFilterEvent.observe(this) { value ->
             viewModel.filterResultLiveData.value = value
             // the filter screen's result is applied (the list reloads with it)
-            ObserveDataLambda8(this)(value)
+            SearchResultGoodsSelectedFilterObserver(this)(value)
         }
 
         // The list is hidden only when the empty state is true. A null state keeps it visible.

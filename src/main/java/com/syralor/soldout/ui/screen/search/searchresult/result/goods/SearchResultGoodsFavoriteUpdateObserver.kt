@@ -4,10 +4,10 @@ import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResu
 import com.syralor.soldout.utils.FavoriteUpdateManager
 import com.syralor.soldout.utils.FavoriteUpdateManager.FavoriteBroadcastData
 
-internal class ObserveDataLambda5(private val fragment: SearchResultGoodsFragment) : (Pair<Int, FavoriteBroadcastData>) -> Unit {
+internal class SearchResultGoodsFavoriteUpdateObserver(private val fragment: SearchResultGoodsFragment) : (Pair<Int, FavoriteBroadcastData>) -> Unit {
     override fun invoke(pair: Pair<Int, FavoriteBroadcastData>) {
         fragment.apply {
-            (viewDataBinding!!.rvSearchResultGoodsList.adapter as? SearchResultListItemAdapter)?.notifyItemChanged(pair.first)
+            (viewDataBinding.rvSearchResultGoodsList.adapter as? SearchResultListItemAdapter)?.notifyItemChanged(pair.first)
             dismissLoading()
             context?.run { FavoriteUpdateManager.sendFavoriteBroadcast(this, pair.second, true) }
         }

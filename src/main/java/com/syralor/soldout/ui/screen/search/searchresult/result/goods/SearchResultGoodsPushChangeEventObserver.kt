@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.SearchResultGoodsSizeSheet
 
-internal class ObserveDataLambda6(private val fragment: SearchResultGoodsFragment) : (String?) -> Unit {
+internal class SearchResultGoodsPushChangeEventObserver(private val fragment: SearchResultGoodsFragment) : (String?) -> Unit {
     override fun invoke(message: String?) {
         fragment.apply {
             dismissLoading()
@@ -12,12 +12,10 @@ internal class ObserveDataLambda6(private val fragment: SearchResultGoodsFragmen
             if (message.isNullOrEmpty()) {
                 showOSNotificationSettingSheet()
             } else {
-                // This local shadows the fragment field, but `this` below is still the results
-                // fragment.
-                val fragment = parentFragmentManager.findFragmentByTag("searchResultGoodsSizeSheet")
+                val sizeSheet = parentFragmentManager.findFragmentByTag("searchResultGoodsSizeSheet")
                 // While the size sheet is visible the toast is shown inside it; otherwise the
                 // fragment shows its own toast.
-                if (fragment != null && fragment.isVisible) (parentFragmentManager.findFragmentByTag(
+                if (sizeSheet != null && sizeSheet.isVisible) (parentFragmentManager.findFragmentByTag(
                     "searchResultGoodsSizeSheet") as? SearchResultGoodsSizeSheet)?.showToast(
                     message)
                 else showCustomToast(message)

@@ -3,16 +3,16 @@ package com.syralor.soldout.ui.screen.search.searchresult.result.goods
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.screen.search.searchresult.base.adapter.SearchResultListItemAdapter
 
-internal class ObserveDataLambda3(private val fragment: SearchResultGoodsFragment) : (Boolean) -> Unit {
+internal class SearchResultGoodsFirstPageObserver(private val fragment: SearchResultGoodsFragment) : (Boolean) -> Unit {
     override fun invoke(isFirst: Boolean) {
         fragment.apply {
             // No-results is tracked only for the first load, and only when pageCount is still
             // zero.
-            if (isFirst && viewModel!!.pageCount == 0) sharedViewModel.trackNoResults(getString(R.string.search_result_tab_goods_title))
-            (viewDataBinding!!.rvSearchResultGoodsList.adapter as? SearchResultListItemAdapter)?.apply {
+            if (isFirst && viewModel.pageCount == 0) sharedViewModel.trackNoResults(getString(R.string.search_result_tab_goods_title))
+            (viewDataBinding.rvSearchResultGoodsList.adapter as? SearchResultListItemAdapter)?.apply {
                 // toList() hands the adapter a new list copy. A null list value is passed on as
                 // null.
-                submitList(viewModel!!.listItemsLiveData.value?.toList()) {
+                submitList(viewModel.listItemsLiveData.value?.toList()) {
                     // Once the list is laid out (the goods case of the merged SubmitListCallback):
                     // the first load marks this tab's entry initialized, the top filter row is
                     // redrawn and the load finishes on the list's queue.
