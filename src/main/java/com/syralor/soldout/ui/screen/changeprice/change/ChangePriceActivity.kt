@@ -253,7 +253,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         }
 
         viewModel.errorEvent.observe(this) {
-            ChangePriceObserveData2(this).invoke(it)
+            ChangePriceErrorAction(this).invoke(it)
         }
 
         // The entered price follows the view model's (keypad, shortcuts, fixed prices).
@@ -328,7 +328,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         }
 
         // The sell and buy bid types show the price controls and slide the sheet up. An immediate
-        // type opens the immediate-deal confirm (ChangePriceObserveData20).
+        // type opens the immediate-deal confirm (ImmediateDealOrChangePriceAction).
         viewModel.bidType.observe(this) {
             when (it) {
                 ChangePriceBidType.SELL -> {
@@ -356,7 +356,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                     showBottomSheet()
                 }
 
-                else -> ChangePriceObserveData20(this).invoke(Unit)
+                else -> ImmediateDealOrChangePriceAction(this).invoke(Unit)
             }
         }
 
@@ -392,7 +392,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                 }
 
                 // A price above the maximum (ChangePriceConfirmAction).
-                Unit -> ChangePriceObserveData15(this).invoke(Unit)
+                Unit -> ChangePriceMaxPriceAction(this).invoke(Unit)
 
                 else -> {}
             }
@@ -400,27 +400,27 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
 
         // A price below the price unit.
         viewModel.messageEvent2.observe(this) {
-            ChangePriceObserveData16(this).invoke(Unit)
+            ChangePriceBelowUnitAction(this).invoke(Unit)
         }
 
         // A price below the quantity bound.
         viewModel.dialogEvent2.observe(this) {
-            ChangePriceObserveData17(this).invoke(Unit)
+            ChangePriceMaxQuantityAction(this).invoke(Unit)
         }
 
         // A price off the price unit: the rounded price.
         viewModel.toastEvent.observe(this) { price ->
-            (price as? Int)?.let { ChangePriceObserveData18(this).invoke(it) }
+            (price as? Int)?.let { ChangePriceRoundedPriceAction(this).invoke(it) }
         }
 
-        // The price passed the rules: the server checks it (ChangePriceObserveData19).
+        // The price passed the rules: the server checks it (ChangePriceCheckPriceAction).
         viewModel.confirmEvent.observe(this) { type ->
-            (type as? ChangePriceBidType)?.let { ChangePriceObserveData19(this).invoke(it) }
+            (type as? ChangePriceBidType)?.let { ChangePriceCheckPriceAction(this).invoke(it) }
         }
 
-        // Not an immediate deal: the price is changed (ChangePriceObserveData20).
+        // Not an immediate deal: the price is changed (ImmediateDealOrChangePriceAction).
         viewModel.invalidBidEvent.observe(this) {
-            ChangePriceObserveData20(this).invoke(Unit)
+            ImmediateDealOrChangePriceAction(this).invoke(Unit)
         }
     }
 

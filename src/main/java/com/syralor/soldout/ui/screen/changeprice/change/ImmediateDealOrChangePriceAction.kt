@@ -6,7 +6,7 @@ import com.syralor.soldout.ui.screen.changeprice.base.data.ChangePriceBidType
 import com.syralor.soldout.ui.screen.changeprice.immediate.ConfirmImmediateDealActivity
 import java.io.Serializable
 
-internal class ChangePriceObserveData20(private val activity: ChangePriceActivity) : Function1<Unit, Unit> {
+internal class ImmediateDealOrChangePriceAction(private val activity: ChangePriceActivity) : Function1<Unit, Unit> {
 
     private val viewModel get() = activity.viewModel
 

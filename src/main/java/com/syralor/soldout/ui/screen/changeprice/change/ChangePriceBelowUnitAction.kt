@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.changeprice.change
 import com.syralor.soldout.R
 import com.syralor.soldout.utils.formatNumberCapped
 
-internal class ChangePriceObserveData16(private val activity: ChangePriceActivity) : Function1<Unit, Unit> {
+internal class ChangePriceBelowUnitAction(private val activity: ChangePriceActivity) : Function1<Unit, Unit> {
 
     private val binding get() = activity.binding
     private val viewModel get() = activity.viewModel

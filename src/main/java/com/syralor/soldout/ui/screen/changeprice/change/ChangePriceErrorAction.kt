@@ -4,7 +4,7 @@ import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class ChangePriceObserveData2(private val activity: ChangePriceActivity) : Function1<Pair<Int?, ErrorData?>, Unit> {
+internal class ChangePriceErrorAction(private val activity: ChangePriceActivity) : Function1<Pair<Int?, ErrorData?>, Unit> {
 
     override fun invoke(errorPair: Pair<Int?, ErrorData?>) {
         // Loading is dismissed first, so it ends even when statusCode is null and nothing else
