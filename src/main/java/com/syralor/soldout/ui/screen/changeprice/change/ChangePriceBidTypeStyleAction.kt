@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException
  * Observer for bid-type changes. It restyles the title, confirm button, hint, input colors and
  * secondary button to match the selected type.
  */
-internal class ChangePriceObserveData14(private val activity: ChangePriceActivity) : Function1<ChangePriceBidType, Unit> {
+internal class ChangePriceBidTypeStyleAction(private val activity: ChangePriceActivity) : Function1<ChangePriceBidType, Unit> {
 
     private val binding get() = activity.binding
     private val viewModel get() = activity.viewModel

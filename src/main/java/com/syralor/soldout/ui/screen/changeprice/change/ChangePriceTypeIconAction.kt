@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException
  * Picks the title's leading icon for each ChangePriceType. A null emission throws
  * NoWhenBranchMatchedException instead of clearing the icon.
  */
-internal class ChangePriceObserveData4(private val activity: ChangePriceActivity) : Function1<ChangePriceType?, Unit> {
+internal class ChangePriceTypeIconAction(private val activity: ChangePriceActivity) : Function1<ChangePriceType?, Unit> {
 
     private val binding get() = activity.binding
 

@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.changeprice.change
 
-internal class ChangePriceObserveData5(private val activity: ChangePriceActivity) : Function1<Int, Unit> {
+internal class ChangePriceRestoreLastPriceAction(private val activity: ChangePriceActivity) : Function1<Int, Unit> {
 
     private val binding get() = activity.binding
     private val viewModel get() = activity.viewModel

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.changeprice.change
 
 import com.syralor.soldout.domain.model.common.ImmediatelyBuyOrderInfoResponse
 
-internal class ChangePriceObserveData7(private val activity: ChangePriceActivity) : Function1<ImmediatelyBuyOrderInfoResponse?, Unit> {
+internal class DecideBidTypeOnBuyInfoHandler(private val activity: ChangePriceActivity) : Function1<ImmediatelyBuyOrderInfoResponse?, Unit> {
 
     private val viewModel get() = activity.viewModel
 
