@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.search.searchresult.result.goods
 
 import com.syralor.soldout.utils.NetworkManager
 
-internal class ObserveDataLambda1(private val fragment: SearchResultGoodsFragment) : (Unit) -> Unit {
+internal class SearchResultGoodsNetworkErrorObserver(private val fragment: SearchResultGoodsFragment) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         fragment.apply {
             dismissLoading()

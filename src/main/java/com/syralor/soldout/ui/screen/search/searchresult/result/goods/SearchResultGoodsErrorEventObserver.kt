@@ -4,7 +4,7 @@ import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class ObserveDataLambda2(private val fragment: SearchResultGoodsFragment) : (Pair<Int?, ErrorData>) -> Unit {
+internal class SearchResultGoodsErrorEventObserver(private val fragment: SearchResultGoodsFragment) : (Pair<Int?, ErrorData>) -> Unit {
     override fun invoke(errorDataPair: Pair<Int?, ErrorData>) {
         fragment.apply {
             dismissLoading()
@@ -17,7 +17,7 @@ internal class ObserveDataLambda2(private val fragment: SearchResultGoodsFragmen
                         resultCode = resultCode,
                         errorData = errorDataPair.second,
                         context = this,
-                        action = ObserveDataLambda2Action(fragment)
+                        action = SearchResultGoodsErrorEventAction(fragment)
                     )
                 }
             }
