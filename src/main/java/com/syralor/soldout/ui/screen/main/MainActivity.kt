@@ -792,7 +792,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         // The starting tab is selected before the nav clicks are wired.
         selectTab(targetTag = currentTabTag)
         with(binding) {
-            cardView.setSafeOnClickListener { MainActivityInitListener1(this@MainActivity).invoke() }
+            cardView.setSafeOnClickListener { MainActivityRecentItemClickAction(this@MainActivity).invoke() }
 
             navItemSecond.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_HOME") }
             navItemFifth.root.setSafeOnClickListener { selectTab("KEY_FRAGMENT_TAG_TRADE") }

@@ -5,7 +5,7 @@ import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.utils.PreferenceUtils
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
-internal class MainActivityInitListener1(
+internal class MainActivityRecentItemClickAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
