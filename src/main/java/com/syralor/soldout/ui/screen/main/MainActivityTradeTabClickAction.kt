@@ -2,11 +2,12 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.selectTab
 
-private class MainActivityInitListener6(
+private class MainActivityTradeTabClickAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        // My page tab; reported as mypage in floating button analytics.
-        activity.selectTab("KEY_FRAGMENT_TAG_MY_PAGE")
+
+        // Trade tab; reported as category_new by the floating button event.
+        activity.selectTab("KEY_FRAGMENT_TAG_TRADE")
     }
 }

@@ -2,12 +2,11 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.selectTab
 
-private class MainActivityInitListener5(
+private class MainActivityHomeTabClickAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-
-        // Favorite tab; here the floating button switches the wishlist keyword instead.
-        activity.selectTab("KEY_FRAGMENT_TAG_FAVORITE")
+        // Home tab; MainActivityRecentItemClickAction logs this tag through its home_main fallback.
+        activity.selectTab("KEY_FRAGMENT_TAG_HOME")
     }
 }

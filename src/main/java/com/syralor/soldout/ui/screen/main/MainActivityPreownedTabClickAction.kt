@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.selectTab
 
-private class MainActivityInitListener4(
+private class MainActivityPreownedTabClickAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
