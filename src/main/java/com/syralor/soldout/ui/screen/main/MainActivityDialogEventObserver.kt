@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.utils.NetworkManager
 
-internal class MainActivityObserveData1(
+internal class MainActivityDialogEventObserver(
     private val activity: MainActivity
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
