@@ -883,7 +883,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         viewModel.lastAlarmId.observe(this) { MainActivityObserveData3(this).invoke(it) }
         viewModel.isScrollDownState.observe(this) { MainActivityObserveData4(this).invoke(it) }
         viewModel.dialogEvent.observe(this) { MainActivityDialogEventObserver(this).invoke(Unit) }
-        viewModel.errorEvent.observe(this) { MainActivityObserveData2(this).invoke(it) }
+        viewModel.errorEvent.observe(this) { MainActivityErrorEventObserver(this).invoke(it) }
         viewModel.pushBannerEvent.observe(this) { MainActivityObserveData5(this).invoke(it) }
         viewModel.progressEvent.observe(this) {
             showLoading()

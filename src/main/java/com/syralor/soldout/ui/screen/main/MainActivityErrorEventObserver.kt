@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class MainActivityObserveData2(
+internal class MainActivityErrorEventObserver(
     private val activity: MainActivity
 ) : (androidx.core.util.Pair<*, *>) -> Unit {
     override fun invoke(pair: androidx.core.util.Pair<*, *>) {
