@@ -880,7 +880,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         viewModel.recentItemVisible.observe(this) {
             binding.cardView.isGone = it.not()
         }
-        viewModel.lastAlarmId.observe(this) { MainActivityObserveData3(this).invoke(it) }
+        viewModel.lastAlarmId.observe(this) { MainActivityLastAlarmIdObserver(this).invoke(it) }
         viewModel.isScrollDownState.observe(this) { MainActivityObserveData4(this).invoke(it) }
         viewModel.dialogEvent.observe(this) { MainActivityDialogEventObserver(this).invoke(Unit) }
         viewModel.errorEvent.observe(this) { MainActivityErrorEventObserver(this).invoke(it) }

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.utils.PreferenceUtils
 
-internal class MainActivityObserveData3(
+internal class MainActivityLastAlarmIdObserver(
     private val activity: MainActivity
 ) : (Int?) -> Unit {
     override fun invoke(alarmNo: Int?) {
