@@ -881,7 +881,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             binding.cardView.isGone = it.not()
         }
         viewModel.lastAlarmId.observe(this) { MainActivityLastAlarmIdObserver(this).invoke(it) }
-        viewModel.isScrollDownState.observe(this) { MainActivityObserveData4(this).invoke(it) }
+        viewModel.isScrollDownState.observe(this) { MainActivityScrollDownStateObserver(this).invoke(it) }
         viewModel.dialogEvent.observe(this) { MainActivityDialogEventObserver(this).invoke(Unit) }
         viewModel.errorEvent.observe(this) { MainActivityErrorEventObserver(this).invoke(it) }
         viewModel.pushBannerEvent.observe(this) { MainActivityObserveData5(this).invoke(it) }

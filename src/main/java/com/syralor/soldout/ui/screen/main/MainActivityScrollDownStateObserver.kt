@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main
 import com.syralor.soldout.utils.isResumed
 import com.syralor.soldout.utils.animateTranslationY
 
-internal class MainActivityObserveData4(
+internal class MainActivityScrollDownStateObserver(
     private val activity: MainActivity
 ) : (Boolean?) -> Unit {
     override fun invoke(isScrollDown: Boolean?) {
