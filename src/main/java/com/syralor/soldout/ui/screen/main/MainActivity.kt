@@ -884,7 +884,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         viewModel.isScrollDownState.observe(this) { MainActivityScrollDownStateObserver(this).invoke(it) }
         viewModel.dialogEvent.observe(this) { MainActivityDialogEventObserver(this).invoke(Unit) }
         viewModel.errorEvent.observe(this) { MainActivityErrorEventObserver(this).invoke(it) }
-        viewModel.pushBannerEvent.observe(this) { MainActivityObserveData5(this).invoke(it) }
+        viewModel.pushBannerEvent.observe(this) { MainActivityPushBannerEventObserver(this).invoke(it) }
         viewModel.progressEvent.observe(this) {
             showLoading()
         }

@@ -4,7 +4,7 @@ import com.syralor.soldout.domain.model.common.InitPushBannerResponse
 import com.syralor.soldout.ui.screen.main.modal.push.MainPush30DaysSheet
 import com.syralor.soldout.utils.TrackingManager
 
-internal class MainActivityObserveData5(
+internal class MainActivityPushBannerEventObserver(
     private val activity: MainActivity
 ) : (InitPushBannerResponse?) -> Unit {
     override fun invoke(response: InitPushBannerResponse?) {
