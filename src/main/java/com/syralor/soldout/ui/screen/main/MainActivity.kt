@@ -888,7 +888,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         viewModel.progressEvent.observe(this) {
             showLoading()
         }
-        viewModel.pushSettingResult.observe(this) { MainActivityObserveData7(this).invoke(it) }
+        viewModel.pushSettingResult.observe(this) { MainActivityPushSettingResultObserver(this).invoke(it) }
         // The category screen's tab buttons: true asks for the preowned tab, false for trade.
         categorySharedViewModel.pendingEvent.observe(this) { isPreowned ->
             val categoryTabType = if (isPreowned) CategoryTabType.PREOWNED else CategoryTabType.TRADE

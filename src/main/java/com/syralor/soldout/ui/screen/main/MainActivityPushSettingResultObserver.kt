@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main
 
-internal class MainActivityObserveData7(
+internal class MainActivityPushSettingResultObserver(
     private val activity: MainActivity
 ) : (String?) -> Unit {
     override fun invoke(message: String?) {
