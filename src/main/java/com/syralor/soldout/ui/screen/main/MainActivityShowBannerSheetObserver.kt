@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.showBannerSheet
 
-private class MainActivityObserveData6(
+private class MainActivityShowBannerSheetObserver(
     private val activity: MainActivity
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
