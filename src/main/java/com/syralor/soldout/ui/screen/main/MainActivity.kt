@@ -760,7 +760,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         applyEnterTransition(0, 0)
 
         // Back: the review prompt now and then, else the exit toast, a second press exits.
-        addBackKeyCallback(this, MainActivityOnCreate1(this))
+        addBackKeyCallback(this, MainActivityBackPressAction(this))
 
         viewModel.popupBannerResponse.value = PreferenceUtils.getBooleanPreference(
             this,

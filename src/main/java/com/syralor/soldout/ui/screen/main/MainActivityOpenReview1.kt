@@ -12,7 +12,7 @@ internal class MainActivityOpenReview1(
         if (manager.isDestroyed || manager.isStateSaved) return
 
         MainReviewSheet.sheetType = MainReviewSheet.Type.Sub
-        // Completion sets isBackPressPending, so the next back press in MainActivityOnCreate1
+        // Completion sets isBackPressPending, so the next back press in MainActivityBackPressAction
         // calls handleBackPress directly.
         val onComplete: (FragmentManager?, Boolean?) -> Unit = { _, _ ->
             activity.isBackPressPending = true

@@ -4,7 +4,7 @@ import com.syralor.soldout.ui.screen.main.MainActivity.Companion.openReview
 import com.syralor.soldout.utils.PreferenceUtils
 import java.util.Calendar
 
-internal class MainActivityOnCreate1(
+internal class MainActivityBackPressAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
