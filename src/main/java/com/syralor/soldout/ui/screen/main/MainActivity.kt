@@ -375,8 +375,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             // Sheet settings live in companion properties, so they are shared by every instance
             // and are set before show.
             MainReviewSheet.sheetType = MainReviewSheet.Type.Main
-            // The Main sheet's answer opens the Sub sheet (MainActivityOpenReview1).
-            MainReviewSheet.onComplete = MainActivityOpenReview1(this)
+            // The Main sheet's answer opens the Sub sheet (MainActivityOpenSubReviewCallback).
+            MainReviewSheet.onComplete = MainActivityOpenSubReviewCallback(this)
             sheet.show(supportFragmentManager, "mainReviewMainPopup")
             sheet.visibilityCallback = MainActivityOpenReview2Callback(this)
         }

@@ -20,7 +20,7 @@ import com.syralor.soldout.utils.customviews.CustomBottomSheetDialogFragment
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
- * The app-review prompt, in two steps that MainActivity chains (openReview, MainActivityOpenReview1).
+ * The app-review prompt, in two steps that MainActivity chains (openReview, MainActivityOpenSubReviewCallback).
  * The Main sheet asks how the app is doing; the answer (true for the second button, false for the first)
  * goes to [onComplete] when the sheet closes. The Sub sheet then follows that answer (its [flag]): a good
  * answer leads to the store page, any other to a mail inquiry (ReviewPrimaryAction). Like the other launch

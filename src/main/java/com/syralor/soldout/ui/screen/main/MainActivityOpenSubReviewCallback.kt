@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.main
 import androidx.fragment.app.FragmentManager
 import com.syralor.soldout.ui.screen.main.modal.review.MainReviewSheet
 
-internal class MainActivityOpenReview1(
+internal class MainActivityOpenSubReviewCallback(
     private val activity: MainActivity
 ) : (FragmentManager?, Boolean?) -> Unit {
     override fun invoke(manager: FragmentManager?, isMain: Boolean?) {
@@ -21,7 +21,7 @@ internal class MainActivityOpenReview1(
         MainReviewSheet().apply {
             MainReviewSheet.flag = isMain
             show(manager, "mainReviewSubPopup")
-            visibilityCallback = MainActivityOpenReview2Callback(this@MainActivityOpenReview1.activity)
+            visibilityCallback = MainActivityOpenReview2Callback(this@MainActivityOpenSubReviewCallback.activity)
         }
     }
 }
