@@ -395,7 +395,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             MainBannersSheet().run {
                 if (!isAdded) {
                     show(supportFragmentManager, "MainBannersSheet")
-                    visibilityCallback = MainActivityShowBannerSheet2(this@showBannerSheet)
+                    visibilityCallback = MainActivityBannerSheetVisibilityCallback(this@showBannerSheet)
                 }
             }
         }
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                     if (!isAdded) {
                         TrackingManager(this@showOSNotificationSettingSheet).logEvent2(null, "view_os_push_modal")
                         show(supportFragmentManager, "mainOSNotificationSettingSheet")
-                        visibilityCallback = MainActivityShowOSNotificationSettingSheet1(this@showOSNotificationSettingSheet)
+                        visibilityCallback = MainActivityOSNotificationSheetVisibilityCallback(this@showOSNotificationSettingSheet)
                     }
                 }
             }
@@ -645,7 +645,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                     TrackingManager(this@MainActivity).logEvent2(null, "view_push_modal")
                     show(supportFragmentManager, "mainPushSheet")
 
-                    visibilityCallback = MainActivityShowPushSheet1(this@MainActivity)
+                    visibilityCallback = MainActivityPushSheetVisibilityCallback(this@MainActivity)
                 }
             }
         } else if (intent.getBooleanExtra("KEY_IS_PUSH_30DAYS_REQUIRED", false)) {
@@ -676,7 +676,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 }
                 dlg.run {
                     if (!isAdded) {
-                        setVisibilityListener(MainActivityShowJoinBanner1(this@MainActivity))
+                        setVisibilityListener(MainActivityJoinBannerVisibilityListener(this@MainActivity))
                         show(supportFragmentManager, tag)
                     }
                 }

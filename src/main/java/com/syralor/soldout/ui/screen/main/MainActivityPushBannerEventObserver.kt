@@ -21,7 +21,7 @@ internal class MainActivityPushBannerEventObserver(
                 // The view event is tracked only when show is actually called.
                 TrackingManager(activity).trackEvent("view_push_after30")
                 mainPush30DaysSheet.show(supportFragmentManager, "mainPush30daysSheet")
-                mainPush30DaysSheet.visibilityCallback = MainActivityShowPush30daysSheet11(activity)
+                mainPush30DaysSheet.visibilityCallback = MainActivityPush30DaysSheetVisibilityCallback(activity)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.syralor.soldout.ui.screen.main
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
 
 /**
- * No-argument callback that hands off to the activity's updateOverlayState.
+ * Callback that delegates straight to the activity's updateSheetState.
  */
-internal class MainActivityShowJoinBanner1(private val receiver: MainActivity) : Function0<Unit> {
+internal class MainActivityPushSheetVisibilityCallback(private val receiver: MainActivity) : Function0<Unit> {
     override fun invoke(): Unit = receiver.updateSheetState()
 }

@@ -3,8 +3,8 @@ package com.syralor.soldout.ui.screen.main
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
 
 /**
- * No-argument callback that asks the activity to update its overlay state.
+ * No-argument callback; it only calls updateSheetState on the activity.
  */
-internal class MainActivityShowBannerSheet2(private val receiver: MainActivity) : Function0<Unit> {
+internal class MainActivityPush30DaysSheetVisibilityCallback(private val receiver: MainActivity) : Function0<Unit> {
     override fun invoke(): Unit = receiver.updateSheetState()
 }

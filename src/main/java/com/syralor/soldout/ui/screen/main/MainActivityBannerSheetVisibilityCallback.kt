@@ -3,8 +3,8 @@ package com.syralor.soldout.ui.screen.main
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
 
 /**
- * Callback that only refreshes the activity's overlay state and returns nothing.
+ * No-argument callback that asks the activity to update its sheet state.
  */
-internal class MainActivityShowOSNotificationSettingSheet1(private val receiver: MainActivity) : Function0<Unit> {
+internal class MainActivityBannerSheetVisibilityCallback(private val receiver: MainActivity) : Function0<Unit> {
     override fun invoke(): Unit = receiver.updateSheetState()
 }
