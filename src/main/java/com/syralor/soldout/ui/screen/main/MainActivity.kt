@@ -672,7 +672,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                         putString("bannerImagePath", imagePath)
                     }
                     // Closed without following a link: the device counts as launched and the popup banner comes next.
-                    setOnResultListener(MainActivityShowJoinBannerDlg1(this@MainActivity))
+                    setOnResultListener(MainActivityJoinBannerResultListener(this@MainActivity))
                 }
                 dlg.run {
                     if (!isAdded) {

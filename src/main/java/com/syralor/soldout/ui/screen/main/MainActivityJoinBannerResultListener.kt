@@ -6,10 +6,10 @@ import com.syralor.soldout.utils.PreferenceUtils
 /**
  * Receives the dialog's boolean answer.
  */
-internal class MainActivityShowJoinBannerDlg1(private val activity: MainActivity) : Function1<Boolean, Unit> {
-    override fun invoke(value: Boolean): Unit = run {
+internal class MainActivityJoinBannerResultListener(private val activity: MainActivity) : Function1<Boolean, Unit> {
+    override fun invoke(linkEmpty: Boolean): Unit = run {
         // The launch flag is saved for either answer, before the popup check.
         PreferenceUtils.putBooleanPreference(activity, "IS_DEVICE_ALREADY_LAUNCHED", true)
-        if (value) activity.showBannerSheet()
+        if (linkEmpty) activity.showBannerSheet()
     }
 }
