@@ -633,7 +633,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 "KEY_PUSH_POPUP_RESPONSE",
                 InitPushBannerResponse::class.java
             )
-            MainPushSheet.onItemClick = MainActivityShowPushSheetSheet1(this)
+            MainPushSheet.onItemClick = MainActivityPushSheetClickListener(this)
             MainPushSheet.pushBannerResponse = pushBannerInfo
             val sheet = MainPushSheet()
 

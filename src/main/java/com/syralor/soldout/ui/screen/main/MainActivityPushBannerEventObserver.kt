@@ -13,7 +13,7 @@ internal class MainActivityPushBannerEventObserver(
 
             // Listener and banner are set on the sheet class, not the instance, before the sheet
             // is created. The answer is saved, then the OS notification setting is offered.
-            val mainPush30DaysSheet = MainPush30DaysSheet.newInstance(response, MainActivityShowPush30daysSheetSheet1(activity))
+            val mainPush30DaysSheet = MainPush30DaysSheet.newInstance(response, MainActivityPush30DaysSheetClickListener(activity))
             // Not cancelable, so back press and outside taps do not dismiss it.
             mainPush30DaysSheet.isCancelable = false
 
