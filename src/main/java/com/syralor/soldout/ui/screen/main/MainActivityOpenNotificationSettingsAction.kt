@@ -5,6 +5,6 @@ import com.syralor.soldout.utils.CommonUtils
 /**
  * Opens notification settings through CommonUtils, with the activity as context.
  */
-internal class MainActivityShowOSNotificationSettingSheetSheet1(private val activity: MainActivity) : Function0<Unit> {
+internal class MainActivityOpenNotificationSettingsAction(private val activity: MainActivity) : Function0<Unit> {
     override fun invoke(): Unit = CommonUtils.openNotificationSettings(activity)
 }
