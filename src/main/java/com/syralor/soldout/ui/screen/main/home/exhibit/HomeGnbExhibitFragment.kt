@@ -109,7 +109,7 @@ class HomeGnbExhibitFragment :
     }
 
     override fun observeData() {
-        val onNetworkError = HomeGnbObserveData1(this)
+        val onNetworkError = HomeGnbDialogEventObserver(this)
         viewModel.dialogEvent.observe(this) { onNetworkError(Unit) }
         val onError = HomeGnbObserveData2(this)
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.exhibit
 
 import com.syralor.soldout.utils.NetworkManager
 
-internal class HomeGnbObserveData1(
+internal class HomeGnbDialogEventObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Unit, Unit> {
     /**
@@ -16,7 +16,7 @@ internal class HomeGnbObserveData1(
             dismissLoading()
             updatePageState()
             context?.let { context ->
-                NetworkManager(context).showErrorDialog(HomeGnbObserveData1Network)
+                NetworkManager(context).showErrorDialog(HomeGnbErrorDialogCallback)
             }
         }
     }
