@@ -111,7 +111,7 @@ class HomeGnbExhibitFragment :
     override fun observeData() {
         val onNetworkError = HomeGnbDialogEventObserver(this)
         viewModel.dialogEvent.observe(this) { onNetworkError(Unit) }
-        val onError = HomeGnbObserveData2(this)
+        val onError = HomeGnbErrorEventObserver(this)
         @Suppress("UNCHECKED_CAST")
         viewModel.errorEvent.observe(this) { onError(it as ErrorPair<Int?, ErrorData?>) }
         val onResult = HomeGnbObserveData3(this)

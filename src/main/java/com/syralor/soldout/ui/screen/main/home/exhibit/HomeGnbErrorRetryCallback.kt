@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main.home.exhibit
 
-internal class HomeGnbObserveData2Retry(
+internal class HomeGnbErrorRetryCallback(
     private val fragment: HomeGnbExhibitFragment
 ) : () -> Unit {
     /**

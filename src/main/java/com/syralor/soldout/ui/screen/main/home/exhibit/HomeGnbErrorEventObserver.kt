@@ -4,7 +4,7 @@ import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class HomeGnbObserveData2(
+internal class HomeGnbErrorEventObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Pair<Int?, ErrorData?>, Unit> {
     override fun invoke(pair: Pair<Int?, ErrorData?>) {
@@ -13,7 +13,7 @@ internal class HomeGnbObserveData2(
             resetTabs()
             dismissLoading()
             updatePageState()
-            // Only a non-null result code reaches ResultCodeManager, with HomeGnbObserveData2Retry
+            // Only a non-null result code reaches ResultCodeManager, with HomeGnbErrorRetryCallback
             // as its callback.
             context?.let { context ->
                 pair.first?.let { code ->
@@ -21,7 +21,7 @@ internal class HomeGnbObserveData2(
                         code,
                         pair.second,
                         context,
-                        callback = HomeGnbObserveData2Retry(this)
+                        callback = HomeGnbErrorRetryCallback(this)
                     )
                 }
             }
