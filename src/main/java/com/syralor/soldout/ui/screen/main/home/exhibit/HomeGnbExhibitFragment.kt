@@ -114,7 +114,7 @@ class HomeGnbExhibitFragment :
         val onError = HomeGnbErrorEventObserver(this)
         @Suppress("UNCHECKED_CAST")
         viewModel.errorEvent.observe(this) { onError(it as ErrorPair<Int?, ErrorData?>) }
-        val onResult = HomeGnbObserveData3(this)
+        val onResult = HomeGnbResultEventObserver(this)
         viewModel.resultEvent.observe(this) { onResult(it) }
         val onTopRequested = HomeGnbObserveData4(this)
         exhibitViewModel.sortOption.observe(this) { onTopRequested(it) }

@@ -4,7 +4,7 @@ import com.syralor.soldout.ui.screen.main.home.base.data.HomeCode
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeRankingData
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 
-internal class HomeGnbObserveData3(
+internal class HomeGnbResultEventObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Pair<Int?, Boolean>, Unit> {
     override fun invoke(pair: Pair<Int?, Boolean>) {
