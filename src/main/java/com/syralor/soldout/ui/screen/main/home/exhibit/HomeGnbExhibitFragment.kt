@@ -116,7 +116,7 @@ class HomeGnbExhibitFragment :
         viewModel.errorEvent.observe(this) { onError(it as ErrorPair<Int?, ErrorData?>) }
         val onResult = HomeGnbResultEventObserver(this)
         viewModel.resultEvent.observe(this) { onResult(it) }
-        val onTopRequested = HomeGnbObserveData4(this)
+        val onTopRequested = HomeGnbScrollToTopObserver(this)
         exhibitViewModel.sortOption.observe(this) { onTopRequested(it) }
         val onScroll = HomeGnbObserveData5(this)
         exhibitViewModel.scrollEvents.observe(this) { onScroll(it) }

@@ -1,12 +1,12 @@
 package com.syralor.soldout.ui.screen.main.home.exhibit
 
-internal class HomeGnbObserveData4(
+internal class HomeGnbScrollToTopObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Int?, Unit> {
-    override fun invoke(selectedId: Int?) {
+    override fun invoke(tabId: Int?) {
         with(fragment) {
             // Ignores reselection of any category other than this fragment's.
-            if (selectedId == viewModel.categoryIdLive.value) {
+            if (tabId == viewModel.categoryIdLive.value) {
                 scrollToFirstTab()
             }
         }
