@@ -118,7 +118,7 @@ class HomeGnbExhibitFragment :
         viewModel.resultEvent.observe(this) { onResult(it) }
         val onTopRequested = HomeGnbScrollToTopObserver(this)
         exhibitViewModel.sortOption.observe(this) { onTopRequested(it) }
-        val onScroll = HomeGnbObserveData5(this)
+        val onScroll = HomeGnbScrollEventsObserver(this)
         exhibitViewModel.scrollEvents.observe(this) { onScroll(it) }
         val onCuration = HomeGnbObserveData6(this)
         viewModel.curationEvent.observe(this) { onCuration(it) }

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.exhibit
 
 import com.syralor.soldout.utils.ListScrollEvent
 
-internal class HomeGnbObserveData5(
+internal class HomeGnbScrollEventsObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<ListScrollEvent, Unit> {
     override fun invoke(event: ListScrollEvent) {
