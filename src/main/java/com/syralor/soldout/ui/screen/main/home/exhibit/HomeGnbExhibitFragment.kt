@@ -120,7 +120,7 @@ class HomeGnbExhibitFragment :
         exhibitViewModel.sortOption.observe(this) { onTopRequested(it) }
         val onScroll = HomeGnbScrollEventsObserver(this)
         exhibitViewModel.scrollEvents.observe(this) { onScroll(it) }
-        val onCuration = HomeGnbObserveData6(this)
+        val onCuration = HomeGnbCurationEventObserver(this)
         viewModel.curationEvent.observe(this) { onCuration(it) }
         val onPersonal = HomeGnbObserveData7(this)
         viewModel.personalEvent.observe(this) { onPersonal(it) }

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.exhibit
 
 import com.syralor.soldout.domain.model.home.HomeCuration
 
-internal class HomeGnbObserveData6(
+internal class HomeGnbCurationEventObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Pair<Int, HomeCuration>, Unit> {
     override fun invoke(it: Pair<Int, HomeCuration>) {
