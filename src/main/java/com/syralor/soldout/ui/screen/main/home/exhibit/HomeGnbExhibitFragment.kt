@@ -122,7 +122,7 @@ class HomeGnbExhibitFragment :
         exhibitViewModel.scrollEvents.observe(this) { onScroll(it) }
         val onCuration = HomeGnbCurationEventObserver(this)
         viewModel.curationEvent.observe(this) { onCuration(it) }
-        val onPersonal = HomeGnbObserveData7(this)
+        val onPersonal = HomeGnbPersonalEventObserver(this)
         viewModel.personalEvent.observe(this) { onPersonal(it) }
         val onCoupon = HomeGnbObserveData11(this)
         viewModel.couponEvent.observe(this) { onCoupon(it) }

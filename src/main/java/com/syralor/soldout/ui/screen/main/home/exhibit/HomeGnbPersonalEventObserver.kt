@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.home.exhibit
 
 import com.syralor.soldout.ui.screen.main.home.base.data.HomePersonalData
 
-internal class HomeGnbObserveData7(
+internal class HomeGnbPersonalEventObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Pair<Int, HomePersonalData>, Unit> {
     override fun invoke(it: Pair<Int, HomePersonalData>) {
