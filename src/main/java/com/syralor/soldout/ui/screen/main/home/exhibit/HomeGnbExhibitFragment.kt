@@ -124,7 +124,7 @@ class HomeGnbExhibitFragment :
         viewModel.curationEvent.observe(this) { onCuration(it) }
         val onPersonal = HomeGnbPersonalEventObserver(this)
         viewModel.personalEvent.observe(this) { onPersonal(it) }
-        val onCoupon = HomeGnbObserveData11(this)
+        val onCoupon = HomeGnbCouponEventObserver(this)
         viewModel.couponEvent.observe(this) { onCoupon(it) }
         val onFavorites = FavoriteBroadcastHandler(this)
         viewModel.favoriteEvent.observe(this) { onFavorites(it) }

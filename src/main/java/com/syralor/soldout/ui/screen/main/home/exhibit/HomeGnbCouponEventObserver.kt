@@ -4,7 +4,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
-internal class HomeGnbObserveData11(
+internal class HomeGnbCouponEventObserver(
     private val fragment: HomeGnbExhibitFragment
 ) : Function1<Pair<String?, String?>, Unit> {
     override fun invoke(pair: Pair<String?, String?>) {
