@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
-internal class HomeGnbObserveData10(
+internal class HomeGnbUserInfoChangedCollector(
     private val fragment: HomeGnbExhibitFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
