@@ -113,7 +113,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             requestFindSyralorAccount()
         }
         viewDataBinding.btnSignUp.setSafeOnClickListener {
-            SignInActivityInitListener5(this).invoke()
+            SignUpClickAction(this).invoke()
         }
         viewDataBinding.ivClearId.setSafeOnClickListener {
             viewModel.loginIdData.value = ""

@@ -1,17 +1,16 @@
 package com.syralor.soldout.ui.screen.login.signin
 
 import android.content.Intent
-import com.syralor.soldout.databinding.ActivitySignInBinding
 import com.syralor.soldout.ui.screen.login.join.JoinActivity
 
-class SignInActivityInitListener5(val activity: SignInActivity):
+class SignUpClickAction(val activity: SignInActivity):
     Function0<Unit> {
     override fun invoke() {
         // The tracked title is read from the on-screen join label, so relabeling it changes the
         // logged value.
         SignInActivity.Companion.trackLoginButtonClick(
             activity,
-            (activity.viewDataBinding as ActivitySignInBinding).btnSignUp.text.toString()
+            activity.viewDataBinding.btnSignUp.text.toString()
         )
         val intent = Intent(activity, JoinActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

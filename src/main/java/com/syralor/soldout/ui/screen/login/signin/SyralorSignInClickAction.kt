@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.login.signin
 
 import com.syralor.soldout.R
 
-class SignInActivityInitListener8(val activity: SignInActivity):
+class SyralorSignInClickAction(val activity: SignInActivity):
     Function0<Unit> {
     override fun invoke() {
         // The tracked title and the logged item title come from different string resources.

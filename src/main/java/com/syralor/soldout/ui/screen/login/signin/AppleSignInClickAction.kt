@@ -2,14 +2,13 @@ package com.syralor.soldout.ui.screen.login.signin
 
 import com.syralor.soldout.R
 
-class SignInActivityInitListener11(val activity: SignInActivity):
+class AppleSignInClickAction(val activity: SignInActivity):
     Function0<Unit> {
     /**
      * Both analytics calls use the same localized Apple title; the sign-in request comes last.
      */
     override fun invoke() {
-        val title = activity.getString(R.string.sign_in_to_apple)
-        SignInActivity.Companion.trackLoginButtonClick(activity, title)
+        SignInActivity.Companion.trackLoginButtonClick(activity, activity.getString(R.string.sign_in_to_apple))
         SignInActivity.Companion.logLoginItemEvent("apple", activity.getString(R.string.sign_in_to_apple))
         activity.requestSignInWith("APPLE")
     }

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.login.signin
 
 import com.syralor.soldout.R
 
-class SignInActivityInitListener4(val activity: SignInActivity):
+class DefaultSignInClickAction(val activity: SignInActivity):
     Function0<Unit> {
     /**
      * The default ID/password login logs the item event but skips click tracking.

@@ -1,11 +1,11 @@
 package com.syralor.soldout.ui.screen.login.signin
 
-class SignInActivityInitListener3(val activity: SignInActivity):
+class ClearPasswordAction(val activity: SignInActivity):
     Function0<Unit> {
     /**
      * Resets pendingData to an empty string rather than null.
      */
     override fun invoke() {
-        (activity.viewModel as SignInViewModel).pendingData.value = ""
+        activity.viewModel.pendingData.value = ""
     }
 }

@@ -1,11 +1,11 @@
 package com.syralor.soldout.ui.screen.login.signin
 
-class SignInActivityInitListener2(val activity: SignInActivity):
+class ClearLoginIdAction(val activity: SignInActivity):
     Function0<Unit> {
     /**
      * Clears the login ID by setting it to an empty string, not null.
      */
     override fun invoke() {
-        (activity.viewModel as SignInViewModel).loginIdData.value = ""
+        activity.viewModel.loginIdData.value = ""
     }
 }

@@ -2,14 +2,13 @@ package com.syralor.soldout.ui.screen.login.signin
 
 import com.syralor.soldout.R
 
-class SignInActivityInitListener12(val activity: SignInActivity):
+class FindAccountClickAction(val activity: SignInActivity):
     Function0<Unit> {
     /**
      * Tracks the click with the find-account title, then starts the account lookup.
      */
     override fun invoke() {
-        val title = activity.getString(R.string.sign_in_find_account_title)
-        SignInActivity.Companion.trackLoginButtonClick(activity, title)
+        SignInActivity.Companion.trackLoginButtonClick(activity, activity.getString(R.string.sign_in_find_account_title))
         activity.requestFindSyralorAccount()
     }
 }

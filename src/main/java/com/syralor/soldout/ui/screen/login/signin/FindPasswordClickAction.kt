@@ -4,7 +4,7 @@ import android.content.Intent
 import com.syralor.soldout.R
 import com.syralor.soldout.ui.screen.login.findpw.FindPWActivity
 
-class SignInActivityInitListener7(val activity: SignInActivity):
+class FindPasswordClickAction(val activity: SignInActivity):
     Function0<Unit> {
     override fun invoke() {
         SignInActivity.Companion.trackLoginButtonClick(
