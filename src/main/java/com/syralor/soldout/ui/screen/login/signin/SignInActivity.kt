@@ -181,7 +181,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
 
     override fun onDataReady() {
         viewModel.dialogEvent.observe(this) {
-            SignInActivityObserveData1(this).invoke(Unit)
+            SignInNetworkErrorHandler(this).invoke(Unit)
         }
         viewModel.errorEvent.observe(this) {
             @Suppress("UNCHECKED_CAST")
@@ -221,22 +221,22 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
         // 비밀번호 변경 안내 (지금 변경 / 다음에 변경)
         viewModel.joinEvent.observe(this) {
             dismissLoading()
-            SignInActivityObserveData10(this).invoke(Unit)
+            UnchangedPasswordHandler(this).invoke(Unit)
         }
 
         // 로그인 처리 완료
         viewModel.signedInEvent.observe(this) {
             dismissLoading()
-            SignInActivityObserveData11(this).invoke(Unit)
+            SignInCompletedHandler(this).invoke(Unit)
         }
 
         // SNS - 회원가입이 완료된 경우
         joinViewModel.joinCompletedEvent.observe(this) {
-            SignInActivityObserveData12(this).invoke(it)
+            JoinCompletedHandler(this).invoke(it)
         }
 
         joinViewModel.dialogEvent.observe(this) {
-            SignInActivityObserveData13(this).invoke(Unit)
+            JoinNetworkErrorHandler(this).invoke(Unit)
         }
         joinViewModel.errorEvent.observe(this) {
             dismissLoading()

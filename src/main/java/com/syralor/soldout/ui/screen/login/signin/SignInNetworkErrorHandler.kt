@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.login.signin
 
 import com.syralor.soldout.utils.NetworkManager
 
-class SignInActivityObserveData1(val activity: SignInActivity):
+class SignInNetworkErrorHandler(val activity: SignInActivity):
     Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
         // The loading indicator is hidden before the network error dialog is shown.

@@ -13,7 +13,7 @@ import com.syralor.soldout.utils.TrackingManager
 import com.syralor.soldout.utils.UserInfoManager
 import org.greenrobot.eventbus.EventBus
 
-class SignInActivityObserveData12(val activity: SignInActivity):
+class JoinCompletedHandler(val activity: SignInActivity):
     Function1<JoinCompletedMessage?, Unit> {
     override fun invoke(message: JoinCompletedMessage?) {
         activity.dismissLoading()

@@ -17,18 +17,18 @@ import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.model.Profile
 import org.greenrobot.eventbus.EventBus
 
-class SignInActivityObserveData11(val activity: SignInActivity):
+class SignInCompletedHandler(val activity: SignInActivity):
     Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
         // Lowercased only for the login_completed parameter. The original casing is saved below.
-        val loginType = (activity.viewModel as SignInViewModel).signInType.lowercase()
+        val loginType = activity.viewModel.signInType.lowercase()
 
         // A null customer passes a null customer user ID.
-        AppsFlyerLib.getInstance().setCustomerUserId((activity.viewModel as SignInViewModel).customer?.loginId)
+        AppsFlyerLib.getInstance().setCustomerUserId(activity.viewModel.customer?.loginId)
         // userId is added only when loginId is non-null and non-empty, so the LOGIN event may
         // carry an empty map.
         val eventValues: MutableMap<String, Any> = HashMap()
-        (activity.viewModel as SignInViewModel).customer?.let { user ->
+        activity.viewModel.customer?.let { user ->
             if (user.loginId?.isNotEmpty() == true) {
                 eventValues["userId"] = user.loginId!!
             }
@@ -38,7 +38,7 @@ class SignInActivityObserveData11(val activity: SignInActivity):
         }
 
         FirebaseAnalytics.getInstance(activity).let {
-            it.setUserId((activity.viewModel as SignInViewModel).customer?.loginId)
+            it.setUserId(activity.viewModel.customer?.loginId)
             TrackingManager(activity).logEventWithParams("login_completed", hashMapOf<String, String?>("login_type" to loginType))
         }
 
@@ -46,29 +46,29 @@ class SignInActivityObserveData11(val activity: SignInActivity):
         // once may see the previous values.
         EventBus.getDefault().post(LoginStateEvent(true))
 
-        UserInfoManager.loginId = (activity.viewModel as SignInViewModel).customer?.loginId
-        UserInfoManager.name = (activity.viewModel as SignInViewModel).customer?.name
-        UserInfoManager.nickname = (activity.viewModel as SignInViewModel).customer?.nick
-        UserInfoManager.phone = (activity.viewModel as SignInViewModel).customer?.phone
-        UserInfoManager.email = (activity.viewModel as SignInViewModel).customer?.email
+        UserInfoManager.loginId = activity.viewModel.customer?.loginId
+        UserInfoManager.name = activity.viewModel.customer?.name
+        UserInfoManager.nickname = activity.viewModel.customer?.nick
+        UserInfoManager.phone = activity.viewModel.customer?.phone
+        UserInfoManager.email = activity.viewModel.customer?.email
 
         // Flags become false when customer or the flag itself is null.
-        UserInfoManager.snapTermsAgreement = (activity.viewModel as SignInViewModel).customer?.isSnapTermsAgreement == true
-        UserInfoManager.privateMarketingAgree = (activity.viewModel as SignInViewModel).customer?.isPrivacyMarketingAgree == true
+        UserInfoManager.snapTermsAgreement = activity.viewModel.customer?.isSnapTermsAgreement == true
+        UserInfoManager.privateMarketingAgree = activity.viewModel.customer?.isPrivacyMarketingAgree == true
 
-        UserInfoManager.adAgree = (activity.viewModel as SignInViewModel).customer?.isAdAgree == true
-        UserInfoManager.customerId = (activity.viewModel as SignInViewModel).customer?.customerId
-        UserInfoManager.gender = (activity.viewModel as SignInViewModel).customer?.genderCode
-        UserInfoManager.age = (activity.viewModel as SignInViewModel).customer?.age
-        UserInfoManager.joinDate = (activity.viewModel as SignInViewModel).customer?.joinDate
-        UserInfoManager.lastVisitDate = (activity.viewModel as SignInViewModel).customer?.lastVisitDate
-        UserInfoManager.birthDate = (activity.viewModel as SignInViewModel).customer?.birthDate
+        UserInfoManager.adAgree = activity.viewModel.customer?.isAdAgree == true
+        UserInfoManager.customerId = activity.viewModel.customer?.customerId
+        UserInfoManager.gender = activity.viewModel.customer?.genderCode
+        UserInfoManager.age = activity.viewModel.customer?.age
+        UserInfoManager.joinDate = activity.viewModel.customer?.joinDate
+        UserInfoManager.lastVisitDate = activity.viewModel.customer?.lastVisitDate
+        UserInfoManager.birthDate = activity.viewModel.customer?.birthDate
 
-        UserInfoManager.maskingName = (activity.viewModel as SignInViewModel).customer?.maskingName
+        UserInfoManager.maskingName = activity.viewModel.customer?.maskingName
 
         BrazeUtils.updateLoggedInUser(activity)
 
-        AmplitudeManager.setUserId((activity.viewModel as SignInViewModel).customer?.loginId)
+        AmplitudeManager.setUserId(activity.viewModel.customer?.loginId)
 
         // Built from UserInfoManager, so it must stay after the assignments above.
         val profile =
@@ -86,10 +86,10 @@ class SignInActivityObserveData11(val activity: SignInActivity):
         }
 
         // The unmodified signInType is saved, not the lowercased loginType.
-        CommonUtils.saveSignInType(activity, (activity.viewModel as SignInViewModel).signInType)
+        CommonUtils.saveSignInType(activity, activity.viewModel.signInType)
         val resultIntent = Intent()
         // The result must be set before finish() for the caller to receive webDialog.
-        resultIntent.putExtra("KEY_LOGIN_WITH_CALLBACK_DATA", (activity.viewModel as SignInViewModel).webDialog)
+        resultIntent.putExtra("KEY_LOGIN_WITH_CALLBACK_DATA", activity.viewModel.webDialog)
         activity.setResult(Activity.RESULT_OK, resultIntent)
         activity.finish()
     }
