@@ -1019,12 +1019,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
 
     override fun onDataReady() {
         viewModel.apply {
-            errorEvent.observe(this@WebViewActivity) { WebViewObserveData1(this@WebViewActivity).invoke(it) }
-            dialogEvent.observe(this@WebViewActivity) { WebViewObserveData2(this@WebViewActivity).invoke(Unit) }
-            withdrawalResult.observe(this@WebViewActivity) { WebViewObserveData3(this@WebViewActivity).invoke(it) }
-            logoutResult.observe(this@WebViewActivity) { WebViewObserveData4(this@WebViewActivity).invoke(Unit) }
-            snsMineResult.observe(this@WebViewActivity) { WebViewObserveData5(this@WebViewActivity).invoke(it) }
-            snsLoginUrl.observe(this@WebViewActivity) { WebViewObserveData6(this@WebViewActivity).invoke(androidx.core.util.Pair(it.first, it.second)) }
+            errorEvent.observe(this@WebViewActivity) { WebViewErrorEventObserver(this@WebViewActivity).invoke(it) }
+            dialogEvent.observe(this@WebViewActivity) { WebViewNetworkErrorObserver(this@WebViewActivity).invoke(Unit) }
+            withdrawalResult.observe(this@WebViewActivity) { WithdrawalResultObserver(this@WebViewActivity).invoke(it) }
+            logoutResult.observe(this@WebViewActivity) { LogoutResultObserver(this@WebViewActivity).invoke(Unit) }
+            snsMineResult.observe(this@WebViewActivity) { SnsMineResultObserver(this@WebViewActivity).invoke(it) }
+            snsLoginUrl.observe(this@WebViewActivity) { SnsLoginUrlResultObserver(this@WebViewActivity).invoke(androidx.core.util.Pair(it.first, it.second)) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.webview
 
 import com.syralor.soldout.utils.NetworkManager
 
-class WebViewObserveData2(private val activity: WebViewActivity) : (Unit) -> Unit {
+class WebViewNetworkErrorObserver(private val activity: WebViewActivity) : (Unit) -> Unit {
     /**
      * Network failure: hides loading, then shows the error dialog with a no-op close action.
      */

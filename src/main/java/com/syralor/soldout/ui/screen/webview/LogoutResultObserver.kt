@@ -5,7 +5,7 @@ import com.syralor.soldout.utils.BrazeUtils
 import com.syralor.soldout.utils.CommonUtils
 import com.syralor.soldout.utils.analytics.amplitude.AmplitudeManager
 
-class WebViewObserveData4(private val activity: WebViewActivity) : (Unit) -> Unit {
+class LogoutResultObserver(private val activity: WebViewActivity) : (Unit) -> Unit {
     override fun invoke(result: Unit) {
         // Login state, Braze status and Amplitude identity are cleared before MainActivity starts.
         CommonUtils.logout(activity, true)

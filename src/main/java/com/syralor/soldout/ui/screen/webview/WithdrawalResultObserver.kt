@@ -5,7 +5,7 @@ import com.syralor.soldout.domain.model.account.WithdrawalResponse
 import com.syralor.soldout.ui.base.CommonDialog
 import com.syralor.soldout.utils.TrackingManager
 
-class WebViewObserveData3(private val activity: WebViewActivity) : (WithdrawalResponse?) -> Unit {
+class WithdrawalResultObserver(private val activity: WebViewActivity) : (WithdrawalResponse?) -> Unit {
     override fun invoke(response: WithdrawalResponse?) {
     val title = response?.title
     val msg = response?.msg

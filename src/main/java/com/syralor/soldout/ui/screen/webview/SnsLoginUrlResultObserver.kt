@@ -2,9 +2,8 @@ package com.syralor.soldout.ui.screen.webview
 
 import android.content.Intent
 import androidx.core.util.Pair
-import com.syralor.soldout.ui.screen.login.data.SignInType
 
-class WebViewObserveData6(private val activity: WebViewActivity) : (Pair<String?, String?>) -> Unit {
+class SnsLoginUrlResultObserver(private val activity: WebViewActivity) : (Pair<String?, String?>) -> Unit {
     override fun invoke(data: Pair<String?, String?>) {
         val url = data.second
         // Null or empty URL ends here with loading dismissed.
@@ -12,7 +11,6 @@ class WebViewObserveData6(private val activity: WebViewActivity) : (Pair<String?
             activity.dismissLoading()
             return
         }
-        val type = SignInType.SOLDOUT
         // Only "SYRALOR" opens a login WebView for a result; other values do nothing and leave
         // loading shown.
         when (data.first) {

@@ -4,7 +4,7 @@ import androidx.core.util.Pair
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-class WebViewObserveData1(private val activity: WebViewActivity) : (Pair<Int?, ErrorData?>) -> Unit {
+class WebViewErrorEventObserver(private val activity: WebViewActivity) : (Pair<Int?, ErrorData?>) -> Unit {
     /**
      * Loading is hidden first; a null result code skips handling, but a null ErrorData is passed
      * through.
