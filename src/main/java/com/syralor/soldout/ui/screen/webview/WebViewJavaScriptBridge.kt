@@ -201,7 +201,7 @@ class WebViewJavaScriptBridge(
 
     override fun onGetWebDialogInfo() {
         val gson = Gson()
-        val viewModel = activity.viewModel as WebViewModel
+        val viewModel = activity.viewModel
         val param = gson.toJson(viewModel.signInDialog.value)
         val jsCode = "callbackGetDialog('$param')"
         activity.webView.evaluateJavascript(jsCode, null)
@@ -467,22 +467,18 @@ class WebViewJavaScriptBridge(
 
     override fun onOpenSnsLogin(param: String?) {
         val response = Gson().fromJson(param, SnsLoginWVResponse::class.java)
-        var viewModel: WebViewModel? = null
         when (response.snsCode) {
             "SYRALOR" -> {
                 activity.requestSnsLoginUrl()
             }
             "KAKAO" -> {
-                viewModel = activity.viewModel as WebViewModel
-                viewModel.viewModelScope.launch { callOpenSnsLogin1(activity, response) }
+                activity.viewModel.viewModelScope.launch { openKakaoSnsLogin(activity, response) }
             }
             "APPLE" -> {
-                viewModel = activity.viewModel as WebViewModel
-                viewModel.viewModelScope.launch { callOpenSnsLogin2(activity, response) }
+                activity.viewModel.viewModelScope.launch { openAppleSnsLogin(activity, response) }
             }
             "TOSS" -> {
-                viewModel = activity.viewModel as WebViewModel
-                viewModel.viewModelScope.launch { callOpenSnsLogin3(activity, response) }
+                activity.viewModel.viewModelScope.launch { openTossSnsLogin(activity, response) }
             }
         }
     }
@@ -705,7 +701,7 @@ class WebViewJavaScriptBridge(
             activity.loginLauncher.launch(Intent().setClassName(activity, SIGN_IN_ACTIVITY).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             return
         }
-        val viewModel = activity.viewModel as WebViewModel
+        val viewModel = activity.viewModel
         viewModel.addDisposable("callBlock", ApiService.getRetrofit().create(SnapListApi::class.java).blockSnapCustomer(body)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseDisposableObserver<OneMsgResponse>(viewModel) {

@@ -5,7 +5,7 @@ import com.syralor.soldout.domain.model.common.webview.SnsLoginWVResponse
 import com.syralor.soldout.utils.manager.LoginManager
 
 // 카카오 로그인
-suspend fun callOpenSnsLogin1(
+suspend fun openKakaoSnsLogin(
     activity: WebViewActivity,
     response: SnsLoginWVResponse) {
     // Kakao success forwards both id token and access token with the page's snsCode; any failure

@@ -5,7 +5,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.domain.model.common.webview.SnsLoginWVResponse
 import com.syralor.soldout.utils.manager.LoginManager
 
-suspend fun callOpenSnsLogin2(
+suspend fun openAppleSnsLogin(
     activity: WebViewActivity,
     response: SnsLoginWVResponse
 ) {

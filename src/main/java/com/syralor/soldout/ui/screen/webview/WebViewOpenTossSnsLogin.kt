@@ -4,7 +4,7 @@ import com.syralor.soldout.R
 import com.syralor.soldout.domain.model.common.webview.SnsLoginWVResponse
 import com.syralor.soldout.utils.manager.LoginManager
 
-suspend fun callOpenSnsLogin3(
+suspend fun openTossSnsLogin(
     activity: WebViewActivity,
     response: SnsLoginWVResponse
 ) {
