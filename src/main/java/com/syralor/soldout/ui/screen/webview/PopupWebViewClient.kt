@@ -6,4 +6,4 @@ import android.webkit.WebViewClient
  * Overrides nothing, so every page-loading callback keeps the platform's default WebViewClient
  * behaviour.
  */
-class WebViewChromeClientOnCreateWindow4 : WebViewClient()
+class PopupWebViewClient : WebViewClient()

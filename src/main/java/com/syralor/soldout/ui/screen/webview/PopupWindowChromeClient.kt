@@ -7,7 +7,7 @@ import android.webkit.WebView
  * Closes a page-opened window: the popup dialog is dismissed first, then both the host WebView and
  * the passed window are destroyed.
  */
-class WebViewChromeClientOnCreateWindow3(
+class PopupWindowChromeClient(
     private val webView: WebView,
     private val activity: WebViewActivity
 ) : WebChromeClient() {
