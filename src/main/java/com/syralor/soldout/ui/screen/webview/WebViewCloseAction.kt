@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.webview
 
-class WebViewOnCreate2(private val activity: WebViewActivity) : () -> Unit {
+class WebViewCloseAction(private val activity: WebViewActivity) : () -> Unit {
     override fun invoke() {
         // Closes the activity directly, skipping back handling.
         activity.finish()

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.webview
 /**
  * 로그아웃 처리
  */
-private class WebViewRequestLogout1(private val activity: WebViewActivity) : () -> Unit {
+private class RequestLogoutAction(private val activity: WebViewActivity) : () -> Unit {
     /**
      * Holds only the activity; each call runs requestLogout.
      */

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.webview
 /**
  * Defers requestIsMySns with captured arguments; each may be null and is passed unchanged.
  */
-private class WebViewRequestIsMySns1(
+private class RequestIsMySnsAction(
     private val activity: WebViewActivity,
     private val idToken : String?,
     private val accessToken : String?,
