@@ -19,7 +19,7 @@ import com.syralor.soldout.R
  * 선택 필드의 입력 영역 장식.
  * 값이 없으면 placeholder를 표시하고, 입력 영역 오른쪽에 화살표 아이콘을 둔다.
  */
-class ProductRequestFormSelectionField4(
+class ProductRequestFormSelectionFieldDecoration(
 	private val hasValue: Boolean,
 	private val placeholder: String
 ) {
