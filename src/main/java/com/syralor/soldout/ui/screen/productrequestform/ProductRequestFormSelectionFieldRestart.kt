@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 /**
  * 재구성 시 같은 인자로 선택 필드를 다시 그린다.
  */
-class ProductRequestFormSelectionField5(
+class ProductRequestFormSelectionFieldRestart(
 	private val label: String?,
 	private val hint: String,
 	private val isError: Boolean,
