@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.databinding.ActivitySignInBinding
-import com.syralor.soldout.domain.model.ErrorData
 import com.syralor.soldout.domain.model.common.webview.SyralorLoginWVResponse
 import com.syralor.soldout.ui.base.BaseActivity
 import com.syralor.soldout.ui.base.SyralorLoginForResult
@@ -184,8 +183,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             SignInNetworkErrorHandler(this).invoke(Unit)
         }
         viewModel.errorEvent.observe(this) {
-            @Suppress("UNCHECKED_CAST")
-            SignInFailureDialogHandler(this).invoke(it as androidx.core.util.Pair<Int?, ErrorData?>)
+            SignInFailureDialogHandler(this).invoke(it)
         }
         viewModel.loadingEvent.observe(this) { isLoading ->
             if (isLoading == true) showLoading() else dismissLoading()
