@@ -318,7 +318,7 @@ class TradeFragment :
         private fun observeViewModelEvents() {
             // These observers use viewLifecycleOwner, so they are removed when the view is
             // destroyed and re-added with each new view.
-            sharedViewModel.errorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData1(this)))
+            sharedViewModel.errorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentErrorObserver(this)))
             sharedViewModel.networkErrorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData2(this)))
             // Tabs built from the filter response: tab layout and pager.
             sharedViewModel.tabsReadyEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData3(this)))

@@ -6,25 +6,24 @@ import androidx.core.util.component2
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.model.ErrorData
 
-internal class TradeFragmentObserveData1 (
+internal class TradeFragmentErrorObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(errorPair: Any?): Any? {
         // The payload must be a Pair of result code and error data; any other type throws
         // ClassCastException.
-        val (errorCode, error) = p1 as Pair<*, *>
+        val (errorCode, error) = errorPair as Pair<*, *>
         fragment.hideCategoryShimmer()
         fragment.showFilter()
-        fragment.stopKeywordListShimmer({ TradeFragmentObserveData1Action() }, true)
+        fragment.stopKeywordListShimmer({ TradeErrorShimmerDoneAction() }, true)
         fragment.showContent()
 
         // Result codes are handled only while a context exists and the code is non-null.
-        fragment.context?.let { fragment ->
+        fragment.context?.let { context ->
             (errorCode as Int?)?.let {
-                val domainError = error as ErrorData?
                 ResultCodeManager.handleResultCode(
-                    code = it, data = domainError,
-                    context = fragment
+                    code = it, data = error as ErrorData?,
+                    context = context
                 )
             }
         }
