@@ -319,7 +319,7 @@ class TradeFragment :
             // These observers use viewLifecycleOwner, so they are removed when the view is
             // destroyed and re-added with each new view.
             sharedViewModel.errorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentErrorObserver(this)))
-            sharedViewModel.networkErrorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData2(this)))
+            sharedViewModel.networkErrorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentNetworkErrorObserver(this)))
             // Tabs built from the filter response: tab layout and pager.
             sharedViewModel.tabsReadyEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData3(this)))
             // Filters rebuilt: sub filter chips, then main filter chips and the bar's state.

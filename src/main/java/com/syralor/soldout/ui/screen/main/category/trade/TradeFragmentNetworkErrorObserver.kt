@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.category.trade
 
 import com.syralor.soldout.utils.NetworkManager
 
-internal class TradeFragmentObserveData2 (
+internal class TradeFragmentNetworkErrorObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     /**
@@ -12,11 +12,11 @@ internal class TradeFragmentObserveData2 (
     override fun invoke(p1: Any?): Any? {
         fragment.hideCategoryShimmer()
         fragment.showFilter()
-        fragment.stopKeywordListShimmer({ TradeFragmentObserveData2Action() }, true)
+        fragment.stopKeywordListShimmer({ TradeNetworkErrorShimmerDoneAction() }, true)
         fragment.showContent()
 
-        fragment.context?.let { fragment ->
-            NetworkManager(fragment).showErrorDialog { TradeFragmentObserveData2Action2() }
+        fragment.context?.let { context ->
+            NetworkManager(context).showErrorDialog { TradeNetworkErrorRetryAction() }
         }
         return Unit
     }
