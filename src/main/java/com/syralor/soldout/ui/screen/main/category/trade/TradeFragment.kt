@@ -321,7 +321,7 @@ class TradeFragment :
             sharedViewModel.errorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentErrorObserver(this)))
             sharedViewModel.networkErrorEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentNetworkErrorObserver(this)))
             // Tabs built from the filter response: tab layout and pager.
-            sharedViewModel.tabsReadyEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData3(this)))
+            sharedViewModel.tabsReadyEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentTabsReadyObserver(this)))
             // Filters rebuilt: sub filter chips, then main filter chips and the bar's state.
             sharedViewModel.refreshDoneEvent.observe(viewLifecycleOwner) {
                 TradeFragmentObserveData4(this).invoke(it)

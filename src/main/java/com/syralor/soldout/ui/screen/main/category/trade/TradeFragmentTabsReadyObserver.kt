@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.category.trade
 
 import com.google.android.material.tabs.TabLayoutMediator
 
-internal class TradeFragmentObserveData3 (
+internal class TradeFragmentTabsReadyObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     private var tabLayoutMediator: TabLayoutMediator? = null
