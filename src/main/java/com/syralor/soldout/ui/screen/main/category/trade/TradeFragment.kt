@@ -324,7 +324,7 @@ class TradeFragment :
             sharedViewModel.tabsReadyEvent.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentTabsReadyObserver(this)))
             // Filters rebuilt: sub filter chips, then main filter chips and the bar's state.
             sharedViewModel.refreshDoneEvent.observe(viewLifecycleOwner) {
-                TradeFragmentObserveData4(this).invoke(it)
+                TradeFragmentRefreshDoneObserver(this).invoke(it)
                 TradeFragmentRunnable(this, 2).run()
             }
             // A tab's list arrived or the tab was selected: its recommended keywords.

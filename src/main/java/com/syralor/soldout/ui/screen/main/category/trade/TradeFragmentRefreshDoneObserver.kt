@@ -2,16 +2,14 @@ package com.syralor.soldout.ui.screen.main.category.trade
 
 import com.syralor.soldout.utils.scrollToTop
 
-internal class TradeFragmentObserveData4 (
+internal class TradeFragmentRefreshDoneObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         fragment.showFilter()
         // When the default selection is flagged, hide the filter and reset its scroll before
         // resubmitting.
-        val isCategoryReset = fragment.sharedViewModel.isAutoSearchEnabled
-
-        if (isCategoryReset) {
+        if (fragment.sharedViewModel.isAutoSearchEnabled) {
             fragment.setFilterVisible(false)
             // 위치를 초기화
             fragment.binding.filterLayout.searchFilter.filterList.scrollToTop(15)
