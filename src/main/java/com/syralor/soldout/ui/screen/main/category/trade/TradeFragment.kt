@@ -329,7 +329,7 @@ class TradeFragment :
             }
             // A tab's list arrived or the tab was selected: its recommended keywords.
             sharedViewModel.errorEvent3.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentRecommendKeywordObserver(this)))
-            sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData6(this)))
+            sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentLoadingDoneObserver(this)))
         }
 
         /**

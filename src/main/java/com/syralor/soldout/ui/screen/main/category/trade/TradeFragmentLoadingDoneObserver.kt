@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.trade
 
-internal class TradeFragmentObserveData6 (
+internal class TradeFragmentLoadingDoneObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     /**
