@@ -336,7 +336,7 @@ class TradeFragment :
          * Observe SharedViewModel data bound to the view lifecycle.
          */
         private fun observeLiveDataEvents() {
-            sharedViewModel.tabScrollStateLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData7(this)))
+            sharedViewModel.tabScrollStateLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentInterceptTouchObserver(this)))
             sharedViewModel.scrollEvents.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData9(this)))
         }
 
