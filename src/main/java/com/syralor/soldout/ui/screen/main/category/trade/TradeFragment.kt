@@ -337,7 +337,7 @@ class TradeFragment :
          */
         private fun observeLiveDataEvents() {
             sharedViewModel.tabScrollStateLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentInterceptTouchObserver(this)))
-            sharedViewModel.scrollEvents.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentObserveData9(this)))
+            sharedViewModel.scrollEvents.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentScrollEventsObserver(this)))
         }
 
         // ============================================================
