@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main.category.trade
 
 import com.syralor.soldout.utils.slideVertical
 
-internal class TradeFragmentObserveData10 (
+internal class TradeFragmentFloatingCardSlideObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
