@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.trade
 
-internal class TradeFragmentObserveData13 (
+internal class TradeFragmentNextTabObserver (
     val fragment: TradeFragment
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
