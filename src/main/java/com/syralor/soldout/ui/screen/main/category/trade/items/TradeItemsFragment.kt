@@ -316,7 +316,7 @@ class TradeItemsFragment :
             (viewDataBinding.rvTradeItems.adapter as? TradeItemsAdapter)?.notifyDataSetChanged()
         })
 
-        viewModel.sortItemsEvent.observe(viewLifecycleOwner) { TradeItemsObserveData4(this)(it?.let { l -> ArrayList(l) }) }
+        viewModel.sortItemsEvent.observe(viewLifecycleOwner) { TradeItemsSortItemsObserver(this)(it?.let { l -> ArrayList(l) }) }
 
         viewModel.addFavoriteEvent.observe(viewLifecycleOwner, Observer {
             val data = it as? SizeSelectEvent.ToAddFavorite ?: return@Observer
