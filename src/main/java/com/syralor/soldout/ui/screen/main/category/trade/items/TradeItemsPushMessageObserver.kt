@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.SearchResultGoodsSizeSheet
 
-class TradeItemsObserveData14(private val fragment: TradeItemsFragment) : Function1<String?, Unit> {
+class TradeItemsPushMessageObserver(private val fragment: TradeItemsFragment) : Function1<String?, Unit> {
     override fun invoke(result: String?) {
         fragment.dismissLoading()
 

@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.trade.items
 
-class TradeItemsObserveData5(private val fragment: TradeItemsFragment) : Function1<Unit, Unit> {
+class TradeItemsApplySortObserver(private val fragment: TradeItemsFragment) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
         // Copies the selected sort if one exists, and always fires the filter event.
         fragment.sharedViewModel.tabFilters?.firstOrNull { f -> f.isSelected }?.let {

@@ -1,8 +1,0 @@
-package com.syralor.soldout.ui.screen.main.category.trade.items
-
-class TradeItemsObserveData3(private val fragment: TradeItemsFragment) : Function1<Unit, Unit> {
-    override fun invoke(p1: Unit) {
-        // Publishes this tab's page number on the shared error event.
-        fragment.sharedViewModel.errorEvent3.value = (fragment.viewModel as TradeItemsViewModel).page
-    }
-}
