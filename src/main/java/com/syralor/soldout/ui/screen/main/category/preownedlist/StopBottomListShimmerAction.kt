@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.preownedlist
 
-internal class PreownedListFragmentStopShimmer2(
+internal class StopBottomListShimmerAction(
   private val fragment: PreownedListFragment,
 ) : Function0<kotlin.Unit> {
   override fun invoke() {

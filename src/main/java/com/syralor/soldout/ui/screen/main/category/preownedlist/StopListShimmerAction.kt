@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.main.category.preownedlist
 
-internal class PreownedListFragmentStopShimmer1(
+internal class StopListShimmerAction(
   private val fragment: PreownedListFragment,
 ) : Function0<kotlin.Unit> {
   override fun invoke() {
