@@ -378,7 +378,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             // The Main sheet's answer opens the Sub sheet (MainActivityOpenSubReviewCallback).
             MainReviewSheet.onComplete = MainActivityOpenSubReviewCallback(this)
             sheet.show(supportFragmentManager, "mainReviewMainPopup")
-            sheet.visibilityCallback = MainActivityOpenReview2Callback(this)
+            sheet.visibilityCallback = MainActivityReviewSheetVisibilityCallback(this)
         }
 
         fun MainActivity.showBannerSheet() {

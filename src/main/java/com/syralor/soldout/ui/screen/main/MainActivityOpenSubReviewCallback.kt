@@ -21,7 +21,7 @@ internal class MainActivityOpenSubReviewCallback(
         MainReviewSheet().apply {
             MainReviewSheet.flag = isMain
             show(manager, "mainReviewSubPopup")
-            visibilityCallback = MainActivityOpenReview2Callback(this@MainActivityOpenSubReviewCallback.activity)
+            visibilityCallback = MainActivityReviewSheetVisibilityCallback(this@MainActivityOpenSubReviewCallback.activity)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.syralor.soldout.ui.screen.main
 
 import com.syralor.soldout.ui.screen.main.MainActivity.Companion.updateSheetState
 
-internal class MainActivityOpenReview2Callback(
+internal class MainActivityReviewSheetVisibilityCallback(
     private val receiver: MainActivity
 ) : () -> Unit {
     override fun invoke() {
