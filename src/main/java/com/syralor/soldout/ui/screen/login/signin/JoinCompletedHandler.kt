@@ -53,7 +53,7 @@ class JoinCompletedHandler(val activity: SignInActivity):
                     title = message?.title ?: "",
                     description = message?.subTitle ?: "",
                     positive = message?.buttonName ?: activity.getString(R.string.confirm),
-                    onPositiveClick = SignInActivityObserveData12Dialog(message, activity)
+                    onPositiveClick = JoinCompletedDialogCallback(message, activity)
                 )
                 // If the dialog cannot be shown on this activity, finish instead so the screen
                 // does not stay open.

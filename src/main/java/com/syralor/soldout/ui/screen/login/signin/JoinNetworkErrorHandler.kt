@@ -8,6 +8,6 @@ class JoinNetworkErrorHandler(val activity: SignInActivity):
         // Same handling as SignInNetworkErrorHandler: hide loading, then show the network error
         // dialog.
         activity.dismissLoading()
-        NetworkManager.showErrorDialog(NetworkManager(activity), SignInActivityObserveData13Instance)
+        NetworkManager.showErrorDialog(NetworkManager(activity), JoinNetworkErrorDialogCallback)
     }
 }

@@ -7,6 +7,6 @@ class SignInNetworkErrorHandler(val activity: SignInActivity):
     override fun invoke(p1: Unit) {
         // The loading indicator is hidden before the network error dialog is shown.
         activity.dismissLoading()
-        NetworkManager.showErrorDialog(NetworkManager(activity), SignInActivityObserveData1Instance)
+        NetworkManager.showErrorDialog(NetworkManager(activity), SignInNetworkErrorDialogCallback)
     }
 }

@@ -3,7 +3,7 @@ package com.syralor.soldout.ui.screen.login.signin
 import com.syralor.soldout.domain.model.account.JoinCompletedMessage
 import com.syralor.soldout.utils.DeepLinkManager
 
-class SignInActivityObserveData12Dialog(val message: JoinCompletedMessage?, val activity: SignInActivity):
+class JoinCompletedDialogCallback(val message: JoinCompletedMessage?, val activity: SignInActivity):
     Function0<Unit> {
     override fun invoke() {
         // The deep link opens only when it is non-empty. The activity finishes either way.
