@@ -18,7 +18,7 @@ class WithdrawalResultObserver(private val activity: WebViewActivity) : (Withdra
         val confirmText = activity.getString(R.string.confirm_ok)
         // Not cancelable and has only a negative button, so confirming is the only exit, and it
         // goes to main.
-        val warningDialog = CommonDialog.newInstance(title = title, description = msg, positive = confirmText, onPositiveClick = WebViewObserveData3Dialog(activity))
+        val warningDialog = CommonDialog.newInstance(title = title, description = msg, positive = confirmText, onPositiveClick = WithdrawalDialogCallback(activity))
         warningDialog.isCancelable = false
         if (!warningDialog.isAdded) warningDialog.show(activity.supportFragmentManager, "WithdrawalCompletedDialog")
     }

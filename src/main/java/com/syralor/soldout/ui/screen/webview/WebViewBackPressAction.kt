@@ -1,7 +1,7 @@
 package com.syralor.soldout.ui.screen.webview
 
 // kotlin.jvm.functions.Function0
-internal class ShowLoadingAction(private val activity: WebViewActivity) : () -> Unit {
+internal class WebViewBackPressAction(private val activity: WebViewActivity) : () -> Unit {
     /**
      * Invoking this runs the activity's static handleBackPress helper.
      */

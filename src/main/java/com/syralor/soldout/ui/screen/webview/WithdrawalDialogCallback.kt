@@ -1,6 +1,6 @@
 package com.syralor.soldout.ui.screen.webview
 
-class WebViewObserveData3Dialog(private val activity: WebViewActivity) : () -> Unit {
+class WithdrawalDialogCallback(private val activity: WebViewActivity) : () -> Unit {
     /**
      * Confirm action of the withdrawal dialog: returns the user to main.
      */
