@@ -349,9 +349,9 @@ class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
             deleteBgImage(this)
         }
 
-        // errorEvent6 opens the edit screen for the item's type, passing its current content, and
-        // any other type is ignored. Each edit result triggers a refresh.
-        viewModel.errorEvent6.observe(this) {
+        // editDescriptionEvent opens the edit screen for the item's type, passing its current
+        // content, and any other type is ignored. Each edit result triggers a refresh.
+        viewModel.editDescriptionEvent.observe(this) {
             when {
                 (it.type == ProfileDescriptionType.Comment) -> {
                     Intent(this, CommentChangeActivity::class.java).apply {

@@ -45,7 +45,7 @@ class ProfileViewModel(application: Application) :
 
     val uploadImageListEvent = SingleLiveEvent<Any>()
     val deleteImageEvent = SingleLiveEvent<Any>()
-    val errorEvent6 = SingleLiveEvent<ProfileDescriptionData>()
+    val editDescriptionEvent = SingleLiveEvent<ProfileDescriptionData>()
 
     /**
      * Only a Nickname update also changes the top-level nickname. Every description entry whose
@@ -80,7 +80,7 @@ class ProfileViewModel(application: Application) :
 
     /** A tapped description row: the screen opens the edit screen for its type. */
     fun updateDescription(item: ProfileDescriptionData) {
-        errorEvent6.value = item
+        editDescriptionEvent.value = item
     }
 
     /**
