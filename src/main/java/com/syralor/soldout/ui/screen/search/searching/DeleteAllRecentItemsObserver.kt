@@ -20,6 +20,6 @@ class DeleteAllRecentItemsObserver(
             )
         }
         // The message is posted whether or not the list changed.
-        viewModel.messageEvent8.postValue(response?.msg)
+        viewModel.recentItemsDeletedEvent.postValue(response?.msg)
     }
 }

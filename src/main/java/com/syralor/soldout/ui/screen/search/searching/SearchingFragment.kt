@@ -395,7 +395,7 @@ class SearchingFragment :
                 handleFocusChanged(it)
             }
 
-            messageEvent8.observe(this@SearchingFragment) {
+            recentItemsDeletedEvent.observe(this@SearchingFragment) {
                 ((viewDataBinding.recyclerView.adapter as? SearchingAdapter))?.submitList(resultItems.value?.toList()) {
                     viewDataBinding.recyclerView.scrollToPosition(0)
                 }

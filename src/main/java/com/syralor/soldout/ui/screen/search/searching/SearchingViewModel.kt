@@ -23,7 +23,7 @@ class SearchingViewModel(application: Application) : BaseViewModel(application) 
      * false.
      */
     val isLoading = SingleLiveEvent<Boolean>()
-    val messageEvent8 = SingleLiveEvent<String>()
+    val recentItemsDeletedEvent = SingleLiveEvent<String>()
 
     var isSearchActive: Boolean = false
 
