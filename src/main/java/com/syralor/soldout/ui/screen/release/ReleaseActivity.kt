@@ -283,7 +283,7 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding, ReleaseViewModel>(
             }
         }
 
-        viewModel.messageEvent7.observe(this) {
+        viewModel.nextDateEvent.observe(this) {
             viewDataBinding.viewPager2.apply {
                 // Advances to the next date page. ViewPager2 clamps a request past the last page.
                 setCurrentItem(currentItem + 1)

@@ -20,7 +20,7 @@ class ReleaseViewModel(application: Application) : BaseViewModel(application) {
     val loadError = MutableLiveData<ListScrollEvent?>()
     val emptyState = MutableLiveData<Boolean>()
 
-    val messageEvent7 = SingleLiveEvent<Unit>()
+    val nextDateEvent = SingleLiveEvent<Unit>()
 
     /**
      * -1 means no tab is chosen yet. The date observer uses this index only when it falls inside

@@ -157,7 +157,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
                 }
 
                 override fun onFooterClick() {
-                    activityViewModel.messageEvent7.refresh()
+                    activityViewModel.nextDateEvent.refresh()
                 }
 
             }).apply {
