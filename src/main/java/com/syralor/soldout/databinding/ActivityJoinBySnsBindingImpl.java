@@ -112,7 +112,7 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 1, 3 and 5 are LiveData fields, and the rest are includes. The dirty bit is 1
-        // shifted left by the slot: slot 3 (allAgreed2) sets 0x8.
+        // shifted left by the slot: slot 3 (requiredAgreed) sets 0x8.
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutCommonBottomButton(object, fieldId);
@@ -121,7 +121,7 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
             case 2 :
                 return onChangeLayoutCommonToolbarClose(object, fieldId);
             case 3 :
-                return onChangeViewModelAllAgreed2(object, fieldId);
+                return onChangeViewModelRequiredAgreed(object, fieldId);
             case 4 :
                 return onChangeLayoutJoinAgreement(object, fieldId);
             case 5 :
@@ -161,7 +161,7 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAllAgreed2(Object object, int fieldId) {
+    private boolean onChangeViewModelRequiredAgreed(Object object, int fieldId) {
         MutableLiveData<?> liveData = (MutableLiveData<?>) object;
         if (fieldId == 0) {
             synchronized(this) {
@@ -205,9 +205,9 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
         LiveData<String> viewModelTitleText = null;
         JoinBySnsViewModel viewModel = mViewModel;
         String viewModelTitleTextGetValue = null;
-        LiveData<Boolean> viewModelAllAgreed2 = null;
+        LiveData<Boolean> viewModelRequiredAgreed = null;
         String viewModelLoginStatusGetValue = null;
-        Boolean viewModelAllAgreed2GetValue = null;
+        Boolean viewModelRequiredAgreedGetValue = null;
 
         // 0xea covers the three LiveData bits (0x2, 0x8, 0x20), the view model bit and the
         // full-rebind bit. The include bits 0x1, 0x4 and 0x10 read nothing here.
@@ -233,15 +233,15 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.allAgreed2
-                        viewModelAllAgreed2 = viewModel.getAllAgreed2();
+                        // read viewModel.requiredAgreed
+                        viewModelRequiredAgreed = viewModel.getRequiredAgreed();
                     }
-                    updateLiveDataRegistration(3, viewModelAllAgreed2);
+                    updateLiveDataRegistration(3, viewModelRequiredAgreed);
 
 
-                    if (viewModelAllAgreed2 != null) {
-                        // read viewModel.allAgreed2.getValue()
-                        viewModelAllAgreed2GetValue = viewModelAllAgreed2.getValue();
+                    if (viewModelRequiredAgreed != null) {
+                        // read viewModel.requiredAgreed.getValue()
+                        viewModelRequiredAgreedGetValue = viewModelRequiredAgreed.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -265,8 +265,8 @@ public class ActivityJoinBySnsBindingImpl extends ActivityJoinBySnsBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            // Receives null while there is no view model or no allAgreed2 value.
-            this.bottomButton.setEnabled(viewModelAllAgreed2GetValue);
+            // Receives null while there is no view model or no requiredAgreed value.
+            this.bottomButton.setEnabled(viewModelRequiredAgreedGetValue);
         }
         // Fixed strings are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {

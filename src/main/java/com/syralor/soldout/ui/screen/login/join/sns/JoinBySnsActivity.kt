@@ -221,7 +221,7 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
         // update.
         viewModel.agreementResult.observe(this) {
             bindAgreementTexts()
-            viewModel.updateAllAgreed2()
+            viewModel.updateRequiredAgreed()
             dismissLoading()
         }
 
@@ -231,35 +231,35 @@ class JoinBySnsActivity : BaseActivity<ActivityJoinBySnsBinding, JoinBySnsViewMo
             // Pulls focus back to the root after a row toggles.
             viewDataBinding.root.requestFocus()
             viewModel.updateAllAgreed()
-            viewModel.updateAllAgreed2()
+            viewModel.updateRequiredAgreed()
         }
 
         viewModel.privacyAgreed.observe(this) {
             viewDataBinding.root.requestFocus()
             bindAgreementTexts()
             viewModel.updateAllAgreed()
-            viewModel.updateAllAgreed2()
+            viewModel.updateRequiredAgreed()
         }
 
         viewModel.marketingAgreed.observe(this) {
             viewDataBinding.root.requestFocus()
             bindAgreementTexts()
             viewModel.updateAllAgreed()
-            viewModel.updateAllAgreed2()
+            viewModel.updateRequiredAgreed()
         }
 
         viewModel.thirdPartyAgreed.observe(this) {
             viewDataBinding.root.requestFocus()
             bindAgreementTexts()
             viewModel.updateAllAgreed()
-            viewModel.updateAllAgreed2()
+            viewModel.updateRequiredAgreed()
         }
 
         viewModel.adAgreed.observe(this) {
             viewDataBinding.root.requestFocus()
             bindAgreementTexts()
             viewModel.updateAllAgreed()
-            viewModel.updateAllAgreed2()
+            viewModel.updateRequiredAgreed()
         }
 
         viewModel.joinCompletedEvent.observe(this) {

@@ -39,19 +39,19 @@ class JoinBySnsViewModel(application: Application) :
     var joinWebDialog: SignInWebDialog? = null
     var joinBenefit: JoinBenefit? = null
     /**
-     * allAgreed2 covers only serviceTerms, privacy and marketing. The third-party and ad flags do
-     * not count toward it.
+     * requiredAgreed covers only serviceTerms, privacy and marketing. The third-party and ad flags
+     * do not count toward it.
      */
-    val allAgreed2 = MutableLiveData<Boolean>(false)
+    val requiredAgreed = MutableLiveData<Boolean>(false)
 
     val loginStatus = MutableLiveData<String?>()
     val titleText = MutableLiveData<String?>()
     val joinCompletedEvent = SingleLiveEvent<JoinCompletedMessage>()
 
-    fun updateAllAgreed2() {
+    fun updateRequiredAgreed() {
         // Uses postValue, so it may be called from any thread, but observers see the result only
         // later on the main thread.
-        allAgreed2.postValue(
+        requiredAgreed.postValue(
             serviceTermsAgreed.value == true &&
                     privacyAgreed.value == true && marketingAgreed.value == true
         )
