@@ -197,7 +197,7 @@ class MyPageJobsTest : StandInTest() {
         val register = CouponRegisterViewModel(app)
         var message: String? = null
         var error: androidx.core.util.Pair<Int?, ErrorData?>? = null
-        register.messageEvent3.observeForever { message = it }
+        register.couponRegisteredEvent.observeForever { message = it }
         register.errorEvent.observeForever { error = it }
         register.titleLiveData.value = "SAVE5000"
         register.requestRegisterCoupon()

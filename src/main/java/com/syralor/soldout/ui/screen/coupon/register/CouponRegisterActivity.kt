@@ -143,7 +143,7 @@ class CouponRegisterActivity : BaseActivity<ActivityCouponRegisterBinding, Coupo
             )
         }
 
-        viewModel.messageEvent3.observe(this) {
+        viewModel.couponRegisteredEvent.observe(this) {
             // RESULT_OK is set even when the message is empty and no dialog appears.
             setResult(RESULT_OK)
             viewModel.titleLiveData.value = ""

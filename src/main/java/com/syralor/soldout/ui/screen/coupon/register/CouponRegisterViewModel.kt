@@ -33,7 +33,7 @@ class CouponRegisterViewModel(application: Application) : BaseViewModel(applicat
     val dismissEvent = SingleLiveEvent<Any>()
 
     /** The server's message after a code was registered. */
-    val messageEvent3 = SingleLiveEvent<String>()
+    val couponRegisteredEvent = SingleLiveEvent<String>()
 
     /** 쿠폰 등록 안내 요청 */
     fun requestInfo() {
@@ -63,7 +63,7 @@ class CouponRegisterViewModel(application: Application) : BaseViewModel(applicat
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseDisposableObserver<OneMsgResponse>(this) {
                 override fun onSuccess(data: OneMsgResponse?) {
-                    messageEvent3.value = data?.msg ?: ""
+                    couponRegisteredEvent.value = data?.msg ?: ""
                 }
             })
             .also { addDisposable("requestRegisterCoupon", it) }
