@@ -14,8 +14,8 @@ class ChangePushSettingObserver(private val viewModel: HomePersonalRecommendDeta
         UserInfoManager.userInfoChanged = true
         BrazeUtils.updateMarketingConsent(viewModel.appContext)
         AmplitudeManager.identify()
-        // suppressMessage only gates the message state; messageEvent is always posted.
+        // suppressMessage only gates the message state; pushSettingChangedEvent is always posted.
         if (!viewModel.suppressMessage.value) viewModel._message.value = response?.msg
-        viewModel.messageEvent4.postValue(response?.msg)
+        viewModel.pushSettingChangedEvent.postValue(response?.msg)
     }
 }

@@ -205,7 +205,7 @@ class HomePersonalRecommendDetailedActivity :
             }
         }
 
-        viewModel.messageEvent4.observe(this) {
+        viewModel.pushSettingChangedEvent.observe(this) {
             if (it.isNullOrEmpty().not()) {
                 // The toast goes into the size sheet only while it is visible. Otherwise the
                 // message is not shown here.

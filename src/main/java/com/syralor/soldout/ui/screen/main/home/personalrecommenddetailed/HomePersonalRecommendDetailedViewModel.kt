@@ -58,7 +58,7 @@ class HomePersonalRecommendDetailedViewModel(application: Application) : BaseVie
     val showDialogEvent = SingleLiveEvent<Any>()
     val navigateEvent = SingleLiveEvent<HomePersonalRecommendListItem>()
     val refreshEvent = SingleLiveEvent<Pair<Int, HomePersonalRecommendListItem>>()
-    val messageEvent4 = SingleLiveEvent<String>()
+    val pushSettingChangedEvent = SingleLiveEvent<String>()
 
     var isLoggedIn = PreferenceUtils.getBooleanPreference(appContext, "IS_LOGIN")
 
