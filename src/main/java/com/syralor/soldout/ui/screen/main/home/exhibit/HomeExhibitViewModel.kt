@@ -629,7 +629,7 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
 
                     // This position comes from itemsLiveData.value, the list published before this
                     // response, not from currentList.
-                    val filterIndex165 = indexOfType165Item
+                    val tabRowIndex = indexOfType165Item
                     val filterIndexPrd = currentList.indexOfFirst {
                         it.viewType == 17 ||
                                 it.viewType == 19 ||
@@ -637,9 +637,9 @@ class HomeExhibitViewModel(application: Application) : BaseViewModel(application
                     }
                     // When a tab row exists but currentList ends up with no product rows, a
                     // HomeEmptyData row with the base_empty text goes directly under the tab row.
-                    if (filterIndex165 != null && filterIndex165 >= 0 && filterIndexPrd == -1) {
+                    if (tabRowIndex != null && tabRowIndex >= 0 && filterIndexPrd == -1) {
                         currentList.add(
-                            filterIndex165 + 1,
+                            tabRowIndex + 1,
                             HomeEmptyData(appContext.getString(R.string.base_empty))
                         )
                     }
