@@ -27,7 +27,7 @@ class HomeSiteMenuActivity : BaseActivity<ViewDataBinding, HomeSiteMenuViewModel
 		viewModel.errorEvent.observe(this) {
 			it.first?.let { code -> ResultCodeManager.handleResultCode(code, it.second, this, { requestList() }) }
 		}
-		viewModel.errorEvent5.observe(this) { forceLogout() }
+		viewModel.closeEvent.observe(this) { forceLogout() }
 		viewModel.actionEvent.observe(this) {
 			val item = it.first
 			val index = it.second

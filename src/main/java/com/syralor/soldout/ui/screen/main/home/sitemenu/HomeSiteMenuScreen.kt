@@ -152,7 +152,7 @@ fun HomeSiteMenuScreen(
         topBar = {
             TitleToolbarWithDivider(
                 isScrolled,
-                onNavClick = { viewModel.errorEvent5.refreshAsync() }
+                onNavClick = { viewModel.closeEvent.refreshAsync() }
             )
         },
     ) { innerPadding ->

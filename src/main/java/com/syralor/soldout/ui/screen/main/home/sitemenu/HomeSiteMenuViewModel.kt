@@ -24,7 +24,7 @@ class HomeSiteMenuViewModel(application: Application) : BaseViewModel(applicatio
     val loading = mutableStateOf(false)
 
     /** The toolbar's back arrow: the screen closes. */
-    val errorEvent5 = SingleLiveEvent<Unit>()
+    val closeEvent = SingleLiveEvent<Unit>()
 
     /** A tapped menu item: its category and its index in the category's list. */
     val actionEvent = SingleLiveEvent<Pair<HomeSiteMenuCategory, Int>>()
