@@ -191,7 +191,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
             context?.let { context -> NetworkManager(context).showErrorDialog {} }
         }
 
-        viewModel.messageEvent5.observe(viewLifecycleOwner) {
+        viewModel.itemChangedEvent.observe(viewLifecycleOwner) {
             // indexOf returns -1 for a missing item, so out-of-range positions are dropped here.
             if (it >= 0 && it < myPageAdapter.currentList.size) {
                 myPageAdapter.notifyItemChanged(it, true)
@@ -220,7 +220,7 @@ class MyPageFragment : BaseFragment<FragmentMypageBinding, MyPageViewModel>(R.la
                 // adapter rebinds just that row.
                 viewModel.items?.filterIsInstance<MyPageProfileData>()?.forEach {
                     it.isBadgeEnabled = viewModel.profileFlag
-                    viewModel.items?.let { items -> viewModel.messageEvent5.postValue(items.indexOf(it)) }
+                    viewModel.items?.let { items -> viewModel.itemChangedEvent.postValue(items.indexOf(it)) }
                 }
             }
         }

@@ -43,7 +43,7 @@ class MyPageViewModel(application: Application) : ScrollViewModel(application) {
     var profileFlag = false
 
     /** A row position to rebind (the profile's badge). */
-    val messageEvent5 = SingleLiveEvent<Int>()
+    val itemChangedEvent = SingleLiveEvent<Int>()
 
     /**
      * Reads the stored flag at construction, so isLoggedIn() is valid before any load.
