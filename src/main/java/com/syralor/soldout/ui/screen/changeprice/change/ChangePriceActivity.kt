@@ -399,12 +399,12 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         }
 
         // A price below the price unit.
-        viewModel.messageEvent2.observe(this) {
+        viewModel.belowPriceUnitEvent.observe(this) {
             ChangePriceBelowUnitAction(this).invoke(Unit)
         }
 
         // A price below the quantity bound.
-        viewModel.dialogEvent2.observe(this) {
+        viewModel.belowQuantityEvent.observe(this) {
             ChangePriceMaxQuantityAction(this).invoke(Unit)
         }
 

@@ -16,7 +16,7 @@ class ChangePriceConfirmAction(
             val isBuyFlow: Boolean = historyType.value == HistoryType.BUY
 
             if ((selectedPrice.value ?: 0) < priceUnit) {
-                messageEvent2.value = Unit
+                belowPriceUnitEvent.value = Unit
             } else if ((selectedPrice.value ?: 0) > maxPrice) {
                 navigateEvent.value = Unit
             } else if (bidType.value == ChangePriceBidType.IMMEDIATE_BUY || bidType.value == ChangePriceBidType.IMMEDIATE_SELL) {
@@ -24,7 +24,7 @@ class ChangePriceConfirmAction(
                 invalidBidEvent.value = Unit
             } else if (quantity > 0 && (selectedPrice.value ?: 0) < quantity) {
                 // Reached only when quantity is positive and the price is below it.
-                dialogEvent2.value = Unit
+                belowQuantityEvent.value = Unit
             } else if ((selectedPrice.value ?: 0) > 0 && historyType.value == HistoryType.BUY && (selectedPrice.value!! >= (graphData.value?.threshold ?: 0))) {
                 // Case: Buy && >= threshold
                 confirmEvent.value =

@@ -60,8 +60,8 @@ class ChangePriceViewModel(application: Application) : BaseViewModel(application
     val priceCheckedEvent = SingleLiveEvent<InventoryDetailedCheckSellBidPriceResponse>()
     val changeCompletedEvent = SingleLiveEvent<Any>()
     val navigateEvent = SingleLiveEvent<Any>()
-    val messageEvent2 = SingleLiveEvent<Any>()
-    val dialogEvent2 = SingleLiveEvent<Any>()
+    val belowPriceUnitEvent = SingleLiveEvent<Any>()
+    val belowQuantityEvent = SingleLiveEvent<Any>()
     val toastEvent = SingleLiveEvent<Any>()
     val confirmEvent = SingleLiveEvent<Any>()
 
