@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -407,7 +407,7 @@ public class ActivityChangePriceBindingImpl extends ActivityChangePriceBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // Both size arguments read the same dimension resource.
-            BindingAdaptersKt.loadResizedImage(this.ivShopBannerImage, viewModelNoticeGetValue, null, a_2.g(this.ivShopBannerImage, 2131165354), a_2.g(this.ivShopBannerImage, 2131165354));
+            BindingAdaptersKt.loadResizedImage(this.ivShopBannerImage, viewModelNoticeGetValue, null, DimensionHelper.getDimension(this.ivShopBannerImage, 2131165354), DimensionHelper.getDimension(this.ivShopBannerImage, 2131165354));
         }
         if ((dirtyFlags & 0x181L) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.mboundView2, viewModelShortcutListSize0);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,7 +248,7 @@ public class ItemCouponListRecommendItemBindingImpl extends ItemCouponListRecomm
         if (rebindFlags != 0) {
             ViewBindingAdapter.setPaddingBottom(this.container, paddingBottom);
             AppCompatImageView thumbnailView = this.thumbnail;
-            BindingAdaptersKt.loadImage(thumbnailView, dataDataImagePath, null, a_2.g(thumbnailView, 2131166698), a_2.g(this.thumbnail, 2131166698));
+            BindingAdaptersKt.loadImage(thumbnailView, dataDataImagePath, null, DimensionHelper.getDimension(thumbnailView, 2131166698), DimensionHelper.getDimension(this.thumbnail, 2131166698));
             BindingAdaptersKt.setVisibleOrGone(badgeC, custodyBadgeVisible);
             BindingAdaptersKt.setVisibleOrGone(this.badgeD, updatedBadgeVisible);
             BindingAdaptersKt.setVisibleOrGone(this.badgeE, preownedBadgeVisible);

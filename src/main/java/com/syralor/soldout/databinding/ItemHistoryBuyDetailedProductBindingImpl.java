@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -254,7 +254,7 @@ public class ItemHistoryBuyDetailedProductBindingImpl extends ItemHistoryBuyDeta
             this.itemSummaryLayout.setDetail(itemSummaryLayoutOrderInfoModelNo);
             BindingAdaptersKt.setBrandBackgroundColor(this.productImage, productImageOrderInfoBrandBgColor);
             AppCompatImageView productImage = this.productImage;
-            BindingAdaptersKt.loadImage(productImage, productImageOrderInfoItemImage, null, a_2.g(productImage, 2131165630), a_2.g(this.productImage, 2131165630));
+            BindingAdaptersKt.loadImage(productImage, productImageOrderInfoItemImage, null, DimensionHelper.getDimension(productImage, 2131165630), DimensionHelper.getDimension(this.productImage, 2131165630));
             BindingAdaptersKt.setProductGradeBadge(this.statusIcon, orderInfoProductGrade, orderInfoWithCareBadge);
             TextViewBindingAdapter.setText(this.optionText, itemSummaryLayoutOrderInfoSizeOption);
             this.optionText.setVisibility(optionTextVisibility);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 
 import com.google.android.material.card.MaterialCardView;
 import com.syralor.soldout.R;
@@ -69,8 +69,8 @@ public class ItemHistoryDetailedPreOwnedProductUnitBindingImpl extends ItemHisto
             AppCompatImageView imageView = this.imageView;
             // A null item still reaches loadImage, with a null url, so the previous image is not
             // left untouched.
-            BindingAdaptersKt.loadImage(imageView, itemImageUrl, null, a_2.g(imageView, 2131166487),
-                    a_2.g(this.imageView, 2131166487));
+            BindingAdaptersKt.loadImage(imageView, itemImageUrl, null, DimensionHelper.getDimension(imageView, 2131166487),
+                    DimensionHelper.getDimension(this.imageView, 2131166487));
         }
     }
 

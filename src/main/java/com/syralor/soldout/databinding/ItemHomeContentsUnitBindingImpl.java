@@ -118,8 +118,8 @@ public class ItemHomeContentsUnitBindingImpl extends ItemHomeContentsUnitBinding
         BindingAdaptersKt.setBackgroundColorHex(this.imageView, itemBackgroundColor);
         // The same drawable resource is passed for both trailing drawable arguments.
         BindingAdaptersKt.loadResizedImage(this.imageView, itemImageUrl, null,
-            androidx.databinding.a_2.g(imageView, 2131165650),
-            androidx.databinding.a_2.g(this.imageView, 2131165650));
+            androidx.databinding.DimensionHelper.getDimension(imageView, 2131165650),
+            androidx.databinding.DimensionHelper.getDimension(this.imageView, 2131165650));
         TextViewBindingAdapter.setText(this.titleView, itemTitle);
         this.titleView.setVisibility(titleVisibility);
         TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +115,7 @@ public class ItemHomeImagePlanBindingImpl extends ItemHomeImagePlanBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // imgPath may be null here and is still passed on rather than skipped.
-      BindingAdaptersKt.loadResizedImage(this.imageView, imgPath, null, a_2.g(this.imageView, 2131165653), a_2.g(this.imageView, 2131165653));
+      BindingAdaptersKt.loadResizedImage(this.imageView, imgPath, null, DimensionHelper.getDimension(this.imageView, 2131165653), DimensionHelper.getDimension(this.imageView, 2131165653));
       TextViewBindingAdapter.setText(this.textView, textViewText);
       this.textView.setVisibility(textViewVisibility ? android.view.View.VISIBLE : android.view.View.GONE);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 
@@ -122,7 +122,7 @@ public class ItemHomePersonalTabBindingImpl extends ItemHomePersonalTabBinding {
         selectedInverse = !(selectedUnbox);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdaptersKt.loadResizedImage(this.iconView, label, null, a_2.g(this.iconView, 2131165662), a_2.g(this.iconView, 2131165662));
+      BindingAdaptersKt.loadResizedImage(this.iconView, label, null, DimensionHelper.getDimension(this.iconView, 2131165662), DimensionHelper.getDimension(this.iconView, 2131165662));
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.iconView2.setSelected(selectedUnbox);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -387,7 +387,7 @@ public class ItemHomePlanGroupBindingImpl extends ItemHomePlanGroupBinding {
 
                 AppCompatImageView productImage = this.productImage;
                 BindingAdaptersKt.loadImage(productImage, imagePath, null,
-                    a_2.g(productImage, 2131166736), a_2.g(this.productImage, 2131166736));
+                    DimensionHelper.getDimension(productImage, 2131166736), DimensionHelper.getDimension(this.productImage, 2131166736));
 
             BindingAdaptersKt.setVisible(this.productImageBrandLogo, hasBrandLogo);
 

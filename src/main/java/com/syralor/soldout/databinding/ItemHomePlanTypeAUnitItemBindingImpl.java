@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem;
@@ -172,7 +172,7 @@ public class ItemHomePlanTypeAUnitItemBindingImpl extends ItemHomePlanTypeAUnitI
         if (listItemDirty2 != 0) {
             BindingAdaptersKt.setVisible(this.checkIcon, checkIconVisible);
             AppCompatImageView imageView = this.imageView;
-            BindingAdaptersKt.loadImage(imageView, listItemImagePath, null, a_2.g(imageView, 2131165664), a_2.g(this.imageView, 2131165664));
+            BindingAdaptersKt.loadImage(imageView, listItemImagePath, null, DimensionHelper.getDimension(imageView, 2131165664), DimensionHelper.getDimension(this.imageView, 2131165664));
                 TextViewBindingAdapter.setText(this.titleText, displayName);
                 TextViewBindingAdapter.setText(this.subtitleText, listItemDisplayPrice);
         }

@@ -243,8 +243,8 @@ public class ItemHomePlanTypeBUnitItemBindingImpl extends ItemHomePlanTypeBUnitI
             BindingAdaptersKt.bindBackgroundColor(this.image, itemBgColor);
             // The same drawable resource is passed for both trailing arguments.
             BindingAdaptersKt.loadImage(this.image, itemImageUrl, null,
-                    androidx.databinding.a_2.g(this.image, 2131165672),
-                    androidx.databinding.a_2.g(this.image, 2131165672));
+                    androidx.databinding.DimensionHelper.getDimension(this.image, 2131165672),
+                    androidx.databinding.DimensionHelper.getDimension(this.image, 2131165672));
             // The icon recycler gets false for a null or empty icon list.
             BindingAdaptersKt.setVisible(this.recycler, hasIcons);
             BindingAdaptersKt.bindDiscountRate(this.titleView, itemDiscountRate);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syralor.soldout.domain.model.home.HomeSectionDataItemListItem;
@@ -128,7 +128,7 @@ public class ItemHomeProductsUnitProductBindingImpl extends ItemHomeProductsUnit
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // the same resource id is looked up for both of the last two arguments
-            BindingAdaptersKt.loadResizedImage(this.thumbnail, itemImgPath, null, a_2.g(this.thumbnail, 2131165686), a_2.g(this.thumbnail, 2131165686));
+            BindingAdaptersKt.loadResizedImage(this.thumbnail, itemImgPath, null, DimensionHelper.getDimension(this.thumbnail, 2131165686), DimensionHelper.getDimension(this.thumbnail, 2131165686));
             TextViewBindingAdapter.setText(this.nameText, itemItemName);
             TextViewBindingAdapter.setText(this.discountText, itemSaleRate);
             BindingAdaptersKt.setVisibleOrGone(this.discountText, itemSaleRateNotEmptyAndItemNameNotEmpty);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -145,7 +145,7 @@ public class ItemHomeRaffleUnitBindingImpl extends ItemHomeRaffleUnitBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // the same resource id is looked up for both of the last two arguments
-            BindingAdaptersKt.loadResizedImage(this.mboundView1, itemImgPath, null, a_2.g(this.mboundView1, 2131165687), a_2.g(this.mboundView1, 2131165687));
+            BindingAdaptersKt.loadResizedImage(this.mboundView1, itemImgPath, null, DimensionHelper.getDimension(this.mboundView1, 2131165687), DimensionHelper.getDimension(this.mboundView1, 2131165687));
             TextViewBindingAdapter.setText(this.mboundView3, itemRecommendReasonMsg);
             // the reason view is gone whenever the message is null or empty
             BindingAdaptersKt.setVisibleOrGone(this.mboundView3, itemRecommendReasonMsgNotEmpty);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -238,8 +238,8 @@ public class ItemHomeRankingPlanGroupBindingImpl extends ItemHomeRankingPlanGrou
             ViewBindingAdapter.setPaddingBottom(this.rootLayout, rootLayoutPaddingBottom);
             BindingAdaptersKt.setBackgroundColor(this.imageView, dataItemBgColor);
             AppCompatImageView imageView = this.imageView;
-            BindingAdaptersKt.loadImage(imageView, dataItemImagePath, null, a_2.g(imageView, 2131166747),
-                    a_2.g(this.imageView, 2131166747));
+            BindingAdaptersKt.loadImage(imageView, dataItemImagePath, null, DimensionHelper.getDimension(imageView, 2131166747),
+                    DimensionHelper.getDimension(this.imageView, 2131166747));
             // The same badge-text flag also chose the bottom padding above.
             BindingAdaptersKt.setVisible(this.headerList, dataItemHasBadgeText);
             BindingAdaptersKt.setVisible(this.unitList, unitListVisible);

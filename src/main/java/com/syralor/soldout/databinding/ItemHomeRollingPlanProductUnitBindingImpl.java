@@ -124,7 +124,7 @@ public class ItemHomeRollingPlanProductUnitBindingImpl extends ItemHomeRollingPl
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Every item or full rebind reloads the image; a null item passes a null URL.
-            BindingAdaptersKt.loadResizedImage(this.productImage, itemImageUrl, null, androidx.databinding.a_2.g(this.productImage, 2131165691), androidx.databinding.a_2.g(this.productImage, 2131165691));
+            BindingAdaptersKt.loadResizedImage(this.productImage, itemImageUrl, null, androidx.databinding.DimensionHelper.getDimension(this.productImage, 2131165691), androidx.databinding.DimensionHelper.getDimension(this.productImage, 2131165691));
             BindingAdaptersKt.setVisibleOrGone(this.overlayImage, overlayImageVisible);
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);

@@ -159,7 +159,7 @@ public class ItemHomeTemplate11UnitBindingImpl extends ItemHomeTemplate11UnitBin
         if ((dirtyFlags & 0x3L) != 0) {
             // itemImage may be null. It is passed unchanged, and the same drawable goes into both
             // trailing arguments.
-            BindingAdaptersKt.loadImage(this.mboundView1, itemImage, null, androidx.databinding.a_2.g(this.mboundView1, 2131165632), androidx.databinding.a_2.g(this.mboundView1, 2131165632));
+            BindingAdaptersKt.loadImage(this.mboundView1, itemImage, null, androidx.databinding.DimensionHelper.getDimension(this.mboundView1, 2131165632), androidx.databinding.DimensionHelper.getDimension(this.mboundView1, 2131165632));
             TextViewBindingAdapter.setText(this.mboundView3, itemName);
             BindingAdaptersKt.setVisible(this.mboundView3, itemNameBoolean);
             TextViewBindingAdapter.setText(this.badge, itemBadge);

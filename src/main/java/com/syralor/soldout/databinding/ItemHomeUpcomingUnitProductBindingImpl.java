@@ -3,7 +3,7 @@ package com.syralor.soldout.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 
 import com.syralor.soldout.domain.model.home.HomeSectionDataItemListItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
@@ -79,7 +79,7 @@ public class ItemHomeUpcomingUnitProductBindingImpl extends ItemHomeUpcomingUnit
         if (productDirtyFlags != 0) {
             AppCompatImageView imageView = this.imageView;
             // The same drawable serves as placeholder and error image.
-            BindingAdaptersKt.loadResizedImage(imageView, productImgPath, null, a_2.g(imageView, 2131165703), a_2.g(this.imageView, 2131165703));
+            BindingAdaptersKt.loadResizedImage(imageView, productImgPath, null, DimensionHelper.getDimension(imageView, 2131165703), DimensionHelper.getDimension(this.imageView, 2131165703));
         }
     }
 }

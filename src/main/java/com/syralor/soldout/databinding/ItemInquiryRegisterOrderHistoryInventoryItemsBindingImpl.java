@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -233,7 +233,7 @@ public class ItemInquiryRegisterOrderHistoryInventoryItemsBindingImpl extends It
         BindingAdaptersKt.setStatusImage(this.checkImageMask, unknownItem, productGrade);
         AppCompatImageView imageView = this.mboundView3;
         // The same drawable is passed as both of the last two arguments.
-        BindingAdaptersKt.loadImage(imageView, imagePath, null, a_2.g(imageView, 2131165751), a_2.g(this.mboundView3, 2131165751));
+        BindingAdaptersKt.loadImage(imageView, imagePath, null, DimensionHelper.getDimension(imageView, 2131165751), DimensionHelper.getDimension(this.mboundView3, 2131165751));
         TextViewBindingAdapter.setText(this.name, updatedAt);
         BindingAdaptersKt.setVisibleOrGone(this.name, updatedAtVisible);
         TextViewBindingAdapter.setText(this.option, itemName);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -260,7 +260,7 @@ public class ItemInquiryRegisterOrderHistoryTradeItemsBindingImpl extends ItemIn
         if (bindDirtyFlags != 0L) {
             BindingAdaptersKt.setGradeIcon(this.gradeIcon, dataProductGrade, dataGradeSize);
             AppCompatImageView imageView = this.mboundView1;
-            BindingAdaptersKt.loadResizedImage(imageView, dataProductThumbnailUrl, null, a_2.g(imageView, 2131165751), a_2.g(this.mboundView1, 2131165751));
+            BindingAdaptersKt.loadResizedImage(imageView, dataProductThumbnailUrl, null, DimensionHelper.getDimension(imageView, 2131165751), DimensionHelper.getDimension(this.mboundView1, 2131165751));
             TextViewBindingAdapter.setText(this.orderId, orderIdText);
             TextViewBindingAdapter.setText(this.productTitle, dataProductTitle);
             BindingAdaptersKt.setVisibleOrGone(this.productTitle, visibleTitle);

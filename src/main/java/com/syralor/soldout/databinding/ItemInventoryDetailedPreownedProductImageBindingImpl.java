@@ -54,7 +54,7 @@ public class ItemInventoryDetailedPreownedProductImageBindingImpl
         // through it.
         if ((dirtyFlags & 0x3L) != 0) {
             // 2131166487: drawable used as both placeholder and error image
-            BindingAdaptersKt.loadResizedImage(this.productImage, itemImagePath, null, androidx.databinding.a_2.g(productImage, 2131166487), androidx.databinding.a_2.g(productImage, 2131166487));
+            BindingAdaptersKt.loadResizedImage(this.productImage, itemImagePath, null, androidx.databinding.DimensionHelper.getDimension(productImage, 2131166487), androidx.databinding.DimensionHelper.getDimension(productImage, 2131166487));
         }
     }
 

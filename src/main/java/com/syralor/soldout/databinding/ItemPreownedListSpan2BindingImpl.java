@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -222,7 +222,7 @@ public class ItemPreownedListSpan2BindingImpl extends ItemPreownedListSpan2Bindi
         boolean marketPriceVisible = bindDirty != 0L && hasDiscountRate ? hasMarketPrice : false;
         if (bindDirty != 0L) {
             AppCompatImageView image = this.imageView;
-            BindingAdaptersKt.loadResizedImage(image, imageUrl, null, a_2.g(image, 2131166479), a_2.g(this.imageView, 2131166479));
+            BindingAdaptersKt.loadResizedImage(image, imageUrl, null, DimensionHelper.getDimension(image, 2131166479), DimensionHelper.getDimension(this.imageView, 2131166479));
             ImageViewBindingAdapter.setImageDrawable(imageAction, likeDrawable);
             ImageViewBindingAdapter.setImageDrawable(selectIcon, selectDrawable);
             BindingAdaptersKt.setVisibleOrGone(rvBadge, badgeVisible);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,7 +113,7 @@ public class ItemRestockNotificationListBindingImpl extends ItemRestockNotificat
 
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView image = this.image;
-            BindingAdaptersKt.loadImage(image, itemImagePath, null, a_2.g(image, 2131166547), a_2.g(this.image, 2131166547));
+            BindingAdaptersKt.loadImage(image, itemImagePath, null, DimensionHelper.getDimension(image, 2131166547), DimensionHelper.getDimension(this.image, 2131166547));
             // Example: titleKor "" and titleEng "Tee" set 0x4, so the title shows "Tee". A null
             // item shows null in both fields.
             TextViewBindingAdapter.setText(this.title, hasTitleKor ? titleKor : titleEng);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -342,8 +342,8 @@ public class ItemTradeItemsSpan2BindingImpl extends ItemTradeItemsSpan2Binding {
             BindingAdaptersKt.setVisibleOrGone(rootLayout, showRootLayout);
             BindingAdaptersKt.setBackgroundColorHex(this.backgroundImage, itemBgColor);
             AppCompatImageView backgroundImage = this.backgroundImage;
-            BindingAdaptersKt.loadResizedImage(backgroundImage, itemImagePath, null, a_2.g(backgroundImage, 2131166736),
-                    a_2.g(this.backgroundImage, 2131166736));
+            BindingAdaptersKt.loadResizedImage(backgroundImage, itemImagePath, null, DimensionHelper.getDimension(backgroundImage, 2131166736),
+                    DimensionHelper.getDimension(this.backgroundImage, 2131166736));
             BindingAdaptersKt.setVisibleOrGone(brandLogoImageView, hasBrandLogo);
             BindingAdaptersKt.loadResizedImage(brandLogoImageView, itemBrandLogoImage, null, null, null);
             ImageViewBindingAdapter.setImageDrawable(iconImageView, favoriteDrawable);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -265,7 +265,7 @@ public class ItemTradeItemsSpan3BindingImpl extends ItemTradeItemsSpan3Binding {
             BindingAdaptersKt.setBackgroundColorHex(this.productImage, backgroundColor);
             AppCompatImageView productImage = this.productImage;
             BindingAdaptersKt.loadResizedImage(productImage, productImageUrl, (Drawable) null,
-                    a_2.g(productImage, 2131166747), a_2.g(this.productImage, 2131166747));
+                    DimensionHelper.getDimension(productImage, 2131166747), DimensionHelper.getDimension(this.productImage, 2131166747));
             ImageViewBindingAdapter.setImageDrawable(item2BadgeIcon, badgeIconDrawable);
             // The badge text list follows the promotion flag alone.
             BindingAdaptersKt.setVisibleOrGone(badgeTextList, promotion);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.DimensionHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syralor.soldout.domain.model.common.SearchResultProductKeywordItem;
@@ -100,8 +100,8 @@ public class ItemTradeListKeywordBindingImpl extends ItemTradeListKeywordBinding
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView keywordIcon = this.keywordIcon;
             BindingAdaptersKt.loadResizedImage(keywordIcon, keywordItemImageUrl,
-                    (android.graphics.drawable.Drawable) null, a_2.g(keywordIcon, 2131166761),
-                    a_2.g(this.keywordIcon, 2131166761));
+                    (android.graphics.drawable.Drawable) null, DimensionHelper.getDimension(keywordIcon, 2131166761),
+                    DimensionHelper.getDimension(this.keywordIcon, 2131166761));
             TextViewBindingAdapter.setText(this.keywordText, keywordItemText);
             // Visibility is set again on every rebind. A recycled row that was blank becomes
             // VISIBLE once it gets non-empty text.

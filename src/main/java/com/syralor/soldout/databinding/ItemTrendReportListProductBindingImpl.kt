@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.DimensionHelper
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.syralor.soldout.R
@@ -216,7 +216,7 @@ open class ItemTrendReportListProductBindingImpl private constructor(
             this.allContainer.setVisibleOrGone(hasRollingList)
             ImageViewBindingAdapter.setImageDrawable(this.clickableImageContainer, favoriteDrawable)
             // The same dimension resource is passed for both size arguments.
-            loadResizedImage(this.contentImage, imagePath, null, a_2.g(this.contentImage, 2131166771), a_2.g(this.contentImage, 2131166771))
+            loadResizedImage(this.contentImage, imagePath, null, DimensionHelper.getDimension(this.contentImage, 2131166771), DimensionHelper.getDimension(this.contentImage, 2131166771))
 
             // Styling is applied only when the title is non-empty. A hidden label keeps its last
             // background and colour but takes no space.
