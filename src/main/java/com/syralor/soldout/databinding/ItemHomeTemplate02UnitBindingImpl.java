@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.google.android.material.card.MaterialCardView;
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem;
@@ -110,7 +110,7 @@ public class ItemHomeTemplate02UnitBindingImpl extends ItemHomeTemplate02UnitBin
         if ((dirtyFlags & 0x3L) != 0) {
             // This also runs when item is null, so the label is cleared and loadImage gets a null
             // URL instead of the previous values staying in place.
-            BindingAdaptersKt.loadImage(this.mboundView1, itemImageUrl, null, a_2.j(mboundView1, 2131165623), a_2.j(this.mboundView1, 2131165623));
+            BindingAdaptersKt.loadImage(this.mboundView1, itemImageUrl, null, ScreenHelpers.getDimension(mboundView1, 2131165623), ScreenHelpers.getDimension(this.mboundView1, 2131165623));
             TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }

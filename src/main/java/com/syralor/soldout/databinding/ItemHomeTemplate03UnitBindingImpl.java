@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.common.BadgeItemResponse;
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem;
@@ -287,7 +287,7 @@ public class ItemHomeTemplate03UnitBindingImpl extends ItemHomeTemplate03UnitBin
             BindingAdaptersKt.setVisible(this.imageIcon, iconVisible);
             this.imageMark.setVisibility(markVisibility);
             BindingAdaptersKt.applyImageStyle(this.imageSoldOut, itemImageStyle);
-            BindingAdaptersKt.loadImage(this.imageSoldOut, itemImageUrl, null, a_2.j(imageSoldOut, 2131165624), a_2.j(this.imageSoldOut, 2131165624));
+            BindingAdaptersKt.loadImage(this.imageSoldOut, itemImageUrl, null, ScreenHelpers.getDimension(imageSoldOut, 2131165624), ScreenHelpers.getDimension(this.imageSoldOut, 2131165624));
             TextViewBindingAdapter.setText(this.textDiscount, itemDiscount);
             // True when the subtitle or the discount is empty.
             BindingAdaptersKt.applyTextState(this.textDiscount, anyTextEmpty);

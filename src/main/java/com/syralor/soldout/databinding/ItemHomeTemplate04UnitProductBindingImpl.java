@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.home.HomeSectionDataItemListItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
@@ -93,7 +93,7 @@ public class ItemHomeTemplate04UnitProductBindingImpl extends ItemHomeTemplate04
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The last two arguments are built from the same view and the same resource id.
-            BindingAdaptersKt.loadImage(this.imageView, itemImageUrl, null, a_2.j(this.imageView, 2131165625), a_2.j(this.imageView, 2131165625));
+            BindingAdaptersKt.loadImage(this.imageView, itemImageUrl, null, ScreenHelpers.getDimension(this.imageView, 2131165625), ScreenHelpers.getDimension(this.imageView, 2131165625));
         }
     }
     // dirty flag

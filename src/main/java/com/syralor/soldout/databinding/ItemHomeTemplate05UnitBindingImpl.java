@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.common.BadgeItemResponse;
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem;
@@ -201,7 +201,7 @@ public class ItemHomeTemplate05UnitBindingImpl extends ItemHomeTemplate05UnitBin
             // Both calls target imageViewC. A null item passes null for both the color and the
             // URL.
             BindingAdaptersKt.setImageBackground(this.imageViewC, itemBackgroundColor);
-            BindingAdaptersKt.loadImage(this.imageViewC, itemImageUrl, null, a_2.j(this.imageViewC, 2131165626), a_2.j(this.imageViewC, 2131165626));
+            BindingAdaptersKt.loadImage(this.imageViewC, itemImageUrl, null, ScreenHelpers.getDimension(this.imageViewC, 2131165626), ScreenHelpers.getDimension(this.imageViewC, 2131165626));
             TextViewBindingAdapter.setText(this.textViewA, itemDiscountRate);
             BindingAdaptersKt.setVisible(this.textViewA, textViewAShown);
             TextViewBindingAdapter.setText(this.textViewB, itemProductName);

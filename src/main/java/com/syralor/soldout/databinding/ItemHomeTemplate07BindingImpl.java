@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
 import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate07Data;
@@ -145,7 +145,7 @@ public class ItemHomeTemplate07BindingImpl extends ItemHomeTemplate07Binding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same resource id is passed as both of the last two arguments.
-            BindingAdaptersKt.loadImage(this.imageView, dataImgPath, null, a_2.j(this.imageView, 2131165628), a_2.j(this.imageView, 2131165628));
+            BindingAdaptersKt.loadImage(this.imageView, dataImgPath, null, ScreenHelpers.getDimension(this.imageView, 2131165628), ScreenHelpers.getDimension(this.imageView, 2131165628));
             TextViewBindingAdapter.setText(this.label, dataHeaderTitle);
             this.label.setVisibility(dataDataHeaderTitleIsEmptyViewGoneViewVISIBLE);
         }

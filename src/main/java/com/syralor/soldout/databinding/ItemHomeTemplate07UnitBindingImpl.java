@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.common.BadgeItemResponse;
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem;
@@ -245,7 +245,7 @@ public class ItemHomeTemplate07UnitBindingImpl extends ItemHomeTemplate07UnitBin
 			BindingAdaptersKt.setVisible(this.soldOutBadge, itemBadgeSoldoutYnEquals1);
 			BindingAdaptersKt.setVisible(this.saleBadge, saleBadgeVisible);
 			BindingAdaptersKt.setThumbnail(this.thumbnail, itemThumbnailUrl);
-			BindingAdaptersKt.loadImage(this.thumbnail, itemThumbnailUrl, null, a_2.j(this.thumbnail, 2131165629), a_2.j(this.thumbnail, 2131165629));
+			BindingAdaptersKt.loadImage(this.thumbnail, itemThumbnailUrl, null, ScreenHelpers.getDimension(this.thumbnail, 2131165629), ScreenHelpers.getDimension(this.thumbnail, 2131165629));
 			TextViewBindingAdapter.setText(this.brandText, itemBrand);
 			BindingAdaptersKt.setVisible(this.brandText, brandTextVisible);
 			// subtitleText shows the title and titleText shows the short description, matching the

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
@@ -176,7 +176,7 @@ public class ItemHomeTemplate16TypeAUnitItemBindingImpl extends ItemHomeTemplate
         if (bindFlags != 0L) {
             BindingAdaptersKt.setVisible(this.overlayIcon, overlayVisible);
             AppCompatImageView productImage = this.productImage;
-            BindingAdaptersKt.loadImage(productImage, imageUrl, null, a_2.j(productImage, 2131165634), a_2.j(this.productImage, 2131165634));
+            BindingAdaptersKt.loadImage(productImage, imageUrl, null, ScreenHelpers.getDimension(productImage, 2131165634), ScreenHelpers.getDimension(this.productImage, 2131165634));
             TextViewBindingAdapter.setText(this.priceText, priceLabel);
             TextViewBindingAdapter.setText(this.discountText, discountLabel);
         }

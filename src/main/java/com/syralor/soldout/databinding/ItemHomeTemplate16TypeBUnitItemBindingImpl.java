@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.common.BadgeItemBooleanResponse;
 import com.syralor.soldout.domain.model.home.HomeDisplayGroupItemListItem;
@@ -219,7 +219,7 @@ public class ItemHomeTemplate16TypeBUnitItemBindingImpl extends ItemHomeTemplate
             // The background colour is rebound on every pass, including when it is null.
             BindingAdaptersKt.bindBackgroundColor(this.productImage, backgroundColor);
             AppCompatImageView productImage = this.productImage;
-            BindingAdaptersKt.loadImage(productImage, imageUrl, null, a_2.j(productImage, 2131165635), a_2.j(this.productImage, 2131165635));
+            BindingAdaptersKt.loadImage(productImage, imageUrl, null, ScreenHelpers.getDimension(productImage, 2131165635), ScreenHelpers.getDimension(this.productImage, 2131165635));
             BindingAdaptersKt.setVisible(this.firstBadgeIcon, showFirstBadge);
             BindingAdaptersKt.setVisible(this.secondBadgeIcon, showSecondBadge);
             TextViewBindingAdapter.setText(this.nameText, goodsName);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.BadgeItemBooleanResponse;
@@ -359,7 +359,7 @@ public class ItemHomeTemplate17ProductBindingImpl
             ViewBindingAdapter.setPaddingBottom(this.contentLayout, paddingBottom);
             BindingAdaptersKt.setImageBackground(this.thumbnail, thumbnailBackground);
             AppCompatImageView thumbnail = this.thumbnail;
-            BindingAdaptersKt.loadImage(thumbnail, thumbnailUrl, null, a_2.j(thumbnail, 2131165636), a_2.j(this.thumbnail, 2131165636));
+            BindingAdaptersKt.loadImage(thumbnail, thumbnailUrl, null, ScreenHelpers.getDimension(thumbnail, 2131165636), ScreenHelpers.getDimension(this.thumbnail, 2131165636));
             BindingAdaptersKt.setVisible(this.badge1, isVisibleBadge1);
             BindingAdaptersKt.setVisible(this.badge2, isVisibleBadge2);
             BindingAdaptersKt.setVisible(this.badge3, isVisibleBadge3);

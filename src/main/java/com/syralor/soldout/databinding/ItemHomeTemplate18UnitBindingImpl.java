@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.home.HomeSectionDataItem;
 import com.syralor.soldout.ui.base.BindingAdaptersKt;
@@ -350,7 +350,7 @@ public class ItemHomeTemplate18UnitBindingImpl extends ItemHomeTemplate18UnitBin
             ImageViewBindingAdapter.setImageDrawable(this.badgeImage, badgeDrawable);
             BindingAdaptersKt.setVisible(this.iconImage, showIcon);
             AppCompatImageView productImage = this.productImage;
-            BindingAdaptersKt.loadImage(productImage, thumbnail, null, a_2.j(productImage, 2131165618), a_2.j(this.productImage, 2131165618));
+            BindingAdaptersKt.loadImage(productImage, thumbnail, null, ScreenHelpers.getDimension(productImage, 2131165618), ScreenHelpers.getDimension(this.productImage, 2131165618));
             TextViewBindingAdapter.setText(this.nameText, curationTitle);
             BindingAdaptersKt.setVisible(this.nameText, showNameText);
             TextViewBindingAdapter.setText(this.brandText, curationSubTitle);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.BadgeItemResponse;
@@ -259,7 +259,7 @@ public class ItemHomeTemplate20UnitBindingImpl extends ItemHomeTemplate20UnitBin
             BindingAdaptersKt.setVisible(this.secondImage, secondBadgeVisible);
             BindingAdaptersKt.setVisible(this.thirdImage, thirdImageVisible);
             // placeholder and error drawable
-            BindingAdaptersKt.loadImageWithPlaceholder(this.fourthImage, itemImageUrl, null, a_2.j(this.fourthImage, 2131165619), a_2.j(this.fourthImage, 2131165619));
+            BindingAdaptersKt.loadImageWithPlaceholder(this.fourthImage, itemImageUrl, null, ScreenHelpers.getDimension(this.fourthImage, 2131165619), ScreenHelpers.getDimension(this.fourthImage, 2131165619));
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             BindingAdaptersKt.setVisible(this.titleText, titleVisible);
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.common.BadgeItemBooleanResponse;
 import com.syralor.soldout.domain.model.home.HomePromotionPlanGroupItem;
@@ -341,7 +341,7 @@ public class ItemHomeTemplate23ProductBindingImpl extends ItemHomeTemplate23Prod
             // follow the first to third badge flags.
             BindingAdaptersKt.imgUrl(this.badgeImage1, imageUrl);
             AppCompatImageView image = this.badgeImage1;
-            BindingAdaptersKt.titleItem(image, itemImageUrl, null, a_2.j(image, 2131165637), a_2.j(this.badgeImage1, 2131165637));
+            BindingAdaptersKt.titleItem(image, itemImageUrl, null, ScreenHelpers.getDimension(image, 2131165637), ScreenHelpers.getDimension(this.badgeImage1, 2131165637));
             BindingAdaptersKt.setVisible(this.badgeImage2, firstBadgeVisible);
             BindingAdaptersKt.setVisible(this.badgeImage3, secondBadgeVisible);
             BindingAdaptersKt.setVisible(this.badgeImage4, thirdBadgeVisible);

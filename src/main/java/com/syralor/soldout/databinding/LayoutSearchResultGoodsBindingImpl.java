@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.domain.model.common.BadgeItemResponse;
 import com.syralor.soldout.domain.model.common.SearchResultProductInfoItem;
@@ -470,7 +470,7 @@ public class LayoutSearchResultGoodsBindingImpl extends LayoutSearchResultGoodsB
             ViewBindingAdapter.setPaddingBottom(this.contentLayout, paddingBottom);
             BindingAdaptersKt.setImageBackground(this.imageView, imageBackground);
             AppCompatImageView imageView = this.imageView;
-            BindingAdaptersKt.loadImage(imageView, imageUrl, null, a_2.j(imageView, 2131166328), a_2.j(this.imageView, 2131166328));
+            BindingAdaptersKt.loadImage(imageView, imageUrl, null, ScreenHelpers.getDimension(imageView, 2131166328), ScreenHelpers.getDimension(this.imageView, 2131166328));
             BindingAdaptersKt.setVisible(this.ivBrandLogo, showBrandLogo);
             BindingAdaptersKt.loadImage(this.ivBrandLogo, brandLogoImage, null, null, null);
             BindingAdaptersKt.setVisible(this.ivSRGoodsBdg, showDeliveryBadge);

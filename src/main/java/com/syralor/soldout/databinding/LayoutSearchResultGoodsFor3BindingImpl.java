@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.ScreenHelpers;
 
 import com.syralor.soldout.R;
 import com.syralor.soldout.domain.model.common.BadgeItemResponse;
@@ -374,7 +374,7 @@ public class LayoutSearchResultGoodsFor3BindingImpl extends LayoutSearchResultGo
             ViewBindingAdapter.setPaddingBottom(this.containerLayout, containerPaddingBottom);
             BindingAdaptersKt.setVisible(this.contentLayout, contentLayoutVisible);
             BindingAdaptersKt.applyImageAttribute(this.productImage, itemImageAttribute);
-            BindingAdaptersKt.loadImage(this.productImage, itemImageUrl, null, a_2.j(this.productImage, 2131166329), a_2.j(this.productImage, 2131166329));
+            BindingAdaptersKt.loadImage(this.productImage, itemImageUrl, null, ScreenHelpers.getDimension(this.productImage, 2131166329), ScreenHelpers.getDimension(this.productImage, 2131166329));
             BindingAdaptersKt.setVisible(this.brandLogo, brandLogoVisible);
             this.badgeIcon.setVisibility(badgeIconVisibility);
             this.soldOutIcon.setVisibility(soldOutIconVisibility);

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a_2
+import androidx.recyclerview.widget.ScreenHelpers
 import com.airbnb.lottie.LottieAnimationView
 import com.syralor.soldout.R
 import com.syralor.soldout.data.utils.ResultCodeManager
@@ -191,7 +191,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         if (!hidden) {
             val context = context
             if (context != null) {
-                a_2.v(context, "snap", "SnapFragment")
+                ScreenHelpers.trackScreenView(context, "snap", "SnapFragment")
             }
             
             //상태 업데이트
@@ -207,7 +207,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
         if (!isHidden) {
             val context = context
             if (context != null) {
-                a_2.v(context, "snap", "SnapFragment")
+                ScreenHelpers.trackScreenView(context, "snap", "SnapFragment")
             }
             
             //상태 업데이트
@@ -245,7 +245,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     val text = getString(R.string.tag_common_click_search)
                     manager.trackButtonClick("snap_button_selected", text)
     
-                    val intent = a_2.b(context, SearchActivity::class.java, 67108864)
+                    val intent = ScreenHelpers.newIntentWithFlags(context, SearchActivity::class.java, 67108864)
 
                     val initData = SearchInitialData(initialResultTabType = "snap")
                     intent.putExtra("KEY_SEARCH_INIT_DATA", initData)
@@ -263,7 +263,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                 val context = context
 
                 if (context != null) {
-                    val intent = a_2.b(context, SnapRegisterActivity::class.java, 67108864)
+                    val intent = ScreenHelpers.newIntentWithFlags(context, SnapRegisterActivity::class.java, 67108864)
                     registerLauncher.launch(intent)
                 }
             }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a_2
+import androidx.recyclerview.widget.ScreenHelpers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.syralor.soldout.R
@@ -44,7 +44,7 @@ class HomeBlackBoxFragment :
         // Runs only when the fragment is both shown and resumed. Being shown while paused does
         // nothing here.
         if (hidden.not() && isResumed) {
-            context?.let { a_2.v(it, "blackbox", "HomeBlackBoxFragment") }
+            context?.let { ScreenHelpers.trackScreenView(it, "blackbox", "HomeBlackBoxFragment") }
         }
     }
 
