@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.text.input.a_2;
+import androidx.compose.foundation.text.input.StringConcat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -122,7 +122,7 @@ public class ItemHistorySellDetailedReturnBindingImpl extends ItemHistorySellDet
             } else {
                 hasAddr = 0;
             }
-            nameAndPhone = a_2.i(namePrefix, sellerPhone);
+            nameAndPhone = StringConcat.concat(namePrefix, sellerPhone);
             if (infoChanged != 0) {
                 // Either choice sets 0x200 or 0x10, so the 0x210 test below always passes after a
                 // change and the address detail is always read.

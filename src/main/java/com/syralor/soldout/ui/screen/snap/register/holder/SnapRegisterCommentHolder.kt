@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
-import androidx.compose.foundation.text.input.a_2
+import androidx.compose.foundation.text.input.StringConcat
 import androidx.core.content.ContextCompat
 import com.syralor.soldout.R
 import com.syralor.soldout.databinding.LayoutSnapRegisterCommentBinding
@@ -135,7 +135,7 @@ class SnapRegisterCommentHolder(
             }
         }
         val textLength = sliceText.macroCount()
-        val headerText = a_2.i(
+        val headerText = StringConcat.concat(
             binding.root?.resources?.getString(R.string.snap_register_comment),
             this.maxLength.toString().formatNumberCapped()
         )
