@@ -7,7 +7,7 @@ import com.syralor.soldout.utils.analytics.amplitude.AmplitudeUTM
 
 /**
  * AppsFlyer's deferred/unified deep link: the deep-link branch of the merged dispatcher
- * (androidx/compose/animation/core/a_2.kt, `onDeepLinking`, held out), registered by [SoldoutApplication]
+ * (androidx/compose/animation/core/CallbackDispatcher.kt, `onDeepLinking`, held out), registered by [SoldoutApplication]
  * with `AppsFlyerLib.subscribeForDeepLink`. On FOUND it keeps the UTM values and the link as the pending
  * link, which SplashActivity/MainActivity then route through DeepLinkManager.
  */

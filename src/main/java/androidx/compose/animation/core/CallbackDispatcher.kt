@@ -57,7 +57,7 @@ import com.dordavel.rx.functions.Action1
  * branch each method takes. An instance only behaves sensibly for the interface whose cases match
  * its `a`.
  */
-class a_2(@JvmField val a: Int) :
+class CallbackDispatcher(@JvmField val a: Int) :
     Easing, 
     DoubleFunction, 
     TextInclusionStrategy, 
