@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Trace
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.compose.foundation.text.input.internal.b
+import androidx.compose.foundation.text.input.internal.TargetCallbackDispatcher
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.internal.InlineClassHelperKt
@@ -319,7 +319,7 @@ class RunnableDispatcher(
 
             9 -> {
                 val initializer = target as WorkInitializer
-                val criticalSection = b(initializer, 8)
+                val criticalSection = TargetCallbackDispatcher(initializer, 8)
                 initializer.d.b(criticalSection)
             }
 

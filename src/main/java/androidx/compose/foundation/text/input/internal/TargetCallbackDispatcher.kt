@@ -71,7 +71,7 @@ import kotlin.reflect.KProperty
 /**
  * Shared callback: [a] selects which callback body runs, [b] holds its target.
  */
-class b(
+class TargetCallbackDispatcher(
     @JvmField val b: Any?,
     @JvmField val a: Int,
 ) : TextFieldState.NotifyImeListener,
