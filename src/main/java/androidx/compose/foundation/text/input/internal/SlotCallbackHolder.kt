@@ -19,7 +19,7 @@ import com.dordavel.rx.functions.Action1
  * Shared callback holder: each constructor fills the four slots for one of the
  * implemented interfaces.
  */
-class a_2 : PlatformTextInputMethodRequest, ActivityResultCallback<ActivityResult>, Action1<Boolean?> {
+class SlotCallbackHolder : PlatformTextInputMethodRequest, ActivityResultCallback<ActivityResult>, Action1<Boolean?> {
     /**
      * What each slot holds depends on the constructor that built the instance, and each interface
      * method casts the slots back to the types its constructor stored.
