@@ -87,7 +87,7 @@ import net.cachapa.expandablelayout.ExpandableLayout
  * Shared callback implementation: [a] selects which call is forwarded,
  * [b] and [c_2] are the values captured for that call.
  */
-class a_2(
+class CapturedCallbackDispatcher(
     @JvmField val a: Int,
     @JvmField val b: Any?,
     @JvmField val c_2: Any?
