@@ -245,7 +245,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                     val text = getString(R.string.tag_common_click_search)
                     manager.trackButtonClick("snap_button_selected", text)
     
-                    val intent = ScreenHelpers.newIntentWithFlags(context, SearchActivity::class.java, 67108864)
+                    val intent = ScreenHelpers.newIntentWithFlags(context, SearchActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                     val initData = SearchInitialData(initialResultTabType = "snap")
                     intent.putExtra("KEY_SEARCH_INIT_DATA", initData)
@@ -263,7 +263,7 @@ class SnapFragment : BaseFragment<FragmentSnapBinding, SnapViewModel>(R.layout.f
                 val context = context
 
                 if (context != null) {
-                    val intent = ScreenHelpers.newIntentWithFlags(context, SnapRegisterActivity::class.java, 67108864)
+                    val intent = ScreenHelpers.newIntentWithFlags(context, SnapRegisterActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     registerLauncher.launch(intent)
                 }
             }
