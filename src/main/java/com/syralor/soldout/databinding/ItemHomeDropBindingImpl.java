@@ -136,8 +136,8 @@ public class ItemHomeDropBindingImpl extends ItemHomeDropBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. An empty string removes the view from the
                 // layout instead of leaving a blank gap.
-                priceTextVisibility = hasDisplayDealFrom ? 0 : 8;
-                descriptionTextVisibility = hasNameKor ? 0 : 8;
+                priceTextVisibility = hasDisplayDealFrom ? View.VISIBLE : View.GONE;
+                descriptionTextVisibility = hasNameKor ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is set even when the view is hidden, so the view never keeps an older

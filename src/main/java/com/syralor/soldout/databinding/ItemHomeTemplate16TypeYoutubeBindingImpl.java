@@ -158,7 +158,7 @@ public class ItemHomeTemplate16TypeYoutubeBindingImpl
             if ((dirtyFlags & 6L) != 0L)
                 dirtyFlags |= moreExistence ? 16L : 8L;
             // 0 and 8 are View.VISIBLE and View.GONE.
-            moreButtonVisibility = moreExistence ? 0 : 8;
+            moreButtonVisibility = moreExistence ? View.VISIBLE : View.GONE;
             // The whole container is shown only when the image URL is non-empty, whatever the
             // title or contents.
             isVisibleContainer = !urlEmpty;

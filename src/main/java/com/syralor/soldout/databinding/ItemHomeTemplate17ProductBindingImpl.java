@@ -240,7 +240,7 @@ public class ItemHomeTemplate17ProductBindingImpl
             }
             // 0 and 8 are View.VISIBLE and View.GONE, so the expand arrow shows only when a link
             // exists.
-            expandArrowVisibility = linkExists ? 0 : 8;
+            expandArrowVisibility = linkExists ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= linkExists ? 128L : 64L;
             }
@@ -349,7 +349,7 @@ public class ItemHomeTemplate17ProductBindingImpl
             }
             // The item layout is VISIBLE when brand, link or brand fallback is non-empty,
             // otherwise GONE.
-            itemLayoutVisibility = isVisibleItemLayout ? 0 : 8;
+            itemLayoutVisibility = isVisibleItemLayout ? View.VISIBLE : View.GONE;
         } else {
             itemLayoutVisibility = 0;
         }

@@ -100,7 +100,7 @@ public class ItemHomeTemplate18BindingImpl extends ItemHomeTemplate18Binding {
 
             // 4 is View.INVISIBLE, not GONE, so an empty title still keeps its space in the
             // layout.
-            titleTextVisibility = isValidTitle ? 0 : 4;
+            titleTextVisibility = isValidTitle ? View.VISIBLE : View.INVISIBLE;
         } else {
             isVisibleImage = false;
             titleTextVisibility = 0;

@@ -303,7 +303,7 @@ public class ItemHomeTemplate22UnitBindingImpl extends ItemHomeTemplate22UnitBin
             }
             // 4 is View.INVISIBLE, so a missing subtitle keeps its space in the layout instead of
             // collapsing.
-            subtitleVisibility = showSubtitleUnboxed ? 0 : 4;
+            subtitleVisibility = showSubtitleUnboxed ? View.VISIBLE : View.INVISIBLE;
         } else {
             subtitleVisibility = 0;
             showName = false;

@@ -167,8 +167,8 @@ public class ItemInquiryDetailedAnswerBindingImpl extends ItemInquiryDetailedAns
                 dirtyFlags |= hasImages ? 16L : 8L;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            linkVisibility = hasLink ? 0 : 8;
-            imagesVisibility = hasImages ? 0 : 8;
+            linkVisibility = hasLink ? View.VISIBLE : View.GONE;
+            imagesVisibility = hasImages ? View.VISIBLE : View.GONE;
         }
         // If only bit 0x1 is set, these setters are skipped, but the included binding below still
         // runs.

@@ -194,8 +194,8 @@ public class ItemInquiryDetailedBindingImpl extends ItemInquiryDetailedBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= sizeOptionVisible ? 128L : 64L;
             }
-            imageListVisibility = hasImages ? 0 : 8;
-            priceVisibility = hasPrice ? 0 : 8;
+            imageListVisibility = hasImages ? View.VISIBLE : View.GONE;
+            priceVisibility = hasPrice ? View.VISIBLE : View.GONE;
             hasSizeOption = ViewDataBinding.safeUnbox(Boolean.valueOf(sizeOptionLengthPositive));
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= hasSizeOption ? 512L : 256L;
@@ -249,8 +249,8 @@ public class ItemInquiryDetailedBindingImpl extends ItemInquiryDetailedBinding {
             }
             // 4 is View.INVISIBLE, so the option area keeps its space. The divider uses 8 (GONE)
             // and is removed from layout.
-            optionLayoutVisibility = showOptionLayout ? 0 : 4;
-            optionDividerVisibility = showOptionDivider ? 0 : 8;
+            optionLayoutVisibility = showOptionLayout ? View.VISIBLE : View.INVISIBLE;
+            optionDividerVisibility = showOptionDivider ? View.VISIBLE : View.GONE;
         } else {
             optionLayoutVisibility = 0;
             orderId = null;

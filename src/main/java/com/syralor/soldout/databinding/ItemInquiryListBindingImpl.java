@@ -128,9 +128,9 @@ public class ItemInquiryListBindingImpl extends ItemInquiryListBinding {
                 dirtyFlags |= showCategoryName ? 512L : 256L;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            dateVisibility = showDate ? 0 : 8;
-            categoryNameVisibility = showCategoryName ? 0 : 8;
-            titleVisibility = showTitle ? 0 : 8;
+            dateVisibility = showDate ? View.VISIBLE : View.GONE;
+            categoryNameVisibility = showCategoryName ? View.VISIBLE : View.GONE;
+            titleVisibility = showTitle ? View.VISIBLE : View.GONE;
         } else {
             title = null;
             displayStatus = null;

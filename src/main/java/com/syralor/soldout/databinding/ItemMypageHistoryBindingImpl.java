@@ -70,7 +70,7 @@ public class ItemMypageHistoryBindingImpl extends ItemMypageHistoryBinding {
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. An empty or null title hides valueText
             // but keeps its space.
-            valueVisibility = safeUnbox ? 0 : 4;
+            valueVisibility = safeUnbox ? View.VISIBLE : View.INVISIBLE;
             // longer counts use the smaller text size
             dimension = labelText.getResources().getDimension(safeUnbox2 ? 2131166409 : 2131166410);
             hasCount = safeUnbox3;

@@ -81,11 +81,11 @@ public class ItemMypageHistoryInventoryBannerBindingImpl extends ItemMypageHisto
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so a missing value frees its space instead of
             // leaving a gap.
-            titleTextVisibility = safeUnbox3 ? 0:8;
-            subtitleTextVisibility = safeUnbox4 ? 0:8;
+            titleTextVisibility = safeUnbox3 ? View.VISIBLE:View.GONE;
+            subtitleTextVisibility = safeUnbox4 ? View.VISIBLE:View.GONE;
             // The first icon follows the link: it is shown only for a non-empty link. The link
             // text itself is never put on screen.
-            firstIconVisibility = safeUnbox5 ? 0:8;
+            firstIconVisibility = safeUnbox5 ? View.VISIBLE:View.GONE;
         }
         // For example, title "A" with an empty description and a null link shows the title and
         // hides both the subtitle and the first icon.

@@ -118,9 +118,9 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding {
                 dirtyFlags |= hasSubtitle ? 8L : 4L;
             }
             // 8 is View.GONE: an empty or null title collapses its view and frees its space.
-            titleVisibility = hasTitle ? 0 : 8;
+            titleVisibility = hasTitle ? View.VISIBLE : View.GONE;
             if (!hasSubtitle) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             }
             // The title must be copied out before text is overwritten with the subtitle.
             title = text;

@@ -119,7 +119,7 @@ public class ItemProductFilterPriceUnitBindingImpl extends ItemProductFilterPric
 
                 // icon is GONE (8) unless the unit is selected
                 if (!androidxDatabindingViewDataBindingSafeUnboxUnitDataSelected13) {
-                    iconViewVisibility = 8;
+                    iconViewVisibility = View.GONE;
                 }
         }
         else {

@@ -104,7 +104,7 @@ public class ItemSnapImageEditThumbnailBindingImpl extends ItemSnapImageEditThum
             }
             if (!isFirstSelected) {
                 // View.GONE
-                labelVisibility = 8;
+                labelVisibility = View.GONE;
             }
         }
         // This is the same test as changed, so visibility is written on every full or data-driven

@@ -118,7 +118,7 @@ public class ItemSnapImageSelectionBindingImpl extends ItemSnapImageSelectionBin
             }
             if (!isFirstSelected) {
                 // View.GONE
-                badgeVisibility = 8;
+                badgeVisibility = View.GONE;
             }
         }
         // This is the same test as changed; the badge visibility is rewritten on every data or

@@ -124,8 +124,8 @@ public class ItemSnapMainListCollapseEmptyBindingImpl extends ItemSnapMainListCo
                 dirtyFlags |= showDescription ? 0x80L : 0x40L;
             }
                 // 0 is View.VISIBLE, 8 is View.GONE
-                buttonVisibility = showButton ? 0 : 8;
-                descriptionVisibility = showDescription ? 0 : 8;
+                buttonVisibility = showButton ? View.VISIBLE : View.GONE;
+                descriptionVisibility = showDescription ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never written, because the final block runs under the same
             // condition.
@@ -160,7 +160,7 @@ public class ItemSnapMainListCollapseEmptyBindingImpl extends ItemSnapMainListCo
             if (titleChanged != 0) {
                 dirtyFlags |= showTitle ? 0x20L : 0x10L;
             }
-            titleVisibility = showTitle ? 0 : 8;
+            titleVisibility = showTitle ? View.VISIBLE : View.GONE;
         }
         // All three texts and visibilities are written together, so every data change resets the
         // whole row.

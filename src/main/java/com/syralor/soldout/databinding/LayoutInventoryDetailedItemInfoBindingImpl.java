@@ -317,8 +317,8 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             }
             // 0 is VISIBLE and 8 is GONE. An empty or null brandLogo hides
             // contentLayout.
-            brandLogoVisibility = showBrandLogo ? 0 : 8;
-            brandNameEngVisibility = showBrandNameEng ? 0 : 8;
+            brandLogoVisibility = showBrandLogo ? View.VISIBLE : View.GONE;
+            brandNameEngVisibility = showBrandNameEng ? View.VISIBLE : View.GONE;
         } else {
             securityMoneyRefundText = null;
             brandLogo = null;
@@ -340,7 +340,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             if (titleFlags != 0L) {
                 dirtyFlags |= hasTitle ? 131072L : 65536L;
             }
-            addressVisibility = hasTitle ? 0 : 8;
+            addressVisibility = hasTitle ? View.VISIBLE : View.GONE;
         } else {
             addressVisibility = 0;
         }
@@ -376,7 +376,7 @@ public class LayoutInventoryDetailedItemInfoBindingImpl extends LayoutInventoryD
             if (!showOptionText) {
                 // 4 is INVISIBLE rather than GONE, so textViewPrice keeps its space when it has no
                 // text.
-                optionTextVisibility = 4;
+                optionTextVisibility = View.INVISIBLE;
             }
         }
         if ((0x88L & dirtyFlags) != 0L) {

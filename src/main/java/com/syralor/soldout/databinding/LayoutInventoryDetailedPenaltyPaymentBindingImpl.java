@@ -168,10 +168,10 @@ public class LayoutInventoryDetailedPenaltyPaymentBindingImpl extends LayoutInve
             }
             // 0 is VISIBLE and 8 is GONE. Each label shares its value's visibility, so a label is
             // never shown without its text.
-            cardInfoVisibility = showCardInfo ? 0 : 8;
-            paymentDateVisibility = showPaymentDate ? 0 : 8;
-            paymentAmtVisibility = showPaymentAmt ? 0 : 8;
-            paymentAmtInfoVisibility = showPaymentAmtInfo ? 0 : 8;
+            cardInfoVisibility = showCardInfo ? View.VISIBLE : View.GONE;
+            paymentDateVisibility = showPaymentDate ? View.VISIBLE : View.GONE;
+            paymentAmtVisibility = showPaymentAmt ? View.VISIBLE : View.GONE;
+            paymentAmtInfoVisibility = showPaymentAmtInfo ? View.VISIBLE : View.GONE;
         } else {
             cardInfo = null;
             paymentAmtInfo = null;

@@ -282,7 +282,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
             if ((dirtyFlags & 0x14L) != 0) {
                 dirtyFlags |= showRequestInfo ? 0x40L : 0x20L;
             }
-            requestInfoVisibility = showRequestInfo ? 0 : 8;
+            requestInfoVisibility = showRequestInfo ? View.VISIBLE : View.GONE;
         } else {
             // When requestInfo did not change, this default is never applied, because the write
             // below uses the same 0x14 guard.
@@ -297,7 +297,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
                 dirtyFlags |= showDelivery ? 0x4000L : 0x2000L;
             }
             if (!showDelivery) {
-                deliveryVisibility = 8;
+                deliveryVisibility = View.GONE;
             }
         }
 

@@ -156,7 +156,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
                 dirtyFlags |= memoNotEmpty ? 0x800L : 0x400L;
             }
             showName = ViewDataBinding.safeUnbox(Boolean.valueOf(nameNotEmpty));
-            addressVisibility = showAddress ? 0 : 8;
+            addressVisibility = showAddress ? View.VISIBLE : View.GONE;
             boolean showMemo = ViewDataBinding.safeUnbox(Boolean.valueOf(memoNotEmpty));
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= showName ? 0x2000L : 0x1000L;
@@ -164,7 +164,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= showMemo ? 0x20L : 0x10L;
             }
-            memoVisibility = showMemo ? 0 : 8;
+            memoVisibility = showMemo ? View.VISIBLE : View.GONE;
         } else {
             memoNotEmpty = false;
             typeFlagSet = false;
@@ -234,8 +234,8 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= showNameOrType ? 0x200000L : 0x100000L;
             }
-            typeVisibility = showType ? 0 : 8;
-            nameOrTypeVisibility = showNameOrType ? 0 : 8;
+            typeVisibility = showType ? View.VISIBLE : View.GONE;
+            nameOrTypeVisibility = showNameOrType ? View.VISIBLE : View.GONE;
         } else {
             typeVisibility = 0;
             nameOrTypeVisibility = 0;
@@ -257,7 +257,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= showAny ? 0x20000L : 0x10000L;
             }
-            anyInfoVisibility = showAny ? 0 : 8;
+            anyInfoVisibility = showAny ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

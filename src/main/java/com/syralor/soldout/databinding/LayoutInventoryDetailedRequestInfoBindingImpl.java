@@ -162,7 +162,7 @@ public class LayoutInventoryDetailedRequestInfoBindingImpl extends LayoutInvento
             if ((dirtyFlags & 0x11L) != 0) {
                 dirtyFlags |= showTitle ? 0x1000L : 0x800L;
             }
-            titleVisibility = showTitle ? 0 : 8;
+            titleVisibility = showTitle ? View.VISIBLE : View.GONE;
         } else {
             titleVisibility = 0;
         }
@@ -173,7 +173,7 @@ public class LayoutInventoryDetailedRequestInfoBindingImpl extends LayoutInvento
             if ((dirtyFlags & 0x12L) != 0) {
                 dirtyFlags |= showMemo ? 0x100L : 0x80L;
             }
-            memoVisibility = showMemo ? 0 : 8;
+            memoVisibility = showMemo ? View.VISIBLE : View.GONE;
         } else {
             memoVisibility = 0;
         }
@@ -184,7 +184,7 @@ public class LayoutInventoryDetailedRequestInfoBindingImpl extends LayoutInvento
             if ((dirtyFlags & 0x14L) != 0) {
                 dirtyFlags |= showQuantity ? 0x40L : 0x20L;
             }
-            quantityVisibility = showQuantity ? 0 : 8;
+            quantityVisibility = showQuantity ? View.VISIBLE : View.GONE;
         } else {
             quantityVisibility = 0;
         }
@@ -194,7 +194,7 @@ public class LayoutInventoryDetailedRequestInfoBindingImpl extends LayoutInvento
             if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= showReason ? 0x400L : 0x200L;
             }
-            reasonVisibility = showReason ? 0 : 8;
+            reasonVisibility = showReason ? View.VISIBLE : View.GONE;
         }
 
         // Each block writes only when its own variable changed or everything was invalidated, so

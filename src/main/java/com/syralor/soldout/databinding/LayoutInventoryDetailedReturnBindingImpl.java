@@ -184,7 +184,7 @@ public class LayoutInventoryDetailedReturnBindingImpl extends LayoutInventoryDet
             boolean hasDeliveryUrlValue = ViewDataBinding.safeUnbox(Boolean.valueOf(hasDeliveryUrl));
             boolean hasDeliveryNoValue = ViewDataBinding.safeUnbox(Boolean.valueOf(hasDeliveryNo));
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden row takes no space.
-            addressChangedVisibility = addressChangedValue ? 0 : 8;
+            addressChangedVisibility = addressChangedValue ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= hasDescriptionValue ? 0x8000L : 0x4000L;
             }
@@ -203,12 +203,12 @@ public class LayoutInventoryDetailedReturnBindingImpl extends LayoutInventoryDet
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= hasDeliveryNoValue ? 0x200L : 0x100L;
             }
-            descriptionVisibility = hasDescriptionValue ? 0 : 8;
-            deliveryDescriptionVisibility = hasDeliveryDescriptionValue ? 0 : 8;
-            deliveryUrlVisibility = hasDeliveryUrlValue ? 0 : 8;
-            deliveryNoVisibility = hasDeliveryNoValue ? 0 : 8;
-            receiverPhoneVisibility = hasReceiverPhoneValue ? 0 : 8;
-            receiverNameVisibility = hasReceiverNameValue ? 0 : 8;
+            descriptionVisibility = hasDescriptionValue ? View.VISIBLE : View.GONE;
+            deliveryDescriptionVisibility = hasDeliveryDescriptionValue ? View.VISIBLE : View.GONE;
+            deliveryUrlVisibility = hasDeliveryUrlValue ? View.VISIBLE : View.GONE;
+            deliveryNoVisibility = hasDeliveryNoValue ? View.VISIBLE : View.GONE;
+            receiverPhoneVisibility = hasReceiverPhoneValue ? View.VISIBLE : View.GONE;
+            receiverNameVisibility = hasReceiverNameValue ? View.VISIBLE : View.GONE;
         } else {
             returnInfoReceiverDeliveryDescription = null;
             returnInfoReceiverDescription = null;
@@ -259,10 +259,10 @@ public class LayoutInventoryDetailedReturnBindingImpl extends LayoutInventoryDet
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= hasDeliveryInfoValue ? 0x2000000L : 0x1000000L;
             }
-            nameAndPhoneVisibility = hasNameAndPhoneValue ? 0 : 8;
-            contactVisibility = hasNameOrPhoneValue ? 0 : 8;
-            receiverDescriptionVisibility = showReceiverDescriptionValue ? 0 : 8;
-            deliveryInfoVisibility = hasDeliveryInfoValue ? 0 : 8;
+            nameAndPhoneVisibility = hasNameAndPhoneValue ? View.VISIBLE : View.GONE;
+            contactVisibility = hasNameOrPhoneValue ? View.VISIBLE : View.GONE;
+            receiverDescriptionVisibility = showReceiverDescriptionValue ? View.VISIBLE : View.GONE;
+            deliveryInfoVisibility = hasDeliveryInfoValue ? View.VISIBLE : View.GONE;
         } else {
             deliveryInfoVisibility = 0;
             contactVisibility = 0;

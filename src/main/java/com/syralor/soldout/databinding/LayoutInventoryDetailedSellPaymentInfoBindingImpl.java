@@ -116,7 +116,7 @@ public class LayoutInventoryDetailedSellPaymentInfoBindingImpl extends LayoutInv
             if (orderInfoFlags != 0L) {
                 dirtyFlags |= hasAccountMessage ? 0x100L : 0x80L;
             }
-            accountMessageVisibility = hasAccountMessage ? 0 : 8;
+            accountMessageVisibility = hasAccountMessage ? View.VISIBLE : View.GONE;
         } else {
             orderInfoAccountMsg = null;
             orderInfoOrderAmt = 0;

@@ -107,9 +107,9 @@ public class LayoutItemInventoryDetailedSellAccountInfoBindingImpl
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= hasNumberValue ? 0x80L : 0x40L;
             }
-            holderVisibility = hasHolderValue ? 0 : 8;
-            bankVisibility = hasBankValue ? 0 : 8;
-            numberVisibility = hasNumberValue ? 0 : 8;
+            holderVisibility = hasHolderValue ? View.VISIBLE : View.GONE;
+            bankVisibility = hasBankValue ? View.VISIBLE : View.GONE;
+            numberVisibility = hasNumberValue ? View.VISIBLE : View.GONE;
         } else {
             numberVisibility = 0;
             holderVisibility = 0;

@@ -110,9 +110,9 @@ public class LayoutMypageHistoryHeaderTitleBindingImpl
         dirtyFlags |= hasTitle ? 4096L : 2048L;
       }
       if (!hasTitle) {
-        titleVisibility = 8;
+        titleVisibility = View.GONE;
       } else {
-        titleVisibility = 0;
+        titleVisibility = View.VISIBLE;
       }
     } else {
       titleVisibility = 0;
@@ -125,7 +125,7 @@ public class LayoutMypageHistoryHeaderTitleBindingImpl
       if (subtitleDirty != 0L) {
         dirtyFlags |= hasSubtitle ? 64L : 32L;
       }
-      subtitleVisibility = hasSubtitle ? 0 : 8;
+      subtitleVisibility = hasSubtitle ? View.VISIBLE : View.GONE;
     } else {
       subtitleVisibility = 0;
     }
@@ -162,7 +162,7 @@ public class LayoutMypageHistoryHeaderTitleBindingImpl
       if (cardDirty != 0L) {
         dirtyFlags |= showCard ? 256L : 128L;
       }
-      cardVisibility = showCard ? 0 : 8;
+      cardVisibility = showCard ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x1CL) != 0L) {
       // Neither the badge nor the description text is rebound here; only the card's visibility

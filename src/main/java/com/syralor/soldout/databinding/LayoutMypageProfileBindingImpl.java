@@ -99,7 +99,7 @@ public class LayoutMypageProfileBindingImpl
       int nicknameLengthUnboxed = ViewDataBinding.safeUnbox(Integer.valueOf(nicknameLength));
       hasBenefitText = benefitTextLength > 0;
       // 8 (GONE) hides mboundView2 whenever the user is logged out.
-      loggedInVisibility = loggedInUnboxed ? 0 : 8;
+      loggedInVisibility = loggedInUnboxed ? View.VISIBLE : View.GONE;
       if (nicknameLengthUnboxed > 0) {
         hasNickname = 1;
       }

@@ -119,9 +119,9 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
                 dirtyFlags |= hasSubtitle ? 128L : 64L;
             }
             if (!hasSubtitle) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
         } else {
             subtitleVisibility = 0;
@@ -136,9 +136,9 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
                 dirtyFlags |= hasActionText ? 8192L : 4096L;
             }
             if (!hasActionText) {
-                buttonVisibility = 8;
+                buttonVisibility = View.GONE;
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
         } else {
             buttonVisibility = 0;
@@ -162,7 +162,7 @@ public class LayoutResultEmptyBindingImpl extends LayoutResultEmptyBinding {
                 dirtyFlags |= hasMessage ? 512L : 256L;
             }
             if (!hasMessage) {
-                messageVisibility = 8;
+                messageVisibility = View.GONE;
             }
         }
         long titleTextFlags = dirtyFlags & 0x28L;

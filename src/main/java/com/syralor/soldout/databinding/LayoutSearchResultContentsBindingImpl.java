@@ -87,7 +87,7 @@ public class LayoutSearchResultContentsBindingImpl extends LayoutSearchResultCon
             }
             // A null or empty title makes the view GONE (8), so it takes no space.
             if (!hasTitle) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             }
         } else {
             title = null;

@@ -99,9 +99,9 @@ public class LayoutSearchResultEventBindingImpl extends LayoutSearchResultEventB
             }
             // Missing text is INVISIBLE (4), not GONE, so the view keeps its space whether or not
             // an item has a subtitle or title.
-            int subtitleVisibility = hasSubtitle ? 0 : 4;
+            int subtitleVisibility = hasSubtitle ? View.VISIBLE : View.INVISIBLE;
             if (!hasTitle) {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             // visibility holds the title's value up to here and is then reused for the subtitle's.
             titleVisibility = visibility;

@@ -297,10 +297,10 @@ public class LayoutSearchResultGoodsBindingImpl extends LayoutSearchResultGoodsB
                 dirtyFlags |= soldOutShown ? 2048L : 1024L;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            likeVisibility = likeShown ? 0 : 8;
-            cartVisibility = cartShown ? 0 : 8;
-            productListVisibility = productListShown ? 0 : 8;
-            soldOutVisibility = soldOutShown ? 0 : 8;
+            likeVisibility = likeShown ? View.VISIBLE : View.GONE;
+            cartVisibility = cartShown ? View.VISIBLE : View.GONE;
+            productListVisibility = productListShown ? View.VISIBLE : View.GONE;
+            soldOutVisibility = soldOutShown ? View.VISIBLE : View.GONE;
         }
         else {
             // These defaults never reach the views, because the final update block is guarded by
@@ -458,7 +458,7 @@ public class LayoutSearchResultGoodsBindingImpl extends LayoutSearchResultGoodsB
             if (itemDirty3 != 0L) {
                 dirtyFlags |= showContainer ? 33554432L : 16777216L;
             }
-            containerVisibility = showContainer ? 0 : 8;
+            containerVisibility = showContainer ? View.VISIBLE : View.GONE;
         }
         else {
             containerVisibility = 0;
