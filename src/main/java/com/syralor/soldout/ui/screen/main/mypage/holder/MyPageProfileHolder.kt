@@ -2,6 +2,7 @@ package com.syralor.soldout.ui.screen.main.mypage.holder
 
 import android.animation.Animator
 import android.text.method.LinkMovementMethod
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.bumptech.glide.RequestManager
@@ -110,7 +111,7 @@ class MyPageProfileHolder(
         val baseTextSize = 14f
 
         // Logged-in users get 18f instead of the 14f base value.
-        pointView.setTextSize(1, if (data.isLoggedIn) 18f else baseTextSize)
+        pointView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (data.isLoggedIn) 18f else baseTextSize)
 
         // A trailing 'P' on the point text selects the "P" icon text, e.g. "1,200P" gives "P";
         // null or empty gives "".
