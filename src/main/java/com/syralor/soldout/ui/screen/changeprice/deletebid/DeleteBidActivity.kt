@@ -67,7 +67,7 @@ class DeleteBidActivity :
         // Without a product id the sheet closes at once with result 0 (RESULT_CANCELED), so
         // requestDeleteBid is never reachable.
         if (viewModel.productId.value == -1) {
-            setResult(0)
+            setResult(Activity.RESULT_CANCELED)
             dismissLoading()
             // animating is true while slide_down runs, so a second close request cannot restart
             // the animation mid-way.
