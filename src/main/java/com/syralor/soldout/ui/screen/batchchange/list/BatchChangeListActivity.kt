@@ -51,7 +51,7 @@ class BatchChangeListActivity :
         // history type is left unset.
         @Suppress("DEPRECATION")
         val historyType =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("KEY_BATCH_CHANGE_TYPE", HistoryType::class.java)
             } else {
                 intent.getSerializableExtra("KEY_BATCH_CHANGE_TYPE") as? HistoryType
@@ -62,7 +62,7 @@ class BatchChangeListActivity :
 
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         val queryParams =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The unchecked cast to HashMap<String, String> is not checked per entry. A map
                 // holding non-String keys or values would only fail later, where an entry is read.
                 // A missing extra skips setQueryParams.

@@ -87,7 +87,7 @@ class BatchChangeResultActivity : BaseActivity<ActivityBatchChangeResultBinding,
                 }
         }
 
-        (if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("KEY_BATCH_CHANGE_TYPE", HistoryType::class.java)
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("KEY_BATCH_CHANGE_TYPE", HistoryType::class.java)
         else intent.getSerializableExtra("KEY_BATCH_CHANGE_TYPE") as? HistoryType)?.also { dealType ->
             viewModel.dealType = dealType
         }
