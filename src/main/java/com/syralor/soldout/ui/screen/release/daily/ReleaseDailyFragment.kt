@@ -39,7 +39,7 @@ class ReleaseDailyFragment : BaseFragment<FragmentReleaseDailyBinding, ReleaseDa
         savedInstanceState?.let {
             // API 33 added a typed getParcelable. Older releases need the deprecated untyped call,
             // so both paths read the same key.
-            savedScrollState = if (Build.VERSION.SDK_INT >= 33) {
+            savedScrollState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(KEY_SCROLL_POSITION, Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
