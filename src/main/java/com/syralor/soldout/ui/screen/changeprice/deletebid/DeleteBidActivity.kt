@@ -56,7 +56,7 @@ class DeleteBidActivity :
         viewModel.productId.value = productId
         // API 33+ has the typed getSerializableExtra. Older APIs cast with as?, so a missing or
         // wrong-typed extra gives null and bidType stays unset.
-        val bidType = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(
+        val bidType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(
             "KEY_DELETE_BID_TYPE",
             DeleteBidType::class.java
         ) else intent.getSerializableExtra("KEY_DELETE_BID_TYPE") as? DeleteBidType
