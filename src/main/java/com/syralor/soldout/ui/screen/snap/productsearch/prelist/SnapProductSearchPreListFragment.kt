@@ -77,7 +77,7 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // State 0 is the idle state, when scrolling has ended.
-                    if(newState == 0) updateListScrollStatus(ListScrollStatus.NONE, recyclerView.isAtTop())
+                    if(newState == RecyclerView.SCROLL_STATE_IDLE) updateListScrollStatus(ListScrollStatus.NONE, recyclerView.isAtTop())
                 }
             })
             adapter = SnapProductSearchPreListAdapter(
