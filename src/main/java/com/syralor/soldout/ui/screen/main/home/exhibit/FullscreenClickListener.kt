@@ -31,7 +31,7 @@ class FullscreenClickListener(private val fragment: HomeGnbExhibitFragment) : Ho
             // Adding the view to the decor view at match-parent size (-1, -1) places it above the
             // whole activity layout.
             val decor = window.decorView
-            (decor as? FrameLayout)?.addView(view, ViewGroup.LayoutParams(-1, -1))
+            (decor as? FrameLayout)?.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             window.statusBarColor = Color.BLACK
 
