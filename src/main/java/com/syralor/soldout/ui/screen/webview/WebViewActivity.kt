@@ -799,7 +799,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
             // 3) 전달받은 비디오(또는 커스텀) View 추가
             customView = view
             val decor = window.decorView as? FrameLayout
-            decor?.addView(customView, FrameLayout.LayoutParams(-1, -1))
+            decor?.addView(customView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             // 4) 상태바를 검은색으로 변경
             window.statusBarColor = Color.BLACK
