@@ -68,7 +68,7 @@ class AccountChangePwActivity : BaseActivity<ActivityAccountChangePwBinding, Acc
             // MotionEvent action 1 is ACTION_UP and 2 is ACTION_MOVE, so the keyboard is hidden on
             // release or drag, never on the initial press. WebView inputs are skipped because they
             // handle their own focus.
-            if ((action == 1 || action == 2)
+            if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE)
                 && view is EditText
                 && !view.javaClass.name.startsWith("android.webkit.")
             ) {
