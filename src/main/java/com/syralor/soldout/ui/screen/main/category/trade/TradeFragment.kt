@@ -328,7 +328,7 @@ class TradeFragment :
                 TradeFragmentRunnable(this, 2).run()
             }
             // A tab's list arrived or the tab was selected: its recommended keywords.
-            sharedViewModel.errorEvent3.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentRecommendKeywordObserver(this)))
+            sharedViewModel.recommendKeywordTabId.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentRecommendKeywordObserver(this)))
             sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, TradeFragmentObserverAdapter(TradeFragmentLoadingDoneObserver(this)))
         }
 

@@ -87,7 +87,7 @@ class TradePageChangeCallback(
                         }
                     }
                 }
-                fragment.sharedViewModel.errorEvent3.value = it
+                fragment.sharedViewModel.recommendKeywordTabId.value = it
                 // The count is posted only once the tab's list has left IDLE.
                 if (fragment.sharedViewModel.findTabData(it)?.listApiState != TradeApiState.IDLE) {
                     fragment.sharedViewModel.filterCountLiveData.value = it

@@ -75,7 +75,8 @@ class TradeSharedViewModel(application: Application) : ScrollViewModel(applicati
      * Holds the tab id, the item's position in that tab's list, and the broadcast payload.
      */
     val favoriteUpdateLiveData = MutableLiveData<Triple<Int, Int, FavoriteUpdateManager.FavoriteBroadcastData>>()
-    val errorEvent3 = SingleLiveEvent<Any>()
+    /** Id of the tab (its top category id) whose recommended keywords to show: a tab selected or its list arrived. */
+    val recommendKeywordTabId = SingleLiveEvent<Any>()
     val loadingLiveData = MutableLiveData<Any?>()
     val filterCountLiveData = MutableLiveData<Any?>()
 
