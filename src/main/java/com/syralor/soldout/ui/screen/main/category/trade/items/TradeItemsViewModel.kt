@@ -45,7 +45,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
     val loadMoreEvent = SingleLiveEvent<Unit>()
     val emptyStateEvent = SingleLiveEvent<Unit>()
     val sortItemsEvent = SingleLiveEvent<List<SearchResultProductSortItem>>()
-    val errorEvent4 = SingleLiveEvent<Unit>()
+    val listLoadFailedEvent = SingleLiveEvent<Unit>()
     val pushMessageEvent = SingleLiveEvent<String>()
     private var listLayoutType = PreferenceUtils.getRecentViewType(appContext)
 
@@ -65,7 +65,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
         set(value) { listLayoutType = value }
     val firstListLoaded = SingleLiveEvent<Any>()
     val nextListLoaded = SingleLiveEvent<Any>()
-    val listLoadFailed get() = errorEvent4
+    val listLoadFailed get() = listLoadFailedEvent
     val pushSettingResult get() = pushMessageEvent
     val toastMessage get() = messageEvent
     val errorMessage = SingleLiveEvent<Any>()
@@ -138,7 +138,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             override fun onFailure() {
                 data.listApiState = TradeApiState.IDLE
                 listUpdateEvent.refreshAsync()
-                errorEvent4.refreshAsync()
+                listLoadFailedEvent.refreshAsync()
             }
 
             override fun onSuccess(response: SearchResultResponse?) {
@@ -193,7 +193,7 @@ class TradeItemsViewModel(application: Application) : BaseViewModel(application)
             override fun onError(e: Throwable) {
                 data.listApiState = TradeApiState.IDLE
                 listUpdateEvent.refreshAsync()
-                errorEvent4.refreshAsync()
+                listLoadFailedEvent.refreshAsync()
                 super.onError(e)
             }
         }
