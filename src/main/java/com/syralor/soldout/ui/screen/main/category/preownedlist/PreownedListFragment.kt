@@ -364,7 +364,7 @@ class PreownedListFragment : BaseFragment<FragmentPreownedListBinding, PreownedL
                 ))
             )
 
-            errorEvent2.observe(this@PreownedListFragment,
+            networkErrorDialogEvent.observe(this@PreownedListFragment,
                 PreownedListFragmentObserverAdapter(RetryNetworkObserver(
                     this@PreownedListFragment
                 ))

@@ -29,7 +29,7 @@ class PreownedListSharedViewModel(application: Application) : ScrollViewModel(ap
     val filterIndexLive = MutableLiveData<Boolean>()
     val hasFilterLive = MutableLiveData<Boolean>()
     val refreshEvent = SingleLiveEvent<Boolean>()
-    val errorEvent2 = SingleLiveEvent<Any>()
+    val networkErrorDialogEvent = SingleLiveEvent<Any>()
     var hasNextPage: Boolean = true
     var currentFilter: ProductFilterResult = ProductFilterResult(ProductFilterResult.Type.PREOWNED_LIST, 0)
     val filterBundle = ProductFilterBundle()
