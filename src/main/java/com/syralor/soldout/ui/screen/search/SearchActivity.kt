@@ -192,7 +192,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(
         getSharedViewModel().snapListEvent.observe(this) {
             snapListLauncher.launch(it)
         }
-        getSharedViewModel().errorEvent8.observe(this) {
+        getSharedViewModel().deepLinkEvent.observe(this) {
             DeepLinkManager.handleDeepLink(this, it, deepLinkLauncher)
         }
     }

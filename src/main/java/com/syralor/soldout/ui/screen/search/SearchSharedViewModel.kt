@@ -83,7 +83,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     val preownedResultEvent = SingleLiveEvent<ProductFilterResult>()
     
     /** A link to open (a recently viewed product's). */
-    val errorEvent8 = SingleLiveEvent<String>()
+    val deepLinkEvent = SingleLiveEvent<String>()
     val searchFilterState = MutableLiveData<Any?>()
     val sortState = MutableLiveData<Any?>()
     val isTouching = MutableLiveData<Boolean>()

@@ -241,7 +241,7 @@ class SearchingFragment :
                         }
                     )
                     // A missing deep link is posted as an empty string, never null.
-                    sharedViewModel.errorEvent8.postValue(item.deepLink.orEmpty())
+                    sharedViewModel.deepLinkEvent.postValue(item.deepLink.orEmpty())
                 }
 
                 override fun onEmptyClick(reportInfo: SearchResultReportInfo?) {

@@ -371,7 +371,7 @@ class SearchResultFragment :
     /** Opens the tapped top banner's link. */
     fun onTopBannerClicked(position: Int) {
         (viewModel.bannerList.value?.getOrNull(position) as? SearchMetaInfoBannerItem)?.deepLink
-            ?.let { searchSharedViewModel.errorEvent8.postValue(it) }
+            ?.let { searchSharedViewModel.deepLinkEvent.postValue(it) }
     }
 
     /** Searches the keyword the edit-keyword line offers. */
