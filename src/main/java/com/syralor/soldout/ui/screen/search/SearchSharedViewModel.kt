@@ -40,7 +40,7 @@ class SearchSharedViewModel(application: Application) : BaseViewModel(applicatio
     var hasSearched: Boolean = false
     val preownedFilterText = MutableLiveData<String>()
 
-    val sortOption = MutableLiveData<String?>()
+    val editKeyword = MutableLiveData<String?>()
 
     /**
      * Uses setValue, so this must run on the main thread, and it posts no filter events.

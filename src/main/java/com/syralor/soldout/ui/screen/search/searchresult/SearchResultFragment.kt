@@ -376,7 +376,7 @@ class SearchResultFragment :
 
     /** Searches the keyword the edit-keyword line offers. */
     fun onEditKeywordClicked() {
-        searchSharedViewModel.sortOption.value?.takeIf { it.isNotEmpty() }?.let { searchSharedViewModel.openFilterEvent.postValue(it) }
+        searchSharedViewModel.editKeyword.value?.takeIf { it.isNotEmpty() }?.let { searchSharedViewModel.openFilterEvent.postValue(it) }
     }
 
     fun initKeywordHeightChange() = viewDataBinding.layoutSearchResultTop.root.requestLayout()

@@ -44,14 +44,14 @@ import com.syralor.soldout.utils.IgnorePullToRefreshCallback
 internal class SearchResultNoticeMessageObserver(
     private val fragment: SearchResultFragment,
 ) : (String) -> Unit {
-    override fun invoke(sortOption: String) {
+    override fun invoke(editKeyword: String) {
         // Each rebuild stops the pull to refresh indicator and expands the app bar so the top
         // section is visible again.
         fragment.binding.csrlSearchResult.isRefreshing = false
 
         fragment.binding.ablSearchResult.setExpanded(true)
 
-        fragment.searchSharedViewModel.sortOption.value = sortOption
+        fragment.searchSharedViewModel.editKeyword.value = editKeyword
         fragment.updateContainerVisibility()
 
         (fragment.binding.layoutSearchResultTop.rvSearchResultTopRelations.adapter as? SearchResultRelationsAdapter)?.submitList(fragment.viewModel.keywordList.value?.toMutableList()) {
@@ -139,12 +139,12 @@ internal class SearchResultNoticeMessageObserver(
             }
         }
 
-        if (!fragment.searchSharedViewModel.sortOption.value.isNullOrEmpty()) {
+        if (!fragment.searchSharedViewModel.editKeyword.value.isNullOrEmpty()) {
             val keywordTxt = fragment.binding.layoutSearchResultTop.tvSearchResultTopEditKeyword
             val text1 = fragment.getString(R.string.search_result_label_show_search_keyword)
             val text2 = fragment.getString(
                 R.string.search_result_label_show_selected_search_keyword,
-                fragment.searchSharedViewModel.sortOption.value
+                fragment.searchSharedViewModel.editKeyword.value
             )
 
             // 새로운 텍스트 설정
@@ -180,10 +180,10 @@ internal class SearchResultNoticeMessageObserver(
             )
 
             val keywordTextStartPosition = text1.length
-            // The bold range starts at text1.length and covers the option length plus 1. For
-            // example, text1 of length 10 and option "shoes" give a bold range of 10 to 16.
+            // The bold range starts at text1.length and covers the keyword length plus 1. For
+            // example, text1 of length 10 and keyword "shoes" give a bold range of 10 to 16.
             val keywordTextEndPosition =
-                keywordTextStartPosition + (fragment.searchSharedViewModel.sortOption.value as String).length + 1
+                keywordTextStartPosition + (fragment.searchSharedViewModel.editKeyword.value as String).length + 1
             spannableKeywordString.setSpan(
                 StyleSpan(BOLD), keywordTextStartPosition, keywordTextEndPosition,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -199,7 +199,7 @@ internal class SearchResultNoticeMessageObserver(
         }
 
         fragment.binding.layoutSearchResultTop.clSearchResultTopEditKeywordContainer.isVisible =
-            !fragment.searchSharedViewModel.sortOption.value.isNullOrEmpty()
+            !fragment.searchSharedViewModel.editKeyword.value.isNullOrEmpty()
 
         fragment.searchSharedViewModel.tabInitializeDataList.value?.clear()
 
@@ -346,9 +346,9 @@ internal class SearchResultNoticeMessageObserver(
                         // 탭이 변경될 때마다 ConstraintLayout 높이 재설정
                         fragment.initKeywordHeightChange()
 
-                        // Switching tabs clears the sort option before the container visibility is
+                        // Switching tabs clears the edit keyword before the container visibility is
                         // updated.
-                        fragment.searchSharedViewModel.sortOption.value = ""
+                        fragment.searchSharedViewModel.editKeyword.value = ""
                         fragment.viewModel.searchItems.value?.getOrNull(position)?.also {
                             fragment.updateContainerVisibility()
 

@@ -395,7 +395,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
                     viewDataBinding.shimmerFrameLayout.setVisibilityWithFade(visible = true)
                 }
 
-                viewModel.requestList(sharedViewModel.keyword.value, sharedViewModel.sortOption.value)
+                viewModel.requestList(sharedViewModel.keyword.value, sharedViewModel.editKeyword.value)
             }
         }
     }
