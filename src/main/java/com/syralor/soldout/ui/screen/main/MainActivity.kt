@@ -568,12 +568,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         if (intent != null && intent.hasExtra("KEY_HOME_INITIAL_SELECTED_TAB_TYPE")) {
             val currentTabList = homeSharedViewModel.tabList.value
             val currentItem = currentTabList?.find {
-                it.tabId == homeSharedViewModel.tabName.value
+                it.tabId == homeSharedViewModel.currentTabId.value
             }
-            // The tab shown before is marked for reload, then tabName is reset to -1 before the
+            // The tab shown before is marked for reload, then currentTabId is reset to -1 before the
             // requested index is set.
             currentItem?.isInitialized = false
-            homeSharedViewModel.tabName.value = -1
+            homeSharedViewModel.currentTabId.value = -1
             // A missing or non-int value gives -1.
             val tabType = intent.getIntExtra("KEY_HOME_INITIAL_SELECTED_TAB_TYPE", -1)
             homeSharedViewModel.selectedTabIndex.value = tabType

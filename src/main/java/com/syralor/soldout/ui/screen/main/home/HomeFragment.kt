@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         setSafeOnClickListener(
             {
                 viewDataBinding.appBar.setExpanded(true)
-                sharedViewModel.sortOption.postValue(sharedViewModel.tabName.value)
+                sharedViewModel.scrollToTopTabId.postValue(sharedViewModel.currentTabId.value)
             },
             viewDataBinding.commonTopBinding.root
         )
@@ -244,11 +244,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                 val index = (retainedIndex?.takeIf { it >= 0 } ?: defaultIndexFromTabList).takeIf { it >= 0 } ?: 0
 
                 sharedViewModel.tabList.value?.clear()
-                // Resetting tabName to -1 before selectTabAt makes onTabSelected skip
+                // Resetting currentTabId to -1 before selectTabAt makes onTabSelected skip
                 // "home_menu_selected" for the selection made by this load. selectTabAt then sets
                 // the real id.
                 sharedViewModel.selectedTabIndex.value = -1
-                sharedViewModel.tabName.value = -1
+                sharedViewModel.currentTabId.value = -1
                 pageOffset = -1.0f
                 // Builds one fragment and one HomeTabInitializeData per tab, in tab order. tabType
                 // 2 is blackbox, 3 is drop, and every other type is exhibit.
@@ -342,7 +342,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             tab?.let { selectedTab ->
                                 context?.let {
-                                    with(sharedViewModel.tabName.value ?: -1) {
+                                    with(sharedViewModel.currentTabId.value ?: -1) {
                                         if (this >= 0) {
                                             val map = hashMapOf<String, String?>()
                                             map["area_name"] =
@@ -356,7 +356,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                                 }
 
                                 updateTabStyle(selectedTab, true, selectedTab.position)
-                                sharedViewModel.tabName.value = this@HomeFragment.viewModel.getHomeTab(selectedTab.position)?.id ?: 0
+                                sharedViewModel.currentTabId.value = this@HomeFragment.viewModel.getHomeTab(selectedTab.position)?.id ?: 0
 
                                 trackTabSelected(this@HomeFragment.viewModel.getHomeTab(selectedTab.position)?.id ?: 0) // 트래킹
                             }
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             updateBannerVisibility()
         }
 
-        sharedViewModel.sortOption.observe(this) {
+        sharedViewModel.scrollToTopTabId.observe(this) {
             // Negative values are ignored.
             if (it >= 0) {
                 viewDataBinding.appBar.setExpanded(true, false)
@@ -489,7 +489,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                 TrackingManager(context).trackScreenView("home", "HomeFragment")
             }
 
-            sharedViewModel.tabName.value?.let {
+            sharedViewModel.currentTabId.value?.let {
                 trackTabSelected(it)
             }
             applyHeaderOffset(pageOffset)
@@ -518,7 +518,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                 TrackingManager(context).trackScreenView("home", "HomeFragment")
             }
 
-            sharedViewModel.tabName.value?.let {
+            sharedViewModel.currentTabId.value?.let {
                 trackTabSelected(it)
             }
 
@@ -563,7 +563,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         // indexOfFirst never returns null, so onError runs only when tabList has no value.
         if (defaultIndex != null) {
             viewDataBinding.vpHome.setCurrentItem(defaultIndex)
-            sharedViewModel.sortOption.postValue(sharedViewModel.tabName.value)
+            sharedViewModel.scrollToTopTabId.postValue(sharedViewModel.currentTabId.value)
         } else onError?.invoke()
     }
 
@@ -658,7 +658,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
     fun handleHomeDoubleClick() {
         // When the app bar is expanded, a double tap reloads the tabs if already on the default
         // tab or if there is none. Otherwise it moves to the default tab, falling back to page 0.
-        // When collapsed, it only posts the sort option.
+        // When collapsed, it only posts the current tab id to scrollToTopTabId.
         if (sharedViewModel.isAppBarExpanded()) {
             val defaultTabs = viewModel.tabList.value?.filter { it.isDefault == 1 }
 
@@ -671,12 +671,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                 } else {
                     scrollToPromotionTab {
                         viewDataBinding.vpHome.currentItem = 0
-                        sharedViewModel.sortOption.postValue(sharedViewModel.tabName.value)
+                        sharedViewModel.scrollToTopTabId.postValue(sharedViewModel.currentTabId.value)
                     }
                 }
             }
         } else {
-            sharedViewModel.sortOption.postValue(sharedViewModel.tabName.value)
+            sharedViewModel.scrollToTopTabId.postValue(sharedViewModel.currentTabId.value)
         }
     }
 
@@ -766,6 +766,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
     fun selectTabAt(index: Int) {
         viewDataBinding.vpHome.setCurrentItem(index, false)
-        sharedViewModel.tabName.value = viewModel.getHomeTab(index)?.id ?: 0
+        sharedViewModel.currentTabId.value = viewModel.getHomeTab(index)?.id ?: 0
     }
 }

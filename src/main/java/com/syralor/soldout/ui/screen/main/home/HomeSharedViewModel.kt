@@ -21,13 +21,13 @@ class HomeSharedViewModel(application: Application) : ScrollViewModel(applicatio
     val selectedTabIndex = MutableLiveData<Int>()
 
     /** Id of the selected tab; -1 while the tabs reload. */
-    val tabName = MutableLiveData<Int>()
+    val currentTabId = MutableLiveData<Int>()
 
     /** One entry per tab page, in tab order: whether its list has loaded. */
     val tabList = MutableLiveData<ArrayList<HomeTabInitializeData>>()
 
     /** Id of the tab whose list goes back to its top. */
-    val sortOption = MutableLiveData<Int>()
+    val scrollToTopTabId = MutableLiveData<Int>()
 
     /** A page's error dialog was confirmed: the home screen reloads its tabs. */
     val retryEvent = SingleLiveEvent<Unit>()
@@ -47,8 +47,8 @@ class HomeSharedViewModel(application: Application) : ScrollViewModel(applicatio
     /** True while a bottom sheet of the main screen is shown. */
     val isBottomSheetShown = MutableLiveData<Boolean>()
 
-    /** A tab is selected: tabName holds its id, not the -1 of a tab list reload. */
-    val hasPendingTab: Boolean get() = (tabName.value ?: -1) != -1
+    /** A tab is selected: currentTabId holds its id, not the -1 of a tab list reload. */
+    val hasPendingTab: Boolean get() = (currentTabId.value ?: -1) != -1
 
     /**
      * The login header of the recommended row (HomeTemplate20Holder) as last read by refreshTabs:

@@ -234,7 +234,7 @@ class HomeBlackBoxFragment :
             }
         }
         // Reselection events for other tabs are ignored by comparing against this tab's filter id.
-        sharedViewModel.sortOption.observe(this) {
+        sharedViewModel.scrollToTopTabId.observe(this) {
             if(it == viewModel.filterId.value) scrollToTop()
         }
     }

@@ -201,8 +201,8 @@ class HomeGnbBlackboxFragment : BaseFragment<FragmentHomeGnbBlackboxBinding, Hom
                 stopShimmer()
             }
         }
-        sharedViewModel.sortOption.observe(this) {
-            // sortOption carries a tab id. Only the tab whose id matches scrolls to the top.
+        sharedViewModel.scrollToTopTabId.observe(this) {
+            // scrollToTopTabId carries a tab id. Only the tab whose id matches scrolls to the top.
             if (it == viewModel.selectedTabId.value) {
                 viewDataBinding.itemList.scrollToTop()
             }

@@ -153,7 +153,7 @@ class HomeDropFragment : BaseFragment<FragmentHomeDropBinding, HomeDropViewModel
             }
         }
 
-        sharedViewModel.sortOption.observe(this) {
+        sharedViewModel.scrollToTopTabId.observe(this) {
             // The event carries a tab id, so only the tab whose lastId matches scrolls.
             if (it == viewModel.lastId.value) {
                 scrollToTop()

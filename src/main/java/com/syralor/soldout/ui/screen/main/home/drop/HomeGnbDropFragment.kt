@@ -285,7 +285,7 @@ class HomeGnbDropFragment :
             }
         }
 
-        sharedViewModel.sortOption.observe(this) { tabId ->
+        sharedViewModel.scrollToTopTabId.observe(this) { tabId ->
             if (tabId == viewModel.selectedTabId.value) {
                 viewDataBinding.itemList.scrollToTop(15)
             }

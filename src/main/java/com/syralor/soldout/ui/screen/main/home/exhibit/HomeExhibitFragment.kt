@@ -552,7 +552,7 @@ class HomeExhibitFragment :
                 it.tabId == viewModel.displayIdLiveData.value
             }?.isInitialized = true
         }
-        sharedViewModel.sortOption.observe(this) { displayId ->
+        sharedViewModel.scrollToTopTabId.observe(this) { displayId ->
             if (displayId == viewModel.displayIdLiveData.value) {
                 resetListPosition()
             }
@@ -783,7 +783,7 @@ class HomeExhibitFragment :
         if (sharedViewModel.hasPendingTab && // 팬딩 탭이 있어야함.
             isVisible && // 화면이 보여지고
             !isHidden && // 탭이 hidden 상태가 아니며
-            sharedViewModel.tabName.value == viewModel.displayIdLiveData.value && // 선택된 tabId가 현재탭과 같음.
+            sharedViewModel.currentTabId.value == viewModel.displayIdLiveData.value && // 선택된 tabId가 현재탭과 같음.
             context != null
         ) {
             (viewDataBinding.recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->

@@ -117,7 +117,7 @@ class HomeGnbExhibitFragment :
         val onResult = HomeGnbResultEventObserver(this)
         viewModel.resultEvent.observe(this) { onResult(it) }
         val onTopRequested = HomeGnbScrollToTopObserver(this)
-        exhibitViewModel.sortOption.observe(this) { onTopRequested(it) }
+        exhibitViewModel.scrollToTopTabId.observe(this) { onTopRequested(it) }
         val onScroll = HomeGnbScrollEventsObserver(this)
         exhibitViewModel.scrollEvents.observe(this) { onScroll(it) }
         val onCuration = HomeGnbCurationEventObserver(this)

@@ -20,7 +20,7 @@ class LoginStateListener(
                 // current category. On login with statusLive 6, the scroll position is saved for
                 // RESTORE.
                 if (isLoggedIn and (
-                        fragment.exhibitViewModel.tabName.value == categoryIdLive.value
+                        fragment.exhibitViewModel.currentTabId.value == categoryIdLive.value
                     )
                 ) {
                     if (statusLive.value != 6) {
@@ -31,7 +31,7 @@ class LoginStateListener(
                             fragment.scrollState = it.layoutManager?.onSaveInstanceState()
                         }
                     }
-                } else if (!isLoggedIn and (fragment.exhibitViewModel.tabName.value == categoryIdLive.value)) {
+                } else if (!isLoggedIn and (fragment.exhibitViewModel.currentTabId.value == categoryIdLive.value)) {
                     fragment.refreshType = HomeGnbExhibitFragment.RefreshType.EXPAND
                 } else {
                     fragment.refreshType = HomeGnbExhibitFragment.RefreshType.NONE
