@@ -389,7 +389,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
             .commit()
     }
 
-    fun showToast2(txt: String) {
+    fun showPlainToast(txt: String) {
         Toast.makeText(this, txt, Toast.LENGTH_SHORT).show()
     }
 

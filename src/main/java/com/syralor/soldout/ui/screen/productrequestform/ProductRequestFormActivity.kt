@@ -111,13 +111,13 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
     // opens after a refusal.
     @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun onPermissionNeverAsk() {
-        showToast2(getString(R.string.refund_permission))
+        showPlainToast(getString(R.string.refund_permission))
         launchImagePicker()
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     fun onPermissionDenied() {
-        showToast2(getString(R.string.refund_permission))
+        showPlainToast(getString(R.string.refund_permission))
         launchImagePicker()
     }
 
@@ -159,7 +159,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
         }
 
         viewModel.lengthExceededEvent.observe(this) {
-            showToast2(getString(R.string.product_request_length_over))
+            showPlainToast(getString(R.string.product_request_length_over))
         }
 
         viewModel.photoEvent.observe(this) {
@@ -167,7 +167,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
         }
 
         viewModel.validationEvent.observe(this) {
-            showToast2(getString(R.string.product_request_limit_count, viewModel.maxItemCount))
+            showPlainToast(getString(R.string.product_request_limit_count, viewModel.maxItemCount))
         }
 
         viewModel.requestDoneEvent.observe(this) { uri ->
@@ -223,7 +223,7 @@ class ProductRequestFormActivity : BaseActivity<ViewDataBinding, ProductRequestF
             dismissLoading()
             // An empty message shows no toast, but the screen still finishes with RESULT_OK.
             if (toastText.isNotEmpty()) {
-                showToast2(toastText)
+                showPlainToast(toastText)
             }
             finish()
         }

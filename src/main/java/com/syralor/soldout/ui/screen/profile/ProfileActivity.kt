@@ -231,11 +231,11 @@ class ProfileActivity : BaseActivity<ViewDataBinding, ProfileViewModel>(
                     // A denial shows the same toast whether or not the rationale can still be
                     // shown.
                     getString(R.string.permission_granted_storage_failed).apply {
-                        showToast2(this)
+                        showPlainToast(this)
                     }
                 } else {
                     getString(R.string.permission_granted_storage_failed).apply {
-                        showToast2(this)
+                        showPlainToast(this)
                     }
                 }
                 // This is cleared on every outcome, so a later result cannot replay a stale

@@ -134,7 +134,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>(
                     // stays.
                     resultCode?.run { setResult(this) }
                     if (!resultMessage.isNullOrEmpty()) {
-                        showToast2(resultMessage)
+                        showPlainToast(resultMessage)
                     }
                     finish()
                 }

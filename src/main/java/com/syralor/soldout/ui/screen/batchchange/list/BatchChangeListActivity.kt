@@ -285,7 +285,7 @@ class BatchChangeListActivity :
         viewModel.errorEvent.observe(
             this,
             Observer {
-                showToast2(it.second?.message.orEmpty())
+                showPlainToast(it.second?.message.orEmpty())
             },
         )
 
@@ -591,7 +591,7 @@ class BatchChangeListActivity :
             BatchVerificationType.NG_BELOW_MIN_PRICE -> {
                 // Without a minimum from the price info, 10000 is shown as the minimum.
                 val minPrice = data.data.productPriceInfo?.minInputablePrice ?: 10000
-                showToast2(
+                showPlainToast(
                     getString(
                         R.string.batch_change_toast_min_price,
                         minPrice.toString().formatNumberCapped(),
@@ -600,7 +600,7 @@ class BatchChangeListActivity :
             }
 
             BatchVerificationType.NG_INVALID_MINIMUM_UNIT -> {
-                showToast2(
+                showPlainToast(
                     getString(
                         R.string.batch_change_toast_price_unit,
                         (data.price ?: 0L).toString().formatNumberCapped(),
@@ -608,14 +608,14 @@ class BatchChangeListActivity :
                 )
             }
 
-            BatchVerificationType.NG_VACANT -> showToast2(getString(R.string.batch_change_toast_no_price))
+            BatchVerificationType.NG_VACANT -> showPlainToast(getString(R.string.batch_change_toast_no_price))
 
-            BatchVerificationType.NG_IMMEDIATE_BUY_PRICE, BatchVerificationType.NG_IMMEDIATE_SELL_PRICE -> showToast2(getString(R.string.batch_change_toast_price_out))
+            BatchVerificationType.NG_IMMEDIATE_BUY_PRICE, BatchVerificationType.NG_IMMEDIATE_SELL_PRICE -> showPlainToast(getString(R.string.batch_change_toast_price_out))
 
             BatchVerificationType.NG_OVER_MAX_PRICE -> {
                 // Without proposeInfo no toast is shown.
                 data.data.proposeInfo?.let { proposeInfo ->
-                    showToast2(
+                    showPlainToast(
                         getString(
                             R.string.batch_change_toast_over_max_price,
                             proposeInfo.plusPrice.toString().formatNumberCapped(),
@@ -625,7 +625,7 @@ class BatchChangeListActivity :
             }
 
             BatchVerificationType.NG_ABNORMAL_HIGHER_PRICE -> {
-                showToast2(
+                showPlainToast(
                     getString(
                         R.string.batch_change_toast_same_price,
                         (data.price ?: 0L).toString().formatNumberCapped(),

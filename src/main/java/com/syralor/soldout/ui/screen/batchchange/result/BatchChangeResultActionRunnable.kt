@@ -45,7 +45,7 @@ class BatchChangeResultActionRunnable(
                     } else {
                         R.string.batch_change_result_error_would_expired_sell
                     }
-                activity.showToast2(activity.getString(res))
+                activity.showPlainToast(activity.getString(res))
                 activity.forceLogout()
             }
         }

@@ -105,7 +105,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
                 // Entry is capped at maxPrice.
                 if (numberString.digitsToInt() > viewModel.maxPrice) {
                     val formattedMaxPrice = viewModel.maxPrice.toString().formatNumberCapped()
-                    showToast2(getString(R.string.toast_max_price_exceeded, formattedMaxPrice))
+                    showPlainToast(getString(R.string.toast_max_price_exceeded, formattedMaxPrice))
                     cappedNumberString = formattedMaxPrice
                 }
 
@@ -453,7 +453,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding, ChangePrice
         // change.
         val isBuy = viewModel.historyType.value == HistoryType.BUY
         val toastMessageResId = if (isBuy) R.string.toast_bid_changed else R.string.toast_ask_changed
-        showToast2(getString(toastMessageResId))
+        showPlainToast(getString(toastMessageResId))
 
         val isImmediateBuy = viewModel.historyType.value == HistoryType.BUY
         val params = HashMap<String, String?>()

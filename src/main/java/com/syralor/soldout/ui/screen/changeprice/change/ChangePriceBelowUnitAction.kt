@@ -9,7 +9,7 @@ internal class ChangePriceBelowUnitAction(private val activity: ChangePriceActiv
     private val viewModel get() = activity.viewModel
 
     override fun invoke(unit: Unit) {
-        activity.showToast2(
+        activity.showPlainToast(
             activity.getString(R.string.price_unit_change_message, viewModel.priceUnit.toString().formatNumberCapped())
         )
         // The input is cleared rather than adjusted, so the user has to enter a price matching

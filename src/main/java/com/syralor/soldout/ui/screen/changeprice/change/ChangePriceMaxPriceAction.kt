@@ -12,7 +12,7 @@ internal class ChangePriceMaxPriceAction(private val activity: ChangePriceActivi
      * The toast and the input both use viewModel.maxPrice. Only the toast text is formatted.
      */
     override fun invoke(unit: Unit) {
-        activity.showToast2(activity.getString(R.string.max_price_change_message, viewModel.maxPrice.toString().formatNumberCapped()))
+        activity.showPlainToast(activity.getString(R.string.max_price_change_message, viewModel.maxPrice.toString().formatNumberCapped()))
         binding.etPrice.setText(viewModel.maxPrice.toString())
     }
 }

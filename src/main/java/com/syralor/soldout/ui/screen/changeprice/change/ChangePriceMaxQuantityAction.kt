@@ -9,7 +9,7 @@ internal class ChangePriceMaxQuantityAction(private val activity: ChangePriceAct
     private val viewModel get() = activity.viewModel
 
     override fun invoke(unit: Unit) {
-        activity.showToast2(
+        activity.showPlainToast(
             activity.getString(R.string.max_quantity_change_message, viewModel.quantity.toString().formatNumberCapped())
         )
         // The input receives viewModel.quantity, the same value the toast reports. Only the toast

@@ -11,7 +11,7 @@ internal class ChangePriceRoundedPriceAction(private val activity: ChangePriceAc
     override fun invoke(price: Int) {
         // The toast shows shortcutPrice, or 0 when unset, while the input gets the emitted price,
         // so the two can differ.
-        activity.showToast2(activity.getString(R.string.buy_price_change_message, (viewModel.shortcutPrice.value ?: 0).toString().formatNumberCapped()))
+        activity.showPlainToast(activity.getString(R.string.buy_price_change_message, (viewModel.shortcutPrice.value ?: 0).toString().formatNumberCapped()))
         binding.etPrice.setText(price.toString())
     }
 }

@@ -63,7 +63,7 @@ class PaymentConfirmActivity : BaseActivity<ViewDataBinding, PaymentConfirmViewM
             NetworkManager(this).showErrorDialog { }
         }
         viewModel.paidEvent.observe(this) { message ->
-            showToast2(message.ifEmpty { getString(R.string.payment_confirm_done) })
+            showPlainToast(message.ifEmpty { getString(R.string.payment_confirm_done) })
             setResult(RESULT_OK, Intent().putExtra(Parcelables.KEY_PAYMENT_RESULT_PRODUCT_ID, viewModel.productId))
             finish()
         }

@@ -175,7 +175,7 @@ class DeleteBidActivity :
         viewModel.deleteCompleted.observe(this) {
             setResult(Activity.RESULT_OK)
             dismissLoading()
-            showToast2(getString(R.string.delete_require_done))
+            showPlainToast(getString(R.string.delete_require_done))
             hideBottomSheet()
         }
     }

@@ -146,12 +146,12 @@ class ConfirmImmediateDealActivity : BaseActivity<ActivityConfirmImmediateDealBi
             // The result is set before hiding, because finish() runs at the end of the slide-down
             // animation.
             setResult(RESULT_OK)
-            if (it.isNotEmpty()) showToast2(it)
+            if (it.isNotEmpty()) showPlainToast(it)
             hideBottomSheet()
         }
         viewModel.sellMessage.observe(this) {
             setResult(RESULT_OK)
-            if (it.isNotEmpty()) showToast2(it)
+            if (it.isNotEmpty()) showPlainToast(it)
             hideBottomSheet()
         }
     }

@@ -14,6 +14,6 @@ class ScanCallbackHandler(private val activity: DeliveryQRScannerActivity) : Dec
     }
 
     override fun onError(e: Throwable) {
-        activity.runOnUiThread { activity.showToast2(activity.getString(2131952213)) }
+        activity.runOnUiThread { activity.showPlainToast(activity.getString(2131952213)) }
     }
 }

@@ -128,7 +128,7 @@ class UnchangedPwActivity : BaseActivity<ActivityUnchangedPwBinding, UnchangedPw
         viewModel.changePwMessageEvent.observe(this, Observer { msg ->
             dismissLoading()
             // An empty message closes the screen without a toast.
-            if(msg.isNotEmpty()) this.showToast2(msg)
+            if(msg.isNotEmpty()) this.showPlainToast(msg)
             setResult(Activity.RESULT_OK)
             finish()
         })

@@ -69,7 +69,7 @@ class CommentChangeActivity : BaseActivity<ViewDataBinding, CommentChangeViewMod
                 requestChangeComment(this@CommentChangeActivity)
             }
             resultEvent.observe(this@CommentChangeActivity) {
-                showToast2(getString(R.string.comment_change_success))
+                showPlainToast(getString(R.string.comment_change_success))
                 val intent = Intent()
                 // The returned text is read from contentFlow when the event fires, which is the
                 // value that was sent.

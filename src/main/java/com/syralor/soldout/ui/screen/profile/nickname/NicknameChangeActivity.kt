@@ -89,7 +89,7 @@ class NicknameChangeActivity : BaseActivity<ViewDataBinding, NicknameChangeViewM
                 // The collector runs on Dispatchers.Default, so the toast is posted back to the
                 // main thread.
                 withContext(Dispatchers.Main) {
-                    showToast2(getString(R.string.nickname_change_complete))
+                    showPlainToast(getString(R.string.nickname_change_complete))
                 }
                 // The caller gets the new nickname under KEY_NEW_NICKNAME.
                 setResult(RESULT_OK, Intent().putExtra(

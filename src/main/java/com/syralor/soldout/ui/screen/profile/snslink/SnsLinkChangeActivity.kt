@@ -99,7 +99,7 @@ class SnsLinkChangeActivity : BaseActivity<ViewDataBinding, SnsLinkChangeViewMod
                                 // after registering; the result extra still carries the link,
                                 // empty after a delete.
                                 if (link.isNotEmpty()) {
-                                    showToast2(getString(R.string.sns_link_change_success))
+                                    showPlainToast(getString(R.string.sns_link_change_success))
                                 }
                                 activity.run {
                                     setResult(RESULT_OK, Intent().apply {

@@ -89,7 +89,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
             onPermissionGranted = { openImageSelection() },
             onPermissionGrantedLimited = { openImageSelection() },
             onPermissionDeniedPermanently = {
-                showToast2(
+                showPlainToast(
                     getString(
                         R.string.dialog_default_permission_on_off
                     )
@@ -247,7 +247,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
                     // The toast only appears once the count exceeds maxProductCount. At exactly
                     // the maximum, the search screen still opens.
                     if (viewModel.productItems.size > viewModel.maxProductCount) {
-                        showToast2(
+                        showPlainToast(
                             getString(
                                 R.string.snap_register_hint_product_count, viewModel.maxProductCount
                             )
@@ -520,7 +520,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
             dismissLoading()
             TrackingManager(this).trackEvent("snap_upload_completed")
             val message = pair.second
-            if (message.isNullOrEmpty().not()) showToast2(message!!)
+            if (message.isNullOrEmpty().not()) showPlainToast(message!!)
 
             // 스냅 상세로 이동
             val snapId = pair.first
@@ -546,7 +546,7 @@ class SnapRegisterActivity : BaseActivity<ActivitySnapRegisterBinding, SnapRegis
         viewModel.editResultEvent.observe(this) { pair ->
             dismissLoading()
             val message = pair.second
-            if (message.isNullOrEmpty().not()) showToast2(message!!)
+            if (message.isNullOrEmpty().not()) showPlainToast(message!!)
 
             val snapId = pair.first
             val resultData = if (snapId.isNullOrEmpty().not()) {

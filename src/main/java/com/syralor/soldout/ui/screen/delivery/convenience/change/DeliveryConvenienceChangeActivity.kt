@@ -313,7 +313,7 @@ class DeliveryConvenienceChangeActivity :
             // An empty message skips the toast, but the change still reports RESULT_OK and closes
             // the sheet.
             if (it.isNotEmpty()) {
-                showToast2(it)
+                showPlainToast(it)
             }
             setResult(RESULT_OK)
             hideBottomSheet()
@@ -366,11 +366,11 @@ class DeliveryConvenienceChangeActivity :
                     // A denied permission shows the same tip message whether or not a rationale
                     // may be shown. The scanner is then not opened.
                     PermissionUtils.verifyPermissions(*grantResults) -> openQrScanner()
-                    PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) -> showToast2(
+                    PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) -> showPlainToast(
                         getString(R.string.delivery_permission_tip_message)
                     )
 
-                    else -> showToast2(getString(R.string.delivery_permission_tip_message))
+                    else -> showPlainToast(getString(R.string.delivery_permission_tip_message))
                 }
             }
         }

@@ -131,7 +131,7 @@ class DeliveryConvenienceRegisterActivity :
         }
         viewModel.registerResultEvent.observe(this) {
             dismissLoading()
-            if (it.isNotEmpty()) showToast2(it)
+            if (it.isNotEmpty()) showPlainToast(it)
             setResult(RESULT_OK)
             forceLogout()
         }
@@ -175,7 +175,7 @@ class DeliveryConvenienceRegisterActivity :
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 openQrScanner()
             } else {
-                showToast2(getString(R.string.delivery_permission_tip_message))
+                showPlainToast(getString(R.string.delivery_permission_tip_message))
             }
         }
     }

@@ -207,7 +207,7 @@ class DeliveryGeneralChangeActivity : BaseActivity<ActivityDeliveryGeneralChange
         viewModel.changeResultEvent.observe(this) {
             dismissLoading()
             if(it.isNotEmpty()) {
-                showToast2(it)
+                showPlainToast(it)
             }
             // RESULT_OK is set before closing, and the toast appears only for a non-empty message.
             setResult(RESULT_OK)

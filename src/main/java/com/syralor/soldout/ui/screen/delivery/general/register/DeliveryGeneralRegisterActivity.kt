@@ -198,7 +198,7 @@ class DeliveryGeneralRegisterActivity :
             dismissLoading()
             // An empty message shows no toast, but the result is still set below.
             if (it.isNotEmpty()) {
-                this.showToast2(it)
+                this.showPlainToast(it)
             }
             setResult(RESULT_OK)
             forceLogout()

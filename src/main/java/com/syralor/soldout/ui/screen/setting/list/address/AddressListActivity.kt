@@ -200,7 +200,7 @@ class AddressListActivity: BaseActivity<ActivityAddressListBinding, AddressListV
 
         viewModel.allChangedEvent.observe(this) {
             dismissLoading()
-            showToast2(getString(R.string.all_change_rect_msg))
+            showPlainToast(getString(R.string.all_change_rect_msg))
         }
 
         viewModel.defaultChangedEvent.observe(this) {

@@ -48,7 +48,7 @@ class SnapImageSelectionActivity :
             onSuccessCallback = { viewModel.queryImageStorage() },
             onDeniedCallback = { viewModel.queryImageStorage() },
             onPermanentDeniedCallback = {
-                showToast2(getString(R.string.permission_deny_message))
+                showPlainToast(getString(R.string.permission_deny_message))
                 finish()
             },
         )

@@ -213,13 +213,13 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 			blockMessage.observe(this@SnapSingleActivity) { msg ->
 				setResult(Activity.RESULT_OK)
 				if (msg.isNotEmpty()) {
-					showToast2(msg)
+					showPlainToast(msg)
 				}
 			}
 			deleteMessage.observe(this@SnapSingleActivity) { msg ->
 				setResult(Activity.RESULT_OK, Intent().putExtra("KEY_SNAP_DETAILED_IS_DELETED", true))
 				if (msg.isNotEmpty()) {
-					showToast2(msg)
+					showPlainToast(msg)
 				}
 				forceLogout()
 			}

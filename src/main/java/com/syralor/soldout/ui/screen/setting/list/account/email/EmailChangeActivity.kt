@@ -178,7 +178,7 @@ class EmailChangeActivity : BaseActivity<ActivityEmailChangeBinding, EmailChange
             
             // 메시지가 있을 때만 Toast 표시
             resultMessage.takeIf { it.isNotBlank() }?.let { message ->
-                showToast2(message)
+                showPlainToast(message)
             }
 
             // The result is returned even when the message is blank. It carries the current

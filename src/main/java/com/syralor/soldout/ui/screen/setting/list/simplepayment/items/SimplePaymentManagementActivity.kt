@@ -198,7 +198,7 @@ class SimplePaymentManagementActivity : BaseActivity<ActivitySimplePaymentManage
 
             // 대표결제수단 설정 여부
             this.representationEvent.observe(this@SimplePaymentManagementActivity) {
-                showToast2(getString(R.string.appbar_representation_save_success))
+                showPlainToast(getString(R.string.appbar_representation_save_success))
                 // Reloads without hiding the list, since the data changed on the server.
                 requestList(false)
             }

@@ -246,7 +246,7 @@ class SetPaymentPwActivity: BaseActivity<ActivitySetPaymentPwBinding, SetPayment
         viewModel.errorMessage.observe(this) {
             this.dismissLoading()
             if (!it.isNullOrEmpty()) {
-                showToast2(it)
+                showPlainToast(it)
             }
 
             // The result is RESULT_OK and the sheet closes whether or not a message was shown.
