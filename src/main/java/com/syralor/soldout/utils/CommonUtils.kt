@@ -378,7 +378,7 @@ class CommonUtils {
         // 설정값 이동
         fun openNotificationSettings(context: Context) {
             // Analytics 전송
-            TrackingManager(context).logEvent2(null,
+            TrackingManager(context).logEvent(null,
                 "click_os_push_modal_agree"
             )
 

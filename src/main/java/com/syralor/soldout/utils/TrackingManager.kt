@@ -18,7 +18,7 @@ class TrackingManager(val context: Context) {
             bundle.putString("button_name", buttonName)
         }
 
-        logEvent2(bundle, name)
+        logEvent(bundle, name)
     }
 
     fun trackScreenView(screenName: String, screenClass: String) {
@@ -49,7 +49,7 @@ class TrackingManager(val context: Context) {
         FirebaseAnalytics.getInstance(context).logEvent(name, null)
     }
 
-    fun logEvent2(bundle: Bundle?, name: String) {
+    fun logEvent(bundle: Bundle?, name: String) {
 
 
         val analytics = FirebaseAnalytics.getInstance(context)
@@ -77,15 +77,15 @@ class TrackingManager(val context: Context) {
         // Only these four providers get their own event. Any other value, including null, logs the
         // generic event plus SignUp1_SOLDOUT carrying id and loginId.
         if (provider == "SYRALOR") {
-            logEvent2(null, "completed_Signup_M")
+            logEvent(null, "completed_Signup_M")
         } else if (provider == "KAKAO") {
-            logEvent2(null, "completed_Signup_K")
+            logEvent(null, "completed_Signup_K")
         } else if (provider == "TOSS") {
-            logEvent2(null, "completed_Signup_T")
+            logEvent(null, "completed_Signup_T")
         } else if (provider == "APPLE") {
-            logEvent2(null, "completed_Signup_A")
+            logEvent(null, "completed_Signup_A")
         } else {
-            logEvent2(null, "completed_Signup")
+            logEvent(null, "completed_Signup")
             logEventWithParams("SignUp1_SOLDOUT", hashMapOf("loginId" to id, "email" to loginId))
         }
 

@@ -418,7 +418,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                     )
                 }.run {
                     if (!isAdded) {
-                        TrackingManager(this@showOSNotificationSettingSheet).logEvent2(null, "view_os_push_modal")
+                        TrackingManager(this@showOSNotificationSettingSheet).logEvent(null, "view_os_push_modal")
                         show(supportFragmentManager, "mainOSNotificationSettingSheet")
                         visibilityCallback = MainActivityOSNotificationSheetVisibilityCallback(this@showOSNotificationSettingSheet)
                     }
@@ -642,7 +642,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                 isCancelable = false
 
                 if (!isAdded) {
-                    TrackingManager(this@MainActivity).logEvent2(null, "view_push_modal")
+                    TrackingManager(this@MainActivity).logEvent(null, "view_push_modal")
                     show(supportFragmentManager, "mainPushSheet")
 
                     visibilityCallback = MainActivityPushSheetVisibilityCallback(this@MainActivity)

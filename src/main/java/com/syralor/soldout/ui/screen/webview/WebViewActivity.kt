@@ -189,7 +189,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     fun requestWithdrawal(encodedCustomerId: String?) {
         //인터넷 네트워크 체크후 없으면 재시도함수 호출
         if (NetworkManager(this).checkNetworkOrShowDialog({ requestWithdrawal(encodedCustomerId) })) {
-            TrackingManager(this).logEvent2(null, "START_Withdrawal")
+            TrackingManager(this).logEvent(null, "START_Withdrawal")
             viewModel.requestWithdrawal(encodedCustomerId)
         }
     }

@@ -137,7 +137,7 @@ class WebViewJavaScriptBridge(
                                 tempBundle.putString(key, value as String)
                             }
                         }
-                        TrackingManager(activity).logEvent2(tempBundle, eventName)
+                        TrackingManager(activity).logEvent(tempBundle, eventName)
                     }
                     1 -> {
                         var tempBundle: Bundle? = null

@@ -14,7 +14,7 @@ class WithdrawalResultObserver(private val activity: WebViewActivity) : (Withdra
     if (title.isNullOrEmpty() || msg.isNullOrEmpty()) {
         activity.goToMain()
     } else {
-        TrackingManager(activity).logEvent2(null, "COMPLETED_Withdrawal")
+        TrackingManager(activity).logEvent(null, "COMPLETED_Withdrawal")
         val confirmText = activity.getString(R.string.confirm_ok)
         // Not cancelable and has only a negative button, so confirming is the only exit, and it
         // goes to main.

@@ -272,7 +272,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding, CouponListVie
                     // holds more positions.
                     if (position < viewModel.items.size && viewModel.items[position].viewType == 3) {
                         recommendationTracked = true
-                        TrackingManager(this@CouponListActivity).logEvent2(null, "VIEW_Product_mycoupon_recommendation")
+                        TrackingManager(this@CouponListActivity).logEvent(null, "VIEW_Product_mycoupon_recommendation")
                         break
                     }
                 }

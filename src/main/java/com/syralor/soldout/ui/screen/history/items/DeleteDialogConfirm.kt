@@ -31,7 +31,7 @@ class DeleteDialogConfirm(
                     fragment.getString(R.string.ga_event_trade_report_deleted_area_sell)
                 }
             )
-            manager.logEvent2(bundle, "trade_bid_deleted")
+            manager.logEvent(bundle, "trade_bid_deleted")
         }
 
         fragment.requestDeleteItem(position, item.productId, item.orderOptId)

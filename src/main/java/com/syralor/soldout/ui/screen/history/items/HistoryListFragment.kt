@@ -79,7 +79,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
             Bundle().run {
                 putString("button_name", name)
                 putString("area_name", HistoryType.getTabTitle(ctx, viewModel.historyType.key))
-                tracking.logEvent2(this, "transaction_button_selected")
+                tracking.logEvent(this, "transaction_button_selected")
             }
 
             // A case-insensitive "snap_save" prefix also logs a snap upload start. A null link
@@ -91,7 +91,7 @@ class HistoryListFragment : BaseFragment<FragmentHistoryListBinding, HistoryList
                         "area_name",
                         this@trackTransactionButton.getString(R.string.tracking_value_past_purchase_grade_snap_item_save)
                     )
-                    trackingSnap.logEvent2(this, "snap_upload_begin")
+                    trackingSnap.logEvent(this, "snap_upload_begin")
                 }
             }
         }

@@ -107,7 +107,7 @@ class HistoryListItemListener(
                 val params = Bundle().apply {
                     putString("area_name", fragment.getString(2132017809))
                 }
-                this.logEvent2(params, "storage_begin")
+                this.logEvent(params, "storage_begin")
             }
         }
     }

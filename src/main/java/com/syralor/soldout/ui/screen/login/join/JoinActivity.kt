@@ -202,7 +202,7 @@ class JoinActivity : BaseActivity<ActivityJoinBinding, JoinViewModel>(R.layout.a
                 val intent = DeepLinkManager.webViewIntent(this, url, openStyle = 2, nativeHeader = 2)
                 certificationForResult.launch(intent)
             }
-            TrackingManager(this).logEvent2(
+            TrackingManager(this).logEvent(
                 null,
                 "sign_up_terms_agreed"
             )

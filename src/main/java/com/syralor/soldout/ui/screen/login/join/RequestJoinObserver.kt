@@ -32,7 +32,7 @@ internal class RequestJoinObserver(
             // Code 421 is also logged as a tracking event before the error is forwarded.
             if (421 == data.code) {
                 //회원가입 실패
-                TrackingManager(viewModel.appContext).logEvent2(null, "ALERT_already_Signup_M")
+                TrackingManager(viewModel.appContext).logEvent(null, "ALERT_already_Signup_M")
             }
             viewModel.errorEvent.postValue(Pair(data.code, data.errorData))
         } else {

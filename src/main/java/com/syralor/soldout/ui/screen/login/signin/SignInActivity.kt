@@ -477,7 +477,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(
             val message = resultData?.msg
 
             if (!message.isNullOrEmpty()) {
-                TrackingManager(this).logEvent2(null, "FAILED_Withdrawal_Signup_M")
+                TrackingManager(this).logEvent(null, "FAILED_Withdrawal_Signup_M")
 
                 val intent = Intent(this, SyralorFailActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

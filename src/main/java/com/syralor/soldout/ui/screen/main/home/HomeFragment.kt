@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         viewModel.benefitBannerEvent.observe(this) {
             if (isPromotionBannerVisible()) {
-                context?.let { TrackingManager(it).logEvent2(null, "view_home_floting_banner") }
+                context?.let { TrackingManager(it).logEvent(null, "view_home_floting_banner") }
             }
         }
 
@@ -697,11 +697,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                 when (tab.tabType) {
                     2 -> {
                         TrackingManager(context).trackScreenView("blackbox", "HomeFragment")
-                        TrackingManager(context).logEvent2(null, "VIEW_Blackbox_list")
+                        TrackingManager(context).logEvent(null, "VIEW_Blackbox_list")
                     }
                     3 -> {
                         TrackingManager(context).trackScreenView("drop", "HomeFragment")
-                        TrackingManager(context).logEvent2(null, "VIEW_Drop_list")
+                        TrackingManager(context).logEvent(null, "VIEW_Drop_list")
                     }
                     5 -> {
                         TrackingManager(context).trackScreenView("ranking", "HomeFragment")

@@ -226,7 +226,7 @@ class NotificationListActivity :
         }
 
         viewModel.pushMessage.observe(this) { message ->
-            TrackingManager(this).logEvent2(null, "noti_center_push_setting")
+            TrackingManager(this).logEvent(null, "noti_center_push_setting")
             AmplitudeManager.logClickEvent(
                 mapOf(
                     "screen_name" to "notification",

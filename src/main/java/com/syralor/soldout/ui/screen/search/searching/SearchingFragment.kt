@@ -245,7 +245,7 @@ class SearchingFragment :
                 }
 
                 override fun onEmptyClick(reportInfo: SearchResultReportInfo?) {
-                    context?.let { TrackingManager(it).logEvent2(null, "search_result_item_suggest") }
+                    context?.let { TrackingManager(it).logEvent(null, "search_result_item_suggest") }
                     AmplitudeManager.logSearchReport(
                         context,
                         "search_result",

@@ -119,7 +119,7 @@ class JoinSyralorActivity :
                 putExtra("KEY_OPEN_STYLE", 2)
             }
             certificationLauncher.launch(intent)
-            TrackingManager(this@JoinSyralorActivity).logEvent2(null, "sign_up_terms_agreed")
+            TrackingManager(this@JoinSyralorActivity).logEvent(null, "sign_up_terms_agreed")
         }
 
         requestAgreement()
@@ -326,7 +326,7 @@ class JoinSyralorActivity :
         }
 
         viewModel.joinCompleted.observe(this) {
-            TrackingManager(this).logEvent2(null, "completed_Signup_M")
+            TrackingManager(this).logEvent(null, "completed_Signup_M")
             CommonUtils.saveSignInType(this, "SYRALOR")
             // When refreshToken is null or empty, the screen finishes at once. Otherwise its value
             // is shown as the dialog message, and finishing waits for the positive button.

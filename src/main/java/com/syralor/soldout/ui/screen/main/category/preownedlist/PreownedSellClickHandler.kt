@@ -20,7 +20,7 @@ internal class PreownedSellClickHandler(
                 )
             }
 
-            trackingManager.logEvent2(params, "trade_used_sell_begin")
+            trackingManager.logEvent(params, "trade_used_sell_begin")
 
             // This goes to Amplitude with the default session, unlike the trackClick calls
             // elsewhere.

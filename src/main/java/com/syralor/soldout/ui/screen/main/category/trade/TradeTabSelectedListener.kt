@@ -21,7 +21,7 @@ class TradeTabSelectedListener(private val fragment: TradeFragment, private val 
                         "${fragment.sharedViewModel.tabTitles.getOrNull(tab?.position ?: -1)}",
                     )
                     bundle.putString("area_name", tabLayout.context.resources.getString(R.string.filter_category_new))
-                    logEvent2(
+                    logEvent(
                         bundle,
                         "VIEW_Category_category",
                     )

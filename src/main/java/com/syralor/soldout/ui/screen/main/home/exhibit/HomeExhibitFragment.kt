@@ -823,19 +823,19 @@ class HomeExhibitFragment :
 
                     when (item.viewType) {
                         2 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_quick_banner_viewed"
                             )
                         }
                         3 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_new_release_viewed"
                             )
                         }
                         4 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_to_be_release_viewed"
                             )
@@ -866,7 +866,7 @@ class HomeExhibitFragment :
                             )
                         }
                         8 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_content_list_viewed"
                             )
@@ -875,19 +875,19 @@ class HomeExhibitFragment :
                             adapter.notifyItemChanged(index, index)
                         }
                         11 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_raffle_viewed"
                             )
                         }
                         12 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_brand_viewed"
                             )
                         }
                         13 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_blackbox_viewed"
                             )
@@ -896,7 +896,7 @@ class HomeExhibitFragment :
                             adapter.notifyItemChanged(index, index)
                         }
                         18 -> {
-                            TrackingManager(context).logEvent2(
+                            TrackingManager(context).logEvent(
                                 null,
                                 "home_used_viewed",
                             )

@@ -11,7 +11,7 @@ internal class SizeSheetLikePushAction(
      * The click is logged before the push-setting status is requested.
      */
     override fun invoke() {
-        TrackingManager(context).logEvent2(null, "click_like_push_noti")
+        TrackingManager(context).logEvent(null, "click_like_push_noti")
         HomeGnbExhibitFragment.requestPushSettingStatus(fragment)
     }
 }

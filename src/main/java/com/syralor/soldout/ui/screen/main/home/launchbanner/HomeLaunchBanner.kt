@@ -185,7 +185,7 @@ class HomeLaunchBanner : DialogFragment() {
         binding.rootLayout.layoutParams = marginParams
 
         context?.let {
-            TrackingManager(it).logEvent2(
+            TrackingManager(it).logEvent(
                 null,
                 "VIEW_Signup_event_banner"
             )

@@ -88,7 +88,7 @@ class MainJoinBannerPopup : DialogFragment() {
         binding.topContainer.layoutParams = layoutParams
 
         // Logged on every onStart, so returning to a still-open popup logs the view again.
-        context?.let { TrackingManager(it).logEvent2(null, "VIEW_Signup_event_banner") }
+        context?.let { TrackingManager(it).logEvent(null, "VIEW_Signup_event_banner") }
 
         // Called with no argument from both onStart and onStop, so the listener must check the
         // current state itself.

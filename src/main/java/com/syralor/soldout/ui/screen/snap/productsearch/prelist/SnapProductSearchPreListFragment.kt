@@ -83,7 +83,7 @@ class SnapProductSearchPreListFragment: BaseFragment<FragmentSnapProductSearchPr
             adapter = SnapProductSearchPreListAdapter(
                 requestManager,
                 { item -> searchViewModel.toastEvent.postValue(item) },
-                { _ -> TrackingManager(context).logEvent2(null, "search_result_item_suggest") }
+                { _ -> TrackingManager(context).logEvent(null, "search_result_item_suggest") }
             )
         }
 

@@ -33,7 +33,7 @@ class HistoryBuyDetailedOrderNumberHolder(
                     val manager = TrackingManager(binding.root.context)
                     val bundle = Bundle()
                     bundle.putString("area_name", binding.root.resources.getString(R.string.selling_product_intro_snap_view))
-                    manager.logEvent2(bundle, "snap_upload_begin")
+                    manager.logEvent(bundle, "snap_upload_begin")
                 }
             }
             // Runs even when the link is null or empty; only the tracking step checks for that.

@@ -47,7 +47,7 @@ class PreownedTopBannerListAdapter(callback: DiffUtil.ItemCallback<PreownedListT
             setSafeOnClickListener({
                 item?.let { item ->
                     item.let {
-                        TrackingManager(binding.root.context).logEvent2(Bundle().apply {
+                        TrackingManager(binding.root.context).logEvent(Bundle().apply {
                             // The logged index is one-based, so the banner at adapter position 0
                             // is reported as "1".
                             putString("banner_index", (bindingAdapterPosition+1).toString())

@@ -249,7 +249,7 @@ class PreownedListItemFragment : BaseFragment<FragmentPreownedListItemBinding, P
                             if (selectedItem != sharedViewModel.currentFilter.sortInfo) {
                                 // 정렬 변경
                                 context?.let { context ->
-                                    TrackingManager(context).logEvent2(
+                                    TrackingManager(context).logEvent(
                                         Bundle().apply {
                                             putString("area_name", selectedItem.sort_name)
                                             putString("button_name", getString(R.string.player_tracking_event_click))

@@ -8,7 +8,7 @@ class SizeSheetLikePushAction(
     override fun invoke() {
         // Logging is skipped without a context; the push setting request below still runs.
         fragment.context?.let { ctx ->
-            TrackingManager(ctx).logEvent2(null, "click_like_push_noti")
+            TrackingManager(ctx).logEvent(null, "click_like_push_noti")
         }
         fragment.requestPushSetting()
     }

@@ -495,7 +495,7 @@ class TradeItemsFragment :
                 }
                 if (sheet.isAdded.not()) {
                     this.context?.let {
-                        TrackingManager(it).logEvent2(null, "view_os_push_modal")
+                        TrackingManager(it).logEvent(null, "view_os_push_modal")
                     }
                     sheet.show(parentFragmentManager, "tradeItemsOSNotificationSheet")
                 }

@@ -130,7 +130,7 @@ class TradeItemsItemClickListener(
                                 if (!UserInfoManager.isPushAgreed || !UserInfoManager.adAgree) {
                                     // 푸시 알림 안내 노출 트래킹
                                     fragment.context?.let {
-                                        TrackingManager(it).logEvent2(null, "view_like_push_noti")
+                                        TrackingManager(it).logEvent(null, "view_like_push_noti")
                                     }
                                 }
                                 // 사이즈 옵션 선택 시트 호출

@@ -23,7 +23,7 @@ class HomeSnapAdapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
                 currentList.getOrNull(bindingAdapterPosition)?.let {
                     DeepLinkManager.handleDeepLink(binding.root.context, it.deepLink, null)
 
-                    TrackingManager(context).logEvent2(null, "home_popular_snap_selected")
+                    TrackingManager(context).logEvent(null, "home_popular_snap_selected")
                 }
             })
         }

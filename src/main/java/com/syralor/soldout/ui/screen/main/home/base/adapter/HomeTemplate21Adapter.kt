@@ -38,7 +38,7 @@ class HomeTemplate21Adapter : BaseRecyclerAdapter<HomeSectionDataItem>() {
                     DeepLinkManager.handleDeepLink(binding.root.context, deepLink, null)
 
                     // Logged with no parameters, and only after the link has been opened.
-                    TrackingManager(context).logEvent2(
+                    TrackingManager(context).logEvent(
                         null, "home_popular_snap_selected"
                     )
                 }

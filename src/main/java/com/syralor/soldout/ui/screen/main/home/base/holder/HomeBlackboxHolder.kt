@@ -29,7 +29,7 @@ class HomeBlackboxHolder(
     init {
         binding.imageView.setSafeOnClickListener {
             with (TrackingManager(binding.root.context)) {
-                logEvent2(null, "home_blackbox_detail_selected")
+                logEvent(null, "home_blackbox_detail_selected")
             }
             with(binding.root.context) {
                 // Reads data at tap time, so a recycled holder follows the item it was most

@@ -26,7 +26,7 @@ class HomeContentsHolder(
             contentsData?.let {
                 val trackingManager = TrackingManager(context)
                 // Logs the tracking event and the Amplitude event before opening the more link.
-                trackingManager.logEvent2(
+                trackingManager.logEvent(
                     bundle = null,
                     name = "home_content_list_detail_selected"
                 )

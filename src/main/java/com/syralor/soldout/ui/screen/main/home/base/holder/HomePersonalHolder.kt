@@ -410,7 +410,7 @@ class HomePersonalHolder(
 
     override fun trackVisibility(visible: Boolean) {
         // 구글애널리틱스 - home_recommended_item_viewed
-        TrackingManager(context).logEvent2(
+        TrackingManager(context).logEvent(
             null,
             "home_recommended_item_viewed"
         )

@@ -47,7 +47,7 @@ class HomePreownedHolder(
             // Reads data when the click happens, so a click before the first bind does nothing.
             setSafeOnClickListener({
                 data?.let {
-                    TrackingManager(context).logEvent2(null, "home_used_detail_selected")
+                    TrackingManager(context).logEvent(null, "home_used_detail_selected")
                     TrackingManager.storePreownedFlowData("popular_used_detail", null)
                     AmplitudeManager.logClickEvent(
                         HashMap<String, String?>().apply {

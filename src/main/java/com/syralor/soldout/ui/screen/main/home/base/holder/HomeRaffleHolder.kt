@@ -36,7 +36,7 @@ class HomeRaffleHolder(
     init {
         // 전체 보기 버튼 클릭
         binding.titleView.root.setSafeOnClickListener {
-            TrackingManager(context).logEvent2(null, "home_raffle_detail_selected")
+            TrackingManager(context).logEvent(null, "home_raffle_detail_selected")
             HashMap<String, Any?>().apply {
                 this["screen_name"] = "home_main"
                 this["item"] = "icon"

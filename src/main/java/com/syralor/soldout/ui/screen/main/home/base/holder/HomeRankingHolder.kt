@@ -45,7 +45,7 @@ class HomeRankingHolder(
             titleView.icon.setSafeOnClickListener {
 
                 val trackingManager = TrackingManager(context)
-                trackingManager.logEvent2(
+                trackingManager.logEvent(
                     null,
                     "home_ranking_detail_selected"
                 )

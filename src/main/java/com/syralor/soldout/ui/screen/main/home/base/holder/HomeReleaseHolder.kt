@@ -68,7 +68,7 @@ class HomeReleaseHolder(
 
         with(binding.titleLayout.icon) {
             setSafeOnClickListener({
-                TrackingManager(this@HomeReleaseHolder.context).logEvent2(
+                TrackingManager(this@HomeReleaseHolder.context).logEvent(
                     null, "home_new_release_detail_selected"
                 )
                 val amplitudeProps = HashMap<String, String?>()

@@ -66,7 +66,7 @@ class HomeSnapHolder(override val binding: ItemHomeSnapBinding, private val tabN
                 put("tab_name", tabName)
             }
             AmplitudeManager.logClickEvent(eventParams)
-            TrackingManager(context).logEvent2(null, "home_popular_snap_detail_selected")
+            TrackingManager(context).logEvent(null, "home_popular_snap_detail_selected")
         }
     }
 
@@ -75,7 +75,7 @@ class HomeSnapHolder(override val binding: ItemHomeSnapBinding, private val tabN
 
     override fun trackVisibility(viewed: Boolean) {
         // Sent on every call, including each scroll settle. The viewed flag is not used.
-        TrackingManager(context).logEvent2(null, "home_popular_snap_viewed")
+        TrackingManager(context).logEvent(null, "home_popular_snap_viewed")
     }
 
     override fun bind(item: HomeBaseData) {

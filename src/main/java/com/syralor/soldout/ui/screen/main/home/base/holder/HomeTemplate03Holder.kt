@@ -60,7 +60,7 @@ class HomeTemplate03Holder(
         }
 
         binding.imageView.setSafeOnClickListener {
-            TrackingManager(context).logEvent2(null, "home_new_release_detail_selected")
+            TrackingManager(context).logEvent(null, "home_new_release_detail_selected")
             // Reads currentData at click time, so the link is from the last bound item. Before any
             // bind, a null link is passed.
             DeepLinkManager.handleDeepLink(context, currentData?.moreLink, null)

@@ -30,7 +30,7 @@ class HomeTemplate04Holder(
 
     init {
         binding.more.setSafeOnClickListener {
-            TrackingManager(context).logEvent2(null, "home_to_be_release_detail_selected")
+            TrackingManager(context).logEvent(null, "home_to_be_release_detail_selected")
             DeepLinkManager.handleDeepLink(binding.root.context, title, null)
         }
         val gestureDetector = GestureDetector(binding.root.context, object : OnGestureScrollListener() {

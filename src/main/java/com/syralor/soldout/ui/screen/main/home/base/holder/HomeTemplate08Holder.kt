@@ -27,7 +27,7 @@ class HomeTemplate08Holder(
         // and moreLink is opened rather than a deep link.
         binding.titleLayout.icon.setSafeOnClickListener {
             currentData?.let { data ->
-                TrackingManager(context).logEvent2(null, "home_content_list_detail_selected")
+                TrackingManager(context).logEvent(null, "home_content_list_detail_selected")
                 DeepLinkManager.handleDeepLink(
                         binding.root.context,
                         data.moreLink,

@@ -40,7 +40,7 @@ class HomeTemplate11Holder(
 
     init {
        binding.moreArea.setSafeOnClickListener {
-            TrackingManager(context).logEvent2(
+            TrackingManager(context).logEvent(
                 null,
                 "home_raffle_detail_selected"
             )

@@ -27,7 +27,7 @@ class HomeTemplate13Holder(
         // Reads the item stored in bind, so a click before any bind passes a null moreLink. The
         // tracking event is sent before the link opens.
         binding.imgMore.setSafeOnClickListener {
-            TrackingManager(context).logEvent2(null, "home_blackbox_detail_selected")
+            TrackingManager(context).logEvent(null, "home_blackbox_detail_selected")
             DeepLinkManager.handleDeepLink(binding.root.context, data?.moreLink, null)
         }
 

@@ -50,7 +50,7 @@ class HomeTemplate18Holder(
             currentData ?: return@setSafeOnClickListener
             // Two separate tracking calls are made, an action log and an analytics event, before
             // the link opens.
-            TrackingManager(context).logEvent2(null, "home_used_detail_selected")
+            TrackingManager(context).logEvent(null, "home_used_detail_selected")
 
             TrackingManager(context).trackEvent(
                 "popular_used_detail"

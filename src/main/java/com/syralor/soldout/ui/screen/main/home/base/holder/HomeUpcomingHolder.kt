@@ -38,7 +38,7 @@ class HomeUpcomingHolder(
 
     init {
         binding.titleLayout.icon.setSafeOnClickListener {
-            TrackingManager(context).logEvent2(null, "home_to_be_release_detail_selected")
+            TrackingManager(context).logEvent(null, "home_to_be_release_detail_selected")
             AmplitudeManager.logClickEvent(
                 hashMapOf(
                     "screen_name" to "home_main",

@@ -92,7 +92,7 @@ class SearchResultAllFragment : BaseFragment<FragmentSearchResultAllBinding, Sea
             adapter = SearchResultListItemAdapter(object: SearchResultListItemAdapter.SearchResultListItemClickListener {
                 override fun onReportClick(info: SearchResultReportInfo?) {
                     context.apply {
-                        TrackingManager(this).logEvent2(null, "search_result_item_suggest")
+                        TrackingManager(this).logEvent(null, "search_result_item_suggest")
 
                         AmplitudeManager.logSearchReport(
                             context = this,

@@ -85,7 +85,7 @@ class SearchResultGoodsClickListener(
                         // marketing consent are off.
                         if (!UserInfoManager.isPushAgreed || !UserInfoManager.adAgree) {
                             fragment.context?.let { ctx ->
-                                TrackingManager(ctx).logEvent2(null, "view_like_push_noti")
+                                TrackingManager(ctx).logEvent(null, "view_like_push_noti")
                             }
                         }
                         sheet.show(fragment.parentFragmentManager, "searchResultGoodsSizeSheet")

@@ -215,7 +215,7 @@ class SearchResultGoodsFragment :
                 }
                 if (!notificationSheet.isAdded) {
                     this.context?.let { trackingContext ->
-                        TrackingManager(trackingContext).logEvent2(null, "view_os_push_modal")
+                        TrackingManager(trackingContext).logEvent(null, "view_os_push_modal")
                     }
                     notificationSheet.show(
                         parentFragmentManager,

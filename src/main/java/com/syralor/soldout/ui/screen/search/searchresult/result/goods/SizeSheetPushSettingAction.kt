@@ -13,7 +13,7 @@ internal class SizeSheetPushSettingAction(private val fragment: SearchResultGood
         .context?.let {
                 // 좋아요 푸시 알림 설정 클릭 트래킹
                 val trackingManager = TrackingManager(it)
-                trackingManager.logEvent2(null, "click_like_push_noti")
+                trackingManager.logEvent(null, "click_like_push_noti")
             }
 
         fragment.requestPushSetting()

@@ -41,7 +41,7 @@ class SnapHashTagListProductAdapter : BaseRecyclerAdapter<SnapListItemRelatedPro
                     // 1. 트래킹 처리
                     binding.root.let {
                         val tracker = TrackingManager(it.context)
-                        tracker.logEvent2(
+                        tracker.logEvent(
                             Bundle().apply {
                                 // Type matching is case-insensitive, and any type other than
                                 // SYRALOR is tracked as a brand product, the same rule that drives

@@ -84,7 +84,7 @@ class SnapMainListCollapseFragment :
             // 추천 태그 접기
             clearRecommendationTags()
             context?.let {
-                TrackingManager(it).logEvent2(
+                TrackingManager(it).logEvent(
                     Bundle().apply { putString("area_name", getString(R.string.firebase_ca)) },
                     "snap_upload_begin"
                 )
@@ -186,7 +186,7 @@ class SnapMainListCollapseFragment :
                 clearRecommendationTags()
                 // 2. 로그 이벤트 전송
                 recyclerView.context?.let {
-                    TrackingManager(it).logEvent2(
+                    TrackingManager(it).logEvent(
                         Bundle().apply { putString("area_name", getString(R.string.firebase_ca)) },
                         "snap_upload_begin"
                     )

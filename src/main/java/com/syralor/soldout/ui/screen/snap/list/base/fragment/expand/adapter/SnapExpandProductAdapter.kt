@@ -52,7 +52,7 @@ class SnapExpandProductAdapter(
         init {
             binding.cardView.setSafeOnClickListener {
                 product?.let {
-                    TrackingManager(binding.root.context).logEvent2(
+                    TrackingManager(binding.root.context).logEvent(
                         Bundle().apply {
                             putString(
                                 "button_name",
