@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.productfilter.BundleCompat
  */
 class DeviceInfo(private val context: Context) {
 
-    fun areNotificationsEnabled2(): Boolean {
+    fun areNotificationsEnabled(): Boolean {
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 

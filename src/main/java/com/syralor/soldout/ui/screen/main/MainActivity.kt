@@ -410,7 +410,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         fun MainActivity.showOSNotificationSettingSheet() {
             // The sheet is offered only while notifications are disabled for this app. Its action
             // opens this package's notification settings.
-            if (!DeviceInfo(this).areNotificationsEnabled2()) {
+            if (!DeviceInfo(this).areNotificationsEnabled()) {
                 MainOSNotificationSettingSheet.newInstance {
                     secondaryActivityLauncher.launch(
                         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

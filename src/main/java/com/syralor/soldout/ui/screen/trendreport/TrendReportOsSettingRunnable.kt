@@ -8,7 +8,7 @@ internal class TrendReportOsSettingRunnable(private val activity: TrendReportAct
     override fun run() {
         // The sheet appears only when notifications are off. The static listener is set before
         // show so the OK button reaches this activity.
-        if (!DeviceInfo(activity).areNotificationsEnabled2()) {
+        if (!DeviceInfo(activity).areNotificationsEnabled()) {
             val sheet = MainOSNotificationSettingSheet.newInstance { CommonUtils.openNotificationSettings(activity) }
             if (!sheet.isAdded) {
                 sheet.show(activity.supportFragmentManager, "TrendReportOSNotificationSheet")

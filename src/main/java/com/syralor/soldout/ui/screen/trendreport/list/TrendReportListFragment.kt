@@ -485,7 +485,7 @@ class TrendReportListFragment :
 
         private fun showOSNotificationSettingSheet(fragment: TrendReportListFragment) {
             fragment.context?.let { validContext ->
-                if (!DeviceInfo(validContext).areNotificationsEnabled2()) {
+                if (!DeviceInfo(validContext).areNotificationsEnabled()) {
                     // The OK listener is set on the sheet class before the instance is created.
                     val sheet = MainOSNotificationSettingSheet.newInstance {
                         CommonUtils.openNotificationSettings(validContext)

@@ -284,7 +284,7 @@ class HomeGnbExhibitFragment :
         /** Without OS notifications the sheet that leads to the settings opens. */
         fun requestPushSettingStatus(fragment: HomeGnbExhibitFragment) {
             val context = fragment.context ?: return
-            if (!DeviceInfo(context).areNotificationsEnabled2()) {
+            if (!DeviceInfo(context).areNotificationsEnabled()) {
                 MainOSNotificationSettingSheet.newInstance(OpenNotificationSettingsAction(context)).show(fragment.parentFragmentManager, "HomeGnbExhibitOSNotificationSettingSheet")
             }
         }

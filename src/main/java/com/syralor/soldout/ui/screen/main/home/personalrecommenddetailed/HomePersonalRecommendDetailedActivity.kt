@@ -43,7 +43,7 @@ class HomePersonalRecommendDetailedActivity :
 
     private fun showOSNotificationSettingSheetIfNeeded() {
 
-        if (DeviceInfo(this).areNotificationsEnabled2().not()) {
+        if (DeviceInfo(this).areNotificationsEnabled().not()) {
             // The OK handler is set on the sheet class itself before the instance is shown.
             val sheet = MainOSNotificationSettingSheet.newInstance {
                 CommonUtils.openNotificationSettings(this)

@@ -484,7 +484,7 @@ class TradeItemsFragment :
 
     private fun showOSNotificationSettingSheet() {
         context?.let { context ->
-            if (DeviceInfo(context).areNotificationsEnabled2().not()) {
+            if (DeviceInfo(context).areNotificationsEnabled().not()) {
                 val sheet = MainOSNotificationSettingSheet.newInstance {
                     context.startActivity(
                         Intent(

@@ -205,7 +205,7 @@ class SearchResultGoodsFragment :
 
     fun showOSNotificationSettingSheet() {
         context?.let { context ->
-            if (DeviceInfo(context).areNotificationsEnabled2().not()) {
+            if (DeviceInfo(context).areNotificationsEnabled().not()) {
                 // Opens the app's system settings so notifications can be turned on
                 val notificationSheet = MainOSNotificationSettingSheet.newInstance {
                     context.startActivity(
