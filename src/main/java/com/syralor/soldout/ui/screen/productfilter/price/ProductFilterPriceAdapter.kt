@@ -12,7 +12,7 @@ import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 class ProductFilterPriceAdapter(
-    val listener5: OnEvent,
+    val priceEventListener: OnEvent,
     listener: OnProductFilterBaseEvent,
 ) : ProductFilterBaseAdapter(listener) {
 
@@ -66,7 +66,7 @@ class ProductFilterPriceAdapter(
                     // The clicked row is rebound in place, while the previously selected row is
                     // refreshed through notifyItemChanged.
                     bind(clickedItem)
-                    listener5.onFilterItemClicked(clickedItem)
+                    priceEventListener.onFilterItemClicked(clickedItem)
                 }
             }
         }

@@ -341,7 +341,7 @@ class ProductFilterPriceFragment :
                 newItem.setTimestamp(null)
                 adapter.notifyItemChanged(packIndex)
 
-                adapter.listener5.onFilterItemChanged(newItem)
+                adapter.priceEventListener.onFilterItemChanged(newItem)
                 return
             }
 
@@ -359,7 +359,7 @@ class ProductFilterPriceFragment :
                 it.setPriceRangeType()
             }
 
-            adapter.listener5.onPriceItemSelected(priceItem)
+            adapter.priceEventListener.onPriceItemSelected(priceItem)
         }
     }
 }
