@@ -60,7 +60,7 @@ class CustomerSupportActivity : BaseActivity<ActivityCustomerSupportBinding, Cus
                 // CLEAR_TOP finishes any activities stacked above an existing SignInActivity in
                 // this task.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                signInLauncher2.launch(intent)
+                signInLauncher.launch(intent)
             }
         }
     }
@@ -69,7 +69,7 @@ class CustomerSupportActivity : BaseActivity<ActivityCustomerSupportBinding, Cus
      * This is registered as a property initializer because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    private val signInLauncher2 = registerForActivityResult(
+    private val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), CustomerSupportResultCallback(this)
     )
 

@@ -21,7 +21,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
     composeContent = { SettingScreen(it) }
 ) {
     // After a sign-in the rows reload for the new login state; the reload then goes on with a pending sync.
-    private val signInLauncher4 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             viewModel.isLoggedIn = PreferenceUtils.getBooleanPreference(this, "IS_LOGIN")
             requestUrls(true)
@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity<ViewDataBinding, SettingViewModel>(
                 } else if (status == 2) {
                     val intent = Intent().setClassName(this@SettingActivity, "com.syralor.soldout.ui.screen.login.signin.SignInActivity")
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    signInLauncher4.launch(intent)
+                    signInLauncher.launch(intent)
                 } else {
                     DeepLinkManager.handleDeepLink(this@SettingActivity, url)
                 }
