@@ -37,7 +37,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
     needSignIn = true
 ) {
 
-    private var toast2: CustomToast? = null
+    private var lastMessageToast: CustomToast? = null
 
     override fun onPreCreateView() {
     }
@@ -75,7 +75,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
                         // A toast still on screen is hidden and dismissed when the input gains
                         // focus. Its view is hidden first so it disappears at once rather than
                         // after the dismiss animation.
-                        toast2?.let { toast ->
+                        lastMessageToast?.let { toast ->
                             with(toast.snackbar) {
                                 view.isGone = true
                                 dismiss()
@@ -323,7 +323,7 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
         }
 
         private fun showToast(context: PreownedKeywordRegisterActivity, content: String?) {
-            // Null or empty content shows nothing and leaves toast2 pointing at the previous
+            // Null or empty content shows nothing and leaves lastMessageToast pointing at the previous
             // toast.
             if (content.isNullOrEmpty()) return
             CustomToast.create(context.viewDataBinding.root, content)
@@ -331,8 +331,8 @@ class PreownedKeywordRegisterActivity : BaseActivity<ActivityPreownedKeywordRegi
                     centerLayout()
                     snackbar.show()
                 }.also {
-                    // toast2 holds the last shown toast so the focus listener can dismiss it.
-                    context.toast2 = it
+                    // lastMessageToast holds the last shown toast so the focus listener can dismiss it.
+                    context.lastMessageToast = it
                 }
         }
 
