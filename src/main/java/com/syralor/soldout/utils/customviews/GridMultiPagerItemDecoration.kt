@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Spacing of a sideways-paging grid whose adapter order is column by column ([rows] items per
- * column, [columns] columns per page): [padding5] before a page's first column, [padding6] after its
+ * column, [columns] columns per page): [paddingLeft] before a page's first column, [paddingRight] after its
  * last one, [paddingM] between columns, [paddingTop] above the first row and [paddingBottom] below
  * the last row. Sizes are pixels.
  */
@@ -16,8 +16,8 @@ class GridMultiPagerItemDecoration(
     private val paddingTop: Int = 0,
     private val paddingBottom: Int = 0,
     private val paddingM: Int = 0,
-    private val padding5: Int = 0,
-    private val padding6: Int = 0
+    private val paddingLeft: Int = 0,
+    private val paddingRight: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -25,8 +25,8 @@ class GridMultiPagerItemDecoration(
         if (position == RecyclerView.NO_POSITION) return
         val row = position % rows
         val column = (position / rows) % columns
-        outRect.left = if (column == 0) padding5 else paddingM / 2
-        outRect.right = if (column == columns - 1) padding6 else paddingM - paddingM / 2
+        outRect.left = if (column == 0) paddingLeft else paddingM / 2
+        outRect.right = if (column == columns - 1) paddingRight else paddingM - paddingM / 2
         outRect.top = if (row == 0) paddingTop else 0
         outRect.bottom = if (row == rows - 1) paddingBottom else 0
     }

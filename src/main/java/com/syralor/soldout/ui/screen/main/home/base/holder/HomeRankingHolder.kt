@@ -83,8 +83,8 @@ class HomeRankingHolder(
                 ).attachToRecyclerView(this)
                 val paddingTop = binding.root.resources.getDimension(R.dimen.normal_32).toInt()
                 val paddingM = binding.root.resources.getDimension(R.dimen.normal_22).toInt()
-                val padding5 = binding.root.resources.getDimension(R.dimen.normal_20).toInt()
-                val padding6 = binding.root.resources.getDimension(R.dimen.normal_20).toInt()
+                val paddingLeft = binding.root.resources.getDimension(R.dimen.normal_20).toInt()
+                val paddingRight = binding.root.resources.getDimension(R.dimen.normal_20).toInt()
                 addItemDecoration(
                     GridMultiPagerItemDecoration(
                         rows = 3,
@@ -92,8 +92,8 @@ class HomeRankingHolder(
                         paddingTop = paddingTop,
                         paddingBottom = 0,
                         paddingM = paddingM,
-                        padding5 = padding5,
-                        padding6 = padding6
+                        paddingLeft = paddingLeft,
+                        paddingRight = paddingRight
                     )
                 )
 

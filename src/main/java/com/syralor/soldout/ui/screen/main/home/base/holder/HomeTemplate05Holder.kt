@@ -64,7 +64,7 @@ class HomeTemplate05Holder(
             val spaceSize4 = binding.root.resources.getDimension(R.dimen.home_item_vertical_margin).toInt()
             val spaceSize5 = binding.root.resources.getDimension(R.dimen.home_item_vertical_margin).toInt()
             addItemDecoration(
-                GridMultiPagerItemDecoration(rows = 3, columns = 3, paddingTop = spaceSize4, paddingBottom = spaceSize5, paddingM = spaceSize2, padding5 = spaceSize1, padding6 = spaceSize3)
+                GridMultiPagerItemDecoration(rows = 3, columns = 3, paddingTop = spaceSize4, paddingBottom = spaceSize5, paddingM = spaceSize2, paddingLeft = spaceSize1, paddingRight = spaceSize3)
             )
 
             val adapter = HomeTemplate05Adapter(requestManager) {
