@@ -456,9 +456,9 @@ interface HomeResponseParser {
                                     HomePlanImageData(sectionImageData).also { planImageData ->
                                         planImageData.planId = sectionData.planId
                                         planImageData.planTitle = sectionData.title
-                                        // type5 marks these as plan image cards, so they are told
+                                        // sectionType marks these as plan image cards, so they are told
                                         // apart from the footer images below.
-                                        planImageData.type5 = HomeCode.HOME_COMPANY_PLAN_IMAGE
+                                        planImageData.sectionType = HomeCode.HOME_COMPANY_PLAN_IMAGE
                                     }
                                 }.toMutableList()
                                 // 크기 정보가 있는 첫 이미지의 크기로 롤링 이미지 크기를 통일
@@ -486,7 +486,7 @@ interface HomeResponseParser {
                                     val item = HomePlanImageData(data)
                                     item.planId = sectionData.planId
                                     item.planTitle = sectionData.title
-                                    item.type5 = HomeCode.HOME_COMPANY_PLAN_IMAGE
+                                    item.sectionType = HomeCode.HOME_COMPANY_PLAN_IMAGE
                                     items.add(item)
                                 }
                             }
@@ -579,7 +579,7 @@ interface HomeResponseParser {
                                 // Footer images are marked with the footer code so they are told
                                 // apart from the body images above. They do not take a
                                 // bannerIndex.
-                                item.type5 = HomeCode.HOME_COMPANY_PLAN_FOOTER
+                                item.sectionType = HomeCode.HOME_COMPANY_PLAN_FOOTER
                                 items.add(item)
                             }
                         }

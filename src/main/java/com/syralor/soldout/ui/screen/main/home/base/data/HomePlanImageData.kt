@@ -17,7 +17,7 @@ class HomePlanImageData(
     override var type: HomeCode = HomeCode.HOME_PLAN_IMAGE
 
     /** Which section the image came from (the click logging tells them apart). */
-    var type5: HomeCode = HomeCode.HOME_PLAN_IMAGE
+    var sectionType: HomeCode = HomeCode.HOME_PLAN_IMAGE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

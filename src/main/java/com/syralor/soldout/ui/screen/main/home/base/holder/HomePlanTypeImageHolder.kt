@@ -49,7 +49,7 @@ class HomePlanTypeImageHolder(
                     }
                     !bannerData.deepLink.isNullOrEmpty() -> {
                         // 딥링크를 핸들링할때 로깅을 위해서 타입을 사용
-                        when (it.type5) {
+                        when (it.sectionType) {
                             HomeCode.HOME_PLAN_IMAGE -> {
                                 val params = hashMapOf<String, String?>(
                                     "banner_id" to it.planId.toString(),
