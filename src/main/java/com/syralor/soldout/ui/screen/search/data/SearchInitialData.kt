@@ -14,8 +14,8 @@ data class SearchInitialData(
     val initialKeyword: String? = null,
     val initialPath: String? = null,
     val initialBrand: String? = null,
-    val initialPrice1: Int? = null,
-    val initialPrice2: Int? = null,
+    val initialPriceFrom: Int? = null,
+    val initialPriceTo: Int? = null,
     val initialSize: String? = null,
     val initialAtrId: String? = null,
     val initialSeasonId: String? = null,
@@ -30,7 +30,7 @@ data class SearchInitialData(
      */
     override fun toString(): String {
         return "SearchInitialData(initialTopCategoryId=$initialTopCategoryId, initialSort=$initialSort, initialKeyword=$initialKeyword, " +
-                "initialPath=$initialPath, initialBrand=$initialBrand, initialPrice1=$initialPrice1, initialPrice2=$initialPrice2, " +
+                "initialPath=$initialPath, initialBrand=$initialBrand, initialPriceFrom=$initialPriceFrom, initialPriceTo=$initialPriceTo, " +
                 "initialSize=$initialSize, initialAtrId=$initialAtrId, initialSeasonId=$initialSeasonId, initialLuxury=$initialLuxury, " +
                 "initialResultTabID=$initialResultTabID, initialResultTabType=$initialResultTabType, initialInfoId=$initialInfoId)"
     }
