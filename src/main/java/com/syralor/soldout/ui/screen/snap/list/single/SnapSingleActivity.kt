@@ -359,7 +359,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 			requestSnapInfo()
 		}
 	}
-	private val signInLauncher7 =
+	private val signInLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 			// signed in: load the user info
 			if (result.resultCode == Activity.RESULT_OK) {
@@ -377,7 +377,7 @@ class SnapSingleActivity: BaseActivity<ActivitySnapSingleBinding, SnapSingleView
 	}
 
 	private fun launchSignIn() {
-		signInLauncher7.launch(Intent(this, SignInActivity::class.java).also { it.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP) })
+		signInLauncher.launch(Intent(this, SignInActivity::class.java).also { it.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP) })
 	}
 
 	private fun requestDelete() {
