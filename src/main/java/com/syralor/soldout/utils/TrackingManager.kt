@@ -40,8 +40,7 @@ class TrackingManager(val context: Context) {
             bundle.putString(it.key, it.value)
         }
 
-        val analytics = FirebaseAnalytics.getInstance(context)
-        analytics.logEvent("screen_view", bundle)
+        FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle)
     }
 
     fun trackEvent(name: String) {
@@ -52,8 +51,7 @@ class TrackingManager(val context: Context) {
     fun logEvent(bundle: Bundle?, name: String) {
 
 
-        val analytics = FirebaseAnalytics.getInstance(context)
-        analytics.logEvent(name, bundle)
+        FirebaseAnalytics.getInstance(context).logEvent(name, bundle)
     }
 
     fun logEventWithParams(name: String, params: HashMap<String, String?>?) {
@@ -64,8 +62,7 @@ class TrackingManager(val context: Context) {
             bundle = bundle?.also { nonNullBundle -> nonNullBundle.putString(it.key, it.value) } ?: Bundle().apply { putString(it.key, it.value) }
         }
 
-        val analytics = FirebaseAnalytics.getInstance(context)
-        analytics.logEvent(name, bundle)
+        FirebaseAnalytics.getInstance(context).logEvent(name, bundle)
     }
 
     fun trackSignUp(provider: String?, id: String?, loginId: String?) {
