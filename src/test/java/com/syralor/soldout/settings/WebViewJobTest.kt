@@ -76,6 +76,24 @@ class WebViewJobTest : StandInTest() {
         assertTrue(web.lastAdditionalHttpHeaders.containsKey("deviceid"))
     }
 
+    /** A guest who follows a link off the app's web hosts and signs in elsewhere: the page comes back without the token. */
+    @Test
+    fun aPageOffTheAppsHostsIsReloadedWithoutTheToken() {
+        val url = server.baseUrl + "trade/user/etc/search_address"
+        val phone = phone("msoldoutapp://webview/style=1&header=1&url=" + URLEncoder.encode(url, "UTF-8"))
+        val page = phone.waitFor(WebViewActivity::class.java)
+        page.webView.loadUrl("https://outside.example/page")
+        phone.open(Intent().setClassName(context, "com.syralor.soldout.ui.screen.login.signin.SignInActivity"))
+        val signInScreen = phone.waitFor("com.syralor.soldout.ui.screen.login.signin.SignInActivity")
+        signIn()
+        signInScreen.finish()
+        phone.waitFor(WebViewActivity::class.java)
+        val web = shadowOf(page.webView)
+        assertEquals("https://outside.example/page", web.lastLoadedUrl)
+        assertTrue(web.lastAdditionalHttpHeaders.orEmpty().containsKey("deviceid"))
+        assertNull(web.lastAdditionalHttpHeaders["authorization"])
+    }
+
     @Test
     fun bridgeCallsDoTheirNativeWork() {
         val page = openPage()

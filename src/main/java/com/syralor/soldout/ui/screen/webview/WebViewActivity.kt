@@ -51,6 +51,7 @@ import com.syralor.soldout.utils.addBackKeyCallback
 import com.syralor.soldout.utils.createImageFile
 import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.hideKeyboardFromActivity
+import com.syralor.soldout.utils.manager.UrlValidator
 import com.syralor.soldout.utils.setSafeOnClickListener
 import java.io.File
 import java.io.IOException
@@ -998,7 +999,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
                 if (!url.isNullOrEmpty()) {
                     showLoading()
                     if (!webView.url.isNullOrEmpty()) {
-                        webView.loadUrl(webView.url!!, buildHeaders())
+                        val headers = buildHeaders()
+                        // the member's token goes only to the app's own web hosts: the page may have left them
+                        if (!UrlValidator.isAllowedUrl(webView.url!!)) headers.remove("authorization")
+                        webView.loadUrl(webView.url!!, headers)
                     } else {
                         url?.let { url -> webView.loadUrl(url, buildHeaders()) }
                     }
