@@ -200,6 +200,22 @@ class WebViewJobTest : StandInTest() {
         assertTrue(server.state.table("snap_blocks").isEmpty())
     }
 
+    /** A page off the app's web hosts gets no native work from the bridge: its logout leaves the member signed in. */
+    @Test
+    fun aPageOffTheAppsHostsCannotUseTheBridge() {
+        signIn()
+        val token = PreferenceUtils.getStringPreference(context, "JWT")
+        val url = server.baseUrl + "trade/user/etc/search_address"
+        val page = phone("msoldoutapp://webview/style=1&header=1&url=" + URLEncoder.encode(url, "UTF-8")).waitFor(WebViewActivity::class.java)
+        page.webView.loadUrl("https://outside.example/page")
+        bridge(page).logout("{}")
+        pass(20)
+        Thread.sleep(1_000) // time for a request, had one been sent
+        pass(20)
+        assertTrue(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN"))
+        assertTrue(server.state.customerForToken(token) != null)
+    }
+
     @Test
     fun aJwtFromThePageIsKeptOnlyForAMember() {
         val guestPage = openPage()

@@ -303,214 +303,219 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
     @Keep
     class WebInterface(private val webView: WebView, private val listener: JavaScriptListener) {
 
+        /** Runs a page's call on the main thread, only while the page shown comes from the app's own web hosts. */
+        private fun postForOwnPage(call: () -> Unit) {
+            webView.post { if (UrlValidator.isAllowedUrl(webView.url.orEmpty())) call() }
+        }
+
         @JavascriptInterface
         fun findAddress(msg: String) {
-            webView.post { listener.onFindAddress(msg) }
+            postForOwnPage { listener.onFindAddress(msg) }
         }
 
         @JavascriptInterface
         fun productPullUp(jsonStr: String?) {
-            webView.post { listener.onProductPullUp(jsonStr) }
+            postForOwnPage { listener.onProductPullUp(jsonStr) }
         }
 
         @JavascriptInterface
         fun performHaptic(jsonStr: String?) {
-            webView.post { listener.onPerformHaptic() }
+            postForOwnPage { listener.onPerformHaptic() }
         }
 
         @JavascriptInterface
         fun sendAUTH(listAddInfo: String?) {
-            webView.post { listener.onSendAuth(listAddInfo) }
+            postForOwnPage { listener.onSendAuth(listAddInfo) }
         }
 
         @JavascriptInterface
         fun shareText(jsonStr: String?) {
-            webView.post { listener.onShareText(jsonStr) }
+            postForOwnPage { listener.onShareText(jsonStr) }
         }
 
         @JavascriptInterface
         fun openWebView(jsonStr: String?) {
-            webView.post { listener.onOpenWebView(jsonStr) }
+            postForOwnPage { listener.onOpenWebView(jsonStr) }
         }
 
         @JavascriptInterface
         fun callReport(jsonStr: String?) {
-            webView.post { listener.onCallReport(jsonStr) }
+            postForOwnPage { listener.onCallReport(jsonStr) }
         }
 
         @JavascriptInterface
         fun getWebDialogInfo(jsonStr: String?) {
-            webView.post { listener.onGetWebDialogInfo() }
+            postForOwnPage { listener.onGetWebDialogInfo() }
         }
 
         @JavascriptInterface
         fun runDeeplink(jsonStr: String?) {
-            webView.post { listener.onRunDeeplink(jsonStr) }
+            postForOwnPage { listener.onRunDeeplink(jsonStr) }
         }
 
         @JavascriptInterface
         fun callBlock(jsonStr: String?) {
-            webView.post { listener.onCallBlock(jsonStr) }
+            postForOwnPage { listener.onCallBlock(jsonStr) }
         }
 
         @JavascriptInterface
         fun updateInFlowPath(jsonStr: String?) {
-            webView.post { listener.onUpdateInFlowPath(jsonStr) }
+            postForOwnPage { listener.onUpdateInFlowPath(jsonStr) }
         }
 
         @JavascriptInterface
         fun callInFlowPath(jsonStr: String?) {
-            webView.post { listener.onCallInFlowPath() }
+            postForOwnPage { listener.onCallInFlowPath() }
         }
 
         @JavascriptInterface
         fun getInFlowSearchKeyword(jsonStr: String?) {
-            webView.post { listener.onGetInFlowSearchKeyword(jsonStr) }
+            postForOwnPage { listener.onGetInFlowSearchKeyword(jsonStr) }
         }
 
         @JavascriptInterface
         fun callOsPushAgreeDialog(jsonStr: String?) {
-            webView.post { listener.onCallOsPushAgreeDialog() }
+            postForOwnPage { listener.onCallOsPushAgreeDialog() }
         }
 
         @JavascriptInterface
         fun goWithdraw(encodedCustomerId: String?) {
-            webView.post { listener.onGoWithdraw(encodedCustomerId) }
+            postForOwnPage { listener.onGoWithdraw(encodedCustomerId) }
         }
 
         @JavascriptInterface
         fun logout(jsonStr: String?) {
-            webView.post { listener.onLogout() }
+            postForOwnPage { listener.onLogout() }
         }
 
         @JavascriptInterface
         fun isAgreePushNoti(jsonStr: String?) {
-            webView.post { listener.onIsAgreePushNoti(jsonStr) }
+            postForOwnPage { listener.onIsAgreePushNoti(jsonStr) }
         }
 
         @JavascriptInterface
         fun postMessage(msg: String) {
-            webView.post { listener.onPostMessage(msg) }
+            postForOwnPage { listener.onPostMessage(msg) }
         }
 
         @JavascriptInterface
         fun copyMarketProduct(jsonStr: String?) {
-            webView.post { listener.onCopyMarketProduct() }
+            postForOwnPage { listener.onCopyMarketProduct() }
         }
 
         @JavascriptInterface
         fun terminateApp(jsonStr: String?) {
-            webView.post { listener.onTerminateApp() }
+            postForOwnPage { listener.onTerminateApp() }
         }
 
         @JavascriptInterface
         fun sendPolicyAgree(jsonStr: String?) {
-            webView.post { listener.onSendPolicyAgree(jsonStr) }
+            postForOwnPage { listener.onSendPolicyAgree(jsonStr) }
         }
 
         @JavascriptInterface
         fun setCurrentScreen(screenName: String?) {
-            webView.post { listener.onSetCurrentScreen(screenName) }
+            postForOwnPage { listener.onSetCurrentScreen(screenName) }
         }
 
         @JavascriptInterface
         fun getPreviousScreen(json: String?) {
-            webView.post { listener.onGetPreviousScreen() }
+            postForOwnPage { listener.onGetPreviousScreen() }
         }
 
         @JavascriptInterface
         fun closeBeforeScreen(json: String?) {
-            webView.post { listener.onCloseBeforeScreen() }
+            postForOwnPage { listener.onCloseBeforeScreen() }
         }
 
         @JavascriptInterface
         fun openLogin(jsonStr: String?) {
-            webView.post { listener.onOpenLogin() }
+            postForOwnPage { listener.onOpenLogin() }
         }
 
         @JavascriptInterface
         fun openLoginWithCallback(jsonStr: String?) {
-            webView.post { listener.onOpenLoginWithCallback() }
+            postForOwnPage { listener.onOpenLoginWithCallback() }
         }
 
         @JavascriptInterface
         fun isShowWebview(jsonStr: String?) {
-            webView.post { listener.onIsShowWebview(jsonStr) }
+            postForOwnPage { listener.onIsShowWebview(jsonStr) }
         }
 
         @JavascriptInterface
         fun saveBrazeComplete(jsonStr: String?) {
-            webView.post { listener.onSaveBrazeComplete(jsonStr) }
+            postForOwnPage { listener.onSaveBrazeComplete(jsonStr) }
         }
 
         @JavascriptInterface
         fun saveAmplitudeEvent(jsonStr: String?) {
-            webView.post { listener.onSaveAmplitudeEvent(jsonStr) }
+            postForOwnPage { listener.onSaveAmplitudeEvent(jsonStr) }
         }
 
         @JavascriptInterface
         fun sendJWT(jsonStr: String?) {
-            webView.post { listener.onSendJwt(jsonStr) }
+            postForOwnPage { listener.onSendJwt(jsonStr) }
         }
 
         @JavascriptInterface
         fun showToast(jsonStr: String?) {
-            webView.post { listener.onShowToast(jsonStr) }
+            postForOwnPage { listener.onShowToast(jsonStr) }
         }
 
         @JavascriptInterface
         fun openChangePriceModal(jsonStr: String?) {
-            webView.post { listener.onOpenChangePriceModal(jsonStr) }
+            postForOwnPage { listener.onOpenChangePriceModal(jsonStr) }
         }
 
         @JavascriptInterface
         fun openSnsLogin(jsonStr: String?) {
-            webView.post { listener.onOpenSnsLogin(jsonStr) }
+            postForOwnPage { listener.onOpenSnsLogin(jsonStr) }
         }
 
         @JavascriptInterface
         fun snapRegister(jsonStr: String?) {
-            webView.post { listener.onSnapRegister(jsonStr) }
+            postForOwnPage { listener.onSnapRegister(jsonStr) }
         }
 
         @JavascriptInterface
         fun openSnap(jsonStr: String?) {
-            webView.post { listener.onOpenSnap(jsonStr) }
+            postForOwnPage { listener.onOpenSnap(jsonStr) }
         }
 
         @JavascriptInterface
         fun addAddress(jsonStr: String?) {
-            webView.post { listener.onAddAddress() }
+            postForOwnPage { listener.onAddAddress() }
         }
 
         @JavascriptInterface
         fun updateFavoriteList(jsonStr: String?) {
-            webView.post { listener.onUpdateFavoriteList(jsonStr) }
+            postForOwnPage { listener.onUpdateFavoriteList(jsonStr) }
         }
 
         @JavascriptInterface
         fun editMarketProduct(jsonStr: String?) {
-            webView.post { listener.onEditMarketProduct() }
+            postForOwnPage { listener.onEditMarketProduct() }
         }
 
         @JavascriptInterface
         fun runRefresh(jsonStr: String?) {
-            webView.post { listener.onRunRefresh() }
+            postForOwnPage { listener.onRunRefresh() }
         }
 
         @JavascriptInterface
         fun close(jsonStr: String?) {
-            webView.post { listener.onClose() }
+            postForOwnPage { listener.onClose() }
         }
 
         @JavascriptInterface
         fun openedModal(jsonStr: String?) {
-            webView.post { listener.onOpenedModal(jsonStr) }
+            postForOwnPage { listener.onOpenedModal(jsonStr) }
         }
 
         @JavascriptInterface
         fun sendAnalyticsEvent(jsonStr: String?) {
-            webView.post { listener.onSendAnalyticsEvent(jsonStr) }
+            postForOwnPage { listener.onSendAnalyticsEvent(jsonStr) }
         }
     }
 
