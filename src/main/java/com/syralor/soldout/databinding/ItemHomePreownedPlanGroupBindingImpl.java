@@ -193,7 +193,7 @@ public class ItemHomePreownedPlanGroupBindingImpl extends ItemHomePreownedPlanGr
             planBinding.setSizeText(optionKorName);
             planBinding.setProductName(nameKor);
             planBinding.setNameEng(nameEng);
-            planBinding.setPriceText(preownedPriceText);
+            planBinding.setPreownedPriceText(preownedPriceText);
             planBinding.setPriceText(priceText);
             planBinding.setDisplayDiscountRate(shownDiscountRate);
             planBinding.setPriceDescription(priceDescription);

@@ -107,10 +107,12 @@ public abstract class LayoutSearchResultPreownedBinding extends ViewDataBinding 
     public String mDisplayDiscountRate;
     public String mPriceDescription;
     public Boolean mIsPriceDescriptionEmpty;
+    public String mPreownedPriceText;
     public void setIsCare(boolean isCare) { mIsCare = isCare; }
     public void setIsCustody(boolean isCustody) { mIsCustody = isCustody; }
     public void setNameEng(String nameEng) { mNameEng = nameEng; }
     public void setDisplayDiscountRate(String displayDiscountRate) { mDisplayDiscountRate = displayDiscountRate; }
     public void setPriceDescription(String priceDescription) { mPriceDescription = priceDescription; }
     public void setIsPriceDescriptionEmpty(boolean isPriceDescriptionEmpty) { mIsPriceDescriptionEmpty = isPriceDescriptionEmpty; }
+    public void setPreownedPriceText(String preownedPriceText) { mPreownedPriceText = preownedPriceText; }
 }
