@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.provider.Settings
+import android.webkit.WebSettings
 import com.syralor.soldout.R
 import com.syralor.soldout.account.AccountScreens
 import com.syralor.soldout.shell.Phone
@@ -214,6 +215,8 @@ class WebViewJobTest : StandInTest() {
         pass(20)
         assertTrue(PreferenceUtils.getBooleanPreference(context, "IS_LOGIN"))
         assertTrue(server.state.customerForToken(token) != null)
+        // an https page's scripts over plain http are not loaded, so none of them reaches the bridge
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.webView.settings.mixedContentMode)
     }
 
     @Test

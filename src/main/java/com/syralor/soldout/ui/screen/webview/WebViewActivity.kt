@@ -575,7 +575,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewModel>(
                 javaScriptCanOpenWindowsAutomatically = true
                 loadWithOverviewMode = true
                 useWideViewPort = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
                 domStorageEnabled = true
 
