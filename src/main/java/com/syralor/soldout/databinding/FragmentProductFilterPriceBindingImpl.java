@@ -36,11 +36,11 @@ public class FragmentProductFilterPriceBindingImpl extends FragmentProductFilter
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FragmentProductFilterPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes the views in this order: slots 7 and 4 are the edit texts, slot 1
-        // is the list, and slot 8 is the text view.
+        // The superclass takes the views in this order: slots 4 (min) and 7 (max) are the edit
+        // texts, slot 1 is the list, and slot 8 is the text view.
         super(bindingComponent, root
-            , (AppCompatEditText) bindings[7]
             , (AppCompatEditText) bindings[4]
+            , (AppCompatEditText) bindings[7]
             , (RecyclerView) bindings[1]
             , (AppCompatTextView) bindings[8]
             );

@@ -16,6 +16,7 @@ import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandAdapt
 import com.syralor.soldout.ui.screen.productfilter.brand.ProductFilterBrandFragment
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBrandUnitData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterType
+import com.syralor.soldout.ui.screen.productfilter.price.ProductFilterPriceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
  * Filtering products from the main screen's trade tab (link `main/tab=trade`): the new-goods filter bar's card
  * opens the filter screen; its tabs come from the stand-in's filter info, a brand row picked on the brand tab shows as
  * a chip and sets the live result count (the stand-in's count for that brand), and apply hands the filter back to the
- * new-goods page, whose first category list then holds only that brand's products, as many as the count.
+ * new-goods page, whose first category list then holds only that brand's products, as many as the count. On the price
+ * tab, a price typed in the first of its two fields alone is the filter's lower bound.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFilterJobTest : StandInTest() {
@@ -80,6 +82,39 @@ class ProductFilterJobTest : StandInTest() {
             shared.tabDataList.firstOrNull()?.list?.filterIsInstance<TradeItemsProductData>()?.map { it.productData?.nameKor }?.toSet() ==
                 setOf("모리랩 에어쿠션 SE 그레이", "모리랩 에어쿠션 SE 샌드")
         }
+    }
+
+    @Test
+    fun aPriceTypedInTheFirstPriceFieldIsTheLowerBound() {
+        val phone = Phone().start("msoldoutapp://main/tab=trade")
+        val main = phone.waitFor(MainActivity::class.java)
+        val shared = ViewModelProvider(main)[TradeSharedViewModel::class.java]
+        val trade = { Phone.fragments(main).filterIsInstance<TradeFragment>().firstOrNull() }
+        MainLooper.idleUntil(8_000, "the new-goods page and its first category") { trade()?.isResumed == true && shared.tabFragments.isNotEmpty() }
+        MainLooper.pass()
+        (trade()!!.viewDataBinding as FragmentTradeBinding).filterLayout.searchFilter.filterCard.performClick()
+
+        val activity = phone.waitFor(ProductFilterActivity::class.java)
+        val binding = activity.viewDataBinding as ActivityProductFilterBinding
+        MainLooper.idleUntil(what = "the filter tabs") { binding.tlProductFilter.tabCount > 0 }
+        binding.tlProductFilter.getTabAt(activity.viewModel.allFilters.indexOfFirst { it.type == ProductFilterType.PRICE })!!.select()
+        val pricePage = { activity.supportFragmentManager.fragments.filterIsInstance<ProductFilterPriceFragment>().firstOrNull() }
+        MainLooper.idleUntil(what = "the price page") { pricePage()?.takeIf { it.isBindingInitialized() }?.isResumed == true }
+        // the page's two fields, in the order they stand: the lower bound, the separator, the upper bound
+        val fields = editTexts(pricePage()!!.viewDataBinding.root)
+        assertEquals(2, fields.size)
+        fields[0].setText("30000")
+        MainLooper.pass()
+        pricePage()!!.viewDataBinding.priceText.performClick()
+        MainLooper.idleUntil(what = "the typed price applied") { activity.viewModel.filterResult.priceFrom != null || activity.viewModel.filterResult.priceTo != null }
+        assertEquals(30000, activity.viewModel.filterResult.priceFrom)
+        assertEquals(0, activity.viewModel.filterResult.priceTo ?: 0)
+    }
+
+    private fun editTexts(v: android.view.View): List<android.widget.EditText> = when (v) {
+        is android.widget.EditText -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {
