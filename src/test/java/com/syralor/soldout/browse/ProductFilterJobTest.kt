@@ -36,17 +36,9 @@ class ProductFilterJobTest : StandInTest() {
 
     @Test
     fun brandPickedOnTheFilterScreenNarrowsTheNewGoodsList() {
-        val phone = Phone().start("msoldoutapp://main/tab=trade")
-        val main = phone.waitFor(MainActivity::class.java)
+        val (phone, main, activity) = openFilterScreen()
         val shared = ViewModelProvider(main)[TradeSharedViewModel::class.java]
-        val trade = { Phone.fragments(main).filterIsInstance<TradeFragment>().firstOrNull() }
-        MainLooper.idleUntil(8_000, "the new-goods page and its first category") { trade()?.isResumed == true && shared.tabFragments.isNotEmpty() }
-        MainLooper.pass()
-        (trade()!!.viewDataBinding as FragmentTradeBinding).filterLayout.searchFilter.filterCard.performClick()
-
-        val activity = phone.waitFor(ProductFilterActivity::class.java)
         val binding = activity.viewDataBinding as ActivityProductFilterBinding
-        MainLooper.idleUntil(what = "the filter tabs") { binding.tlProductFilter.tabCount > 0 }
         binding.tlProductFilter.getTabAt(activity.viewModel.allFilters.indexOfFirst { it.type == ProductFilterType.BRAND })!!.select()
         val brandPage = { activity.supportFragmentManager.fragments.filterIsInstance<ProductFilterBrandFragment>().firstOrNull() }
         MainLooper.idleUntil(what = "the brand rows") {
@@ -86,17 +78,8 @@ class ProductFilterJobTest : StandInTest() {
 
     @Test
     fun aPriceTypedInTheFirstPriceFieldIsTheLowerBound() {
-        val phone = Phone().start("msoldoutapp://main/tab=trade")
-        val main = phone.waitFor(MainActivity::class.java)
-        val shared = ViewModelProvider(main)[TradeSharedViewModel::class.java]
-        val trade = { Phone.fragments(main).filterIsInstance<TradeFragment>().firstOrNull() }
-        MainLooper.idleUntil(8_000, "the new-goods page and its first category") { trade()?.isResumed == true && shared.tabFragments.isNotEmpty() }
-        MainLooper.pass()
-        (trade()!!.viewDataBinding as FragmentTradeBinding).filterLayout.searchFilter.filterCard.performClick()
-
-        val activity = phone.waitFor(ProductFilterActivity::class.java)
+        val activity = openFilterScreen().third
         val binding = activity.viewDataBinding as ActivityProductFilterBinding
-        MainLooper.idleUntil(what = "the filter tabs") { binding.tlProductFilter.tabCount > 0 }
         binding.tlProductFilter.getTabAt(activity.viewModel.allFilters.indexOfFirst { it.type == ProductFilterType.PRICE })!!.select()
         val pricePage = { activity.supportFragmentManager.fragments.filterIsInstance<ProductFilterPriceFragment>().firstOrNull() }
         MainLooper.idleUntil(what = "the price page") { pricePage()?.takeIf { it.isBindingInitialized() }?.isResumed == true }
@@ -109,6 +92,20 @@ class ProductFilterJobTest : StandInTest() {
         MainLooper.idleUntil(what = "the typed price applied") { activity.viewModel.filterResult.priceFrom != null || activity.viewModel.filterResult.priceTo != null }
         assertEquals(30000, activity.viewModel.filterResult.priceFrom)
         assertEquals(0, activity.viewModel.filterResult.priceTo ?: 0)
+    }
+
+    /** Opens the filter screen from the new-goods page's filter card and waits for its tabs. */
+    private fun openFilterScreen(): Triple<Phone, MainActivity, ProductFilterActivity> {
+        val phone = Phone().start("msoldoutapp://main/tab=trade")
+        val main = phone.waitFor(MainActivity::class.java)
+        val shared = ViewModelProvider(main)[TradeSharedViewModel::class.java]
+        val trade = { Phone.fragments(main).filterIsInstance<TradeFragment>().firstOrNull() }
+        MainLooper.idleUntil(8_000, "the new-goods page and its first category") { trade()?.isResumed == true && shared.tabFragments.isNotEmpty() }
+        MainLooper.pass()
+        (trade()!!.viewDataBinding as FragmentTradeBinding).filterLayout.searchFilter.filterCard.performClick()
+        val activity = phone.waitFor(ProductFilterActivity::class.java)
+        MainLooper.idleUntil(what = "the filter tabs") { (activity.viewDataBinding as ActivityProductFilterBinding).tlProductFilter.tabCount > 0 }
+        return Triple(phone, main, activity)
     }
 
     private fun editTexts(v: android.view.View): List<android.widget.EditText> = when (v) {

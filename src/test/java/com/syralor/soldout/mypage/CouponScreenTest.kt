@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Coupons from their link: the box with its recommendations, a code registered on the register screen (an empty one refused), the box after it; the register screen's notice rows. */
+/** Coupons from their link: the box with its recommendations, a code registered on the register screen (an empty one refused), the box after it, with the register screen's notice rows. */
 @RunWith(RobolectricTestRunner::class)
 class CouponScreenTest : StandInTest() {
 
@@ -43,6 +43,11 @@ class CouponScreenTest : StandInTest() {
         box.viewDataBinding.toolbarBinding.titleView.performClick()
         val started = shadowOf(box).nextStartedActivity
         val register = launch<CouponRegisterActivity>(started)
+        // the stand-in's notice: its title, then each of its lines
+        waitFor("the notice rows") {
+            texts(register).containsAll(listOf("쿠폰 등록 안내", "쿠폰 코드는 대소문자를 구분하지 않습니다.", "쿠폰은 계정당 한 번만 등록할 수 있습니다.",
+                "사용 기간이 지난 쿠폰은 등록할 수 없습니다."))
+        }
 
         pass()
         register.viewDataBinding.btnClear.performClick()
@@ -57,20 +62,5 @@ class CouponScreenTest : StandInTest() {
 
         shadowOf(box).receiveResult(started, Activity.RESULT_OK, null)
         waitFor("the new coupon in the box") { texts(box).contains("5,000원 할인") }
-    }
-
-    @Test
-    fun theRegisterScreenListsItsNotices() {
-        signedIn()
-        val box = open<CouponListActivity>("msoldoutapp://coupon")
-        waitFor("the coupon box") { texts(box).contains("신규 회원 수수료 할인") }
-        pass()
-        box.viewDataBinding.toolbarBinding.titleView.performClick()
-        val register = launch<CouponRegisterActivity>(shadowOf(box).nextStartedActivity)
-        // the stand-in's notice: its title, then each of its lines
-        waitFor("the notice rows") {
-            texts(register).containsAll(listOf("쿠폰 등록 안내", "쿠폰 코드는 대소문자를 구분하지 않습니다.", "쿠폰은 계정당 한 번만 등록할 수 있습니다.",
-                "사용 기간이 지난 쿠폰은 등록할 수 없습니다."))
-        }
     }
 }
