@@ -263,7 +263,7 @@ public class LayoutInventoryDetailedRequestBindingImpl extends LayoutInventoryDe
 
         boolean deliveryTypeNotEmpty;
         if ((dirtyFlags & 0x8000L) != 0) {
-            String deliveryType = (deliveryInfo != null) ? deliveryInfo.getDeliveryName() : null;
+            String deliveryType = (deliveryInfo != null) ? deliveryInfo.getDeliveryCode() : null;
             deliveryTypeNotEmpty = ((deliveryType != null) ? deliveryType.length() : 0) > 0;
         } else {
             deliveryTypeNotEmpty = false;

@@ -184,7 +184,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
         // only in those cases.
         if ((dirtyFlags & 0x40008L) != 0) {
             if (deliveryInfo != null) {
-                deliveryType = deliveryInfo.getDeliveryName();
+                deliveryType = deliveryInfo.getDeliveryCode();
             } else {
                 deliveryType = null;
             }
@@ -243,7 +243,7 @@ public class LayoutInventoryDetailedRequestDeliveryBindingImpl extends LayoutInv
 
         if ((dirtyFlags & 0x100L) != 0) {
             if (deliveryInfo != null) {
-                deliveryType = deliveryInfo.getDeliveryName();
+                deliveryType = deliveryInfo.getDeliveryCode();
             }
             // Reached only when memo and name are both empty. When the type is null, the length
             // computed above is reused.

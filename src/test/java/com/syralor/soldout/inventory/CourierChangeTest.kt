@@ -11,6 +11,7 @@ import com.syralor.soldout.ui.screen.delivery.general.change.DeliveryGeneralChan
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.PreInventoryDetailedActivity
 import com.syralor.soldout.ui.screen.inventory.preinventory.detailed.data.PreInventoryDetailedRequestData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +30,8 @@ class CourierChangeTest : StandInTest() {
 
     private fun application() = server.state.table("pre_inventory").first { it.str("order_opt_id") == "41" }
 
-    private fun TradeApp.openChange(): DeliveryGeneralChangeActivity {
-        application().put("delivery_code", "hanbit").put("delivery_no", "111122223333")
+    private fun TradeApp.shipmentRow(code: String, invoice: String): ItemPreInventoryRequestBinding {
+        application().put("delivery_code", code).put("delivery_no", invoice)
         signIn()
         open("msoldoutapp://pre_inventory/id=41&opt_id=41")
         val detail = top<PreInventoryDetailedActivity>()
@@ -41,7 +42,11 @@ class CourierChangeTest : StandInTest() {
             row = if (at < 0) null else list.findViewHolderForAdapterPosition(at)?.let { DataBindingUtil.getBinding(it.itemView) }
             row != null
         }
-        press(row!!.includedBinding.layoutRequestDelivery.textViewDeliveryType)
+        return row!!
+    }
+
+    private fun TradeApp.openChange(): DeliveryGeneralChangeActivity {
+        press(shipmentRow("hanbit", "111122223333").includedBinding.layoutRequestDelivery.textViewDeliveryType)
         val screen = top<DeliveryGeneralChangeActivity>()
         runUntil("the courier form") { !screen.viewModel.companyList.value.isNullOrEmpty() }
         return screen
@@ -55,6 +60,16 @@ class CourierChangeTest : StandInTest() {
         press(screen.viewDataBinding.submitButtonBinding.actionButton)
         runUntil("the change") { application().str("delivery_no") == "999988887777" && screen.isFinishing }
         assertEquals("발송 정보가 변경되었습니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCourierOffTheAppsListStillOffersTheChange() = with(app) {
+        assertTrue(shipmentRow("gyeongdong", "111122223333").includedBinding.layoutRequestDelivery.textViewDeliveryType.isShown)
+    }
+
+    @Test
+    fun aCourierWithNoInvoiceYetIsShown() = with(app) {
+        assertTrue(shipmentRow("gyeongdong", "").includedBinding.layoutRequestDelivery.root.isShown)
     }
 
     @Test
