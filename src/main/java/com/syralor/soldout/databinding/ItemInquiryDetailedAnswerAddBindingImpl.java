@@ -127,6 +127,7 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
         // the include below.
         long dataDirtyFlags = dirtyFlags & 0x6L;
         String dataAnswerItemDate = null;
+        String dataAnswerItemAnswerLink = null;
         int answerLinkVisibility = 0;
         int answerImagesVisibility;
         boolean dateNotEmpty;
@@ -142,7 +143,6 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
                 // are false.
                 dataAnswerItem = null;
             }
-            String dataAnswerItemAnswerLink;
             ArrayList dataAnswerItemAnswerImages;
             String dataAnswerItemAnswer;
             if (dataAnswerItem != null) {
@@ -185,6 +185,7 @@ public class ItemInquiryDetailedAnswerAddBindingImpl extends ItemInquiryDetailed
         if ((dirtyFlags & 0x6L) != 0) {
             // The include is hidden through its root view, but its own bindings still run below.
             this.answerLinkLayout.getRoot().setVisibility(answerLinkVisibility);
+            this.answerLinkLayout.setLinkText(dataAnswerItemAnswerLink);
             this.recyclerView.setVisibility(answerImagesVisibility);
             // extraText visibility follows the answer text, but its text is not set in this pass.
             BindingAdaptersKt.setVisible(this.extraText, answerNotEmpty);

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.int
+import standin.server.obj
 
 /** Customer support: live chat (signed in, and through sign-in), 1:1 inquiries, FAQ, a notice, open-source licences. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,18 @@ class SupportJobTest : StandInTest() {
         click(row(list.binding.rvInquiryList, at))
         val detail = launch<InquiryDetailedActivity>(started(InquiryDetailedActivity::class.java))
         waitFor("the answer", shows = { viewTexts(detail) + detail.binding.recyclerView.adapter?.itemCount + detail.binding.recyclerView.childCount }) { "닉네임은 30일에 한 번 변경할 수 있습니다." in viewTexts(detail) }
+    }
+
+    @Test
+    fun aFollowUpAnswerShowsItsLink() {
+        server.state.row("inquiries", 1)!!.getAsJsonArray("answers").add(obj("answer" to "안내 페이지를 참고해 주세요.",
+            "answer_date" to "now-3d", "answer_link" to "https://soldout.example/guide/nickname", "answer_images" to com.google.gson.JsonArray()))
+        signIn()
+        val list = open<InquiryListActivity>("msoldoutapp://inquiry")
+        waitFor("the inquiries") { list.binding.rvInquiryList.adapter?.itemCount == 2 }
+        click(row(list.binding.rvInquiryList, (list.binding.rvInquiryList.adapter as InquiryListAdapter).items.indexOfFirst { it.id == 1 }))
+        val detail = launch<InquiryDetailedActivity>(started(InquiryDetailedActivity::class.java))
+        waitFor("the second answer's link", shows = { viewTexts(detail) }) { "https://soldout.example/guide/nickname" in viewTexts(detail) }
     }
 
     private class Writing(val list: InquiryListActivity, val request: Intent, val register: InquiryRegisterActivity)
