@@ -94,6 +94,9 @@ class BatchChangeScreenTest : StandInTest() {
         val failed = result.getString(R.string.batch_change_result_failure_changes, "1")
         app.runUntil("the failed bid listed") { Phone.visibleTexts(result).let { failed in it && "할덴 패디드 재킷 블랙" in it } }
         assertEquals(380_000, bidPrice())
+        // the rows the list added are done with: each can go back to the list's pool
+        val rv = result.viewDataBinding.recyclerView
+        assertTrue((0 until rv.childCount).all { rv.getChildViewHolder(rv.getChildAt(it)).isRecyclable })
     }
 
     @Test

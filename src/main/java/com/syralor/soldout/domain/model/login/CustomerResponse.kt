@@ -43,7 +43,7 @@ data class CustomerResponse(
     @SerializedName("is_privacy_marketing_agree")
     val isPrivacyMarketingAgree: Boolean,
     @SerializedName("gender_code")
-    val genderCode: String,
+    val genderCode: String?,
     @SerializedName("age")
     val age: String?,
     @SerializedName("join_date")

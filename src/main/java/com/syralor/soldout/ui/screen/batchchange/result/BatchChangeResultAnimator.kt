@@ -1,6 +1,8 @@
 package com.syralor.soldout.ui.screen.batchchange.result
 
+import android.animation.Animator
 import android.animation.AnimatorInflater
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
@@ -43,10 +45,18 @@ class BatchChangeResultAnimator(
             flipInAnimator.interpolator = LinearInterpolator()
 
             flipInAnimator.setTarget(holder.itemView)
+            // At the end the view is made opaque again for reuse and the removal is reported done.
+            flipInAnimator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    holder.itemView.alpha = 1f
+                    dispatchRemoveFinished(holder)
+                }
+            })
             flipInAnimator.start()
             return true
         }
 
+        dispatchRemoveFinished(holder)
         return false
     }
 
@@ -58,6 +68,8 @@ class BatchChangeResultAnimator(
         toLeft: Int,
         toRight: Int
     ): Boolean {
+        dispatchChangeFinished(oldHolder, true)
+        if (newHolder != oldHolder) dispatchChangeFinished(newHolder, false)
         return false
     }
 
@@ -68,10 +80,12 @@ class BatchChangeResultAnimator(
         toX: Int,
         toY: Int
     ): Boolean {
+        dispatchMoveFinished(holder)
         return false
     }
 
     override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
+        dispatchAddFinished(holder)
         return false
     }
 }

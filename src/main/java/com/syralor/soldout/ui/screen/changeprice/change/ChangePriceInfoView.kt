@@ -126,5 +126,6 @@ class ChangePriceInfoView @JvmOverloads constructor(
         }
         items = ArrayList(listByChangePrice)
         requestLayout()
+        invalidate()
     }
 }
