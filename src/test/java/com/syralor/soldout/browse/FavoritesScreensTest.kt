@@ -18,7 +18,6 @@ import com.syralor.soldout.ui.screen.main.favorite.FavoriteFragment
 import com.syralor.soldout.ui.screen.main.favorite.base.itemdata.FavoriteRecommendItemData
 import com.syralor.soldout.ui.screen.main.favorite.newitems.FavoriteNewItemsFragment
 import com.syralor.soldout.ui.screen.main.favorite.newitems.adapter.FavoriteNewItemsAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,15 +33,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FavoritesScreensTest : StandInTest() {
 
-    private var phone: Phone? = null
-
-    @After
-    fun takeDown() = Phone.takeDown(phone)
 
     /** Signs in, opens the app from the launcher and taps the favourites tab. */
     private fun openTab(): MainActivity {
         signIn()
-        val main = Phone().start().also { phone = it }.waitFor(MainActivity::class.java)
+        val main = Phone().start().waitFor(MainActivity::class.java)
         MainLooper.pass()
         main.binding.navItemFirst.root.performClick()
         return main

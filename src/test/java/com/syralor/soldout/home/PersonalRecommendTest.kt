@@ -29,7 +29,6 @@ import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitFragment
 import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeGnbExhibitAdapter
 import com.syralor.soldout.ui.screen.main.home.personalrecommenddetailed.HomePersonalRecommendDetailedActivity
 import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.size.SearchResultGoodsSizeSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,9 +46,6 @@ import java.time.Duration
 class PersonalRecommendTest : StandInTest() {
 
     private var phone: Phone? = null
-
-    @After
-    fun closeScreens() = Phone.takeDown(phone)
 
     /** The launcher's home tab (no launch sheet: the stand-in has no join or popup banner open), its personal module's header tapped. */
     private fun openFullList(): Phone {

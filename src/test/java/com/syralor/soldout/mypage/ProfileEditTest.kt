@@ -34,7 +34,6 @@ import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
 import com.syralor.soldout.ui.screen.main.mypage.holder.MyPageProfileHolder
 import java.io.File
 import kotlin.math.roundToInt
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -115,11 +114,6 @@ class ProfileEditTest : StandInTest() {
         assertEquals("주말마다 러닝합니다", server.state.table("profiles").single { it.get("customer_id").asInt == 1 }.str("comment"))
     }
 
-    private var shown: TradeApp? = null
-
-    @After
-    fun closeScreens() = Phone.takeDown(shown?.phone)
-
     /** My page's profile card opens the profile screen, which shows the member. */
     private fun openProfile(phone: TradeApp): ProfileActivity {
         val main = phone.phone.start("msoldoutapp://main/tab=mypage").waitFor(MainActivity::class.java)
@@ -163,7 +157,7 @@ class ProfileEditTest : StandInTest() {
      */
     @Test
     fun aThumbnailPickedFromTheAlbumIsSetThenDeleted() {
-        val phone = TradeApp().signIn().also { shown = it }
+        val phone = TradeApp().signIn()
         val profile = openProfile(phone)
         fun kept() = server.state.table("profiles").singleOrNull { it.get("customer_id").asInt == 1 }?.str("thumb_image_path")
 
@@ -184,7 +178,7 @@ class ProfileEditTest : StandInTest() {
     /** The cover's button (top end, under the title bar) opens the sheet for the background: the album's photo is set there. */
     @Test
     fun aBackgroundPickedFromTheAlbumIsSet() {
-        val phone = TradeApp().signIn().also { shown = it }
+        val phone = TradeApp().signIn()
         val profile = openProfile(phone)
         fun kept() = server.state.table("profiles").singleOrNull { it.get("customer_id").asInt == 1 }?.str("background_image_path")
         var cover: SemanticsNode? = null

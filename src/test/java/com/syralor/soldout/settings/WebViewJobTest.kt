@@ -34,7 +34,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,17 +51,8 @@ class WebViewJobTest : StandInTest() {
         return open("msoldoutapp://webview/style=1&header=1&url=" + URLEncoder.encode(url, "UTF-8"))
     }
 
-    private val phones = ArrayList<Phone>()
-
     /** The app started with [link], as a phone opens it. */
-    private fun phone(link: String) = Phone().also { phones += it }.start(link)
-
-    /**
-     * Takes the screens the phone reached down and runs their last frame: Compose's frame clock is shared across tests,
-     * and a frame left pending keeps later Compose screens from drawing.
-     */
-    @After
-    fun closeScreens() = phones.forEach(Phone::takeDown)
+    private fun phone(link: String) = Phone().start(link)
 
     private fun bridge(page: WebViewActivity) = shadowOf(page.webView).getJavascriptInterface("Print") as WebViewActivity.WebInterface
 

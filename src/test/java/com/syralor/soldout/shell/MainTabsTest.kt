@@ -22,7 +22,6 @@ import com.syralor.soldout.ui.screen.main.mypage.MyPageFragment
 import com.syralor.soldout.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,15 +46,11 @@ class MainTabsTest : StandInTest() {
         item.root.performClick()
     }
 
-    private var phone: Phone? = null
-
-    @After
-    fun takeDown() = Phone.takeDown(phone)
 
     @Test
     fun theFiveTabsEachShowTheirPage() {
         signIn()
-        val phone = Phone().start().also { phone = it }
+        val phone = Phone().start()
         val main = phone.waitFor(MainActivity::class.java)
         assertTrue(main.page() is HomeFragment)
 

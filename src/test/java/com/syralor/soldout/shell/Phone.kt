@@ -49,6 +49,10 @@ class Phone {
     /** Every activity reached, in order (finished ones included). */
     val reached = ArrayList<Activity>()
 
+    init {
+        started += this
+    }
+
     /** Called with an activity that finished, before it is taken down (to look at it while it still shows). */
     var beforeLeave: ((Activity) -> Unit)? = null
 
@@ -161,10 +165,24 @@ class Phone {
     private fun state(c: ActivityController<*>) = (c.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
 
     companion object {
+        /** The phones made since the last [takeDownAll]. */
+        private val started = ArrayList<Phone>()
+
         /** After a test: takes [phone]'s screens down and lets the app run on for 100 ms (frames stay spaced in time). */
         fun takeDown(phone: Phone?) {
             phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        /**
+         * After a test: takes every phone's screens down, as the app's process ends. Screens left running would keep their
+         * work going (a rolling banner's ticks, a request's answer) and post it to the main looper while Robolectric sets
+         * the next test up, before its Application exists.
+         */
+        fun takeDownAll() {
+            val phones = started.toList()
+            started.clear()
+            phones.forEach(::takeDown)
         }
 
         /** The texts a user sees on [activity] and on the dialogs it shows, top to bottom per window. */

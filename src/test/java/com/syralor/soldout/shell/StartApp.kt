@@ -6,7 +6,6 @@ import com.syralor.soldout.settings.SettingsTestSupport
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.utils.DeepLinkManager
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,18 +28,13 @@ import java.io.File
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp : StandInTest() {
 
-    private var phone: Phone? = null
-
-    @After
-    fun takeDown() = Phone.takeDown(phone)
-
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "target/start"))
         out.deleteRecursively()
         val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val phone = Phone().also { this.phone = it }
+        val phone = Phone()
         val captured = HashSet<Any>()
         fun capture(activity: android.app.Activity) {
             if (!captured.add(activity)) return

@@ -1,6 +1,7 @@
 package com.syralor.soldout.testsupport
 
 import androidx.lifecycle.ViewModelProvider
+import com.syralor.soldout.shell.Phone
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -87,11 +88,15 @@ abstract class StandInTest {
     }
 
     /**
-     * The frames still asked for when a test ends run now: a window's layout left waiting in the Choreographer would
-     * otherwise run in the next test's first frame, while Robolectric sets it up, before its Application exists.
+     * The test's screens are taken down ([Phone.takeDownAll]), and the frames still asked for run now: a window's layout
+     * left waiting in the Choreographer would otherwise run in the next test's first frame, while Robolectric sets it up,
+     * before its Application exists.
      */
     @After
-    fun runDueFrames() = MainLooper.frames()
+    fun closeScreens() {
+        Phone.takeDownAll()
+        MainLooper.frames()
+    }
 
     /**
      * Compose runs its coroutines and frames on one dispatcher for the process's main thread (AndroidUiDispatcher.Main),

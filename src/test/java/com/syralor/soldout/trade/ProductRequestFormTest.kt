@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.R
-import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.StandInTest
 import com.syralor.soldout.ui.screen.productrequestform.ProductRequestFormActivity
 import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestFormBrandBottomSheetActivity
@@ -26,7 +25,6 @@ import com.syralor.soldout.ui.screen.productrequestform.brand.ProductRequestForm
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,13 +44,6 @@ import java.time.Duration
 class ProductRequestFormTest : StandInTest() {
 
     private val app = TradeApp()
-
-    /**
-     * Takes the screens down and runs their last frame: Compose's frame clock is shared across tests, and a frame left
-     * pending would keep later Compose screens (the auto lowest-ask screen) from drawing.
-     */
-    @After
-    fun closeScreens() = Phone.takeDown(app.phone)
 
     /** The form from its link, with [brand] tapped on the brand sheet it opens first (null: the sheet's first brand handed to it). */
     private fun openWithBrand(brand: String?): ProductRequestFormActivity {
