@@ -169,8 +169,8 @@ class Phone {
         private val started = ArrayList<Phone>()
 
         /** After a test: takes [phone]'s screens down and lets the app run on for 100 ms (frames stay spaced in time). */
-        fun takeDown(phone: Phone?) {
-            phone?.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
+        private fun takeDown(phone: Phone) {
+            phone.run { reached.forEach { if (!it.isFinishing) it.finish() }; follow() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
 
