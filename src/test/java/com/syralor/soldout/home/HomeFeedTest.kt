@@ -22,8 +22,10 @@ import com.syralor.soldout.ui.screen.inquiry.list.InquiryListActivity
 import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.home.HomeFragment
+import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeProductCardAdapter
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitFragment
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
+import com.syralor.soldout.utils.FavoriteUpdateManager
 import com.syralor.soldout.utils.UserInfoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.server.int
 
 /**
  * The home tab of the main screen, from the launcher: the server's tabs, the default tab's module rows, a module's
@@ -122,6 +125,28 @@ class HomeFeedTest : StandInTest() {
         cards!!.getChildAt(0).performClick()
         val item = phone.waitFor(WebViewActivity::class.java)
         assertTrue(shadowOf(item.webView).lastLoadedUrl.endsWith("/item/13"))
+    }
+
+    /** A member's heart on a new release that holds one favourite size: the server keeps it, and so does the card. */
+    @Test
+    fun heartOnAFavouriteNewReleaseKeepsItsFavourite() {
+        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
+        ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext<Application>(), reply)
+        UserInfoManager.loginId = "tester"
+        val (_, home) = openHome()
+        val page = { home.childFragmentManager.fragments.firstOrNull { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment? }
+        val cards = { page()?.let { row<ItemHomeReleaseBinding>(it.viewDataBinding.itemList) }?.itemList }
+        MainLooper.idleUntil(what = "the new-release cards") { (cards()?.childCount ?: 0) > 0 }
+        val products = (cards()!!.adapter as HomeProductCardAdapter).currentList
+        val at = products.indexOfFirst { it.id == 5 } // the stand-in's favourite 1: item 5, size 503
+        MainLooper.idleUntil(what = "its card") { cards()!!.let { it.scrollToPosition(at); it.findViewHolderForAdapterPosition(at) != null } }
+        var sent: FavoriteUpdateManager.FavoriteBroadcastData? = null
+        FavoriteUpdateManager.observeFavoriteUpdate(page()!!.viewLifecycleOwner.lifecycle, home.requireContext()) { sent = it }
+        MainLooper.pass()
+        ((cards()!!.findViewHolderForAdapterPosition(at) as BaseViewHolder<*>).binding as ItemHomeProductCardBinding).icon.performClick()
+        MainLooper.idleUntil(what = "the favourite change told") { sent != null }
+        assertEquals(listOf(1), server.state.table("favorites").filter { it.int("item_id") == 5 }.map { it.int("id") })
+        assertEquals(1, products[at].favoriteList!!.single().favoriteId)
     }
 
     /** The ranking row, its view made anew for data it showed before (as a list that recreates its views does), shows its category tabs. */

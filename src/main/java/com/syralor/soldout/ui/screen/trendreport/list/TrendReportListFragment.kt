@@ -328,7 +328,7 @@ class TrendReportListFragment :
                         if (product != null && product.itemId.toInt() == favoriteBroadcastData.itemId) {
                             val favoriteItems = favoriteBroadcastData.favoriteItems
                             // Ordinal 0 is the first FavoriteMode constant. In that mode every
-                            // size's favorite id is rewritten from the broadcast list. In Added
+                            // size's favorite id is rewritten from the broadcast list. In Delete
                             // mode, only sizes whose favorite id matches a broadcast entry are
                             // cleared to null.
                             if (favoriteBroadcastData.mode.ordinal == 0) {
@@ -347,7 +347,7 @@ class TrendReportListFragment :
                                         sizeOption.favoriteId = null
                                     }
                                 }
-                            } else if (favoriteBroadcastData.mode == FavoriteUpdateManager.FavoriteMode.Added) {
+                            } else if (favoriteBroadcastData.mode == FavoriteUpdateManager.FavoriteMode.Delete) {
                                 // 일치하는 알림 id 를 가진 사이즈의 알림 id 제거
                                 favoriteItems?.forEach { favoriteItem ->
                                     product.favoriteList?.firstOrNull { sizeOption ->

@@ -36,7 +36,7 @@ internal class FavoriteBroadcastRefresher(
                 continue
             } else {
                 when (dataMode) {
-                    FavoriteUpdateManager.FavoriteMode.Added -> {
+                    FavoriteUpdateManager.FavoriteMode.Delete -> {
                         val selectedSizes = data.favoriteItems
                         selectedSizes?.forEach eachSize@{ selectedSize ->
                             val favoriteItems = favoriteList ?: return@eachSize
@@ -53,7 +53,7 @@ internal class FavoriteBroadcastRefresher(
                     // With no sizes given, every size loses its favourite. Otherwise each size
                     // keeps the favoriteId of the first selected size whose sizeOptionId matches,
                     // or null when none matches.
-                    FavoriteUpdateManager.FavoriteMode.Delete -> {
+                    FavoriteUpdateManager.FavoriteMode.Added -> {
                         favoriteList?.forEach { favoriteItem ->
                             val selectedSizes = data.favoriteItems
                             if (selectedSizes.isNullOrEmpty()) {

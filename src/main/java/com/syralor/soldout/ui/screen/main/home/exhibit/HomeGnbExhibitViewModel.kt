@@ -201,9 +201,8 @@ class HomeGnbExhibitViewModel(application: Application) : BaseViewModel(applicat
         ApiService.getRetrofit().create(FavoriteApi::class.java).addFavorite(body).onIo()
             .subscribe(object : BaseDisposableObserver<FavoriteAddedResponse?>(this) {
                 override fun onSuccess(result: FavoriteAddedResponse?) {
-                    val added = !result?.list.isNullOrEmpty()
                     val data = FavoriteUpdateManager.FavoriteBroadcastData(
-                        if (added) FavoriteUpdateManager.FavoriteMode.Added else FavoriteUpdateManager.FavoriteMode.Delete,
+                        FavoriteUpdateManager.FavoriteMode.Added,
                         false,
                         itemId.toInt(),
                         "0",

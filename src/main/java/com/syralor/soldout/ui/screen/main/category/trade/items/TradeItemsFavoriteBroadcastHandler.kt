@@ -23,14 +23,14 @@ class TradeItemsFavoriteBroadcastHandler(private val fragment: TradeItemsFragmen
                 val p = it.value as TradeItemsProductData
                 data.mode.also { a ->
                     when (a) {
-                        FavoriteMode.Added -> {
+                        FavoriteMode.Delete -> {
                             // Clear the first size option holding each listed favorite id
                             options?.forEach { op ->
                                 p.productData?.favoriteList?.firstOrNull { pr -> pr.favoriteId == op.favoriteId }?.favoriteId = null
                             }
                         }
 
-                        FavoriteMode.Removed -> {
+                        FavoriteMode.Added -> {
                             // Each size option takes the favorite id of its matching option, or none
                             p.productData?.favoriteList?.forEach { pr ->
                                 if (options.isNullOrEmpty()) {

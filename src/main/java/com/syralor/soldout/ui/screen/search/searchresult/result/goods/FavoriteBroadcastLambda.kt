@@ -35,7 +35,7 @@ internal class FavoriteBroadcastLambda(private val fragment: SearchResultGoodsFr
                         }
 
                         // Clears the first option holding each item's favorite id
-                        FavoriteUpdateManager.FavoriteMode.Added.ordinal -> {
+                        FavoriteUpdateManager.FavoriteMode.Delete.ordinal -> {
                             // A null items list leaves every option unchanged.
                             items?.forEach { deletedItem ->
                                 product?.favoriteList?.firstOrNull { selectedOption ->
