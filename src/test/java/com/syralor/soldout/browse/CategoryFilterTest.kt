@@ -7,6 +7,7 @@ import com.syralor.soldout.data.api.common.ProductFilterApi
 import com.syralor.soldout.data.api.common.SearchApi
 import com.syralor.soldout.domain.body.common.ProductFilterBody
 import com.syralor.soldout.testsupport.StandInTest
+import com.syralor.soldout.ui.screen.main.category.trade.RefreshObserver
 import com.syralor.soldout.ui.screen.main.category.trade.TradeSharedViewModel
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBaseData
 import com.syralor.soldout.ui.screen.productfilter.data.ProductFilterBrandUnitData
@@ -52,5 +53,16 @@ class CategoryFilterTest : StandInTest() {
             .blockingFirst().data!!.productInfo!!.list!!
         assertTrue(filtered.isNotEmpty() && filtered.size < all.size)
         assertTrue(filtered.all { it.brandId == 2L })
+    }
+
+    /** A chip picked stays the only one picked when the tab reloads its filters (each return to the tab). */
+    @Test
+    fun aPickedChipStaysTheOnlyPickedOneAfterARefresh() {
+        val api = ApiService.getRetrofit().create(ProductFilterApi::class.java)
+        val shared = TradeSharedViewModel(app)
+        RefreshObserver(shared).onSuccess(api.getFilterInfo(ProductFilterBody("goods")).blockingFirst().data)
+        shared.defaultSelectedItems!!.first().isSelected = true
+        RefreshObserver(shared).onSuccess(api.getFilterInfo(ProductFilterBody("goods")).blockingFirst().data)
+        assertEquals(listOf("빠른배송"), shared.filterResult.subFilter!!.filter { it.isSelected }.map { it.name })
     }
 }

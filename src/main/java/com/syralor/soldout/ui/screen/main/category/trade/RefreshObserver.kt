@@ -88,9 +88,9 @@ class RefreshObserver(private val viewModel: TradeSharedViewModel) :
             var changed = false
             tabFilters?.list?.forEach { item ->
                 val target = defaultItemsForApply?.firstOrNull {
-                    // Matched on type and typeValue. Items already selected in the response stay
-                    // selected without a match.
-                    it.type == item.type && it.typeValue == item.typeValue
+                    // Matched on a selected default item's type and typeValue. Items already
+                    // selected in the response stay selected without a match.
+                    it.isSelected && it.type == item.type && it.typeValue == item.typeValue
                 }
                 if (target != null) {
                     item.isSelected = true
