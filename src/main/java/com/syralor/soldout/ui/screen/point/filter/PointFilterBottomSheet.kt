@@ -21,13 +21,16 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
     lateinit var binding: LayoutFilterBottomSheetBinding
 
     /**
-     * Shared by every instance. All three must be assigned before the view is created, or reading
-     * them throws.
+     * Shared by every instance. All three must be assigned before the sheet is shown; a sheet
+     * restored in a new process finds them unset and closes itself.
      */
     companion object {
         lateinit var filters: ArrayList<FilterResponse>
         lateinit var selectedFilter: FilterResponse
         lateinit var itemClick: (FilterResponse) -> Unit
+
+        // selectedFilter is assigned last, so it stands for all three.
+        val isDataSet get() = ::selectedFilter.isInitialized
     }
 
     override fun onCreateView(
@@ -41,6 +44,10 @@ class PointFilterBottomSheet : CustomBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet) {
+            dismiss()
+            return
+        }
 
         binding.titleLayout.iconView.setSafeOnClickListener {
             dismiss()

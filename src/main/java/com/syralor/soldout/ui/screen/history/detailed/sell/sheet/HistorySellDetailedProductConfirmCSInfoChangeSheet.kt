@@ -32,11 +32,14 @@ class HistorySellDetailedProductConfirmCSInfoChangeSheet : CustomBottomSheetDial
     companion object {
         /**
          * These are static and shared by every instance, so they must be assigned before the sheet
-         * is shown. Otherwise onViewCreated throws UninitializedPropertyAccessException.
+         * is shown. A sheet restored in a new process finds them unset and closes itself.
          */
         lateinit var data: HistoryProductConfirmCSInfo
         lateinit var onLinkClickListener: (url: String) -> Unit
         lateinit var onConfirmButtonClickListener: (Int) -> Unit
+
+        // The three are assigned together, so data stands for all of them.
+        val isDataSet get() = ::data.isInitialized
     }
 
     override fun onCreateView(
@@ -51,6 +54,10 @@ class HistorySellDetailedProductConfirmCSInfoChangeSheet : CustomBottomSheetDial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet) {
+            dismiss()
+            return
+        }
 
         // The starting selection is copied from data.isCenter. Any value other than 1 shows the
         // second item as selected, but selectedType keeps the raw value until a row is tapped.

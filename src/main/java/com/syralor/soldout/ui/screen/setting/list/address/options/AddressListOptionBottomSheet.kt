@@ -19,10 +19,14 @@ class AddressListOptionBottomSheet : CustomBottomSheetDialogFragment() {
     companion object {
         /**
          * Shared by every instance and read in onViewCreated, so both must be assigned before the
-         * sheet is shown, or reading them throws; the last assignment wins.
+         * sheet is shown; a sheet restored in a new process finds them unset and closes itself. The
+         * last assignment wins.
          */
         lateinit var currentItem: AddressListItem
         lateinit var itemClick: (option: Int) -> Unit
+
+        // currentItem is assigned after itemClick, so it stands for both.
+        val isDataSet get() = ::currentItem.isInitialized
     }
 
     private lateinit var binding: SheetAddressListOptionBinding
@@ -38,6 +42,10 @@ class AddressListOptionBottomSheet : CustomBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet) {
+            dismiss()
+            return
+        }
 
         val title = currentItem.title
         binding.optionText.text = title

@@ -23,12 +23,15 @@ import com.syralor.soldout.utils.setSafeOnClickListener
 class SimplePaymentManagementOptionSheet : CustomBottomSheetDialogFragment() {
 
     /**
-     * Both must be assigned before onViewCreated runs, or reading them throws. Being static, they
-     * keep the last values set.
+     * Both must be assigned before the sheet is shown; a sheet restored in a new process finds them
+     * unset and closes itself. Being static, they keep the last values set.
      */
     companion object{
         internal lateinit var itemClick: (Int) -> Unit
         internal lateinit var currentItem: AccountCustomerPaymentMethodItem
+
+        // currentItem is assigned after itemClick, so it stands for both.
+        internal val isDataSet get() = ::currentItem.isInitialized
     }
 
     lateinit var binding: SheetAddressListOptionBinding
@@ -41,6 +44,10 @@ class SimplePaymentManagementOptionSheet : CustomBottomSheetDialogFragment() {
     // region lifecycle
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet) {
+            dismiss()
+            return
+        }
 
         currentItem.let {
             binding.optionText.text = (it.card_name)
