@@ -3,6 +3,7 @@ package com.syralor.soldout.home
 import android.app.Application
 import android.os.SystemClock
 import android.view.View
+import android.webkit.WebChromeClient
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syralor.soldout.data.ApiService
@@ -11,6 +12,8 @@ import com.syralor.soldout.databinding.ItemHomeFooterBinding
 import com.syralor.soldout.databinding.ItemHomeProductCardBinding
 import com.syralor.soldout.databinding.ItemHomeRankingBinding
 import com.syralor.soldout.databinding.ItemHomeReleaseBinding
+import com.syralor.soldout.databinding.ItemHomeTemplate05Binding
+import com.syralor.soldout.domain.model.home.HomeCategoryItem
 import com.syralor.soldout.data.utils.ResultCodeManager
 import com.syralor.soldout.domain.body.account.SignInBody
 import com.syralor.soldout.shell.Phone
@@ -23,6 +26,10 @@ import com.syralor.soldout.ui.screen.login.signin.SignInActivity
 import com.syralor.soldout.ui.screen.main.MainActivity
 import com.syralor.soldout.ui.screen.main.home.HomeFragment
 import com.syralor.soldout.ui.screen.main.home.base.adapter.HomeProductCardAdapter
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeRankingData
+import com.syralor.soldout.ui.screen.main.home.base.data.HomeTemplate05Data
+import com.syralor.soldout.ui.screen.main.home.base.holder.HomeTemplate05Holder
+import com.syralor.soldout.ui.screen.main.home.exhibit.adapter.HomeExhibitAdapter
 import com.syralor.soldout.ui.screen.main.home.exhibit.HomeGnbExhibitFragment
 import com.syralor.soldout.ui.screen.webview.WebViewActivity
 import com.syralor.soldout.utils.FavoriteUpdateManager
@@ -170,6 +177,41 @@ class HomeFeedTest : StandInTest() {
         val madeTabs = ((made as BaseViewHolder<*>).binding as ItemHomeRankingBinding).tabLayout
         assertEquals(ranking!!.tabLayout.tabCount, madeTabs.tabCount)
         assertEquals(ranking!!.tabLayout.selectedTabPosition, madeTabs.selectedTabPosition)
+    }
+
+    /** The ranking row's view, reused for another ranking module whose tab was picked before, shows that module's tabs. */
+    @Test
+    fun rankingRowReusedForAnotherModuleShowsItsCategoryTabs() {
+        val (_, home) = openHome()
+        val tabs = home.viewDataBinding.tlHome
+        MainLooper.idleUntil(what = "the home tabs") { tabs.tabCount > 3 }
+        tabs.getTabAt(3)!!.select() // 랭킹
+        val page = { home.childFragmentManager.fragments.firstOrNull { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment? }
+        var ranking: ItemHomeRankingBinding? = null
+        MainLooper.idleUntil(what = "the ranking row with its tabs") {
+            ranking = page()?.let { row<ItemHomeRankingBinding>(it.viewDataBinding.itemList) }
+            (ranking?.tabLayout?.tabCount ?: 0) > 1
+        }
+        @Suppress("UNCHECKED_CAST") val holder = page()!!.viewDataBinding.itemList.getChildViewHolder(ranking!!.root) as BaseViewHolder<Any>
+        holder.bind(HomeRankingData(selectedTabPosition = 0, categories = arrayListOf(HomeCategoryItem(9, "모자", null, arrayListOf()))))
+        assertEquals(listOf("모자"), (0 until ranking!!.tabLayout.tabCount).map { ranking!!.tabLayout.getTabAt(it)!!.text.toString() })
+    }
+
+    /** The older home's ranking module view, reused for another module whose tab was picked before, shows its categories. */
+    @Test
+    fun olderRankingModuleReusedForAnotherModuleShowsItsCategories() {
+        val activity = openHome().second.requireActivity()
+        val holder = HomeTemplate05Holder(ItemHomeTemplate05Binding.inflate(activity.layoutInflater, null, false), com.bumptech.glide.Glide.with(activity),
+            object : HomeExhibitAdapter.ItemScrollListener { override fun onScrolled() {} },
+            object : HomeExhibitAdapter.HomeTemplateItemClickListener {
+                override fun onTabClick(position: Int) {}
+                override fun onMoreClick() {}
+                override fun onCustomViewShown(view: View, callback: WebChromeClient.CustomViewCallback) {}
+            })
+        val module = { name: String -> HomeTemplate05Data(categories = arrayListOf(HomeCategoryItem(1, name, null, arrayListOf()))) }
+        holder.bind(module("스니커즈"))
+        holder.bind(module("모자").apply { selectedTabPosition = 0 })
+        assertEquals("모자", holder.binding.tabLayout.getTabAt(0)!!.text.toString())
     }
 
     /** The footer row: it comes with the tab's last page, loaded as the list scrolls to its end. */

@@ -312,13 +312,16 @@ class HomeRankingHolder(
             holder.binding.rankingList.adapter = adapter
         }
 
+        // A holder last bound to other data shows that data's tabs.
+        val isOtherData = rankingData !== data
         rankingData = data
         // Reset on every bind so that unforced visibility tracking is suppressed until a forced
         // call.
         selectedTabPosition = -1
-        // A negative position, or a tab strip without tabs, means the tabs are rebuilt, keeping
-        // any stored selection. Otherwise the existing tabs and the stored selection are kept.
-        if (data.selectedTabPosition < 0 || binding.tabLayout.tabCount == 0) {
+        // A negative position, a tab strip without tabs, or tabs of other data mean the tabs are
+        // rebuilt, keeping any stored selection. Otherwise the existing tabs and the stored
+        // selection are kept.
+        if (data.selectedTabPosition < 0 || binding.tabLayout.tabCount == 0 || isOtherData) {
             val keptIdx = data.selectedTabPosition.coerceAtLeast(initialIndex)
             data.selectedTabPosition = -1
             binding.tabLayout.removeAllTabs()

@@ -223,15 +223,18 @@ class HomeTemplate05Holder(
         (item as HomeTemplate05Data).let {
             super.bind(it)
 
+            // A holder last bound to other data shows that data's tabs and list.
+            val isOtherData = data !== it
             data = it
             // Resetting this stops tab changes from logging views until setTracked(true) is called
             // for this binding.
             lastTabPosition = -1
 
             // Tabs are rebuilt from the first category when this data has no selection yet, or
-            // when the tab strip has no tabs (a new holder for data bound before). Rebinding data
-            // that already has a selection keeps the current tabs and list.
-            if (it.selectedTabPosition < 0 || binding.tabLayout.tabCount == 0) {
+            // when the tab strip does not show this data's tabs (a new holder, or one last bound to
+            // other data, for data bound before). Rebinding the same data that already has a
+            // selection keeps the current tabs and list.
+            if (it.selectedTabPosition < 0 || binding.tabLayout.tabCount == 0 || isOtherData) {
                 it.selectedTabPosition = -1
                 binding.tabLayout.apply {
                     removeAllTabs()
