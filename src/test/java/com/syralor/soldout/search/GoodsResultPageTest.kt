@@ -147,6 +147,22 @@ class GoodsResultPageTest : StandInTest() {
         assertEquals(listOf("케스트럴 트랙 재킷 네이비"), shownNames(page))
     }
 
+    /** A second search typed on the result screen: its goods tab shows the basic chips, none of them picked. */
+    @Test
+    fun aSecondSearchPicksNoChipTheUserNeverPicked() {
+        val (host, first) = open()
+        val input = descendants(host.window.decorView, android.widget.EditText::class.java).first()
+        input.requestFocus()
+        input.setText("할덴")
+        // typed first (the searching screen comes up), then sent
+        MainLooper.frames()
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        fun page() = Phone.fragments(host).filterIsInstance<SearchResultGoodsFragment>().firstOrNull { it.isResumed && it !== first }
+        waitFor("the second search's goods") { (page()?.viewModel?.listItemCount ?: 0) > 0 && page()!!.viewModel.filterDefaults != null }
+        assertEquals(listOf("빠른배송", "발매가 이하"), page()!!.viewModel.filterDefaults!!.map { it.name })
+        assertEquals(emptyList<String?>(), page()!!.viewModel.filterDefaults!!.filter { it.isSelected }.map { it.name })
+    }
+
     /** The size sheet's push notice turns the member's marketing push on (the stand-in's setting) and says so. */
     @Test
     fun theSizeSheetsPushNoticeTurnsTheLikePushOn() {

@@ -49,8 +49,9 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
      */
     var resultItems: ArrayList<SearchResultProductSortItem>? = null
     /**
-     * When true, the next filter-info response keeps only defaults whose type and typeValue both
-     * match the last filter result; the flag is reset to false once that response is merged.
+     * When true, the next filter-info response keeps selected only defaults whose type and typeValue
+     * both match a selected entry of the last filter result; the flag is reset to false once that
+     * response is merged.
      */
     var refreshFilters: Boolean = false //상품 필터 바텀시트 호출 시 기존 선택 태그 값 유지 필요
     var filterDefaults: ArrayList<ProductFilterDefaultItem>? = null  //검색 도움 필터 항목 리스트
@@ -460,13 +461,13 @@ class SearchResultGoodsViewModel(application: Application) : BaseViewModel(appli
 
                 //타입과 타입 값이 모두 같은 항목은 선택 상태로 유지
                 if (refreshFilters) {
-                    // Any old entry with the same type and typeValue marks the new item selected,
-                    // whatever that old entry's own isSelected was.
+                    // A selected old entry with the same type and typeValue marks the new item
+                    // selected; unselected old entries leave it unselected.
                     newDefaultList?.let { newList ->
                         defaultList?.let { oldList ->
                             for (newItem in newList) {
                                 val targetOldItem = oldList.firstOrNull {
-                                    it.type == newItem.type && it.typeValue == newItem.typeValue
+                                    it.isSelected && it.type == newItem.type && it.typeValue == newItem.typeValue
                                 }
                                 if (targetOldItem != null) {
                                     newItem.isSelected = true
