@@ -156,9 +156,8 @@ class HomeFeedTest : StandInTest() {
         assertEquals(1, products[at].favoriteList!!.single().favoriteId)
     }
 
-    /** The ranking row, its view made anew for data it showed before (as a list that recreates its views does), shows its category tabs. */
-    @Test
-    fun rankingRowMadeAnewShowsItsCategoryTabs() {
+    /** The home's ranking tab: its page, and its ranking row once the row shows its category tabs. */
+    private fun rankingRow(): Pair<() -> HomeGnbExhibitFragment?, ItemHomeRankingBinding> {
         val (_, home) = openHome()
         val tabs = home.viewDataBinding.tlHome
         MainLooper.idleUntil(what = "the home tabs") { tabs.tabCount > 3 }
@@ -169,32 +168,30 @@ class HomeFeedTest : StandInTest() {
             ranking = page()?.let { row<ItemHomeRankingBinding>(it.viewDataBinding.itemList) }
             (ranking?.tabLayout?.tabCount ?: 0) > 1
         }
+        return page to ranking!!
+    }
+
+    /** The ranking row, its view made anew for data it showed before (as a list that recreates its views does), shows its category tabs. */
+    @Test
+    fun rankingRowMadeAnewShowsItsCategoryTabs() {
+        val (page, ranking) = rankingRow()
         val list = page()!!.viewDataBinding.itemList
-        val position = list.getChildAdapterPosition(ranking!!.root)
+        val position = list.getChildAdapterPosition(ranking.root)
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val made = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(made, position)
         val madeTabs = ((made as BaseViewHolder<*>).binding as ItemHomeRankingBinding).tabLayout
-        assertEquals(ranking!!.tabLayout.tabCount, madeTabs.tabCount)
-        assertEquals(ranking!!.tabLayout.selectedTabPosition, madeTabs.selectedTabPosition)
+        assertEquals(ranking.tabLayout.tabCount, madeTabs.tabCount)
+        assertEquals(ranking.tabLayout.selectedTabPosition, madeTabs.selectedTabPosition)
     }
 
     /** The ranking row's view, reused for another ranking module whose tab was picked before, shows that module's tabs. */
     @Test
     fun rankingRowReusedForAnotherModuleShowsItsCategoryTabs() {
-        val (_, home) = openHome()
-        val tabs = home.viewDataBinding.tlHome
-        MainLooper.idleUntil(what = "the home tabs") { tabs.tabCount > 3 }
-        tabs.getTabAt(3)!!.select() // 랭킹
-        val page = { home.childFragmentManager.fragments.firstOrNull { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment? }
-        var ranking: ItemHomeRankingBinding? = null
-        MainLooper.idleUntil(what = "the ranking row with its tabs") {
-            ranking = page()?.let { row<ItemHomeRankingBinding>(it.viewDataBinding.itemList) }
-            (ranking?.tabLayout?.tabCount ?: 0) > 1
-        }
-        @Suppress("UNCHECKED_CAST") val holder = page()!!.viewDataBinding.itemList.getChildViewHolder(ranking!!.root) as BaseViewHolder<Any>
+        val (page, ranking) = rankingRow()
+        @Suppress("UNCHECKED_CAST") val holder = page()!!.viewDataBinding.itemList.getChildViewHolder(ranking.root) as BaseViewHolder<Any>
         holder.bind(HomeRankingData(selectedTabPosition = 0, categories = arrayListOf(HomeCategoryItem(9, "모자", null, arrayListOf()))))
-        assertEquals(listOf("모자"), (0 until ranking!!.tabLayout.tabCount).map { ranking!!.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("모자"), (0 until ranking.tabLayout.tabCount).map { ranking.tabLayout.getTabAt(it)!!.text.toString() })
     }
 
     /** The older home's ranking module view, reused for another module whose tab was picked before, shows its categories. */
