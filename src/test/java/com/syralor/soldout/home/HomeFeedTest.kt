@@ -1,21 +1,16 @@
 package com.syralor.soldout.home
 
-import android.app.Application
 import android.os.SystemClock
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.syralor.soldout.data.ApiService
-import com.syralor.soldout.data.api.account.LoginApi
 import com.syralor.soldout.databinding.ItemHomeFooterBinding
 import com.syralor.soldout.databinding.ItemHomeProductCardBinding
 import com.syralor.soldout.databinding.ItemHomeRankingBinding
 import com.syralor.soldout.databinding.ItemHomeReleaseBinding
 import com.syralor.soldout.databinding.ItemHomeTemplate05Binding
 import com.syralor.soldout.domain.model.home.HomeCategoryItem
-import com.syralor.soldout.data.utils.ResultCodeManager
-import com.syralor.soldout.domain.body.account.SignInBody
+import com.syralor.soldout.settings.SettingsTestSupport
 import com.syralor.soldout.shell.Phone
 import com.syralor.soldout.testsupport.MainLooper
 import com.syralor.soldout.testsupport.StandInTest
@@ -98,8 +93,7 @@ class HomeFeedTest : StandInTest() {
     @Test
     fun membersJoinBenefitTimerBannerCountsDownAndOpensItsLink() {
         // signed in as the sign-in screen leaves it: the session token kept, the member's id known
-        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
-        ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext<Application>(), reply)
+        SettingsTestSupport.signIn()
         UserInfoManager.loginId = "tester"
         val (phone, home) = openHome()
 
@@ -137,8 +131,7 @@ class HomeFeedTest : StandInTest() {
     /** A member's heart on a new release that holds one favourite size: the server keeps it, and so does the card. */
     @Test
     fun heartOnAFavouriteNewReleaseKeepsItsFavourite() {
-        val reply = ApiService.getRetrofit().create(LoginApi::class.java).signIn(SignInBody("tester", "password1!")).blockingFirst()
-        ResultCodeManager.saveLoginInfo(ApplicationProvider.getApplicationContext<Application>(), reply)
+        SettingsTestSupport.signIn()
         UserInfoManager.loginId = "tester"
         val (_, home) = openHome()
         val page = { home.childFragmentManager.fragments.firstOrNull { it is HomeGnbExhibitFragment && it.isResumed } as HomeGnbExhibitFragment? }
