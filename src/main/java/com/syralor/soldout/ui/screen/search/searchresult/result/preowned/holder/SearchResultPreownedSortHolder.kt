@@ -16,7 +16,7 @@ class SearchResultPreownedSortHolder(override val binding: ItemSearchResultPreow
     init {
         // Bound once in init because the click depends on no per-row state.
         binding.content.sortView.setSafeOnClickListener {
-            clickListener.onEmptyButtonClick()
+            clickListener.onSortClick()
         }
     }
 

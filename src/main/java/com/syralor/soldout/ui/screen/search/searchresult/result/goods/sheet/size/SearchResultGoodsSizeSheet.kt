@@ -25,8 +25,8 @@ import com.syralor.soldout.utils.dpToPx
 import com.syralor.soldout.utils.setSafeOnClickListener
 
 /**
- * newInstance must be called before construction, because sizeItems reads originalList at init and
- * an unset lateinit throws.
+ * newInstance must be called before construction, because sizeItems copies originalList at init; a
+ * sheet restored in a new process finds it unset, starts with no sizes and closes itself.
  */
 class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
     internal lateinit var binding: SheetSearchResultGoodsSizeBinding
@@ -34,12 +34,15 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
      * Holds copy() results so that toggles made in the sheet can be compared against originalList
      * when the user completes.
      */
-    private val sizeItems: ArrayList<SizeOptionItem> = ArrayList(originalList.map { it.copy() })
+    private val sizeItems: ArrayList<SizeOptionItem> = ArrayList(if (isDataSet) originalList.map { it.copy() } else emptyList())
 
     companion object {
         private lateinit var originalList: List<SizeOptionItem>
         private lateinit var onNotificationClickListener: () -> Unit
         private lateinit var onCompletedListener: (List<Int>) -> Unit
+
+        // newInstance assigns the list together with both listeners, so it stands for all three.
+        private val isDataSet get() = ::originalList.isInitialized
 
         // The list and callbacks are stored in companion fields, so each newInstance call replaces
         // them for every instance.
@@ -63,6 +66,10 @@ class SearchResultGoodsSizeSheet : CustomBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet) {
+            dismiss()
+            return
+        }
 
         // 알림 동의 여부에 따른 안내 문구 제공
         binding.topLayout.isGone = UserInfoManager.isLogin() && UserInfoManager.isPushAgreed
