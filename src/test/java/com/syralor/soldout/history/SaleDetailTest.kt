@@ -1,13 +1,11 @@
 package com.syralor.soldout.history
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.syralor.soldout.databinding.DialogCommonBinding
 import com.syralor.soldout.databinding.ItemPenaltyListBinding
 import com.syralor.soldout.shell.Phone
@@ -30,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.int
 import standin.server.obj
@@ -172,18 +169,11 @@ class SaleDetailTest : StandInTest() {
         runUntil("the CS info row") { row = screen.holder(); row != null }
         press(row!!.binding.warningText)
         runUntil("the CS info sheet") { screen.supportFragmentManager.fragments.any { it is HistorySellDetailedProductConfirmCSInfoChangeSheet } }
-        // the system keeps the screen's state and ends the process; the new one has none of the sheet's static inputs
-        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
-        screen.finish()
-        HistorySellDetailedProductConfirmCSInfoChangeSheet::class.java.getField("data").set(null, null)
-        val again = Robolectric.buildActivity(HistorySellDetailedActivity::class.java, screen.intent).setup(state)
-        try {
-            runUntil("the restored sale, its sheet closed") {
-                again.get().supportFragmentManager.fragments.none { it is HistorySellDetailedProductConfirmCSInfoChangeSheet } &&
-                    Phone.visibleTexts(again.get()).contains("검수센터 CS 확인 미신청")
-            }
-        } finally {
-            again.pause().stop().destroy()
+        // the new process has none of the sheet's static inputs
+        val again = phone.restoreInANewProcess(screen) { HistorySellDetailedProductConfirmCSInfoChangeSheet::class.java.getField("data").set(null, null) }
+        runUntil("the restored sale, its sheet closed") {
+            again.supportFragmentManager.fragments.none { it is HistorySellDetailedProductConfirmCSInfoChangeSheet } &&
+                Phone.visibleTexts(again).contains("검수센터 CS 확인 미신청")
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.syralor.soldout.search
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.syralor.soldout.databinding.ItemSearchResultGoodsBinding
 import com.syralor.soldout.databinding.ItemSearchResultGoodsSortBinding
 import com.syralor.soldout.databinding.ItemSearchResultSortingBinding
@@ -37,7 +35,6 @@ import com.syralor.soldout.ui.screen.search.searchresult.result.goods.sheet.sort
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -126,20 +123,15 @@ class GoodsResultPageTest : StandInTest() {
         val (host, page) = open()
         click(binding<ItemSearchResultGoodsBinding>(page.binding.rvSearchResultGoodsList, goodsPositions(page).first()).itemTradeItemsSpan3.productImage)
         waitFor("the size sheet") { Phone.fragments(host).any { it is SearchResultGoodsSizeSheet } }
-        // the system keeps the screen's state and ends the process; the new one has none of the sheet's static inputs
-        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host, it) }
-        host.finish()
-        listOf("originalList", "onCompletedListener", "onNotificationClickListener").forEach {
-            SearchResultGoodsSizeSheet::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        val again = Robolectric.buildActivity(SearchActivity::class.java, host.intent).setup(state)
-        try {
-            waitFor("the restored results, their sheet closed") {
-                Phone.fragments(again.get()).none { it is SearchResultGoodsSizeSheet } &&
-                    Phone.fragments(again.get()).any { it is SearchResultGoodsFragment && it.isResumed }
+        // the new process has none of the sheet's static inputs
+        val again = phone.restoreInANewProcess(host) {
+            listOf("originalList", "onCompletedListener", "onNotificationClickListener").forEach {
+                SearchResultGoodsSizeSheet::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }
-        } finally {
-            again.pause().stop().destroy()
+        }
+        waitFor("the restored results, their sheet closed") {
+            Phone.fragments(again).none { it is SearchResultGoodsSizeSheet } &&
+                Phone.fragments(again).any { it is SearchResultGoodsFragment && it.isResumed }
         }
     }
 

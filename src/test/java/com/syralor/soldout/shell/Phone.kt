@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -25,6 +26,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.syralor.soldout.testsupport.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -140,6 +142,23 @@ class Phone {
             }
         }
         return changed
+    }
+
+    /**
+     * The system keeps the state of [activity] (the resumed top screen), takes it down and ends the app's process
+     * ([endProcess] unsets what that process held in static fields), then makes the activity anew from that state; the
+     * new one is this phone's top screen.
+     */
+    fun <A : Activity> restoreInANewProcess(activity: A, endProcess: () -> Unit): A {
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        activity.finish()
+        controllers.single { it.get() === activity }.also { controllers.remove(it) }.pause().stop().destroy()
+        endProcess()
+        val controller = Robolectric.buildActivity(activity.javaClass, activity.intent)
+        controllers += controller
+        controller.setup(state)
+        reached += controller.get()
+        return controller.get()
     }
 
     private fun launch(intent: Intent) {
